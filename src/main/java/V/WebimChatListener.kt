@@ -1,0 +1,91 @@
+package V
+
+import android.widget.Toast
+import com.cymero.webim.presentation.DepartmentDialog
+import com.cymero.webim.presentation.WebimChatFragment
+import com.cymero.webim.presentation.`WebimChatFragment$openDepartmentDialog$1`
+import ru.cymero.kfc_delivery.R
+import ru.webim.android.sdk.FatalErrorHandler
+import ru.webim.android.sdk.MessageStream
+import ru.webim.android.sdk.MessageTracker
+import ru.webim.android.sdk.impl.WebimErrorImpl
+
+class WebimChatListener(@JvmField val fragment: WebimChatFragment) : MessageTracker.MessagesSyncedListener,
+                                                                     MessageStream.VisitSessionStateListener,
+                                                                     MessageStream.ChatStateListener, FatalErrorHandler {
+
+    override fun a() {
+        // Every queued action runs each time messages sync; the list is not cleared here.
+        for (runnable in fragment.syncedActions)
+            runnable.run()
+    }
+
+    override fun d(state: MessageStream.VisitSessionState?) {
+        // A null or unlisted state maps to -1, which matches no branch and does nothing.
+        val proxyDepartmentKey = if (state == null) -1
+        else when (state) {
+            MessageStream.VisitSessionState.DEPARTMENT_SELECTION -> 0
+            MessageStream.VisitSessionState.CHAT -> 1
+            else -> -1
+        }
+        when (proxyDepartmentKey) {
+            0    -> {
+                val departments = fragment.session.b().k
+                // An existing dialog is dismissed and shown again with a fresh department list
+                // rather than stacking a second dialog.
+                if (fragment.departmentDialog != null) {
+                    fragment.departmentDialog?.let {
+                        it.dismiss()
+                        it.departments = WebimChatFragment.toDepartmentItems(departments)
+                        it.show(fragment.childFragmentManager, "departmentDialog")
+                    }
+                }
+                else if (departments != null) {
+                    fragment.departmentDialog = DepartmentDialog(`WebimChatFragment$openDepartmentDialog$1`(fragment))
+                    fragment.departmentDialog?.let {
+                        it.departments = WebimChatFragment.toDepartmentItems(departments)
+                        // Not cancelable, so the visitor cannot leave department selection by
+                        // touching outside.
+                        it.isCancelable = false
+                        it.show(fragment.childFragmentManager, "departmentDialog")
+                    }
+                }
+            }
+            // Entering the chat state closes any department dialog still on screen.
+            1    -> fragment.departmentDialog?.dismiss()
+        }
+    }
+
+    override fun onStateChange(oldState: MessageStream.ChatState?, newState: MessageStream.ChatState?) {
+        val proxyDepartmentKey1 = if (newState == null) -1
+        else when (newState) {
+            // Either side closing the chat ends message editing.
+            MessageStream.ChatState.CLOSED_BY_AGENT, MessageStream.ChatState.CLOSED_BY_VISITOR -> 0
+            MessageStream.ChatState.CHATTING -> 1
+            else -> -1
+        }
+        when (proxyDepartmentKey1) {
+            0    -> fragment.resetEditing()
+            1    -> {
+                fragment.resetEditing()
+                // When chatting starts, an open dialog is closed only if it is still showing.
+                fragment.activeDialog?.takeIf { it.isShowing }?.dismiss()
+            }
+        }
+    }
+
+    override fun c(error: WebimErrorImpl) {
+        // The cast throws if the error payload is not a FatalErrorType.
+        val errorType = error.a as FatalErrorHandler.FatalErrorType
+        when (errorType) {
+            FatalErrorHandler.FatalErrorType.ACCOUNT_BLOCKED -> fragment.showFatalError(
+                R.string.error_account_blocked_header, R.string.error_account_blocked_desc
+            )
+            FatalErrorHandler.FatalErrorType.VISITOR_BANNED  -> fragment.showFatalError(
+                R.string.error_user_banned_header, R.string.error_user_banned_desc
+            )
+            else                                             ->
+                Toast.makeText(fragment.context, R.string.error_unknown_header, Toast.LENGTH_LONG).show()
+        }
+    }
+}

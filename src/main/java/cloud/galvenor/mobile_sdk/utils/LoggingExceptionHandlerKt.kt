@@ -1,0 +1,1 @@
+package cloud.galvenor.mobile_sdk.utils

@@ -1,0 +1,4 @@
+package com.cymero;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,21 @@
+package com.cymero.data.dto.cart
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable because Gson can leave it null even when the Kotlin type says otherwise.
+ * Callers must null-check, including the nested logistics object and the inactive flag.
+ */
+data class Delivery(
+    @SerializedName("storeId") val storeId: String?,
+    @SerializedName("customerComment") val customerComment: String?,
+    @SerializedName("deliveryCost") val deliveryCost: Int?,
+    @SerializedName("deliveryTime") val deliveryTime: String?,
+    @SerializedName("now") val now: Boolean?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("serviceType") val serviceType: String?,
+    @SerializedName("logistics") val logistics: Logistics?,
+    @SerializedName("inactive") val inactive: Boolean?,
+    @SerializedName("inactiveCode") val inactiveCode: String?,
+    @SerializedName("inactiveReason") val inactiveReason: String?
+)

@@ -1,0 +1,1 @@
+package com.cymero.data.mappers.checkout

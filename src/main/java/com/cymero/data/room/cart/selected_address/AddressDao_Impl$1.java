@@ -1,0 +1,93 @@
+package com.cymero.data.room.cart.selected_address;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Binds an AddressEntity to an INSERT OR REPLACE, so a row that clashes on a key replaces the old
+ * row instead of failing.
+ */
+class AddressDao_Impl$1 extends EntityInsertionAdapter<AddressEntity> {
+    public AddressDao_Impl$1(RoomDatabase database) {
+        super(database);
+    }
+
+    @NonNull
+    @Override
+    public final String b() {
+        // The column order here fixes the 1-based indexes used in d(). Adding or moving a column
+        // means renumbering every bind below to match.
+        return "INSERT OR REPLACE INTO `address_entity` (`id`,`address`,`street`,`house_number`,`latitude`,`longitude`,`delivery_cost`,`delivery_porch`,`delivery_floor`,`delivery_flat`,`delivery_intercom`,`delivery_comment`,`kfc_city_id`,`status_available`,`status_open`,`status_blocked`,`status_redirect`,`inactive_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(@NonNull SupportSQLiteStatement stmt, @NonNull AddressEntity value) {
+        // Nullable strings are bound as SQL NULL explicitly rather than passed to bindString.
+        if (value.id == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, value.id);
+        }
+        if (value.address == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, value.address);
+        }
+        if (value.street == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, value.street);
+        }
+        if (value.houseNumber == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, value.houseNumber);
+        }
+        stmt.bindDouble(5, value.latitude);
+        stmt.bindDouble(6, value.longitude);
+        // deliveryCost is widened to long for binding. For example, 250 is stored as 250.
+        stmt.bindLong(7, (long) value.deliveryCost);
+        if (value.deliveryPorch == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(8, value.deliveryPorch);
+        }
+        if (value.deliveryFloor == null) {
+            stmt.bindNull(9);
+        } else {
+            stmt.bindString(9, value.deliveryFloor);
+        }
+        if (value.deliveryFlat == null) {
+            stmt.bindNull(10);
+        } else {
+            stmt.bindString(10, value.deliveryFlat);
+        }
+        if (value.deliveryIntercom == null) {
+            stmt.bindNull(11);
+        } else {
+            stmt.bindString(11, value.deliveryIntercom);
+        }
+        if (value.deliveryComment == null) {
+            stmt.bindNull(12);
+        } else {
+            stmt.bindString(12, value.deliveryComment);
+        }
+        if (value.cityId == null) {
+            stmt.bindNull(13);
+        } else {
+            stmt.bindString(13, value.cityId);
+        }
+        // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
+        stmt.bindLong(14, value.statusAvailable ? 1 : 0);
+        stmt.bindLong(15, value.statusOpen ? 1 : 0);
+        stmt.bindLong(16, value.statusBlocked ? 1 : 0);
+        stmt.bindLong(17, value.statusRedirect ? 1 : 0);
+        if (value.inactiveCode == null) {
+            stmt.bindNull(18);
+        } else {
+            stmt.bindString(18, value.inactiveCode);
+        }
+    }
+}

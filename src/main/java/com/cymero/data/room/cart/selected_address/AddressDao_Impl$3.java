@@ -1,0 +1,151 @@
+package com.cymero.data.room.cart.selected_address;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the address query to an AddressEntity. observeAddress hands this to RxRoom, so
+ * it can run again on each change to the table.
+ */
+class AddressDao_Impl$3 implements Callable<List<AddressEntity>> {
+    public final AddressDao_Impl dao;
+    public final RoomSQLiteQuery query;
+
+    public AddressDao_Impl$3(final AddressDao_Impl daoImpl, final RoomSQLiteQuery roomSQLiteQuery1) {
+        this.dao = daoImpl;
+        this.query = roomSQLiteQuery1;
+    }
+
+    @Override
+    public final List<AddressEntity> call() throws Exception {
+        final Cursor cursor = DBUtil.c(this.dao.__db, this.query, false);
+        try {
+            // Indexes are looked up by column name, not by position, so the column order of SELECT
+            // * does not matter. A missing column throws here, before any row is read.
+            final int columnIndexOrThrow = CursorUtil.b(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.b(cursor, "address");
+            final int columnIndexOrThrow3 = CursorUtil.b(cursor, "street");
+            final int columnIndexOrThrow4 = CursorUtil.b(cursor, "house_number");
+            final int columnIndexOrThrow5 = CursorUtil.b(cursor, "latitude");
+            final int columnIndexOrThrow6 = CursorUtil.b(cursor, "longitude");
+            final int columnIndexOrThrow7 = CursorUtil.b(cursor, "delivery_cost");
+            final int columnIndexOrThrow8 = CursorUtil.b(cursor, "delivery_porch");
+            final int columnIndexOrThrow9 = CursorUtil.b(cursor, "delivery_floor");
+            final int columnIndexOrThrow10 = CursorUtil.b(cursor, "delivery_flat");
+            final int columnIndexOrThrow11 = CursorUtil.b(cursor, "delivery_intercom");
+            final int columnIndexOrThrow12 = CursorUtil.b(cursor, "delivery_comment");
+            final int columnIndexOrThrow13 = CursorUtil.b(cursor, "kfc_city_id");
+            final int columnIndexOrThrow14 = CursorUtil.b(cursor, "status_available");
+            final int columnIndexOrThrow15 = CursorUtil.b(cursor, "status_open");
+            final int columnIndexOrThrow16 = CursorUtil.b(cursor, "status_blocked");
+            final int columnIndexOrThrow17 = CursorUtil.b(cursor, "status_redirect");
+            final int columnIndexOrThrow18 = CursorUtil.b(cursor, "inactive_code");
+            // Sized to the row count. An empty table yields an empty list, never null.
+            final List<AddressEntity> list = new ArrayList<AddressEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String string;
+                if (cursor.isNull(columnIndexOrThrow)) {
+                    string = null;
+                } else {
+                    string = cursor.getString(columnIndexOrThrow);
+                }
+                String string2;
+                if (cursor.isNull(columnIndexOrThrow2)) {
+                    string2 = null;
+                } else {
+                    string2 = cursor.getString(columnIndexOrThrow2);
+                }
+                String string3;
+                if (cursor.isNull(columnIndexOrThrow3)) {
+                    string3 = null;
+                } else {
+                    string3 = cursor.getString(columnIndexOrThrow3);
+                }
+                String string4;
+                if (cursor.isNull(columnIndexOrThrow4)) {
+                    string4 = null;
+                } else {
+                    string4 = cursor.getString(columnIndexOrThrow4);
+                }
+                // Numeric and boolean columns are read without a null check, so an SQL NULL comes
+                // back as 0, 0.0 or false.
+                final double double1 = cursor.getDouble(columnIndexOrThrow5);
+                final double double2 = cursor.getDouble(columnIndexOrThrow6);
+                final int int1 = cursor.getInt(columnIndexOrThrow7);
+                String string5;
+                if (cursor.isNull(columnIndexOrThrow8)) {
+                    string5 = null;
+                } else {
+                    string5 = cursor.getString(columnIndexOrThrow8);
+                }
+                String string6;
+                if (cursor.isNull(columnIndexOrThrow9)) {
+                    string6 = null;
+                } else {
+                    string6 = cursor.getString(columnIndexOrThrow9);
+                }
+                String string7;
+                if (cursor.isNull(columnIndexOrThrow10)) {
+                    string7 = null;
+                } else {
+                    string7 = cursor.getString(columnIndexOrThrow10);
+                }
+                String string8;
+                if (cursor.isNull(columnIndexOrThrow11)) {
+                    string8 = null;
+                } else {
+                    string8 = cursor.getString(columnIndexOrThrow11);
+                }
+                String string9;
+                if (cursor.isNull(columnIndexOrThrow12)) {
+                    string9 = null;
+                } else {
+                    string9 = cursor.getString(columnIndexOrThrow12);
+                }
+                String string10;
+                if (cursor.isNull(columnIndexOrThrow13)) {
+                    string10 = null;
+                } else {
+                    string10 = cursor.getString(columnIndexOrThrow13);
+                }
+                // Any non-zero value maps to true, which matches the 1 or 0 written by the
+                // insertion adapter.
+                final boolean b = cursor.getInt(columnIndexOrThrow14) != 0;
+                final boolean b2 = cursor.getInt(columnIndexOrThrow15) != 0;
+                final boolean b3 = cursor.getInt(columnIndexOrThrow16) != 0;
+                final boolean b4 = cursor.getInt(columnIndexOrThrow17) != 0;
+                String string11;
+                if (cursor.isNull(columnIndexOrThrow18)) {
+                    string11 = null;
+                } else {
+                    string11 = cursor.getString(columnIndexOrThrow18);
+                }
+                // Argument order must match the AddressEntity constructor. Many arguments are
+                // Strings, so swapping two of them still compiles but puts values in the wrong
+                // fields.
+                list.add(new AddressEntity(string, string2, string3, string4, double1, double2, int1, string5, string6, string7, string8, string9, string10, b, b2, b3, b4, string11));
+            }
+            return list;
+        } finally {
+            // Closed in finally, so the cursor is released even if a column lookup or a row
+            // mapping throws.
+            cursor.close();
+        }
+    }
+
+    /**
+     * The query is passed to g() only when this callable is finalized, not after call(). This
+     * keeps the query usable if call() runs more than once.
+     */
+    @Override
+    public final void finalize() {
+        this.query.g();
+    }
+}

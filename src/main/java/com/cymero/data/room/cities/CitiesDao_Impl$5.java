@@ -1,0 +1,73 @@
+package com.cymero.data.room.cities;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Backs observeCity. It runs once per subscription and returns every row matching the bound id.
+ */
+class CitiesDao_Impl$5 implements Callable<List<MapCityEntity>> {
+    public final CitiesDao_Impl dao;
+    public final RoomSQLiteQuery query;
+
+    public CitiesDao_Impl$5(CitiesDao_Impl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public void finalize() {
+        // Released only when this object is collected, because each new subscription runs the same
+        // query again.
+        this.query.g();
+    }
+
+    @Override
+    public List<MapCityEntity> call() throws Exception {
+        Cursor c = DBUtil.c(this.dao.db, this.query, false);
+        try {
+            int _cursorIndexOfKfcCityId = CursorUtil.b(c, "kfc_city_id");
+            int _cursorIndexOfCityId = CursorUtil.b(c, "city_id");
+            int _cursorIndexOfCountry = CursorUtil.b(c, "country");
+            int _cursorIndexOfCityTitle = CursorUtil.b(c, "city_title");
+            int _cursorIndexOfCityTitleRu = CursorUtil.b(c, "city_title_ru");
+            int _cursorIndexOfCityTitleEng = CursorUtil.b(c, "city_title_eng");
+            int _cursorIndexOfTimeZone = CursorUtil.b(c, "timezone");
+            int _cursorIndexOfDefaultStoreId = CursorUtil.b(c, "default_store_id");
+            int _cursorIndexOfDeliveryUrlMobile = CursorUtil.b(c, "delivery_url_mobile");
+            int _cursorIndexOfDelivery = CursorUtil.b(c, "delivery");
+            int _cursorIndexOfClickCollect = CursorUtil.b(c, "click_collect");
+            // With no match, this yields an empty list rather than an error, unlike the loadCity
+            // Callable.
+            List<MapCityEntity> _result = new ArrayList<>(c.getCount());
+            while (c.moveToNext()) {
+                // The field order matches the column indexes resolved above. NULL text becomes
+                // null and a nonzero integer becomes true.
+                MapCityEntity _item = new MapCityEntity(
+                        c.isNull(_cursorIndexOfKfcCityId) ? null : c.getString(_cursorIndexOfKfcCityId),
+                        c.isNull(_cursorIndexOfCityId) ? null : c.getString(_cursorIndexOfCityId),
+                        c.isNull(_cursorIndexOfCountry) ? null : c.getString(_cursorIndexOfCountry),
+                        c.isNull(_cursorIndexOfCityTitle) ? null : c.getString(_cursorIndexOfCityTitle),
+                        c.isNull(_cursorIndexOfCityTitleRu) ? null : c.getString(_cursorIndexOfCityTitleRu),
+                        c.isNull(_cursorIndexOfCityTitleEng) ? null : c.getString(_cursorIndexOfCityTitleEng),
+                        c.isNull(_cursorIndexOfTimeZone) ? null : c.getString(_cursorIndexOfTimeZone),
+                        c.isNull(_cursorIndexOfDefaultStoreId) ? null : c.getString(_cursorIndexOfDefaultStoreId),
+                        c.isNull(_cursorIndexOfDeliveryUrlMobile) ? null : c.getString(_cursorIndexOfDeliveryUrlMobile),
+                        c.getInt(_cursorIndexOfDelivery) != 0,
+                        c.getInt(_cursorIndexOfClickCollect) != 0
+                );
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            c.close();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.cymero.data.room.menu.stoplist
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+/**
+ * Entity with no primary key; insert conflicts can come only from constraints defined elsewhere.
+ */
+@Entity(tableName = MenuStoplistDao.TABLE)
+data class MenuStoplistEntity(
+
+    @ColumnInfo(name = "productId")
+    val productId: Long
+)

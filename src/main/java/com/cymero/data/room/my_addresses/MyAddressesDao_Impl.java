@@ -1,0 +1,94 @@
+package com.cymero.data.room.my_addresses;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cymero.data.room.Database;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import java.util.List;
+
+/**
+ * Room DAO for my_addresses_entity. There is no observing read here, only a one-shot getAllSingle.
+ */
+public final class MyAddressesDao_Impl extends MyAddressesDao {
+  public static final int ZERO;
+
+  public final RoomDatabase database;
+
+  public final EntityInsertionAdapter<MyAddressesEntity> insertAdapter;
+
+  public final SharedSQLiteStatement deleteStatement;
+
+  static {
+    ZERO = 0;
+  }
+
+  public MyAddressesDao_Impl(Database database) {
+    this.database = database;
+    this.insertAdapter = new MyAddressesDao_Impl$1(database);
+    this.deleteStatement = new MyAddressesDao_Impl$2(database);
+  }
+
+  // Runs the inherited implementation inside a single transaction.
+  @Override
+  public void replaceAll(final List<MyAddressesEntity> addresses) {
+    // The inherited replaceAll runs between c() and k(). The finally block guarantees k() even
+    // when it throws.
+    database.c();
+    try {
+      super.replaceAll(addresses);
+      database.p();
+    } finally {
+      database.k();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    database.b();
+    // Acquired before the try block. It goes back to deleteStatement in the finally block on every
+    // path.
+    final SupportSQLiteStatement _stmt = deleteStatement.a();
+    database.c();
+    try {
+      _stmt.executeUpdateDelete();
+      database.p();
+    } finally {
+      database.f();
+      deleteStatement.c(_stmt);
+    }
+  }
+
+  @Override
+  public SingleCreate getAllSingle() {
+    final String _sql = "\n"
+            + "            SELECT *\n"
+            + "            FROM my_addresses_entity\n"
+            + "            ";
+    // No bind arguments. The whitespace around the SQL is part of the query text.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    // Emits one list of every stored address per subscription. It is empty when the table has no
+    // rows.
+    return RxRoom.b(new MyAddressesDao_Impl$3(this, _statement));
+  }
+
+  @Override
+  public void insertAll(final List<MyAddressesEntity> addresses) {
+    database.b();
+    database.c();
+    try {
+      // Each address is written with INSERT OR REPLACE. Rows whose key conflicts with an existing
+      // one replace it.
+      insertAdapter.e(addresses);
+      database.p();
+    } finally {
+      database.f();
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.cymero.data.room.news
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+/**
+ * Stores only the id of each news item marked as viewed.
+ */
+@Entity(tableName = ViewedNewsIdsDao.TABLE)
+data class ViewedNewsIdsEntity(
+    @ColumnInfo(name = "newsId")
+    val newsId: String
+)

@@ -1,0 +1,129 @@
+package com.cymero.data.room.user_promocodes;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.cymero.data.room.Converters;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Query body for getByName: yields exactly one entity, or fails with EmptyResultSetException when
+ * no row matches.
+ */
+class PromoCodesDao_Impl$5 implements Callable<PromoCodeEntity> {
+    public final PromoCodesDao_Impl owner;
+    public final RoomSQLiteQuery query;
+
+    @Override
+    public PromoCodeEntity call() throws Exception {
+        final Converters _converters = owner.converters;
+        // The name was bound in getByName before this callable was built, so the cursor reflects
+        // that argument.
+        final Cursor _cursor = DBUtil.c(owner.database, query, false);
+        try {
+            final int _cursorIndexOfIPromoCodeName = CursorUtil.b(_cursor, "promo_code_name");
+            final int _cursorIndexOfIPromoCodeCustomerId = CursorUtil.b(_cursor, "promo_code_customer_id");
+            final int _cursorIndexOfIPromoCodeConditionId = CursorUtil.b(_cursor, "promo_code_condition_id");
+            final int _cursorIndexOfPromoCodeTitle = CursorUtil.b(_cursor, "promo_code_title");
+            final int _cursorIndexOfIPromoCodeDescription = CursorUtil.b(_cursor, "promo_code_description");
+            final int _cursorIndexOfIPromoCodeStartDate = CursorUtil.b(_cursor, "promo_code_start_date");
+            final int _cursorIndexOfIPromoCodeEndDate = CursorUtil.b(_cursor, "promo_code_end_date");
+            final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.b(_cursor, "promo_code_image_path");
+            final int _cursorIndexOfIPromoCodeType = CursorUtil.b(_cursor, "promo_code_type");
+            final PromoCodeEntity _result;
+            // Only the first matching row is used; any further rows with the same name are
+            // skipped.
+            if(_cursor.moveToFirst()) {
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfIPromoCodeName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfIPromoCodeName);
+                }
+                final String _tmpCustomerId;
+                if (_cursor.isNull(_cursorIndexOfIPromoCodeCustomerId)) {
+                    _tmpCustomerId = null;
+                } else {
+                    _tmpCustomerId = _cursor.getString(_cursorIndexOfIPromoCodeCustomerId);
+                }
+                final String _tmpConditionId;
+                if (_cursor.isNull(_cursorIndexOfIPromoCodeConditionId)) {
+                    _tmpConditionId = null;
+                } else {
+                    _tmpConditionId = _cursor.getString(_cursorIndexOfIPromoCodeConditionId);
+                }
+                final Map<String, String> _tmpTitle;
+                final String _tmp;
+                if (_cursor.isNull(_cursorIndexOfPromoCodeTitle)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(_cursorIndexOfPromoCodeTitle);
+                }
+                _tmpTitle = _converters.jsonToMap(_tmp);
+                final Map<String, String> _tmpDescription;
+                final String _tmp_1;
+                if (_cursor.isNull(_cursorIndexOfIPromoCodeDescription)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _cursor.getString(_cursorIndexOfIPromoCodeDescription);
+                }
+                _tmpDescription = _converters.jsonToMap(_tmp_1);
+                final String _tmpStartDate;
+                if (_cursor.isNull(_cursorIndexOfIPromoCodeStartDate)) {
+                    _tmpStartDate = null;
+                } else {
+                    _tmpStartDate = _cursor.getString(_cursorIndexOfIPromoCodeStartDate);
+                }
+                final String _tmpEndDate;
+                if (_cursor.isNull(_cursorIndexOfIPromoCodeEndDate)) {
+                    _tmpEndDate = null;
+                } else {
+                    _tmpEndDate = _cursor.getString(_cursorIndexOfIPromoCodeEndDate);
+                }
+                final String _tmpImagePath;
+                if (_cursor.isNull(_cursorIndexOfIPromoCodeImagePath)) {
+                    _tmpImagePath = null;
+                } else {
+                    _tmpImagePath = _cursor.getString(_cursorIndexOfIPromoCodeImagePath);
+                }
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfIPromoCodeType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfIPromoCodeType);
+                }
+                _result = new PromoCodeEntity(_tmpName,_tmpCustomerId,_tmpConditionId,_tmpTitle,_tmpDescription,_tmpStartDate,_tmpEndDate,_tmpImagePath,_tmpType);
+            } else {
+                _result = null;
+            }
+            // Converting a missing row into an exception makes the Single signal an error instead
+            // of emitting null.
+            if (_result == null) {
+                // The message embeds the SQL text from query.c() to help identify the failing
+                // lookup.
+                throw new EmptyResultSetException("Query returned empty result set: " + query.c());
+            }
+            return _result;
+        } finally {
+            // The cursor is always closed here; the query itself is released only in finalize.
+            _cursor.close();
+        }
+    }
+
+    // The query is released once this callable is collected.
+    @Override
+    public final void finalize() {
+        query.g();
+    }
+
+    public PromoCodesDao_Impl$5(PromoCodesDao_Impl owner, RoomSQLiteQuery query) {
+        this.owner = owner;
+        this.query = query;
+    }
+}

@@ -1,0 +1,291 @@
+package com.cymero.data.room.user_promocodes;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cymero.data.room.Converters;
+
+import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Room DAO for promo_code_table: every query maps all nine columns by name, and title and
+ * description pass through Converters as JSON text.
+ */
+public final class PromoCodesDao_Impl extends PromoCodesDao {
+  public static final int ZERO = 0;
+
+  public final RoomDatabase database;
+
+  public final Converters converters = new Converters();
+
+  public final EntityInsertionAdapter<PromoCodeEntity> insertAdapter;
+
+  public final SharedSQLiteStatement deleteAllStatement;
+
+  public PromoCodesDao_Impl(RoomDatabase database) {
+    this.database = database;
+    // Binding order must match the column list in the INSERT text: index 1 is name through index 9
+    // for type. Reordering either side silently stores values in the wrong columns.
+    this.insertAdapter = new EntityInsertionAdapter<PromoCodeEntity>(database) {
+      @Override
+      public final String b() {
+        // OR REPLACE means a row whose key collides with an existing one overwrites it rather than
+        // failing the batch.
+        return "INSERT OR REPLACE INTO `promo_code_table` (`promo_code_name`,`promo_code_customer_id`,`promo_code_condition_id`,`promo_code_title`,`promo_code_description`,`promo_code_start_date`,`promo_code_end_date`,`promo_code_image_path`,`promo_code_type`) VALUES (?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public final void d(SupportSQLiteStatement stmt, PromoCodeEntity value) {
+        if (value.name == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.name);
+        }
+        if (value.customerId == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.customerId);
+        }
+        if (value.conditionId == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.conditionId);
+        }
+        // Title and description are stored as JSON strings; a null result from mapToJson is stored
+        // as SQL NULL rather than an empty string.
+        final String _tmp;
+        _tmp = converters.mapToJson(value.title);
+        if (_tmp == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, _tmp);
+        }
+        final String _tmp_1;
+        _tmp_1 = converters.mapToJson(value.description);
+        if (_tmp_1 == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, _tmp_1);
+        }
+        if (value.startDate == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.startDate);
+        }
+        if (value.endDate == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.endDate);
+        }
+        if (value.imagePath == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.imagePath);
+        }
+        if (value.type == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.type);
+        }
+      }
+    };
+    // The shared statement is compiled once and reused; each use must hand it back through c()
+    // after a().
+    this.deleteAllStatement = new PromoCodesDao_Impl$2(database);
+  }
+
+  /**
+   * All rows go in under one transaction, so a failure partway leaves none of them written.
+   */
+  @Override
+  public void insertAll(final List<PromoCodeEntity> promoCodes) {
+    database.b();
+    database.c();
+    try {
+      insertAdapter.e(promoCodes);
+      // Marks the transaction successful; without this call f() rolls every insert back.
+      database.p();
+    } finally {
+      // Runs even on exceptions so the transaction is always ended and does not stay open on this
+      // connection.
+      database.f();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    database.b();
+    // Acquired before the transaction starts and released in finally, so the shared statement is
+    // returned even if the delete throws.
+    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
+    database.c();
+    try {
+      _stmt.executeUpdateDelete();
+      database.p();
+    } finally {
+      database.f();
+      // Releasing after f() keeps the statement held until the transaction has ended.
+      deleteAllStatement.c(_stmt);
+    }
+  }
+
+  /**
+   * Runs the query once when subscribed; it does not re-emit when the table changes.
+   */
+  @Override
+  public SingleCreate getAll() {
+    final String _sql = "\n"
+            + "            SELECT *\n"
+            + "            FROM promo_code_table\n"
+            + "            ";
+    // Zero bind arguments, since the query has no placeholders.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(ZERO, _sql);
+    return RxRoom.b(new PromoCodesDao_Impl$3(this, _statement));
+  }
+
+  /**
+   * Runs synchronously on the calling thread. Returns null when no row matches, unlike getByName,
+   * which signals that case as an error.
+   */
+  @Override
+  public PromoCodeEntity findByName(final String name) {
+    final Converters _converters = converters;
+    final String _sql = "\n"
+            + "            SELECT *\n"
+            + "            FROM promo_code_table\n"
+            + "            WHERE promo_code_name = ?\n"
+            + "            ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    int _argIndex = 1;
+    // A null name is bound as NULL, and "= NULL" never matches in SQL, so a null name always
+    // yields null.
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    database.b();
+    final Cursor _cursor = DBUtil.c(database, _statement, false);
+    try {
+      // Columns are looked up by name rather than position, so the order of columns in SELECT *
+      // does not matter.
+      final int _cursorIndexOfIPromoCodeName = CursorUtil.b(_cursor, "promo_code_name");
+      final int _cursorIndexOfIPromoCodeCustomerId = CursorUtil.b(_cursor, "promo_code_customer_id");
+      final int _cursorIndexOfIPromoCodeConditionId = CursorUtil.b(_cursor, "promo_code_condition_id");
+      final int _cursorIndexOfPromoCodeTitle = CursorUtil.b(_cursor, "promo_code_title");
+      final int _cursorIndexOfIPromoCodeDescription = CursorUtil.b(_cursor, "promo_code_description");
+      final int _cursorIndexOfIPromoCodeStartDate = CursorUtil.b(_cursor, "promo_code_start_date");
+      final int _cursorIndexOfIPromoCodeEndDate = CursorUtil.b(_cursor, "promo_code_end_date");
+      final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.b(_cursor, "promo_code_image_path");
+      final int _cursorIndexOfIPromoCodeType = CursorUtil.b(_cursor, "promo_code_type");
+      final PromoCodeEntity _result;
+      // Only the first row is read; if several rows share the name, the rest are ignored.
+      if(_cursor.moveToFirst()) {
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfIPromoCodeName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfIPromoCodeName);
+        }
+        final String _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfIPromoCodeCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getString(_cursorIndexOfIPromoCodeCustomerId);
+        }
+        final String _tmpConditionId;
+        if (_cursor.isNull(_cursorIndexOfIPromoCodeConditionId)) {
+          _tmpConditionId = null;
+        } else {
+          _tmpConditionId = _cursor.getString(_cursorIndexOfIPromoCodeConditionId);
+        }
+        final Map<String, String> _tmpTitle;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfPromoCodeTitle)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfPromoCodeTitle);
+        }
+        // A NULL column reaches jsonToMap as null; what map comes back then is up to Converters.
+        _tmpTitle = _converters.jsonToMap(_tmp);
+        final Map<String, String> _tmpDescription;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfIPromoCodeDescription)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfIPromoCodeDescription);
+        }
+        _tmpDescription = _converters.jsonToMap(_tmp_1);
+        final String _tmpStartDate;
+        if (_cursor.isNull(_cursorIndexOfIPromoCodeStartDate)) {
+          _tmpStartDate = null;
+        } else {
+          _tmpStartDate = _cursor.getString(_cursorIndexOfIPromoCodeStartDate);
+        }
+        final String _tmpEndDate;
+        if (_cursor.isNull(_cursorIndexOfIPromoCodeEndDate)) {
+          _tmpEndDate = null;
+        } else {
+          _tmpEndDate = _cursor.getString(_cursorIndexOfIPromoCodeEndDate);
+        }
+        final String _tmpImagePath;
+        if (_cursor.isNull(_cursorIndexOfIPromoCodeImagePath)) {
+          _tmpImagePath = null;
+        } else {
+          _tmpImagePath = _cursor.getString(_cursorIndexOfIPromoCodeImagePath);
+        }
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfIPromoCodeType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfIPromoCodeType);
+        }
+        _result = new PromoCodeEntity(_tmpName,_tmpCustomerId,_tmpConditionId,_tmpTitle,_tmpDescription,_tmpStartDate,_tmpEndDate,_tmpImagePath,_tmpType);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // Releases the pooled query object; it must not be reused after this.
+      _statement.g();
+    }
+  }
+
+  @Override
+  public SingleCreate getByName(final String id) {
+    final String _sql = "\n"
+            + "            SELECT *\n"
+            + "            FROM promo_code_table\n"
+            + "            WHERE promo_code_name = ?\n"
+            + "            ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    int _argIndex = 1;
+    // Binds without a null check, so id must not be null.
+    _statement.bindString(_argIndex, id);
+    return RxRoom.b(new PromoCodesDao_Impl$5(this, _statement));
+  }
+
+  @Override
+  public FlowableFlatMapMaybe observeAll() {
+    final String _sql = "\n"
+            + "            SELECT *\n"
+            + "            FROM promo_code_table\n"
+            + "            ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(ZERO, _sql);
+    // The false argument means the query is not wrapped in a transaction.
+    return RxRoom.a(database, false, new String[]{"promo_code_table"}, new PromoCodesDao_Impl$4(this, _statement));
+  }
+}

@@ -1,0 +1,34 @@
+package com.cymero.data.shared_prefs;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ActiveOrdersByCheckoutSharedPrefs_Factory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public final Provider<Gson> gsonProvider;
+
+    public ActiveOrdersByCheckoutSharedPrefs_Factory(Provider<Context> contextProvider,
+            Provider<Gson> gsonProvider) {
+        this.contextProvider = contextProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both providers are asked afresh on every call, in context-then-gson order matching the
+        // constructor.
+        return new ActiveOrdersByCheckoutSharedPrefs(contextProvider.get(), gsonProvider.get());
+    }
+}

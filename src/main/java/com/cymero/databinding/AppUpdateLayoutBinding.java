@@ -1,0 +1,84 @@
+package com.cymero.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+import ru.cymero.kfc_delivery.R;
+
+/**
+ * Only the close and update buttons are kept; subtitle and title are looked up but not stored.
+ */
+public final class AppUpdateLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton closeButton;
+
+  @NonNull
+  public final MaterialButton updateButton;
+
+  public AppUpdateLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton closeButton, @NonNull MaterialButton updateButton) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.updateButton = updateButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root passed in must be a LinearLayout, or the cast throws ClassCastException after all
+   * lookups pass.
+   */
+  @NonNull
+  public static AppUpdateLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id first, so on a break the id of the first missing view is the one
+    // reported.
+    missingId: {
+      id = R.id.btn_close;
+      AppCompatButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_update;
+      MaterialButton updateButton = ViewBindings.findChildViewById(rootView, id);
+      if (updateButton == null) {
+        break missingId;
+      }
+
+      // The subtitle and title lookups still make bind fail if either view is absent, though
+      // neither is kept.
+      id = R.id.tv_subtitle;
+      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new AppUpdateLayoutBinding((LinearLayout) rootView, closeButton, updateButton);
+    }
+    // getResourceName turns the numeric id into a readable name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

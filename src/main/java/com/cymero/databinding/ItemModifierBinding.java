@@ -1,0 +1,45 @@
+package com.cymero.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The root is a TextView, so nameText and rootView are the same object once bound.
+ */
+public final class ItemModifierBinding implements ViewBinding {
+  @NonNull
+  public final AppCompatTextView rootView;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  public ItemModifierBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView nameText) {
+    this.rootView = rootView;
+    this.nameText = nameText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Takes the inflated root, which must be an AppCompatTextView.
+   */
+  @NonNull
+  public static ItemModifierBinding bind(@NonNull View rootView) {
+    // Rejects null before the cast. Otherwise the cast would pass null through and build a binding
+    // holding nulls.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is any other view type.
+    AppCompatTextView view = (AppCompatTextView) rootView;
+    return new ItemModifierBinding(view, view);
+  }
+}

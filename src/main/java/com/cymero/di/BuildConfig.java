@@ -1,0 +1,3 @@
+package com.cymero.di;
+
+public final class BuildConfig {}

@@ -1,0 +1,191 @@
+package com.cymero.di.component
+
+import androidx.annotation.NonNull
+import com.cymero.MainApplication
+import com.cymero.modules.app_update.presentation.ui.AppUpdateFragmentMvp
+import com.cymero.modules.app_update.presentation.ui.AppUpdateModalFragment
+import com.cymero.modules.auth.di.AuthWebViewComponent
+import com.cymero.modules.bonus_history.di.BonusHistoryComponent
+import com.cymero.modules.bonus_history.di.BonusHistoryDetailsComponent
+import com.cymero.modules.cart.di.CartScreenComponent
+import com.cymero.modules.cart.di.OneRubleAllPromotionsComponent
+import com.cymero.modules.cart.di.PaymentMethodScreenComponent
+import com.cymero.modules.cart.di.RescheduleSelectTimeComponent
+import com.cymero.modules.cart.di.SelectTimeScreenComponent
+import com.cymero.modules.cart.di.UnavailableDishesComponent
+import com.cymero.modules.cart.presentation.ui.fragments.host.CartHostFragmentMvp
+import com.cymero.modules.chat_unavailable.di.components.ChatUnavailableComponent
+import com.cymero.modules.delete_account.di.DeleteAccountComponent
+import com.cymero.modules.long_distance_dialog.di.LongDistanceBottomSheetSubComponent
+import com.cymero.modules.loyalty_dish_selector.di.LoyaltyDishSelectorSubComponent
+import com.cymero.modules.loyalty_levels.di.LoyaltyLevelsComponent
+import com.cymero.modules.map.di.MapScreenComponent
+import com.cymero.modules.menu.di.MenuScreenComponent
+import com.cymero.modules.news.di.NewsScreenComponent
+import com.cymero.modules.notifications.di.NotificationSettingsComponent
+import com.cymero.modules.onboarding.di.OnboardingComponent
+import com.cymero.modules.onboardingLoyalty.di.LoyaltyOnBoardingComponent
+import com.cymero.modules.one_ruble_promo.di.OneRubleProductsComponent
+import com.cymero.modules.order_history.di.components.OrderHistoryComponent
+import com.cymero.modules.order_status.di.OrderStatusScreenComponent
+import com.cymero.modules.payment.di.AddCardScreenComponent
+import com.cymero.modules.payment.di.PaymentScreenComponent
+import com.cymero.modules.permission_denied_dialog.ui.dialog_fragments.PermissionDeniedDialogFragment
+import com.cymero.modules.promotions.di.CouponsFeedComponent
+import com.cymero.modules.promotions.di.PromoCodeDetailsComponent
+import com.cymero.modules.promotions.di.PromotionDetailsComponent
+import com.cymero.modules.qrcode.di.InitialScannerComponent
+import com.cymero.modules.qrcode.di.ScanResultComponent
+import com.cymero.modules.rateorder.di.RateOrderScreenComponent
+import com.cymero.modules.rateorder.di.RateOrderWebViewScreenComponent
+import com.cymero.modules.rateorder.di.global.RateOrderGlobalScreenComponent
+import com.cymero.modules.recommendations.di.RecommendationsDialogComponent
+import com.cymero.modules.recommendations.sets.di.RecSetGroupPagerComponent
+import com.cymero.modules.recommendations.sets.di.RecSetsPresenterComponent
+import com.cymero.modules.saved_payments.di.SavedPaymentsComponent
+import com.cymero.modules.support.di.SupportComponent
+import com.cymero.navigation.bottom_navigation.CustomNavigationView
+import com.cymero.push.di.PushComponent
+import com.cymero.ui.activities.NativeModuleActivity
+import com.cymero.ui.fragments.NotificationPermissionFragmentMvp
+import dagger.Component
+import javax.inject.Singleton
+
+@Singleton
+@Component
+interface AppComponent {
+    /**
+     * Each call yields a fresh onboarding subcomponent, so callers keep their own reference to
+     * share its scoped objects.
+     */
+    fun onboardingComponent(): OnboardingComponent
+
+    fun bonusHistoryComponent(): BonusHistoryComponent
+
+    fun authWebViewComponent(): AuthWebViewComponent
+
+    /* ----------------профиль-------------------*/
+    fun profileComponent(): ProfileComponent
+
+    fun promotionDetailsComponent(): PromotionDetailsComponent
+
+    fun promoCodeDetailsComponent(): PromoCodeDetailsComponent
+
+    fun recSetsPresenterComponent(): RecSetsPresenterComponent
+
+    fun recommendationsDialogComponent(): RecommendationsDialogComponent
+
+    fun recSetGroupPagerComponent(): RecSetGroupPagerComponent
+
+    /* ----------------push-уведомления-------------------*/
+    fun pushComponent(): PushComponent
+
+    /* ----------------Меню-------------------*/
+    fun menuScreenComponent(): MenuScreenComponent
+
+    /* ----------------Новости-------------------*/
+    fun newsScreenComponent(): NewsScreenComponent
+
+    /* ----------------Карта-------------------*/
+    fun mapScreenComponent(): MapScreenComponent
+
+    fun savedPaymentsComponent(): SavedPaymentsComponent
+
+    fun deleteAccountComponent(): DeleteAccountComponent
+
+    fun selectTimeScreenComponent(): SelectTimeScreenComponent
+
+    fun injectMainApplication(@NonNull application: MainApplication)
+
+    //Custom Nav Injection
+    fun injectCustomNavigationView(@NonNull view: CustomNavigationView)
+
+    fun oneRubleProductsComponent(): OneRubleProductsComponent
+
+    fun editProfileComponent(): EditProfileComponent
+
+    fun loyaltyOnBoardingComponent(): LoyaltyOnBoardingComponent
+
+    fun loyaltyLevelsComponent(): LoyaltyLevelsComponent
+
+    fun initialScannerComponent(): InitialScannerComponent
+
+    /**
+     * Field injection for the activity; its injected members are unset until this call returns.
+     */
+    fun injectNativeModuleActivity(@NonNull moduleActivity: NativeModuleActivity)
+
+    fun unavailableDishesComponent(): UnavailableDishesComponent
+
+    fun cartScreenComponent(): CartScreenComponent
+
+    /**
+     * Fills the cart host fragment's fields from the root graph, so they share this component's
+     * singletons.
+     */
+    fun injectCartHostFragment(@NonNull cartHostFragmentMvp: CartHostFragmentMvp)
+
+    fun paymentScreenComponent(): PaymentScreenComponent
+
+    fun addCardScreenComponent(): AddCardScreenComponent
+
+    fun paymentMethodScreenComponent(): PaymentMethodScreenComponent
+
+    fun scanResultComponent(): ScanResultComponent
+
+    fun rateOrderScreenComponent(): RateOrderScreenComponent
+
+    fun orderStatusScreenComponent(): OrderStatusScreenComponent
+
+    fun notificationSettingsComponent(): NotificationSettingsComponent
+
+    fun injectNotificationPermissionFragment(@NonNull fragment: NotificationPermissionFragmentMvp)
+
+    fun rateOrderWebViewScreenComponent(): RateOrderWebViewScreenComponent
+
+    fun rateOrderGlobalScreenComponent(): RateOrderGlobalScreenComponent
+
+    // get class component
+    fun connectionProblemComponent(): ConnectionProblemComponent
+
+    // get class component
+    fun couponsFeedComponent(): CouponsFeedComponent
+
+    // get class component
+    fun bonusHistoryDetailsComponent(): BonusHistoryDetailsComponent
+
+    // get class component
+    fun oneRubleAllPromotionsComponent(): OneRubleAllPromotionsComponent
+
+    // get class component
+    fun productComponent(): ProductComponent
+
+    // get class component
+    fun loyaltyDishSelectorSubComponent(): LoyaltyDishSelectorSubComponent
+
+    // get class component
+    fun currentOrdersComponent(): CurrentOrdersComponent
+
+    // get class component
+    fun orderHistoryComponent(): OrderHistoryComponent
+
+    // get class component
+    fun chatUnavailableComponent(): ChatUnavailableComponent
+
+    // get class component
+    fun longDistanceBottomSheetSubComponent(): LongDistanceBottomSheetSubComponent
+
+    // get class component
+    fun rescheduleSelectTimeComponent(): RescheduleSelectTimeComponent
+
+    /**
+     * Injects the update fragment; call it before any injected field of the fragment is used.
+     */
+    fun injectAppUpdateFragment(@NonNull fragment: AppUpdateFragmentMvp)
+
+    fun injectAppUpdateModalFragment(@NonNull fragment: AppUpdateModalFragment)
+
+    fun supportComponent(): SupportComponent
+
+    fun injectPermissionDeniedDialogFragment(fragment: PermissionDeniedDialogFragment)
+}

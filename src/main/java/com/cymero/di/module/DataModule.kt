@@ -1,0 +1,120 @@
+package com.cymero.di.module
+
+import android.content.Context
+import com.google.gson.Gson
+import com.cymero.data.room.Database
+import com.cymero.data.utils.cart_initializer.CartInitializer
+import com.cymero.data.utils.cart_initializer.CartInitializerImpl
+import com.cymero.data.utils.cart_rebuilder.CartRebuilder
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.modules.app_update.data.repositories.AppUpdateDataRepositoryImpl
+import com.cymero.modules.app_update.domain.repositories.AppUpdateDataRepository
+import com.cymero.modules.cart.data.mappers.CartMapper
+import com.cymero.modules.cart.data.mappers.DeliveryMapper
+import com.cymero.modules.cart.data.mappers.payment.ChosenPaymentMapper
+import com.cymero.modules.cart.data.repositories.CartItemRepositoryImpl
+import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorProcessor
+import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorProcessorImpl
+import com.cymero.modules.cart.domain.repositories.CartItemRepository
+import com.cymero.modules.config.domain.repositories.ConfigRepository
+import com.cymero.modules.events.EventBus
+import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
+import com.cymero.modules.profile.data.error_processor.AuthWebimErrorProcessor
+import com.cymero.modules.profile.data.error_processor.AuthWebimErrorProcessorImpl
+import com.cymero.network.api.CartApi
+import com.cymero.network.api.DeliveryV2Api
+import dagger.Module
+import dagger.Provides
+
+@Module
+interface DataModule {
+
+
+    companion object {
+
+        /**
+         * JvmStatic lets the function be called as a static member of DataModule. The context
+         * parameter is required for injection but is not passed on to the repository.
+         */
+        @Provides
+        @JvmStatic
+        fun provideAppUpdateDataRepository(
+            context: Context,
+            configRepository: ConfigRepository,
+            serviceDataRepository: ServiceDataRepository
+        ): AppUpdateDataRepository {
+            return AppUpdateDataRepositoryImpl(
+                configRepository = configRepository,
+                serviceDataRepository = serviceDataRepository
+            )
+        }
+
+        /**
+         * CartItemRepository depends on CartErrorProcessor, which in turn needs a CartInitializer.
+         * Building a repository therefore builds that whole chain.
+         */
+        @Provides
+        fun provideCartItemRepository(
+            cartRebuilder: CartRebuilder,
+            cartErrorProcessor: CartErrorProcessor
+        ): CartItemRepository {
+            return CartItemRepositoryImpl(cartRebuilder, cartErrorProcessor)
+        }
+
+        /**
+         * The arguments are passed positionally, so they must stay in CartInitializerImpl's
+         * constructor order. Two of them share the ServiceDataRepository and
+         * DefaultStoreInteractor types with other providers, but each injection gets its own
+         * resolution.
+         */
+        @Provides
+        fun provideCartInitializer(
+            cartApi: CartApi,
+            deliveryV2Api: DeliveryV2Api,
+            database: Database,
+            cartMapper: CartMapper,
+            deliveryMapper: DeliveryMapper,
+            chosenPaymentMapper: ChosenPaymentMapper,
+            serviceDataRepository: ServiceDataRepository,
+            defaultStoreInteractor: DefaultStoreInteractor,
+        ): CartInitializer = CartInitializerImpl(
+            cartApi,
+            deliveryV2Api,
+            database,
+            cartMapper,
+            deliveryMapper,
+            chosenPaymentMapper,
+            serviceDataRepository,
+            defaultStoreInteractor,
+        )
+
+        /**
+         * The processor receives a CartInitializer directly, not a Provider. Each processor is
+         * therefore tied to the initializer built at that moment.
+         */
+        @Provides
+        fun provideCartErrorProcessor(
+            cartRebuilder: CartRebuilder,
+            cartInitializer: CartInitializer,
+            eventBus: EventBus,
+            defaultStoreInteractor: DefaultStoreInteractor,
+        ): CartErrorProcessor {
+            return CartErrorProcessorImpl(
+                cartRebuilder,
+                cartInitializer,
+                eventBus,
+                defaultStoreInteractor,
+            )
+
+        }
+
+        /**
+         * Gson is injected rather than created here, so the processor uses the app-wide configured
+         * instance.
+         */
+        @Provides
+        fun provideAuthWebimErrorProcessor(gson: Gson): AuthWebimErrorProcessor {
+            return AuthWebimErrorProcessorImpl(gson)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cymero.di.module
+
+import com.cymero.modules.rateorder.data.api.FeedbackApi
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+/**
+ * Builds the FeedbackApi binding; every get() call asks the provider for a Retrofit and creates
+ * another interface proxy from it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class NetworkModule_ProvideFeedbackApiFactory(
+    val module: NetworkModule,
+    val retrofitProvider: Provider<Retrofit>
+) : Factory<Any> {
+
+    override fun get(): Any {
+        val retrofit = retrofitProvider.get()
+        val api = retrofit.create(FeedbackApi::class.java)
+        // Check the proxy before handing it out as the binding.
+        Preconditions.a(api)
+        return api
+    }
+}

@@ -1,0 +1,17 @@
+package com.cymero.domain.interactors.checkout.analytics_events
+
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
+
+internal class CartPriceEvent(
+    private val activeAmount: Int
+) : AnalyticsEvent {
+
+    /**
+     * An empty system list means this event reaches no analytics system, so activeAmount is never
+     * sent.
+     */
+    override fun systems(): List<AnalyticsSystem> = emptyList()
+
+    override fun name(system: AnalyticsSystem) = "cart_price"
+}

@@ -1,0 +1,12 @@
+package com.cymero.domain.models.user
+
+import com.cymero.domain.models.user.orderhistory.OrderHistoryModel
+import com.cymero.domain.models.user.profile.UserProfileModel
+
+/**
+ * Bundles order history with the profile so both arrive as one value.
+ */
+data class OrderHistoryAndProfile(
+        val orderHistoryModel: OrderHistoryModel,
+        val profileModel: UserProfileModel
+)

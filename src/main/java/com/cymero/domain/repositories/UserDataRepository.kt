@@ -1,0 +1,6 @@
+package com.cymero.domain.repositories
+
+/**
+ * Declares no members.
+ */
+interface UserDataRepository

@@ -1,0 +1,80 @@
+package com.cymero.domain.repositories
+
+import com.cymero.model.profile.UpdateUserProfileModel
+import com.cymero.model.user.states.UserStates
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.internal.operators.single.SingleResumeNext
+
+/**
+ * User session, profile, balance and account operations.
+ */
+interface UserRepository {
+    fun restoreSession(): CompletableFromCallable
+
+    fun getUserState(): Single<UserStates>
+
+    fun observeUserStates(): Flowable<UserStates>
+
+    /**
+     * Unlike getUserState, the emitted state may be null.
+     */
+    fun getCurrentUserState(): Single<UserStates?>
+
+    fun checkEmailExists(email: String): Single<Boolean>
+
+    fun observeUserProfile(): FlowableMap<*, *>
+
+    fun refreshUser(): SingleFlatMap<*, Boolean>
+
+    fun updateProfile(profile: UpdateUserProfileModel): SingleFlatMapCompletable<*>
+
+    /**
+     * Emits a Boolean after updating the stored loyalty level and product count.
+     */
+    fun updateLoyaltyLevel(loyaltyLevelId: Int, loyaltyLevelCurrentProductCount: Int): SingleFlatMap<*, Boolean>
+
+    /**
+     * Takes a Long timestamp, while getProfileByTimestamp takes an Int.
+     */
+    fun getOrdersCount(lastTimestamp: Long): SingleMap<*, *>
+
+    fun getProfileByTimestamp(lastTimestamp: Int): SingleMap<*, *>
+
+    fun getBonusPoints(): Single<Int>
+
+    /**
+     * The tariffId defaults to null; the return type recovers errors by returning a value instead.
+     */
+    fun fetchUserBalance(tariffId: Int? = null): SingleOnErrorReturn<*>
+
+    fun syncUser(): SingleFlatMap<*, Boolean>
+
+    /**
+     * The list is applied optimistically before the result is mapped.
+     */
+    fun updateFavorites(optimisticFavorites: List<*>): SingleMap<*, *>
+
+    fun getUserSettings(): SingleMap<*, *>
+
+    /**
+     * Returns a fallback source when fetching the user fails.
+     */
+    fun fetchUserOrFallback(): SingleResumeNext<*>
+
+    fun logout(): SingleFlatMap<*, Boolean>
+
+    fun resetPassword(): CompletableFromCallable
+
+    fun saveAddresses(addresses: List<*>): SingleFlatMap<*, Boolean>
+
+    fun deleteAccount(): CompletableFromCallable
+
+    fun clearUserData(): CompletableFromCallable
+}

@@ -1,0 +1,5 @@
+package com.cymero.kfc_analytics_module.tealium.data
+
+import javax.inject.Inject
+
+internal class TealiumCustomerMapper @Inject constructor()

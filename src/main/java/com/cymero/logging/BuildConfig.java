@@ -1,0 +1,4 @@
+package com.cymero.logging;
+
+public final class BuildConfig {
+}

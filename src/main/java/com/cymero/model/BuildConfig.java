@@ -1,0 +1,4 @@
+package com.cymero.model;
+
+public final class BuildConfig {
+}

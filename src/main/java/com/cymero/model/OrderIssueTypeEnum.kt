@@ -1,0 +1,7 @@
+package com.cymero.model
+
+enum class OrderIssueTypeEnum {
+    HALL,
+    EXPRESS_WINDOW,
+    DRIVE
+}

@@ -1,0 +1,9 @@
+package com.cymero.model;
+
+public final class R {
+  public static final class drawable {
+  }
+
+  public static final class string {
+  }
+}

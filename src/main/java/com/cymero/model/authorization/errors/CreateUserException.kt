@@ -1,0 +1,8 @@
+package com.cymero.model.authorization.errors
+
+import com.cymero.model.errors.BackendErrorException
+
+/**
+ * Exception indicating that new user can`t be created.
+ * */
+internal class CreateUserException : BackendErrorException()

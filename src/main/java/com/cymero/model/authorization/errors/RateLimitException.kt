@@ -1,0 +1,8 @@
+package com.cymero.model.authorization.errors
+
+import com.cymero.model.errors.BackendErrorException
+
+/**
+ * Exception indicating that rate limit has occurred.
+ * */
+internal class RateLimitException : BackendErrorException()

@@ -1,0 +1,11 @@
+package com.cymero.model.coupons
+
+import com.cymero.model.base.BaseDelegateModel
+
+object CouponsTitleDelegateModel : BaseDelegateModel {
+    /**
+     * One shared instance with a fixed id, distinct from ApplicationVersionId.
+     */
+    override val modelId: String
+        get() = "CouponTitle"
+}

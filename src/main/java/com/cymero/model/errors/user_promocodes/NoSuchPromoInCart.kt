@@ -1,0 +1,6 @@
+package com.cymero.model.errors.user_promocodes
+
+/**
+ * The message defaults to null, so it can be thrown with no detail.
+ */
+class NoSuchPromoInCart(message: String? = null) : Exception(message)

@@ -1,0 +1,22 @@
+package com.cymero.model.order_history
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Feature flags map names to booleans; a missing name differs from false, and rate may be null.
+ */
+@Parcelize
+data class Feedback(
+
+    val createdAt: String?,
+
+    val updatedAt: String?,
+
+    val rate: Int?,
+
+    val rateLater: Boolean?,
+
+    val features: Map<String, Boolean>?
+
+) : Parcelable

@@ -1,0 +1,12 @@
+package com.cymero.model.order_history
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so the whole order list can travel in a Bundle or Intent extra.
+ */
+@Parcelize
+data class OrderHistoryModel(
+        val orders: List<Order>
+) : Parcelable

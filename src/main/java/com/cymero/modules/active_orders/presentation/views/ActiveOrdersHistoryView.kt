@@ -1,0 +1,11 @@
+package com.cymero.modules.active_orders.presentation.views
+
+import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter
+import com.cymero.presentation.views.BaseView
+
+/**
+ * View that shows the user's active orders, on top of the shared toasts of the base view.
+ */
+interface ActiveOrdersHistoryView : BaseView {
+    fun showActiveOrders(orders: List<ActiveOrdersPresenter.ActiveOrder>)
+}

@@ -1,0 +1,28 @@
+package com.cymero.modules.auth.domain
+
+import com.cymero.modules.auth.domain.tokenManagers.AuthManager
+import com.cymero.modules.auth.domain.tokenManagers.AuthStateManager
+import com.cymero.modules.config.domain.repositories.ConfigRepository
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AuthTokenRouterManager @Inject constructor(
+    private val configRepository: ConfigRepository,
+    private val authStateManager: AuthStateManager,
+    private val authManager: AuthManager
+) {
+
+    /**
+     * Checks authorization against whichever token store the feature flag selects.
+     */
+    fun isAuthorized(): Boolean {
+        return if (configRepository.isFeatureEnabled()) {
+            authStateManager.authState.isAuthorized()
+        } else {
+            // A missing or whitespace-only access key counts as not authorized.
+            authManager.tokenStorage.read("access_key").isNotBlank()
+        }
+    }
+}

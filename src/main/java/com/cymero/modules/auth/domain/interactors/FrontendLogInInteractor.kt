@@ -1,0 +1,151 @@
+package com.cymero.modules.auth.domain.interactors
+
+import com.cymero.domain.firebase.PushTokenManager
+import com.cymero.domain.repositories.UserActionRepository
+import com.cymero.domain.repositories.UserRepository
+import com.cymero.kfc_analytics_module.appMetrica.domain.ProfileMetricaDataInteractor
+import com.cymero.kfc_analytics_module.entity.event.auth.RegistrationFinishEvent
+import com.cymero.kfc_analytics_module.entity.event.tastyGame.TypeForm
+import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.modules.authorization.events.CustomerLoginMobileAppSDK
+import com.cymero.modules.cart.domain.repositories.CartRepository
+import com.cymero.modules.map.domain.interactors.city.CityInteractor
+import com.cymero.modules.menu.domain.interactors.IncreasedLoyaltyPointsInteractor
+import com.cymero.modules.promotions.domain.PromoCodesRefreshProcessor
+import com.cymero.modules.special_promotion.domain.intercators.SpecialPromotionInteractor
+import com.cymero.utils.install_manager.InstallManager
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Runs the post-login work after a user refresh: one registration-finish analytics report, cart
+ * reset with favorite-cart rebuild, and the other session side effects.
+ */
+class FrontendLogInInteractor @Inject constructor(
+    private val userRepository: UserRepository,
+    private val pushTokenManager: PushTokenManager,
+    private val installManager: InstallManager,
+    private val cartRepository: CartRepository,
+    private val analyticsService: AnalyticsService,
+    private val promoCodesRefreshProcessor: PromoCodesRefreshProcessor,
+    private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
+    private val specialPromotionInteractor: SpecialPromotionInteractor,
+    private val profileMetricaDataInteractor: ProfileMetricaDataInteractor,
+    private val cityInteractor: CityInteractor,
+    private val userActionRepository: UserActionRepository,
+) {
+
+    /**
+     * Fails if the user refresh, the login-type fetch, the cart clear or any merged step fails; a
+     * failed city title alone never fails it.
+     */
+    fun frontendLogIn(): Completable {
+        // Every later step uses the refreshed user, so a refresh failure stops everything,
+        // including analytics and the cart clear.
+        return userRepository.refreshUser()
+            .flatMap { kfcUser ->
+                Single.zip(
+                    cityInteractor.currentCityTitle
+                        .onErrorReturn { "" },
+                    userRepository.fetchUserOrFallback(),
+                    { city, loginType ->
+                        val typeF = if (userActionRepository.isPromoUser()) {
+                            TypeForm.PROMO
+                        } else {
+                            TypeForm.MAIN
+                        }
+
+                        // The flag is reset before dispatch, so the mobile SDK event goes out at
+                        // most once per setting of the flag, even if a later step fails and login
+                        // is retried.
+                        if (CustomerLoginMobileAppSDK.enabled) {
+                            CustomerLoginMobileAppSDK.enabled = false
+                            // The city comes from the zip above and is an empty string when the
+                            // city lookup failed.
+                            val mobileSdkEvent = CustomerLoginMobileAppSDK(
+                                kfcId = kfcUser.kfcId,
+                                phone = kfcUser.phone,
+                                city = city,
+                            )
+                            val eventSuccessWithUser = RegistrationFinishEvent(
+                                status = true,
+                                typedF = typeF,
+                                typeLogin = loginType
+                            )
+
+                            // Both events go out in one dispatchEvents call; the other branch uses
+                            // reportEvents with only the registration event.
+                            analyticsService.dispatchEvents(listOf(mobileSdkEvent, eventSuccessWithUser))
+                        } else {
+                            val eventSuccessWithoutUser = RegistrationFinishEvent(
+                                status = true,
+                                typedF = typeF,
+                                typeLogin = loginType
+                            )
+
+                            analyticsService.reportEvents(eventSuccessWithoutUser)
+                        }
+
+                        // The zip yields the user, not the city or login type, so the next steps
+                        // see only the user.
+                        return@zip kfcUser
+                    }
+                )
+            }.flatMap { kfcUser ->
+                cartRepository.clearCart().toSingle { kfcUser }
+            }.flatMapCompletable { kfcUser ->
+                Completable.merge(
+                    listOf(
+                        Completable.defer { installManager.onInstall(kfcId = kfcUser.kfcId) },
+                        Completable.defer {
+                            // The cart is cleared before this runs. Each favorite is rebuilt, then
+                            // its items are added one by one with concatMap, keeping their order.
+                            // An empty favorites list adds nothing. The favorite carts themselves
+                            // are handled with flatMap, so they may run concurrently.
+                            cartRepository.getFavoriteCarts()
+                                .flatMapCompletable { carts ->
+                                    Observable.fromIterable(carts)
+                                        .flatMapCompletable { cart ->
+                                            cartRepository.rebuildFavoriteCart(cart)
+                                                .flatMapObservable { itemsToRequest ->
+                                                    findOrCreateFavoriteCart()
+                                                        .flatMapObservable { newCart ->
+                                                            Observable.fromIterable(itemsToRequest)
+                                                                .concatMapCompletable { itemToRequest ->
+                                                                    if (itemToRequest.dish != null) {
+                                                                        // An item with a dish is added as a dish. Any other
+                                                                        // item must carry a combo, or the !! below throws
+                                                                        // and fails the whole login.
+                                                                        cartRepository.addItem(
+                                                                            newCart.id,
+                                                                            itemToRequest.dish,
+                                                                            itemToRequest.quantity
+                                                                        )
+                                                                    } else {
+                                                                        cartRepository.addCombo(
+                                                                            newCart.id,
+                                                                            itemToRequest.combo!!,
+                                                                            itemToRequest.quantity,
+                                                                            itemToRequest.substOption,
+                                                                        )
+                                                                    }
+                                                                }.toObservable<Any>()
+                                                        }
+                                                }
+                                                .ignoreElements()
+                                        }
+                                }
+                        },
+                        Completable.defer { promoCodesRefreshProcessor.process() },
+                        Completable.defer { increasedLoyaltyPointsInteractor.requestIncreasedLoyaltyPoints() },
+                        Completable.defer { specialPromotionInteractor.handleGetGiftAfterAuth() },
+                        Completable.defer { pushTokenManager.onLogin() },
+                        Completable.defer { profileMetricaDataInteractor.frontendInitSaveUserPhoneToMetricaByRetailrocket() }
+                    )
+                )
+            }
+    }
+
+}

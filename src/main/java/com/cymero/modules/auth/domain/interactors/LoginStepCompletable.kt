@@ -1,0 +1,32 @@
+package com.cymero.modules.auth.domain.interactors
+
+import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import java.util.concurrent.Callable
+
+/**
+ * One step of the front-end log-in, selected by [index].
+ */
+class LoginStepCompletable(
+    val interactor: FrontendLogInInteractor,
+    val index: Int
+) : Callable<Any> {
+    /**
+     * Index 3 refreshes promo codes through AuthCompletionAction index 2; any index above 4 runs
+     * the profile metrics step.
+     */
+    override fun call(): Any =
+        when (index) {
+            0 -> interactor.pushTokenManager.sendPushToken()
+            1 -> CompletableFromSingle(interactor.increasedLoyaltyPointsInteractor.execute())
+            2 -> interactor.installManager.sendInstall()
+            3 -> CompletableFromAction(AuthCompletionAction(2, interactor))
+            4 -> {
+                // The promotion flag is read when call runs, not when the returned Completable is
+                // subscribed.
+                val isSpecialPromotion = interactor.userActionRepository.isSpecialPromotion()
+                CompletableFromSingle(interactor.specialPromotionInteractor.execute(isSpecialPromotion))
+            }
+            else -> interactor.profileMetricaDataInteractor.execute()
+        }
+}

@@ -1,0 +1,14 @@
+package com.cymero.modules.authorization.analytics_events
+
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
+
+/**
+ * Event with only a name; systems and data come from the interface defaults.
+ */
+class AuthNotificationReceivedEvent : AnalyticsEvent {
+
+    override fun name(system: AnalyticsSystem): String {
+        return "auth_notification_received"
+    }
+}

@@ -1,0 +1,13 @@
+package com.cymero.modules.authorization.analytics_events
+
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
+
+/**
+ * Name-only event; systems and data use the interface defaults.
+ */
+class PreAuthFailureEvent : AnalyticsEvent {
+    override fun name(system: AnalyticsSystem): String {
+        return "auth_pre_auth_failure"
+    }
+}

@@ -1,0 +1,28 @@
+package com.cymero.modules.authorization.analytics_events
+
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
+import com.cymero.utils.ext.sha256
+
+class UserAuthorizeFailureEvent(
+    private val phone: String,
+) : AnalyticsEvent {
+
+    override fun name(system: AnalyticsSystem): String {
+        return "auth_failure"
+    }
+
+    /**
+     * The phone is sent only as its SHA-256 hash, never as plain text, so identical numbers still
+     * match across events.
+     */
+    override fun data(system: AnalyticsSystem): Map<String, Any>? {
+        return mapOf(
+            KEY_PHONE to phone.sha256()
+        )
+    }
+
+    companion object {
+        private const val KEY_PHONE = "phone"
+    }
+}

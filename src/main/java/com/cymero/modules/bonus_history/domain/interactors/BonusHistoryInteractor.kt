@@ -1,0 +1,104 @@
+package com.cymero.modules.bonus_history.domain.interactors
+
+import com.cymero.domain.repositories.UserRepository
+import com.cymero.model.bonus_history.BonusActionModel
+import com.cymero.model.bonus_history.BonusActionUi
+import com.cymero.model.bonus_history.states.BonusHistoryStates
+import com.cymero.utils.TimeFormatUtil
+import com.cymero.utils.checkout.PriceHelper
+
+import javax.inject.Inject
+
+class BonusHistoryInteractor @Inject constructor(
+    private val userRepository: UserRepository,
+    private val timeFormatUtil: TimeFormatUtil
+) {
+    var hasMore: Boolean = false
+        private set
+
+    /**
+     * Both Data states become a successful list of items. Only BackendError and Empty map to
+     * non-list results, and both set hasMore to false.
+     */
+    fun getBonusHistory(offset: Int) = userRepository.getOrdersCount(offset).map { state ->
+        when (state) {
+            is BonusHistoryStates.Data.Success -> {
+                hasMore = state.bonusActions.size < 30
+                state.let {
+                    it.bonusActions.flatMap { item -> mapToListItems(item) }
+                }.let {
+                    BonusActionUi.Success(wrapper = it)
+                }
+            }
+            is BonusHistoryStates.Data.Error -> {
+                // An Error state still carries bonus actions, so it is shown as a list rather than
+                // as an error.
+                hasMore = state.bonusActions.size < 30
+                state.let {
+                    it.bonusActions.flatMap { item -> mapToListItems(item) }
+                }.let {
+                    BonusActionUi.Success(wrapper = it)
+                }
+            }
+            is BonusHistoryStates.Fail.BackendError -> {
+                hasMore = false
+                BonusActionUi.Error(state.error)
+            }
+            BonusHistoryStates.Empty -> {
+                hasMore = false
+                BonusActionUi.Empty
+            }
+        }
+    }
+
+    /**
+     * Cached actions are flattened into list items in the same way as the network result.
+     */
+    fun getCachedBonusHistory() = userRepository.getUserSettings()
+        .map { bonusActionModels ->
+            hasMore = bonusActionModels.size < 30
+            bonusActionModels.flatMap { mapToListItems(it) }.toList()
+        }
+
+    /**
+     * Each balance change of an action becomes its own list item. All items from one action share
+     * the same id, taken from the action's hashCode.
+     */
+    private fun mapToListItems(orderModel: BonusActionModel) =
+        orderModel.balanceChanges.map { balanceChange ->
+            val majorAmount = PriceHelper.toMajorUnits(balanceChange.amount)
+            BonusActionUi.Success.ListItem(
+                id = orderModel.hashCode().toString(),
+                actionId = orderModel.actionId,
+                actionTimeShort = timeFormatUtil.formatDateString(
+                    orderModel.dateTimeUtc,
+                    "d MMMM HH:mm"
+                ),
+                actionTimeFull = timeFormatUtil.formatDateString(
+                    orderModel.dateTimeUtc,
+                    "d MMMM yyyy, HH:mm"
+                ),
+                title = balanceChange.title,
+                amount = majorAmount,
+                formattedAmount = majorAmount.let {
+                    // Positive amounts get an explicit plus sign, so 150 becomes "+150". Zero and
+                    // negative amounts keep their own form, such as "0" or "-20".
+                    when {
+                        it > 0 -> "+$it"
+                        else -> it.toString()
+                    }
+                },
+                queueNumber = orderModel.queueNumber,
+                orderNumber = orderModel.orderNumber,
+                orderId = orderModel.orderId,
+                daysToExpire = balanceChange.daysToExpire
+            )
+        }
+
+    companion object {
+        /**
+         * Offset for requesting the first page.
+         */
+        const val INITIAL_OFFSET = 0
+    }
+}

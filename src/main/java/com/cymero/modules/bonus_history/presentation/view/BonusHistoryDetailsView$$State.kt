@@ -1,0 +1,164 @@
+package com.cymero.modules.bonus_history.presentation.view
+
+import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy
+import com.cymero.model.bonus_history.BonusActionUi
+
+/**
+ * Moxy view state: records commands and replays them to views that attach later, each command's
+ * strategy deciding what is kept.
+ */
+class `BonusHistoryDetailsView$$State` : MvpViewState<BonusHistoryDetailsView>(), BonusHistoryDetailsView {
+
+    override fun showMessageToast(title: String, message: String) {
+        val command = ShowMessageToastCommand(title, message)
+        // beforeApply runs before the no-view check, so a command is stored by its strategy even
+        // while no view is attached.
+        viewCommands.beforeApply(command)
+
+        // With no view attached the command is only recorded; afterApply is skipped, leaving a
+        // one-execution toast queued until a view attaches.
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showMessageToast(title, message)
+        }
+
+        // afterApply runs once all views got the call; a one-execution command is dropped here so
+        // it never replays.
+        viewCommands.afterApply(command)
+    }
+
+    override fun showErrorToast(errorResId: Int, showDetails: Boolean) {
+        val command = ShowErrorToastCommand(errorResId, showDetails)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showErrorToast(errorResId, showDetails)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showInfoToast(messageResId: Int, messageArg: Int?) {
+        val command = ShowInfoToastCommand(messageResId, messageArg)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showInfoToast(messageResId, messageArg)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showReviewWindow() {
+        // Strategy and tag are passed in here; other commands fix them in their own constructor.
+        val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showReviewWindow()
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    /**
+     * Add-to-end-single replaces any earlier details command, so only the last item is replayed.
+     */
+    override fun updateBonusActionDetails(item: BonusActionUi.Success.ListItem) {
+        val command = UpdateBonusActionDetailsCommand(item)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.updateBonusActionDetails(item)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    /**
+     * Throws on any call instead of delivering the message, and records no command.
+     */
+    override fun showMessage(message: String) {
+        throw NullPointerException()
+    }
+
+
+    /**
+     * The protected constructor and null strategy and tag mean this command is never built here.
+     */
+    inner class ShowMessageCommand protected constructor() : ViewCommand<BonusHistoryDetailsView>(null, null) {
+        override fun apply(view: BonusHistoryDetailsView) {
+            throw NullPointerException()
+        }
+    }
+
+
+    /**
+     * One-execution strategy: the toast is shown once and not replayed after a view is recreated.
+     */
+    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<BonusHistoryDetailsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+        override fun apply(view: BonusHistoryDetailsView) {
+            view.showMessageToast(title, message)
+        }
+    }
+
+    inner class ShowErrorToastCommand(val errorResId: Int, val showDetails: Boolean) : ViewCommand<BonusHistoryDetailsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        override fun apply(view: BonusHistoryDetailsView) {
+            view.showErrorToast(errorResId, showDetails)
+        }
+    }
+
+    inner class ShowInfoToastCommand(val messageResId: Int, val messageArg: Int?) : ViewCommand<BonusHistoryDetailsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+        override fun apply(view: BonusHistoryDetailsView) {
+            view.showInfoToast(messageResId, messageArg)
+        }
+    }
+
+    /**
+     * Same throwing placeholder as ShowMessageCommand, and also never built in this class.
+     */
+    inner class ShowMessage1Command protected constructor() : ViewCommand<BonusHistoryDetailsView>(null, null) {
+        override fun apply(view: BonusHistoryDetailsView) {
+            throw NullPointerException()
+        }
+    }
+
+    inner class ShowReviewWindowCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryDetailsView>(stateStrategyType, tag) {
+        override fun apply(view: BonusHistoryDetailsView) {
+            view.showReviewWindow()
+        }
+    }
+
+    /**
+     * Holds the item reference and reapplies it on replay.
+     */
+    inner class UpdateBonusActionDetailsCommand(val item: BonusActionUi.Success.ListItem) : ViewCommand<BonusHistoryDetailsView>(AddToEndSingleStrategy::class.java, "updateBonusActionDetails") {
+        override fun apply(view: BonusHistoryDetailsView) {
+            view.updateBonusActionDetails(item)
+        }
+    }
+
+}

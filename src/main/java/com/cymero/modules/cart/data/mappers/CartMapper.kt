@@ -1,0 +1,441 @@
+package com.cymero.modules.cart.data.mappers
+
+import android.content.Context
+import com.cymero.data.mappers.menu.MenuMapper.ProductTypeEnum
+import com.cymero.data.room.cart.CartEntity
+import com.cymero.data.room.cart.CartMainEntity
+import com.cymero.data.room.cart.delivery_ladder.DeliveryLadderEntity
+import com.cymero.data.room.cart.discount.DiscountEntity
+import com.cymero.data.room.cart.menu.CartItemEntity
+import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
+import com.cymero.data.room.order.OrderEntity
+import com.cymero.data.utils.encryption.DataEncryptorService
+import com.cymero.domain.models.CurrencyMapper
+import com.cymero.model.brand.Brands
+import com.cymero.model.cart.CartItem
+import com.cymero.model.cart.CartModel
+import com.cymero.model.cart.CurrentPaymentModel
+import com.cymero.model.cart.DeliveryAddress
+import com.cymero.model.cart.DeliveryInactiveModel
+import com.cymero.model.cart.DeliveryLadderRaw
+import com.cymero.model.cart.LogisticsModel
+import com.cymero.model.cart.ModifierModel
+import com.cymero.model.cart.RecommendedItemsModel
+import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.cart.discount.DiscountModel
+import com.cymero.model.menu.Product.ProductType
+import com.cymero.network.dto.cart.CartResponseDto
+import com.cymero.network.dto.cart.Discounts
+import ru.cymero.kfc_delivery.R
+import javax.inject.Inject
+
+/**
+ * Converts cart data between the network response, the Room entities and the domain models. Every
+ * missing value falls back to a default (0, false, "" or an empty list), except for the `!!` reads
+ * noted below.
+ */
+class CartMapper @Inject constructor(
+    private val context: Context,
+    private val currencyMapper: CurrencyMapper,
+    private val dataEncryptorService: DataEncryptorService,
+) {
+
+    /**
+     * When cartValue is null, every field takes its default and the cart id is 0. Payment fields
+     * come from the first payment only. errorsString holds the first error code, or "no_error"
+     * when there are none.
+     */
+    fun mapCart(cartResponseDto: CartResponseDto, locale: String): CartEntity {
+        return CartEntity(
+            cartId = cartResponseDto.cartValue?.cartId ?: 0,
+            isDelivery = cartResponseDto.cartValue?.delivery?.isDelivery ?: false,
+            isPickup = "",
+            houseEntrance = cartResponseDto.cartValue?.delivery?.logistics?.details?.entrance.orEmpty(),
+            houseFloor = cartResponseDto.cartValue?.delivery?.logistics?.details?.floor.orEmpty(),
+            houseApartment = cartResponseDto.cartValue?.delivery?.logistics?.details?.flatNumber.orEmpty(),
+            deliveryComment = cartResponseDto.cartValue?.delivery?.customerComment.orEmpty(),
+            // A cart without a service type counts as active
+            isActive = cartResponseDto.cartValue?.delivery?.serviceType?.let {
+                // The cart is active only when the service type parses to DELIVERY_TYPE. Any other
+                // service type makes it inactive.
+                return@let DeliveryTypeEnum.parseType(it) == DeliveryTypeEnum.DELIVERY_TYPE
+            } ?: true,
+            activeAmount = cartResponseDto.cartValue?.originalAmount ?: 0,
+            deliveryCost = cartResponseDto.cartValue?.delivery?.deliveryCost ?: 0,
+            deliveryFreeDiff = cartResponseDto.cartValue?.delivery?.logistics?.conditions?.deliveryCost
+                ?: 0,
+            discountEntity = mapDiscount(
+                cartResponseDto.cartValue?.discountAmount ?: 0,
+                locale,
+                cartResponseDto.cartValue?.discounts.orEmpty()
+            ),
+            cartCount = cartResponseDto.cartValue?.totalAmount ?: 0,
+            cartItemCount = cartResponseDto.cartValue?.activeAmount ?: 0,
+            currencyCode = cartResponseDto.cartValue?.currency.orEmpty(),
+            deliveryType = cartResponseDto.cartValue?.delivery?.deliveryTime.orEmpty(),
+            deliveryTime = cartResponseDto.cartValue?.delivery?.deliveryTime.orEmpty(),
+            parsedDeliveryTime = context.getString(R.string.cart_select_time_now),
+            errorsString = cartResponseDto.errors?.firstOrNull()?.code ?: "no_error",
+            isDriveAvailable = cartResponseDto.cartValue?.delivery?.isDriveAvailable ?: false,
+            isDriveThru = cartResponseDto.cartValue?.delivery?.isDriveThru ?: false,
+            deliveryArea = cartResponseDto.cartValue?.delivery?.deliveryArea.orEmpty(),
+            serviceType = cartResponseDto.cartValue?.delivery?.serviceType.orEmpty(),
+            inactive = cartResponseDto.cartValue?.delivery?.inactive ?: false,
+            inactiveReason = cartResponseDto.cartValue?.delivery?.inactiveReason.orEmpty(),
+            inactiveCode = cartResponseDto.cartValue?.delivery?.inactiveCode.orEmpty(),
+            street = cartResponseDto.cartValue?.delivery?.logistics?.components?.street.orEmpty(),
+            houseNumber = cartResponseDto.cartValue?.delivery?.logistics?.components?.houseNumber.orEmpty(),
+            paymentProvider = cartResponseDto.cartValue?.payments?.firstOrNull()?.paymentOption?.providerId.orEmpty(),
+            paymentId = cartResponseDto.cartValue?.payments?.firstOrNull()?.paymentOption?.methodType.orEmpty(),
+            paymentMethod = cartResponseDto.cartValue?.payments?.firstOrNull()?.paymentOption?.methodId.orEmpty(),
+            paymentName = cartResponseDto.cartValue?.payments?.firstOrNull()?.paymentOption?.methodName.orEmpty(),
+            storeId = cartResponseDto.cartValue?.delivery?.storeId.orEmpty(),
+            originId = cartResponseDto.cartValue?.customer?.originId ?: 0,
+            kfcId = cartResponseDto.cartValue?.customer?.kfcId.orEmpty(),
+            language = cartResponseDto.cartValue?.customer?.language.orEmpty(),
+            email = cartResponseDto.cartValue?.customer?.email.orEmpty(),
+            phone = cartResponseDto.cartValue?.customer?.phone.orEmpty(),
+            paymentComment = "",
+            spentBonusPoints = cartResponseDto.cartValue?.loyalty?.spentBonusPoints ?: 0,
+            earnedBonusPoints = cartResponseDto.cartValue?.loyalty?.earnedBonusPoints ?: 0,
+            brand = cartResponseDto.cartValue?.delivery?.logistics?.brand.orEmpty(),
+            averageDeliveryTime = cartResponseDto.cartValue?.delivery?.logistics?.conditions?.averageDeliveryTime,
+            logisticsCity = cartResponseDto.cartValue?.delivery?.logistics?.components?.city.orEmpty()
+        )
+    }
+
+    /**
+     * Builds one CartModel per stored cart and passes entity fields positionally or by name as
+     * written. Keep each source and target pairing unchanged when editing, because several model
+     * fields read entity columns with different names.
+     */
+    fun toCartModels(
+        cartMainEntityList: List<CartMainEntity>
+    ): ArrayList<CartModel> {
+        // Splitting the stored conditions text on "\n" returns one empty string when the text is
+        // empty. So a cart with no conditions yields a one-element list, not an empty list.
+        val x = cartMainEntityList.map { eachCart ->
+            CartModel(
+                cartId = eachCart.cart.cartId,
+                deliveryAddress = DeliveryAddress(
+                    eachCart.cart.houseEntrance,
+                    eachCart.cart.houseFloor,
+                    eachCart.cart.houseApartment,
+                    eachCart.cart.deliveryComment
+                ),
+                deliveryComment = eachCart.cart.deliveryType,
+                active = eachCart.cart.isDelivery,
+                cartCode = eachCart.cart.storeId,
+                coupon = "",
+                cartUuid = "",
+                closed = eachCart.cart.isActive,
+                items = eachCart.items.map { eachItem ->
+                    CartItem(
+                        itemId = eachItem.cartItem.id,
+                        quantity = eachItem.cartItem.quantity,
+                        productType = when (eachItem.cartItem.productType) {
+                            // Any product type other than the COMBO key, including an empty one,
+                            // maps to DISH.
+                            ProductTypeEnum.DISH.key -> ProductType.DISH
+                            ProductTypeEnum.COMBO.key -> ProductType.COMBO
+                            else -> ProductType.DISH
+                        },
+                        isVisible = eachItem.cartItem.isVisible,
+                        title = eachItem.cartItem.title,
+                        priceAmount = eachItem.cartItem.priceAmount,
+                        discountAmount = eachItem.cartItem.discountAmount,
+                        originalAmount = eachItem.cartItem.originalAmount,
+                        unitPrice = eachItem.cartItem.unitPrice,
+                        totalAmount = eachItem.cartItem.totalAmount,
+                        currency = currencyMapper.toCurrency(eachItem.cartItem.currencyCode),
+                        isDeletable = eachItem.cartItem.isDeletable,
+                        bonusPoints = eachItem.cartItem.bonusPoints,
+                        isPromo = eachItem.cartItem.isPromo,
+                        image = eachItem.cartItem.image,
+                        isLocked = eachItem.cartItem.isLocked,
+                        productId = eachItem.cartItem.productId,
+                        modifiers = eachItem.modifiers.map { eachModifier ->
+                            ModifierModel(
+                                title = eachModifier.title,
+                                modifierId = eachModifier.modifierId.toString(),
+                                price = eachModifier.price,
+                                quantity = eachModifier.quantity,
+                                groupType = eachModifier.groupType,
+                                productId = eachModifier.productId
+                            )
+                        },
+                        isCustomized = false,
+                        description = eachItem.cartItem.inactiveReason
+                    )
+                },
+                cartCount = eachCart.cart.activeAmount,
+                discountModel = DiscountModel(
+                    discountId = eachCart.cart.discountEntity.discountId,
+                    discountAmount = eachCart.cart.discountEntity.discountAmount,
+                    cartDiscountId = eachCart.cart.discountEntity.cartDiscountId,
+                    title = eachCart.cart.discountEntity.title,
+                    inactiveCode = eachCart.cart.discountEntity.inactiveCode,
+                    promoCodeStatus = eachCart.cart.discountEntity.promoCodeStatus,
+                    description = eachCart.cart.discountEntity.discountDescription,
+                    feedDescription = eachCart.cart.discountEntity.expirationDate,
+                    promoCode = "",
+                    conditions = eachCart.cart.discountEntity.conditionsText.split("\n"),
+                    isActive = eachCart.cart.discountEntity.isActive
+                ),
+                originalAmount = eachCart.cart.cartCount,
+                totalAmount = eachCart.cart.cartItemCount,
+                currency = currencyMapper.toCurrency(eachCart.cart.currencyCode),
+                deliveryType = "",
+                deliveryTime = eachCart.cart.errorsString,
+                recommended = eachCart.recommended.map { recommendedItemsEntity ->
+                    RecommendedItemsModel(
+                        productId = recommendedItemsEntity.productId,
+                        productType = when (recommendedItemsEntity.productType) {
+                            // Recommendations use the same fallback as cart items: an unrecognised
+                            // type maps to DISH.
+                            ProductTypeEnum.DISH.key -> ProductType.DISH
+                            ProductTypeEnum.COMBO.key -> ProductType.COMBO
+                            else -> ProductType.DISH
+                        },
+                        isCoupon = recommendedItemsEntity.isCoupon,
+                        amount = recommendedItemsEntity.amount,
+                        currency = currencyMapper.toCurrency(recommendedItemsEntity.currency),
+                        image = recommendedItemsEntity.image,
+                        title = recommendedItemsEntity.title
+                    )
+                },
+                isCashless = eachCart.cart.isDriveAvailable,
+                isDriverAvailable = eachCart.cart.isDriveThru,
+                cartStatus = eachCart.cart.deliveryArea,
+                cartNote = eachCart.cart.serviceType,
+                deliveryInactiveModel = DeliveryInactiveModel(
+                    eachCart.cart.inactiveReason,
+                    eachCart.cart.inactiveCode,
+                    eachCart.cart.inactive
+                ),
+                logisticsModel = LogisticsModel(
+                    eachCart.cart.logisticsCity,
+                    eachCart.cart.street,
+                    eachCart.cart.houseNumber,
+                    eachCart.cart.deliveryCost,
+                    eachCart.deliveryLadder.map { deliveryLadderEntity ->
+                        DeliveryLadderRaw(
+                            cost = deliveryLadderEntity.cost,
+                            minOrderAmount = deliveryLadderEntity.minOrderAmount
+                        )
+                    },
+                    // Any brand other than KFC is treated as Rostic's
+                    if (eachCart.cart.brand.equals(Brands.KFC.backendValue, true)) Brands.KFC else Brands.ROSTICS,
+                    eachCart.cart.averageDeliveryTime
+                ),
+                currentPaymentModel = CurrentPaymentModel(
+                    eachCart.cart.paymentProvider,
+                    eachCart.cart.paymentMethod,
+                    eachCart.cart.paymentId,
+                    eachCart.cart.paymentName
+                ),
+                personalCartState = eachCart.cart.kfcId,
+                phone = eachCart.cart.language,
+                email = eachCart.cart.email,
+                kfcId = eachCart.cart.phone,
+                orderCount = eachCart.cart.spentBonusPoints,
+                orderLimit = eachCart.cart.earnedBonusPoints
+            )
+        }
+        // The result is wrapped in a new ArrayList to match the declared return type, so callers
+        // get a mutable list.
+        return ArrayList(
+            x
+        )
+    }
+
+    /**
+     * These mappers take everything they need as parameters, so they can be called without a
+     * Context or an injected instance.
+     */
+    companion object {
+        fun mapCartItems(
+            cartResponseDto: CartResponseDto,
+            localeKey: String,
+            couponIdsList: List<Int>
+        ): List<CartItemEntity> {
+            // A null item list gives an empty list. A missing itemId or cartId throws a
+            // NullPointerException, so one malformed item fails the whole mapping. Unknown product
+            // types default to the DISH key.
+            return cartResponseDto.cartValue?.items?.map {
+                // isVisible is true only when the product id is in couponIdsList. A missing
+                // product id is checked as 0, so it matches only if 0 is in the list.
+                CartItemEntity(
+                    id = it.itemId!!.toString(),
+                    cartId = cartResponseDto.cartValue!!.cartId!!.toString(),
+                    productId = it.product?.productId ?: 0,
+                    productType = it.productType ?: ProductTypeEnum.DISH.key,
+                    isVisible = couponIdsList.contains(it.product?.productId ?: 0),
+                    quantity = it.quantity ?: 0,
+                    title = it.product?.translation?.get(localeKey)?.title.orEmpty(),
+                    priceAmount = it.price?.amount ?: 0,
+                    totalAmount = it.total?.amount ?: 0,
+                    currencyCode = cartResponseDto.cartValue?.currency.orEmpty(),
+                    originalAmount = it.originalAmount ?: 0,
+                    discountAmount = it.discountAmount ?: 0,
+                    unitPrice = it.unitPrice ?: 0,
+                    isDeletable = it.isDeletable ?: true,
+                    image = it.product?.media?.image.orEmpty(),
+                    isLocked = it.inactive ?: false,
+                    inactiveCode = it.inactiveCode.orEmpty(),
+                    inactiveReason = it.inactiveReason.orEmpty(),
+                    recommended = it.product?.recommendations?.joinToString().orEmpty(),
+                    bonusPoints = it.bonusPoints ?: false,
+                    isPromo = it.promoProduct ?: false
+                )
+            } ?: emptyList()
+        }
+
+        /**
+         * A null cartId throws only when at least one cost level exists. With no levels, an empty
+         * list is returned before cartId is read.
+         */
+        fun mapDeliveryLadder(cartResponseDto: CartResponseDto): List<DeliveryLadderEntity> {
+            return cartResponseDto.cartValue?.delivery?.logistics?.conditions?.deliveryCostLevels?.map {
+                DeliveryLadderEntity(
+                    cartId = cartResponseDto.cartValue!!.cartId!!.toString(),
+                    cost = it.cost ?: 0,
+                    minOrderAmount = it.minOrderAmount ?: 0
+                )
+            } ?: emptyList()
+        }
+
+        fun mapCartModifiers(
+            cartResponseDto: CartResponseDto,
+            localeKey: String
+        ): List<ModifierEntity> {
+            // Item modifiers are flattened into one list, and each entry keeps its item's id as
+            // itemId. A modifier with no title for localeKey throws. A missing quantity counts as
+            // 1, not 0.
+            return cartResponseDto.cartValue?.items?.flatMap { item ->
+                item.modifiers?.map { modifier ->
+                    ModifierEntity(
+                        title = modifier.modifier?.title?.get(localeKey)!!,
+                        groupType = modifier.groupType.orEmpty(),
+                        modifierId = modifier.modifierId ?: 0,
+                        price = modifier.price?.amount ?: 0,
+                        quantity = modifier.quantity ?: 1,
+                        itemId = item.itemId!!.toString(),
+                        productId = modifier.productId ?: 0
+                    )
+                } ?: emptyList()
+            } ?: emptyList()
+        }
+
+        /**
+         * Only the first discount in the list is used and any others are ignored. An empty list
+         * gives a blank, inactive entity whose amount is 0, even if the cart reports a nonzero
+         * discount amount.
+         */
+        private fun mapDiscount(
+            discountAmount: Int,
+            locale: String,
+            discounts: List<Discounts>
+        ): DiscountEntity {
+            return if (discounts.isEmpty()) {
+                DiscountEntity(
+                    discountAmount = 0,
+                    cartDiscountId = 0,
+                    discountId = "",
+                    title = "",
+                    inactiveCode = "",
+                    promoCodeStatus = "",
+                    description = "",
+                    feedDescription = "",
+                    promoCode = "",
+                    conditions = emptyList(),
+                    isActive = false
+                )
+            } else {
+                // The entity is active only when the first discount has a null or blank inactive
+                // code. The promo code status is lowercased so later comparisons do not depend on
+                // case.
+                DiscountEntity(
+                    discountAmount = discountAmount,
+                    cartDiscountId = discounts.first().cartDiscountId ?: 0,
+                    discountId = discounts.first().discount?.discountId.orEmpty(),
+                    title = discounts.first().discount?.title.orEmpty(),
+                    inactiveCode = discounts.first().inactiveCode.orEmpty(),
+                    promoCodeStatus = discounts.first().promoCodeStatus?.lowercase().orEmpty(),
+                    description = discounts.first().discount?.description?.get(locale).orEmpty(),
+                    feedDescription = discounts.first().discount?.feedDescription?.get(locale)
+                        .orEmpty(),
+                    promoCode = discounts.first().promocode.orEmpty(),
+                    conditions = discounts.first().discount?.conditions?.map {
+                        // A condition with no hint for this locale becomes an empty string and is
+                        // then filtered out. For example, three conditions where one lacks the
+                        // locale give two strings.
+                        it.hint?.get(locale).orEmpty()
+                    }?.filter { it.isNotEmpty() } ?: emptyList(),
+                    isActive = discounts.first().inactiveCode.isNullOrBlank()
+                )
+            }
+        }
+
+        /**
+         * Order lines become cart items under the given cartId, not an id read from the order.
+         * Every item is deletable and not a promo, and its recommendation and inactive fields are
+         * empty.
+         */
+        fun mapOrderItems(
+            orderEntity: OrderEntity,
+            cartId: Long,
+            localeKey: String,
+            couponIdsList: List<Int>
+        ): List<CartItemEntity> {
+            // Both priceAmount and totalAmount come from the line amount. originalAmount is
+            // converted with toInt, which truncates toward zero. Every line gets the same isLocked
+            // value, taken from the order's delivery `now` flag.
+            return orderEntity.lines?.map {
+                CartItemEntity(
+                    id = it.itemId!!.toString(),
+                    cartId = cartId.toString(),
+                    productId = it.productId ?: 0,
+                    productType = it.productType ?: ProductTypeEnum.DISH.key,
+                    isVisible = couponIdsList.contains(it.productId ?: 0),
+                    quantity = it.qty ?: 0,
+                    title = it.title?.get(localeKey).orEmpty(),
+                    totalAmount = it.amount ?: 0,
+                    priceAmount = it.amount ?: 0,
+                    currencyCode = orderEntity.currency.orEmpty(),
+                    originalAmount = it.originalAmount?.toInt() ?: 0,
+                    discountAmount = it.discountAmount ?: 0,
+                    unitPrice = it.unitPrice ?: 0,
+                    isDeletable = true,
+                    image = it.media?.image.orEmpty(),
+                    isLocked = orderEntity.delivery?.now ?: false,
+                    recommended = "",
+                    inactiveCode = "",
+                    inactiveReason = "",
+                    bonusPoints = it.bonusPoints ?: false,
+                    isPromo = false
+                )
+            } ?: emptyList()
+        }
+
+        /**
+         * Modifiers built from an order always get price 0 and productId 0. A missing title for
+         * localeKey throws, and a missing quantity counts as 1.
+         */
+        fun mapOrderModifiers(orderEntity: OrderEntity, localeKey: String): List<ModifierEntity> {
+            return orderEntity.lines?.flatMap { item ->
+                item.modifiers?.map { modifier ->
+                    ModifierEntity(
+                        title = modifier.title?.get(localeKey)!!,
+                        groupType = modifier.groupType.orEmpty(),
+                        modifierId = modifier.modifierId ?: 0,
+                        price = 0,
+                        quantity = modifier.qty ?: 1,
+                        itemId = item.itemId!!.toString(),
+                        productId = 0
+                    )
+                } ?: emptyList()
+            } ?: emptyList()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cymero.modules.cart.data.mappers.payment
+
+import com.cymero.data.room.cart.chosen_payment.ChosenPaymentEntity
+import com.cymero.network.dto.cart.Payment
+import javax.inject.Inject
+
+class ChosenPaymentMapper @Inject constructor(
+) {
+    companion object {
+
+        /**
+         * Only the first payment in the list is used; any later entries are ignored. A null or
+         * empty list gives the all-empty entity at the end.
+         */
+        fun toChosenPaymentEntity(list: List<Payment>?): ChosenPaymentEntity {
+            if (!list.isNullOrEmpty()) {
+
+                val paymentOption = list.first().paymentOption
+                val methodOptions = paymentOption?.methodOptions
+
+                return ChosenPaymentEntity(
+                    providerId = paymentOption?.providerId ?: "",
+                    providerName = paymentOption?.providerName ?: "",
+                    methodId = paymentOption?.methodId ?: "",
+                    methodName = paymentOption?.methodName ?: "",
+                    methodType = paymentOption?.methodType ?: "",
+                    showAddCardToBoirSservice = paymentOption?.fields?.any { fields -> fields.id == "CheckAddToAccount" } ?: false,
+                    checkAddToAccount = methodOptions?.get("checkAddToAccount").toBoolean()
+                )
+            }
+
+            return ChosenPaymentEntity(
+                providerId = "",
+                providerName = "",
+                methodId = "",
+                methodName = "",
+                methodType = "",
+                showAddCardToBoirSservice = false,
+                checkAddToAccount = false
+            )
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.cymero.modules.cart.data.repositories;
+
+import com.cymero.data.interceptors.CompositeHandler;
+
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import org.reactivestreams.Publisher;
+
+// Delegates to the wrapped function; the id selects the expected result type.
+public final class CartRepositoryFunction implements Function {
+    public final int id;
+    public final Function1 function;
+
+    public CartRepositoryFunction(int id, Function1 function) {
+        this.id = id;
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        Function1 function = this.function;
+        switch (this.id) {
+            case 0: {
+                // The value is read into an unused local; reading the static field may force
+                // CartRepositoryImpl class initialization before the call.
+                int marker = CartRepositoryImpl.staticMarker;
+                return (List) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 1: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 2: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 3: {
+                int marker = CartRepositoryImpl.staticMarker;
+                // Integer result; a plain int returned by the function arrives here boxed.
+                return (Integer) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 4: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (Publisher) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 5: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 6: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 7: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 8: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 9: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (List) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            case 10: {
+                int marker = CartRepositoryImpl.staticMarker;
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            }
+            // From here on no static field is read before delegating.
+            case 11:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 12:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 13:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 14:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 15:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 16:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 17:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 18:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 19:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 20:
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 21:
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 22:
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 23:
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 24:
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 25:
+                return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 26:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 27:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            case 28:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+            // Any id above 28, including negatives, falls here and expects a CompletableSource.
+            default:
+                return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
+        }
+    }
+}

@@ -1,0 +1,319 @@
+package com.cymero.modules.cart.data.repositories
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.cymero.data.mappers.UnavailableDishesMapper
+import com.cymero.data.room.Database
+import com.cymero.data.utils.cart_initializer.CartInitializer
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.model.cart.CartItem
+import com.cymero.model.cart.CartModel
+import com.cymero.model.cart.cart_result.CartResult
+import com.cymero.model.permissions.PermissionsData
+import com.cymero.model.service_data.ServiceData
+import com.cymero.model.user.KfcUser
+import com.cymero.modules.cart.data.mappers.CartMapper
+import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorProcessor
+import com.cymero.modules.cart.domain.repositories.CartRepository
+import com.cymero.modules.map.data.shared_prefs.BrandsSharedPreferences
+import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
+import com.cymero.network.api.CartApi
+import com.cymero.utils.permissions.PermissionsHelper
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
+
+class CartRepositoryImpl(
+    private val cartApi: CartApi,
+    private val database: Database,
+    private val cartMapper: CartMapper,
+    unavailableMapper: UnavailableDishesMapper,
+    private val cartInitializer: CartInitializer,
+    private val serviceDataRepository: ServiceDataRepository,
+    private val permissionsHelper: PermissionsHelper,
+    private val cartErrorProcessor: CartErrorProcessor,
+    private val analyticsService: AnalyticsService,
+    private val defaultStoreInteractor: DefaultStoreInteractor,
+    private val brandsSharedPreferences: BrandsSharedPreferences
+) : CartRepository {
+
+    // Fills the store data and the promo code name of the cart model from the local database
+    private fun enrichCartModel(model: CartModel): CartModel {
+        // A missing store or promo code yields empty strings rather than nulls.
+        val store = database.storesDao().getStoreById(model.storeId)
+        val promoCodesDao = database.promoCodesDao()
+        val discount = model.discount
+        val promoCode = promoCodesDao.getByCode(discount.promoCode)
+        return model.copy(
+            storeAddress = store?.address ?: "",
+            storeCity = store?.city ?: "",
+            discount = discount.copy(promoCodeName = promoCode?.name ?: ""),
+            storeName = store?.name ?: ""
+        )
+    }
+
+    /**
+     * Both the service data and the cart id must be available; either failing fails the request.
+     */
+    override fun setPaymentsMethod(methodId: String, providerId: String, isDefault: Boolean?) =
+        Single.zip(
+            getServiceData(),
+            getCartId(),
+            BiFunction { serviceData: ServiceData, cartId: Long -> serviceData to cartId }
+        ).flatMap { (serviceData, cartId) ->
+            cartApi.setPaymentsMethod(serviceData, cartId, methodId, providerId, isDefault)
+                .map { response -> enrichCartModel(cartMapper.toModel(response)) }
+        }
+
+    /**
+     * Compares the caller's total with the stored cart and reloads from the server only on
+     * mismatch or when forced.
+     */
+    override fun checkCartChanges(totalAmount: Int, forceUpdate: Boolean) =
+        listenCartDataFromDb()
+            .first(emptyList())
+            .flatMap { models ->
+                if (forceUpdate || models.firstOrNull()?.totalAmount != totalAmount) {
+                    updateCartData().andThen(getCartModel())
+                } else {
+                    getCartModel()
+                }
+            }
+
+    @SuppressLint()
+    override fun addCartItem(cartItem: CartItem): Single<CartResult> {
+        val createCart = needCreateCart()
+            .flatMapCompletable { needCreate ->
+                if (needCreate) updateCartData() else Completable.complete()
+            }
+        val addItem = getCartId()
+            .flatMapCompletable { cartId ->
+                cartApi.addCartItem(cartId, cartMapper.toBody(cartItem))
+                    .flatMapCompletable { response ->
+                        Completable.fromAction { database.cartDao().insert(cartMapper.toEntity(response)) }
+                    }
+            }
+            .retryWhen { errors -> errors.take(1) }
+            .onErrorResumeNext { error -> Completable.error(error) }
+        // The flag is true when the last matching line's price differs from the requested price,
+        // for example 199 requested and 209 stored.
+        val success = CartResult.Success(null)
+        // Finds the added item in the refreshed cart and compares it with the requested one
+        val result = getCartModels()
+            .flatMap { models ->
+                val addedItem = models.firstOrNull()?.items?.lastOrNull { it.productId == cartItem.productId }
+                // When the cart is empty or holds no line for this product, the error is swallowed
+                // below and a plain success without a price flag is returned.
+                if (addedItem != null) Single.just(addedItem) else Single.error(NoSuchElementException())
+            }
+            .flatMap { addedItem ->
+                Single.just<CartResult>(success.copy(priceChanged = addedItem.price != cartItem.price))
+            }
+            .onErrorResumeNext { Single.just(success) }
+        // Order matters: the cart must exist before its id is read, and the result is read only
+        // after the server response has been stored locally.
+        return createCart.andThen(addItem).andThen(result)
+    }
+
+    /**
+     * Server and initializer errors are converted by the cart error processor before reaching the
+     * caller.
+     */
+    @SuppressLint()
+    override fun updateCartData() =
+        cartInitializer.updateCartData()
+            .onErrorResumeNext { error -> Completable.error(cartErrorProcessor.process(error)) }
+
+    /**
+     * Reads the stored carts once, each enriched with store and promo code data.
+     */
+    override fun getCartModels() =
+        database.cartDao().getCart()
+            .map { carts -> carts.map { enrichCartModel(cartMapper.toModel(it)) } }
+
+    /**
+     * The current stored total is sent with the language change; with no cart stored, getCartId
+     * fails the whole call.
+     */
+    override fun setLanguage(language: String) =
+        Single.zip(
+            getServiceData(),
+            getCartId(),
+            getCartTotalAmount(),
+            Function3 { serviceData: ServiceData, cartId: Long, totalAmount: Int ->
+                Triple(serviceData, cartId, totalAmount)
+            }
+        ).flatMap { (serviceData, cartId, totalAmount) ->
+            cartApi.setLanguage(serviceData, cartId, language, totalAmount)
+                .map { response -> enrichCartModel(cartMapper.toModel(response)) }
+        }
+
+    /**
+     * Only the recommendations of the stored cart are replaced; no server call is made.
+     */
+    override fun updateCartRecommendations(recommendationsIds: List<Long>) =
+        Single.fromCallable { cartMapper.toRecommendations(recommendationsIds) }
+            .flatMapCompletable { recommendations ->
+                Completable.fromAction { database.cartDao().updateRecommendations(recommendations) }
+            }
+
+    /**
+     * Yields 0 when no cart is stored, so callers always receive a number.
+     */
+    override fun getCartTotalAmount() =
+        database.cartDao().listenCart()
+            .first(emptyList())
+            .map { carts -> carts.firstOrNull()?.totalAmount ?: 0 }
+
+    /**
+     * Emits nothing while the database holds no cart, instead of emitting an empty value.
+     */
+    override fun listenCartModel(): Flowable<CartModel> =
+        listenCartDataFromDb()
+            .flatMap { models ->
+                if (models.isEmpty()) Flowable.empty() else Flowable.just(models.first())
+            }
+
+    /**
+     * Creates the cart first when none is stored, then sends the update with the id of the stored
+     * cart model.
+     */
+    override fun updateCartItem(cartItem: CartItem) =
+        needCreateCart()
+            .flatMapCompletable { needCreate ->
+                if (needCreate) updateCartData() else Completable.complete()
+            }
+            .andThen(
+                getCartModel()
+                    .flatMapCompletable { cartModel ->
+                        cartApi.updateCartItem(cartModel.id, cartMapper.toBody(cartItem))
+                            .flatMapCompletable { response ->
+                                Completable.fromAction { database.cartDao().insert(cartMapper.toEntity(response)) }
+                            }
+                    }
+                    .retryWhen { errors -> errors.take(1) }
+                    .onErrorResumeNext { error -> Completable.error(error) }
+            )
+
+    /**
+     * Failures pass through unchanged; only successes get the price check against the stored
+     * total.
+     */
+    override fun checkCartPriceChanges(cartResult: CartResult, totalAmount: Int): Single<CartResult> =
+        when (cartResult) {
+            is CartResult.Success -> listenCartDataFromDb()
+                .first(emptyList())
+                .flatMap { models ->
+                    Single.just<CartResult>(
+                        cartResult.copy(priceChanged = models.firstOrNull()?.totalAmount != totalAmount)
+                    )
+                }
+            is CartResult.Failure -> Single.just(cartResult)
+        }
+
+    /**
+     * The permission flag and GPS state are read once, at the moment this method is called, not on
+     * subscription.
+     */
+    override fun setCustomer(kfcUser: KfcUser) =
+        Single.zip(
+            getServiceData(),
+            getCartId(),
+            Single.just(
+                PermissionsData(
+                    ContextCompat.checkSelfPermission(
+                        permissionsHelper.context,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED,
+                    permissionsHelper.gpsHelper.isGpsEnabled()
+                )
+            ),
+            getCartTotalAmount(),
+            Function4 { serviceData: ServiceData, cartId: Long, permissionsData: PermissionsData, totalAmount: Int ->
+                (serviceData to cartId) to (permissionsData to totalAmount)
+            }
+        ).flatMap { (cartData, customerData) ->
+            val (serviceData, cartId) = cartData
+            // The four zipped values travel as nested pairs, since Kotlin has no quadruple.
+            val (permissionsData, totalAmount) = customerData
+            cartApi.setCustomer(serviceData, cartId, cartMapper.toCustomerBody(kfcUser, permissionsData), totalAmount)
+                .map { response -> enrichCartModel(cartMapper.toModel(response)) }
+        }
+
+    /**
+     * Errors are mapped through the cart error processor, as in updateCartData.
+     */
+    @SuppressLint()
+    override fun switchLoyaltyProduct(productId: Long) =
+        cartInitializer.switchLoyaltyProduct(productId)
+            .onErrorResumeNext { error -> Completable.error(cartErrorProcessor.process(error)) }
+
+    /**
+     * Creates the cart first when none is stored; the server's returned cart replaces the stored
+     * one.
+     */
+    override fun deleteCartItem(cartItemId: String) =
+        needCreateCart()
+            .flatMapCompletable { needCreate ->
+                if (needCreate) updateCartData() else Completable.complete()
+            }
+            .andThen(
+                getCartId()
+                    .flatMapCompletable { cartId ->
+                        cartApi.deleteCartItem(cartId, cartItemId)
+                            .flatMapCompletable { response ->
+                                Completable.fromAction { database.cartDao().insert(cartMapper.toEntity(response)) }
+                            }
+                    }
+                    .retryWhen { errors -> errors.take(1) }
+                    .onErrorResumeNext { error -> Completable.error(error) }
+            )
+
+    /**
+     * Repeated equal lists, after enrichment, are dropped so subscribers only see real changes.
+     */
+    override fun listenCartDataFromDb() =
+        database.cartDao().listenCart()
+            .map { carts -> carts.map { enrichCartModel(cartMapper.toModel(it)) } }
+            .distinctUntilChanged()
+
+    /**
+     * Fails with NoSuchElementException when no cart is stored.
+     */
+    override fun getCartModel() =
+        listenCartDataFromDb()
+            .first(emptyList())
+            .flatMap { models ->
+                models.firstOrNull()?.let { Single.just(it) } ?: Single.error(NoSuchElementException())
+            }
+
+    /**
+     * Reads the first stored cart's id; fails with NoSuchElementException on an empty table.
+     */
+    private fun getCartId() =
+        database.cartDao().getCart()
+            .flatMap { carts ->
+                carts.firstOrNull()?.let { Single.just(it.id) } ?: Single.error(NoSuchElementException())
+            }
+
+    private fun getServiceData(): Single<ServiceData> {
+        // Passes false to the service data request.
+        return serviceDataRepository.getServiceData(false)
+    }
+
+    // A cart has to be created first when the local database holds none
+    private fun needCreateCart() =
+        database.cartDao().listenCart()
+            .first(emptyList())
+            .map { carts -> carts.isEmpty() }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,44 @@
+package com.cymero.modules.cart.data.repositories
+
+import com.cymero.model.service_data.ServiceData
+import com.cymero.network.dto.cart.add_item.DeleteCartItemRequestDto
+import com.cymero.network.dto.common.request.DeviceFullDto
+import com.cymero.utils.checkout.TimeFormatUtil
+import io.reactivex.Completable
+
+/**
+ * CartRepositoryImpl/deleteCartItem/
+ *  */
+internal class CartRepositoryImplDeleteCartItem5(
+    val repository: CartRepositoryImpl,
+    val cartId: Long,
+    val cartItemId: String
+) : (ServiceData) -> Completable
+{
+    // Sends the delete request to the mobile BFF endpoint under the service base URL.
+    override fun invoke(serviceData: ServiceData): Completable
+    {
+        val response =
+            repository.cartApi.deleteCartItem(
+                url = "${serviceData.baseUrl}/api/mobilebff/api/v1/cart/delete_item",
+                bearer = serviceData.bearerAccessToken,
+                requestDto = DeleteCartItemRequestDto(
+                    cartId = cartId,
+                    cartItemId = cartItemId.toLong(),
+                    utcUnixTimestamp = TimeFormatUtil.currentUtcTimestamp(),
+                    device = DeviceFullDto(
+                        serviceData.pushToken,
+                        serviceData.storeId,
+                        "mobile",
+                        serviceData.deviceId,
+                    )
+                )
+            )
+
+        // Error handling sits after the success mapping, so errors raised by the response checks
+        // or the cart rebuild also reach the error processor.
+        return response.flatMapCompletable(
+            CartRepositoryImplDeleteCartItem5Step1(repository) ).onErrorResumeNext(
+            CartRepositoryImplDeleteCartItem5Step2(repository) )
+    }
+}

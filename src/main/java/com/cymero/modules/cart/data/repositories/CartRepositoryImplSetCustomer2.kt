@@ -1,0 +1,54 @@
+package com.cymero.modules.cart.data.repositories
+
+import com.cymero.logging.reportError
+import com.cymero.model.user.KfcUser
+import com.cymero.modules.cart.data.repositories.models.customer.CustomerRequestData
+import com.cymero.network.dto.cart.fill.CustomerRequestDto
+import com.cymero.network.dto.cart.set_customer.CartSetCustomerRequestDto
+import com.cymero.network.dto.common.request.DeviceFullDto
+import com.cymero.utils.checkout.TimeFormatUtil
+
+import io.reactivex.Single
+
+internal class CartRepositoryImplSetCustomer2(
+    private val repository: CartRepositoryImpl,
+    private val user: KfcUser
+) : (CustomerRequestData) -> Single<*> {
+
+    override fun invoke(requestData: CustomerRequestData): Single<*> {
+        val (serviceData, cartId, permissions, totalPrice) = requestData
+
+        var customer = CustomerRequestDto()
+        // A user with a kfcId but no access token is reported, and the request is still sent with
+        // an empty customer.
+        if (user.kfcId.isNotEmpty() && serviceData.accessToken.isEmpty()) {
+            reportError(24, "CartRepositoryImpl", "empty userToken, when kfcId valid: kfcId:${user.kfcId}", null, null)
+        } else {
+            // Only reached when the user has no kfcId or a token is present.
+            customer = CustomerRequestDto(
+                id = user.kfcId,
+                kfc_login_id = user.userId,
+                phone = user.phone,
+                email = user.email,
+                full_name = user.name,
+                allowGeo = permissions.allowGeo,
+                allowPush = permissions.allowPush
+            )
+        }
+
+        // The request always goes out, with either the filled or the default customer.
+        return repository.cartApi
+            .setCustomer(
+                url = serviceData.baseUrl + "/api/mobilebff/api/v1/cart/set_customer",
+                userToken = serviceData.bearerAccessToken,
+                body = CartSetCustomerRequestDto(
+                    cartId,
+                    customer,
+                    TimeFormatUtil.currentTime(),
+                    DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken)
+                )
+            )
+            .flatMap(CartRepositoryImplSetCustomer21(repository, serviceData, totalPrice))
+    }
+
+}

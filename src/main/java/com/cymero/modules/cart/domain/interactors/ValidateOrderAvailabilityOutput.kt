@@ -1,0 +1,11 @@
+package com.cymero.modules.cart.domain.interactors
+
+import com.cymero.model.cart.delivery.InactiveCodeEnum
+
+/**
+ * Data class equality is what makes the stream's distinctUntilChanged work.
+ */
+data class ValidateOrderAvailabilityOutput(
+        val isDelivery: Boolean,
+        val inactiveCode: InactiveCodeEnum
+)

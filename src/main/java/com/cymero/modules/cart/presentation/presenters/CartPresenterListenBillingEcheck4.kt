@@ -1,0 +1,14 @@
+package com.cymero.modules.cart.presentation.presenters
+
+import com.cymero.logging.reportError
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Reports a failed receipt email load; the loader is not hidden on this path.
+ */
+internal object CartPresenterListenBillingEcheck4 : Lambda<Unit>(1), (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        reportError(24, "CartPresenter", "failed to setupUserEmail", null, throwable)
+    }
+}

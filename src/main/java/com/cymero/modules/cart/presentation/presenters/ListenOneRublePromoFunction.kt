@@ -1,0 +1,16 @@
+package com.cymero.modules.cart.presentation.presenters
+
+import com.cymero.model.promocodes.OneRublePromoModel
+import com.cymero.modules.cart.presentation.views.CartView
+
+/**
+ * Passes each emitted list of one-ruble promos to the cart view unchanged, including an empty
+ * list.
+ */
+class ListenOneRublePromoFunction(private val view: CartView) : Function1<List<OneRublePromoModel>, Unit> {
+
+    override operator fun invoke(it: List<OneRublePromoModel>) {
+        view.updateOneRublePromoSection(it)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.cymero.modules.cart.presentation.presenters
+
+import com.cymero.model.cart.cart_result.CartResult
+import io.reactivex.Single
+
+internal class UpdateCartDataMapper(private val presenter: CartPresenter) :
+   Function1<Int, Single<CartResult>> {
+
+   /**
+    * The cart is refreshed first, then updated with the given total; updateCart runs only after
+    * refreshCart completes.
+    */
+   override fun invoke(total: Int): Single<CartResult> {
+      return presenter.cartInteractor.refreshCart()
+         .e(presenter.cartInteractor.updateCart(CartResult.Success(false), total))
+   }
+}

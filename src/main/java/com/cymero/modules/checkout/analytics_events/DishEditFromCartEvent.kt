@@ -1,0 +1,18 @@
+package com.cymero.modules.checkout.analytics_events
+
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
+
+class DishEditFromCartEvent : AnalyticsEvent {
+
+    /**
+     * Sent to Firebase only, with no extra data.
+     */
+    override fun systems(): List<AnalyticsSystem> {
+        return listOf(AnalyticsSystem.FIREBASE)
+    }
+
+    override fun name(system: AnalyticsSystem): String {
+        return "dish_edit_from_cart"
+    }
+}

@@ -1,0 +1,14 @@
+package com.cymero.modules.checkout.analytics_events
+
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
+
+/**
+ * Name only, with no extra data.
+ */
+class YandexEdaRedirectEvent: AnalyticsEvent {
+
+    override fun name(system: AnalyticsSystem): String {
+        return "yandex_eda_redirect"
+    }
+}

@@ -1,0 +1,9 @@
+package com.cymero.modules.checkout.data.dto.fill
+
+// Детали адреса
+internal data class AddressDetails(
+    val flatNumber: String?,
+    val entrance: String?,
+    val intercom: String?,
+    val floor: String?
+)

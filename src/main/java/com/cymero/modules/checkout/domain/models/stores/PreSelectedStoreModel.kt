@@ -1,0 +1,9 @@
+package com.cymero.modules.checkout.domain.models.stores
+
+/**
+ * Pairs a store with the map zoom level to show it at.
+ */
+data class PreSelectedStoreModel(
+    val storeModel: StoreModel,
+    val mapZoom: Float
+)

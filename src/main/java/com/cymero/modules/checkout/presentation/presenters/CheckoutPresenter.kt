@@ -1,0 +1,6 @@
+package com.cymero.modules.checkout.presentation.presenters
+
+/**
+ * Tag used for this presenter's log entries.
+ */
+private const val LOG_TAG = "CheckoutPresenter"

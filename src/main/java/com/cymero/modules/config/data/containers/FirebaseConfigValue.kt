@@ -1,0 +1,10 @@
+package com.cymero.modules.config.data.containers
+
+import com.cymero.modules.config.data.models.ConfigOrigin
+
+/**
+ * Wraps a value read lazily through getValue and tags it with the Firebase origin.
+ */
+class FirebaseConfigValue<out T>(getValue: () -> T) : AbstractConfigValue<T>(getValue) {
+    override val origin: ConfigOrigin = ConfigOrigin.FIREBASE
+}

@@ -1,0 +1,8 @@
+package com.cymero.modules.delete_account.presentation.views
+
+import com.cymero.presentation.views.BaseView
+
+/**
+ * Adds nothing to BaseView.
+ */
+interface DeleteAccountView : BaseView

@@ -1,0 +1,21 @@
+package com.cymero.modules.map.data.dto.cities
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * kfcCityId is the only non-null field, yet Gson fills objects without Kotlin null checks, so a
+ * missing key still yields null. title maps keys to strings; JSON key timezone is exposed as
+ * timeZone.
+ */
+data class CityDto(
+    @SerializedName("kfcCityId") val kfcCityId: String,
+    @SerializedName("externalIdentifiers") val externalIdentifiers: ExternalIdentifiersDto?,
+    @SerializedName("title") val title: Map<String, String>?,
+    @SerializedName("timezone") val timeZone: String?,
+    @SerializedName("utc") val utc: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("defaultStore") val defaultStore: DefaultStoreDto?,
+    @SerializedName("delivery") val delivery: Boolean?,
+    @SerializedName("clickCollect") val clickCollect: Boolean?,
+    @SerializedName("allowClickCollect") val allowClickCollect: Boolean?
+)

@@ -1,0 +1,37 @@
+package com.cymero.modules.map.domain.interactors.city
+
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.modules.map.domain.repositories.CitiesRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+import javax.inject.Inject
+
+class CityInteractor @Inject constructor(
+    val citiesRepository: CitiesRepository,
+    val serviceDataRepository: ServiceDataRepository
+) {
+
+    fun getCurrentCityTitle(): Single<String> {
+        return citiesRepository
+            .observeCities()
+            .first(emptyList())
+            .map { cities -> cities.firstOrNull()?.cityTitle  ?: "" }
+    }
+
+    fun updateCities(): Completable {
+        return citiesRepository.runWithCleanup {
+            serviceDataRepository.getServiceData(false)
+        }
+    }
+
+    fun selectCity(kfcCityId: String): Completable {
+        // The save completes before removeCity is subscribed, because andThen runs it only after
+        // the upstream completes; a failed lookup or save skips the removal.
+        return citiesRepository
+            .getCityByName(kfcCityId)
+            .flatMapCompletable { cityName ->
+                citiesRepository.saveCity(cityName)
+            }
+            .andThen(citiesRepository.removeCity(kfcCityId))
+    }
+}

@@ -1,0 +1,89 @@
+package com.cymero.modules.map.domain.interactors.map;
+
+import com.cymero.domain.interactors.ListenLoggingLocationInteractor;
+import com.cymero.domain.repositories.ServiceDataRepository;
+import com.cymero.domain.repositories.UserActionRepository;
+import com.cymero.modules.cart.domain.interactors.delivery.CartDeliveryInteractor;
+import com.cymero.modules.cart.domain.repositories.CartRepository;
+import com.cymero.modules.config.domain.repositories.ConfigRepository;
+import com.cymero.modules.map.domain.interactors.addresses.AddressesInteractor;
+import com.cymero.modules.map.domain.interactors.addresses.AddressesInteractor_Factory;
+import com.cymero.modules.map.domain.repositories.CitiesRepository;
+import com.cymero.modules.map.domain.repositories.StoresRepository;
+import com.cymero.modules.map.domain.store.MapStore;
+import com.cymero.services.location.SphericalUtil;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for MapInteractor, the widest map dependency set: stores, cart, addresses, cities, map
+ * store, delivery, config, user actions, service data, location logging and SphericalUtil.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MapInteractor_Factory implements Factory {
+  public final Provider<StoresRepository> storesRepositoryProvider;
+
+  public final Provider<CartRepository> cartRepositoryProvider;
+
+  public final Provider<AddressesInteractor> addressesInteractorProvider;
+
+  public final Provider<ListenLoggingLocationInteractor> listenLoggingLocationInteractorProvider;
+
+  public final Provider<CitiesRepository> citiesRepositoryProvider;
+
+  public final Provider<MapStore> mapStoreProvider;
+
+  public final Provider<CartDeliveryInteractor> cartDeliveryInteractorProvider;
+
+  public final Provider<ConfigRepository> configRepositoryProvider;
+
+  public final Provider<UserActionRepository> userActionRepositoryProvider;
+
+  public final Provider<ServiceDataRepository> serviceDataRepositoryProvider;
+
+  public final Provider<SphericalUtil> sphericalUtilProvider;
+
+  // Apart from the addresses one, every parameter is a raw Provider, so the compiler cannot
+  // type-check what each argument yields. A provider of the wrong type would only fail at runtime,
+  // as a ClassCastException when get() hands its value to the MapInteractor constructor. The
+  // addresses parameter is the concrete AddressesInteractor_Factory, which is why that import is
+  // needed.
+  public MapInteractor_Factory(Provider storesRepositoryProvider,
+      Provider cartRepositoryProvider, AddressesInteractor_Factory addressesInteractorProvider,
+      Provider listenLoggingLocationInteractorProvider, Provider citiesRepositoryProvider,
+      Provider mapStoreProvider, Provider cartDeliveryInteractorProvider,
+      Provider configRepositoryProvider, Provider userActionRepositoryProvider,
+      Provider serviceDataRepositoryProvider, Provider sphericalUtilProvider) {
+    this.storesRepositoryProvider = storesRepositoryProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    // An AddressesInteractor_Factory is itself a Provider here, so each get() below builds a new
+    // AddressesInteractor, with that factory's own seven lookups.
+    this.addressesInteractorProvider = addressesInteractorProvider;
+    this.listenLoggingLocationInteractorProvider = listenLoggingLocationInteractorProvider;
+    this.citiesRepositoryProvider = citiesRepositoryProvider;
+    this.mapStoreProvider = mapStoreProvider;
+    this.cartDeliveryInteractorProvider = cartDeliveryInteractorProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.userActionRepositoryProvider = userActionRepositoryProvider;
+    this.serviceDataRepositoryProvider = serviceDataRepositoryProvider;
+    this.sphericalUtilProvider = sphericalUtilProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Eleven provider lookups per call, in declaration order; a new MapInteractor is returned each
+    // time.
+    return new MapInteractor(storesRepositoryProvider.get(), cartRepositoryProvider.get(), addressesInteractorProvider.get(), listenLoggingLocationInteractorProvider.get(), citiesRepositoryProvider.get(), mapStoreProvider.get(), cartDeliveryInteractorProvider.get(), configRepositoryProvider.get(), userActionRepositoryProvider.get(), serviceDataRepositoryProvider.get(), sphericalUtilProvider.get());
+  }
+}

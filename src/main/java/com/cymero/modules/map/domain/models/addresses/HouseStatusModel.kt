@@ -1,0 +1,9 @@
+package com.cymero.modules.map.domain.models.addresses
+
+/**
+ * OK is declared first and is the default used by CompletionStatus.
+ */
+enum class HouseStatusModel {
+    OK,
+    HOME_ERROR
+}

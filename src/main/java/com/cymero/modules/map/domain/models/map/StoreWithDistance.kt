@@ -1,0 +1,11 @@
+package com.cymero.modules.map.domain.models.map
+
+import com.cymero.modules.checkout.domain.models.stores.StoreModel
+
+/**
+ * Pairs a store with an integer distance; the unit isn't fixed here.
+ */
+data class StoreWithDistance(
+    val store: StoreModel,
+    val distance: Int
+)

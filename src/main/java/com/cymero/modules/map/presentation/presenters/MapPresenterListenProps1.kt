@@ -1,0 +1,162 @@
+package com.cymero.modules.map.presentation.presenters
+
+import com.cymero.model.FeatureTypeEnum
+import com.cymero.model.Result
+import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.cart.stores.StoreModel
+import com.cymero.model.cart.stores.StoreWorkStatus
+import com.cymero.model.map.InitStoreData
+import com.cymero.model.map.StoreWithDistance
+import com.cymero.modules.map.domain.interactors.InitStoreInteractor
+import com.cymero.modules.map.domain.store.StoresUIProps
+import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.services.location.LatLng
+import com.cymero.utils.map.MapStoresStateHelper
+import io.reactivex.internal.operators.single.SingleFromCallable
+import java.util.concurrent.Callable
+
+internal class MapPresenterListenProps1(val presenter: MapPresenter) : Function1<StoresUIProps, Unit> {
+	override fun invoke(storesProps: StoresUIProps): Unit {
+		var props: StoresUIProps = storesProps
+		val selectedStore = props.selectedStore
+		val storesWithDistance = props.storesWithDistance
+		val interactor = presenter.initStoreInteractor
+		// With no selected store the nearest one is used; a selected store missing from the
+		// distance list is kept as is.
+		val data: InitStoreData = if (selectedStore == null) {
+			interactor.findNearestStore(storesWithDistance)
+		} else {
+			var storeData: InitStoreData? = null
+			if (storesWithDistance != null) {
+				var match: StoreWithDistance? = null
+				val iterator = storesWithDistance.iterator()
+				while (true) {
+					if (!iterator.hasNext()) {
+						match = null
+						break
+					}
+					val candidate = iterator.next()
+					if (candidate.store == selectedStore) {
+						match = candidate
+						break
+					}
+				}
+				val found = match
+
+				// A listed store outside the allowed distance range is replaced by the nearest one
+				if (found != null) {
+					val range = InitStoreInteractor.shortIdRange
+					val first = range.first
+					val distance = found.distance
+					// Both ends of the range are inclusive.
+					storeData = if (first <= distance && distance <= range.last) InitStoreData(selectedStore) else interactor.findNearestStore(storesWithDistance)
+				}
+			}
+			if (storeData != null) {
+				storeData
+			} else {
+				InitStoreData(selectedStore)
+			}
+		}
+		val initStore = data.store
+		// The props are rebuilt only once the map is ready and distances are known, so the chosen
+		// store replaces the selected one just for this first render.
+		if (presenter.isMapReady && storesWithDistance != null && !storesWithDistance.isEmpty() && initStore != null) {
+			val stores = props.stores
+			val storesErrorActive = props.isUpdateStoresErrorActive
+			val citiesErrorActive = props.isUpdateCitiesErrorActive
+			val featureType = props.filterFeatureType
+			val distances = props.storesWithDistance
+			val userLatLng = props.userLatLng
+			val accuracy = props.userLocationAccuracy
+			val detailsShown = props.selectedStoreDetailsShown
+			props = StoresUIProps(stores, featureType, distances, userLatLng, accuracy, initStore, detailsShown, storesErrorActive, citiesErrorActive)
+		}
+		// The props may now carry the store chosen above
+		val shownStore = props.selectedStore
+		// Outside that first-render case the pending flag is left unchanged.
+		presenter.hasPendingLocation = if (presenter.isMapReady && storesWithDistance != null && !storesWithDistance.isEmpty()) shownStore != null else presenter.hasPendingLocation
+		// No store could be chosen, so location is requested instead, and the ready flag is
+		// cleared so this branch runs at most once per ready signal.
+		if (presenter.isMapReady && storesWithDistance != null && !storesWithDistance.isEmpty() && shownStore == null) {
+			presenter.isMapReady = false
+			presenter.requestLocation(false)
+		}
+		// Reached only when the previous block did not already clear the ready flag, that is, when
+		// a store was chosen.
+		if (presenter.isMapReady && storesWithDistance != null && !storesWithDistance.isEmpty()) {
+			presenter.isMapReady = false
+			if (presenter.hasPendingLocation) {
+				presenter.showFirstOpenMapAnimation(props)
+			} else {
+				presenter.viewState.setBottomCheckoutClickable(true)
+			}
+		}
+		val deliveryTypeData = presenter.deliveryTypeSubject.value
+		val isDelivery = deliveryTypeData?.type == DeliveryTypeEnum.DELIVERY_TYPE
+		val isOpen = if (shownStore != null) MapStoresStateHelper.isOpenForRange(shownStore, null, null) else false
+		presenter.viewState.setTextForSaveRestaurantButton(isOpen)
+		presenter.viewState.updateRestaurantData(shownStore, props.selectedStoreDetailsShown, isDelivery)
+		// The camera follows the store only while the user location has not resolved successfully,
+		// so it does not fight the location animation.
+		if (shownStore != null && presenter.mapStore.outputSubject.value?.userLocationStatus != Result.Success) {
+			val view = presenter.viewState
+			val latitude = shownStore.latitude
+			val longitude = shownStore.longitude
+			view.animateToLatLng(LatLng(latitude, longitude), false)
+		}
+		if (presenter.hasPendingLocation) {
+			val box = presenter.visibleBounds
+			// The flag stays set until bounds are known, so the bounds animation is retried on a
+			// later emission.
+			if (box != null) {
+				presenter.viewState.animateToBounds(box, 0.9f)
+				presenter.hasPendingLocation = false
+			}
+		}
+		val filterType = props.filterFeatureType
+		if (filterType == null) {
+			presenter.viewState.uncheckMapFilter()
+		}
+		val stores = props.stores
+		val list = ArrayList<StoreModel>()
+		for (store: StoreModel in stores) {
+			var matches: Boolean = false
+			matches = if (filterType != null) {
+				// OPEN_NOW uses the live open flag only for stores whose status is available;
+				// other stores fall through to the feature-list check.
+				if (filterType == FeatureTypeEnum.OPEN_NOW && store.workStatus == StoreWorkStatus.AVAILABLE.title) {
+					store.isOpen
+				} else if (filterType == FeatureTypeEnum.MONO_PRODUCT && store.productType == "monoproduct") {
+					true
+				} else {
+					store.features.contains(filterType.title)
+				}
+			} else {
+				true
+			}
+			if (matches) {
+				list.add(store)
+			}
+		}
+		// Markers are rebuilt off the main thread, and only when at least one store passes the
+		// filter; an empty result leaves the existing markers.
+		if (!list.isEmpty()) {
+			val markersTask = androidx.work.impl.a_2(4, presenter, list, shownStore)
+			val callable = SingleFromCallable(markersTask as Callable<MapStoresModel>)
+			val single = AsyncTransformer<MapStoresModel>(presenter).transform(callable)
+			val onSuccess = MapPresenterRefreshMarkers2(presenter)
+			val successConsumer = RxFunctionAdapter<MapStoresModel>(16, onSuccess as Function1<MapStoresModel, Unit>)
+			val onError = MapPresenterRefreshMarkers3
+			single.subscribe(successConsumer, RxFunctionAdapter(17, onError as Function1<Throwable, Unit>))
+		}
+		if (props.isUpdateStoresErrorActive) {
+			presenter.viewState.showUpdateStoresAlert()
+		}
+		if (props.isUpdateCitiesErrorActive) {
+			presenter.viewState.showUpdateCitiesAlert()
+		}
+		presenter.viewState.setEnabledButton()
+		presenter.viewState.setBottomCheckoutClickable(true)
+	}
+}

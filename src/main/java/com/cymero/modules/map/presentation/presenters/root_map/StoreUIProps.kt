@@ -1,0 +1,11 @@
+package com.cymero.modules.map.presentation.presenters.root_map
+
+import com.cymero.modules.checkout.domain.models.stores.StoreModel
+
+/**
+ * Both fields default to null; distanceToStore may be null while selectedStore is set.
+ */
+data class StoreUIProps(
+    val selectedStore: StoreModel? = null,
+    val distanceToStore: Int? = null
+)

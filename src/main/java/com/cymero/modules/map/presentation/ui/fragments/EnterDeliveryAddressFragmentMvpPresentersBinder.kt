@@ -1,0 +1,42 @@
+package com.cymero.modules.map.presentation.ui.fragments
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.cymero.di.Injector
+import com.cymero.modules.map.di.MapScreenComponent
+import com.cymero.modules.map.presentation.presenters.EnterDeliveryAddressPresenter
+
+/**
+ * Links the fragment's presenter field to a presenter instance for the MVP library, which calls
+ * bind and providePresenter.
+ */
+class `EnterDeliveryAddressFragmentMvp$$PresentersBinder` : PresenterBinder<EnterDeliveryAddressFragmentMvp>() {
+
+    override fun getPresenterFields(): MutableList<PresenterField<in EnterDeliveryAddressFragmentMvp>> {
+        return mutableListOf<PresenterField<in EnterDeliveryAddressFragmentMvp>>(
+            presenterBinder(EnterDeliveryAddressPresenter::class.java, "presenter")
+        )
+    }
+
+    inner class presenterBinder(
+            clazz: Class<out MvpPresenter<*>>, s: String) : PresenterField<EnterDeliveryAddressFragmentMvp>(clazz, s) {
+
+        override fun bind(delegated: EnterDeliveryAddressFragmentMvp, presenter: MvpPresenter<*>) {
+            // The cast requires providePresenter to return an EnterDeliveryAddressPresenter, which
+            // holds for the code below.
+            delegated.presenter = presenter as EnterDeliveryAddressPresenter
+        }
+
+        /**
+         * Each new presenter gets a map screen component from Injector, and that component is
+         * stored on the presenter. The presenter is assigned its component before it is returned.
+         */
+        override fun providePresenter(delegated: EnterDeliveryAddressFragmentMvp): MvpPresenter<*> {
+            val component: MapScreenComponent = Injector.mapScreenComponent()
+            val presenter = component.enterDeliveryAddressPresenter()
+            presenter.component = component
+            return presenter
+        }
+    }
+}

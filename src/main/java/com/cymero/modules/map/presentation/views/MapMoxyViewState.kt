@@ -1,0 +1,1202 @@
+package com.cymero.modules.map.presentation.views
+
+import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy
+import com.cymero.model.cart.stores.StoreModel
+import com.cymero.modules.cart.domain.clustering.StoreClusterItem
+import com.cymero.services.location.LatLng
+import com.yandex.mapkit.geometry.BoundingBox
+
+/**
+ * Records every command in mViewCommands and forwards it to each attached view. A view that
+ * attaches later gets the queued commands replayed in order. Each command's strategy, set in its
+ * class below, decides what stays queued.
+ */
+class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
+
+    override fun showMessage(message: String) {
+        throw NullPointerException()
+    }
+
+    override fun updateLocationMarker(latLng: LatLng, heading: Float) {
+        val viewCommand = UpdateLocationMarkerCommand(latLng, heading)
+        // The command is recorded before the attached check. A call made while no view is attached
+        // is therefore still delivered when one attaches.
+        mViewCommands.beforeApply(viewCommand)
+
+        // Returning here skips afterApply. A one-shot command then stays queued until a view
+        // attaches and runs it.
+        if (hasNotView()) {
+            return
+        }
+
+        // mViews may hold more than one view, and each receives the same arguments.
+        for (view in mViews) {
+            view.updateLocationMarker(latLng, heading)
+        }
+
+        // afterApply lets the strategy drop commands that must not replay. A one-shot command is
+        // removed here, while an AddToEndSingle entry stays for later attaches.
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updatePlacemarks(stores: List<StoreClusterItem>) {
+        val viewCommand = UpdatePlacemarksCommand(stores)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updatePlacemarks(stores)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setTextForSaveRestaurantButton(isDelivery: Boolean) {
+        val viewCommand = SetTextForSaveRestaurantButtonCommand(isDelivery)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setTextForSaveRestaurantButton(isDelivery)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updateDeliveryNotify(isVisible: Boolean) {
+        val viewCommand = UpdateDeliveryNotifyCommand(isVisible)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateDeliveryNotify(isVisible)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun animateToLatLng(latLng: LatLng, animate: Boolean) {
+        val viewCommand = AnimateToLatLngCommand(latLng, animate)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.animateToLatLng(latLng, animate)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun selectDeliveryTab(isDeliveryTab: Boolean) {
+        val viewCommand = SelectDeliveryTabCommand(isDeliveryTab)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.selectDeliveryTab(isDeliveryTab)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updateDeliveryContainer(isVisible: Boolean) {
+        val viewCommand = UpdateDeliveryContainerCommand(isVisible)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateDeliveryContainer(isVisible)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setEnabledButton() {
+        val viewCommand = SetEnabledButtonCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setEnabledButton()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updateDeliveryRedirectButton(
+        isDeliveryContainerVisible: Boolean,
+        isSnackNotifyVisible: Boolean,
+        isRestaurantContainerVisible: Boolean,
+        isTopCurvesVisible: Boolean
+    ) {
+        // All four flags are stored in the command. A replay therefore uses exactly this
+        // combination, not a mix of values from separate calls.
+        val viewCommand = UpdateDeliveryRedirectButtonCommand(
+            isDeliveryContainerVisible,
+            isSnackNotifyVisible,
+            isRestaurantContainerVisible,
+            isTopCurvesVisible
+        )
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateDeliveryRedirectButton(
+                isDeliveryContainerVisible,
+                isSnackNotifyVisible,
+                isRestaurantContainerVisible,
+                isTopCurvesVisible
+            )
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideDeliveryButtons() {
+        val viewCommand = HideDeliveryButtonsCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideDeliveryButtons()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updateRestaurantData(item: StoreModel?, isDelivery: Boolean, isWorks: Boolean) {
+        val viewCommand = UpdateRestaurantDataCommand(item, isDelivery, isWorks)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateRestaurantData(item, isDelivery, isWorks)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updateChooseButtonState(isEnabled: Boolean) {
+        val viewCommand = UpdateChooseButtonStateCommand(isEnabled)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateChooseButtonState(isEnabled)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    /**
+     * ShowReviewWindowCommand uses AddToEndSingleStrategy. The window command stays queued and
+     * runs again on every attach.
+     */
+    override fun showReviewWindow() {
+        val viewCommand = ShowReviewWindowCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showReviewWindow()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setBottomCheckoutClickable(isClickable: Boolean) {
+        val viewCommand = SetBottomCheckoutClickableCommand(isClickable)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setBottomCheckoutClickable(isClickable)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun collapseStoresSheet() {
+        val viewCommand = CollapseStoresSheetCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.collapseStoresSheet()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setStoresVisibility(isVisible: Boolean) {
+        val viewCommand = SetStoresVisibilityCommand(isVisible)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setStoresVisibility(isVisible)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updateSelectedCityName(cityName: String) {
+        val viewCommand = UpdateSelectedCityNameCommand(cityName)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateSelectedCityName(cityName)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showSelectAddressButton(isShown: Boolean) {
+        val viewCommand = ShowSelectAddressButtonCommand(isShown)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showSelectAddressButton(isShown)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showSpecifyAddressButton() {
+        val viewCommand = ShowSpecifyAddressButtonCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showSpecifyAddressButton()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showSelectCityButton() {
+        val viewCommand = ShowSelectCityButtonCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showSelectCityButton()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideSelectCityButton() {
+        val viewCommand = HideSelectCityButtonCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideSelectCityButton()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showChooseButton() {
+        val viewCommand = ShowChooseButtonCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showChooseButton()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideChooseButton() {
+        val viewCommand = HideChooseButtonCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideChooseButton()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showRestaurantChooseButton() {
+        val viewCommand = ShowRestaurantChooseButtonCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showRestaurantChooseButton()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideRestaurantChooseButton() {
+        val viewCommand = HideRestaurantChooseButtonCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideRestaurantChooseButton()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updateShowRestaurantsButton(isChecked: Boolean) {
+        val viewCommand = UpdateShowRestaurantsButtonCommand(isChecked)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateShowRestaurantsButton(isChecked)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun animateToDefaultCameraPosition() {
+        val viewCommand = AnimateToDefaultCameraPositionCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.animateToDefaultCameraPosition()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun animateToBounds(boundingBox: BoundingBox, zoom: Float) {
+        val viewCommand = AnimateToBoundsCommand(boundingBox, zoom)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.animateToBounds(boundingBox, zoom)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showLocationLoading() {
+        val viewCommand = ShowLocationLoadingCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showLocationLoading()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideLocationLoading() {
+        val viewCommand = HideLocationLoadingCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideLocationLoading()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun clearCityName() {
+        val viewCommand = ClearCityNameCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.clearCityName()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showFiltersSection() {
+        val viewCommand = ShowFiltersSectionCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showFiltersSection()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideFiltersSection() {
+        val viewCommand = HideFiltersSectionCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideFiltersSection()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    /**
+     * This command is one-shot. With a view attached it runs and is removed in afterApply; with
+     * none attached it waits for the next attach and runs once.
+     */
+    override fun uncheckMapFilter() {
+        val viewCommand = UncheckMapFilterCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.uncheckMapFilter()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showUpdateStoresAlert() {
+        val viewCommand = ShowUpdateStoresAlertCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showUpdateStoresAlert()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setPinVisibility(isVisible: Boolean) {
+        val viewCommand = SetPinVisibilityCommand(isVisible)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setPinVisibility(isVisible)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showUpdateCitiesAlert() {
+        val viewCommand = ShowUpdateCitiesAlertCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showUpdateCitiesAlert()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    /**
+     * The toast commands below use OneExecutionStateStrategy. A toast issued with no view attached
+     * shows once on the next attach and never repeats after that.
+     */
+    override fun showInfoToast(messageRes: Int, messageArg: Int?) {
+        val viewCommand = ShowInfoToastCommand(messageRes, messageArg)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showInfoToast(messageRes, messageArg)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showErrorToast(messageRes: Int, showDetailsButton: Boolean) {
+        val viewCommand = ShowErrorToastCommand(messageRes, showDetailsButton)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showErrorToast(messageRes, showDetailsButton)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showMessageToast(title: String, message: String) {
+        val viewCommand = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideKeyboard() {
+        val viewCommand = HideKeyboardCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideKeyboard()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showLoading() {
+        val viewCommand = ShowLoadingCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showLoading()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideLoading() {
+        val viewCommand = HideLoadingCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideLoading()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun updatePinData() {
+        val viewCommand = UpdatePinDataCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updatePinData()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    /**
+     * One-shot: runs now or on the next attach, never on later ones.
+     */
+    override fun animatePinDown() {
+        val viewCommand = AnimatePinDownCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.animatePinDown()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun animatePinUp() {
+        val viewCommand = AnimatePinUpCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.animatePinUp()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    /**
+     * The array reference is stored without a copy. Writes to that array before a replay change
+     * what the view receives.
+     */
+    override fun askForPermissions(permissions: Array<String>) {
+        val viewCommand = AskForPermissionsCommand(permissions)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.askForPermissions(permissions)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    /**
+     * Each command passes its strategy class and a tag to ViewCommand. AddToEndSingleStrategy
+     * removes queued commands with an equal tag before adding the new one. If two methods shared a
+     * tag, one would silently replace the other.
+     */
+    class ShowErrorToastCommand(
+        val messageRes: Int,
+        val showDetailsButton: Boolean
+    ) : ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showErrorToast(messageRes, showDetailsButton)
+        }
+    }
+
+    /**
+     * One entry per tag, so only the latest set of four flags is replayed.
+     */
+    class UpdateDeliveryRedirectButtonCommand(
+        val isDeliveryContainerVisible: Boolean,
+        val isSnackNotifyVisible: Boolean,
+        val isRestaurantContainerVisible: Boolean,
+        val isTopCurvesVisible: Boolean
+    ) : ViewCommand<MapMoxyView>(
+        AddToEndSingleStrategy::class.java,
+        "updateDeliveryRedirectButton"
+    ) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updateDeliveryRedirectButton(
+                isDeliveryContainerVisible,
+                isSnackNotifyVisible,
+                isRestaurantContainerVisible,
+                isTopCurvesVisible
+            )
+        }
+    }
+
+    class ShowMessageToastCommand(
+        val title: String,
+        val message: String
+    ) : ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showMessageToast(title, message)
+        }
+    }
+
+    inner class ShowMessage1Command protected constructor() :
+        ViewCommand<MapMoxyView>(null as Class<out StateStrategy>?, null as String?) {
+        public override fun apply(mvpView: MapMoxyView) {
+            throw NullPointerException()
+        }
+    }
+
+    inner class ShowMessageCommand protected constructor() :
+        ViewCommand<MapMoxyView>(null, null) {
+        override fun apply(mvpView: MapMoxyView) {
+            throw NullPointerException()
+        }
+    }
+
+    /**
+     * messageArg may be null and is passed to the view unchanged.
+     */
+    class ShowInfoToastCommand(
+        val messageRes: Int,
+        val messageArg: Int?
+    ) : ViewCommand<MapMoxyView>(
+        OneExecutionStateStrategy::class.java,
+        "showInfoToast"
+    ) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showInfoToast(messageRes, messageArg)
+        }
+    }
+
+    /**
+     * This one is AddToEndSingle, unlike the toasts, so it is replayed on each attach until
+     * another call replaces it.
+     */
+    class ShowReviewWindowCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showReviewWindow()
+        }
+    }
+
+    class UncheckMapFilterCommand :
+        ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "uncheckMapFilter") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.uncheckMapFilter()
+        }
+    }
+
+    class HideFiltersSectionCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideFiltersSection") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideFiltersSection()
+        }
+    }
+
+    class ShowFiltersSectionCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showFiltersSection") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showFiltersSection()
+        }
+    }
+
+    class UpdateShowRestaurantsButtonCommand(val isChecked: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateShowRestaurantsButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updateShowRestaurantsButton(isChecked)
+        }
+    }
+
+    class ShowUpdateCitiesAlertCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showUpdateCitiesAlert") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showUpdateCitiesAlert()
+        }
+    }
+
+    class ShowUpdateStoresAlertCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showUpdateStoresAlert") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showUpdateStoresAlert()
+        }
+    }
+
+    /**
+     * Separate tag from AnimatePinUpCommand, and one-shot, so neither animation replays after it
+     * has run.
+     */
+    class AnimatePinDownCommand :
+        ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "animatePinDown") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.animatePinDown()
+        }
+    }
+
+    class AnimatePinUpCommand :
+        ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "animatePinUp") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.animatePinUp()
+        }
+    }
+
+    class HideKeyboardCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideKeyboard") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideKeyboard()
+        }
+    }
+
+    /**
+     * The showLoading and hideLoading tags differ. Example: show, hide, show leaves the queue as
+     * hide, show, so a replay ends with loading visible.
+     */
+    class HideLoadingCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideLoading") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideLoading()
+        }
+    }
+
+    class ShowLoadingCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showLoading") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showLoading()
+        }
+    }
+
+    /**
+     * No arguments, so the single queued entry only reruns the update on attach.
+     */
+    class UpdatePinDataCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updatePinData") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updatePinData()
+        }
+    }
+
+    class SetPinVisibilityCommand(val isVisible: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setPinVisibility") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setPinVisibility(isVisible)
+        }
+    }
+
+    /**
+     * Same pairing as the loading commands: the last issued of show or hide location loading wins
+     * on replay.
+     */
+    class HideLocationLoadingCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideLocationLoading") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideLocationLoading()
+        }
+    }
+
+    class ShowLocationLoadingCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showLocationLoading") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showLocationLoading()
+        }
+    }
+
+    /**
+     * This tag differs from updateSelectedCityName. On replay, clear and update run in the order
+     * they were last issued, and the later one decides the shown name.
+     */
+    class ClearCityNameCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "clearCityName") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.clearCityName()
+        }
+    }
+
+    class SelectDeliveryTabCommand(val isDeliveryTab: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "selectDeliveryTab") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.selectDeliveryTab(isDeliveryTab)
+        }
+    }
+
+    class UpdateDeliveryContainerCommand(val isVisible: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateDeliveryContainer") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updateDeliveryContainer(isVisible)
+        }
+    }
+
+    class UpdateSelectedCityNameCommand(val cityName: String) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateSelectedCityName") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updateSelectedCityName(cityName)
+        }
+    }
+
+    class AnimateToDefaultCameraPositionCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "animateToDefaultCameraPosition") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.animateToDefaultCameraPosition()
+        }
+    }
+
+    /**
+     * isChecked carries the isDelivery argument of setTextForSaveRestaurantButton.
+     */
+    class SetTextForSaveRestaurantButtonCommand(val isChecked: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setTextForSaveRestaurantButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setTextForSaveRestaurantButton(isChecked)
+        }
+    }
+
+    class HideRestaurantChooseButtonCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideRestaurantChooseButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideRestaurantChooseButton()
+        }
+    }
+
+    class ShowRestaurantChooseButtonCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showRestaurantChooseButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showRestaurantChooseButton()
+        }
+    }
+
+    class HideSelectCityButtonCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideSelectCityButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideSelectCityButton()
+        }
+    }
+
+    class HideChooseButtonCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideChooseButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideChooseButton()
+        }
+    }
+
+    class ShowSelectCityButtonCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showSelectCityButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showSelectCityButton()
+        }
+    }
+
+    class ShowChooseButtonCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showChooseButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showChooseButton()
+        }
+    }
+
+    /**
+     * The animate flag is replayed as given. A call made with animate set animates again on each
+     * re-attach.
+     */
+    class AnimateToLatLngCommand(
+        val latLng: LatLng,
+        val animate: Boolean
+    ) : ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "animateToLatLng") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.animateToLatLng(latLng, animate)
+        }
+    }
+
+    /**
+     * Bounds and zoom are replayed together from the last call only.
+     */
+    class AnimateToBoundsCommand(
+        val boundingBox: BoundingBox,
+        val zoom: Float
+    ) : ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "animateToBounds") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.animateToBounds(boundingBox, zoom)
+        }
+    }
+
+    class ShowSpecifyAddressButtonCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showSpecifyAddressButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showSpecifyAddressButton()
+        }
+    }
+
+    class ShowSelectAddressButtonCommand(val isShown: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showSelectAddressButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showSelectAddressButton(isShown)
+        }
+    }
+
+    class SetStoresVisibilityCommand(val isVisible: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setStoresVisibility") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setStoresVisibility(isVisible)
+        }
+    }
+
+    class SetBottomCheckoutClickableCommand(val isClickable: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setBottomCheckoutClickable") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setBottomCheckoutClickable(isClickable)
+        }
+    }
+
+    class CollapseStoresSheetCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "collapseStoresSheet") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.collapseStoresSheet()
+        }
+    }
+
+    class UpdateChooseButtonStateCommand(val isEnabled: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateChooseButtonState") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updateChooseButtonState(isEnabled)
+        }
+    }
+
+    /**
+     * item may be null and is passed through unchanged. The view must handle a null store.
+     */
+    class UpdateRestaurantDataCommand(
+        val item: StoreModel?,
+        val isDelivery: Boolean,
+        val isWorks: Boolean
+    ) : ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateRestaurantData") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updateRestaurantData(item, isDelivery, isWorks)
+        }
+    }
+
+    class HideDeliveryButtonsCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideDeliveryButtons") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideDeliveryButtons()
+        }
+    }
+
+    /**
+     * No arguments. Any number of calls leave one queued entry.
+     */
+    class SetEnabledButtonCommand :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setEnabledButton") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setEnabledButton()
+        }
+    }
+
+    /**
+     * Only the latest requested permissions array is kept, replacing any earlier request.
+     */
+    class AskForPermissionsCommand(val permissions: Array<String>) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "askForPermissions") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.askForPermissions(permissions)
+        }
+    }
+
+    class UpdateDeliveryNotifyCommand(val isVisible: Boolean) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateDeliveryNotify") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updateDeliveryNotify(isVisible)
+        }
+    }
+
+    /**
+     * Only the most recent position and heading survive in the queue.
+     */
+    class UpdateLocationMarkerCommand(val latLng: LatLng, val heading: Float) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateLocationMarker") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updateLocationMarker(latLng, heading)
+        }
+    }
+
+    /**
+     * items is the list given to updatePlacemarks. The latest list replaces any earlier one in the
+     * queue.
+     */
+    class UpdatePlacemarksCommand(val items: List<StoreClusterItem>) :
+        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updatePlacemarks") {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.updatePlacemarks(items)
+        }
+    }
+}

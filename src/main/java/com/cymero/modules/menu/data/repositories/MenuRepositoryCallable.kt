@@ -1,0 +1,23 @@
+package com.cymero.modules.menu.data.repositories
+
+import java.util.concurrent.Callable
+
+class MenuRepositoryCallable(
+    private val repository: MenuRepositoryImpl,
+    private val kind: Int,
+) : Callable<Any> {
+
+    /**
+     * Kind 0 reads the stored menu value and any other kind clears the menu table.
+     */
+    override fun call(): Any = when (kind) {
+        // A missing value comes back as an empty string, so callers never get null.
+        0 -> repository.database.menuDao().getValue() ?: ""
+        else -> {
+            repository.database.menuDao().clear()
+            // Clearing returns Unit because Callable must yield a value.
+            Unit
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.cymero.modules.menu.domain.galvenor.domain.events

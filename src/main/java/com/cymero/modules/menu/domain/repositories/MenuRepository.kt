@@ -1,0 +1,28 @@
+package com.cymero.modules.menu.domain.repositories
+
+import com.cymero.model.menu.update.MenuUpdateResult
+import io.reactivex.Flowable
+import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.single.SingleMap
+
+/**
+ * Menu access; the observe methods return streams that keep emitting, while the snapshot is a
+ * single read.
+ */
+interface MenuRepository {
+    fun observeMenuState(): FlowableMap<*, *>
+    /**
+     * forceUpdate is passed through to the implementation to choose between cached data and a
+     * reload.
+     */
+    fun observeMenu(forceUpdate: Boolean): Flowable<*>
+    fun observeMenuUpdating(): Flowable<Boolean>
+    fun observeMenuUpdateResults(): Flowable<MenuUpdateResult>
+    fun getMenuSnapshot(): SingleMap<*, *>
+    fun invalidateMenu()
+    /**
+     * Runs the cache clearing as a callable when subscribed, so nothing is cleared until then.
+     */
+    fun clearMenuCache(): CompletableFromCallable
+}

@@ -1,0 +1,503 @@
+package com.cymero.modules.menu.presentation.presenters
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.CountDownTimer
+import com.arellomobile.mvp.InjectViewState
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.cymero.data.interceptors.SuccessLogAction
+import com.cymero.data.memory_storage.LoyaltyToDeliveryMemoryStorage
+import com.cymero.data.shared_prefs.SelectedDeliveryServiceSharedPref
+import com.cymero.di.scopes.PresenterScope
+import com.cymero.domain.interactors.bottomInfoToast.ShowBottomInfoToastInteractor
+import com.cymero.domain.repositories.NetworkRepository
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.domain.repositories.UserRepository
+import com.cymero.domain.service.ActiveOrderManager
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.kfc_analytics_module.entity.base.Catalog
+import com.cymero.kfc_analytics_module.entity.event.loyalty.LoyaltyRemovedFromCartEvent
+import com.cymero.kfc_analytics_module.entity.event.loyalty.LoyaltyViewItemEvent
+import com.cymero.kfc_analytics_module.entity.event.tastyGame.GameButtonTapRedirectAuthPromoEvent
+import com.cymero.kfc_analytics_module.entity.event.tastyGame.GameButtonWebviewEvent
+import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.logging.logError
+import com.cymero.logging.logInfo
+import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.menu.Product
+import com.cymero.model.menu.ui.CategoryPosition
+import com.cymero.model.menu.ui.CategoryUi
+import com.cymero.model.menu.ui.LoyaltySectionUi
+import com.cymero.model.menu.ui.MenuRecyclerItem
+import com.cymero.model.menu.ui.ProductUi
+import com.cymero.model.user.KfcUser
+import com.cymero.model.user.states.UserStates
+import com.cymero.modules.app_update.domain.interactors.AppUpdateInteractor
+import com.cymero.modules.auth.domain.AuthLogInRouterInteractor
+import com.cymero.modules.auth.domain.AuthTokenRouterManager
+import com.cymero.modules.auth.domain.interactors.AuthWebViewClosedInteractor
+import com.cymero.modules.auth.domain.models.AuthType
+import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
+import com.cymero.modules.cart.domain.interactors.ChangeCartItemCountInteractor
+import com.cymero.modules.cart.domain.interactors.delivery.CartDeliveryInteractor
+import com.cymero.modules.cart.domain.interactors.delivery_ladder.DeliveryLadderInteractor
+import com.cymero.modules.config.domain.repositories.ConfigRepository
+import com.cymero.modules.map.domain.interactors.map.SelectStoreInteractor
+import com.cymero.modules.menu.analytics_events.CategoryBarTappedEvent
+import com.cymero.modules.menu.analytics_events.ViewItemEvent
+import com.cymero.modules.menu.domain.interactors.AddCartItemInteractor
+import com.cymero.modules.menu.domain.interactors.CheckUserDistinctionToStoreInteractor
+import com.cymero.modules.menu.domain.interactors.IncreasedLoyaltyPointsInteractor
+import com.cymero.modules.menu.domain.interactors.MenuUpdateInteractor
+import com.cymero.modules.menu.domain.interactors.ServiceSelectInteractor
+import com.cymero.modules.menu.domain.galvenor.domain.events.ViewCategoryMobileEvent
+import com.cymero.modules.menu.domain.galvenor.domain.events.ViewProductMobileEvent
+import com.cymero.modules.menu.presentation.formatter.LadderPriceFormatter
+import com.cymero.modules.menu.presentation.views.MenuView
+import com.cymero.modules.news.domain.interactors.NewsInteractor
+import com.cymero.modules.product.navigation.ProductScreenSelector
+import com.cymero.modules.profile.domain.interactors.ProfileDataInteractor
+import com.cymero.modules.special_promotion.domain.intercators.SpecialPromotionInteractor
+import com.cymero.modules.special_promotion.presentation.mappers.SpecialPromotionUiMapper
+import com.cymero.navigation.KfcRouter
+import com.cymero.navigation.LoyaltyOnBoardingScreenCreator
+import com.cymero.navigation.Screens
+import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.utils.TimeFormatUtil
+import com.cymero.utils.checkout.PriceHelper
+import com.cymero.utils.location.LocationChecker
+import com.cymero.utils.ui_helpers.ImageUrlBuilder
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@InjectViewState
+@PresenterScope
+class MenuPresenter @Inject constructor(
+    context: Context,
+    private val router: KfcRouter,
+    private val authTokenRouterManager: AuthTokenRouterManager,
+    private val profileDataInteractor: ProfileDataInteractor,
+    private val cartDeliveryInteractor: CartDeliveryInteractor,
+    private val appUpdateInteractor: AppUpdateInteractor,
+    addCartItemInteractor: AddCartItemInteractor,
+    private val newsInteractor: NewsInteractor,
+    private val menuPresenterHelper: MenuPresenterHelper,
+    private val menuUpdateInteractor: MenuUpdateInteractor,
+    private val analyticsService: AnalyticsService,
+    private val imageUrlBuilder: ImageUrlBuilder,
+    private val deliveryLadderInteractor: DeliveryLadderInteractor,
+    private val ladderPriceFormatter: LadderPriceFormatter,
+    private val networkManager: NetworkRepository,
+    private val userRepository: UserRepository,
+    private val changeCartItemCountInteractor: ChangeCartItemCountInteractor,
+    private val configRepository: ConfigRepository,
+    private val checkUserDistinctionToStoreInteractor: CheckUserDistinctionToStoreInteractor,
+    private val locationChecker: LocationChecker,
+    private val activeOrderManager: ActiveOrderManager,
+    private val timeFormatUtil: TimeFormatUtil,
+    private val loyaltyToDeliveryMemoryStorage: LoyaltyToDeliveryMemoryStorage,
+    private val serviceSelectInteractor: ServiceSelectInteractor,
+    private val selectStoreInteractor: SelectStoreInteractor,
+    private val authWebViewClosedInteractor: AuthWebViewClosedInteractor,
+    private val serviceDataRepository: ServiceDataRepository,
+    private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
+    private val showBottomInfoToastInteractor: ShowBottomInfoToastInteractor,
+    private val authLogInRouterInteractor: AuthLogInRouterInteractor,
+    private val specialPromotionInteractor: SpecialPromotionInteractor,
+    private val specialPromotionUiMapper: SpecialPromotionUiMapper,
+    private val selectedDeliveryServiceSharedPref: SelectedDeliveryServiceSharedPref
+) : BasePresenter<MenuView>(context) {
+
+    // This BehaviorSubject replays the latest delivery data to each new subscriber, so a listener
+    // added later still receives the current value.
+    private val cartDeliveryDataSubject = BehaviorSubject.create<CartDeliveryData>()
+    private var longDistanceSubscription: Disposable? = null
+    private var deliveryInfoSubscription: Disposable? = null
+    private var singleObserver: Disposable? = null
+
+    private var cachedFlag: Boolean? = null
+
+    private var categoryPositions: Map<Int, CategoryPosition> = mapOf()
+
+    private var countDownTimer: CountDownTimer? = null
+
+    // The countdown timer is cancelled and cleared before the base class tears down, so no tick
+    // can reach a view that has already been destroyed.
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
+    override fun onFirstViewAttach() {
+        // Equal consecutive delivery data values are collapsed, so subscribers react only to a
+        // real change.
+        cartDeliveryDataSubject
+            .distinctUntilChanged { previous, current -> previous == current }
+            .compose(AsyncTransformer(this))
+            .subscribe({
+            }, {
+            })
+
+        cartDeliveryDataSubject
+            .distinctUntilChanged { previous, current -> previous == current }
+            .compose(AsyncTransformer(this))
+            .subscribe({
+            }, {
+            })
+
+        profileDataInteractor.observeProfileData()
+            .compose(AsyncTransformer(this))
+            .subscribe({
+            }, {
+            })
+
+        // Only one delivery info subscription is kept alive at a time
+        deliveryInfoSubscription?.dispose()
+
+        // combineLatest emits only after all three sources have emitted at least once and then on
+        // every change of any of them. distinctUntilChanged drops emissions where the triple is
+        // equal to the previous one.
+        deliveryInfoSubscription = Flowable.combineLatest(
+            cartDeliveryInteractor.listenCartChanges(),
+            configRepository.observeFeatureEnabled(),
+            appUpdateInteractor.listenAppUpdateStatus()
+        ) { cartChanges, isFeatureEnabled, appUpdateStatus -> Triple(cartChanges, isFeatureEnabled, appUpdateStatus) }
+            .compose(AsyncTransformer(this))
+            .distinctUntilChanged()
+            .subscribe({
+            }, {
+            })
+
+        newsInteractor.observeNewsUpdates()
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, {})
+
+        newsInteractor.observeNewsData()
+            .compose(AsyncTransformer(this))
+            .doOnNext {
+            }
+            .subscribe({
+                       }, {
+                       })
+
+        activeOrderManager.hasActiveOrdersSubject
+            .toFlowable(BackpressureStrategy.LATEST)
+            .compose(AsyncTransformer(this))
+            .subscribe({
+            }, {
+            })
+
+        deliveryLadderInteractor.listenDeliveryModel()
+            .compose(AsyncTransformer(this))
+            .subscribe({
+            }, {
+            })
+
+        networkManager.observeConnectivity()
+            .compose(AsyncTransformer(this))
+            .subscribe({
+            }, {
+            })
+
+        increasedLoyaltyPointsInteractor
+                .getIncreasedLoyaltyPoints()
+                .compose(AsyncTransformer(this))
+                .subscribe({}, {})
+
+        showBottomInfoToastInteractor.listenShowBottomInfoToast()
+                .compose(AsyncTransformer(this))
+                .subscribe({}, {})
+
+        specialPromotionInteractor.listenBannerState()
+                .map(specialPromotionUiMapper::mapToMenuBannerStatus)
+                .compose(AsyncTransformer(this))
+                .subscribe({}, {})
+
+        specialPromotionInteractor.listenLadderState()
+                .map(specialPromotionUiMapper::mapToLadderStatus)
+                .compose(AsyncTransformer(this))
+                .subscribe({}, {})
+    }
+
+    @SuppressLint("CheckResult")
+    fun onBannerButtonClick() {
+        // The loader is switched on at subscription and switched off only on error. The success
+        // branch only reports analytics, so hiding the loader after success is left to the view's
+        // own state updates.
+        specialPromotionInteractor.getSpecialPromotion(true)
+                .compose(AsyncTransformer(this))
+                .doOnSubscribe { viewState.showBannerLoader(true) }
+                .doOnError { viewState.showBannerLoader(false) }
+                .subscribe({
+                    // Authorization is checked again at success time rather than before the
+                    // request, so the reported event matches the state when the promotion arrived.
+                    if(authTokenRouterManager.isAuthorized()){
+                        analyticsService.reportEvents(GameButtonWebviewEvent())
+                    } else {
+                        analyticsService.reportEvents(GameButtonTapRedirectAuthPromoEvent())
+                    }
+                    logInfo("MenuPresenter", "onBannerButtonClick success")
+                }, {
+
+                })
+    }
+
+    fun updateLoyaltySection(loyaltySectionUi: LoyaltySectionUi) {
+        // The section is first shown in a loading state. When no loyalty item is in the cart, the
+        // loading flag is cleared at once; otherwise it stays set until the cart update
+        // republishes the section.
+        viewState.updateLoyaltySection(loyaltySectionUi.copy(isLoading = true))
+        val loyaltyCartItem = loyaltySectionUi.cartItem
+        if (loyaltyCartItem == null) {
+            viewState.updateLoyaltySection(
+                loyaltySectionUi.copy(
+                    isLoading = false
+                )
+            )
+        } else {
+            // The removal is reported before the cart call and does not wait for it, so it is sent
+            // even if clearing the item later fails.
+            analyticsService.reportEvents(
+                LoyaltyRemovedFromCartEvent(
+                    price = loyaltyCartItem.price,
+                    productId = loyaltyCartItem.productId,
+                    quantity = loyaltyCartItem.quantity
+                )
+            )
+            changeCartItemCountInteractor
+                .clearCartItems(
+                    loyaltyCartItem.id
+                )
+                .compose(AsyncTransformer(this))
+                .subscribe(SuccessLogAction(18), {})
+        }
+    }
+
+    fun onDeliveryTypeSelected(deliveryTypeEnum: DeliveryTypeEnum?) {
+        // A null type is ignored; of the non-null values, only delivery and click-and-collect
+        // trigger any work.
+        if (deliveryTypeEnum == null) return
+        when (deliveryTypeEnum) {
+            DeliveryTypeEnum.DELIVERY_TYPE -> {
+                serviceSelectInteractor.getAddressAndSetDelivery()
+                    .compose(AsyncTransformer(this))
+                    .doOnError {
+                    }
+                    .doOnSuccess {
+                    }
+                    .subscribe()
+            }
+            DeliveryTypeEnum.CLICK_COLLECT_TYPE -> {
+                selectStoreInteractor.selectStore()
+                    .compose(AsyncTransformer(this))
+                    .subscribe({
+
+                    }) {
+
+                    }
+            }
+            else -> {}
+        }
+    }
+
+    private fun getUserFromStates(userStates: UserStates): KfcUser? {
+        return when (userStates) {
+            is UserStates.SuccessData -> userStates.kfcUser
+            UserStates.UserNotAuthorized -> null
+            is UserStates.Failure -> {
+                // A failed user state still routes the caller as if no user were present: the
+                // error message is shown and null is returned, so callers never need a separate
+                // failure branch.
+                showResource(userStates.errorMessageId)
+                null
+            }
+        }
+    }
+
+    fun openProductScreen(product: ProductUi, isLoyaltyEnable: Boolean) {
+        // The product-view event always comes first; the view-item events follow in the order
+        // returned by createViewItemEvents.
+        val analyticsEvents = mutableListOf<AnalyticsEvent>(ViewProductMobileEvent(productId = product.id))
+        analyticsEvents.addAll(
+            createViewItemEvents(
+                product.id,
+                product.name,
+                PriceHelper.divideRounded(product.price, 100),
+                product.productType,
+                isLoyaltyEnable
+            )
+        )
+        analyticsService.dispatchEvents(analyticsEvents)
+        router.navigateTo(
+            ProductScreenSelector(
+                productId = product.id,
+                productType = product.productType,
+                isLoyaltyEnable = isLoyaltyEnable,
+                isReadOnly = product.isReadOnly
+            ).toScreen()
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    fun onRefreshInvoked() {
+        // Order matters: loyalty points are fetched first with their value discarded, then the
+        // menu is updated, and the special promotion is requested last. If any step fails, the
+        // later steps do not run.
+        increasedLoyaltyPointsInteractor
+            .getIncreasedLoyaltyPoints()
+            .ignoreElement()
+            .andThen(menuUpdateInteractor.update())
+            .flatMap {
+                specialPromotionInteractor.getSpecialPromotion(false)
+            }
+            .compose(AsyncTransformer(this))
+            .doFinally {
+                // The refresh indicator is hidden in doFinally so it disappears on success, on
+                // error and on disposal alike; otherwise a failed step would leave the spinner
+                // showing.
+                viewState.hideRefresh()
+            }
+            .subscribe({}, {})
+    }
+
+    fun onCategoryBarTapped(categoryId: Int) {
+        // Categories with no recorded position are skipped silently. The tap is still reported to
+        // analytics.
+        categoryPositions[categoryId]?.let { viewState.scrollMenuToPosition(it.position) }
+
+        analyticsService.reportEvents(CategoryBarTappedEvent(), ViewCategoryMobileEvent(categoryId))
+    }
+
+    fun listenOwnAuthResult(isReadonly: Boolean) {
+        // The log-in result is listened for only when the auth flow resolves to the app's own
+        // authorization. Other auth types return without subscribing.
+        if(authLogInRouterInteractor.startAuthFlow(false, isReadonly) == AuthType.OwnAuth) {
+            authLogInRouterInteractor.createLogInSubject()
+                .compose(AsyncTransformer(this))
+                .subscribe({ }, { })
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun subscribeMenuScroll(menuRecyclerItemFlowable: Flowable<MenuRecyclerItem>) {
+        // Only category rows drive tab selection, and distinctUntilChanged keeps repeated scroll
+        // events over the same category from reselecting its tab.
+        menuRecyclerItemFlowable
+            .filter { it is CategoryUi }
+            .map { (it as CategoryUi).id }
+            .distinctUntilChanged()
+            .subscribe {
+                categoryPositions[it]?.let {
+                    viewState.setCategoryTabSelected(it.index)
+                }
+            }
+    }
+
+    fun getAndSaveUserProfile() {
+        // The profile is requested only for an authorized user, and the loaded value is discarded;
+        // only completion is logged.
+        if (authTokenRouterManager.isAuthorized()) {
+            userRepository.getProfileByTimestamp()
+                .ignoreElement()
+                .compose(AsyncTransformer(this))
+                .subscribe(SuccessLogAction(17), {})
+        }
+    }
+
+    fun listenAuthWebViewClosed() {
+        // Errors are logged, so a failure while reacting to the web view closing stays visible
+        // instead of being swallowed.
+        authWebViewClosedInteractor.logOutOnClose()
+            .compose(AsyncTransformer(this))
+            .subscribe({
+
+            }) {
+                logError("MenuPresenter", "listenAuthWebViewClosed", it)
+            }
+    }
+
+    @SuppressLint("CheckResult")
+    fun getProfileForSpecialPromotionParticipation() {
+        // The first step is delayed by five seconds on the computation scheduler, after which the
+        // profile is reloaded and only then the special promotion is requested, so the promotion
+        // call sees the refreshed profile.
+        Observable
+            .timer(5, TimeUnit.SECONDS, Schedulers.computation())
+            .flatMapSingle { userRepository.getProfileByTimestamp() }
+            .flatMapSingle { specialPromotionInteractor.getSpecialPromotion(false) }
+            .compose(AsyncTransformer(this))
+            .subscribe({}, {})
+    }
+
+    @SuppressLint("CheckResult")
+    fun loyaltyAboutInfoClicked() {
+        userRepository
+            .getUserState()
+            .compose(AsyncTransformer(this))
+            .subscribe({ userStates: UserStates ->
+                val user = getUserFromStates(userStates)
+                val isAuthorized = user != null && user.bonusPoints.isNotEmpty()
+                router.navigateTo(
+                    Screens.createLoyaltyScreen(isAuthorized)
+                )
+            }) { throwable: Throwable ->
+                logError("MenuPresenter", "loyaltyAboutInfoClicked()", throwable)
+                // If the user state cannot be loaded, loyalty on-boarding is opened with the
+                // container cleared instead of the loyalty screen.
+                router.navigateTo(
+                    FragmentScreen(
+                        key = "LoyaltyOnBoardingFragment",
+                        clearContainer = true,
+                        fragmentCreator = LoyaltyOnBoardingScreenCreator(true)
+                    )
+                )
+            }
+    }
+
+    companion object {
+
+        const val DEFAULT_INT: Int = 0
+
+        private fun createViewItemEvents(
+            productId: Int,
+            productName: String,
+            price: Int,
+            productType: Product.ProductType,
+            isLoyaltyEnable: Boolean
+        ): List<AnalyticsEvent> {
+            val loyaltyViewItemEvent = LoyaltyViewItemEvent(
+                productId = productId,
+                price = price,
+                catalog = Catalog.MENU,
+                productName = productName,
+                productType = productType.value
+            )
+            val viewItemEvent = ViewItemEvent(
+                productId = productId,
+                price = price,
+                catalog = Catalog.MENU,
+                productName = productName,
+                productType = productType.value
+            )
+            // With loyalty enabled, two events are returned, loyalty first and then the general
+            // view-item event; otherwise only the general event is sent. Both carry the same
+            // product fields and the MENU catalog.
+            return if (isLoyaltyEnable) {
+                listOf(loyaltyViewItemEvent, viewItemEvent)
+            } else {
+                listOf(viewItemEvent)
+            }
+        }
+    }
+
+    private val requiredPermissions = arrayOf(ACCESS_FINE_LOCATION)
+}

@@ -1,0 +1,26 @@
+package com.cymero.modules.menu.presentation.presenters
+
+import com.cymero.logging.reportError
+import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
+
+internal class MenuPresenterCheckDistanceToStoreError(
+	private val presenter: MenuPresenter,
+	private val data: CartDeliveryData,
+) : (Throwable) -> Unit {
+
+	/**
+	 * The error is reported and the data is still emitted, so subscribers of deliverySubject get a
+	 * value rather than stalling.
+	 */
+	override fun invoke(throwable:Throwable) {
+		reportError(
+			24,
+			"MenuPresenter",
+			"updateDistanceToRestaurant",
+			null,
+			throwable,
+		)
+		// distanceFlags is cleared to 0, the same value used for a first request.
+		presenter.deliverySubject.onNext(data.copy(distanceFlags = 0))
+	}
+}

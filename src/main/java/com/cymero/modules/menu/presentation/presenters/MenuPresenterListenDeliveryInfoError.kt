@@ -1,0 +1,10 @@
+package com.cymero.modules.menu.presentation.presenters
+
+import com.cymero.logging.reportError
+
+internal object MenuPresenterListenDeliveryInfoError : (Throwable) -> Unit {
+	override fun invoke(throwable:Throwable) {
+		// Reports failures of the combined delivery info stream.
+		reportError(24, "MenuPresenter", "critical error: profile data unsubscribed", null, throwable)
+	}
+}

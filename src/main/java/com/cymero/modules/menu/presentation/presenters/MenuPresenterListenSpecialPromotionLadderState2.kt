@@ -1,0 +1,32 @@
+package com.cymero.modules.menu.presentation.presenters
+
+import com.cymero.model.specialPromotions.LadderStatus
+import com.cymero.modules.order_status.presentation.ui.BonusActionDetailsArgs
+import com.cymero.navigation.screen.popUpWindow.PopUpWindowScreen
+
+class MenuPresenterListenSpecialPromotionLadderState2(
+    val presenter: MenuPresenter
+) : (LadderStatus) -> Unit {
+
+    /**
+     * Opens a pop-up that shows the ladder status in the bonus details screen.
+     */
+    override fun invoke(status: LadderStatus) {
+        presenter.router.openPopUpWindow(
+            PopUpWindowScreen(
+                BonusActionDetailsArgs(
+                    FRAGMENT_ARGS_TYPE,
+                    status
+                )
+            )
+        )
+    }
+
+    private companion object {
+
+        /**
+         * Type code passed to BonusActionDetailsArgs for this pop-up.
+         */
+        const val FRAGMENT_ARGS_TYPE = 10
+    }
+}

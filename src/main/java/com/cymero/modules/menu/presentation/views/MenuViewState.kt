@@ -1,0 +1,619 @@
+package com.cymero.modules.menu.presentation.views
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy
+import com.cymero.model.base.BaseDelegateModel
+import com.cymero.model.cart.delivery.DeliveryModel
+import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.menu.ui.LoyaltySectionUi
+import com.cymero.model.menu.ui.MenuUi
+import com.cymero.model.news.News
+import com.cymero.model.specialPromotions.MenuBannerStatus
+import com.cymero.ui.view.selector.DistanceStates
+import com.cymero.ui.view.selector.DistanceValue
+
+open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
+
+    /**
+     * The tag "showActiveOrders" differs from the method name. Keep it unchanged if stored
+     * commands are matched by tag.
+     */
+    override fun showActiveOrders2() {
+        val command = ShowActiveOrdersCommand(AddToEndSingleStrategy::class.java, "showActiveOrders")
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showActiveOrders2()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * Same three-step shape as every override in this class. The command is recorded first, the
+     * method returns early when o() is true, then the command goes to each view in b, and finally
+     * a follow-up call is made for the same command. The early return skips both the delivery and
+     * that follow-up call, while the command stays recorded.
+     */
+    override fun showMessageToast(title: String, message: String) {
+        val command = ShowMessageToastCommand(title, message)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showMessageToast(title, message)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * The news list reference is kept inside the stored command. Mutating that list after this
+     * call changes what a later replay shows.
+     */
+    override fun updateNewsState(news: List<News>, loadMore: Boolean) {
+        val command = UpdateNewsStateCommand(news, loadMore)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateNewsState(news, loadMore)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showErrorToast(errorMessageId: Int, maySilent: Boolean) {
+        val command = ShowErrorToastCommand(errorMessageId, maySilent)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showErrorToast(errorMessageId, maySilent)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showSpecialPromotionBanner(status: MenuBannerStatus) {
+        val command = ShowSpecialPromotionBannerCommand(status)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showSpecialPromotionBanner(status)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showInfoToast(messageId: Int, messageArg: Int?) {
+        val command = ShowInfoToastCommand(messageId, messageArg)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showInfoToast(messageId, messageArg)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+
+    override fun showMessage(message: String?) {
+        throw NullPointerException()
+    }
+
+    override fun scrollMenuToPosition(position: Int) {
+        val command = ScrollMenuToPositionCommand(position)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.scrollMenuToPosition(position)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setCategoryTabSelected(position: Int) {
+        val command = SetCategoryTabSelectedCommand(position)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.setCategoryTabSelected(position)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * The same builder instance is stored and later handed to views. Edits made to it after this
+     * call are visible on replay.
+     */
+    override fun updateDeliveryLadderView(deliveryModel: DeliveryModel, ladderText: SpannableStringBuilder) {
+        val command = UpdateDeliveryLadderViewCommand(deliveryModel, ladderText)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateDeliveryLadderView(deliveryModel, ladderText)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * All six values are captured together, so a replay always restores a consistent delivery info
+     * state rather than a mix of old and new fields.
+     */
+    override fun updateDeliveryInfoState(
+        deliveryType: DeliveryTypeEnum?,
+        deliveryText: String,
+        description: SpannableStringBuilder,
+        subtitle: String,
+        distanceStates: DistanceStates,
+        distanceValue: DistanceValue
+    ) {
+        val command = UpdateDeliveryInfoStateCommand(deliveryType, deliveryText, description, subtitle, distanceStates, distanceValue)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateDeliveryInfoState(deliveryType, deliveryText, description, subtitle, distanceStates, distanceValue)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun updateDescriptionDeliveryInfoState(expanded: Boolean) {
+        val command = UpdateDescriptionDeliveryInfoStateCommand(expanded)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateDescriptionDeliveryInfoState(expanded)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun updateToolbarState(visible: Boolean) {
+        val command = UpdateToolbarStateCommand(visible)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateToolbarState(visible)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun updateMenu(menu: MenuUi) {
+        val command = UpdateMenuCommand(menu)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateMenu(menu)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun updateLoyaltySection(loyaltySection: LoyaltySectionUi) {
+        val command = UpdateLoyaltySectionCommand(loyaltySection)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateLoyaltySection(loyaltySection)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+
+    /**
+     * The tag "hideActiveOrders" has no 2 suffix, unlike the method name, and matches the show
+     * counterpart's naming.
+     */
+    override fun hideActiveOrders2() {
+        val command = HideActiveOrdersCommand(AddToEndSingleStrategy::class.java, "hideActiveOrders")
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.hideActiveOrders2()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showVpnNoticeSection() {
+        val command = ShowVpnNoticeSectionCommand(AddToEndSingleStrategy::class.java, "showVpnNoticeSection")
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showVpnNoticeSection()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun hideVpnNoticeSection() {
+        val command = HideVpnNoticeSectionCommand(AddToEndSingleStrategy::class.java, "hideVpnNoticeSection")
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.hideVpnNoticeSection()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showVpnNoticeAlert() {
+        val command = ShowVpnNoticeAlertCommand(AddToEndSingleStrategy::class.java, "showVpnNoticeAlert")
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showVpnNoticeAlert()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * The coupons ArrayList is kept by reference in the command, like the news list.
+     */
+    override fun updateMenuCoupons(coupons: ArrayList<BaseDelegateModel>) {
+        val command = UpdateMenuCouponsCommand(coupons)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateMenuCoupons(coupons)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun updateMenuCouponsTitle(title: String) {
+        val command = UpdateMenuCouponsTitleCommand(title)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateMenuCouponsTitle(title)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showMenuCouponsSection() {
+        val command = ShowMenuCouponsSectionCommand(AddToEndSingleStrategy::class.java, "showMenuCouponsSection")
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showMenuCouponsSection()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun hideMenuCouponsSection() {
+        val command = HideMenuCouponsSectionCommand(AddToEndSingleStrategy::class.java, "hideMenuCouponsSection")
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.hideMenuCouponsSection()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    override fun processBannerLoader(isLoading: Boolean) {
+        val command = ProcessBannerLoaderCommand(isLoading)
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.processBannerLoader(isLoading)
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * Recorded under the same strategy as the other AddToEndSingle commands, so a view attached
+     * later also receives it.
+     */
+    override fun updateRefreshState() {
+        val command = UpdateRefreshStateCommand()
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.updateRefreshState()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * The strategy and tag are supplied here at the call site, not fixed inside the command class,
+     * so changing either means editing this line.
+     */
+    override fun showReviewWindow() {
+        val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
+        a.a(command).b(a.a, command)
+
+        if (o()) return
+
+        b.forEach {
+            it.showReviewWindow()
+        }
+
+        a.a(command).a(a.a, command)
+    }
+
+    inner class ScrollMenuToPositionCommand(val position: Int) : ViewCommand<MenuView>(SkipStrategy::class.java, "scrollMenuToPosition") {
+        override fun a(view: MenuView) {
+            view.scrollMenuToPosition(position)
+        }
+    }
+
+    inner class SetCategoryTabSelectedCommand(val position: Int) : ViewCommand<MenuView>(SkipStrategy::class.java, "setCategoryTabSelected") {
+        override fun a(view: MenuView) {
+            view.setCategoryTabSelected(position)
+        }
+    }
+
+    inner class ShowFastAddDishAnimationCommand protected constructor() : ViewCommand<MenuView>(null, null) {
+        override fun a(view: MenuView) {
+            throw NullPointerException()
+        }
+    }
+
+    /**
+     * The parameter is stored widened to Spannable. The cast back in a() always holds because the
+     * constructor accepts only SpannableStringBuilder. Widening the constructor parameter would
+     * make that cast able to fail.
+     */
+    inner class UpdateDeliveryLadderViewCommand(val deliveryModel: DeliveryModel, ladderText: SpannableStringBuilder)
+        : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateDeliveryLadderView") {
+        /**
+         * A public read of this field sees only the Spannable type.
+         */
+        val ladderText: Spannable = ladderText
+
+        override fun a(view: MenuView) {
+            view.updateDeliveryLadderView(deliveryModel, ladderText as SpannableStringBuilder)
+        }
+    }
+
+    inner class UpdateDeliveryInfoStateCommand(
+        val deliveryType: DeliveryTypeEnum?,
+        val deliveryText: String,
+        val description: SpannableStringBuilder,
+        val subtitle: String,
+        val distanceStates: DistanceStates,
+        val distanceValue: DistanceValue
+    ) : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateDeliveryInfoState") {
+
+        override fun a(view: MenuView) {
+            view.updateDeliveryInfoState(
+                deliveryType,
+                deliveryText,
+                description,
+                subtitle,
+                distanceStates,
+                distanceValue
+            )
+        }
+    }
+
+    inner class UpdateDescriptionDeliveryInfoStateCommand(val expanded: Boolean) :
+        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateDescriptionDeliveryInfoState") {
+        override fun a(view: MenuView) {
+            view.updateDescriptionDeliveryInfoState(expanded)
+        }
+    }
+
+    inner class UpdateToolbarStateCommand(val visible: Boolean) :
+        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateToolbarState") {
+        override fun a(view: MenuView) {
+            view.updateToolbarState(visible)
+        }
+    }
+
+    inner class UpdateNewsStateCommand(val news: List<News>, val loadMore: Boolean) : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateNewsState") {
+        override fun a(view: MenuView) {
+            view.updateNewsState(news, loadMore)
+        }
+    }
+
+    inner class UpdateMenuCommand(val menu: MenuUi) : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateMenu") {
+        override fun a(view: MenuView) {
+            view.updateMenu(menu)
+        }
+    }
+
+    inner class UpdateLoyaltySectionCommand(val loyaltySection: LoyaltySectionUi) :
+        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateLoyaltySection") {
+        override fun a(view: MenuView) {
+            view.updateLoyaltySection(loyaltySection)
+        }
+    }
+
+    /**
+     * Strategy and tag come from the caller, unlike the data-carrying commands, which fix their
+     * own. This lets the same class be recorded under different tags.
+     */
+    inner class ShowActiveOrdersCommand(strategy: Class<out StateStrategy>, tag: String) :
+        ViewCommand<MenuView>(strategy, tag) {
+
+        override fun a(view: MenuView) {
+            view.showActiveOrders2()
+        }
+    }
+
+    inner class HideActiveOrdersCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(strategy, tag) {
+        override fun a(view: MenuView) {
+            view.hideActiveOrders2()
+        }
+    }
+
+    inner class ShowVpnNoticeSectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(strategy, tag) {
+        override fun a(view: MenuView) {
+            view.showVpnNoticeSection()
+        }
+    }
+
+    inner class HideVpnNoticeSectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(strategy, tag) {
+        override fun a(view: MenuView) {
+            view.hideVpnNoticeSection()
+        }
+    }
+
+    inner class ShowVpnNoticeAlertCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(strategy, tag) {
+        override fun a(view: MenuView) {
+            view.showVpnNoticeAlert()
+        }
+    }
+
+    /**
+     * No arguments, so every instance is equivalent and only the latest one matters on replay.
+     */
+    inner class UpdateRefreshStateCommand : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateRefreshState") {
+        override fun a(view: MenuView) {
+            view.updateRefreshState()
+        }
+    }
+
+    inner class UpdateMenuCouponsCommand(val coupons: ArrayList<BaseDelegateModel>) :
+        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateMenuCoupons") {
+        override fun a(view: MenuView) {
+            view.updateMenuCoupons(coupons)
+        }
+    }
+
+    inner class UpdateMenuCouponsTitleCommand(val title: String) :
+        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateMenuCouponsTitle") {
+        override fun a(view: MenuView) {
+            view.updateMenuCouponsTitle(title)
+        }
+    }
+
+    inner class ShowMenuCouponsSectionCommand(strategy: Class<out StateStrategy>, tag: String) :
+        ViewCommand<MenuView>(strategy, tag) {
+        override fun a(view: MenuView) {
+            view.showMenuCouponsSection()
+        }
+    }
+
+    inner class HideMenuCouponsSectionCommand(strategy: Class<out StateStrategy>, tag: String) :
+        ViewCommand<MenuView>(strategy, tag) {
+        override fun a(view: MenuView) {
+            view.hideMenuCouponsSection()
+        }
+    }
+
+    inner class ShowSpecialPromotionBannerCommand(val status: MenuBannerStatus) :
+        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "showSpecialPromotionBanner") {
+        override fun a(view: MenuView) {
+            view.showSpecialPromotionBanner(status)
+        }
+    }
+
+    inner class ProcessBannerLoaderCommand(val isLoading: Boolean) :
+        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "processBannerLoader") {
+        override fun a(view: MenuView) {
+            view.processBannerLoader(isLoading)
+        }
+    }
+
+    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) :
+        ViewCommand<MenuView>(strategy, tag) {
+        override fun a(view: MenuView) {
+            view.showReviewWindow()
+        }
+    }
+
+    inner class ShowMessageCommand protected constructor() : ViewCommand<MenuView>(null, null) {
+        override fun a(view: MenuView) {
+            throw NullPointerException()
+        }
+    }
+
+    inner class ShowMessage1Command protected constructor() : ViewCommand<MenuView>(null, null) {
+        override fun a(view: MenuView) {
+            throw NullPointerException()
+        }
+    }
+
+    /**
+     * Toasts use OneExecutionStateStrategy, so each one runs once and is not shown again when a
+     * view reattaches.
+     */
+    inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) :
+        ViewCommand<MenuView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+        override fun a(view: MenuView) {
+            view.showInfoToast(messageId, messageArg)
+        }
+    }
+
+    /**
+     * maySilent is forwarded unchanged. Whether the toast is actually suppressed is decided by the
+     * view.
+     */
+    inner class ShowErrorToastCommand(val errorMessageId: Int, val maySilent: Boolean) :
+        ViewCommand<MenuView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        override fun a(view: MenuView) {
+            view.showErrorToast(errorMessageId, maySilent)
+        }
+    }
+
+    /**
+     * Runs once like the other toasts, so a title and message are never shown twice after
+     * reattach.
+     */
+    inner class ShowMessageToastCommand(val title: String, val message: String) :
+        ViewCommand<MenuView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+        override fun a(view: MenuView) {
+            view.showMessageToast(title, message)
+        }
+    }
+
+}

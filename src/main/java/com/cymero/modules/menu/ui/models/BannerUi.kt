@@ -1,0 +1,33 @@
+package com.cymero.modules.menu.ui.models
+
+import com.cymero.model.menu.ui.MenuRecyclerItem
+
+/**
+ * Banner row that holds no data of its own; all instances are interchangeable.
+ */
+class BannerUi : MenuRecyclerItem() {
+
+	override val spanCount: Int
+		get() = -1
+
+	override val viewType: Int
+		get() = MenuRecyclerItemType.BANNER.id
+
+	override val itemType: MenuRecyclerItemType
+		get() = MenuRecyclerItemType.BANNER
+
+	// Every banner is equal to every other banner
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		return other is BannerUi
+	}
+
+	/**
+	 * Constant hash keeps the contract with equals, which treats every banner as equal.
+	 */
+	override fun hashCode(): Int = 0.hashCode()
+
+	override fun toString(): String = "BannerUi(imageResId=0)"
+
+	companion object
+}

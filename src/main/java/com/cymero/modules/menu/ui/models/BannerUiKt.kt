@@ -1,0 +1,7 @@
+package com.cymero.modules.menu.ui.models
+
+/**
+ * Declares no members.
+ */
+class BannerUiKt {
+}

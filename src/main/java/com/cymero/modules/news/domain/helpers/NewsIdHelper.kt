@@ -1,0 +1,16 @@
+package com.cymero.modules.news.domain.helpers
+
+import app.text.StringAndMathHelpers
+import com.cymero.model.news.NewsData
+
+object NewsIdHelper {
+
+    /**
+     * The id is publishAt followed directly by slug, with no separator between them.
+     */
+    @JvmStatic
+    fun buildNewsId(newsData: NewsData): String = StringAndMathHelpers.newBuilderFromString(newsData.publishAt)
+        .append(newsData.slug)
+        .toString()
+
+}

@@ -1,0 +1,9 @@
+package com.cymero.modules.order_status.domain.interactors
+
+/**
+ * Two states only, with no separate value for unknown availability.
+ */
+enum class OrderAvailabilityEnum {
+    AVAILABLE,
+    NOT_AVAILABLE
+}

@@ -1,0 +1,13 @@
+package com.cymero.modules.payment.analytics_events
+
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
+
+/**
+ * Name-only event; parameters and targets come from AnalyticsEvent defaults.
+ */
+class ClickCollectBeginCheckoutEvent : AnalyticsEvent {
+
+    override fun eventName(system: AnalyticsSystem): String = "clickcollect_begin_checkout"
+
+}

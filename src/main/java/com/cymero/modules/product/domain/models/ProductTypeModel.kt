@@ -1,0 +1,11 @@
+package com.cymero.modules.product.domain.models
+
+import com.cymero.modules.menu.domain.models.Product
+
+/**
+ * Keeps the coupon flag beside the product type; equality compares both.
+ */
+data class ProductTypeModel(
+  val isCoupon: Boolean,
+  val type: Product.ProductType
+)

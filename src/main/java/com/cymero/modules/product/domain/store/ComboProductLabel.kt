@@ -1,0 +1,6 @@
+package com.cymero.modules.product.domain.store
+
+/**
+ * No subclasses are declared, so no label can be emitted yet.
+ */
+sealed class ComboProductLabel

@@ -1,0 +1,26 @@
+package com.cymero.modules.product.presentation.presenters
+
+import com.cymero.logging.logWarning
+import com.cymero.model.product.simple.ProductFull
+import com.cymero.presentation.presenters.AsyncTransformer
+import io.reactivex.functions.Action
+
+class IncreasedLoyaltyPointsAction(val presenter: SimpleProductPresenter, val product: ProductFull) : Action {
+    @Throws(Exception::class)
+    override fun run() {
+        logWarning("SimpleProductPresenter", "getIncreasedLoyaltyPointsForProducts SUCCESS")
+        // The promo is loaded only outside loyalty mode, for a logged-in user, when the product is
+        // not marked unavailable and no source id is set. A null availability status counts as
+        // available.
+        if (!this.presenter.isLoyaltyMode && this.presenter.authTokenRouterManager.isLoggedIn
+            && product.availableStatus?.available != false && presenter.sourceId == null
+        ) {
+            val oneRublePromo = this.presenter.oneRublePromoRepository.load()
+            AsyncTransformer(this.presenter).transform(oneRublePromo)
+                .subscribe(this.presenter::updatePromoInfo, Throwable::printStackTrace)
+        } else {
+            // Otherwise nothing further loads, so the progress indicator is hidden here.
+            this.presenter.view.setProgressVisible(false)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cymero.modules.product.presentation.presenters
+
+import com.cymero.logging.reportError
+
+/**
+ * Promo lookup errors are only logged.
+ */
+val OneRublePromoErrorHandler = { throwable: Throwable ->
+    reportError("SimpleProductPresenter", "updateOneRublePromoInfo() FAILED", throwable = throwable)
+}

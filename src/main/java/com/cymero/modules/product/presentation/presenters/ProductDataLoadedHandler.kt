@@ -1,0 +1,65 @@
+package com.cymero.modules.product.presentation.presenters
+
+import com.cymero.logging.reportError
+import com.cymero.model.product.simple.ProductFull
+import com.cymero.presentation.presenters.AsyncTransformer
+
+/**
+ * Handles the loaded product variants; when no match is found the screen closes instead of showing
+ * data.
+ */
+class ProductDataLoadedHandler(private val presenter: SimpleProductPresenter) : (List<ProductFull>) -> Unit {
+    override fun invoke(list: List<ProductFull>) {
+        presenter.products = list
+        // The second argument is true only when a cart item id is present, so the lookup can
+        // change for cart edits.
+        val product = presenter.findProductInList(list, (presenter.sourceId != null))
+        if (product == null) {
+            reportError(
+                "SimpleProductPresenter",
+                "product not found error, productId:${presenter.productId}, cartItemId:${presenter.sourceId}, variants: ${list.map { it.id }}"
+            )
+            presenter.router.exit()
+        } else {
+            // Stores the matched variant's id, so later handlers look up this variant rather than
+            // the requested one.
+            presenter.productId = product.id
+            presenter.basePrice = product.price
+            presenter.productImagePath = product.imagePath
+
+            // In loyalty mode data is shown only after the user's points arrive, so showing it
+            // here would skip the points.
+            if (presenter.isLoyaltyMode) {
+                presenter.userRepository.observeUserStates()
+                    .filter(LoyaltyStatesFilter)
+                    .map(LoyaltySuccessDataMapper)
+                    .compose(AsyncTransformer(presenter))
+                    .subscribe(LoyaltyPointsHandler(presenter), LoyaltyPointsErrorHandler(presenter))
+            } else {
+                presenter.showProductData(product, null)
+            }
+
+            // Composition is expanded for loyalty items and for cart edits of an item already in
+            // the cart.
+            if (presenter.isLoyaltyMode || (presenter.sourceId != null && presenter.isAlreadyInCart)) {
+                presenter.viewState.onExpandProductComposition()
+            }
+
+            presenter.loadRecommendations(product)
+
+            // Cached increased points are only observed outside loyalty mode.
+            if (!presenter.isLoyaltyMode) {
+                presenter.increasedLoyaltyPointsInteractor.cacheHandler
+                    .observe()
+                    .compose(AsyncTransformer(presenter))
+                    .subscribe(
+                        CacheIncreasedLoyaltyPointsHandler(
+                            presenter,
+                            product
+                        ), CacheIncreasedLoyaltyPointsErrorHandler
+                    )
+            }
+            presenter.updateLoyaltyPointsInfo(product)
+        }
+    }
+}

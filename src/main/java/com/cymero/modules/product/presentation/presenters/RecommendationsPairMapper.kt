@@ -1,0 +1,10 @@
+package com.cymero.modules.product.presentation.presenters
+
+import com.cymero.modules.recommendations.sets.domain.model.RecSetModel
+
+/**
+ * Joins listing and product recommendations into one pair.
+ */
+internal val RecommendationsPairMapper = { productListingRecs: RecSetModel, productRecs: List<BaseProductWithCategoryIds> ->
+    Pair(productListingRecs, productRecs)
+}

@@ -1,0 +1,397 @@
+package com.cymero.modules.product.presentation.views
+
+import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.cymero.model.base.BaseDelegateModel
+import com.cymero.model.product.simple.ActionButtonState
+import com.cymero.model.product.simple.DishCompositionModel
+import com.cymero.model.product.simple.DishHeaderModel
+import com.cymero.model.product.simple.IngredientModel
+import com.cymero.model.product.simple.SelectorState
+import com.cymero.modules.recommendations.presentation.adapter.model.RecSetItemDelegateModel
+
+/**
+ * Moxy view state for SimpleProductView. Each interface call is wrapped in a command whose
+ * strategy decides whether it is stored for views that attach later. The command is then forwarded
+ * to every view now attached.
+ */
+class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProductView {
+
+    /**
+     * Each command's tag is passed to ViewCommand next to its strategy. Every command here has its
+     * own tag and its own class, so AddToEndSingleStrategy keeps one latest entry per method.
+     */
+    inner class UpdateLoaderCommand(val loading: Boolean): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateLoader") {
+        /**
+         * The receiving view is declared nullable but dereferenced with !!. A null view here
+         * throws instead of skipping the call.
+         */
+        override fun a(view: SimpleProductView?) {
+            view!!.setLoader(loading)
+        }
+    }
+
+    inner class UpdateHeaderCommand(val header: DishHeaderModel): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateHeader") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setHeader(header)
+        }
+    }
+
+    inner class UpdateDishCompositionCommand(val dishComposition: DishCompositionModel): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateDishComposition") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setDishComposition(dishComposition)
+        }
+    }
+
+    inner class UpdateActionButtonsCommand(val actionButtonState: ActionButtonState, val selectorState: SelectorState): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateActionButtons") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setActionButtons(actionButtonState, selectorState)
+        }
+    }
+
+    inner class UpdateModificatorsCommand(val modificators: List<BaseDelegateModel>): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateModificators") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setModificators(modificators)
+        }
+    }
+
+    inner class UpdateProductRecsCommand(val productRecs: ArrayList<BaseDelegateModel>): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateProductRecs") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setProductRecs(productRecs)
+        }
+    }
+
+    inner class UpdateProductRecSetsCommand(val productRecSets: ArrayList<RecSetItemDelegateModel>): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateProductRecSets") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setProductRecSets(productRecSets)
+        }
+    }
+
+    inner class UpdateRecsTitleCommand(val recsTitle: String): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateRecsTitle") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setRecsTitle(recsTitle)
+        }
+    }
+
+    inner class UpdateRecsSetsTitleCommand(val recsSetsTitle: String): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateRecsSetsTitle") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setRecsSetsTitle(recsSetsTitle)
+        }
+    }
+
+    inner class ShowIngredientsCommand(val ingredients: List<IngredientModel>): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "showIngredients") {
+        override fun a(view: SimpleProductView?) {
+            view!!.showIngredients(ingredients)
+        }
+    }
+
+    inner class UpdateBonusPointsCommand(val bonusPoints: Int): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateBonusPoints") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setBonusPoints(bonusPoints)
+        }
+    }
+
+    inner class UpdateIncreasedLoyaltyPointsInfoCommand(val points: Int, val increased: Boolean): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateIncreasedLoyaltyPointsInfo") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setIncreasedLoyaltyPointsInfo(points, increased)
+        }
+    }
+
+    /**
+     * Error toasts use OneExecutionStateStrategy, so a reattached view does not show an old error
+     * again.
+     */
+    inner class ShowErrorToastCommand(val errorRes: Int, val dismissible: Boolean): ViewCommand<SimpleProductView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        override fun a(view: SimpleProductView?) {
+            view!!.showErrorToast(errorRes, dismissible)
+        }
+    }
+
+    inner class UpdateOneRublePromoInfoCommand(val promoActive: Boolean): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateOneRublePromoInfo") {
+        override fun a(view: SimpleProductView?) {
+            view!!.setOneRublePromoInfo(promoActive)
+        }
+    }
+
+    /**
+     * Unlike the toasts, this command is stored with AddToEndSingleStrategy. A view attaching
+     * after the call gets it replayed.
+     */
+    inner class ShowReviewWindowCommand: ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
+        override fun a(view: SimpleProductView?) {
+            view!!.showReviewWindow()
+        }
+    }
+
+    /**
+     * Both constructor arguments are null, so this command has no strategy and no tag. Its a()
+     * throws on every call.
+     */
+    inner class ShowMessage1Command protected constructor() : ViewCommand<SimpleProductView>(null, null) {
+
+        override fun a(view: SimpleProductView?) {
+            throw NullPointerException()
+        }
+    }
+
+    inner class ShowMessageCommand protected constructor() : ViewCommand<SimpleProductView>(null, null) {
+
+        override fun a(view: SimpleProductView?) {
+            throw NullPointerException()
+        }
+    }
+
+    inner class OnExpandProductCompositionCommand: ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "onExpandProductComposition") {
+        override fun a(view: SimpleProductView?) {
+            view!!.onExpandProductComposition()
+        }
+    }
+
+    inner class HideAllProductRecsCommand: ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "hideAllProductRecs") {
+        override fun a(view: SimpleProductView?) {
+            view!!.hideAllProductRecs()
+        }
+    }
+
+    /**
+     * messageArg is nullable and is handed on to the view unchanged, including when it is null.
+     */
+    inner class ShowInfoToastCommand(val messageRes: Int, val messageArg: Int?): ViewCommand<SimpleProductView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+        override fun a(view: SimpleProductView?) {
+            view!!.showInfoToast(messageRes, messageArg)
+        }
+    }
+
+    /**
+     * Uses a one-time strategy like the other toasts, so title and message are not kept for later
+     * views.
+     */
+    inner class ShowMessageToastCommand(val title: String, val message: String): ViewCommand<SimpleProductView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+        override fun a(view: SimpleProductView?) {
+            view!!.showMessageToast(title, message)
+        }
+    }
+
+    /**
+     * This override does not build a command or reach any view. Any call throws
+     * NullPointerException.
+     */
+    override fun showMessage(message: String?) {
+        throw NullPointerException()
+    }
+
+    /**
+     * Every setter below follows the same order. The command goes through a.a(command).b(...)
+     * first. Then the method may return early on o(). Otherwise it calls each view in b and
+     * finally passes through a.a(command).a(...). The early return skips both the view calls and
+     * the closing step, so the first step is the only one that always runs.
+     */
+    override fun setLoader(loading: Boolean) {
+        val command = UpdateLoaderCommand(loading)
+        // This runs before the check on o(), so it happens even when no view is called.
+        a.a(command).b(a.a, command)
+        // When this returns, the closing a.a(command).a(...) step is skipped for this call.
+        if (o()) return
+        // The same argument values that went into the command are passed straight to each view in
+        // b.
+        for (view in b) {
+            view.setLoader(loading)
+        }
+        // This runs only after every view in b has been called.
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setHeader(header: DishHeaderModel) {
+        val command = UpdateHeaderCommand(header)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setHeader(header)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setDishComposition(dishComposition: DishCompositionModel) {
+        val command = UpdateDishCompositionCommand(dishComposition)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setDishComposition(dishComposition)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setActionButtons(actionButtonState: ActionButtonState, selectorState: SelectorState) {
+        val command = UpdateActionButtonsCommand(actionButtonState, selectorState)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setActionButtons(actionButtonState, selectorState)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setModificators(modificators: List<BaseDelegateModel>) {
+        val command = UpdateModificatorsCommand(modificators)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setModificators(modificators)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * The ArrayList is held by reference in the command and given to every view. A change a view
+     * makes to it is what a view attaching later receives.
+     */
+    override fun setProductRecs(productRecs: ArrayList<BaseDelegateModel>) {
+        val command = UpdateProductRecsCommand(productRecs)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setProductRecs(productRecs)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setProductRecSets(productRecSets: ArrayList<RecSetItemDelegateModel>) {
+        val command = UpdateProductRecSetsCommand(productRecSets)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setProductRecSets(productRecSets)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setRecsTitle(recsTitle: String) {
+        val command = UpdateRecsTitleCommand(recsTitle)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setRecsTitle(recsTitle)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setRecsSetsTitle(recsSetsTitle: String) {
+        val command = UpdateRecsSetsTitleCommand(recsSetsTitle)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setRecsSetsTitle(recsSetsTitle)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showIngredients(ingredients: List<IngredientModel>) {
+        val command = ShowIngredientsCommand(ingredients)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.showIngredients(ingredients)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setBonusPoints(bonusPoints: Int) {
+        val command = UpdateBonusPointsCommand(bonusPoints)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setBonusPoints(bonusPoints)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setIncreasedLoyaltyPointsInfo(points: Int, increased: Boolean) {
+        val command = UpdateIncreasedLoyaltyPointsInfoCommand(points, increased)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setIncreasedLoyaltyPointsInfo(points, increased)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * Built the same way as the stored setters. Only the OneExecutionStateStrategy on its command
+     * keeps it from being replayed.
+     */
+    override fun showInfoToast(messageRes: Int, messageArg: Int?) {
+        val command = ShowInfoToastCommand(messageRes, messageArg)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.showInfoToast(messageRes, messageArg)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showErrorToast(errorRes: Int, dismissible: Boolean) {
+        val command = ShowErrorToastCommand(errorRes, dismissible)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.showErrorToast(errorRes, dismissible)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun showMessageToast(title: String, message: String) {
+        val command = ShowMessageToastCommand(title, message)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.showMessageToast(title, message)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun setOneRublePromoInfo(promoActive: Boolean) {
+        val command = UpdateOneRublePromoInfoCommand(promoActive)
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.setOneRublePromoInfo(promoActive)
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    /**
+     * The command carries no data. Repeated calls share one tag, so AddToEndSingleStrategy keeps
+     * only one entry.
+     */
+    override fun showReviewWindow() {
+        val command = ShowReviewWindowCommand()
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.showReviewWindow()
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun onExpandProductComposition() {
+        val command = OnExpandProductCompositionCommand()
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.onExpandProductComposition()
+        }
+        a.a(command).a(a.a, command)
+    }
+
+    override fun hideAllProductRecs() {
+        val command = HideAllProductRecsCommand()
+        a.a(command).b(a.a, command)
+        if (o()) return
+        for (view in b) {
+            view.hideAllProductRecs()
+        }
+        a.a(command).a(a.a, command)
+    }
+}

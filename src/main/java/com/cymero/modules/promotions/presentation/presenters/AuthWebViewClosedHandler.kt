@@ -1,0 +1,23 @@
+package com.cymero.modules.promotions.presentation.presenters
+
+import com.cymero.logging.reportError
+import com.cymero.model.user.states.UserFailException
+import ru.cymero.kfc_delivery.R
+
+internal class AuthWebViewClosedHandler(
+        private val presenter: PromotionsPresenter,
+): Function1<Throwable, Unit> {
+    /**
+     * Only a UserFailException shows the missing-user message; every other failure is just
+     * reported.
+     */
+    override operator fun invoke(it: Throwable) {
+        with(presenter) {
+            if (it is UserFailException) {
+                showResource(R.string.not_found_user_info)
+            }
+            // This is reported for every throwable, including the UserFailException case above.
+            reportError("PromotionsPresenter", "auth FAILED", exception = it)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cymero.modules.promotions.presentation.presenters
+
+import com.cymero.logging.reportError
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.coupons.CouponsEmptyItem
+import ru.cymero.kfc_delivery.R
+
+internal class ListenDeliveryInfoErrorHandler(
+        private val presenter: PromotionsPresenter,
+): Function1<Throwable, Unit> {
+    /**
+     * The coupons list is replaced with an "unavailable" placeholder so the section does not stay
+     * empty or loading after the stream dies.
+     */
+    override operator fun invoke(exception: Throwable) {
+        reportError(
+                code = "PromotionsPresenter",
+                source = "critical error: profile data unsubscribed",
+                exception = exception
+        )
+        with(presenter) {
+            couponsSubject.onNext(
+                    listOf(
+                            CouponsEmptyItem(
+                                    emptyCouponsData = resources.getString(R.string.coupons_unavailable_title),
+                                    emptyCouponsInfo = resources.getString(R.string.coupons_unavailable_subtitle)
+                            )
+                    )
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.cymero.modules.promotions.presentation.presenters
+
+import com.cymero.modules.promotions.presentation.ui.adapter.model.section.events.EventsSectionItem
+
+internal class ListenPartnersPromoHandler(
+        private val presenter: PromotionsPresenter,
+): Function1<List<Any>, Unit> {
+    override operator fun invoke(partnersContent: List<Any>) {
+        // Each emission replaces the events section with a new item holding the whole list, even
+        // when the list is empty.
+        presenter.eventsSubject.onNext(
+                EventsSectionItem(
+                        content = partnersContent
+                )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.cymero.modules.promotions.presentation.presenters
+
+import androidx.core.content.ContextCompat
+import com.cymero.logging.reportError
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.promoCodes.PromoCodeEmptyItem
+import ru.cymero.kfc_delivery.R
+
+internal class LoadCachedPromoCodesErrorHandler(private val presenter: PromotionsPresenter) : Function1<Throwable, Unit> {
+    override operator fun invoke(it: Throwable) {
+        with(presenter) {
+            // A failed cache read shows the empty promo code state with a randomly chosen icon
+            // instead of an error.
+            promoCodesSubject.onNext(
+                    PromoCodeEmptyItem(
+                            icon = ContextCompat.getDrawable(context, promoCodeIcons.random()),
+                            emptyCodesData = resources.getString(R.string.promocodes_empty_state_info)
+                    )
+            )
+            // The error is reported after the placeholder is shown.
+            reportError("PromotionsPresenter", "error getCachedPromoCodes", exception = it)
+        }
+    }
+}

@@ -1,0 +1,421 @@
+package com.cymero.modules.promotions.presentation.presenters
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.arellomobile.mvp.InjectViewState
+import com.cymero.data.mappers.coupon.CouponMapper
+import com.cymero.di.scopes.PresenterScope
+import com.cymero.domain.repositories.UserRepository
+import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.logging.logInfo
+import com.cymero.logging.reportError
+import com.cymero.model.errors.cart.CartEmptyException
+import com.cymero.model.errors.user_promocodes.PromoAppliedButNotActive
+import com.cymero.modules.auth.domain.AuthLogInRouterInteractor
+import com.cymero.modules.auth.domain.AuthTokenRouterManager
+import com.cymero.modules.auth.domain.interactors.AuthWebViewClosedInteractor
+import com.cymero.modules.auth.domain.models.AuthType
+import com.cymero.modules.cart.domain.interactors.delivery.CartDeliveryInteractor
+import com.cymero.modules.cart.domain.interactors.delivery_ladder.DeliveryLadderInteractor
+import com.cymero.modules.cart.domain.interactors.error_processor.KnownCartError
+import com.cymero.modules.menu.domain.interactors.CheckUserDistinctionToStoreInteractor
+import com.cymero.modules.menu.domain.interactors.IncreasedLoyaltyPointsInteractor
+import com.cymero.modules.menu.domain.interactors.MenuUpdateInteractor
+import com.cymero.modules.menu.presentation.formatter.LadderPriceFormatter
+import com.cymero.modules.promotions.data.mappers.PromoCodesMapper
+import com.cymero.modules.promotions.domain.interactors.CouponsInteractor
+import com.cymero.modules.promotions.domain.interactors.OneRublePromoInteractor
+import com.cymero.modules.promotions.domain.interactors.ProgressPromoInteractor
+import com.cymero.modules.promotions.domain.interactors.PromoCodesInteractor
+import com.cymero.modules.promotions.presentation.ui.PromotionDetailsFragmentMvp
+import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItem
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.AppVersionItem
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.SectionTitleItem
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.promoCodes.PromoCodeEmptyItem
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.promoCodes.PromoCodeNoAuthItem
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.promoCodes.PromoCodeStubItem
+import com.cymero.modules.promotions.presentation.ui.adapter.model.section.promoCodes.PromoCodesSectionItem
+import com.cymero.modules.promotions.presentation.views.PromotionsView
+import com.cymero.navigation.BottomTabSelectController
+import com.cymero.navigation.KfcRouter
+import com.cymero.navigation.Screens
+import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.utils.location.LocationChecker
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function4
+import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.internal.subscriptions.SubscriptionHelper
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import ru.cymero.kfc_delivery.R
+
+@PresenterScope
+@InjectViewState
+class PromotionsPresenter @Inject constructor(
+    context: Context,
+    private val router: KfcRouter,
+    private val couponsInteractor: CouponsInteractor,
+    private val cartDeliveryInteractor: CartDeliveryInteractor,
+    private val analyticsService: AnalyticsService,
+    private val menuUpdateInteractor: MenuUpdateInteractor,
+    private val deliveryLadderInteractor: DeliveryLadderInteractor,
+    private val ladderPriceFormatter: LadderPriceFormatter,
+    private val locationChecker: LocationChecker,
+    private val checkUserDistinctionToStoreInteractor: CheckUserDistinctionToStoreInteractor,
+    private val promoCodesInteractor: PromoCodesInteractor,
+    private val authTokenRouterManager: AuthTokenRouterManager,
+    private val authWebViewClosedInteractor: AuthWebViewClosedInteractor,
+    private val progressPromoInteractor: ProgressPromoInteractor,
+    private val userRepository: UserRepository,
+    private val authLogInRouterInteractor: AuthLogInRouterInteractor,
+    private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
+    private val resources: Resources,
+    private val bottomNavigationController: BottomTabSelectController,
+    private val promoCodesMapper: PromoCodesMapper,
+    private val couponMapper: CouponMapper,
+    private val oneRublePromoInteractor: OneRublePromoInteractor,
+) : BasePresenter<PromotionsView>(context) {
+
+    private val doodleIcons: List<Int> = listOf(
+        R.drawable.chicken_doodle_1,
+        R.drawable.chicken_doodle_2,
+        R.drawable.chicken_doodle_3,
+        R.drawable.chicken_doodle_4
+    )
+
+    /**
+     * These are PublishSubjects, so a value emitted before onFirstViewAttach subscribes is lost
+     * rather than replayed.
+     */
+    private val promoCodeItemsSubject = PublishSubject.create<RecyclerItem>()
+    private val oneRubleItemsSubject = PublishSubject.create<RecyclerItem>()
+    private val partnersItemsSubject = PublishSubject.create<RecyclerItem>()
+    private val itemsListSubject = PublishSubject.create<List<RecyclerItem>>()
+
+    private val promoCodesTitle = SectionTitleItem("2131887277", resources.getString(R.string.promocodes_main_title))
+    private val giftTitle = SectionTitleItem("2131886726", resources.getString(R.string.get_a_gift_title))
+    private val oneRublePartnerTitle = SectionTitleItem("2131886726", resources.getString(R.string.one_ruble_partner_title))
+    private val couponsTitle = SectionTitleItem("2131886517", resources.getString(R.string.coupons_title))
+    private val appVersionItem = AppVersionItem(resources.getString(R.string.coupons_version, "10.26.2", 22947))
+
+    private val permissions: Array<String> = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+    private var subscription: LambdaSubscriber? = null
+    private var disposable: Disposable? = null
+    private val compositeDisposable = CompositeDisposable()
+    private var cachedFlag: Boolean? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onDestroy() {
+        // The subscription is cancelled through SubscriptionHelper because it is a
+        // LambdaSubscriber and not a Disposable. The subscriptions made without keeping a handle
+        // are released only through AsyncTransformer(this), if they are released at all.
+        subscription?.let { SubscriptionHelper.cancel(it) }
+        disposable?.dispose()
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
+    override fun onFirstViewAttach() {
+        // Nothing is emitted until every one of the four subjects has produced a value, because
+        // combineLatest waits for all sources. The one-ruble and partner subjects only emit when
+        // their lists are non-empty, so empty sections keep the whole page from rendering.
+        val recyclerItemsDisposable = Flowable.combineLatest(
+            promoCodeItemsSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
+            oneRubleItemsSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
+            partnersItemsSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
+            itemsListSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
+            Function4 { promoCodes: RecyclerItem, oneRuble: RecyclerItem, partners: RecyclerItem, others: List<RecyclerItem> ->
+                val listAdapter: MutableList<RecyclerItem> = mutableListOf()
+                // The display order is fixed here: promo codes first, then the other items, then
+                // partners, then the one-ruble section. Each subject contributes only its most
+                // recent single item, not an accumulated list.
+                listAdapter.add(promoCodes)
+                listAdapter += others
+                listAdapter += partners
+                listAdapter += oneRuble
+                listAdapter
+            }
+        )
+            .compose(AsyncTransformer(this))
+            .doOnNext { viewState.addRecyclerItems(it) }
+            .subscribe({}, {
+                reportError(
+                    logTag = "PromotionsPresenter",
+                    message = "error Promotions page",
+                    throwable = it
+                )
+                viewState.showErrorToast(R.string.unknown_error, true)
+            })
+        compositeDisposable.add(recyclerItemsDisposable)
+
+        cartDeliveryInteractor.listenDeliveryInfo()
+            .compose(AsyncTransformer(this))
+            .subscribe({ deliveryInfo ->
+                viewState.setDeliveryType(deliveryInfo.deliveryTypeEnum)
+                viewState.updateShopModel(deliveryInfo.deliveryShop?.name, deliveryInfo.shopModel?.address?.streetWithHouse)
+                viewState.setDeliveryAddress(deliveryInfo.deliveryAddress)
+                viewState.setTimeSlots(deliveryInfo.deliveryShop?.deliveryTimeSlots
+                    ?: emptyList())
+            }, {
+                viewState.setDeliveryType(null)
+                viewState.updateShopModel(null, null)
+                viewState.setDeliveryAddress(null)
+                viewState.setTimeSlots(emptyList())
+                viewState.setCouponState(false, emptyList())
+            })
+
+        deliveryLadderInteractor.listenDeliveryLadder()
+            .compose(AsyncTransformer(this))
+            .subscribe({ model ->
+                viewState.showDeliveryLadderInfo(
+                    ladderPriceFormatter = ladderPriceFormatter,
+                    deliveryModel = model)
+            }, {})
+
+        // One-ruble and progress promos are shown as one section
+        Flowable.combineLatest(
+            oneRublePromoInteractor.getAllPromoCodesSections(),
+            progressPromoInteractor.listenProgressPromos(),
+            BiFunction { oneRubleItems: List<RecyclerItem>, progressItems: List<RecyclerItem> -> oneRubleItems + progressItems }
+        )
+            .compose(AsyncTransformer(this))
+            .subscribe({ items ->
+                if (items.isNotEmpty()) {
+                    // The title is pushed before the items so it is briefly the latest value.
+                    // Because the items follow right after, the title is replaced by the last item
+                    // straight away.
+                    oneRubleItemsSubject.onNext(giftTitle)
+                    // Each item goes to the subject as its own emission, so combineLatest only
+                    // keeps the last one. With a title and three items, the section ends up
+                    // showing just the third item.
+                    items.forEach { item -> oneRubleItemsSubject.onNext(item) }
+                }
+            }, { error -> reportError(logTag = "PromotionsPresenter", message = error.message.orEmpty(), throwable = error) })
+
+        oneRublePromoInteractor
+            .getPartnersSections()
+            .compose(AsyncTransformer(this))
+            .subscribe({ items ->
+                if (items.isNotEmpty()) {
+                    partnersItemsSubject.onNext(oneRublePartnerTitle)
+                    items.forEach { item -> partnersItemsSubject.onNext(item) }
+                }
+            }, { error -> reportError(logTag = "PromotionsPresenter", message = error.message.orEmpty(), throwable = error) })
+
+        // distinctUntilChanged stops a promotions refresh when the same user state is emitted
+        // again.
+        userRepository.listenUserState()
+            .distinctUntilChanged()
+            .compose(AsyncTransformer(this))
+            .subscribe(
+                { viewState.updatePromotions() },
+                {}
+            )
+
+        bottomNavigationController.listenSetItemSelected()
+            .compose(AsyncTransformer(this))
+            .subscribe(
+                { viewState.showPromotionsTooltip() },
+                {}
+            )
+    }
+
+    fun authWebViewClosed() {
+        authWebViewClosedInteractor.listenWebViewClosed()
+            .compose(AsyncTransformer(this))
+            .subscribe({
+                viewState.updateProfileTabInfo()
+            }, {})
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadPromoCodes(@StringRes errorMsgId: Int) {
+        // Users who are not authorised get a login prompt item instead of a network request.
+        if (!authTokenRouterManager.isAuthorized()) {
+            val item = PromoCodeNoAuthItem(resources.getString(R.string.promocodes_login_info))
+            promoCodeItemsSubject.onNext(item)
+        } else {
+            promoCodesInteractor.getPromoCodes()
+                .compose(AsyncTransformer(this))
+                .map { promoCodeModels -> promoCodeModels.map { promoCodesMapper.toPromoCodeItem(it) } }
+                .subscribe(
+                    { showPromoCodes(it) },
+                    {
+                        reportError(
+                            logTag = "PromotionsPresenter",
+                            message = "error getPromoCodes",
+                            throwable = it
+                        )
+                        viewState.showErrorToast(errorMsgId, true)
+                        // If the live load fails, the cached promo codes are shown instead. If the
+                        // cache also fails, the empty state is shown, so the promo slot always
+                        // gets a value.
+                        promoCodesInteractor.getCachedPromoCodes()
+                            .compose(AsyncTransformer(this))
+                            .doFinally { viewState.endMainPageLoading() }
+                            .map { promoCodeModels -> promoCodeModels.map { promoCodesMapper.toPromoCodeItem(it) } }
+                            .subscribe(
+                                { promoCodes -> showPromoCodes(promoCodes) },
+                                { showPromoCodes(emptyList()) })
+                    }
+                )
+        }
+    }
+
+    private fun showPromoCodes(promoCodeItems: List<RecyclerItem>) {
+        if (promoCodeItems.isEmpty()) {
+            // An empty list becomes a placeholder showing a random doodle from doodleIcons.
+            promoCodeItemsSubject.onNext(PromoCodeEmptyItem(
+                ContextCompat.getDrawable(context, doodleIcons.random()),
+                resources.getString(R.string.promocodes_empty_state_info)
+            ))
+        } else {
+            var items: List<RecyclerItem> = promoCodeItems
+            // A single code is padded with a stub item, so the section always has at least two
+            // entries.
+            if (promoCodeItems.size == 1) {
+                items = items + PromoCodeStubItem(ContextCompat.getDrawable(context, doodleIcons.random()))
+            }
+            promoCodeItemsSubject.onNext(PromoCodesSectionItem(items))
+        }
+    }
+
+    fun openPromoDetails(
+        promoType: PromotionDetailsFragmentMvp.Companion.PromoType,
+        imagePath: String?,
+        title: String,
+        bodyMessage: String,
+        buttonText: String?
+    ) {
+        router.navigateTo(Screens.promotionDetails(
+            promoType.name,
+            imagePath,
+            title,
+            bodyMessage,
+            buttonText
+        ))
+    }
+
+    @SuppressLint("CheckResult")
+    fun onApplyPromoCodeClicked(promoCodeName: String) {
+        // This is captured by the flatMap lambda and read in onComplete. It holds the result of
+        // canApplyPromoCode even though applyPromoCode runs either way.
+        var isSuccessToApply = false
+        promoCodesInteractor.canApplyPromoCode()
+            .flatMapCompletable { canApply ->
+                isSuccessToApply = canApply
+                promoCodesInteractor.applyPromoCode(promoCodeName)
+            }
+            .compose(AsyncTransformer(this))
+            .doOnSubscribe { viewState.showBlockingLoader() }
+            .doFinally { viewState.hideBlockingLoader() }
+            .subscribe({
+                viewState.showNewPromoResult(isSuccessToApply)
+            }, {
+                reportError(
+                    logTag = "PromotionsPresenter",
+                    message = "error applyPromoCode",
+                    throwable = it
+                )
+                // The first reportError has already logged the real throwable. The else branch
+                // records a second, throwable-less report for errors that have no mapped message.
+                when (it) {
+                    is CartEmptyException -> viewState.showNotificationEmptyCart()
+                    is PromoAppliedButNotActive -> {
+                        // A promo code that was applied but is not active still sends the user to
+                        // the cart.
+                        viewState.showPromoCodeAlmostApplied()
+                        router.navigateTo(Screens.cart())
+                    }
+                    is KnownCartError -> viewState.showErrorToast(it.messageRes, true)
+                    else -> {
+                        reportError(
+                            logTag = "PromotionsPresenter",
+                            message = "Not exist error res in map",
+                            throwable = null
+                        )
+                        viewState.showErrorToast(R.string.cart_promocode_apply_error_default, true)
+                    }
+                }
+            })
+    }
+
+    fun listenOwnAuthResult() {
+        authLogInRouterInteractor.let {
+            // Only OwnAuth gets a listener for the auth result. For other types, this method does
+            // nothing.
+            when (it.getAuthType(false, false)) {
+                AuthType.OwnAuth -> {
+                    it.listenAuthResult()
+                        .compose(AsyncTransformer(this))
+                        .subscribe({
+                            viewState.updatePromotions()
+                        }, {})
+                }
+                else -> {}
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun onRefreshPageInvoked() {
+        // All four refreshes start in parallel with the menu update and are not ordered. Their
+        // failures are handled separately from it.
+        loadPromoCodes(R.string.user_promo_feed_update_error)
+        updateAllPromoPrices()
+        updateProgressPromos()
+        updateOneRublePromotion()
+
+        menuUpdateInteractor.updateMenu()
+            .compose(AsyncTransformer(this))
+            .doFinally { viewState.endMainPageLoading() }
+            .subscribe(
+                { },
+                {
+                    // This toast uses false as its second argument, unlike the other error toasts
+                    // here, which pass true.
+                    viewState.showErrorToast(R.string.error_header, false)
+                    logInfo("PromotionsPresenter", "menu update error")
+                }
+            )
+    }
+
+    @SuppressLint("CheckResult")
+    private fun updateAllPromoPrices() {
+        increasedLoyaltyPointsInteractor.updatePromoPrices()
+            .compose(AsyncTransformer(this))
+            .subscribe(
+                { },
+                { }
+            )
+    }
+
+    /**
+     * The returned Disposable is not stored, and errors are swallowed silently.
+     */
+    private fun updateProgressPromos(): Disposable = progressPromoInteractor.updateProgressPromos()
+        .compose(AsyncTransformer(this))
+        .subscribe(
+            { },
+            { error -> }
+        )
+
+    private fun updateOneRublePromotion(): Disposable = oneRublePromoInteractor.updateOneRublePromo()
+        .compose(AsyncTransformer(this))
+        .subscribe(
+            { },
+            { error -> }
+        )
+}

@@ -1,0 +1,95 @@
+package com.cymero.modules.promotions.presentation.ui.adapter.model.recycleItemTypes.promoCodes
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.cymero.databinding.PromocodeItemLayoutBinding
+import com.cymero.modules.promotions.presentation.ui.adapter.base.BaseViewHolder
+import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItem
+import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemType
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.promoCodes.PromoCodeItem
+import com.squareup.picasso.Picasso
+import ru.cymero.kfc_delivery.R
+
+/**
+ * Each callback receives the promo code item's id.
+ */
+class PromoCodeRecyclerItemType(
+    private val onPromoCodeClick: (String) -> Unit,
+    private val onApplyPromoCodeClick: (String) -> Unit,
+    private val onCopyPromoCodeClicked: (String) -> Unit
+) : RecyclerItemType<PromocodeItemLayoutBinding, PromoCodeItem> {
+    override fun matchesItem(recyclerItem: RecyclerItem):Boolean {
+        return recyclerItem is PromoCodeItem
+    }
+
+    override fun getLayoutId(): Int = R.layout.promocode_item_layout
+
+    override fun onCreateViewHolder(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ): BaseViewHolder<PromocodeItemLayoutBinding, PromoCodeItem> {
+        val binding = PromocodeItemLayoutBinding.inflate(layoutInflater, parent, false)
+        return PromoCodeViewHolder(
+            binding,
+            onPromoCodeClick,
+            onApplyPromoCodeClick,
+            onCopyPromoCodeClicked
+        )
+    }
+
+    class PromoCodeViewHolder(
+        binding: PromocodeItemLayoutBinding,
+        private val onPromoCodeClick: (String) -> Unit,
+        private val onApplyPromoCodeClick: (String) -> Unit,
+        private val onCopyPromoCodeClicked: (String) -> Unit
+    ) : BaseViewHolder<PromocodeItemLayoutBinding, PromoCodeItem>(binding) {
+
+        /**
+         * ZERO is not referenced anywhere in this holder.
+         */
+        companion object {
+            const val ZERO = 0
+        }
+
+        init {
+            with(binding) {
+                // The root's listener set here is replaced by the one set on line 121, so a root
+                // click reports the id only to onCopyPromoCodeClicked.
+                this.root.setOnClickListener { onPromoCodeClick.invoke(item.id) }
+                // Listeners read item at click time, so a recycled holder reports the currently
+                // bound item's id.
+                btnApplyPromoCode.setOnClickListener { onApplyPromoCodeClick.invoke(item.id) }
+                this.root.setOnClickListener {
+                    onCopyPromoCodeClicked.invoke(item.id)
+                }
+            }
+        }
+
+        override fun bind(item: PromoCodeItem) {
+            super.bind(item)
+
+            with(binding) {
+                tvPromoCodeBodyInfo.text = item.bodyInfo
+                tvPromoCodeTitleInfo.text = item.title
+                btnApplyPromoCode.text = item.promoBtnText
+
+                // A blank url, including one of only whitespace, shows the big default image
+                // without a network load.
+                if (item.imageUrl.isBlank()) {
+                    ivPromoCodeImage.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            itemView.context,
+                            R.drawable.promo_code_default_big_image
+                        )
+                    )
+                } else {
+                    // The small default image shows only until the load finishes; the big one is
+                    // used when there is no url.
+                    Picasso.get().load(item.imageUrl).placeholder(R.drawable.promo_code_default_small_image)
+                        .into(ivPromoCodeImage)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.cymero.modules.rateorder.domain.interactor.rateorder
+
+import android.annotation.SuppressLint
+import com.cymero.logging.logWarning
+import com.cymero.logging.reportError
+import com.cymero.modules.rateorder.domain.repositories.FeedbackRepository
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SendOrderRateLaterInteractor @Inject constructor(
+    private val feedbackRepository: FeedbackRepository
+) {
+    companion object
+
+    /**
+     * The result is deliberately not kept. The request runs on the io scheduler and cannot be
+     * cancelled by the caller.
+     */
+    @SuppressLint("CheckResult")
+    fun sendRateLater(orderId: String) {
+        feedbackRepository.loadFeedback(orderId)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                {
+                    // A completed call can still carry backend errors, so both branches must be
+                    // handled separately from transport failures.
+                    if (it.isSuccessful) {
+                        logWarning(
+                            tag = "SendOrderRateLaterInteractor",
+                            msg = "sendFeedbackRateLater success"
+                        )
+                    } else {
+                        reportError(
+                            logId = 28,
+                            tag = "SendOrderRateLaterInteractor",
+                            msg = "sendFeedbackRateLater backend errors: ${it.errors}",
+                            data = null,
+                            throwable = null
+                        )
+                    }
+
+                },
+                {
+                    reportError(
+                        logId = 24,
+                        tag = "SendOrderRateLaterInteractor",
+                        msg = "sendFeedbackRateLater error",
+                        data = null,
+                        throwable = it
+                    )
+                }
+            )
+    }
+}

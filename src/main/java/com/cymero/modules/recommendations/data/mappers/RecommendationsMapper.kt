@@ -1,0 +1,25 @@
+package com.cymero.modules.recommendations.data.mappers
+
+import com.cymero.domain.models.getTranslation
+import com.cymero.model.product.simple.ProductFull
+import com.cymero.modules.recommendations.presentation.adapter.model.RecItemDelegateModel
+import com.cymero.utils.ui_helpers.ImageUrlBuilder
+import javax.inject.Inject
+
+class RecommendationsMapper @Inject constructor(private val imageUrlBuilder: ImageUrlBuilder) {
+
+    /**
+     * Builds the list row from a product; the fourth argument is always 0 here, and the id is
+     * passed as a string.
+     */
+    fun toDelegateModel(product: ProductFull) = RecItemDelegateModel(
+        product.id.toString(),
+        product.translations.getTranslation(product.name),
+        product.upLimit,
+        0,
+        imageUrlBuilder.buildUrl(product.imagePath, ImageUrlBuilder.ImageSize.ProductPreview),
+        product.minCount,
+        product.currency.symbol,
+        product.productType
+    )
+}

@@ -1,0 +1,290 @@
+package com.cymero.modules.recommendations.presentation.view
+
+import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.cymero.model.base.BaseDelegateModel
+
+/**
+ * Each override records a command, forwards it to attached views, then marks it applied; with no
+ * view attached the command stays queued and is replayed when one attaches.
+ */
+class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogView>(), RecommendationsDialogView {
+
+    override fun showMessage(message: String) {
+        // This method has no recorded command and throws on every call, so callers must not route
+        // messages through it.
+        throw NullPointerException()
+    }
+
+    override fun showInfoToast(resId: Int, extraResId: Int?) {
+        val command = ShowInfoToastCommand(resId, extraResId)
+        // The command is registered before the view check so it is kept for replay even when no
+        // view is attached.
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        // Every attached view receives the call, not just the most recent one.
+        views.forEach { it.showInfoToast(resId, extraResId) }
+
+        // Only reached when a view was present; for one-execution commands this is the point where
+        // they leave the queue.
+        viewCommands.afterApply(command)
+    }
+
+    override fun showMessageToast(title: String, message: String) {
+        val command = ShowMessageToastCommand(title, message)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.showMessageToast(title, message) }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showErrorToast(resId: Int, withRetryButton: Boolean) {
+        val command = ShowErrorToastCommand(resId, withRetryButton)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.showErrorToast(resId, withRetryButton) }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBlockingLoader() {
+        // Show and hide use different tags, so each keeps its own latest entry in the queue and
+        // both can be replayed on reattach.
+        val command = ShowBlockingLoaderCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.showBlockingLoader() }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideBlockingLoader() {
+        val command = HideBlockingLoaderCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.hideBlockingLoader() }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun renderRecommendations(recommendations: Map<String, List<BaseDelegateModel>>) {
+        // The map is held by reference in the command, so changes made to it later show up on
+        // replay.
+        val command = RenderRecommendationsCommand(recommendations)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.renderRecommendations(recommendations) }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun updateRecommendations(groupKey: String, items: List<BaseDelegateModel>) {
+        val command = UpdateRecommendationsCommand(groupKey, items)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.updateRecommendations(groupKey, items) }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showDishAddedToCart() {
+        val command = ShowDishAddedToCartCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.showDishAddedToCart() }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showDishDeletedFromCart() {
+        val command = ShowDishDeletedFromCartCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.showDishDeletedFromCart() }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showReviewWindow() {
+        val command = ShowReviewWindowCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        views.forEach { it.showReviewWindow() }
+
+        viewCommands.afterApply(command)
+    }
+
+    /**
+     * Toast commands use OneExecutionStateStrategy, so a toast shows once and is not repeated
+     * after the view reattaches.
+     */
+    inner class ShowInfoToastCommand(
+        val resId: Int,
+        val extraResId: Int?
+    ) : ViewCommand<RecommendationsDialogView>(
+        OneExecutionStateStrategy::class.java,
+        "showInfoToast"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.showInfoToast(resId, extraResId)
+        }
+    }
+
+    inner class ShowMessageToastCommand(
+        val title: String,
+        val message: String
+    ) : ViewCommand<RecommendationsDialogView>(
+        OneExecutionStateStrategy::class.java,
+        "showMessageToast"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.showMessageToast(title, message)
+        }
+    }
+
+    inner class ShowErrorToastCommand(
+        val resId: Int,
+        val withRetryButton: Boolean
+    ) : ViewCommand<RecommendationsDialogView>(
+        OneExecutionStateStrategy::class.java,
+        "showErrorToast"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.showErrorToast(resId, withRetryButton)
+        }
+    }
+
+    inner class ShowBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>(
+        AddToEndSingleStrategy::class.java,
+        "showBlockingLoader"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.showBlockingLoader()
+        }
+    }
+
+    inner class HideBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>(
+        AddToEndSingleStrategy::class.java,
+        "hideBlockingLoader"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.hideBlockingLoader()
+        }
+    }
+
+    inner class RenderRecommendationsCommand(
+        val recommendations: Map<String, List<BaseDelegateModel>>
+    ) : ViewCommand<RecommendationsDialogView>(
+        AddToEndSingleStrategy::class.java,
+        "renderRecommendations"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.renderRecommendations(recommendations)
+        }
+    }
+
+    /**
+     * The tag ignores groupKey, so only the latest update of any group survives for replay;
+     * earlier updates to other groups are dropped.
+     */
+    inner class UpdateRecommendationsCommand(
+        val groupKey: String,
+        val items: List<BaseDelegateModel>
+    ) : ViewCommand<RecommendationsDialogView>(
+        AddToEndSingleStrategy::class.java,
+        "updateRecommendations"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.updateRecommendations(groupKey, items)
+        }
+    }
+
+    /**
+     * Added and deleted notices use AddToEndSingleStrategy, so the latest one is shown again
+     * whenever a view reattaches.
+     */
+    inner class ShowDishAddedToCartCommand : ViewCommand<RecommendationsDialogView>(
+        AddToEndSingleStrategy::class.java,
+        "showDishAddedToCart"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.showDishAddedToCart()
+        }
+    }
+
+    inner class ShowDishDeletedFromCartCommand : ViewCommand<RecommendationsDialogView>(
+        AddToEndSingleStrategy::class.java,
+        "showDishDeletedFromCart"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.showDishDeletedFromCart()
+        }
+    }
+
+    inner class ShowReviewWindowCommand : ViewCommand<RecommendationsDialogView>(
+        AddToEndSingleStrategy::class.java,
+        "showReviewWindow"
+    ) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            mvpView.showReviewWindow()
+        }
+    }
+
+    /**
+     * These commands carry no strategy or tag and throw on apply; they must never be queued.
+     */
+    open inner class ShowMessageCommand protected constructor() : ViewCommand<RecommendationsDialogView>(null, null) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            throw NullPointerException()
+        }
+    }
+
+    open inner class ShowMessage1Command protected constructor() : ViewCommand<RecommendationsDialogView>(null, null) {
+        override fun apply(mvpView: RecommendationsDialogView) {
+            throw NullPointerException()
+        }
+    }
+}

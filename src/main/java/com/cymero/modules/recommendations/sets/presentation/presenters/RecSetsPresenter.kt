@@ -1,0 +1,291 @@
+package com.cymero.modules.recommendations.sets.presentation.presenters
+
+import android.content.Context
+import com.arellomobile.mvp.InjectViewState
+import com.cymero.data.utils.vibration.VibrationManager
+import com.cymero.di.scopes.PresenterScope
+import com.cymero.domain.models.getTranslation
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.kfc_analytics_module.entity.base.Catalog
+import com.cymero.kfc_analytics_module.entity.event.cart.AddToCartEvent
+import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.logging.logError
+import com.cymero.logging.logWarning
+import com.cymero.logging.reportError
+import com.cymero.model.cart.cart_result.CartResult
+import com.cymero.modules.cart.domain.interactors.error_processor.KnownCartError
+import com.cymero.modules.menu.domain.interactors.AddCartItemInteractor
+import com.cymero.modules.menu.domain.interactors.MenuUpdateInteractor
+import com.cymero.modules.recommendations.data.mappers.RecommendationsMapper
+import com.cymero.modules.recommendations.sets.domain.RecSetController
+import com.cymero.modules.recommendations.sets.presentation.adapter.model.RecSetGroupTabDelegateModel
+import com.cymero.modules.recommendations.sets.presentation.model.RecSetGroupState
+import com.cymero.modules.recommendations.sets.presentation.model.RecSetImage
+import com.cymero.modules.recommendations.sets.presentation.views.RecSetsView
+import com.cymero.navigation.KfcRouter
+import com.cymero.navigation.Screens
+import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.utils.ui_helpers.ImageUrlBuilder
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Single
+import javax.inject.Inject
+import ru.cymero.kfc_delivery.R
+
+/**
+ * Presenter for the recommendation set screen: streams group, title and price state from
+ * RecSetController into RecSetsView and adds the completed set to the cart.
+ */
+@PresenterScope
+@InjectViewState
+class RecSetsPresenter @Inject constructor(
+        context: Context,
+        private val router: KfcRouter,
+        private val recommendationsMapper: RecommendationsMapper,
+        private val recSetController: RecSetController,
+        private val addCartItemInteractor: AddCartItemInteractor,
+        private val vibrationManager: VibrationManager,
+        private val analyticsService: AnalyticsService,
+        private val serviceDataRepository: ServiceDataRepository,
+        private val menuUpdateInteractor: MenuUpdateInteractor
+) : BasePresenter<RecSetsView>(context) {
+
+    /**
+     * The view pager is built from group ids once; later group emissions only refresh tabs, header
+     * and back button.
+     */
+    private var groupsInitialized = false
+
+    override fun onFirstViewAttach() {
+        with(recSetController) {
+            // LATEST backpressure keeps only the newest title if the view falls behind, so stale
+            // values are dropped rather than queued.
+            titleSubject
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .compose(AsyncTransformer(this@RecSetsPresenter))
+                    .subscribe({
+                        viewState.updateRecSetTitle(it)
+                    })
+        }
+        with(recSetController) {
+            groupsSubject
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .compose(AsyncTransformer(this@RecSetsPresenter))
+                    .subscribe({ groups ->
+                        if (!groupsInitialized) {
+                            // Only the first emission decides the pager pages; groups added or
+                            // removed afterwards do not change the page count.
+                            groups.map { it.groupId }
+                                    .let(viewState::initRecSetGroupsViewPager)
+                            groupsInitialized = true
+                        }
+                        // The back button is hidden only while the first group is active.
+                        viewState.updateBackBtnVisibility(!recSetController.isFirstGroupActive())
+
+                        groups.map {
+                            val imageUrl = recommendationsMapper.imageUrlBuilder
+                                    .buildUrl(
+                                            it.selectedOrFirstProduct()?.product?.imageUrl,
+                                            ImageUrlBuilder.ImageSize.Modificators
+                                    )
+                            // Header images keep each group's imageOrder, so their order follows
+                            // the scheme rather than the list position.
+                            RecSetImage(it.imageOrder, imageUrl)
+                        }
+                                .let {
+                                    viewState.updateHeaderImage(
+                                            scheme = recSetController.imageScheme,
+                                            images = it,
+                                            currentImage = recSetController.selectedIndex
+                                    )
+                                }
+                        // Tab models mark only the final group as isLastItem, so with one group
+                        // that single tab is also the last.
+                        groups
+                                .mapIndexed { index, group ->
+                                    RecSetGroupTabDelegateModel(
+                                            id = "${group.groupId}",
+                                            title = group.groupTitle,
+                                            image = group.selectedOrFirstProduct().let { product ->
+                                                if (product == null) {
+                                                    ""
+                                                } else {
+                                                    // A group with no selected or first product gets an
+                                                    // empty image string instead of a built URL.
+                                                    recommendationsMapper.imageUrlBuilder.buildUrl(
+                                                            product.product.imageUrl,
+                                                            ImageUrlBuilder.ImageSize.ProductPreview
+                                                    )
+                                                }
+                                            },
+                                            state = group.recSetGroupState,
+                                            isLastItem = index == groups.lastIndex
+                                    )
+                                }
+                                .let(viewState::updateRecSetGroupTabs)
+                    }, {
+                        // Any failure in the group stream ends the screen, because without groups
+                        // there is nothing to show.
+                        logError("RecSetsPresenter", "startListenRecSetGroups FAILED ${it.message}", it)
+                        viewState.showErrorToast(R.string.default_error, false)
+                        router.finish()
+                    })
+        }
+        with(recSetController) {
+            // distinctUntilChanged skips repeated totals, so the action button is redrawn only
+            // when the price differs.
+            totalPriceSubject
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .distinctUntilChanged()
+                    .compose(AsyncTransformer(this@RecSetsPresenter))
+                    .subscribe({
+                        viewState.updateActionButton(it)
+                    })
+        }
+    }
+
+    fun onNextClicked() {
+        val groups = recSetController.getGroups()
+        // This throws NoSuchElementException when no group is loading or in error.
+        val currentGroup = groups.first { it.isLoadingOrError() }
+        // Group ids are compared with list indices here, which assumes ids run from zero in list
+        // order.
+        if (currentGroup.groupId != groups.lastIndex) {
+            recSetController.selectGroup(recSetController.getCurrentGroupId() + 1)
+            return
+        }
+        // The set counts as incomplete when any group has no selected product.
+        val isError = recSetController.getGroups().firstOrNull { group ->
+            group.findSelectedProduct() == null
+        } != null
+        if (isError) {
+            vibrationManager.vibrateLight()
+            recSetController.getGroups()
+                    .let { groups ->
+                        groups.mapIndexed { i, g ->
+                            if (i == groups.lastIndex) {
+                                // Only the last group is shown as ERROR and the rest as COMPLETE,
+                                // even if an earlier group is the incomplete one; the result is
+                                // pushed straight back into groupsSubject.
+                                g.copy(recSetGroupState = RecSetGroupState.ERROR)
+                            } else {
+                                g.copy(recSetGroupState = RecSetGroupState.COMPLETE)
+                            }
+                        }
+                    }
+                    .let { groups -> recSetController.groupsSubject.onNext(groups) }
+            return
+        }
+        // If any group lacks a selection the list becomes empty, so nothing is added; the error
+        // branch above normally returns first.
+        recSetController.getGroups()
+                .mapNotNull { group ->
+                    group.findSelectedProduct()
+                }
+                .let { if (it.size == groups.size) it else emptyList() }
+                .let { products ->
+                    vibrationManager.vibrateMedium()
+                    // Store data is fetched first because every analytics event carries storeId.
+                    serviceDataRepository.getServiceData(false)
+                            .flatMap { serviceData ->
+                                val storeId = serviceData.storeId
+                                products
+                                        .map { it.product }
+                                        .map {
+                                            // One event is sent per product, each with quantity 1,
+                                            // before any cart request is made.
+                                            AddToCartEvent(
+                                                    title = it.translations.getTranslation(it.name),
+                                                    catalog = Catalog.BOX,
+                                                    item_id = it.id,
+                                                    price = it.price,
+                                                    quantity = 1,
+                                                    itemType = it.type.value,
+                                                    storeId = storeId
+                                            )
+                                        }
+                                        .let(analyticsService::dispatchEvents)
+                                // Cart additions run merged, so results arrive in completion order
+                                // rather than group order; toList waits for every one of them.
+                                products
+                                        .map { product ->
+                                            addCartItemInteractor.addToCart(
+                                                    cartProduct = product.product,
+                                                    includedModifiers = product.modifiersToAdd,
+                                                    excludedIngredients = product.ingredientsToRemove,
+                                                    quantity = 1
+                                            ).flatMap(::updateMenu)
+                                        }
+                                        .let { Single.merge(Flowable.fromIterable(it)) }
+                                        .toList()
+                                        .map { it }
+                                        .compose(AsyncTransformer(this@RecSetsPresenter))
+                            }
+                }
+                .doOnSubscribe {
+                    // The blocking loader is shown on subscribe and hidden in doFinally, so it
+                    // goes away on success, error or disposal.
+                    this@RecSetsPresenter.viewState.showBlockingLoader()
+                }
+                .doFinally(::addToCartFinished)
+                .subscribe({ cartResults ->
+                    if (cartResults.any { it is CartResult.Success && it.addedItemInactive }) {
+                        // These toasts are independent, so one batch can show several messages one
+                        // after another.
+                        viewState.showErrorToast(R.string.cart_error_added_item_inactive, false)
+                    }
+                    if (cartResults.any { it is CartResult.Success && it.priceChanged }) {
+                        viewState.showErrorToast(R.string.cart_error_price_changed, false)
+                    }
+                    if (cartResults.any { it is CartResult.Failure }) {
+                        viewState.showErrorToast(R.string.checkout_add_item_error, false)
+                    }
+                    if (!cartResults.any { it is CartResult.Failure }) {
+                        // The cart screen opens only when no item failed; if some items succeeded
+                        // and one failed, the user stays here.
+                        router.navigateTo(Screens.cartScreen())
+                        logWarning("RecSetsPresenter", "Success add all RecSetProducts to Cart")
+                    }
+                }, { error ->
+                    if (error is KnownCartError) {
+                        // Known cart errors show their own message and are not reported; any other
+                        // error is reported.
+                        viewState.showErrorToast(error.messageRes, false)
+                    } else {
+                        viewState.showErrorToast(R.string.checkout_add_item_error, false)
+                        reportError("RecSetsPresenter", "add rec sets to cart FAILED", error = error)
+                    }
+                })
+    }
+
+    /**
+     * The menu is refreshed only when a success reports a changed price or an inactive item, so
+     * the menu matches the cart.
+     */
+    private fun updateMenu(cartResult: CartResult): Single<CartResult> {
+        if (cartResult is CartResult.Success && (cartResult.priceChanged || cartResult.addedItemInactive)) {
+            return menuUpdateInteractor.update()
+                    .ignoreElement()
+                    .andThen(Single.just(cartResult))
+                    .onErrorResumeNext { error ->
+                        reportError("RecSetsPresenter", "Error to update menu", error = error)
+                        // A failed menu refresh is reported but does not fail the cart result.
+                        Single.just(cartResult)
+                    }
+        }
+
+        return Single.just(cartResult)
+    }
+
+    private fun addToCartFinished() {
+        viewState.hideBlockingLoader()
+    }
+
+    companion object {
+        /**
+         * DEFAULT_VALUE is not used in this class.
+         */
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,43 @@
+package com.cymero.modules.recommendations.sets.presentation.ui
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.cymero.di.Injector
+import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetsPresenter
+
+class `RecSetsFragment$$PresentersBinder` : PresenterBinder<RecSetsFragment>() {
+    /**
+     * Lists the single presenter field that gets injected, tagged "presenter".
+     */
+    override fun a(): ArrayList<PresenterField<RecSetsFragment>> {
+        val presenterFields = ArrayList<PresenterField<RecSetsFragment>>(1)
+        presenterFields.add(
+            presenterBinder(
+                RecSetsPresenter::class.java,
+                "presenter"
+            )
+        )
+        return presenterFields
+    }
+
+    inner class presenterBinder(
+        presenterClass: Class<out RecSetsPresenter?>?, tag: String?
+    ) : PresenterField<RecSetsFragment>(presenterClass, tag) {
+        override fun a(target: RecSetsFragment, presenter: MvpPresenter<*>) {
+            target.presenter = presenter as RecSetsPresenter
+        }
+
+        override fun b(target: RecSetsFragment): MvpPresenter<*> {
+            // Throws if the app component has not been set before the fragment binds its
+            // presenter.
+            val component = Injector.appComponent!!.recSetsPresenterComponent()
+            val recSetsPresenterBuilder = component.presenter()
+            // The component is handed to the presenter it produced before the presenter is
+            // returned.
+            recSetsPresenterBuilder.setPendingValue = component
+            return recSetsPresenterBuilder
+        }
+    }
+
+}

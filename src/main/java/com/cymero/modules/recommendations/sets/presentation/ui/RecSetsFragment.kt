@@ -1,0 +1,176 @@
+package com.cymero.modules.recommendations.sets.presentation.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.cymero.databinding.FragmentRecSetsBinding
+import com.cymero.modules.recommendations.sets.domain.model.ImageSchemeEnum
+import com.cymero.modules.recommendations.sets.presentation.adapter.viewPager.RecSetGroupsPagerAdapter
+import com.cymero.modules.recommendations.sets.presentation.model.RecSetTotalPrice
+import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetsPresenter
+import com.cymero.modules.recommendations.sets.presentation.views.RecSetsView
+import com.cymero.navigation.OnBackPressedFragment
+import com.cymero.ui.fragments.FragmentFactory
+import com.cymero.ui.fragments.MvpBaseFragment
+
+import ru.cymero.kfc_delivery.R
+
+/**
+ * Screen that walks the user through the groups of a recommended set one page at a time, ending
+ * with an add-to-cart action on the last tab.
+ */
+class RecSetsFragment : MvpBaseFragment(), RecSetsView, OnBackPressedFragment {
+
+    companion object
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; every view callback dereferences it
+     * with !!, so calling one outside that window throws.
+     */
+    private var binding: FragmentRecSetsBinding? = null
+
+    @InjectPresenter
+    lateinit var presenter: RecSetsPresenter
+
+    override val isKeyboardAdjustEnabled: Boolean
+        get() = false
+
+    class Factory : FragmentFactory
+
+
+    override fun updateRecSetTitle(title: String) {
+        // An empty title leaves the previous text in place instead of blanking the header.
+        if (title.isNotEmpty()) {
+            binding!!.tvRecSetTitle.text = title
+        }
+    }
+
+    override fun updateBackBtnVisibility(visible: Boolean) {
+        binding!!.ivRecSetBackButton.isVisible = visible
+    }
+
+    override fun updateHeaderImage(
+        imageSchemeId: ImageSchemeEnum,
+        recSetImages: ArrayList<RecSetImageModel>,
+        selectedButtonIndex: Int
+    ) {
+        binding!!.ivCompositionImage.setImageScheme(imageSchemeId, recSetImages, selectedButtonIndex)
+    }
+
+    override fun updateActionButton(recSetTotalPrice: RecSetTotalPrice) {
+        // Both branches format the same price and currency; only the label differs, so the last
+        // tab reads as add-to-cart and earlier tabs as next.
+        if (recSetTotalPrice.isOnLastTab) {
+            binding!!.btnRecSetGoToNext.text = getString(
+                R.string.product_add_cart,
+                recSetTotalPrice.totalPrice, recSetTotalPrice.currencySymbol
+            )
+        } else {
+            binding!!.btnRecSetGoToNext.text = getString(
+                R.string.next_with_price,
+                recSetTotalPrice.totalPrice, recSetTotalPrice.currencySymbol
+            )
+        }
+    }
+
+    override fun updateRecSetGroupTabs(recSetGroupsTabDelegateModel: ArrayList<RecSetTabModel>) {
+        binding!!.tlRecSetTabs.setTabs(recSetGroupsTabDelegateModel)
+    }
+
+    override fun hideBlockingLoader() {
+        binding!!.flRecSetBlockingLoader.visibility = View.GONE
+    }
+
+    override fun showBlockingLoader() {
+        binding!!.flRecSetBlockingLoader.visibility = View.VISIBLE
+    }
+
+    override fun initRecSetGroupsViewPager(recSetGroupPositions: ArrayList<Int>) {
+        // One pager page per entry, in list order, each told its group value through its arguments
+        // bundle.
+        val recSetGroupFragments = ArrayList<Fragment>(recSetGroupPositions.size)
+
+        recSetGroupPositions.forEach {
+            recSetGroupFragments.add(
+                RecSetGroupPagerFragment().apply {
+                    arguments = bundleOf(
+                        "REC_SET_GROUP_ID_KEY" to it
+                    )
+                }
+            )
+        }
+        // Swiping is off, so pages change only through tab selection or the back and next buttons
+        // that go through the presenter.
+        binding!!.vp2recSetGroups.isUserInputEnabled = false
+        val adapter = RecSetGroupsPagerAdapter(
+            this,
+            recSetGroupFragments
+        )
+        binding!!.vp2recSetGroups.adapter = adapter
+        // The tab layout is linked after the adapter is set so it sees the full page list.
+        binding!!.tlRecSetTabs.viewPager = binding!!.vp2recSetGroups
+
+        binding!!.tlRecSetTabs.setOnTabSelectedListener {
+            presenter.onButtonClicked(it)
+        }
+    }
+
+    /**
+     * Same rule as the back button: leave on the first group, otherwise step back one.
+     */
+    override fun goBack() {
+        with(presenter.recSetController) {
+            if (isFirstGroupActive) {
+                presenter.router.c()
+            } else {
+                selectGroup(currentGroupId - 1)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentRecSetsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the fragment holds no views after they are destroyed.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Action 0 closes the screen outright.
+        binding!!.ivRecSetClose.setOnClickListener(
+            RecSetsButtonClickListener(
+                this,
+                0
+            )
+        )
+
+        // Action 1 steps back a group, leaving only on the first.
+        binding!!.ivRecSetBackButton.setOnClickListener(
+            RecSetsButtonClickListener(
+                this,
+                1
+            )
+        )
+
+        binding!!.btnRecSetGoToNext.setOnClickListener {
+            presenter.onNextClicked()
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.cymero.modules.recommendations.sets.presentation.views
+
+import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy
+import com.cymero.model.base.BaseDelegateModel
+
+/**
+ * Each call records a command before trying the attached views, so a view that attaches later
+ * still receives the retained commands.
+ */
+class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecSetGroupPagerView {
+    override fun showErrorToast(messageId: Int, dismissable: Boolean) {
+        val command = ShowErrorToastCommand(messageId, dismissable)
+        // This runs before the attach check, so the command is recorded even when no view is
+        // present.
+        a.beforeApply(command)
+
+        // nothing to deliver without attached views
+        if (o()) {
+            return
+        }
+
+        // All attached views get the same call in attach order. A view that attaches later gets it
+        // through the command instead.
+        for (controller in b) {
+            controller.showErrorToast(messageId, dismissable)
+        }
+
+        // This is reached only when at least one view received the call. On the early return the
+        // command stays recorded but this step is skipped.
+        a.afterApply(command)
+    }
+
+    override fun showMessage(message: String) {
+        throw NullPointerException()
+    }
+
+    override fun showReviewWindow() {
+        // The strategy and tag are passed in rather than fixed in the command class. They must
+        // match the values the other commands use for this method, or replays can duplicate or
+        // drop it.
+        val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
+        a.beforeApply(command)
+
+        if (o()) {
+            return
+        }
+
+        for (controller in b) {
+            controller.showReviewWindow()
+        }
+
+        a.afterApply(command)
+    }
+
+    override fun showInfoToast(messageId: Int, messageArg: Int?) {
+        // Toast commands use the one-execution strategy, so they are shown once and not replayed
+        // after the view is recreated.
+        val command = ShowInfoToastCommand(messageId, messageArg)
+        a.beforeApply(command)
+
+        if (o()) {
+            return
+        }
+
+        for (controller in b) {
+            controller.showInfoToast(messageId, messageArg)
+        }
+
+        a.afterApply(command)
+    }
+
+    override fun showMessageToast(title: String, message: String) {
+        val command = ShowMessageToastCommand(title, message)
+        a.beforeApply(command)
+
+        if (o()) {
+            return
+        }
+
+        for (controller in b) {
+            controller.showMessageToast(title, message)
+        }
+
+        a.afterApply(command)
+    }
+
+    override fun updateRecSetGroupRecycler(recSetGroups: ArrayList<BaseDelegateModel>) {
+        // The list is held by reference inside the command. Changing it after this call also
+        // changes what a replay shows.
+        val command = UpdateRecSetGroupRecyclerCommand(recSetGroups)
+        a.beforeApply(command)
+
+        if (o()) {
+            return
+        }
+
+        for (controller in b) {
+            controller.updateRecSetGroupRecycler(recSetGroups)
+        }
+
+        a.afterApply(command)
+    }
+
+    inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetGroupPagerView>(strategyType, tag) {
+        override fun apply(mvpView: RecSetGroupPagerView) {
+            mvpView.showReviewWindow()
+        }
+    }
+
+    /**
+     * The tag identifies this command for the single-instance strategy. Renaming it separates old
+     * and new updates, so both could be kept.
+     */
+    inner class UpdateRecSetGroupRecyclerCommand(val recSetGroups: ArrayList<BaseDelegateModel>) : ViewCommand<RecSetGroupPagerView>(AddToEndSingleStrategy::class.java, "updateRecSetGroupRecycler") {
+        override fun apply(mvpView: RecSetGroupPagerView) {
+            mvpView.updateRecSetGroupRecycler(recSetGroups)
+        }
+    }
+
+    /**
+     * Title and message are captured when the command is created, so a later replay shows those
+     * values.
+     */
+    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+        override fun apply(mvpView: RecSetGroupPagerView) {
+            mvpView.showMessageToast(title, message)
+        }
+    }
+
+    /**
+     * messageArg may be null and is passed through unchanged.
+     */
+    inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+        override fun apply(mvpView: RecSetGroupPagerView) {
+            mvpView.showInfoToast(messageId, messageArg)
+        }
+    }
+
+    inner class ShowErrorToastCommand(val messageId: Int, val dismissable: Boolean) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        override fun apply(mvpView: RecSetGroupPagerView) {
+            mvpView.showErrorToast(messageId, dismissable)
+        }
+    }
+
+    inner class ShowMessageCommand protected constructor() : ViewCommand<RecSetGroupPagerView>(null, null) {
+        override fun apply(mvpView: RecSetGroupPagerView) {
+            throw NullPointerException()
+        }
+    }
+
+    inner class ShowMessage1Command protected constructor() : ViewCommand<RecSetGroupPagerView>(null, null) {
+        override fun apply(mvpView: RecSetGroupPagerView) {
+            throw NullPointerException()
+        }
+    }
+}

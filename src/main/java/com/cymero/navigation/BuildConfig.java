@@ -1,0 +1,5 @@
+package com.cymero.navigation;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,32 @@
+package com.cymero.navigation
+
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.cymero.navigation.customCommands.Close
+import com.cymero.navigation.customCommands.SelectTab
+import com.cymero.navigation.customCommands.ShowPopUpWindow
+import com.cymero.navigation.screen.popUpWindow.PopUpWindowScreen
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * There is one shared instance, so every caller feeds the same command buffer.
+ */
+@Singleton
+class KfcRouter @Inject constructor() : Router() {
+
+    fun close(screen: Screen) {
+        executeCommands(Close(screen))
+    }
+
+    fun backToAndSelectTab(screen: FragmentScreen) {
+        // Order matters: the stack is unwound first, then the tab is attached and highlighted.
+        executeCommands(BackTo(), SelectTab(screen))
+    }
+
+    fun showPopUpWindow(screen: PopUpWindowScreen) {
+        executeCommands(ShowPopUpWindow(screen))
+    }
+}

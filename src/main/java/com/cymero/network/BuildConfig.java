@@ -1,0 +1,5 @@
+package com.cymero.network;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,6 @@
+package com.cymero.network
+
+/**
+ * Holds no members yet.
+ */
+object NetworkConstants

@@ -1,0 +1,22 @@
+package com.cymero.network.dto.order_status
+
+import com.google.gson.annotations.SerializedName
+
+data class PaymentData(
+    @SerializedName("paymentOption")
+    val paymentDataOption: PaymentMethodDto?,
+) {
+    companion object {
+        val EMPTY = PaymentData(
+            paymentDataOption = PaymentMethodDto(
+                external = "",
+                name = "",
+                title = "",
+                type = "",
+                subType = "",
+                media = mapOf(),
+                tags = listOf()
+            ),
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.cymero.presentation.presenters
+
+import android.content.Context
+
+import com.arellomobile.mvp.MvpPresenter
+import com.cymero.logging.reportError
+import com.cymero.presentation.views.BaseView
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+
+abstract class BasePresenter<T : BaseView>(context: Context) : MvpPresenter<T>() {
+    protected val tag = "BasePresenter"
+    val disposables = CompositeDisposable()
+    val context = context
+
+    /**
+     * Drops every tracked subscription and clears the pending value.
+     */
+    override fun a() {
+        disposables.d()
+        pendingValue = null;
+    }
+
+    /**
+     * Emits only values that differ from the previous one, delivering them on the main thread; the
+     * subscription is registered on subscribe so it is disposed with the presenter.
+     */
+    fun <T> listenData(subject: BehaviorSubject<T>, onSuccess: (T) -> Unit) {
+        val subscriptionAdder = AsyncFlowableSubscriptionAdder(this)
+        subject.toFlowable(BackpressureStrategy.BUFFER)
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                subscriptionAdder(it)
+            }
+            .subscribe({
+                onSuccess(it)
+            }, {
+                // Errors are reported only, and the stream ends after the first error.
+                reportError(tag, "listenData onError", it)
+            })
+    }
+
+    var pendingValue: Any? = null
+
+    fun showResource(res: Int) {
+        viewState.showErrorToast(res, false)
+    }
+}

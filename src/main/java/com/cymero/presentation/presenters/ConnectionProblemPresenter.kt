@@ -1,0 +1,65 @@
+package com.cymero.presentation.presenters
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.arellomobile.mvp.InjectViewState
+import com.cymero.di.scopes.PresenterScope
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.logging.NoInternetException
+import com.cymero.logging.logE
+import com.cymero.navigation.KfcRouter
+import com.cymero.presentation.views.ConnectionProblemView
+import javax.inject.Inject
+import ru.cymero.kfc_delivery.R
+
+/**
+ * Presenter for the connection problem screen; a retry that yields a fresh service data token
+ * closes the screen.
+ */
+@InjectViewState
+@PresenterScope
+class ConnectionProblemPresenter @Inject
+constructor(
+    context: Context,
+    private val serviceData: ServiceDataRepository,
+    private val router: KfcRouter
+) : BasePresenter<ConnectionProblemView>(context) {
+
+
+    @SuppressLint
+    fun onRefreshButtonClick() {
+        viewState.showLoading()
+
+        // needRefresh = true forces a new request, so a retry never returns stale service data.
+        serviceData.getServiceData(needRefresh = true)
+                .map { it.accessToken }
+                .asyncSingle(this)
+                .doFinally(ViewUpdateAction(this))
+                .subscribe(
+                        { router.exit() },
+                        {
+                            // A missing connection gets the connection text without logging; any
+                            // other failure is logged and shows the generic error.
+                            when (it) {
+                                is NoInternetException -> viewState.showErrorToast(
+                                        R.string.connection_problems_text,
+                                        isError = false
+                                )
+                                else -> {
+                                    logE(TAG, "failed to refresh session token", it)
+                                    viewState.showErrorToast(R.string.default_error, isError = false)
+                                }
+                            }
+
+                        }
+                )
+    }
+
+
+    companion object {
+        /**
+         * Log tag differs from the class name, so these log lines appear under that tag.
+         */
+        private const val TAG = "OrderStatusPresenter"
+    }
+}

@@ -1,0 +1,7 @@
+package com.cymero.presentation.views
+
+/**
+ * An empty marker interface with no methods.
+ */
+interface CustomBaseView {
+}

@@ -1,0 +1,8 @@
+package com.cymero.presentation.views
+
+/**
+ * An empty marker that extends CustomBaseView without adding methods.
+ */
+interface CustomNativeModuleView : CustomBaseView {
+
+}

@@ -1,0 +1,38 @@
+package com.cymero.push
+
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
+import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.push.rx.asCompletable
+import com.cymero.push.rx.asSingle
+import com.cymero.services.push.PushMessagingService
+import dagger.Lazy
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * The analytics service is Lazy, so it is not created when this push service is constructed.
+ */
+class FirebaseMessagingService(
+    private val analyticsService: Lazy<AnalyticsService>,
+) : PushMessagingService {
+
+    /**
+     * Firebase singletons are fetched once, at construction.
+     */
+    private val messaging = FirebaseMessaging.getInstance()
+
+    private val installations = FirebaseInstallations.getInstance()
+
+    override fun fetchToken(): Single<String> = messaging.token.asSingle()
+
+    override fun deleteToken(): Completable = messaging.deleteToken().asCompletable()
+
+    /**
+     * Deleting the installation ends the whole Firebase session, beyond removing the messaging
+     * token.
+     */
+    override fun clearSession(): Completable {
+        return installations.delete().asCompletable()
+    }
+}

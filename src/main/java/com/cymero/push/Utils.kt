@@ -1,0 +1,6 @@
+package com.cymero.push
+
+/**
+ * This class has no members.
+ */
+class Utils

@@ -1,0 +1,1 @@
+package com.cymero.services.core.api_avaible

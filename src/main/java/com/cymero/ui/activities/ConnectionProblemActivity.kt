@@ -1,0 +1,75 @@
+package com.cymero.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import cloud.galvenor.mobile_sdk.Galvenor
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.cymero.databinding.ActivityConnectionProblemBinding
+import com.cymero.di.Injector
+import com.cymero.presentation.presenters.ConnectionProblemPresenter
+import com.cymero.presentation.views.ConnectionProblemView
+
+class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
+
+    @InjectPresenter
+    lateinit var presenter: ConnectionProblemPresenter
+
+    private lateinit var binding: ActivityConnectionProblemBinding
+
+    @ProvidePresenter
+    fun providePresenter(): ConnectionProblemPresenter {
+        // Throws if the app component has not been created before this activity's presenter is
+        // requested.
+        val connectionProblemComponent = Injector.appComponent!!
+            .plusConnectionProblemComponent()
+        val connectionProblemPresenter = connectionProblemComponent.connectionProblemPresenter
+        // The presenter keeps its own component so it can hold the scope for its lifetime.
+        connectionProblemPresenter.component = connectionProblemComponent
+        return connectionProblemPresenter
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Forwards every new intent to Galvenor so pushes opened while this activity is on top are
+        // still reported.
+        Galvenor.onNewIntent(intent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityConnectionProblemBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initButton()
+
+        // Runs after setContentView so the status bar setup applies to the inflated layout.
+        setupTransparentStatusBar()
+    }
+
+    private fun initButton() {
+        binding.btnRefresh.setOnClickListener { presenter.onRefreshButtonClick() }
+    }
+
+    /**
+     * Loader and refresh button are shown one at a time, so a second tap cannot fire while
+     * loading.
+     */
+    override fun showLoading() {
+        binding.pbRefreshLoader.visibility = View.VISIBLE
+        binding.btnRefresh.visibility = View.GONE
+    }
+
+    override fun hideLoading() {
+        binding.btnRefresh.visibility = View.VISIBLE
+        binding.pbRefreshLoader.visibility = View.GONE
+    }
+
+    /**
+     * Back is swallowed, so the user can leave this screen only through a refresh.
+     */
+    override fun onBackPressed() {
+        // Ignore backPressed
+    }
+}

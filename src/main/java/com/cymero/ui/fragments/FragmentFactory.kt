@@ -1,0 +1,7 @@
+package com.cymero.ui.fragments
+
+/**
+ * Empty interface with no members.
+ */
+interface FragmentFactory {
+}

@@ -1,0 +1,34 @@
+package com.cymero.ui.fragments.checkout.map
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter
+
+class EnterDeliveryAddressFragmentPresentersBinder :
+    PresenterBinder<EnterDeliveryAddressFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<in EnterDeliveryAddressFragment>> {
+        return ArrayList<PresenterField<in EnterDeliveryAddressFragment>>(1)
+            .apply {
+                add(presenterBinder())
+            }
+
+    }
+
+    inner class presenterBinder : PresenterField<EnterDeliveryAddressFragment>(
+        "presenter", null, EnterDeliveryAddressPresenter::class.java
+    ) {
+        override fun bind(
+            target: EnterDeliveryAddressFragment,
+            presenter: MvpPresenter<*>
+        ) {
+            // The cast holds because the field is registered with EnterDeliveryAddressPresenter as
+            // its presenter class.
+            target.presenter = presenter as EnterDeliveryAddressPresenter
+        }
+
+        override fun providePresenter(delegate: EnterDeliveryAddressFragment) =
+            delegate.providePresenter()
+    }
+
+}

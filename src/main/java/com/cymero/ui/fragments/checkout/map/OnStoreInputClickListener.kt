@@ -1,0 +1,8 @@
+package com.cymero.ui.fragments.checkout.map
+
+/**
+ * Implemented by the parent to close the stores list.
+ */
+interface OnStoreInputClickListener {
+    fun onStoresListCloseClicked()
+}

@@ -1,0 +1,51 @@
+package com.cymero.ui.view.checkout;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click listener that forwards the clicked view to a single callback whatever its type.
+ */
+public final class CheckoutClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Function1 callback;
+
+    @Override
+    public final void onClick(View v) {
+        Function1 callback = this.callback;
+
+        // All three branches do the same thing, so the type value does not change the behaviour.
+        switch (type) {
+            case 0: {
+                // The placeholder index is read into an unused local.
+                int index = CartPromoCodeView.PLACEHOLDER_INDEX;
+
+                callback.invoke(v);
+
+                break;
+            }
+            case 1: {
+                int index = CartPromoCodeView.PLACEHOLDER_INDEX;
+
+                callback.invoke(v);
+
+                break;
+            }
+            default: {
+                int index = CartPromoCodeView.PLACEHOLDER_INDEX;
+
+                callback.invoke(v);
+            }
+        }
+    }
+
+    public CheckoutClickListener(int i, Function1 function1) {
+        super();
+
+        type = i;
+        this.callback = function1;
+    }
+}

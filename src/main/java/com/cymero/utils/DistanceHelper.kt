@@ -1,0 +1,6 @@
+package com.cymero.utils
+
+/**
+ * Empty holder object with no members.
+ */
+object DistanceHelper

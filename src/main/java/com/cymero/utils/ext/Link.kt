@@ -1,0 +1,6 @@
+package com.cymero.utils.ext
+
+/**
+ * A marker type with no members.
+ */
+class Link

@@ -1,0 +1,42 @@
+package com.cymero.utils.install_manager
+
+import android.content.Context
+import com.cymero.domain.shared_prefs.SharedPrefs
+import com.cymero.logging.logWarning
+import com.cymero.utils.JodaTimeDataFormatHelper
+import org.joda.time.DateTimeZone
+import org.joda.time.format.ISODateTimeFormat
+
+abstract class BaseInstallManager(context: Context) :
+    SharedPrefs(context) {
+
+    /**
+     * The deadline is written only for a non-blank url, but the url itself is always written, so a
+     * blank value overwrites a stored url and keeps any earlier deadline.
+     */
+    fun saveInstallUrl(value: String) {
+        if (value.isNotBlank()) {
+
+            val parser = ISODateTimeFormat.dateTimeParser().withZone(DateTimeZone.UTC)
+
+            val string = JodaTimeDataFormatHelper.currentLocalDateTime
+
+            // The install url stays valid for 90 days from now
+            val deadline = parser.parseDateTime(string).plusDays(90).toString()
+            logWarning(TAG, "deadlineInstallUrl $deadline")
+            // Commit writes synchronously, so the deadline is on disk before the url is written.
+            putStringCommit(
+                KEY_DEADLINE_FIRST_INSTALL_URL_KEY,
+                deadline
+            )
+        }
+        logWarning(TAG, "installUrl $value")
+        putStringCommit(KEY_INSTALL_URL_KEY, value)
+    }
+
+    companion object {
+        private const val TAG = "BaseInstallManager"
+        private const val KEY_DEADLINE_FIRST_INSTALL_URL_KEY = "deadline_first_install_key"
+        private const val KEY_INSTALL_URL_KEY = "install_url_key"
+    }
+}

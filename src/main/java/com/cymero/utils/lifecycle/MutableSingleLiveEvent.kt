@@ -1,0 +1,48 @@
+package com.cymero.utils.lifecycle
+
+import androidx.annotation.MainThread
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+internal class MutableSingleLiveEvent<T : Any> internal constructor() :
+    SingleLiveEvent<T>, SingleLiveEventTarget<T>, LifecycleEventObserver {
+
+    private var observer: ((T) -> Unit)? = null
+
+    /**
+     * Set only between ON_START and ON_STOP; null means values must wait in pendingValue.
+     */
+    private var activeObserver: ((T) -> Unit)? = null
+
+    /**
+     * Holds one undelivered value; a newer one replaces it.
+     */
+    private var pendingValue: T? = null
+
+    @MainThread
+    public override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            // Re-arms the observer on every start and delivers the pending value once, then clears
+            // it.
+            Lifecycle.Event.ON_START -> {
+                // Deliver a value that arrived while the owner was stopped
+                observer?.also {
+                    activeObserver = it
+                    pendingValue?.also { toBeValue ->
+                        it.invoke(toBeValue)
+                        pendingValue = null
+                    }
+                }
+            }
+            Lifecycle.Event.ON_STOP -> {
+                activeObserver = null
+            }
+            Lifecycle.Event.ON_DESTROY -> {
+                // Drops the observer on destroy; after that ON_START delivers nothing.
+                observer = null
+            }
+            else -> Unit
+        }
+    }
+}

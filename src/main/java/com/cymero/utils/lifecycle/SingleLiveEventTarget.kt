@@ -1,0 +1,6 @@
+package com.cymero.utils.lifecycle
+
+/**
+ * Write-side view of a one-shot event.
+ */
+interface SingleLiveEventTarget<T>

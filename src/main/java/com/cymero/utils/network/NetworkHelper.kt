@@ -1,0 +1,6 @@
+package com.cymero.utils.network
+
+/**
+ * This object is empty and declares no members.
+ */
+object NetworkHelper

@@ -1,0 +1,6 @@
+package com.cymero.utils.ui_helpers.order
+
+/**
+ * Has no members.
+ */
+object QueueNumberHelper

@@ -1,0 +1,7 @@
+package com.cymero.utils.ui_helpers.toast
+
+/**
+ * Has no members, so this object only reserves a namespace.
+ */
+object SpecialPromotionPopUpHelper{
+}

@@ -1,0 +1,24 @@
+package com.cymero.webim.presentation
+
+import com.cymero.webim.presentation.util.DepartmentItemSelectedCallback
+
+/**
+ * Starts a chat with the department picked in the department dialog.
+ */
+internal class DepartmentSelectedListener(private val fragment: WebimChatFragment) : DepartmentItemSelectedCallback {
+
+    override fun onDepartmentSelected(position: Int) {
+        val departments = fragment.session.stream.k
+        // A null or empty stream.k ignores the pick. Otherwise position must index into it, and
+        // that department's key goes to stream.v.
+        if (!departments.isNullOrEmpty()) {
+            val selectedDepartmentKey = departments[position].key
+            fragment.session.stream.v(selectedDepartmentKey)
+        }
+    }
+
+    override fun onDialogCancelled() {
+        // Cancelling the dialog leaves the chat through the activity's back handling.
+        fragment.requireActivity().onBackPressed()
+    }
+}

@@ -1,0 +1,53 @@
+package com.elvevan.android.push_lite.repo.push.remote;
+
+import android.content.Context;
+
+import com.elvevan.android.push_lite.RequestCallback;
+import com.elvevan.android.push_lite.exception.PushServerErrorException;
+import com.elvevan.android.push_lite.repo.push.remote.api.InMessageSend;
+import com.elvevan.android.push_lite.repo.push.remote.api.RegisterPushDevice;
+import com.elvevan.android.push_lite.repo.push.remote.api.SyncMessages;
+import com.elvevan.android.push_lite.repo.push.remote.api.SyncMessagesWithEnrichment;
+import com.elvevan.android.push_lite.repo.push.remote.model.DeviceAddress;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Remote push server operations; most of them report server failures as PushServerErrorException.
+ */
+public interface LitePushApi {
+
+    RegisterPushDevice.Response register(Context context, String senderId) throws PushServerErrorException;
+
+    /**
+     * The sync token comes from the preference store, where a missing token is the string "null".
+     */
+    SyncMessages.Response getMessages(String deviceUid, String deviceAddress, String syncToken) throws PushServerErrorException;
+
+    SyncMessagesWithEnrichment.Response getMessagesWithEnrichment(String deviceUid, String deviceAddress, String syncToken, String lat, String lon, String uid) throws PushServerErrorException;
+
+    /**
+     * Unlike markMessagesAsReceived, this method declares no checked exception.
+     */
+    List<String> markMessagesAsRead(Set<String> messagesToMarkRead);
+
+    List<String> markMessagesAsReceived(Set<String> messagesToMarkReceived) throws PushServerErrorException;
+
+    /**
+     * Both the Async and plain variants declare PushServerErrorException.
+     */
+    void markPushAsReceivedAsync(String deviceUid, String deviceAddress, String messageId) throws PushServerErrorException;
+
+    void markPushAsReceived(String deviceUid, String deviceAddress, String messageId) throws PushServerErrorException;
+
+    /**
+     * The result or error is passed to the callback instead of being returned or thrown.
+     */
+    void sendMessageAsync(String message, Boolean nocip, RequestCallback<InMessageSend.Response, PushServerErrorException> callback);
+
+    InMessageSend.Response sendMessage(String message, Boolean nocip) throws PushServerErrorException;
+
+    void resetCounterSync(DeviceAddress deviceAddress) throws PushServerErrorException;
+
+}

@@ -1,0 +1,7 @@
+package com.moengage.condition.evaluator
+
+private class ConditionEvaluatorEvaluateFilters5 : () -> Any? {
+  override fun invoke(): Any? {
+    TODO()
+  }
+}

@@ -1,0 +1,3 @@
+package com.moengage.condition.evaluator.internal
+
+class FilterConditionEvaluator

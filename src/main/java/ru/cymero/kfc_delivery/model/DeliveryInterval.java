@@ -1,0 +1,37 @@
+package ru.cymero.kfc_delivery.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+
+public class DeliveryInterval
+{
+	@SerializedName("start")
+	private Date mIntervalStart;
+	
+	@SerializedName("enabled")
+	private boolean mIsEnabled;
+	
+	public DeliveryInterval()
+	{
+	}
+	
+	/**
+	 * The isEnabled argument is ignored; the interval is always enabled.
+	 */
+	public DeliveryInterval(Date date, boolean isEnabled)
+	{
+		this.mIntervalStart = date;
+		this.mIsEnabled = true;
+	}
+	
+	public Date getIntervalStart()
+	{
+		return mIntervalStart;
+	}
+	
+	public boolean isEnabled()
+	{
+		return mIsEnabled;
+	}
+}

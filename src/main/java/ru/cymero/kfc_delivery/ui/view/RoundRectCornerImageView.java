@@ -1,0 +1,81 @@
+package ru.cymero.kfc_delivery.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import ru.cymero.kfc_delivery.R;
+
+/**
+ * RoundedImageView {@link ImageView}
+ * with ability to set {@link RoundRectCornerImageView#mCornerRadius corner radius}
+ *
+ */
+public class RoundRectCornerImageView extends AppCompatImageView {
+
+    private float mCornerRadius = 0f;
+
+    public RoundRectCornerImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundRectCornerImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundRectCornerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (attrs == null) {
+            return;
+        }
+
+        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ImageView, 0, 0);
+        try {
+            // styleable index 0 - corner radius
+            mCornerRadius = a.getDimension(0, 0);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        if (drawable != null) {
+            Bitmap bitmap;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (drawable instanceof VectorDrawable) {
+                    // Vector drawables are drawn into a bitmap at their intrinsic size first,
+                    // because the rounding works on bitmaps only.
+                    bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                            Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bitmap);
+                    drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                    drawable.draw(canvas);
+                } else {
+                    // Any drawable that is neither a VectorDrawable nor a BitmapDrawable makes
+                    // this cast throw ClassCastException.
+                    bitmap = ((BitmapDrawable) drawable).getBitmap();
+                }
+            } else {
+                bitmap = ((BitmapDrawable) drawable).getBitmap();
+            }
+            RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+            // The radius read as a dimension in pixels is divided by density, for example 24 px at
+            // density 3 gives 8.
+            roundDrawable.setCornerRadius(mCornerRadius / getResources().getDisplayMetrics().density);
+            super.setImageDrawable(roundDrawable);
+        } else {
+            super.setImageDrawable(null);
+        }
+    }
+}
