@@ -2,9 +2,10 @@
 
 package com.cymero.logging
 
-import com.google.firebase.inappmessaging.internal.t
 import io.appmetrica.analytics.AppMetrica
 import io.sentry.Sentry
+import io.sentry.SentryEvent
+import io.sentry.protocol.Message
 
 fun logInfo(tag: String, message: String) {
     // No-op.
@@ -25,7 +26,11 @@ fun reportError(
     cause: Throwable? = null
 ) {
     // Sends the error to both Sentry and AppMetrica; additionalInfo and cause may be null.
-    val sentryEvent = t(additionalInfo, null, cause, tag, message,)
-    Sentry.g(sentryEvent)
+    val sentryEvent = SentryEvent(cause).apply {
+        this.message = Message().apply { this.message = message }
+        setTag("tag", tag)
+        additionalInfo?.let { setExtra("additionalInfo", it) }
+    }
+    Sentry.captureEvent(sentryEvent)
     AppMetrica.reportError(tag, message, cause)
 }

@@ -1,0 +1,9 @@
+package com.cymero.extensions
+
+import com.cymero.logging.logWarning
+import com.cymero.logging.reportError
+
+fun logW(tag: String, message: String) = logWarning(tag, message)
+
+fun logSentry(tag: String, message: String, throwable: Throwable?) =
+    reportError(tag, message, cause = throwable)
