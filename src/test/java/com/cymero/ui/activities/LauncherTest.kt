@@ -1,5 +1,6 @@
 package com.cymero.ui.activities
 
+import android.app.Application
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cymero.databinding.ActivitySplashScreenBinding
@@ -9,8 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+// MainApplication is not in the build until the DI part lands (README): a plain Application hosts this test.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LauncherTest {
 
     @Test
