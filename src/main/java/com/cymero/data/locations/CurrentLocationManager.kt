@@ -42,12 +42,12 @@ class CurrentLocationManager @Inject constructor(val context: Context) {
             }
 
             val locationCallback = object : LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     // Skips emitting after the subscriber has cancelled, when a callback can still
                     // arrive on the main looper.
                     if (emitter.isCancelled) return
                     if (locationResult != null) {
-                        emitter.onNext(SupportOptional.Some(locationResult.lastLocation))
+                        emitter.onNext(locationResult.lastLocation?.let { SupportOptional.Some(it) } ?: SupportOptional.None)
                     } else {
                         emitter.onNext(SupportOptional.None)
                     }
@@ -55,7 +55,7 @@ class CurrentLocationManager @Inject constructor(val context: Context) {
 
                 // Unavailability is emitted as None so subscribers can react even though no
                 // location result arrives.
-                override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
+                override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                     if (locationAvailability == null
                         || !locationAvailability.isLocationAvailable)
                         emitter.onNext(SupportOptional.None)

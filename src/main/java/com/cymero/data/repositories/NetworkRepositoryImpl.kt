@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.cymero.domain.repositories.NetworkRepository
 
 import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableCreate
 
 import javax.inject.Singleton
 
@@ -61,4 +62,10 @@ class NetworkRepositoryImpl(
 
   }
 
+  /**
+   * The same connection state as listenVpnConnectState.
+   */
+  override fun observeConnectivity(): ObservableCreate<Boolean> = ObservableCreate { emitter ->
+    emitter.setDisposable(listenVpnConnectState().subscribe(emitter::onNext, emitter::tryOnError))
+  }
 }

@@ -37,8 +37,12 @@ class UserActionRepositoryImpl(
             )
         }
 
-    override val isOnboardingCompleted: Boolean
-        get() = userActionsSharedPrefs.getBoolean("is_onboarding_completed_state_key", false)
+    override fun isOnboardingCompleted(): Boolean =
+        userActionsSharedPrefs.getBoolean("is_onboarding_completed_state_key", false)
+
+    override fun setIsOnboardingCompleted(isCompleted: Boolean) {
+        userActionsSharedPrefs.putBoolean("is_onboarding_completed_state_key", isCompleted)
+    }
 
     override fun markOnboardingCompleted() {
         userActionsSharedPrefs.putBoolean(
@@ -65,5 +69,47 @@ class UserActionRepositoryImpl(
             "is_loyalty_onboarding_completed_state_key",
             true
         )
+    }
+
+    override fun isDeliveryTypeViewed(): Boolean = isDeliveryViewed
+
+    override fun onDeliveryInitialized() = markDeliveryViewed()
+
+    override fun isLoyaltyOnBoardingShown(): Boolean = isLoyaltyOnboardingCompleted
+
+    override fun setLoyaltyOnBoardingShown() = markLoyaltyOnboardingCompleted()
+
+    override fun isOnboardingShown(): Boolean =
+        userActionsSharedPrefs.getBoolean("is_onboarding_shown_state_key", false)
+
+    override fun setOnboardingShown() {
+        userActionsSharedPrefs.putBoolean("is_onboarding_shown_state_key", true)
+    }
+
+    override fun isStoreSelectedByUser(): Boolean =
+        userActionsSharedPrefs.getBoolean("is_address_selected_by_user", false)
+
+    override fun setAddressSelectedByUser() {
+        userActionsSharedPrefs.putBoolean("is_address_selected_by_user", true)
+    }
+
+    override fun isUserPromoCodesReceived(): Boolean =
+        userActionsSharedPrefs.getBoolean("is_user_promo_codes_received", false)
+
+    override fun writeUserPromoCodesReceived(isReceived: Boolean) {
+        userActionsSharedPrefs.putBoolean("is_user_promo_codes_received", isReceived)
+    }
+
+    override fun isSpecialPromotion(): Boolean =
+        userActionsSharedPrefs.getBoolean("is_special_promotion_state_key", false)
+
+    override fun isPromoUser(): Boolean = isSpecialPromotion()
+
+    override fun setAuthInProgress(inProgress: Boolean) {
+        userActionsSharedPrefs.putBoolean("is_auth_in_progress_state_key", inProgress)
+    }
+
+    override fun setFromUserAction(fromUserAction: Boolean) {
+        userActionsSharedPrefs.putBoolean("is_auth_from_user_action_state_key", fromUserAction)
     }
 }

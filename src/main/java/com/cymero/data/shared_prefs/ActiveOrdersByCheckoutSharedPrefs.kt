@@ -12,15 +12,14 @@ import javax.inject.Singleton
 class ActiveOrdersByCheckoutSharedPrefs @Inject constructor(context: Context, private val gson: Gson) :
     SharedPrefs(context) {
 
-    override val prefsName: String
-        get() = PREFS_NAME
+    override fun getPrefsName(): String = PREFS_NAME
 
     /**
      * Stored as JSON with a synchronous commit, so a read right after sees the new set.
      */
     fun saveActiveOrders(checkoutIds: Set<Long>) {
         val data = Data(checkoutIds)
-        val json = gson.i(data)
+        val json = gson.toJson(data)
         SharedPrefs.putStringCommit(this, ACTIVE_ORDERS_PREFS_KEY, json)
     }
 
@@ -39,7 +38,7 @@ class ActiveOrdersByCheckoutSharedPrefs @Inject constructor(context: Context, pr
             return if (json.isBlank()) {
                 Data()
             } else {
-                gson.d(Data::class.java, json)
+                gson.fromJson(json, Data::class.java)
             }
         }
 

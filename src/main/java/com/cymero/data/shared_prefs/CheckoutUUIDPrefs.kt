@@ -11,8 +11,7 @@ import javax.inject.Singleton
 @Singleton
 class CheckoutUUIDPrefs @Inject constructor(context: Context) : SharedPrefs(context) {
 
-    override val prefsName: String
-        get() = PREFS_NAME
+    override fun getPrefsName(): String = PREFS_NAME
 
     companion object {
         /**

@@ -10,5 +10,5 @@ class FirstEditEmailSharedPrefs @Inject constructor(context: Context) : SharedPr
     /**
      * Changing this name points at a new, empty preferences file.
      */
-    override val prefsName: String = "first_edit_email_prefs"
+    override fun getPrefsName(): String = "first_edit_email_prefs"
 }

@@ -16,8 +16,7 @@ class SelectedDeliveryServiceSharedPref @Inject constructor(
     /**
      * The preferences file name is held in a constant called a key.
      */
-    override val prefsName: String
-        get() = SELECTED_DELIVERY_SERVICE_PREF_KEY
+    override fun getPrefsName(): String = SELECTED_DELIVERY_SERVICE_PREF_KEY
 
     /**
      * DeliveryData and ClickAndCollectData hold the selection for each service type.

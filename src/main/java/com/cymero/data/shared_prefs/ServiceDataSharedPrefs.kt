@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 class ServiceDataSharedPrefs @Inject constructor(context: Context) : SharedPrefs(context) {
 
-    override val prefsName: String = "shared_preferences"
+    override fun getPrefsName(): String = "shared_preferences"
 
     /**
      * Returns 0 when no checkout id has been stored.
@@ -16,13 +16,13 @@ class ServiceDataSharedPrefs @Inject constructor(context: Context) : SharedPrefs
     val checkoutIdState: Long
         get() {
             return try {
-                prefs.getLong(CHECKOUT_ID_STATE_PREFS_KEY, 0)
+                getPrefs().getLong(CHECKOUT_ID_STATE_PREFS_KEY, 0)
             } catch (classCastException: ClassCastException) {
                 // The value may be stored as an Int; store it again as a Long
-                val checkoutId: Long = prefs.getInt(CHECKOUT_ID_STATE_PREFS_KEY, 0).toLong()
+                val checkoutId: Long = getPrefs().getInt(CHECKOUT_ID_STATE_PREFS_KEY, 0).toLong()
                 // The Int entry is removed and committed before the Long is written, so later
                 // reads take the getLong path.
-                editor.remove(CHECKOUT_ID_STATE_PREFS_KEY)
+                getEditor().remove(CHECKOUT_ID_STATE_PREFS_KEY)
                 writeChanges(WritingType.COMMIT)
                 SharedPrefs.putCheckoutIdCommit(this, checkoutId)
                 checkoutId

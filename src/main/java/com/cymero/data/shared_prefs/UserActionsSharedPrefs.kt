@@ -11,8 +11,7 @@ import javax.inject.Singleton
 @Singleton
 class UserActionsSharedPrefs @Inject constructor(context: Context) : SharedPrefs(context) {
 
-    override val prefsName: String
-        get() = PREFS_NAME
+    override fun getPrefsName(): String = PREFS_NAME
 
     companion object {
         private const val PREFS_NAME = "user_actions_prefs"

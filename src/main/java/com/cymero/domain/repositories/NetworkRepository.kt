@@ -1,5 +1,6 @@
 package com.cymero.domain.repositories
 
+import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableCreate
 
 /**
@@ -15,4 +16,6 @@ interface NetworkRepository {
      * Наблюдение за изменением состояния сети
      */
     fun observeConnectivity(): ObservableCreate<Boolean>
+
+    fun listenVpnConnectState(): Observable<Boolean>
 }

@@ -23,6 +23,25 @@ abstract class SharedPrefs(val context: Context) {
     writeChanges(writingType)
   }
 
+  fun getString(key: String, defValue: String = ""): String = getString2(key, defValue)
+
+  fun getBoolean(key: String, defValue: Boolean): Boolean = getBoolean2(key, defValue)
+
+  fun putString(key: String, value: String?, writingType: WritingType = WritingType.COMMIT) {
+    putString2(key, value, writingType)
+  }
+
+  fun put(key: String, value: String?, writingType: WritingType) = putString2(key, value, writingType)
+
+  fun putBoolean(key: String, value: Boolean, writingType: WritingType = WritingType.COMMIT) {
+    getEditor().putBoolean(key, value)
+    writeChanges(writingType)
+  }
+
+  fun putBooleanCommit(key: String, value: Boolean) = putBooleanCommit(this, key, value)
+
+  fun putStringCommit(key: String, value: String?) = putStringCommit(this, key, value)
+
   abstract fun getPrefsName(): String
 
   /**
@@ -75,6 +94,11 @@ abstract class SharedPrefs(val context: Context) {
     fun putCheckoutIdCommit(prefs: SharedPrefs, value: Long) {
       prefs.getEditor().putLong("checkout_id_state_key", value)
       prefs.writeChanges(SharedPrefs.WritingType.COMMIT)
+    }
+
+    @JvmStatic
+    fun putString(prefs: SharedPrefs, key: String, value: String?) {
+      prefs.putString2(key, value, SharedPrefs.WritingType.COMMIT)
     }
 
     @JvmStatic

@@ -9,7 +9,7 @@ package com.cymero.model.bonus_history
  * @param expirationDateTimeUtc UTC date for expired bonus points
  * @param daysToExpire days to expire
  * */
-internal data class BalanceChangeModel(
+data class BalanceChangeModel(
     val amount: Int,
     val kind: String,
     val title: String,

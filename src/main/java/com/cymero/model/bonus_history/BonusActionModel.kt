@@ -10,7 +10,7 @@ package com.cymero.model.bonus_history
  * @param orderNumber id of order
  * @param orderId id of order
  * */
-internal data class BonusActionModel(
+data class BonusActionModel(
     val actionId: Long,
     val dateTimeUtc: String,
     val balanceChanges: List<BalanceChangeModel>,

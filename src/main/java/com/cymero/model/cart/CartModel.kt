@@ -41,7 +41,7 @@ data class CartModel(
     val loyaltyEarnedBonus: Int
 ) {
     val countUnavailableItems: Int
-        get() = menuList.count { it.isInactive.not() }
+        get() = menuList.count { it.inactive.not() }
     val hasAvailableItems: Boolean
-        get() = menuList.any { it.isInactive }
+        get() = menuList.any { it.inactive }
 }

@@ -6,6 +6,6 @@ object ApplicationVersionDelegateModel : BaseDelegateModel {
     /**
      * One shared instance with a fixed id, distinct from CouponTitle.
      */
-    override val modelId: String
-        get() = "ApplicationVersionId"
+    override fun getModelId(): String =
+        "ApplicationVersionId"
 }

@@ -8,7 +8,7 @@ import com.cymero.model.base.BaseDelegateModel
  * modelId comes from the caller, unlike the fixed ids of the title and version objects.
  */
 data class CouponDelegateModel(
-    override val modelId: String,
+    private val modelId: String,
     val productId: Int,
     val titleTranslations: Translations,
     val rkeeperCode: String,
@@ -19,4 +19,6 @@ data class CouponDelegateModel(
     val couponItems: List<CouponGroup>,
     val language: String,
     val isAvailable: Boolean
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}

@@ -6,6 +6,6 @@ object CouponsTitleDelegateModel : BaseDelegateModel {
     /**
      * One shared instance with a fixed id, distinct from ApplicationVersionId.
      */
-    override val modelId: String
-        get() = "CouponTitle"
+    override fun getModelId(): String =
+        "CouponTitle"
 }

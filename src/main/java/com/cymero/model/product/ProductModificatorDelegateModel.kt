@@ -6,7 +6,7 @@ import com.cymero.model.base.BaseDelegateModel
  * upLimit is nullable, unlike count; price and currencySymbol are kept apart.
  */
 data class ProductModificatorDelegateModel(
-        override val modelId: String,
+        private val modelId: String,
         val name: String,
         val upLimit: Int?,
         val count: Int,
@@ -14,4 +14,6 @@ data class ProductModificatorDelegateModel(
         val price: Int,
         val currencySymbol: String,
         val isAdditionEnable: Boolean
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}

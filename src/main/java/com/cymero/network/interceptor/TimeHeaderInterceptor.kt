@@ -4,19 +4,18 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 
 class TimeHeaderInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun a(chain: RealInterceptorChain): Response {
-        val request = chain.f
-        val builder = request.b()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
 
-        val timeoutValue = request.a("CONNECT_TIMEOUT")
+        val timeoutValue = request.header("CONNECT_TIMEOUT")
         var customConnTimeout: Int
-        var customReadTimeout = chain.h
-        var customWriteTimeout = chain.i
+        var customReadTimeout = chain.readTimeoutMillis()
+        var customWriteTimeout = chain.writeTimeoutMillis()
 
         // Read and write headers only take effect together with a connect timeout header and reuse its value
         if (timeoutValue != null) {
@@ -24,28 +23,28 @@ class TimeHeaderInterceptor : Interceptor {
             // the request; the value is read as seconds.
             customConnTimeout = timeoutValue.toInt()
             // The marker headers are removed so they are not sent to the server.
-            builder.e("CONNECT_TIMEOUT")
-            if (request.a("READ_TIMEOUT") != null) {
+            builder.removeHeader("CONNECT_TIMEOUT")
+            if (request.header("READ_TIMEOUT") != null) {
                 // The connect value is used, not the read header's own value: CONNECT_TIMEOUT 30
                 // with READ_TIMEOUT 5 gives a read timeout of 30.
                 customReadTimeout = timeoutValue.toInt()
-                builder.e("READ_TIMEOUT")
+                builder.removeHeader("READ_TIMEOUT")
             }
-            if (request.a("WRITE_TIMEOUT") != null) {
+            if (request.header("WRITE_TIMEOUT") != null) {
                 customWriteTimeout = timeoutValue.toInt()
-                builder.e("WRITE_TIMEOUT")
+                builder.removeHeader("WRITE_TIMEOUT")
             }
         } else {
-            customConnTimeout = chain.g
+            customConnTimeout = chain.connectTimeoutMillis()
         }
 
         // All three timeouts are always set; without a connect header the chain's own values are
         // passed through unchanged.
         return chain
-            .d(customConnTimeout, TimeUnit.SECONDS)
-            .e(customReadTimeout, TimeUnit.SECONDS)
-            .f(customWriteTimeout, TimeUnit.SECONDS)
-            .c(builder.b())
+            .withConnectTimeout(customConnTimeout, TimeUnit.SECONDS)
+            .withReadTimeout(customReadTimeout, TimeUnit.SECONDS)
+            .withWriteTimeout(customWriteTimeout, TimeUnit.SECONDS)
+            .proceed(builder.build())
     }
 
     companion object

@@ -3,7 +3,6 @@ package com.cymero.network.interceptor
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 
 class UserAgentInterceptor : Interceptor {
 
@@ -17,19 +16,19 @@ class UserAgentInterceptor : Interceptor {
     }
 
     @Throws(IOException::class)
-    override fun a(chain: RealInterceptorChain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain
-            .f
-            .b()
+            .request()
+            .newBuilder()
             .apply {
                 // The header's version string should stay in step with appVersion in the auth
                 // request.
                 defaultHeaders().forEach {
-                    this.a(it.key, it.value)
+                    this.header(it.key, it.value)
                 }
             }
-            .b()
+            .build()
 
-        return chain.c(request)
+        return chain.proceed(request)
     }
 }

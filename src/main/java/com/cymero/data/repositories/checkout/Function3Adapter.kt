@@ -5,7 +5,7 @@ import io.reactivex.functions.Function3
 /**
  * адаптер para lambda en Function3 de rxjava
  */
-class Function3Adapter<T1, T2, T3, R>(private val function: (T1, T2, T3) -> R) :
+class Function3Adapter<T1 : Any, T2 : Any, T3 : Any, R : Any>(private val function: (T1, T2, T3) -> R) :
     Function3<T1, T2, T3, R> {
 
     /**

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function4
 /**
  * адаптер para lambda en Function4 de rxjava
  */
-class Function4Adapter<T1, T2, T3, T4, R>(private val function: (T1, T2, T3, T4) -> R) :
+class Function4Adapter<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any>(private val function: (T1, T2, T3, T4) -> R) :
     Function4<T1, T2, T3, T4, R> {
 
     /**

@@ -19,7 +19,7 @@ class OpenAppInteractor @Inject constructor(private val context: Context, privat
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // With no app to handle the URL, the failure is only logged, never rethrown.
-            reportError("OpenAppInteractor", "Fail to open redirect activity url:" + url, throwable = e)
+            reportError("OpenAppInteractor", "Fail to open redirect activity url:" + url, cause = e)
         }
     }
 

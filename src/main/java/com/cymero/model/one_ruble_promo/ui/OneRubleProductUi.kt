@@ -6,9 +6,11 @@ import com.cymero.model.base.BaseDelegateModel
  * modelId satisfies BaseDelegateModel for list diffing, separate from the numeric productId.
  */
 data class OneRubleProductUi(
-    override val modelId: String,
+    private val modelId: String,
     val productId: Int,
     val imageUrl: String,
     val title: String,
     val btnState: ButtonState
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}

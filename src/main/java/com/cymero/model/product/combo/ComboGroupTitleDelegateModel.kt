@@ -6,7 +6,9 @@ import com.cymero.model.base.BaseDelegateModel
  * isValid is a Boolean, so a title can show only two states.
  */
 data class ComboGroupTitleDelegateModel(
-        override val modelId: String,
+        private val modelId: String,
         val isValid: Boolean,
         val title: String
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}

@@ -6,10 +6,12 @@ import com.cymero.model.base.BaseDelegateModel
  * Default modelId is constant, so all headers share one id unless given.
  */
 data class ComboHeaderDelegateModel(
-        override val modelId: String = "ComboHeaderDelegateModel",
+        private val modelId: String = "ComboHeaderDelegateModel",
         val imageUrl: String,
         val name: String,
         val description: String,
         val isIncreasedPointsEnabled: Boolean,
         val increasedPointsAmount: Int,
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}

@@ -3,11 +3,13 @@ package com.cymero.model.product.combo
 import com.cymero.model.base.BaseDelegateModel
 
 data class ComboItemDelegateModel(
-        override val modelId: String,
+        private val modelId: String,
         val name: String,
         val imageUrl: String,
         val state: ComboItemStateDelegate
 ) : BaseDelegateModel {
+
+    override fun getModelId() = modelId
 
     /**
      * Mirrors ComboItemState without Unavailable, so an unavailable item cannot be expressed with

@@ -6,7 +6,9 @@ import com.cymero.model.base.BaseDelegateModel
  * Carries no state or reason, so any UnavailableReason is dropped at this level.
  */
 data class ComboItemUnavailableDelegateModel(
-        override val modelId: String,
+        private val modelId: String,
         val name: String,
         val imageUrl: String
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}

@@ -1,6 +1,5 @@
 package com.cymero.network.dto.order_status
 
-import app.text.StringAndMathHelpers
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -38,11 +37,7 @@ class Action {
     }
 
     override fun toString(): String {
-        return StringAndMathHelpers.appendTwoStrings(
-            StringBuilder("Action(availableUntil=").append(availableUntil).append(", title=").append(title)
-                .append(", type="),
-            type,
-            ")"
-        )
+        return StringBuilder("Action(availableUntil=").append(availableUntil).append(", title=").append(title)
+            .append(", type=").append(type).append(")").toString()
     }
 }

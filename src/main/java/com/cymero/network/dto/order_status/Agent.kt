@@ -1,6 +1,5 @@
 package com.cymero.network.dto.order_status
 
-import app.text.StringAndMathHelpers
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -25,6 +24,6 @@ class Agent {
     }
 
     override fun toString(): String {
-        return StringAndMathHelpers.concatThree("Agent(callCenterPhone=", callCenterPhone, ")")
+        return "Agent(callCenterPhone=$callCenterPhone)"
     }
 }

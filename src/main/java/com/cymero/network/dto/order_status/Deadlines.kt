@@ -1,6 +1,5 @@
 package com.cymero.network.dto.order_status
 
-import androidx.privacysandbox.ads.adservices.adid.b
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -33,6 +32,6 @@ class Deadlines {
     }
 
     override fun toString(): String {
-        return b.l("Deadlines(ready=", ready, ", delivery=", delivery, ")")
+        return "Deadlines(ready=$ready, delivery=$delivery)"
     }
 }

@@ -1,6 +1,5 @@
 package com.cymero.network.dto.order_status
 
-import androidx.privacysandbox.ads.adservices.adid.b
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -93,7 +92,7 @@ class Delivery {
      * resulting string lists every field once.
      */
     override fun toString(): String {
-        val builder = b.r("Delivery(deliveryTime=", deliveryTime, ", storeId=", storeId, ", deliveryCost=")
+        val builder = StringBuilder("Delivery(deliveryTime=").append(deliveryTime).append(", storeId=").append(storeId).append(", deliveryCost=")
         builder.append(deliveryCost)
         builder.append(", deliveryAddress=")
         builder.append(deliveryAddress)
@@ -106,7 +105,7 @@ class Delivery {
         builder.append(", inactive=")
         builder.append(inactive)
         builder.append(", inactiveCode=")
-        b.w(builder, inactiveCode, ", inactiveReason=", inactiveReason, ", now=")
+        builder.append(inactiveCode).append(", inactiveReason=").append(inactiveReason).append(", now=")
         return builder.append(now).append(", customerComment=").append(customerComment).append(")").toString()
     }
 }

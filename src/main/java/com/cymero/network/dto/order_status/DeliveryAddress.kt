@@ -1,6 +1,5 @@
 package com.cymero.network.dto.order_status
 
-import app.text.StringAndMathHelpers
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -26,6 +25,6 @@ class DeliveryAddress {
     }
 
     override fun toString(): String {
-        return StringAndMathHelpers.concatThree("DeliveryAddress(address=", address, ")")
+        return "DeliveryAddress(address=$address)"
     }
 }

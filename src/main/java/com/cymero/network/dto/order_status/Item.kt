@@ -1,6 +1,5 @@
 package com.cymero.network.dto.order_status
 
-import androidx.privacysandbox.ads.adservices.adid.b
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -120,7 +119,7 @@ class Item {
         builder.append(", inactive=")
         builder.append(inactive)
         builder.append(", inactiveCode=")
-        b.w(builder, inactiveCode, ", inactiveReason=", inactiveReason, ", itemId=")
+        builder.append(inactiveCode).append(", inactiveReason=").append(inactiveReason).append(", itemId=")
         return builder.append(itemId).append(", modifiers=").append(modifiers).append(", originalAmount=")
             .append(originalAmount).append(", price=").append(price).append(", product=").append(product)
             .append(", productId=").append(productId).append(", productType=").append(productType)

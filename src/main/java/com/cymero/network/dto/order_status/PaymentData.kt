@@ -9,13 +9,13 @@ data class PaymentData(
     companion object {
         val EMPTY = PaymentData(
             paymentDataOption = PaymentMethodDto(
-                external = "",
-                name = "",
-                title = "",
-                type = "",
-                subType = "",
-                media = mapOf(),
-                tags = listOf()
+                providerId = "",
+                providerName = "",
+                methodId = "",
+                methodType = "",
+                methodName = "",
+                methodOptions = mapOf(),
+                fields = listOf()
             ),
         )
     }

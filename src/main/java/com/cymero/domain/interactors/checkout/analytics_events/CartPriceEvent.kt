@@ -11,7 +11,7 @@ internal class CartPriceEvent(
      * An empty system list means this event reaches no analytics system, so activeAmount is never
      * sent.
      */
-    override fun systems(): List<AnalyticsSystem> = emptyList()
+    override fun targetSystems(): List<AnalyticsSystem> = emptyList()
 
-    override fun name(system: AnalyticsSystem) = "cart_price"
+    override fun eventName(system: AnalyticsSystem) = "cart_price"
 }

@@ -8,12 +8,12 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 internal class CartSizeEvent(private val count: Int) : AnalyticsEvent {
 
-    override fun name(system: AnalyticsSystem) = "cart_size"
+    override fun eventName(system: AnalyticsSystem) = "cart_size"
 
     /**
      * Payload carries the number of items under the "count" key.
      */
-    override fun data(system: AnalyticsSystem) = mapOf(KEY_COUNT to count)
+    override fun eventParams(system: AnalyticsSystem) = mapOf(KEY_COUNT to count)
 
     companion object {
         private const val KEY_COUNT = "count"

@@ -8,7 +8,7 @@ class DishEditFromCartEvent : AnalyticsEvent {
     /**
      * Sent to Firebase only, with a name and no data payload.
      */
-    override fun systems() = listOf(AnalyticsSystem.FIREBASE)
+    override fun targetSystems() = listOf(AnalyticsSystem.FIREBASE)
 
-    override fun name(system: AnalyticsSystem) = "dish_edit_from_cart"
+    override fun eventName(system: AnalyticsSystem) = "dish_edit_from_cart"
 }

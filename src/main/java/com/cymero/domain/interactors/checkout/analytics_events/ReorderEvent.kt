@@ -8,5 +8,5 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 object ReorderEvent : AnalyticsEvent {
 
-    override fun name(system: AnalyticsSystem) = "reorder"
+    override fun eventName(system: AnalyticsSystem) = "reorder"
 }

@@ -14,9 +14,9 @@ class SetCartEvent(private val cartItemResponse: List<Item>) :
     GalvenorAnalyticsEvent,
     AnalyticsEvent {
 
-    override fun systems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.GALVENOR)
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> = when (system) {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = when (system) {
         AnalyticsSystem.GALVENOR -> createSetCartEventData()
         else -> emptyMap()
     }
@@ -56,7 +56,7 @@ class SetCartEvent(private val cartItemResponse: List<Item>) :
         return SetCartGalvenorBody(productList)
     }
 
-    override fun name(system: AnalyticsSystem) = "SetCart"
+    override fun eventName(system: AnalyticsSystem) = "SetCart"
 
     data class Product(val ids: Map<String, Int>)
 

@@ -8,5 +8,5 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 class YandexEdaRedirectEvent : AnalyticsEvent {
 
-    override fun name(system: AnalyticsSystem) = "yandex_eda_redirect"
+    override fun eventName(system: AnalyticsSystem) = "yandex_eda_redirect"
 }

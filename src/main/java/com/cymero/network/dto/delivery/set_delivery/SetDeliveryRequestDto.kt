@@ -37,7 +37,7 @@ class SetDeliveryRequestDto private constructor(
 		customerCommentEncoded,
 		"10.26.2 22947",
 		createdAt,
-		NetworkBuildProvider.deviceModel,
+		NetworkBuildProvider.getDeviceModel(),
 		device
 	)
 

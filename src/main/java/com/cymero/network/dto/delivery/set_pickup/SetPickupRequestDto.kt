@@ -34,7 +34,7 @@ class SetPickupRequestDto private constructor(
 		cartId,
 		"10.26.2 22947",
 		createdAt,
-		NetworkBuildProvider.deviceModel,
+		NetworkBuildProvider.getDeviceModel(),
 		device
 	)
 

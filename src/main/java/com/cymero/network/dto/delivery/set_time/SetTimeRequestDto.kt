@@ -28,7 +28,7 @@ class SetTimeRequestDto private constructor(
 		deliveryTime,
 		"10.26.2 22947",
 		createdAt,
-		NetworkBuildProvider.deviceModel,
+		NetworkBuildProvider.getDeviceModel(),
 		device
 	)
 

@@ -1,7 +1,6 @@
 package com.cymero.network.dto.menu.version
 
 import com.google.gson.annotations.SerializedName
-import com.cymero.modules.menu.data.repositories.MenuRepositoryImpl
 import com.cymero.network.dto.common.request.DeviceFullDto
 
 /**
@@ -10,7 +9,7 @@ import com.cymero.network.dto.common.request.DeviceFullDto
  */
 data class MenuHashRequestDto(
     @SerializedName(value = "languages")
-    val languages: List<String> = MenuRepositoryImpl.supportedLanguages,
+    val languages: List<String> = listOf("en", "ru"),
 
     @SerializedName(value = "createdAt")
     val createdAt: String,
