@@ -238,7 +238,7 @@ public final class PromoDAO_Impl implements PromoDAO {
             final String _tmpAppUri;
             _tmpAppUri = _cursor.getString(_cursorIndexOfAppUri);
             _item.setAppUri(_tmpAppUri);
-            final List<Long> _tmpRestaurants;
+            final ArrayList<Long> _tmpRestaurants;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfRestaurants);
             _tmpRestaurants = __roomConverters.listLongFromString(_tmp_4);
@@ -336,7 +336,7 @@ public final class PromoDAO_Impl implements PromoDAO {
             final String _tmpAppUri;
             _tmpAppUri = _cursor.getString(_cursorIndexOfAppUri);
             _result.setAppUri(_tmpAppUri);
-            final List<Long> _tmpRestaurants;
+            final ArrayList<Long> _tmpRestaurants;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfRestaurants);
             _tmpRestaurants = __roomConverters.listLongFromString(_tmp_4);
