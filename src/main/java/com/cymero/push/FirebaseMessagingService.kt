@@ -3,8 +3,8 @@ package com.cymero.push
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.cymero.kfc_analytics_module.service.AnalyticsService
-import com.cymero.push.rx.asCompletable
-import com.cymero.push.rx.asSingle
+import com.cymero.push.rx.toCompletable
+import com.cymero.push.rx.toSingle
 import com.cymero.services.push.PushMessagingService
 import dagger.Lazy
 import io.reactivex.Completable
@@ -24,15 +24,15 @@ class FirebaseMessagingService(
 
     private val installations = FirebaseInstallations.getInstance()
 
-    override fun fetchToken(): Single<String> = messaging.token.asSingle()
+    override fun fetchToken(): Single<String> = messaging.token.toSingle()
 
-    override fun deleteToken(): Completable = messaging.deleteToken().asCompletable()
+    override fun deleteToken(): Completable = messaging.deleteToken().toCompletable()
 
     /**
      * Deleting the installation ends the whole Firebase session, beyond removing the messaging
      * token.
      */
     override fun clearSession(): Completable {
-        return installations.delete().asCompletable()
+        return installations.delete().toCompletable()
     }
 }

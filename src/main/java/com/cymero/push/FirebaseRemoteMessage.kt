@@ -7,13 +7,13 @@ import java.util.Collections
  * A missing notification or title becomes an empty title instead of null.
  */
 class FirebaseRemoteMessage(private val remoteMessage: com.google.firebase.messaging.RemoteMessage) : RemoteMessage {
-    override val title: String
+    val title: String
         get() = remoteMessage.notification?.title.orEmpty()
     /**
      * Callers get a read-only view of the message data and cannot modify it.
      */
-    override val data: Map<String, String>
+    val data: Map<String, String>
         get() = Collections.unmodifiableMap(remoteMessage.data)
-    override val from: String?
+    val from: String?
         get() = remoteMessage.from
 }

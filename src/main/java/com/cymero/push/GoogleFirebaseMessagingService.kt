@@ -77,7 +77,7 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
             )
 
             // Galvenor gets the message first; if it handles it, no fallback notification is built.
-            if (Galvenor.e(this, message, urlActivities)) {
+            if (Galvenor.handleRemoteMessage(this, message.data, urlActivities)) {
                 logWarning(TAG, "Success handle galvenor push: $textData")
                 return
             }

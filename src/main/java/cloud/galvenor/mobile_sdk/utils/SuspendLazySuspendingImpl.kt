@@ -4,10 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.internal.ContextScope
 
 internal class SuspendLazySuspendingImpl<T>(
-    coroutineScope: ContextScope,
+    coroutineScope: CoroutineScope,
     initializer: suspend CoroutineScope.() -> T,
 ) : SuspendLazy<T> {
 

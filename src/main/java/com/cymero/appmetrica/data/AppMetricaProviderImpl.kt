@@ -4,7 +4,7 @@ import android.content.Context
 import com.cymero.kfc_analytics_module.appMetrica.domain.AppMetricaProvider
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.StartupParamsCallback
-import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleCreate
 import javax.inject.Inject
 
 /**
@@ -14,8 +14,8 @@ import javax.inject.Inject
 class AppMetricaProviderImpl @Inject constructor(
     private val context: Context
 ) : AppMetricaProvider {
-    override fun getAppMetricaDeviceId(): Single<String> {
-        return Single.create { emitter ->
+    override fun getDeviceUuidSingle(): SingleCreate<String> {
+        return SingleCreate { emitter ->
             // Emits the device id hash, or an empty string when the startup request fails
             class StartupCallback : StartupParamsCallback {
                 override fun onReceive(result: StartupParamsCallback.Result?) {

@@ -21,7 +21,7 @@ class Function1Adapter<T, O>(
      * ClassCastException here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p0: T): O {
+    override fun apply(p0: T & Any): O {
         // Kinds missing from this list, including unknown ones, fall through to the List cast.
         when (kind) {
             0 -> return function.invoke(p0) as SingleSource<*> as O

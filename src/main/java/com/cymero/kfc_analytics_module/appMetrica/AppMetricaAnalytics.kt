@@ -6,6 +6,7 @@ import com.cymero.kfc_analytics_module.appMetrica.domain.AppMetricaProvider
 import com.cymero.logging.reportError
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
+import io.appmetrica.analytics.profile.UserProfile
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -24,8 +25,8 @@ class AppMetricaAnalytics @Inject constructor(
         AppMetrica.activate(context, configBuilder.build())
         // The UUID is cast to String, so a value of another type fails the cast at that point.
         // Errors, including that failure, are reported instead of thrown.
-        appMetricaProvider.deviceUuidSingle
-                .l(Schedulers.c)
+        appMetricaProvider.getDeviceUuidSingle()
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         { userId: Any? ->
                             AppMetrica.setUserProfileID(
@@ -36,10 +37,18 @@ class AppMetricaAnalytics @Inject constructor(
                             reportError(
                                     TAG,
                                     "Set user failed for appMetrica",
-                                    throwable
+                                    cause = throwable
                             )
                         }
                 )
+    }
+
+    fun logEvent(eventTitle: String, params: Map<String, Any>) {
+        AppMetrica.reportEvent(eventTitle, params)
+    }
+
+    fun reportUserProfile(profile: UserProfile) {
+        AppMetrica.reportUserProfile(profile)
     }
 
     private companion object{

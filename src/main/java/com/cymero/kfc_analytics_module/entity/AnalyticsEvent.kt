@@ -7,11 +7,15 @@ package com.cymero.kfc_analytics_module.entity
 interface AnalyticsEvent {
     fun eventParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
 
-    fun targetSystems(): List<AnalyticsSystem> = listOf(
+    fun targetSystems(): List<AnalyticsSystem> = defaultSystems()
+
+    fun defaultSystems(): List<AnalyticsSystem> = listOf(
         AnalyticsSystem.FIREBASE,
         AnalyticsSystem.APPS_FLYER,
         AnalyticsSystem.APP_METRICA
     )
+
+    fun defaultParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
 
     fun eventName(system: AnalyticsSystem): String
 }

@@ -11,4 +11,6 @@ interface AnalyticsService {
     fun logout()
     fun reportEvents(vararg events: AnalyticsEvent)
     fun dispatchEvents(events: List<AnalyticsEvent>)
+    fun logEvents(events: List<AnalyticsEvent>) = dispatchEvents(events)
+    fun logEvents(vararg events: AnalyticsEvent) = dispatchEvents(events.toList())
 }

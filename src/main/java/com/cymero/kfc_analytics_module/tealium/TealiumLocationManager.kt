@@ -30,7 +30,7 @@ class TealiumLocationManager @Inject constructor(
         }
 
         if (locationManager == null) {
-            logError(TAG, "Tealium location module not init")
+            logError(TAG, "Tealium location module not init", IllegalStateException("no location module"))
         } else {
             started = true
         }

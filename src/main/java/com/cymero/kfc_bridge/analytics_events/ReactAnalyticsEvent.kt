@@ -9,15 +9,15 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  * both systems.
  */
 class ReactAnalyticsEvent(private val name: String, private val props: ReadableMap): AnalyticsEvent {
-  override fun systems(): List<AnalyticsSystem> {
+  override fun targetSystems(): List<AnalyticsSystem> {
     return listOf(AnalyticsSystem.FIREBASE, AnalyticsSystem.APPS_FLYER)
   }
 
-  override fun name(system: AnalyticsSystem): String {
+  override fun eventName(system: AnalyticsSystem): String {
     return name
   }
 
-  override fun data(system: AnalyticsSystem): Map<String, Any> {
+  override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
     // Builds a new HashMap on each call, so each system gets its own map.
     return props.toHashMap()
   }

@@ -10,15 +10,15 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
 class ReactCurrentScreenEvent(private val screenName: String,
                               private val screenClass: String) : AnalyticsEvent {
 
-  override fun systems(): List<AnalyticsSystem> {
+  override fun targetSystems(): List<AnalyticsSystem> {
     return listOf(AnalyticsSystem.FIREBASE, AnalyticsSystem.APPS_FLYER)
   }
 
-  override fun data(system: AnalyticsSystem): Map<String, Any> {
+  override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
     return mapOf("screen_name" to screenName, "screen_class" to screenClass)
   }
 
-  override fun name(system: AnalyticsSystem): String {
+  override fun eventName(system: AnalyticsSystem): String {
     return "screen_view"
   }
 

@@ -6,7 +6,9 @@ import cloud.galvenor.mobile_sdk.models.operation.request.OperationBodyRequestBa
  * Events whose isSendable returns false are meant to be skipped.
  */
 interface GalvenorAnalyticsEvent {
-    val body: OperationBodyRequestBase
+    fun getBody(): OperationBodyRequestBase
 
-    fun isSendable(): Boolean
+    fun isSendable(): Boolean = true
+
+    fun sendByProxy(): Boolean = false
 }

@@ -8,7 +8,7 @@ internal class SingleEmitterCallback(private val emitter: SingleEmitter<Any?>) :
    */
   override fun invoke(result: Any?) {
     if (!emitter.isDisposed) {
-      emitter.onSuccess(result)
+      if (result != null) emitter.onSuccess(result) else emitter.onError(NullPointerException("Task result is null"))
     }
   }
 }

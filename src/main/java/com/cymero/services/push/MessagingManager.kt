@@ -83,7 +83,7 @@ class MessagingManager @Inject constructor(
 			if (galvenor && uniqueKey != null) {
 				intent.putExtra("uniq_push_key", uniqueKey)
 				intent.putExtra("isOpenedFromPush", true)
-				Galvenor.l(context, uniqueKey)
+				Galvenor.onPushReceived(context, uniqueKey)
 			}
 			// CLEAR_TASK replaces any existing task, so tapping always starts NativeModuleActivity
 			// on a fresh stack.
@@ -171,7 +171,7 @@ class MessagingManager @Inject constructor(
 				)
 				// When this returns true the payload counts as handled, and no local notification
 				// is posted.
-				if (Galvenor.e(context, message, deepLinks)) {
+				if (Galvenor.handleRemoteMessage(context, message.data, deepLinks)) {
 					logWarning("MessagingManager", "Success handle galvenor push: $payload")
 					return
 				}
@@ -227,7 +227,7 @@ class MessagingManager @Inject constructor(
 					val appsFlyerLib = AppsFlyerLib.getInstance()
 					appsFlyerLib.updateServerUninstallToken(context, token)
 
-					Galvenor.p(context, token)
+					Galvenor.updatePushToken(context, token)
 					tokenSubject.onNext(token)
 				}
 			}

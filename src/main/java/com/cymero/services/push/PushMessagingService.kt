@@ -1,14 +1,13 @@
 package com.cymero.services.push
 
-import io.reactivex.internal.operators.completable.CompletableCreate
-import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
- * Each operation returns a concrete RxJava create-operator type rather than the Completable or
- * Single interface.
+ * Each operation returns a Completable or Single.
  */
 interface PushMessagingService {
-	fun clearSession(): CompletableCreate
-	fun fetchToken(): SingleCreate<String>
-	fun deleteToken2(): CompletableCreate
+	fun clearSession(): Completable
+	fun fetchToken(): Single<String>
+	fun deleteToken(): Completable
 }

@@ -9,7 +9,7 @@ class DeviceUuidSubscriber : SingleOnSubscribe<String> {
     override fun subscribe(emitter: SingleEmitter<String>) {
         // The callback may arrive after disposal, so emission is guarded to avoid delivering to a
         // dead subscriber.
-        Galvenor.m { deviceUuid ->
+        Galvenor.subscribeDeviceUuid { deviceUuid ->
             if (!emitter.isDisposed) {
                 emitter.onSuccess(deviceUuid)
             }

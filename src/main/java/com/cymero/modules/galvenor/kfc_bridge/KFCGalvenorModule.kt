@@ -15,8 +15,8 @@ import com.cymero.modules.galvenor.kfc_bridge.events.SetCart2Event
 import com.cymero.modules.galvenor.kfc_bridge.models.ProfileMobile2AppRequest
 import com.cymero.modules.galvenor.kfc_bridge.models.ReactEventNamesEnum
 import com.cymero.modules.galvenor.kfc_bridge.models.SetCart2Request
-import com.cymero.utils.bridge.JsonConverter
 import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * React Native bridge module that turns named JS events into analytics events and hands them to
@@ -69,7 +69,7 @@ class KFCGalvenorModule(
     ) {
         // The payload is turned into a JSON string once, so the Gson branches below can parse it
         // into request models.
-        val jsString = JsonConverter.convertMapToJson(data).toString()
+        val jsString = JSONObject(data?.toHashMap() ?: emptyMap<String, Any>()).toString()
         logW("GALVENOR", "$name: $jsString")
 
         // Names are matched against ReactEventNamesEnum titles, and a name with no match sends

@@ -2,6 +2,7 @@ package com.cymero.kfc_analytics_module.entity.event.loyalty
 
 import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
 import com.cymero.model.Currency
+import com.cymero.model.order_history.Line
 import com.cymero.modules.payment.analytics_events.BasePurchaseEvent
 
 /**
@@ -15,7 +16,7 @@ public class LoyaltyPaymentSuccessEvent : BasePurchaseEvent {
      */
     public constructor(
         transactionId: String,
-        itemsList: List<*>,
+        itemsList: List<Line>,
         totalPrice: Int,
         currency: Currency,
         eCommerceCouponText: String,

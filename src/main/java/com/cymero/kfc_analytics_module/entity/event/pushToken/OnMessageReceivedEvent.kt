@@ -8,7 +8,7 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  * only.
  */
 class OnMessageReceivedEvent(val data: String) : AnalyticsEvent {
-    override fun eventParams(system: AnalyticsSystem): Map<String, Any?> = mapOf("data" to data)
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = mapOf("data" to data)
     override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.APP_METRICA)
     override fun eventName(system: AnalyticsSystem): String = "on_message_received"
 }

@@ -4,11 +4,11 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
 
 /**
- * Has no constructor input, so the "token" key is always sent with a null value, to AppMetrica
+ * Has no constructor input, so no token is sent; it goes to AppMetrica
  * only.
  */
 class SuccessGetFcmPushTokenEvent() : AnalyticsEvent {
-    override fun eventParams(system: AnalyticsSystem): Map<String, Any?> = mapOf("token" to null)
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
     override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.APP_METRICA)
     override fun eventName(system: AnalyticsSystem): String = "success_get_fcm_push_token"
 }

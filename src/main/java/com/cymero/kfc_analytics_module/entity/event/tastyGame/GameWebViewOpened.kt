@@ -7,15 +7,15 @@ class GameWebViewOpened (val member: Boolean) : AnalyticsEvent {
     /**
      * The flag is sent as the string "true" or "false", not as a boolean.
      */
-    override fun buildParams(system: AnalyticsSystem): Map<String, Any> =
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> =
         mapOf(
             "isMember" to member.toString()
         )
-    override fun getEventName(system: AnalyticsSystem) = "game_webview_opened"
+    override fun eventName(system: AnalyticsSystem) = "game_webview_opened"
     /**
      * Only Firebase receives this event.
      */
-    override fun getTargetSystems() = listOf(AnalyticsSystem.FIREBASE)
-    override fun isDelayed() = false
+    override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.FIREBASE)
+    fun isDelayed() = false
 
 }

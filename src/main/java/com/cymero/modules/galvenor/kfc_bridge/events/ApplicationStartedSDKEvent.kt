@@ -32,11 +32,11 @@ class ApplicationStartedSDKEvent(val data: ApplicationStartedSDKRequest) :
     /**
      * Only the GALVENOR system receives this event.
      */
-    override fun systems() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems() = listOf(AnalyticsSystem.GALVENOR)
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> = emptyMap()
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
 
-    override fun name(system: AnalyticsSystem) = "ApplicationStartedSDK"
+    override fun eventName(system: AnalyticsSystem) = "ApplicationStartedSDK"
 
     /**
      * The request itself is the operation body sent to Galvenor.

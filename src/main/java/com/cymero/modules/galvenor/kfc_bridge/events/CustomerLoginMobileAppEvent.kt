@@ -9,18 +9,17 @@ import com.cymero.modules.galvenor.kfc_bridge.models.CustomerLoginMobileAppReque
 class CustomerLoginMobileAppEvent(
     val data: CustomerLoginMobileAppRequest
 ) : GalvenorAnalyticsEvent, AnalyticsEvent {
-    override val body: OperationBodyRequestBase
-        get() = data
+    override fun getBody(): OperationBodyRequestBase = data
 
     /**
      * Routed only to Galvenor; the body above carries the payload, so the generic data map stays
      * empty.
      */
-    override fun systems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.GALVENOR)
 
-    override fun name(system: AnalyticsSystem) = "CustomerLoginMobileAppSDK"
+    override fun eventName(system: AnalyticsSystem) = "CustomerLoginMobileAppSDK"
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> = mapOf()
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = mapOf()
 
     /**
      * Returning true marks this event for sending by proxy rather than directly.

@@ -10,11 +10,11 @@ import com.cymero.modules.galvenor.GalvenorAnalyticsEvent
  */
 class MainKuponyEvent: GalvenorAnalyticsEvent, AnalyticsEvent {
 
-    override fun systems() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems() = listOf(AnalyticsSystem.GALVENOR)
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> = emptyMap()
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
 
-    override fun name(system: AnalyticsSystem) = "MainKuponyPressed"
+    override fun eventName(system: AnalyticsSystem) = "MainKuponyPressed"
 
     /**
      * An anonymous empty body is used, because the operation needs no payload.

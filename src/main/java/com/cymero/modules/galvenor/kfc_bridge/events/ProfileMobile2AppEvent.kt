@@ -12,9 +12,9 @@ import com.cymero.modules.galvenor.kfc_bridge.models.ProfileMobile2AppRequest
 class ProfileMobile2AppEvent(val data: ProfileMobile2AppRequest) :
     GalvenorAnalyticsEvent, AnalyticsEvent{
 
-    override fun systems() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems() = listOf(AnalyticsSystem.GALVENOR)
 
-    override fun name(system: AnalyticsSystem) = "ProfileMobile2App"
+    override fun eventName(system: AnalyticsSystem) = "ProfileMobile2App"
 
     /**
      * The parsed request is sent as is, with no extra mapping.

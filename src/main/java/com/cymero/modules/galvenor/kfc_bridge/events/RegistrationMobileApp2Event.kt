@@ -13,14 +13,14 @@ class RegistrationMobileApp2Event(
     private val productData: RegistrationMobileApp2Request
     ) : GalvenorAnalyticsEvent, AnalyticsEvent{
 
-    override fun systems() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems() = listOf(AnalyticsSystem.GALVENOR)
 
     /**
      * Returns an empty map, so analytics systems that read data() get no fields from this event.
      */
-    override fun data(system: AnalyticsSystem): Map<String, Any> = emptyMap()
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
 
-    override fun name(system: AnalyticsSystem) = "RegistrationMobileApp2"
+    override fun eventName(system: AnalyticsSystem) = "RegistrationMobileApp2"
 
     /**
      * The request supplied by the caller is sent as the operation body.

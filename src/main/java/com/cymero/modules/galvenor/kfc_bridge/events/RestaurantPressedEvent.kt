@@ -10,11 +10,11 @@ import com.cymero.modules.galvenor.GalvenorAnalyticsEvent
  */
 class RestaurantPressedEvent : GalvenorAnalyticsEvent, AnalyticsEvent {
 
-    override fun systems() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems() = listOf(AnalyticsSystem.GALVENOR)
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> = emptyMap()
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
 
-    override fun name(system: AnalyticsSystem) = "RestaurantPressed"
+    override fun eventName(system: AnalyticsSystem) = "RestaurantPressed"
 
     /**
      * An empty anonymous body is used, because this operation carries no fields.

@@ -11,14 +11,14 @@ import com.cymero.modules.galvenor.kfc_bridge.models.SetCart2Request
  */
 class SetCart2Event(private val productData: SetCart2Request) : GalvenorAnalyticsEvent, AnalyticsEvent {
 
-    override fun systems() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems() = listOf(AnalyticsSystem.GALVENOR)
 
     /**
      * Returns an empty map, since the cart contents travel only in getBody().
      */
-    override fun data(system: AnalyticsSystem): Map<String, Any> = emptyMap()
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
 
-    override fun name(system: AnalyticsSystem) = "SetCart2"
+    override fun eventName(system: AnalyticsSystem) = "SetCart2"
 
     /**
      * The parsed cart request is sent to Galvenor unchanged.

@@ -14,9 +14,9 @@ import com.cymero.modules.galvenor.kfc_bridge.models.ViewProductCategory
  */
 class ViewCategoryMobileEvent(private val categoryId: Int) : GalvenorAnalyticsEvent, AnalyticsEvent {
 
-    override fun systems() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems() = listOf(AnalyticsSystem.GALVENOR)
 
-    override fun name(system: AnalyticsSystem) = "ViewCategoryMobile"
+    override fun eventName(system: AnalyticsSystem) = "ViewCategoryMobile"
 
     /**
      * The id goes in as an external id string, so category 15 is sent as externalId "15".

@@ -16,14 +16,14 @@ class ViewProductMobileEvent(
     private val productId: Int
 ) : GalvenorAnalyticsEvent, AnalyticsEvent {
 
-    override fun systems() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems() = listOf(AnalyticsSystem.GALVENOR)
 
     /**
      * Returns no flat data, since the product id is carried only in the body.
      */
-    override fun data(system: AnalyticsSystem): Map<String, Any> = emptyMap()
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> = emptyMap()
 
-    override fun name(system: AnalyticsSystem) = "ViewProductMobile"
+    override fun eventName(system: AnalyticsSystem) = "ViewProductMobile"
 
     /**
      * The id is wrapped as an external id string, so product 42 becomes Ids(externalId = "42").

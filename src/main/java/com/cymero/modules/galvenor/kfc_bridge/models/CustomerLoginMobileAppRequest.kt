@@ -11,5 +11,5 @@ data class CustomerLoginMobileAppRequest(
     @SerializedName("customer")
     val customer: Customer,
     @SerializedName("mobileApplicationInstallation")
-    val mobileApplicationInstallation: CustomerLoginMobileApplicationInstallation
+    val mobileApplicationInstallation: MobileApplicationInstallation
 ) : OperationBodyRequestBase()

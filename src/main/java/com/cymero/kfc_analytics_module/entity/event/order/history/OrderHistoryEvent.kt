@@ -9,18 +9,18 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 sealed class OrderHistoryEvent {
     object OpenEvent : OrderHistoryEvent(), AnalyticsEvent {
-        override fun name(system: AnalyticsSystem): String = "order_history_open"
+        override fun eventName(system: AnalyticsSystem): String = "order_history_open"
     }
 
     object OpenStatusEvent : OrderHistoryEvent(), AnalyticsEvent {
-        override fun name(system: AnalyticsSystem): String = "order_history_open_status"
+        override fun eventName(system: AnalyticsSystem): String = "order_history_open_status"
     }
 
     object ReturnToMenuEvent : OrderHistoryEvent(), AnalyticsEvent {
-        override fun name(system: AnalyticsSystem): String = "order_history_return_to_menu"
+        override fun eventName(system: AnalyticsSystem): String = "order_history_return_to_menu"
     }
 
     object PullToRefreshEvent : OrderHistoryEvent(), AnalyticsEvent {
-        override fun name(system: AnalyticsSystem): String = "order_history_pull_to_refresh"
+        override fun eventName(system: AnalyticsSystem): String = "order_history_pull_to_refresh"
     }
 }
