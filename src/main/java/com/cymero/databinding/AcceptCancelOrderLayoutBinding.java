@@ -1,12 +1,18 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Holds only the root view of this layout; the two buttons are passed to the constructor but are
@@ -16,9 +22,17 @@ public final class AcceptCancelOrderLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final MaterialButton btnAccept;
+
+  @NonNull
+  public final MaterialButton btnCancel;
+
   public AcceptCancelOrderLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton btnAccept, @NonNull MaterialButton btnCancel) {
     this.rootView = rootView;
+    this.btnAccept = btnAccept;
+    this.btnCancel = btnCancel;
   }
 
   @Override
@@ -27,4 +41,41 @@ public final class AcceptCancelOrderLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static AcceptCancelOrderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AcceptCancelOrderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.accept_cancel_order_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AcceptCancelOrderLayoutBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.btn_accept;
+      MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
+      if (btnAccept == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      return new AcceptCancelOrderLayoutBinding((LinearLayout) rootView, btnAccept, btnCancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

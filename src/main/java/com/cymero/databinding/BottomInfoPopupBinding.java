@@ -2,9 +2,11 @@ package com.cymero.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -87,6 +89,52 @@ public final class BottomInfoPopupBinding implements ViewBinding {
     }
     // getResourceName gives the readable name of the first missing id for the exception message.
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static BottomInfoPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_info_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomInfoPopupBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.cvInfoContainer;
+      CardView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.details_message;
+      AppCompatTextView detailsMessage = ViewBindings.findChildViewById(rootView, id);
+      if (detailsMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.details_message;
+      AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.toast_icon;
+      AppCompatImageView toastIcon = ViewBindings.findChildViewById(rootView, id);
+      if (toastIcon == null) {
+        break missingId;
+      }
+
+      return new BottomInfoPopupBinding((FrameLayout) rootView, container, detailsMessage, message,
+          toastIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,14 +10,18 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cymero.ui.view.points.CustomLoyaltyPointsView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.cymero.ui.view.points.CustomLoyaltyPointsView;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binding for the cart bottom sheet, with a nested scroll view as root. Several fields are nested
@@ -208,4 +214,255 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CartBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CartBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cart_bottom_sheet_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CartBottomSheetFragmentBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.toggle_switch;
+      SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (toggleSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      FrameLayout button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.calculation_layout;
+      View calculationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (calculationLayout == null) {
+        break missingId;
+      }
+      CartCalculationLayoutBinding binding_calculationLayout = CartCalculationLayoutBinding.bind(calculationLayout);
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.image_layout;
+      LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_inner_container;
+      FrameLayout frameInnerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameInnerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_limit_button;
+      AppCompatButton switchLimitButton = ViewBindings.findChildViewById(rootView, id);
+      if (switchLimitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.delivery_layout;
+      View deliveryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryLayout == null) {
+        break missingId;
+      }
+      CartDeliveryLayoutBinding binding_deliveryLayout = CartDeliveryLayoutBinding.bind(deliveryLayout);
+
+      id = R.id.second_button;
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.email_layout;
+      View emailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+      CartEmailLayoutBinding binding_emailLayout = CartEmailLayoutBinding.bind(emailLayout);
+
+      id = R.id.delivery_button_layout;
+      View deliveryButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryButtonLayout == null) {
+        break missingId;
+      }
+      CartChooseDeliveryTypeLayoutBinding binding_deliveryButtonLayout = CartChooseDeliveryTypeLayoutBinding.bind(deliveryButtonLayout);
+
+      id = R.id.options;
+      LinearLayout options = ViewBindings.findChildViewById(rootView, id);
+      if (options == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_loyalty_points;
+      CustomLoyaltyPointsView tvLoyaltyPoints = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoyaltyPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.one_ruble_layout;
+      View oneRubleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (oneRubleLayout == null) {
+        break missingId;
+      }
+      CartOneRublePromoBinding binding_oneRubleLayout = CartOneRublePromoBinding.bind(oneRubleLayout);
+
+      id = R.id.pack_toggle_layout;
+      View packToggleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (packToggleLayout == null) {
+        break missingId;
+      }
+      CartPackToggleLayoutBinding binding_packToggleLayout = CartPackToggleLayoutBinding.bind(packToggleLayout);
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.limit;
+      AppCompatTextView limit = ViewBindings.findChildViewById(rootView, id);
+      if (limit == null) {
+        break missingId;
+      }
+
+      id = R.id.price;
+      AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = R.id.pickup_layout;
+      View pickupLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pickupLayout == null) {
+        break missingId;
+      }
+      CartPickupLayoutBinding binding_pickupLayout = CartPickupLayoutBinding.bind(pickupLayout);
+
+      id = R.id.product_list_layout;
+      View productListLayout = ViewBindings.findChildViewById(rootView, id);
+      if (productListLayout == null) {
+        break missingId;
+      }
+      CartProductListLayoutBinding binding_productListLayout = CartProductListLayoutBinding.bind(productListLayout);
+
+      id = R.id.add_recommendation_layout;
+      View addRecommendationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addRecommendationLayout == null) {
+        break missingId;
+      }
+      CartAddRecommendationBinding binding_addRecommendationLayout = CartAddRecommendationBinding.bind(addRecommendationLayout);
+
+      id = R.id.confirm_button;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text;
+      AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_forth;
+      View dividerForth = ViewBindings.findChildViewById(rootView, id);
+      if (dividerForth == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_second;
+      View dividerSecond = ViewBindings.findChildViewById(rootView, id);
+      if (dividerSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_third;
+      View dividerThird = ViewBindings.findChildViewById(rootView, id);
+      if (dividerThird == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_zero;
+      View dividerZero = ViewBindings.findChildViewById(rootView, id);
+      if (dividerZero == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_divider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      return new CartBottomSheetFragmentBinding((NestedScrollView) rootView, toggleSwitch, button,
+          actionButton, binding_calculationLayout, container, imageLayout, frameInnerContainer,
+          divider, switchLimitButton, binding_deliveryLayout, secondButton, binding_emailLayout,
+          binding_deliveryButtonLayout, options, progressBar, tvLoyaltyPoints,
+          binding_oneRubleLayout, binding_packToggleLayout, icon, image, contentLayout, limit,
+          price, binding_pickupLayout, binding_productListLayout, binding_addRecommendationLayout,
+          confirmButton, scrollView, subtitle, tvText, dividerForth, dividerSecond, dividerThird,
+          dividerZero, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

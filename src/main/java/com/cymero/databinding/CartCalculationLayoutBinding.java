@@ -1,15 +1,21 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cymero.ui.view.checkout.CartPromoCodeView;
 import com.cymero.ui.view.checkout.DeliveryLadderView;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binding for the cart totals block, with a linear layout root. It holds delivery price, delivery
@@ -96,4 +102,104 @@ public final class CartCalculationLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CartCalculationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CartCalculationLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cart_calculation_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CartCalculationLayoutBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.cart_delivery_price;
+      AppCompatTextView cartDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
+      if (cartDeliveryPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_delivery_price_container;
+      LinearLayout cartDeliveryPriceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cartDeliveryPriceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_delivery_progress_view;
+      DeliveryLadderView cartDeliveryProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (cartDeliveryProgressView == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_delivery_text;
+      AppCompatTextView cartDeliveryText = ViewBindings.findChildViewById(rootView, id);
+      if (cartDeliveryText == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_info_container;
+      LinearLayout cartInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cartInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_promo_price;
+      AppCompatTextView cartPromoPrice = ViewBindings.findChildViewById(rootView, id);
+      if (cartPromoPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_promo_text;
+      AppCompatTextView cartPromoText = ViewBindings.findChildViewById(rootView, id);
+      if (cartPromoText == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_promo_text_container;
+      LinearLayout cartPromoTextContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cartPromoTextContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_promocode_field;
+      CartPromoCodeView cartPromocodeField = ViewBindings.findChildViewById(rootView, id);
+      if (cartPromocodeField == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_total_text;
+      AppCompatTextView cartTotalText = ViewBindings.findChildViewById(rootView, id);
+      if (cartTotalText == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_total_text_1;
+      AppCompatTextView cartTotalText1 = ViewBindings.findChildViewById(rootView, id);
+      if (cartTotalText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_points;
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
+      if (tvPoints == null) {
+        break missingId;
+      }
+
+      return new CartCalculationLayoutBinding((LinearLayout) rootView, cartDeliveryPrice,
+          cartDeliveryPriceContainer, cartDeliveryProgressView, cartDeliveryText, cartInfoContainer,
+          cartPromoPrice, cartPromoText, cartPromoTextContainer, cartPromocodeField, cartTotalText,
+          cartTotalText1, tvPoints);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

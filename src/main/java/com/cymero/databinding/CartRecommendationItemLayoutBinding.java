@@ -1,12 +1,18 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 public final class CartRecommendationItemLayoutBinding implements ViewBinding {
   @NonNull
@@ -44,4 +50,54 @@ public final class CartRecommendationItemLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CartRecommendationItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CartRecommendationItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cart_recommendation_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CartRecommendationItemLayoutBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.product_image;
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
+      if (productImage == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_container;
+      ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemContainer == null) {
+        break missingId;
+      }
+
+      return new CartRecommendationItemLayoutBinding((ConstraintLayout) rootView, productImage,
+          nameText, priceText, itemContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

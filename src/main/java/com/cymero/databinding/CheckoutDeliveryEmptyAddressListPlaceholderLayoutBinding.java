@@ -1,19 +1,53 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.cymero.kfc_delivery.R;
+
 /**
- * Declares no view fields and no constructor; getRoot() is its only member.
+ * Binding for checkout_delivery_empty_address_list_placeholder_layout: only the root is looked up.
  */
 public final class CheckoutDeliveryEmptyAddressListPlaceholderLayoutBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  private CheckoutDeliveryEmptyAddressListPlaceholderLayoutBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
-  public final View getRoot() {
-    return null;
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
+  @NonNull
+  public static CheckoutDeliveryEmptyAddressListPlaceholderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheckoutDeliveryEmptyAddressListPlaceholderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.checkout_delivery_empty_address_list_placeholder_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheckoutDeliveryEmptyAddressListPlaceholderLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new CheckoutDeliveryEmptyAddressListPlaceholderLayoutBinding((FrameLayout) rootView);
+  }
 }

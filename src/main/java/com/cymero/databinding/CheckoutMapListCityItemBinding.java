@@ -1,11 +1,17 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 public final class CheckoutMapListCityItemBinding implements ViewBinding {
   @NonNull
@@ -34,4 +40,42 @@ public final class CheckoutMapListCityItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CheckoutMapListCityItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheckoutMapListCityItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.checkout_map_list_city_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheckoutMapListCityItemBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.city_container;
+      LinearLayout cityContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cityContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.city_name_text;
+      AppCompatTextView cityNameText = ViewBindings.findChildViewById(rootView, id);
+      if (cityNameText == null) {
+        break missingId;
+      }
+
+      return new CheckoutMapListCityItemBinding((LinearLayout) rootView, cityContainer,
+          cityNameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

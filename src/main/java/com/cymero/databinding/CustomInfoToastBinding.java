@@ -1,12 +1,18 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Only the root is kept.
@@ -15,6 +21,15 @@ public final class CustomInfoToastBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final LinearLayout infoToastMessage;
+
+  @NonNull
+  public final AppCompatTextView text;
+
   /**
    * The image, inner layout and text are accepted but not stored, so they must be reached through
    * the root.
@@ -22,11 +37,58 @@ public final class CustomInfoToastBinding implements ViewBinding {
   public CustomInfoToastBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull LinearLayout infoToastMessage, @NonNull AppCompatTextView text) {
     this.rootView = rootView;
+    this.image = image;
+    this.infoToastMessage = infoToastMessage;
+    this.text = text;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CustomInfoToastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomInfoToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.custom_info_toast, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomInfoToastBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.info_toast_message;
+      LinearLayout infoToastMessage = ViewBindings.findChildViewById(rootView, id);
+      if (infoToastMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new CustomInfoToastBinding((LinearLayout) rootView, image, infoToastMessage, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,53 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.cymero.kfc_delivery.R;
+
 /**
- * Has no fields or constructor.
+ * Binding for delivery_addresses_layout: only the root is looked up.
  */
 public final class DeliveryAddressesLayoutBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  private DeliveryAddressesLayoutBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
-  public final View getRoot() {
-    return null;
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DeliveryAddressesLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DeliveryAddressesLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.delivery_addresses_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DeliveryAddressesLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DeliveryAddressesLayoutBinding((FrameLayout) rootView);
   }
 }

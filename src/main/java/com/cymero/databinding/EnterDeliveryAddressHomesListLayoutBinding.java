@@ -1,17 +1,53 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.cymero.kfc_delivery.R;
+
 /**
- * Implements ViewBinding but declares no view fields, so callers can only reach the root.
+ * Binding for enter_delivery_address_homes_list_layout: only the root is looked up.
  */
 public final class EnterDeliveryAddressHomesListLayoutBinding implements ViewBinding {
   @NonNull
+  public final FrameLayout rootView;
+
+  private EnterDeliveryAddressHomesListLayoutBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
-  public final View getRoot() {
-    return null;
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EnterDeliveryAddressHomesListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EnterDeliveryAddressHomesListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.enter_delivery_address_homes_list_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EnterDeliveryAddressHomesListLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new EnterDeliveryAddressHomesListLayoutBinding((FrameLayout) rootView);
   }
 }

@@ -1,12 +1,18 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binds an event row whose title, date and time texts all share one type.
@@ -60,5 +66,74 @@ public final class EventItemLayoutBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EventItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EventItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.event_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EventItemLayoutBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.content_container;
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.image_container;
+      ConstraintLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (imageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.date_row;
+      LinearLayoutCompat dateRow = ViewBindings.findChildViewById(rootView, id);
+      if (dateRow == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_row;
+      LinearLayoutCompat timeRow = ViewBindings.findChildViewById(rootView, id);
+      if (timeRow == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      return new EventItemLayoutBinding((ConstraintLayout) rootView, titleText, contentContainer,
+          imageContainer, dateRow, dateText, timeRow, timeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,11 +10,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cymero.ui.view.Button;
 import com.cymero.ui.view.Toolbar;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binds the profile editing form, with name and phone inputs, avatar controls, dividers, error
@@ -125,5 +131,149 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_edit_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEditProfileBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.save_button;
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.first_name_input;
+      EditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.last_name_input;
+      EditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_input;
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.loader_overlay;
+      View loaderOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (loaderOverlay == null) {
+        break missingId;
+      }
+      LoaderFullscreenBlockingBinding binding_loaderOverlay = LoaderFullscreenBlockingBinding.bind(loaderOverlay);
+
+      id = R.id.avatar_image;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_icon;
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clearIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_avatar_icon;
+      ImageView editAvatarIcon = ViewBindings.findChildViewById(rootView, id);
+      if (editAvatarIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.content_container;
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.error_text;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_name;
+      View dividerName = ViewBindings.findChildViewById(rootView, id);
+      if (dividerName == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_phone;
+      View dividerPhone = ViewBindings.findChildViewById(rootView, id);
+      if (dividerPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_top;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+
+      return new FragmentEditProfileBinding((ConstraintLayout) rootView, saveButton, firstNameInput,
+          lastNameInput, phoneInput, binding_loaderOverlay, avatarImage, clearIcon, editAvatarIcon,
+          progressBar, contentContainer, scrollView, toolbar, errorText, subtitleText, titleText,
+          dividerBottom, dividerName, dividerPhone, dividerTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

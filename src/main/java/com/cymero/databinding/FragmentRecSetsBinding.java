@@ -1,18 +1,24 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cymero.modules.recommendations.sets.presentation.ui.RecSetGroupsTabLayout;
 import com.cymero.modules.recommendations.sets.presentation.ui.customView.CompositeImageView;
 import com.cymero.ui.view.Button;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Holds the views of the rec-sets fragment layout, each a final reference set once in the
@@ -70,5 +76,80 @@ public final class FragmentRecSetsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentRecSetsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRecSetsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_rec_sets, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRecSetsBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.frame;
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = R.id.composite_image;
+      CompositeImageView compositeImage = ViewBindings.findChildViewById(rootView, id);
+      if (compositeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.left_image;
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.right_image;
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      id = R.id.groups_tab_layout;
+      RecSetGroupsTabLayout groupsTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (groupsTabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentRecSetsBinding((ConstraintLayout) rootView, button, frame, compositeImage,
+          leftImage, rightImage, groupsTabLayout, titleText, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

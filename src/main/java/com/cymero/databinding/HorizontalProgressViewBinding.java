@@ -1,11 +1,17 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binds a horizontal progress row: a divider on each side of a container holding the icon.
@@ -43,5 +49,56 @@ public final class HorizontalProgressViewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HorizontalProgressViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HorizontalProgressViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.horizontal_progress_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HorizontalProgressViewBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.left_divider;
+      View leftDivider = ViewBindings.findChildViewById(rootView, id);
+      if (leftDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_container;
+      ConstraintLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (progressContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_icon;
+      AppCompatImageView progressIcon = ViewBindings.findChildViewById(rootView, id);
+      if (progressIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.right_divider;
+      View rightDivider = ViewBindings.findChildViewById(rootView, id);
+      if (rightDivider == null) {
+        break missingId;
+      }
+
+      return new HorizontalProgressViewBinding((ConstraintLayout) rootView, leftDivider,
+          progressContainer, progressIcon, rightDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

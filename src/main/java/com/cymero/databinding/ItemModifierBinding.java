@@ -1,10 +1,15 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * The root is a TextView, so nameText and rootView are the same object once bound.
@@ -41,5 +46,20 @@ public final class ItemModifierBinding implements ViewBinding {
     // Throws ClassCastException if the root is any other view type.
     AppCompatTextView view = (AppCompatTextView) rootView;
     return new ItemModifierBinding(view, view);
+  }
+
+  @NonNull
+  public static ItemModifierBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemModifierBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_modifier, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

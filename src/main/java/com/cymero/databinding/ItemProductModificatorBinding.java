@@ -46,4 +46,27 @@ public final class ItemProductModificatorBinding implements ViewBinding {
     ProductModificatorView view = (ProductModificatorView) root;
     return new ItemProductModificatorBinding(view);
   }
+
+  @NonNull
+  public static ItemProductModificatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductModificatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_modificator, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemProductModificatorBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemProductModificatorBinding((ProductModificatorView) rootView);
+  }
 }

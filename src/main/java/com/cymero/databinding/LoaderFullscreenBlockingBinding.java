@@ -1,10 +1,15 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Fullscreen blocking loader. Its only view is the FrameLayout root, also exposed as rootCopy.
@@ -36,5 +41,20 @@ public final class LoaderFullscreenBlockingBinding implements ViewBinding {
   public static LoaderFullscreenBlockingBinding bind(@NonNull View rootView) {
     FrameLayout view = (FrameLayout) rootView;
     return new LoaderFullscreenBlockingBinding(view, view);
+  }
+
+  @NonNull
+  public static LoaderFullscreenBlockingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoaderFullscreenBlockingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.loader_fullscreen_blocking, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,19 +1,25 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.cymero.ui.view.Button;
 import com.cymero.ui.view.progress.HorizontalProgressView;
+import com.google.android.material.textview.MaterialTextView;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binding for the loyalty levels screen: a progress view, its min and max labels, a level card and
@@ -94,5 +100,121 @@ public final class LoyaltyLevelsFragmentBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LoyaltyLevelsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LoyaltyLevelsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.loyalty_levels_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoyaltyLevelsFragmentBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.coordinator_layout;
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+            if (coordinatorLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.button;
+            Button button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_view;
+            HorizontalProgressView horizontalProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (horizontalProgressView == null) {
+                break missingId;
+            }
+
+            id = R.id.loader_container;
+            FrameLayout loaderContainer = ViewBindings.findChildViewById(rootView, id);
+            if (loaderContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.loader_binding;
+            View loaderFullscreenBlockingBinding = ViewBindings.findChildViewById(rootView, id);
+            if (loaderFullscreenBlockingBinding == null) {
+                break missingId;
+            }
+            LoaderFullscreenBlockingBinding binding_loaderFullscreenBlockingBinding = LoaderFullscreenBlockingBinding.bind(loaderFullscreenBlockingBinding);
+
+            id = R.id.level_title_text;
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.card_view;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_view;
+            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.points_text;
+            AppCompatTextView appCompatTextViewFirst = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextViewFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.description_text;
+            MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, id);
+            if (materialTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.min_points_text;
+            AppCompatTextView appCompatTextViewSecond = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextViewSecond == null) {
+                break missingId;
+            }
+
+            id = R.id.max_points_text;
+            AppCompatTextView appCompatTextViewThird = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextViewThird == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll_view;
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_text;
+            AppCompatTextView appCompatTextViewFourth = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextViewFourth == null) {
+                break missingId;
+            }
+
+            return new LoyaltyLevelsFragmentBinding((FrameLayout) rootView, coordinatorLayout,
+                button, horizontalProgressView, loaderContainer,
+                binding_loaderFullscreenBlockingBinding, appCompatTextView, cardView,
+                appCompatImageView, appCompatTextViewFirst, materialTextView,
+                appCompatTextViewSecond, appCompatTextViewThird, nestedScrollView,
+                appCompatTextViewFourth);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,17 +1,23 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.flexbox.FlexboxLayout;
 import com.cymero.modules.product.presentation.ui.simple_product.ProductActionButtonsView;
+import com.google.android.flexbox.FlexboxLayout;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binding for a loyalty dish item, with name, price, calories and points labels, a product
@@ -75,5 +81,96 @@ public final class LoyaltyRecyclerItemSimpleDishBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LoyaltyRecyclerItemSimpleDishBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LoyaltyRecyclerItemSimpleDishBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.loyalty_recycler_item_simple_dish, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoyaltyRecyclerItemSimpleDishBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.name_text;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.flexbox_layout;
+            FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
+            if (flexboxLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.loader_binding;
+            View loaderFullscreenBlockingBinding = ViewBindings.findChildViewById(rootView, id);
+            if (loaderFullscreenBlockingBinding == null) {
+                break missingId;
+            }
+            LoaderFullscreenBlockingBinding binding_loaderFullscreenBlockingBinding = LoaderFullscreenBlockingBinding.bind(loaderFullscreenBlockingBinding);
+
+            id = R.id.composition_binding;
+            View productCompositionLayoutBinding = ViewBindings.findChildViewById(rootView, id);
+            if (productCompositionLayoutBinding == null) {
+                break missingId;
+            }
+            ProductCompositionLayoutBinding binding_productCompositionLayoutBinding = ProductCompositionLayoutBinding.bind(productCompositionLayoutBinding);
+
+            id = R.id.image_view;
+            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.price_text;
+            TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
+            if (textViewFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.calories_text;
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.points_text;
+            AppCompatTextView appCompatTextViewFirst = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextViewFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.action_buttons_view;
+            ProductActionButtonsView productActionButtonsView = ViewBindings.findChildViewById(rootView, id);
+            if (productActionButtonsView == null) {
+                break missingId;
+            }
+
+            return new LoyaltyRecyclerItemSimpleDishBinding((ConstraintLayout) rootView, textView,
+                flexboxLayout, binding_loaderFullscreenBlockingBinding,
+                binding_productCompositionLayoutBinding, appCompatImageView, recyclerView,
+                textViewFirst, appCompatTextView, appCompatTextViewFirst, productActionButtonsView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -2,10 +2,12 @@ package com.cymero.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -83,5 +85,51 @@ public final class MapErrorAlertLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MapErrorAlertLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.map_error_alert_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MapErrorAlertLayoutBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.btn_cancel;
+            MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
+            if (materialButton == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_retry;
+            MaterialButton materialButtonFirst = ViewBindings.findChildViewById(rootView, id);
+            if (materialButtonFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel_alert_header;
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel_alert_info;
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
+            if (infoText == null) {
+                break missingId;
+            }
+
+            return new MapErrorAlertLayoutBinding((LinearLayout) rootView, materialButton,
+                materialButtonFirst, headerText, infoText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,13 +1,19 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binding for a menu coupon item. contentLayout is a nested ConstraintLayout distinct from
@@ -43,5 +49,56 @@ public final class MenuCouponItemLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MenuCouponItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MenuCouponItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.menu_coupon_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MenuCouponItemLayoutBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.action_button;
+            Button button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new MenuCouponItemLayoutBinding((ConstraintLayout) rootView, button,
+                constraintLayout, imageView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

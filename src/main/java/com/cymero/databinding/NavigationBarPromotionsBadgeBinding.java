@@ -1,18 +1,53 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.cymero.kfc_delivery.R;
+
 /**
- * Declares no fields and no constructor of its own. Compare NavigationBarBadgeBinding.
+ * Binding for navigation_bar_promotions_badge: only the root is looked up.
  */
 public final class NavigationBarPromotionsBadgeBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return null;
+  private NavigationBarPromotionsBadgeBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NavigationBarPromotionsBadgeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NavigationBarPromotionsBadgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.navigation_bar_promotions_badge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NavigationBarPromotionsBadgeBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new NavigationBarPromotionsBadgeBinding((FrameLayout) rootView);
+  }
 }

@@ -1,10 +1,16 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Holds the views of the news timer layout. The root and the timer container are separate fields,
@@ -17,6 +23,9 @@ public final class NewsTimerLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout timerLayout;
 
+    @NonNull
+    public final View view;
+
     public NewsTimerLayoutBinding(
             @NonNull LinearLayout rootView,
             @NonNull LinearLayout timerLayout,
@@ -24,6 +33,7 @@ public final class NewsTimerLayoutBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.timerLayout = timerLayout;
+        this.view = view;
     }
 
     @Override
@@ -32,4 +42,41 @@ public final class NewsTimerLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static NewsTimerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NewsTimerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.news_timer_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NewsTimerLayoutBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.timer_layout;
+            LinearLayout timerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (timerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.view;
+            View view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
+                break missingId;
+            }
+
+            return new NewsTimerLayoutBinding((LinearLayout) rootView, timerLayout, view);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

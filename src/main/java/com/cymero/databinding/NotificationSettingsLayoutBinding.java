@@ -1,12 +1,18 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cymero.ui.view.Toolbar;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Holds the notification settings screen. The loader is a nested binding, so its own views are
@@ -52,4 +58,55 @@ public final class NotificationSettingsLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static NotificationSettingsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NotificationSettingsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.notification_settings_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NotificationSettingsLayoutBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_layout;
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.loader_binding;
+            View loaderBinding = ViewBindings.findChildViewById(rootView, id);
+            if (loaderBinding == null) {
+                break missingId;
+            }
+            LoaderFullscreenBlockingCenterBinding binding_loaderBinding = LoaderFullscreenBlockingCenterBinding.bind(loaderBinding);
+
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new NotificationSettingsLayoutBinding((LinearLayout) rootView, contentLayout,
+                footerLayout, binding_loaderBinding, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

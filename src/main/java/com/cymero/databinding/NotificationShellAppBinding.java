@@ -1,17 +1,53 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.cymero.kfc_delivery.R;
+
+/**
+ * Binding for notification_shell_app: only the root is looked up.
+ */
 public final class NotificationShellAppBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
 
-    // No root view is held by this binding.
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return null;
+  private NotificationShellAppBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificationShellAppBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationShellAppBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notification_shell_app, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
+  @NonNull
+  public static NotificationShellAppBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new NotificationShellAppBinding((FrameLayout) rootView);
+  }
 }

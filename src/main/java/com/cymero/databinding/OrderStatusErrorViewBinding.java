@@ -1,13 +1,19 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Error state for order status: an embedded status image item, a message and a retry button.
@@ -47,4 +53,49 @@ public final class OrderStatusErrorViewBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static OrderStatusErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrderStatusErrorViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.order_status_error_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrderStatusErrorViewBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.retry_button;
+            MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.item_binding;
+            View itemBinding = ViewBindings.findChildViewById(rootView, id);
+            if (itemBinding == null) {
+                break missingId;
+            }
+            OrderStatusItemBinding binding_itemBinding = OrderStatusItemBinding.bind(itemBinding);
+
+            id = R.id.message_text;
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            return new OrderStatusErrorViewBinding((FrameLayout) rootView, retryButton,
+                binding_itemBinding, messageText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,14 +1,20 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * The delivery order state. It reuses the rate, buttons, loading and state info bindings also used
@@ -74,4 +80,83 @@ public final class OrderStatusStateDeliveryBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static OrderStatusStateDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OrderStatusStateDeliveryBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.order_status_state_delivery, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OrderStatusStateDeliveryBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.rate_binding;
+            View rateBinding = ViewBindings.findChildViewById(rootView, id);
+            if (rateBinding == null) {
+                break missingId;
+            }
+            OrderStatusRateBinding binding_rateBinding = OrderStatusRateBinding.bind(rateBinding);
+
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_binding;
+            View loadingBinding = ViewBindings.findChildViewById(rootView, id);
+            if (loadingBinding == null) {
+                break missingId;
+            }
+            OrderLoadingProgressViewBinding binding_loadingBinding = OrderLoadingProgressViewBinding.bind(loadingBinding);
+
+            id = R.id.buttons_binding;
+            View buttonsBinding = ViewBindings.findChildViewById(rootView, id);
+            if (buttonsBinding == null) {
+                break missingId;
+            }
+            OrderStatusStateButtonsBinding binding_buttonsBinding = OrderStatusStateButtonsBinding.bind(buttonsBinding);
+
+            id = R.id.state_info_binding;
+            View stateInfoBinding = ViewBindings.findChildViewById(rootView, id);
+            if (stateInfoBinding == null) {
+                break missingId;
+            }
+            OrderStatusStateInfoBinding binding_stateInfoBinding = OrderStatusStateInfoBinding.bind(stateInfoBinding);
+
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.description_text;
+            AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            return new OrderStatusStateDeliveryBinding((LinearLayoutCompat) rootView,
+                binding_rateBinding, imageView, container, binding_loadingBinding,
+                binding_buttonsBinding, binding_stateInfoBinding, titleText, descriptionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

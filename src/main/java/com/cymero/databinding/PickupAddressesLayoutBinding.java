@@ -1,17 +1,53 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.cymero.kfc_delivery.R;
+
 /**
- * Binding type with no fields and no constructor of its own.
+ * Binding for pickup_addresses_layout: only the root is looked up.
  */
 public final class PickupAddressesLayoutBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  private PickupAddressesLayoutBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
-  public View getRoot() {
-    return null;
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PickupAddressesLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PickupAddressesLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pickup_addresses_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PickupAddressesLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new PickupAddressesLayoutBinding((FrameLayout) rootView);
   }
 }

@@ -1,16 +1,22 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binding for the restaurant schedule modal. The three cards share one type, so their positions in
@@ -81,5 +87,87 @@ public final class RestaurantScheduleModalFragmentBinding implements ViewBinding
     @Override
     public View getRoot() {
         return rootFrame;
+    }
+
+    @NonNull
+    public static RestaurantScheduleModalFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RestaurantScheduleModalFragmentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.restaurant_schedule_modal_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RestaurantScheduleModalFragmentBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.button;
+            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.first_card;
+            MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
+            if (firstCard == null) {
+                break missingId;
+            }
+
+            id = R.id.second_card;
+            MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
+            if (secondCard == null) {
+                break missingId;
+            }
+
+            id = R.id.third_card;
+            MaterialCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
+            if (thirdCard == null) {
+                break missingId;
+            }
+
+            id = R.id.options_layout;
+            LinearLayoutCompat optionsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (optionsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_text;
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new RestaurantScheduleModalFragmentBinding((FrameLayout) rootView, button,
+                firstCard, secondCard, thirdCard, optionsLayout, titleText, subtitleText,
+                footerText, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

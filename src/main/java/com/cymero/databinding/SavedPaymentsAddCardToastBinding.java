@@ -1,18 +1,53 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import ru.cymero.kfc_delivery.R;
+
 /**
- * Binding for the add-card toast; it declares no view fields.
+ * Binding for saved_payments_add_card_toast: only the root is looked up.
  */
 public final class SavedPaymentsAddCardToastBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return null;
+  private SavedPaymentsAddCardToastBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SavedPaymentsAddCardToastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SavedPaymentsAddCardToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.saved_payments_add_card_toast, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SavedPaymentsAddCardToastBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new SavedPaymentsAddCardToastBinding((FrameLayout) rootView);
+  }
 }

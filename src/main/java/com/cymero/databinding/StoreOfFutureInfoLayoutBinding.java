@@ -1,11 +1,17 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binding for the store info block. The title and description texts share one type, so their order
@@ -33,5 +39,44 @@ public final class StoreOfFutureInfoLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static StoreOfFutureInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StoreOfFutureInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.store_of_future_info_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StoreOfFutureInfoLayoutBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.description_text;
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            return new StoreOfFutureInfoLayoutBinding((ConstraintLayout) rootView, titleText,
+                descriptionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

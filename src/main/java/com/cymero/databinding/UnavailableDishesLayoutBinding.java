@@ -1,16 +1,22 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Binding for the unavailable dishes screen. Retry and action buttons are kept separately, as are
@@ -80,5 +86,81 @@ public final class UnavailableDishesLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static UnavailableDishesLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UnavailableDishesLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.unavailable_dishes_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UnavailableDishesLayoutBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.retry_button;
+            AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.message_text;
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.action_button;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.second_progress_bar;
+            ProgressBar secondProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (secondProgressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_layout;
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
+            return new UnavailableDishesLayoutBinding((ConstraintLayout) rootView, retryButton,
+                scrollView, contentLayout, messageText, actionButton, progressBar,
+                secondProgressBar, emptyLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

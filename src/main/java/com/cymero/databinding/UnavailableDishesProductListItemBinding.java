@@ -1,12 +1,18 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * Only the root layout is stored. The icon, name and price are accepted but not kept, so they must
@@ -17,6 +23,15 @@ public final class UnavailableDishesProductListItemBinding implements ViewBindin
     @NonNull
     public final LinearLayout rootLayout;
 
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final AppCompatTextView nameText;
+
+    @NonNull
+    public final AppCompatTextView priceText;
+
     /**
      * The name and price texts share a type, so their order is not checked by the compiler.
      */
@@ -25,11 +40,59 @@ public final class UnavailableDishesProductListItemBinding implements ViewBindin
                                                     @NonNull AppCompatTextView nameText,
                                                     @NonNull AppCompatTextView priceText) {
         this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.nameText = nameText;
+        this.priceText = priceText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static UnavailableDishesProductListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UnavailableDishesProductListItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.unavailable_dishes_product_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UnavailableDishesProductListItemBinding bind(@NonNull View rootView) {
+        // Stops at the first missing view and reports its resource name.
+        int id;
+        missingId: {
+            id = R.id.icon_image;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.name_text;
+            AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.price_text;
+            AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            return new UnavailableDishesProductListItemBinding((LinearLayout) rootView, iconImage,
+                nameText, priceText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,10 +1,15 @@
 package com.cymero.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import ru.cymero.kfc_delivery.R;
 
 /**
  * A view binding for the <code>vpn_info_section_layout.xml</code> file.
@@ -40,4 +45,26 @@ public final class VpnInfoSectionLayoutBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static VpnInfoSectionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VpnInfoSectionLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vpn_info_section_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VpnInfoSectionLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new VpnInfoSectionLayoutBinding((FrameLayout) rootView);
+  }
 }

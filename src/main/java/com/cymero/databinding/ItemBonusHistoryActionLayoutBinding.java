@@ -1,0 +1,53 @@
+package com.cymero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ru.cymero.kfc_delivery.R;
+
+/**
+ * Binding for item_bonus_history_action_layout: only the root is looked up.
+ */
+public final class ItemBonusHistoryActionLayoutBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  private ItemBonusHistoryActionLayoutBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBonusHistoryActionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBonusHistoryActionLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_bonus_history_action_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBonusHistoryActionLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemBonusHistoryActionLayoutBinding((FrameLayout) rootView);
+  }
+}
