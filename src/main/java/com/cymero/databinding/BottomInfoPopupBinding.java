@@ -119,7 +119,7 @@ public final class BottomInfoPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.details_message;
+      id = R.id.message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

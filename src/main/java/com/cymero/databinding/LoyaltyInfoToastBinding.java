@@ -51,7 +51,7 @@ public final class LoyaltyInfoToastBinding implements ViewBinding {
 
     @NonNull
     public static LoyaltyInfoToastBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.loyalty_info_toast, parent, false);
         if (attachToParent) {
             parent.addView(root);

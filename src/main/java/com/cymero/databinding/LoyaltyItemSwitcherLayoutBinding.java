@@ -49,7 +49,7 @@ public final class LoyaltyItemSwitcherLayoutBinding implements ViewBinding {
 
     @NonNull
     public static LoyaltyItemSwitcherLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.loyalty_item_switcher_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -109,7 +109,7 @@ public final class LoyaltyLevelsFragmentBinding implements ViewBinding {
 
     @NonNull
     public static LoyaltyLevelsFragmentBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.loyalty_levels_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -90,7 +90,7 @@ public final class LoyaltyRecyclerItemSimpleDishBinding implements ViewBinding {
 
     @NonNull
     public static LoyaltyRecyclerItemSimpleDishBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.loyalty_recycler_item_simple_dish, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -89,7 +89,7 @@ public final class MapErrorAlertLayoutBinding implements ViewBinding {
 
     @NonNull
     public static MapErrorAlertLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.map_error_alert_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

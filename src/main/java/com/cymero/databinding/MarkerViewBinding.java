@@ -53,7 +53,7 @@ public final class MarkerViewBinding implements ViewBinding {
 
     @NonNull
     public static MarkerViewBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.marker_view, parent, false);
         if (attachToParent) {
             parent.addView(root);

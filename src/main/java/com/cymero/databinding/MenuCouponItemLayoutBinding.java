@@ -58,7 +58,7 @@ public final class MenuCouponItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static MenuCouponItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.menu_coupon_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

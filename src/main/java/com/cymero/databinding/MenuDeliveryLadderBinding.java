@@ -80,7 +80,7 @@ public final class MenuDeliveryLadderBinding implements ViewBinding {
 
     @NonNull
     public static MenuDeliveryLadderBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.menu_delivery_ladder, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -127,7 +127,7 @@ public final class MenuLayoutBinding implements ViewBinding {
 
     @NonNull
     public static MenuLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.menu_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -152,7 +152,7 @@ public final class MenuLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.frame_layout;
+            id = R.id.fl_current_order_fragment;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class MenuLoyaltyPointsItemBinding implements ViewBinding {
 
     @NonNull
     public static MenuLoyaltyPointsItemBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.menu_loyalty_points_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -36,7 +36,7 @@ public final class MenuRecyclerItemCategoryBinding implements ViewBinding {
 
     @NonNull
     public static MenuRecyclerItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.menu_recycler_item_category, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -62,7 +62,7 @@ public final class MenuToolbarViewBinding implements ViewBinding {
 
     @NonNull
     public static MenuToolbarViewBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.menu_toolbar_view, parent, false);
         if (attachToParent) {
             parent.addView(root);

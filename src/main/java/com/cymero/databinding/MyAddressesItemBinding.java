@@ -51,7 +51,7 @@ public final class MyAddressesItemBinding implements ViewBinding {
 
     @NonNull
     public static MyAddressesItemBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.my_addresses_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -52,7 +52,7 @@ public final class NewsItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static NewsItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.news_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

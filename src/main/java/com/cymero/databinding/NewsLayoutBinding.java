@@ -88,7 +88,7 @@ public final class NewsLayoutBinding implements ViewBinding {
 
     @NonNull
     public static NewsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.news_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -36,7 +36,7 @@ public final class NewsPlaceholderLayoutBinding implements ViewBinding {
 
     @NonNull
     public static NewsPlaceholderLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.news_placeholder_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -44,7 +44,7 @@ public final class NewsTimerItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static NewsTimerItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.news_timer_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

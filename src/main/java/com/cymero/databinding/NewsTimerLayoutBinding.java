@@ -49,7 +49,7 @@ public final class NewsTimerLayoutBinding implements ViewBinding {
 
     @NonNull
     public static NewsTimerLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.news_timer_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

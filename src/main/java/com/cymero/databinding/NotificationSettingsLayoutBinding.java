@@ -65,7 +65,7 @@ public final class NotificationSettingsLayoutBinding implements ViewBinding {
 
     @NonNull
     public static NotificationSettingsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.notification_settings_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

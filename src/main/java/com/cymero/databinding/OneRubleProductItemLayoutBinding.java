@@ -66,7 +66,7 @@ public final class OneRubleProductItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static OneRubleProductItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.one_ruble_product_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -120,7 +120,7 @@ public final class OneRubleProductsLayoutBinding implements ViewBinding {
 
     @NonNull
     public static OneRubleProductsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.one_ruble_products_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

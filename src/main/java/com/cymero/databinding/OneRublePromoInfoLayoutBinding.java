@@ -43,7 +43,7 @@ public final class OneRublePromoInfoLayoutBinding implements ViewBinding {
 
     @NonNull
     public static OneRublePromoInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.one_ruble_promo_info_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

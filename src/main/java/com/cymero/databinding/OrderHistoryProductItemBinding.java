@@ -115,7 +115,7 @@ public final class OrderHistoryProductItemBinding implements ViewBinding {
 
     @NonNull
     public static OrderHistoryProductItemBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_history_product_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -37,7 +37,7 @@ public final class OrderLoadingProgressViewBinding implements ViewBinding {
 
     @NonNull
     public static OrderLoadingProgressViewBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_loading_progress_view, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -57,7 +57,7 @@ public final class OrderStatusCancelAlertLayoutBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusCancelAlertLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_cancel_alert_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

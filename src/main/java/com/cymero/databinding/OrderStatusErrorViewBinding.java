@@ -60,7 +60,7 @@ public final class OrderStatusErrorViewBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusErrorViewBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_error_view, parent, false);
         if (attachToParent) {
             parent.addView(root);

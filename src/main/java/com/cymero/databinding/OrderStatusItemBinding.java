@@ -44,7 +44,7 @@ public final class OrderStatusItemBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusItemBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

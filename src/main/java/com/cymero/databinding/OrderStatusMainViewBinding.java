@@ -98,7 +98,7 @@ public final class OrderStatusMainViewBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusMainViewBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_main_view, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -77,7 +77,7 @@ public final class OrderStatusProductItemBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusProductItemBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_product_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

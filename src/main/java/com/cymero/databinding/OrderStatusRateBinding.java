@@ -80,7 +80,7 @@ public final class OrderStatusRateBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusRateBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_rate, parent, false);
         if (attachToParent) {
             parent.addView(root);

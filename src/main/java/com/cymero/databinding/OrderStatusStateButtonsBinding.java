@@ -102,7 +102,7 @@ public final class OrderStatusStateButtonsBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusStateButtonsBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_state_buttons, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -91,7 +91,7 @@ public final class OrderStatusStateClickCollectBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusStateClickCollectBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_state_click_collect, parent, false);
         if (attachToParent) {
             parent.addView(root);

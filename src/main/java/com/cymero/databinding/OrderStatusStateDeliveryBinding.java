@@ -87,7 +87,7 @@ public final class OrderStatusStateDeliveryBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusStateDeliveryBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_state_delivery, parent, false);
         if (attachToParent) {
             parent.addView(root);

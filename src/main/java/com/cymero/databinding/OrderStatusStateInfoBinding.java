@@ -116,7 +116,7 @@ public final class OrderStatusStateInfoBinding implements ViewBinding {
 
     @NonNull
     public static OrderStatusStateInfoBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_status_state_info, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -195,7 +195,7 @@ public final class RestaurantFragmentBinding implements ViewBinding {
 
     @NonNull
     public static RestaurantFragmentBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.restaurant_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);

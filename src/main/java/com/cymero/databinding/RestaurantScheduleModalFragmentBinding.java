@@ -96,7 +96,7 @@ public final class RestaurantScheduleModalFragmentBinding implements ViewBinding
 
     @NonNull
     public static RestaurantScheduleModalFragmentBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.restaurant_schedule_modal_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -109,49 +109,49 @@ public final class RestaurantScheduleModalFragmentBinding implements ViewBinding
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.button;
+            id = R.id.btn_close_working_hours;
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = R.id.first_card;
+            id = R.id.cv_tab_drive;
             MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
-            id = R.id.second_card;
+            id = R.id.cv_tab_express_window;
             MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
-            id = R.id.third_card;
+            id = R.id.cv_tab_hall;
             MaterialCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
             if (thirdCard == null) {
                 break missingId;
             }
 
-            id = R.id.options_layout;
+            id = R.id.ll_tabs;
             LinearLayoutCompat optionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (optionsLayout == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
+            id = R.id.tv_tab_drive;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.subtitle_text;
+            id = R.id.tv_tab_express_window;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.id.footer_text;
+            id = R.id.tv_tab_hall;
             AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -104,7 +104,7 @@ public final class SavedPaymentsLayoutBinding implements ViewBinding {
 
     @NonNull
     public static SavedPaymentsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.saved_payments_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -44,7 +44,7 @@ public final class SectionTitleLayoutBinding implements ViewBinding {
 
     @NonNull
     public static SectionTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.section_title_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -52,7 +52,7 @@ public final class SettingsPaymentItemBinding implements ViewBinding {
 
     @NonNull
     public static SettingsPaymentItemBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.settings_payment_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -46,7 +46,7 @@ public final class SizeItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static SizeItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.size_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

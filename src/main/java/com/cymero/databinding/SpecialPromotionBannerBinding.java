@@ -75,7 +75,7 @@ public final class SpecialPromotionBannerBinding implements ViewBinding {
 
     @NonNull
     public static SpecialPromotionBannerBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.special_promotion_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);

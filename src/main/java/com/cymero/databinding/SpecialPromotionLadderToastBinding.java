@@ -65,7 +65,7 @@ public final class SpecialPromotionLadderToastBinding implements ViewBinding {
 
     @NonNull
     public static SpecialPromotionLadderToastBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.special_promotion_ladder_toast, parent, false);
         if (attachToParent) {
             parent.addView(root);

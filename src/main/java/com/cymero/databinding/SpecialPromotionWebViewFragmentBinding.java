@@ -59,7 +59,7 @@ public final class SpecialPromotionWebViewFragmentBinding implements ViewBinding
 
     @NonNull
     public static SpecialPromotionWebViewFragmentBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.special_promotion_web_view_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);

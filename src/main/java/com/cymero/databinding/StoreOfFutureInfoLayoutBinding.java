@@ -48,7 +48,7 @@ public final class StoreOfFutureInfoLayoutBinding implements ViewBinding {
 
     @NonNull
     public static StoreOfFutureInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.store_of_future_info_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

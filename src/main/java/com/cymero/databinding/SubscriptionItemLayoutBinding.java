@@ -76,7 +76,7 @@ public final class SubscriptionItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static SubscriptionItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.subscription_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);

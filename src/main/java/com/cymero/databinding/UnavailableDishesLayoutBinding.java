@@ -95,7 +95,7 @@ public final class UnavailableDishesLayoutBinding implements ViewBinding {
 
     @NonNull
     public static UnavailableDishesLayoutBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.unavailable_dishes_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -108,49 +108,49 @@ public final class UnavailableDishesLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.retry_button;
+            id = R.id.closeUnavailableDishesButton;
             AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = R.id.scroll_view;
+            id = R.id.contentLayout;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.id.content_layout;
+            id = R.id.layoutButtons;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.id.message_text;
+            id = R.id.message;
             AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = R.id.action_button;
+            id = R.id.removeFromCart;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = R.id.progress_bar;
+            id = R.id.unavailableDishesButtonLoader;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id.second_progress_bar;
+            id = R.id.unavailableDishesLoader;
             ProgressBar secondProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (secondProgressBar == null) {
                 break missingId;
             }
 
-            id = R.id.empty_layout;
+            id = R.id.unavailableProductListContainer;
             LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;

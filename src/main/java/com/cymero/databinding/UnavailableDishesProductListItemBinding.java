@@ -58,7 +58,7 @@ public final class UnavailableDishesProductListItemBinding implements ViewBindin
 
     @NonNull
     public static UnavailableDishesProductListItemBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.unavailable_dishes_product_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -71,19 +71,19 @@ public final class UnavailableDishesProductListItemBinding implements ViewBindin
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.icon_image;
+            id = R.id.itemImage;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R.id.name_text;
+            id = R.id.itemName;
             AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.id.price_text;
+            id = R.id.itemPrice;
             AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;

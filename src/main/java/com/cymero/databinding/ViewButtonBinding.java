@@ -53,7 +53,7 @@ public final class ViewButtonBinding implements ViewBinding {
 
     @NonNull
     public static ViewButtonBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_button, parent, false);
         if (attachToParent) {
             parent.addView(root);

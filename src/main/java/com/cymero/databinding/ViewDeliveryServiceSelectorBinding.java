@@ -96,7 +96,7 @@ public final class ViewDeliveryServiceSelectorBinding implements ViewBinding {
 
     @NonNull
     public static ViewDeliveryServiceSelectorBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_delivery_service_selector, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -69,7 +69,7 @@ public final class ViewMapSegmentBinding implements ViewBinding {
 
     @NonNull
     public static ViewMapSegmentBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_map_segment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -106,7 +106,7 @@ public final class ViewMapSegmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.overlay_view;
+            id = R.id.view_background;
             View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;

@@ -52,7 +52,7 @@ public final class ViewProductIngredientBinding implements ViewBinding {
 
     @NonNull
     public static ViewProductIngredientBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_product_ingredient, parent, false);
         if (attachToParent) {
             parent.addView(root);
