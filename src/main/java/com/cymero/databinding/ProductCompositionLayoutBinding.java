@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import ru.cymero.kfc_delivery.R;
 
 /**
  * View binding for the product composition block. It holds the title, description, volume,
