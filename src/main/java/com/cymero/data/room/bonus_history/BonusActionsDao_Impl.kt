@@ -8,14 +8,14 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.cymero.data.room.Database
+import androidx.room.RoomDatabase
 import com.cymero.network.dto.bonus_history.BalanceChange
 import io.reactivex.internal.operators.single.SingleCreate
 import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
 class BonusActionsDao_Impl(
-    private val __db: Database
+    private val __db: RoomDatabase
 ) : BonusActionsDao() {
     private val __insertAdapterOfBonusActionEntity: EntityInsertionAdapter<BonusActionEntity>
 
@@ -27,10 +27,10 @@ class BonusActionsDao_Impl(
         // Binds entity fields to the six placeholders in column order: 1 action_id, 2 date_time, 3
         // balance_changes, 4 queue_number, 5 order_number, 6 order_id.
         this.__insertAdapterOfBonusActionEntity = object : EntityInsertionAdapter<BonusActionEntity>(__db) {
-            override fun b(): String =
+            override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `bonus_action_entity` (`action_id`,`date_time`,`balance_changes`,`queue_number`,`order_number`,`order_id`) VALUES (?,?,?,?,?,?)"
 
-            override fun d(statement: SupportSQLiteStatement, entity: BonusActionEntity) {
+            override fun bind(statement: SupportSQLiteStatement, entity: BonusActionEntity) {
                 statement.bindLong(1, entity.actionId)
                 val _tmpDateTimeUtc: String? = entity.dateTimeUtc
                 if (_tmpDateTimeUtc == null) {
@@ -67,7 +67,7 @@ class BonusActionsDao_Impl(
             }
         }
         this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-            override fun b(): String {
+            override fun createQuery(): String {
                 val _query: String = """
                 DELETE
                 FROM bonus_action_entity
@@ -81,15 +81,15 @@ class BonusActionsDao_Impl(
      * The whole list is inserted in one transaction. If any row fails, none is kept.
      */
     override fun insertAll(models: List<BonusActionEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertAdapterOfBonusActionEntity.e(models)
+            __insertAdapterOfBonusActionEntity.insert(models)
             // Marks the transaction as successful. Without it, the end call in finally rolls the
             // inserts back.
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
@@ -99,25 +99,25 @@ class BonusActionsDao_Impl(
             FROM bonus_action_entity
             """
         // The query has no arguments, so zero bind slots are acquired.
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
-        return RxRoom.b(object : Callable<MutableList<BonusActionEntity>> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return RxRoom.createSingle(object : Callable<MutableList<BonusActionEntity>> {
             // The statement is released only when the Callable is garbage-collected. This lets the
             // Single be subscribed more than once.
             protected fun finalize() {
-                _statement.g()
+                _statement.release()
             }
 
             override fun call(): MutableList<BonusActionEntity> {
                 // Columns are looked up by name, so the mapping does not depend on the column
                 // order that SELECT * returns.
-                val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
                 try {
-                    val _cursorIndexOfActionId: Int = CursorUtil.b(_cursor, "action_id")
-                    val _cursorIndexOfDateTimeUtc: Int = CursorUtil.b(_cursor, "date_time")
-                    val _cursorIndexOfBalanceChanges: Int = CursorUtil.b(_cursor, "balance_changes")
-                    val _cursorIndexOfQueueNumber: Int = CursorUtil.b(_cursor, "queue_number")
-                    val _cursorIndexOfOrderNumber: Int = CursorUtil.b(_cursor, "order_number")
-                    val _cursorIndexOfOrderId: Int = CursorUtil.b(_cursor, "order_id")
+                    val _cursorIndexOfActionId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action_id")
+                    val _cursorIndexOfDateTimeUtc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time")
+                    val _cursorIndexOfBalanceChanges: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_changes")
+                    val _cursorIndexOfQueueNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_number")
+                    val _cursorIndexOfOrderNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_number")
+                    val _cursorIndexOfOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id")
                     // The list is presized to the row count. An empty table yields an empty list,
                     // not null.
                     val _result: MutableList<BonusActionEntity> = ArrayList<BonusActionEntity>(_cursor.getCount())
@@ -175,17 +175,17 @@ class BonusActionsDao_Impl(
     }
 
     override fun deleteAll() {
-        __db.b()
+        __db.assertNotSuspendingTransaction()
         // The shared DELETE statement is borrowed here and is always handed back in finally, even
         // when the delete throws.
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
-        __db.c()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+        __db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
-            __preparedStmtOfDeleteAll.c(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfDeleteAll.release(_stmt)
         }
     }
 }

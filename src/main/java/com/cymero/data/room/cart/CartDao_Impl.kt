@@ -12,7 +12,6 @@ import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.text.StringAndMathHelpers
-import com.cymero.data.room.Database
 import com.cymero.data.room.cart.delivery_ladder.DeliveryLadderEntity
 import com.cymero.data.room.cart.discount.DiscountEntity
 import com.cymero.data.room.cart.discount.DiscountEntityConverter
@@ -28,7 +27,7 @@ import io.reactivex.internal.operators.single.SingleCreate
  * or by fixed index.
  */
 @Suppress("UNCHECKED_CAST")
-class CartDao_Impl(__db: Database) : CartDao() {
+class CartDao_Impl(__db: RoomDatabase) : CartDao() {
     val __db: RoomDatabase
 
     val __insertionAdapterOfCartEntity: EntityInsertionAdapter<CartEntity>
@@ -538,22 +537,22 @@ class CartDao_Impl(__db: Database) : CartDao() {
      */
     public override fun saveCart(cart: CartEntity, cartItemList: List<CartItemEntity>,
             modifierList: List<ModifierEntity>, deliveryLadderList: List<DeliveryLadderEntity>) {
-        __db.c()
+        __db.beginTransaction()
         try {
             super.saveCart(cart, cartItemList, modifierList, deliveryLadderList)
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
     public override fun saveRecommendedItems(recommendedItemsList: List<RecommendedItemsEntity>) {
-        __db.c()
+        __db.beginTransaction()
         try {
             super.saveRecommendedItems(recommendedItemsList)
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
@@ -562,100 +561,100 @@ class CartDao_Impl(__db: Database) : CartDao() {
      * go through saveCart.
      */
     public override fun insertCart(cart: CartEntity) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfCartEntity.f(cart)
-            __db.p()
+            __insertionAdapterOfCartEntity.insert(cart)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
     public override fun insertModifiers(modifierList: List<ModifierEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
             // The whole list is written under one wrapping pair, so a failure partway through
             // affects the batch as a unit, not row by row. An empty list writes nothing.
-            __insertionAdapterOfModifierEntity.e(modifierList)
-            __db.p()
+            __insertionAdapterOfModifierEntity.insert(modifierList)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
     public override fun insertCartItems(cartItemList: List<CartItemEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfCartItemEntity.e(cartItemList)
-            __db.p()
+            __insertionAdapterOfCartItemEntity.insert(cartItemList)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
     public override fun insertDeliveryLadder(cartItemList: List<DeliveryLadderEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfDeliveryLadderEntity.e(cartItemList)
-            __db.p()
+            __insertionAdapterOfDeliveryLadderEntity.insert(cartItemList)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
     public override fun insertRecommendedItems(recommendedItemsList: List<RecommendedItemsEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfRecommendedItemsEntity.e(recommendedItemsList)
-            __db.p()
+            __insertionAdapterOfRecommendedItemsEntity.insert(recommendedItemsList)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
     public override fun deleteCart() {
-        __db.b()
+        __db.assertNotSuspendingTransaction()
         // The shared statement is acquired before the try and handed back in finally, so a failed
         // delete still returns it for reuse.
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfClearCheckout.a()
-        __db.c()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfClearCheckout.acquire()
+        __db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
-            __preparedStmtOfClearCheckout.c(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfClearCheckout.release(_stmt)
         }
     }
 
     public override fun deleteRecommendedItems() {
-        __db.b()
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfClearRecommended.a()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfClearRecommended.acquire()
+        __db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
-            __preparedStmtOfClearRecommended.c(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfClearRecommended.release(_stmt)
         }
     }
 
     public override fun deleteDeliveryLadder() {
-        __db.b()
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfClearCartItems.a()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfClearCartItems.acquire()
+        __db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
-            __preparedStmtOfClearCartItems.c(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfClearCartItems.release(_stmt)
         }
     }
 
@@ -663,121 +662,121 @@ class CartDao_Impl(__db: Database) : CartDao() {
         // The cart query reads the whole table. Every stored cart row becomes one result, each
         // with its related lists attached.
         val _sql: String = "\n            SELECT *\n            FROM checkout_entity\n            "
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
-        __db.b()
-        __db.c()
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
             // The second argument is true here and in fillCartItems, the two cursors that are
             // walked twice. The loaders that walk once pass false.
-            val _cursor: Cursor = DBUtil.c(__db, _statement,
+            val _cursor: Cursor = DBUtil.query(__db, _statement,
                     true)
             try {
-                val _cursorIndexOfCartId: Int = CursorUtil.b(_cursor, "cart_id")
-                val _cursorIndexOfIsNowSelected: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCartId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_id")
+                val _cursorIndexOfIsNowSelected: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "is_now_selected")
-                val _cursorIndexOfCheckoutAddressId: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCheckoutAddressId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_address_id")
-                val _cursorIndexOfCheckoutEntranceNumber: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCheckoutEntranceNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_address_entrance")
-                val _cursorIndexOfCheckoutFloorNumber: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCheckoutFloorNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_address_floor")
-                val _cursorIndexOfCheckoutFlatNumber: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCheckoutFlatNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_address_flat_number")
-                val _cursorIndexOfCheckoutCustomerComment: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCheckoutCustomerComment: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_address_customer_comment")
-                val _cursorIndexOfIsDelivery: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfIsDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "is_delivery")
-                val _cursorIndexOfOriginalPrice: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfOriginalPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "original_price")
-                val _cursorIndexOfDeliveryCost: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDeliveryCost: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_cost")
-                val _cursorIndexOfOriginalDeliveryCost: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfOriginalDeliveryCost: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "original_delivery_cost")
-                val _cursorIndexOfTotalPrice: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfTotalPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "total_price")
-                val _cursorIndexOfActivePrice: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfActivePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "active_price")
-                val _cursorIndexOfCurrencySymbol: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCurrencySymbol: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "currency_symbol")
-                val _cursorIndexOfDeliveryTime: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDeliveryTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_time")
-                val _cursorIndexOfPickupTime: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfPickupTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "pickup_time")
-                val _cursorIndexOfNowTime: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfNowTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "now_interval")
-                val _cursorIndexOfCartErrorCode: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCartErrorCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "error_code_string")
-                val _cursorIndexOfIsDriveAvailable: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfIsDriveAvailable: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "is_drive_available")
-                val _cursorIndexOfIsDriveThru: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfIsDriveThru: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "is_drive_thru")
-                val _cursorIndexOfTakeawayType: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfTakeawayType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "takeaway_type")
-                val _cursorIndexOfServiceType: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfServiceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "service_type")
-                val _cursorIndexOfDeliveryInactive: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDeliveryInactive: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_inactive")
-                val _cursorIndexOfDeliveryInactiveCode: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDeliveryInactiveCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_inactive_code")
-                val _cursorIndexOfDeliveryInactiveReason: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDeliveryInactiveReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "delivery_inactive_reason")
-                val _cursorIndexOfStreet: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfStreet: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "street")
-                val _cursorIndexOfHouseNumber: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfHouseNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "house_number")
-                val _cursorIndexOfPaymentProviderId: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfPaymentProviderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "payment_provider_id")
-                val _cursorIndexOfPaymentMethodType: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfPaymentMethodType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "payment_method_type")
-                val _cursorIndexOfPaymentMethodId: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfPaymentMethodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "payment_method_id")
-                val _cursorIndexOfPaymentMethodName: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfPaymentMethodName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "payment_method_name")
-                val _cursorIndexOfCurrentStoreId: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCurrentStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "current_store_id")
-                val _cursorIndexOfCustomerOriginId: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCustomerOriginId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "customer_origin_id")
-                val _cursorIndexOfCustomerKfcId: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCustomerKfcId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "customer_kfc_id")
-                val _cursorIndexOfCustomerKfcLanguage: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCustomerKfcLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "customer_kfc_language")
-                val _cursorIndexOfCustomerKfcEmail: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCustomerKfcEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "customer_kfc_email")
-                val _cursorIndexOfCustomerKfcPhone: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCustomerKfcPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "customer_kfc_phone")
-                val _cursorIndexOfBillingEmail: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfBillingEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "billing_email")
-                val _cursorIndexOfLoyaltySpentBonus: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfLoyaltySpentBonus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "loyalty_spent_bonus")
-                val _cursorIndexOfLoyaltyEarnedBonus: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfLoyaltyEarnedBonus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "loyalty_earned_bonus")
-                val _cursorIndexOfStoreBrand: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfStoreBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "store_brand")
-                val _cursorIndexOfAverageDeliveryTime: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfAverageDeliveryTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "average_delivery_time")
-                val _cursorIndexOfCityTitle: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCityTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "city_title")
-                val _cursorIndexOfDiscountId: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDiscountId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "discountId")
-                val _cursorIndexOfCartDiscountId: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfCartDiscountId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "cartDiscountId")
-                val _cursorIndexOfDiscountAmount: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDiscountAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "discountAmount")
-                val _cursorIndexOfDiscountConditions: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDiscountConditions: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "conditionString")
-                val _cursorIndexOfDiscountTitle: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDiscountTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "discountTitle")
-                val _cursorIndexOfIsActive: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfIsActive: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "isActive")
-                val _cursorIndexOfInactiveCode: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfInactiveCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "inactiveCode")
-                val _cursorIndexOfPromoCodeStatus: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfPromoCodeStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "promoCodeStatus")
-                val _cursorIndexOfDiscountDescription: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDiscountDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "discountDescription")
-                val _cursorIndexOfDiscountFeedDescription: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfDiscountFeedDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "discountFeedDescription")
-                val _cursorIndexOfPromoCodeTitle: Int = CursorUtil.b(_cursor,
+                val _cursorIndexOfPromoCodeTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
                         "promoCodeTitle")
                 val _collectionCartItems: ArrayMap<String, ArrayList<CartItemWithModifiers>> =
                         ArrayMap<String, ArrayList<CartItemWithModifiers>>()
@@ -1136,40 +1135,40 @@ class CartDao_Impl(__db: Database) : CartDao() {
                 }
                 // The result is returned only after the step that follows a successful read. On an
                 // exception the finally blocks still close the cursor and release the query.
-                __db.p()
+                __db.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
-                _statement.g()
+                _statement.release()
             }
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
     public override fun observeCart(): SingleCreate<CartMainEntity> {
         val _sql: String = "\n            SELECT *\n            FROM checkout_entity\n            "
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Single-shot read of the same query as getCart, delegated to ObserveCartCallable.
-        return RxRoom.b(ObserveCartCallable(this, _statement))
+        return RxRoom.createSingle(ObserveCartCallable(this, _statement))
     }
 
     public override fun observeCartFlow(): FlowableFlatMapMaybe<List<CartItemEntity>> {
         // Emits only items flagged inactive (stored as 1). The list is re-queried whenever
         // cart_item_entity changes.
         val _sql: String = "\n            SELECT *\n            FROM cart_item_entity\n            WHERE inactive = 1\n            "
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
-        return RxRoom.a(__db, false, arrayOf("cart_item_entity"),
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return RxRoom.createFlowable(__db, false, arrayOf("cart_item_entity"),
                 ObserveCartItemsCallable(this, _statement))
     }
 
     public override fun observeCartSummary(): FlowableFlatMapMaybe<List<CartMainEntity>> {
         val _sql: String = "\n            SELECT *\n            FROM checkout_entity\n            "
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Any write to one of these five tables triggers a fresh summary, since a cart's result
         // draws on all of them, modifiers included. Leaving a table out would leave stale related
         // lists.
-        return RxRoom.a(__db, true, arrayOf("modifier_entity", "cart_item_entity",
+        return RxRoom.createFlowable(__db, true, arrayOf("modifier_entity", "cart_item_entity",
                 "recommended_products", "delivery_ladder", "checkout_entity"),
                 ObserveCartSummaryCallable(this, _statement))
     }
@@ -1192,7 +1191,7 @@ class CartDao_Impl(__db: Database) : CartDao() {
                     ArrayMap<String, ArrayList<CartItemWithModifiers>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var __stringCount: Int = 0
             for (i in 0..(_map.c - 1)) {
-                _tmpInnerMap.put(_map.h(i), _map.l(i))
+                _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i))
                 __stringCount  = __stringCount + 1
                 if (__stringCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                      fillCartItems(_tmpInnerMap)
@@ -1210,10 +1209,10 @@ class CartDao_Impl(__db: Database) : CartDao() {
         val _stringBuilder: StringBuilder = StringAndMathHelpers.newBuilderFromString("SELECT `id`,`cart_id`,`product_id`,`type`,`is_coupon`,`title`,`price`,`price_total`,`price_currency`,`price_original`,`price_discount`,`unit_price`,`quantity`,`isDeletable`,`image_src`,`inactive`,`inactiveCode`,`inactiveReason`,`recommendation_ids`,`bonus_points`,`promo_product` FROM `cart_item_entity` WHERE `cart_id` IN (")
         val _inputSize: Int = __mapKeySet.size
         // Appends one `?` per key, comma-separated. For 3 keys the SQL ends `IN (?,?,?)`.
-        StringUtil.a(_inputSize, _stringBuilder)
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.f(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
         // Placeholders are filled in key-set order starting at 1. A null key binds NULL, which an
         // IN list never matches.
@@ -1225,9 +1224,9 @@ class CartDao_Impl(__db: Database) : CartDao() {
             }
             _argIndex = _argIndex + 1
         }
-        val _cursor: Cursor = DBUtil.c(__db, _stmt, true)
+        val _cursor: Cursor = DBUtil.query(__db, _stmt, true)
         try {
-            val _itemKeyIndex: Int = CursorUtil.a(_cursor, "cart_id")
+            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "cart_id")
             // A missing key column means nothing can be attached, so it returns with the lists
             // left as they were.
             if (_itemKeyIndex == -1) {
@@ -1375,7 +1374,7 @@ class CartDao_Impl(__db: Database) : CartDao() {
                     ArrayMap<String, ArrayList<ModifierEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var __stringCount: Int = 0
             for (i in 0..(_map.c - 1)) {
-                _tmpInnerMap.put(_map.h(i), _map.l(i))
+                _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i))
                 __stringCount  = __stringCount + 1
                 if (__stringCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                      fillModifiers(_tmpInnerMap)
@@ -1390,10 +1389,10 @@ class CartDao_Impl(__db: Database) : CartDao() {
         }
         val _stringBuilder: StringBuilder = StringAndMathHelpers.newBuilderFromString("SELECT `title`,`group_type`,`modifier_id`,`price`,`quantity`,`cart_item_id`,`product_id` FROM `modifier_entity` WHERE `cart_item_id` IN (")
         val _inputSize: Int = __mapKeySet.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.f(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
         for (_item: String? in __mapKeySet) {
             if (_item == null) {
@@ -1403,9 +1402,9 @@ class CartDao_Impl(__db: Database) : CartDao() {
             }
             _argIndex = _argIndex + 1
         }
-        val _cursor: Cursor = DBUtil.c(__db, _stmt, false)
+        val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
         try {
-            val _itemKeyIndex: Int = CursorUtil.a(_cursor, "cart_item_id")
+            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "cart_item_id")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -1468,7 +1467,7 @@ class CartDao_Impl(__db: Database) : CartDao() {
                     ArrayMap<String, ArrayList<RecommendedItemsEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var __stringCount: Int = 0
             for (i in 0..(_map.c - 1)) {
-                _tmpInnerMap.put(_map.h(i), _map.l(i))
+                _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i))
                 __stringCount  = __stringCount + 1
                 if (__stringCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                      fillRecommendedItems(_tmpInnerMap)
@@ -1483,10 +1482,10 @@ class CartDao_Impl(__db: Database) : CartDao() {
         }
         val _stringBuilder: StringBuilder = StringAndMathHelpers.newBuilderFromString("SELECT `product_id`,`product_type`,`is_coupon`,`cart_id`,`recommended_amount`,`recommended_image`,`recommended_currency`,`recommended_title` FROM `recommended_products` WHERE `cart_id` IN (")
         val _inputSize: Int = __mapKeySet.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.f(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
         for (_item: String? in __mapKeySet) {
             if (_item == null) {
@@ -1496,9 +1495,9 @@ class CartDao_Impl(__db: Database) : CartDao() {
             }
             _argIndex = _argIndex + 1
         }
-        val _cursor: Cursor = DBUtil.c(__db, _stmt, false)
+        val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
         try {
-            val _itemKeyIndex: Int = CursorUtil.a(_cursor, "cart_id")
+            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "cart_id")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -1571,7 +1570,7 @@ class CartDao_Impl(__db: Database) : CartDao() {
                     ArrayMap<String, ArrayList<DeliveryLadderEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var __stringCount: Int = 0
             for (i in 0..(_map.c - 1)) {
-                _tmpInnerMap.put(_map.h(i), _map.l(i))
+                _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i))
                 __stringCount  = __stringCount + 1
                 if (__stringCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                      fillDeliveryLadders(_tmpInnerMap)
@@ -1586,10 +1585,10 @@ class CartDao_Impl(__db: Database) : CartDao() {
         }
         val _stringBuilder: StringBuilder = StringAndMathHelpers.newBuilderFromString("SELECT `cart_id`,`cost`,`min_order_amount` FROM `delivery_ladder` WHERE `cart_id` IN (")
         val _inputSize: Int = __mapKeySet.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.f(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
         for (_item: String? in __mapKeySet) {
             if (_item == null) {
@@ -1599,9 +1598,9 @@ class CartDao_Impl(__db: Database) : CartDao() {
             }
             _argIndex = _argIndex + 1
         }
-        val _cursor: Cursor = DBUtil.c(__db, _stmt, false)
+        val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
         try {
-            val _itemKeyIndex: Int = CursorUtil.a(_cursor, "cart_id")
+            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "cart_id")
             if (_itemKeyIndex == -1) {
                 return
             }

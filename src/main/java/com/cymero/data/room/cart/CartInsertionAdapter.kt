@@ -2,7 +2,7 @@ package com.cymero.data.room.cart
 
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.cymero.data.room.Database
+import androidx.room.RoomDatabase
 
 /**
  * Writes one cart row into `checkout_entity` through Room's insertion machinery; the DAO is held
@@ -10,7 +10,7 @@ import com.cymero.data.room.Database
  */
 class CartInsertionAdapter(
     private val dao: CartDao_Impl,
-    database: Database
+    database: RoomDatabase
 ) : EntityInsertionAdapter<CartEntity>(database) {
     /**
      * INSERT OR REPLACE means a row whose `cart_id` collides with an existing key overwrites that

@@ -25,25 +25,25 @@ class CitiesDao_Impl$4 implements Callable<MapCityEntity> {
     public void finalize() {
         // Releases the query when the Callable is collected, not after call, so a re-subscription
         // can run it again.
-        this.query.g();
+        this.query.release();
     }
 
     @Override
     public MapCityEntity call() throws Exception {
         MapCityEntity _result = null;
-        Cursor c = DBUtil.c(this.dao.db, this.query, false);
+        Cursor c = DBUtil.query(this.dao.db, this.query, false);
         try {
-            int _cursorIndexOfKfcCityId = CursorUtil.b(c, "kfc_city_id");
-            int _cursorIndexOfCityId = CursorUtil.b(c, "city_id");
-            int _cursorIndexOfCountry = CursorUtil.b(c, "country");
-            int _cursorIndexOfCityTitle = CursorUtil.b(c, "city_title");
-            int _cursorIndexOfCityTitleRu = CursorUtil.b(c, "city_title_ru");
-            int _cursorIndexOfCityTitleEng = CursorUtil.b(c, "city_title_eng");
-            int _cursorIndexOfTimeZone = CursorUtil.b(c, "timezone");
-            int _cursorIndexOfDefaultStoreId = CursorUtil.b(c, "default_store_id");
-            int _cursorIndexOfDeliveryUrlMobile = CursorUtil.b(c, "delivery_url_mobile");
-            int _cursorIndexOfDelivery = CursorUtil.b(c, "delivery");
-            int _cursorIndexOfClickCollect = CursorUtil.b(c, "click_collect");
+            int _cursorIndexOfKfcCityId = CursorUtil.getColumnIndexOrThrow(c, "kfc_city_id");
+            int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(c, "city_id");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(c, "country");
+            int _cursorIndexOfCityTitle = CursorUtil.getColumnIndexOrThrow(c, "city_title");
+            int _cursorIndexOfCityTitleRu = CursorUtil.getColumnIndexOrThrow(c, "city_title_ru");
+            int _cursorIndexOfCityTitleEng = CursorUtil.getColumnIndexOrThrow(c, "city_title_eng");
+            int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(c, "timezone");
+            int _cursorIndexOfDefaultStoreId = CursorUtil.getColumnIndexOrThrow(c, "default_store_id");
+            int _cursorIndexOfDeliveryUrlMobile = CursorUtil.getColumnIndexOrThrow(c, "delivery_url_mobile");
+            int _cursorIndexOfDelivery = CursorUtil.getColumnIndexOrThrow(c, "delivery");
+            int _cursorIndexOfClickCollect = CursorUtil.getColumnIndexOrThrow(c, "click_collect");
             // Only the first row is used. A second match on the same id is ignored.
             if (c.moveToFirst()) {
                 _result = new MapCityEntity(
@@ -67,7 +67,7 @@ class CitiesDao_Impl$4 implements Callable<MapCityEntity> {
             }
             // The message includes the SQL text of the query, which makes a failed lookup easier
             // to trace.
-            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.c()));
+            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.getSql()));
         } finally {
             c.close();
         }

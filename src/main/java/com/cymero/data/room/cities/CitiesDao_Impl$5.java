@@ -26,24 +26,24 @@ class CitiesDao_Impl$5 implements Callable<List<MapCityEntity>> {
     public void finalize() {
         // Released only when this object is collected, because each new subscription runs the same
         // query again.
-        this.query.g();
+        this.query.release();
     }
 
     @Override
     public List<MapCityEntity> call() throws Exception {
-        Cursor c = DBUtil.c(this.dao.db, this.query, false);
+        Cursor c = DBUtil.query(this.dao.db, this.query, false);
         try {
-            int _cursorIndexOfKfcCityId = CursorUtil.b(c, "kfc_city_id");
-            int _cursorIndexOfCityId = CursorUtil.b(c, "city_id");
-            int _cursorIndexOfCountry = CursorUtil.b(c, "country");
-            int _cursorIndexOfCityTitle = CursorUtil.b(c, "city_title");
-            int _cursorIndexOfCityTitleRu = CursorUtil.b(c, "city_title_ru");
-            int _cursorIndexOfCityTitleEng = CursorUtil.b(c, "city_title_eng");
-            int _cursorIndexOfTimeZone = CursorUtil.b(c, "timezone");
-            int _cursorIndexOfDefaultStoreId = CursorUtil.b(c, "default_store_id");
-            int _cursorIndexOfDeliveryUrlMobile = CursorUtil.b(c, "delivery_url_mobile");
-            int _cursorIndexOfDelivery = CursorUtil.b(c, "delivery");
-            int _cursorIndexOfClickCollect = CursorUtil.b(c, "click_collect");
+            int _cursorIndexOfKfcCityId = CursorUtil.getColumnIndexOrThrow(c, "kfc_city_id");
+            int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(c, "city_id");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(c, "country");
+            int _cursorIndexOfCityTitle = CursorUtil.getColumnIndexOrThrow(c, "city_title");
+            int _cursorIndexOfCityTitleRu = CursorUtil.getColumnIndexOrThrow(c, "city_title_ru");
+            int _cursorIndexOfCityTitleEng = CursorUtil.getColumnIndexOrThrow(c, "city_title_eng");
+            int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(c, "timezone");
+            int _cursorIndexOfDefaultStoreId = CursorUtil.getColumnIndexOrThrow(c, "default_store_id");
+            int _cursorIndexOfDeliveryUrlMobile = CursorUtil.getColumnIndexOrThrow(c, "delivery_url_mobile");
+            int _cursorIndexOfDelivery = CursorUtil.getColumnIndexOrThrow(c, "delivery");
+            int _cursorIndexOfClickCollect = CursorUtil.getColumnIndexOrThrow(c, "click_collect");
             // With no match, this yields an empty list rather than an error, unlike the loadCity
             // Callable.
             List<MapCityEntity> _result = new ArrayList<>(c.getCount());

@@ -11,7 +11,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cymero.data.room.Database;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -32,7 +31,7 @@ public final class CitiesDao_Impl extends CitiesDao {
         ZERO = 0;
     }
 
-    public CitiesDao_Impl(Database database) {
+    public CitiesDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new CitiesDao_Impl$1(database);
         this.deleteStatement = new CitiesDao_Impl$2(database);
@@ -40,50 +39,50 @@ public final class CitiesDao_Impl extends CitiesDao {
 
     // Runs the base implementation inside a single transaction.
     @Override
-    public void saveCities(List<MapCityEntity> list) {
+    public void replaceCities(List<MapCityEntity> list) {
         // The transaction is opened here and closed in finally, so every insert and delete made by
         // the base implementation commits together or not at all.
-        this.db.c();
+        this.db.beginTransaction();
         try {
-            super.saveCities(list);
+            super.replaceCities(list);
             // Marks the transaction successful. If the base call throws, this is skipped and the
             // finally block rolls back all of its work.
-            this.db.p();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<MapCityEntity> list) {
         // Runs before any write starts, so the database check happens ahead of the transaction.
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // Each row uses INSERT OR REPLACE, so a duplicate kfc_city_id overwrites the stored
             // row instead of failing. An empty list writes nothing.
-            this.insertionAdapter.e(list);
-            this.db.p();
+            this.insertionAdapter.insert(list);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.f();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // Borrows the shared DELETE statement. It has to be handed back in finally, or later
         // deleteAll calls cannot reuse it.
-        SupportSQLiteStatement statement = this.deleteStatement.a();
-        this.db.c();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        this.db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.db.p();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.f();
+            this.db.endTransaction();
             // Releases the statement only after the transaction has ended, whether the delete
             // succeeded or threw.
-            this.deleteStatement.c(statement);
+            this.deleteStatement.release(statement);
         }
     }
 
@@ -91,24 +90,24 @@ public final class CitiesDao_Impl extends CitiesDao {
     public MapCityEntity findCity(String kfcCityId) {
         // Synchronous lookup. It returns null when no row matches, unlike loadCity, which fails
         // instead.
-        RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "\n            SELECT *\n            FROM map_city_entity\n            WHERE kfc_city_id = ?\n            ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM map_city_entity\n            WHERE kfc_city_id = ?\n            ", 1);
         // The id is bound without a null check, unlike the Rx variants, so callers must pass a
         // non-null id.
         query.bindString(1, kfcCityId);
-        this.db.b();
-        Cursor cursor = DBUtil.c(this.db, query, false);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.db, query, false);
         try {
-            int _cursorIndexOfKfcCityId = CursorUtil.b(cursor, "kfc_city_id");
-            int _cursorIndexOfCityId = CursorUtil.b(cursor, "city_id");
-            int _cursorIndexOfCountry = CursorUtil.b(cursor, "country");
-            int _cursorIndexOfCityTitle = CursorUtil.b(cursor, "city_title");
-            int _cursorIndexOfCityTitleRu = CursorUtil.b(cursor, "city_title_ru");
-            int _cursorIndexOfCityTitleEng = CursorUtil.b(cursor, "city_title_eng");
-            int _cursorIndexOfTimeZone = CursorUtil.b(cursor, "timezone");
-            int _cursorIndexOfDefaultStoreId = CursorUtil.b(cursor, "default_store_id");
-            int _cursorIndexOfDeliveryUrlMobile = CursorUtil.b(cursor, "delivery_url_mobile");
-            int _cursorIndexOfDelivery = CursorUtil.b(cursor, "delivery");
-            int _cursorIndexOfClickCollect = CursorUtil.b(cursor, "click_collect");
+            int _cursorIndexOfKfcCityId = CursorUtil.getColumnIndexOrThrow(cursor, "kfc_city_id");
+            int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(cursor, "city_id");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int _cursorIndexOfCityTitle = CursorUtil.getColumnIndexOrThrow(cursor, "city_title");
+            int _cursorIndexOfCityTitleRu = CursorUtil.getColumnIndexOrThrow(cursor, "city_title_ru");
+            int _cursorIndexOfCityTitleEng = CursorUtil.getColumnIndexOrThrow(cursor, "city_title_eng");
+            int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+            int _cursorIndexOfDefaultStoreId = CursorUtil.getColumnIndexOrThrow(cursor, "default_store_id");
+            int _cursorIndexOfDeliveryUrlMobile = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_url_mobile");
+            int _cursorIndexOfDelivery = CursorUtil.getColumnIndexOrThrow(cursor, "delivery");
+            int _cursorIndexOfClickCollect = CursorUtil.getColumnIndexOrThrow(cursor, "click_collect");
             MapCityEntity mapCityEntity = null;
             // Only the first matching row is read. Any further rows with the same id are ignored.
             if (cursor.moveToFirst()) {
@@ -118,7 +117,7 @@ public final class CitiesDao_Impl extends CitiesDao {
         } finally {
             cursor.close();
             // Releases the query once the cursor is closed, because this query is used only once.
-            query.g();
+            query.release();
         }
     }
 
@@ -126,14 +125,14 @@ public final class CitiesDao_Impl extends CitiesDao {
     public FlowableFlatMapMaybe observeCities() {
         // The query is not released here. The Callable keeps it so every re-run after a table
         // change can reuse it.
-        RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "\n            SELECT *\n            FROM map_city_entity\n            ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM map_city_entity\n            ", 0);
         // The flow re-queries whenever map_city_entity changes and emits the full list each time.
-        return RxRoom.a(this.db, false, new String[]{"map_city_entity"}, new CitiesDao_Impl$3(this, query));
+        return RxRoom.createFlowable(this.db, false, new String[]{"map_city_entity"}, new CitiesDao_Impl$3(this, query));
     }
 
     @Override
     public FlowableFlatMapMaybe observeCitiesFor(String kfcCityId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "\n            SELECT *\n            FROM map_city_entity\n            WHERE kfc_city_id = ?\n            ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM map_city_entity\n            WHERE kfc_city_id = ?\n            ", 1);
         // A null id binds SQL NULL. Since `= NULL` never matches in SQL, the flow then emits only
         // empty lists.
         if (kfcCityId == null) {
@@ -141,12 +140,12 @@ public final class CitiesDao_Impl extends CitiesDao {
         } else {
             query.bindString(1, kfcCityId);
         }
-        return RxRoom.a(this.db, false, new String[]{"map_city_entity"}, new CitiesDao_Impl$6(this, query));
+        return RxRoom.createFlowable(this.db, false, new String[]{"map_city_entity"}, new CitiesDao_Impl$6(this, query));
     }
 
     @Override
     public SingleCreate loadCity(String kfcCityId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "\n            SELECT *\n            FROM map_city_entity\n            WHERE kfc_city_id = ?\n            ");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM map_city_entity\n            WHERE kfc_city_id = ?\n            ", 1);
         if (kfcCityId == null) {
             query.bindNull(1);
         } else {
@@ -154,12 +153,12 @@ public final class CitiesDao_Impl extends CitiesDao {
         }
         // A single-shot query that does not track changes. It fails with EmptyResultSetException
         // when no row matches.
-        return RxRoom.b(new CitiesDao_Impl$4(this, query));
+        return RxRoom.createSingle(new CitiesDao_Impl$4(this, query));
     }
 
     @Override
     public SingleCreate observeCity(String kfcCityId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "\n            SELECT *\n            FROM map_city_entity\n            WHERE kfc_city_id = ?\n            ");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM map_city_entity\n            WHERE kfc_city_id = ?\n            ", 1);
         if (kfcCityId == null) {
             query.bindNull(1);
         } else {
@@ -167,6 +166,6 @@ public final class CitiesDao_Impl extends CitiesDao {
         }
         // Despite its name, this is a one-shot Single that emits the list once, and an empty list
         // when nothing matches.
-        return RxRoom.b(new CitiesDao_Impl$5(this, query));
+        return RxRoom.createSingle(new CitiesDao_Impl$5(this, query));
     }
 }

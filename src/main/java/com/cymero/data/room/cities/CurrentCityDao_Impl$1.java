@@ -13,13 +13,13 @@ class CurrentCityDao_Impl$1 extends EntityInsertionAdapter<CurrentCityEntity> {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `current_city_entity` (`kfc_city_id`) VALUES (?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, CurrentCityEntity entity) {
-    String kfcCityId = entity.kfcCityId;
+  public final void bind(SupportSQLiteStatement statement, CurrentCityEntity entity) {
+    String kfcCityId = entity.getKfcCityId();
     // A null id is bound as SQL NULL rather than passed to bindString.
     if (kfcCityId == null) {
       statement.bindNull(1);

@@ -12,7 +12,7 @@ class CurrentCityDao_Impl$2 extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "\n                DELETE\n                FROM current_city_entity\n                ";
   }
 }

@@ -23,7 +23,7 @@ class CurrentCityDao_Impl$3 implements Callable<List<String>> {
 
   @Override
   public final List<String> call() throws Exception {
-    Cursor cursor = DBUtil.c(dao.database, query, false);
+    Cursor cursor = DBUtil.query(dao.database, query, false);
     ArrayList<String> list;
     try {
       // The list is sized to the row count, so it never grows while filling.
@@ -41,6 +41,6 @@ class CurrentCityDao_Impl$3 implements Callable<List<String>> {
   @Override
   public final void finalize() {
     // Called when this callable is collected. It hands the query to g().
-    query.g();
+    query.release();
   }
 }

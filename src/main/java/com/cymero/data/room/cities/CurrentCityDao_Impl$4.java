@@ -24,7 +24,7 @@ class CurrentCityDao_Impl$4 implements Callable<List<String>> {
 
   @Override
   public final List<String> call() throws Exception {
-    Cursor cursor = DBUtil.c(dao.database, query, false);
+    Cursor cursor = DBUtil.query(dao.database, query, false);
     ArrayList<String> list;
     try {
       // Capacity matches the row count, so it never grows. Zero rows give an empty list.
@@ -42,6 +42,6 @@ class CurrentCityDao_Impl$4 implements Callable<List<String>> {
   @Override
   public final void finalize() {
     // Runs at collection time and passes the query to g().
-    query.g();
+    query.release();
   }
 }

@@ -7,7 +7,6 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cymero.data.room.Database;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -29,7 +28,7 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
     ZERO = 0;
   }
 
-  public CurrentCityDao_Impl(Database database) {
+  public CurrentCityDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new CurrentCityDao_Impl$1(database);
     this.deleteStatement = new CurrentCityDao_Impl$2(database);
@@ -40,12 +39,12 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
   public void replaceCurrentCity(final CurrentCityEntity city) {
     // The inherited body runs between these calls. So if it throws, the try/finally still reaches
     // k(), and p() is skipped.
-    database.c();
+    database.beginTransaction();
     try {
       super.replaceCurrentCity(city);
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -53,17 +52,17 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
   public void deleteAll() {
     // The shared delete statement is taken before the try block. It goes back to deleteStatement
     // in the finally block, so it is returned even when the delete throws.
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteStatement.a();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
       // It is released after f(), whatever the outcome, so the same statement can be reused on the
       // next call.
-      deleteStatement.c(_stmt);
+      deleteStatement.release(_stmt);
     }
   }
 
@@ -75,21 +74,21 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
             + "            SELECT *\n"
             + "            FROM current_city_entity\n"
             + "            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits one list per subscription, holding every stored city id. The list is empty when the
     // table has no rows.
-    return RxRoom.b(new CurrentCityDao_Impl$4(this, _statement));
+    return RxRoom.createSingle(new CurrentCityDao_Impl$4(this, _statement));
   }
 
   @Override
   public void insert(final CurrentCityEntity city) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.f(city);
-      database.p();
+      insertAdapter.insert(city);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -99,9 +98,9 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
             + "            SELECT *\n"
             + "            FROM current_city_entity\n"
             + "            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Listens on current_city_entity. Writes to that table cause the query in $3 to run again and
     // emit a new list.
-    return RxRoom.a(database, false, new String[]{"current_city_entity"}, new CurrentCityDao_Impl$3(this, _statement));
+    return RxRoom.createFlowable(database, false, new String[]{"current_city_entity"}, new CurrentCityDao_Impl$3(this, _statement));
   }
 }

@@ -9,7 +9,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.cymero.data.room.Database
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
 import io.reactivex.internal.operators.single.SingleCreate
 import java.util.concurrent.Callable
@@ -19,7 +18,7 @@ import java.util.concurrent.Callable
  * column.
  */
 class IncreasedPointsDao_Impl(
-    __db: Database
+    __db: RoomDatabase
 ) : IncreasedPointsDao() {
 
     private val __db: RoomDatabase
@@ -39,13 +38,13 @@ class IncreasedPointsDao_Impl(
             object : EntityInsertionAdapter<IncreasedPointsEntity>(__db) {
                 // INSERT OR REPLACE means a second row with the same product_id overwrites the
                 // first instead of failing.
-                override fun b(): String {
+                override fun createQuery(): String {
                     return "INSERT OR REPLACE INTO `increased_points_table` (`product_id`,`product_promo_info_list`) VALUES (?,?)"
                 }
 
                 // Binds product_id as a long in slot 1 and the promo list, serialised to JSON by
                 // Gson, in slot 2.
-                override fun d(stmt: SupportSQLiteStatement, entity: IncreasedPointsEntity) {
+                override fun bind(stmt: SupportSQLiteStatement, entity: IncreasedPointsEntity) {
                     stmt.bindLong(1, entity.productId.toLong())
                     val _tmp = __increasedPointsInfoEntityConverter.gson.toJson(entity.productPromoInfoList)
                     // A null JSON string is bound as SQL NULL so it reads back as a null list
@@ -61,7 +60,7 @@ class IncreasedPointsDao_Impl(
         // One compiled DELETE statement is shared and reused across calls instead of being
         // prepared each time.
         this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-            override fun b(): String {
+            override fun createQuery(): String {
                 val _query = """
                 DELETE
                 FROM increased_points_table
@@ -77,27 +76,27 @@ class IncreasedPointsDao_Impl(
      * succeed, otherwise the finally block rolls it back.
      */
     override fun replaceAll(increasedPoints: ArrayList<IncreasedPointsEntity>) {
-        __db.c()
+        __db.beginTransaction()
         try {
             super.replaceAll(increasedPoints)
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
     override fun deleteAll() {
-        __db.b()
+        __db.assertNotSuspendingTransaction()
         // The statement is taken before the transaction opens and is always handed back in the
         // finally block, even when the delete throws.
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
-        __db.c()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+        __db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
-            __preparedStmtOfDeleteAll.c(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfDeleteAll.release(_stmt)
         }
     }
 
@@ -107,16 +106,16 @@ class IncreasedPointsDao_Impl(
             FROM increased_points_table
             """
         // The query has no bind arguments, hence zero.
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(ZERO, _sql)
-        return RxRoom.b(object : Callable<List<IncreasedPointsEntity>> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, ZERO)
+        return RxRoom.createSingle(object : Callable<List<IncreasedPointsEntity>> {
             override fun call(): List<IncreasedPointsEntity> {
                 // Reading happens when the Single is subscribed, not when this method is called.
-                val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
                 try {
                     val _cursorIndexOfProductId: Int =
-                        CursorUtil.b(_cursor, "product_id")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "product_id")
                     val _cursorIndexOfProductPromoInfoList: Int =
-                        CursorUtil.b(_cursor, "product_promo_info_list")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "product_promo_info_list")
                     // Sized from the cursor row count, so a large table allocates once.
                     val _result: MutableList<IncreasedPointsEntity> =
                         ArrayList<IncreasedPointsEntity>(_cursor.count)
@@ -160,7 +159,7 @@ class IncreasedPointsDao_Impl(
             // The query object is released only when this callable is garbage-collected, since it
             // may be run on each subscription.
             protected fun finalize() {
-                _statement.g()
+                _statement.release()
             }
         })
     }
@@ -169,13 +168,13 @@ class IncreasedPointsDao_Impl(
      * Runs the batch in one transaction, so a failure part way leaves none of the rows inserted.
      */
     override fun insert(increasedPoints: ArrayList<IncreasedPointsEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfIncreasedPointsEntity.e(increasedPoints)
-            __db.p()
+            __insertionAdapterOfIncreasedPointsEntity.insert(increasedPoints)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
@@ -184,17 +183,17 @@ class IncreasedPointsDao_Impl(
             SELECT *
             FROM increased_points_table
             """
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(ZERO, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, ZERO)
         // Re-queries the table and emits a fresh list whenever increased_points_table is written.
-        return RxRoom.a(__db, false, arrayOf("increased_points_table"),
+        return RxRoom.createFlowable(__db, false, arrayOf("increased_points_table"),
             object : Callable<List<IncreasedPointsEntity>> {
                 override fun call(): List<IncreasedPointsEntity> {
-                    val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+                    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
                     try {
                         val _cursorIndexOfProductId: Int =
-                            CursorUtil.b(_cursor, "product_id")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "product_id")
                         val _cursorIndexOfProductPromoInfoList: Int =
-                            CursorUtil.b(_cursor, "product_promo_info_list")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "product_promo_info_list")
                         val _result: MutableList<IncreasedPointsEntity> =
                             ArrayList<IncreasedPointsEntity>(_cursor.count)
                         while (_cursor.moveToNext()) {
@@ -232,7 +231,7 @@ class IncreasedPointsDao_Impl(
                 }
 
                 protected fun finalize() {
-                    _statement.g()
+                    _statement.release()
                 }
             })
     }

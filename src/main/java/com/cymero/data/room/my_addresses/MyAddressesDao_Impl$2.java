@@ -12,7 +12,7 @@ class MyAddressesDao_Impl$2 extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "\n                DELETE\n                FROM my_addresses_entity\n                ";
   }
 }

@@ -25,28 +25,28 @@ class MyAddressesDao_Impl$3 implements Callable<List<MyAddressesEntity>> {
 
   @Override
   public final List<MyAddressesEntity> call() throws Exception {
-    Cursor cursor = DBUtil.c(dao.database, query, false);
+    Cursor cursor = DBUtil.query(dao.database, query, false);
     ArrayList<MyAddressesEntity> list;
     try {
       // All 17 indexes are looked up once by name before the loop, so the table's column order
       // does not matter.
-      int addressIndex = CursorUtil.b(cursor, "address");
-      int streetIndex = CursorUtil.b(cursor, "street");
-      int houseNumberIndex = CursorUtil.b(cursor, "house_number");
-      int latitudeIndex = CursorUtil.b(cursor, "latitude");
-      int longitudeIndex = CursorUtil.b(cursor, "longitude");
-      int deliveryCostIndex = CursorUtil.b(cursor, "delivery_cost");
-      int deliveryPorchIndex = CursorUtil.b(cursor, "delivery_porch");
-      int deliveryFloorIndex = CursorUtil.b(cursor, "delivery_floor");
-      int deliveryFlatIndex = CursorUtil.b(cursor, "delivery_flat");
-      int intercomIndex = CursorUtil.b(cursor, "delivery_intercom");
-      int commentIndex = CursorUtil.b(cursor, "delivery_comment");
-      int kfcCityIdIndex = CursorUtil.b(cursor, "kfc_city_id");
-      int availableIndex = CursorUtil.b(cursor, "status_available");
-      int openIndex = CursorUtil.b(cursor, "status_open");
-      int blockedIndex = CursorUtil.b(cursor, "status_blocked");
-      int redirectIndex = CursorUtil.b(cursor, "status_redirect");
-      int inactiveCodeIndex = CursorUtil.b(cursor, "inactive_code");
+      int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+      int streetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "street");
+      int houseNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "house_number");
+      int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+      int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+      int deliveryCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_cost");
+      int deliveryPorchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_porch");
+      int deliveryFloorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_floor");
+      int deliveryFlatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_flat");
+      int intercomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_intercom");
+      int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_comment");
+      int kfcCityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kfc_city_id");
+      int availableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_available");
+      int openIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_open");
+      int blockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_blocked");
+      int redirectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_redirect");
+      int inactiveCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inactive_code");
       // Presized to the row count. Zero rows give an empty list.
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -87,6 +87,6 @@ class MyAddressesDao_Impl$3 implements Callable<List<MyAddressesEntity>> {
   @Override
   public final void finalize() {
     // Passes the query to g() when this callable is collected.
-    query.g();
+    query.release();
   }
 }

@@ -7,7 +7,6 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cymero.data.room.Database;
 
 import io.reactivex.internal.operators.single.SingleCreate;
 
@@ -29,7 +28,7 @@ public final class MyAddressesDao_Impl extends MyAddressesDao {
     ZERO = 0;
   }
 
-  public MyAddressesDao_Impl(Database database) {
+  public MyAddressesDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new MyAddressesDao_Impl$1(database);
     this.deleteStatement = new MyAddressesDao_Impl$2(database);
@@ -40,28 +39,28 @@ public final class MyAddressesDao_Impl extends MyAddressesDao {
   public void replaceAll(final List<MyAddressesEntity> addresses) {
     // The inherited replaceAll runs between c() and k(). The finally block guarantees k() even
     // when it throws.
-    database.c();
+    database.beginTransaction();
     try {
       super.replaceAll(addresses);
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // Acquired before the try block. It goes back to deleteStatement in the finally block on every
     // path.
-    final SupportSQLiteStatement _stmt = deleteStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      deleteStatement.c(_stmt);
+      database.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
@@ -72,23 +71,23 @@ public final class MyAddressesDao_Impl extends MyAddressesDao {
             + "            FROM my_addresses_entity\n"
             + "            ";
     // No bind arguments. The whitespace around the SQL is part of the query text.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits one list of every stored address per subscription. It is empty when the table has no
     // rows.
-    return RxRoom.b(new MyAddressesDao_Impl$3(this, _statement));
+    return RxRoom.createSingle(new MyAddressesDao_Impl$3(this, _statement));
   }
 
   @Override
   public void insertAll(final List<MyAddressesEntity> addresses) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Each address is written with INSERT OR REPLACE. Rows whose key conflicts with an existing
       // one replace it.
-      insertAdapter.e(addresses);
-      database.p();
+      insertAdapter.insert(addresses);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 }

@@ -11,7 +11,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cymero.data.room.Database;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
 
@@ -28,20 +27,20 @@ public final class NewsDao_Impl extends NewsDao {
     public final EntityInsertionAdapter<NewsEntity> insertionAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
-    public NewsDao_Impl(Database roomDatabase) {
+    public NewsDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Uses INSERT OR REPLACE, so a row whose key collides with an existing one replaces it
         // rather than failing the batch.
         this.insertionAdapter = new EntityInsertionAdapter<NewsEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `news_table` (`publish_at`,`slug`,`store_id`,`body`,`image`,`header`,`preview_image`,`preview_header`,`url_button`,`title_button`,`campaign_id`,`campaign_title`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             // Binds the twelve fields in the same order as the column list in the SQL above.
             // Placeholders are 1-based, so publish_at is 1 and campaign_title is 12. Adding or
             // reordering a column means changing both places.
-            public void d(SupportSQLiteStatement supportSQLiteStatement, NewsEntity newsEntity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, NewsEntity newsEntity) {
                 // Each field is checked for null because bindString cannot bind a null value, so a
                 // missing field is stored as SQL NULL.
                 if (newsEntity.getPublishAt() == null) {
@@ -110,7 +109,7 @@ public final class NewsDao_Impl extends NewsDao {
         // released afterwards so the next call can reuse it.
         this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Has no WHERE clause, so it removes every row in news_table.
                 return "\n                DELETE\n                FROM news_table\n                ";
             }
@@ -118,87 +117,87 @@ public final class NewsDao_Impl extends NewsDao {
     }
 
     @Override
-    public void updateNews(List<NewsEntity> list) {
+    public void replaceAll(List<NewsEntity> list) {
         // Opens the transaction around the inherited updateNews so the steps it runs commit or
         // roll back as one unit.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            super.updateNews(list);
+            super.replaceAll(list);
             // Marks the transaction successful. If the body throws, this is skipped and the
             // finally block rolls everything back.
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
         // Runs the database's pre-query check before touching the statement.
-        this.database.b();
-        SupportSQLiteStatement statement = this.deleteStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
             // Ends the transaction even on failure. Without this step the transaction would stay
             // open.
-            this.database.f();
+            this.database.endTransaction();
             // Releases the shared statement only after the transaction has ended, so it can be
             // handed out again.
-            this.deleteStatement.c(statement);
+            this.deleteStatement.release(statement);
         }
     }
 
     @Override
     public void insertAll(List<NewsEntity> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Binds and executes every entity in the list. An empty list writes nothing but still
             // commits.
-            this.insertionAdapter.e(list);
-            this.database.p();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public FlowableFlatMapMaybe getAll() {
+    public FlowableFlatMapMaybe getAllFlowable() {
 
         // Takes 0 arguments because the query has no placeholders.
-        final RoomSQLiteQuery roomSQLiteQueryF = RoomSQLiteQuery.f(0,
-                "\n            SELECT *\n            FROM news_table\n            ");
+        final RoomSQLiteQuery roomSQLiteQueryF = RoomSQLiteQuery.acquire(
+                "\n            SELECT *\n            FROM news_table\n            ", 0);
 
         // Observes news_table, so the stream re-runs the query and emits the full list again
         // whenever the table changes.
-        return RxRoom.a(this.database, false, new String[]{"news_table"}, new Callable<List<NewsEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"news_table"}, new Callable<List<NewsEntity>>() {
             // Releases the query object when the callable is garbage-collected. It is not released
             // after each call because the query runs again on every table change.
             public void finalize() {
-                roomSQLiteQueryF.g();
+                roomSQLiteQueryF.release();
             }
 
             public List<NewsEntity> call() throws Exception {
                 // Every column is looked up by name and the lookup throws if the column is absent.
                 // A schema without one of these columns therefore fails here rather than returning
                 // partial rows.
-                Cursor cursorC = DBUtil.c(NewsDao_Impl.this.database, roomSQLiteQueryF, false);
+                Cursor cursorC = DBUtil.query(NewsDao_Impl.this.database, roomSQLiteQueryF, false);
                 try {
-                    int columnIndexOrThrow = CursorUtil.b(cursorC, "publish_at");
-                    int columnIndexOrThrow2 = CursorUtil.b(cursorC, "slug");
-                    int columnIndexOrThrow3 = CursorUtil.b(cursorC, "store_id");
-                    int columnIndexOrThrow4 = CursorUtil.b(cursorC, "body");
-                    int columnIndexOrThrow5 = CursorUtil.b(cursorC, "image");
-                    int columnIndexOrThrow6 = CursorUtil.b(cursorC, "header");
-                    int columnIndexOrThrow7 = CursorUtil.b(cursorC, "preview_image");
-                    int columnIndexOrThrow8 = CursorUtil.b(cursorC, "preview_header");
-                    int columnIndexOrThrow9 = CursorUtil.b(cursorC, "url_button");
-                    int columnIndexOrThrow10 = CursorUtil.b(cursorC, "title_button");
-                    int columnIndexOrThrow11 = CursorUtil.b(cursorC, "campaign_id");
-                    int columnIndexOrThrow12 = CursorUtil.b(cursorC, "campaign_title");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorC, "publish_at");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorC, "slug");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorC, "store_id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorC, "body");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorC, "image");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorC, "header");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorC, "preview_image");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorC, "preview_header");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorC, "url_button");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorC, "title_button");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorC, "campaign_id");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorC, "campaign_title");
                     // Presizes the list to the row count. An empty table yields an empty list, not
                     // null.
                     ArrayList arrayList = new ArrayList(cursorC.getCount());

@@ -10,7 +10,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cymero.data.room.Database;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
 
@@ -25,18 +24,18 @@ public final class ViewedNewsIdsDao_Impl extends ViewedNewsIdsDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<ViewedNewsIdsEntity> insertionAdapter;
 
-    public ViewedNewsIdsDao_Impl(Database roomDatabase) {
+    public ViewedNewsIdsDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<ViewedNewsIdsEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Marking an id as viewed twice replaces the row instead of throwing, provided
                 // news_id is the key.
                 return "INSERT OR REPLACE INTO `viewed_news_ids_table` (`news_id`) VALUES (?)";
             }
 
             // A null id is bound as SQL NULL because bindString does not accept null.
-            public void d(SupportSQLiteStatement supportSQLiteStatement, ViewedNewsIdsEntity viewedNewsIdsEntity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ViewedNewsIdsEntity viewedNewsIdsEntity) {
                 if (viewedNewsIdsEntity.getNewsId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -48,39 +47,39 @@ public final class ViewedNewsIdsDao_Impl extends ViewedNewsIdsDao {
 
     @Override
     public void insert(ViewedNewsIdsEntity viewedNewsIdsEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Writes a single entity inside the transaction opened above. The transaction commits
             // only when the insert returns normally.
-            this.insertionAdapter.f(viewedNewsIdsEntity);
-            this.database.p();
+            this.insertionAdapter.insert(viewedNewsIdsEntity);
+            this.database.setTransactionSuccessful();
         } finally {
             // Ends the transaction on both success and failure. It is committed only if the
             // success mark was reached.
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public FlowableFlatMapMaybe getAll() {
+    public FlowableFlatMapMaybe getAllFlowable() {
 
-        final RoomSQLiteQuery roomSQLiteQueryF = RoomSQLiteQuery.f(0,
-                "\n            SELECT *\n            FROM viewed_news_ids_table\n            ");
+        final RoomSQLiteQuery roomSQLiteQueryF = RoomSQLiteQuery.acquire(
+                "\n            SELECT *\n            FROM viewed_news_ids_table\n            ", 0);
 
         // The stream re-emits the whole id list each time viewed_news_ids_table changes.
-        return RxRoom.a(this.database, false, new String[]{"viewed_news_ids_table"}, new Callable<List<ViewedNewsIdsEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"viewed_news_ids_table"}, new Callable<List<ViewedNewsIdsEntity>>() {
             // Releases the query when the callable is collected, because the query is reused on
             // every re-emission.
             public void finalize() {
-                roomSQLiteQueryF.g();
+                roomSQLiteQueryF.release();
             }
 
             public List<ViewedNewsIdsEntity> call() throws Exception {
                 String string;
-                Cursor cursorC = DBUtil.c(ViewedNewsIdsDao_Impl.this.database, roomSQLiteQueryF, false);
+                Cursor cursorC = DBUtil.query(ViewedNewsIdsDao_Impl.this.database, roomSQLiteQueryF, false);
                 try {
-                    int columnIndexOrThrow = CursorUtil.b(cursorC, "news_id");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorC, "news_id");
                     ArrayList arrayList = new ArrayList(cursorC.getCount());
                     while (cursorC.moveToNext()) {
                         if (cursorC.isNull(columnIndexOrThrow)) {

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 class OneRublePromoDao_Impl$2 extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query = "\n" +
 "                DELETE\n" +
 "                FROM one_ruble_promo_table\n" +

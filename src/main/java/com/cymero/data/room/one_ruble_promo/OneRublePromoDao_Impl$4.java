@@ -26,25 +26,25 @@ class OneRublePromoDao_Impl$4 implements Callable {
     @Override
     public final Object call() throws Exception {
         // The last argument is false, so the cursor is not wrapped for cancellation.
-        final Cursor _cursor = DBUtil.c(daoImpl.database, query, false);
+        final Cursor _cursor = DBUtil.query(daoImpl.database, query, false);
         try {
             // Columns are found by name once per run, so changing the column order in the table
             // does not affect the mapping.
-            final int _cursorIndexOfPromoId = CursorUtil.b(_cursor, "one_ruble_promo_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "one_ruble_promo_name");
-            final int _cursorIndexOfType = CursorUtil.b(_cursor, "one_ruble_promo_type");
-            final int _cursorIndexOfState = CursorUtil.b(_cursor, "one_ruble_promo_state");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "one_ruble_promo_title");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "one_ruble_promo_description");
-            final int _cursorIndexOfShortDescription = CursorUtil.b(_cursor, "one_ruble_short_description");
-            final int _cursorIndexOfMaxValue = CursorUtil.b(_cursor, "one_ruble_promo_max_value");
-            final int _cursorIndexOfStartDate = CursorUtil.b(_cursor, "one_ruble_promo_start_date");
-            final int _cursorIndexOfEndDate = CursorUtil.b(_cursor, "one_ruble_promo_end_date");
-            final int _cursorIndexOfImageMini = CursorUtil.b(_cursor, "one_ruble_promo_image_active");
-            final int _cursorIndexOfImageFull = CursorUtil.b(_cursor, "one_ruble_promo_image_inactive");
-            final int _cursorIndexOfImageBonus = CursorUtil.b(_cursor, "one_ruble_promo_image_bonus");
-            final int _cursorIndexOfServiceType = CursorUtil.b(_cursor, "one_ruble_promo_service_type");
-            final int _cursorIndexOfCondition = CursorUtil.b(_cursor, "one_ruble_promo_condition");
+            final int _cursorIndexOfPromoId = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_type");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_state");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_description");
+            final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_short_description");
+            final int _cursorIndexOfMaxValue = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_max_value");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_start_date");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_end_date");
+            final int _cursorIndexOfImageMini = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_image_active");
+            final int _cursorIndexOfImageFull = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_image_inactive");
+            final int _cursorIndexOfImageBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_image_bonus");
+            final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_service_type");
+            final int _cursorIndexOfCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "one_ruble_promo_condition");
             // Sized from the row count; an empty table gives an empty list, not null.
             final List<OneRublePromoEntity> _result = new ArrayList<OneRublePromoEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -155,6 +155,6 @@ class OneRublePromoDao_Impl$4 implements Callable {
      */
     @Override
     public final void finalize() {
-        query.g();
+        query.release();
     }
 }

@@ -30,15 +30,15 @@ public final class OneRublePromoDao_Impl extends OneRublePromoDao {
     
     // Runs the base implementation inside a single transaction.
     @Override
-    public final void savePromos(final ArrayList promos) {
+    public final void replacePromos(final ArrayList promos) {
         // The base savePromos and whatever it calls share this one transaction, so a failure
         // part-way leaves the table as it was before the call.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            super.savePromos(promos);
-            this.database.p();
+            super.replacePromos(promos);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
     
@@ -46,18 +46,18 @@ public final class OneRublePromoDao_Impl extends OneRublePromoDao {
     public void deleteAll() {
         // Checked before taking the statement, so a call on the wrong thread fails before any
         // write starts.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared DELETE statement is borrowed here and handed back in the finally block, so it
         // is released even when the update throws.
-        final SupportSQLiteStatement stmt = this.deleteStatement.a();
-        this.database.c();
+        final SupportSQLiteStatement stmt = this.deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
             // Removes every row; an empty table is not an error.
             stmt.executeUpdateDelete();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            this.deleteStatement.c(stmt);
+            this.database.endTransaction();
+            this.deleteStatement.release(stmt);
         }
     }
     
@@ -68,23 +68,23 @@ public final class OneRublePromoDao_Impl extends OneRublePromoDao {
 "            FROM one_ruble_promo_table\n" +
 "            ";
         // Zero bind arguments, because the query has no placeholders.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // Each subscription runs the query once and emits the full list, which is empty when the
         // table has no rows.
-        return RxRoom.b(new OneRublePromoDao_Impl$3(this, _statement));
+        return RxRoom.createSingle(new OneRublePromoDao_Impl$3(this, _statement));
     }
     
     @Override
     public void insertAll(final ArrayList promos) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Every entity in the list is written through the INSERT OR REPLACE adapter; an empty
             // list writes nothing and still commits.
-            this.insertionAdapter.e(promos);
-            this.database.p();
+            this.insertionAdapter.insert(promos);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
     
@@ -94,9 +94,9 @@ public final class OneRublePromoDao_Impl extends OneRublePromoDao {
 "            SELECT *\n" +
 "            FROM one_ruble_promo_table\n" +
 "            ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // Observes only one_ruble_promo_table, so the query runs again and emits a fresh list
         // after each change to that table.
-        return RxRoom.a(this.database, false, new String[] {"one_ruble_promo_table"}, new OneRublePromoDao_Impl$4(this, _statement));
+        return RxRoom.createFlowable(this.database, false, new String[] {"one_ruble_promo_table"}, new OneRublePromoDao_Impl$4(this, _statement));
     }
 }

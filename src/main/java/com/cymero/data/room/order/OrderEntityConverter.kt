@@ -18,17 +18,17 @@ class OrderEntityConverter {
     val gson = Gson()
 
     @TypeConverter
-    fun toItems(lines: String): List<Item>? = gson.d(Array<Item>::class.java, lines)?.toList()
+    fun toItems(lines: String): List<Item>? = gson.fromJson(lines, Array<Item>::class.java)?.toList()
     @TypeConverter
-    fun toPaymentData(paymentString: String): PaymentData? = gson.d(PaymentData::class.java, paymentString)
+    fun toPaymentData(paymentString: String): PaymentData? = gson.fromJson(paymentString, PaymentData::class.java)
     @TypeConverter
-    fun toFeedback(feedback: String): Feedback? = gson.d(Feedback::class.java, feedback)
+    fun toFeedback(feedback: String): Feedback? = gson.fromJson(feedback, Feedback::class.java)
     @TypeConverter
-    fun toDeliveryType(delivery: String): Delivery? = gson.d(Delivery::class.java, delivery)
+    fun toDeliveryType(delivery: String): Delivery? = gson.fromJson(delivery, Delivery::class.java)
     @TypeConverter
-    fun toActions(actions: String): List<Actions>? = gson.d(Array<Actions>::class.java, actions)?.toList()
+    fun toActions(actions: String): List<Actions>? = gson.fromJson(actions, Array<Actions>::class.java)?.toList()
     @TypeConverter
-    fun toDeadlines(deadlines: String): Deadlines? = gson.d(Deadlines::class.java, deadlines)
+    fun toDeadlines(deadlines: String): Deadlines? = gson.fromJson(deadlines, Deadlines::class.java)
     @TypeConverter
-    fun toStoreInfo(storeInfo: String): StoreInfo? = gson.d(StoreInfo::class.java, storeInfo)
+    fun toStoreInfo(storeInfo: String): StoreInfo? = gson.fromJson(storeInfo, StoreInfo::class.java)
 }

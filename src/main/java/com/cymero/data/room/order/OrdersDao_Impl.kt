@@ -10,7 +10,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.cymero.data.room.Database
 import com.cymero.network.dto.order_history.response.Actions
 import com.cymero.network.dto.order_history.response.Deadlines
 import com.cymero.network.dto.order_history.response.Delivery
@@ -26,7 +25,7 @@ import java.util.concurrent.Callable
  * Room DAO for the orders_entity table. Nested objects are stored as JSON text columns and rebuilt
  * through orderConverter on every read.
  */
-class OrdersDao_Impl(__db: Database) : OrdersDao() {
+class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
   val __db: RoomDatabase
 
   val __insertionAdapterOfOrderEntity: EntityInsertionAdapter<OrderEntity>
@@ -48,7 +47,7 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
       override fun bind(statement: SupportSQLiteStatement, value: OrderEntity) {
         // A null from the JSON conversion is stored as SQL NULL. On read, a NULL column is passed
         // to the matching converter as a null string.
-        val _tmp: String? = orderConverter.gson.i(value.actions)
+        val _tmp: String? = orderConverter.gson.toJson(value.actions)
         if (_tmp == null) {
           statement.bindNull(1)
         } else {
@@ -71,7 +70,7 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
         } else {
           statement.bindString(5, value.currency)
         }
-        val _tmp_1 = orderConverter.gson.i(value.deadlines)
+        val _tmp_1 = orderConverter.gson.toJson(value.deadlines)
         if (_tmp_1 == null) {
           statement.bindNull(6)
         } else {
@@ -105,19 +104,19 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
         // delivery_amount, discount_amount, result_amount, the two bonus-point columns and
         // returned_total_amount are non-null Ints. They always bind a number, never NULL.
         statement.bindLong(12, value.deliveryAmount.toLong())
-        val _tmp_2 = orderConverter.gson.i(value.feedback)
+        val _tmp_2 = orderConverter.gson.toJson(value.feedback)
         if (_tmp_2 == null) {
           statement.bindNull(13)
         } else {
           statement.bindString(13, _tmp_2)
         }
-        val _tmp_3 = orderConverter.gson.i(value.payment)
+        val _tmp_3 = orderConverter.gson.toJson(value.payment)
         if (_tmp_3 == null) {
           statement.bindNull(14)
         } else {
           statement.bindString(14, _tmp_3)
         }
-        val _tmp_4 = orderConverter.gson.i(value.lines)
+        val _tmp_4 = orderConverter.gson.toJson(value.lines)
         if (_tmp_4 == null) {
           statement.bindNull(15)
         } else {
@@ -135,13 +134,13 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
         } else {
           statement.bindString(19, value.status)
         }
-        val _tmp_5 = orderConverter.gson.i(value.storeInfo)
+        val _tmp_5 = orderConverter.gson.toJson(value.storeInfo)
         if (_tmp_5 == null) {
           statement.bindNull(20)
         } else {
           statement.bindString(20, _tmp_5)
         }
-        val _tmp_6 = orderConverter.gson.i(value.delivery)
+        val _tmp_6 = orderConverter.gson.toJson(value.delivery)
         if (_tmp_6 == null) {
           statement.bindNull(21)
         } else {
@@ -173,42 +172,42 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
    */
   override fun getAllOrders(): SingleCreate<List<OrderEntity>> {
     val _sql: String = "\n            SELECT * FROM orders_entity\n        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _result: Callable<List<OrderEntity>> = object : Callable<List<OrderEntity>> {
       override fun call(): List<OrderEntity> {
         val _db: RoomDatabase = __db
         val _converter: OrderEntityConverter = orderConverter
         // The cursor is closed in the finally block, so it is released even if a converter throws
         // partway through a row.
-        val _cursor: Cursor = DBUtil.c(_db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(_db, _statement, false)
         try {
           // Columns are looked up by name because of SELECT *. Reading stays correct regardless of
           // the physical column order in the table.
-          val _cursorIndexOfActions: Int = CursorUtil.b(_cursor, "actions")
-          val _cursorIndexOfCheckoutId: Int = CursorUtil.b(_cursor, "checkout_id")
-          val _cursorIndexOfCreateDate: Int = CursorUtil.b(_cursor, "create_date")
-          val _cursorIndexOfOrderId: Int = CursorUtil.b(_cursor, "order_id")
-          val _cursorIndexOfCurrency: Int = CursorUtil.b(_cursor, "currency")
-          val _cursorIndexOfDeadlines: Int = CursorUtil.b(_cursor, "deadlines")
-          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.b(_cursor, "delivery_address")
-          val _cursorIndexOfDeliveryTime: Int = CursorUtil.b(_cursor, "delivery_time")
-          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.b(_cursor, "delivery_order_number")
-          val _cursorIndexOfDeliveryType: Int = CursorUtil.b(_cursor, "delivery_type")
-          val _cursorIndexOfServiceType: Int = CursorUtil.b(_cursor, "service_type")
-          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.b(_cursor, "delivery_amount")
-          val _cursorIndexOfFeedback: Int = CursorUtil.b(_cursor, "feedback")
-          val _cursorIndexOfPayment: Int = CursorUtil.b(_cursor, "payment")
-          val _cursorIndexOfLines: Int = CursorUtil.b(_cursor, "lines")
-          val _cursorIndexOfDiscountAmount: Int = CursorUtil.b(_cursor, "discount_amount")
-          val _cursorIndexOfQueueNumber: Int = CursorUtil.b(_cursor, "queue_number")
-          val _cursorIndexOfResultAmount: Int = CursorUtil.b(_cursor, "result_amount")
-          val _cursorIndexOfStatus: Int = CursorUtil.b(_cursor, "status")
-          val _cursorIndexOfStoreInfo: Int = CursorUtil.b(_cursor, "store_info")
-          val _cursorIndexOfDelivery: Int = CursorUtil.b(_cursor, "delivery")
-          val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.b(_cursor, "order_loyalty_spent_bonus_points")
-          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.b(_cursor, "order_loyalty_earned_bonus_points")
-          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.b(_cursor, "returned_total_amount")
+          val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+          val _cursorIndexOfCheckoutId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checkout_id")
+          val _cursorIndexOfCreateDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date")
+          val _cursorIndexOfOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id")
+          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currency")
+          val _cursorIndexOfDeadlines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlines")
+          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_address")
+          val _cursorIndexOfDeliveryTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_time")
+          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_order_number")
+          val _cursorIndexOfDeliveryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type")
+          val _cursorIndexOfServiceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type")
+          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_amount")
+          val _cursorIndexOfFeedback: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback")
+          val _cursorIndexOfPayment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "payment")
+          val _cursorIndexOfLines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lines")
+          val _cursorIndexOfDiscountAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount")
+          val _cursorIndexOfQueueNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_number")
+          val _cursorIndexOfResultAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "result_amount")
+          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfStoreInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_info")
+          val _cursorIndexOfDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery")
+          val _cursorIndexOfUniqueId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId")
+          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_spent_bonus_points")
+          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_earned_bonus_points")
+          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "returned_total_amount")
           // The list is presized from the cursor row count to avoid regrowth while rows are added.
           val _result: MutableList<OrderEntity> = ArrayList<OrderEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -354,10 +353,10 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
       // The statement is released only when this callable is collected. It is not released after
       // each call, so repeated subscriptions reuse the same bound query.
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     }
-    return RxRoom.b(_result)
+    return RxRoom.createSingle(_result)
   }
 
   /**
@@ -365,13 +364,13 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
    * or not the insert throws.
    */
   override fun insert(order: OrderEntity) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      __insertionAdapterOfOrderEntity.f(order)
-      __db.p()
+      __insertionAdapterOfOrderEntity.insert(order)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.k()
+      __db.endTransaction()
     }
   }
 
@@ -381,13 +380,13 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
    * wins.
    */
   override fun insertAll(ordersList: ArrayList<OrderEntity>) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      __insertionAdapterOfOrderEntity.e(ordersList)
-      __db.p()
+      __insertionAdapterOfOrderEntity.insert(ordersList)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.k()
+      __db.endTransaction()
     }
   }
 
@@ -396,16 +395,16 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
    * the next deleteAll can reuse it even after a failure.
    */
   override fun deleteAll() {
-    __db.b()
-    val _stmt: SupportSQLiteStatement = this.__preparedStmtOfDeleteAll.a()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = this.__preparedStmtOfDeleteAll.acquire()
+    __db.beginTransaction()
     try {
       // Deletes every row with no condition. Running it on an empty table is not an error.
       _stmt.executeUpdateDelete()
-      __db.p()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.f()
-      this.__preparedStmtOfDeleteAll.c(_stmt)
+      __db.endTransaction()
+      this.__preparedStmtOfDeleteAll.release(_stmt)
     }
   }
 
@@ -414,42 +413,42 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
     val _sql: String = "\n            SELECT * FROM orders_entity WHERE checkout_id=?\n        "
     // The checkout id is bound once here. Every re-query triggered by a table change reuses this
     // same value.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, checkoutId)
     // Only changes to orders_entity trigger a re-query. Changes to other tables do not refresh
     // this stream.
-    return RxRoom.a(__db, false, arrayOf("orders_entity"), object : Callable<OrderEntity?> {
+    return RxRoom.createFlowable(__db, false, arrayOf("orders_entity"), object : Callable<OrderEntity?> {
       override fun call(): OrderEntity? {
         val _db: RoomDatabase = __db
         val _converter: OrderEntityConverter = orderConverter
-        val _cursor: Cursor = DBUtil.c(_db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(_db, _statement, false)
         try {
-          val _cursorIndexOfActions: Int = CursorUtil.b(_cursor, "actions")
-          val _cursorIndexOfCheckoutId: Int = CursorUtil.b(_cursor, "checkout_id")
-          val _cursorIndexOfCreateDate: Int = CursorUtil.b(_cursor, "create_date")
-          val _cursorIndexOfOrderId: Int = CursorUtil.b(_cursor, "order_id")
-          val _cursorIndexOfCurrency: Int = CursorUtil.b(_cursor, "currency")
-          val _cursorIndexOfDeadlines: Int = CursorUtil.b(_cursor, "deadlines")
-          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.b(_cursor, "delivery_address")
-          val _cursorIndexOfDeliveryTime: Int = CursorUtil.b(_cursor, "delivery_time")
-          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.b(_cursor, "delivery_order_number")
-          val _cursorIndexOfDeliveryType: Int = CursorUtil.b(_cursor, "delivery_type")
-          val _cursorIndexOfServiceType: Int = CursorUtil.b(_cursor, "service_type")
-          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.b(_cursor, "delivery_amount")
-          val _cursorIndexOfFeedback: Int = CursorUtil.b(_cursor, "feedback")
-          val _cursorIndexOfPayment: Int = CursorUtil.b(_cursor, "payment")
-          val _cursorIndexOfLines: Int = CursorUtil.b(_cursor, "lines")
-          val _cursorIndexOfDiscountAmount: Int = CursorUtil.b(_cursor, "discount_amount")
-          val _cursorIndexOfQueueNumber: Int = CursorUtil.b(_cursor, "queue_number")
-          val _cursorIndexOfResultAmount: Int = CursorUtil.b(_cursor, "result_amount")
-          val _cursorIndexOfStatus: Int = CursorUtil.b(_cursor, "status")
-          val _cursorIndexOfStoreInfo: Int = CursorUtil.b(_cursor, "store_info")
-          val _cursorIndexOfDelivery: Int = CursorUtil.b(_cursor, "delivery")
-          val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.b(_cursor, "order_loyalty_spent_bonus_points")
-          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.b(_cursor, "order_loyalty_earned_bonus_points")
-          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.b(_cursor, "returned_total_amount")
+          val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+          val _cursorIndexOfCheckoutId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checkout_id")
+          val _cursorIndexOfCreateDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date")
+          val _cursorIndexOfOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id")
+          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currency")
+          val _cursorIndexOfDeadlines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlines")
+          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_address")
+          val _cursorIndexOfDeliveryTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_time")
+          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_order_number")
+          val _cursorIndexOfDeliveryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type")
+          val _cursorIndexOfServiceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type")
+          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_amount")
+          val _cursorIndexOfFeedback: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback")
+          val _cursorIndexOfPayment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "payment")
+          val _cursorIndexOfLines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lines")
+          val _cursorIndexOfDiscountAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount")
+          val _cursorIndexOfQueueNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_number")
+          val _cursorIndexOfResultAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "result_amount")
+          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfStoreInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_info")
+          val _cursorIndexOfDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery")
+          val _cursorIndexOfUniqueId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId")
+          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_spent_bonus_points")
+          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_earned_bonus_points")
+          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "returned_total_amount")
           val _result: OrderEntity?
           if (_cursor.moveToFirst()) {
             val _tmpActionsJson: String?
@@ -587,7 +586,7 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     })
   }
@@ -598,40 +597,40 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
    */
   override fun findByCheckoutId(checkoutId: Long): SingleCreate<OrderEntity> {
     val _sql: String = "\n            SELECT * FROM orders_entity WHERE checkout_id=?\n        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, checkoutId)
     val _result: Callable<OrderEntity> = object : Callable<OrderEntity> {
       override fun call(): OrderEntity {
         val _db: RoomDatabase = __db
         val _converter: OrderEntityConverter = orderConverter
-        val _cursor: Cursor = DBUtil.c(_db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(_db, _statement, false)
         try {
-          val _cursorIndexOfActions: Int = CursorUtil.b(_cursor, "actions")
-          val _cursorIndexOfCheckoutId: Int = CursorUtil.b(_cursor, "checkout_id")
-          val _cursorIndexOfCreateDate: Int = CursorUtil.b(_cursor, "create_date")
-          val _cursorIndexOfOrderId: Int = CursorUtil.b(_cursor, "order_id")
-          val _cursorIndexOfCurrency: Int = CursorUtil.b(_cursor, "currency")
-          val _cursorIndexOfDeadlines: Int = CursorUtil.b(_cursor, "deadlines")
-          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.b(_cursor, "delivery_address")
-          val _cursorIndexOfDeliveryTime: Int = CursorUtil.b(_cursor, "delivery_time")
-          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.b(_cursor, "delivery_order_number")
-          val _cursorIndexOfDeliveryType: Int = CursorUtil.b(_cursor, "delivery_type")
-          val _cursorIndexOfServiceType: Int = CursorUtil.b(_cursor, "service_type")
-          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.b(_cursor, "delivery_amount")
-          val _cursorIndexOfFeedback: Int = CursorUtil.b(_cursor, "feedback")
-          val _cursorIndexOfPayment: Int = CursorUtil.b(_cursor, "payment")
-          val _cursorIndexOfLines: Int = CursorUtil.b(_cursor, "lines")
-          val _cursorIndexOfDiscountAmount: Int = CursorUtil.b(_cursor, "discount_amount")
-          val _cursorIndexOfQueueNumber: Int = CursorUtil.b(_cursor, "queue_number")
-          val _cursorIndexOfResultAmount: Int = CursorUtil.b(_cursor, "result_amount")
-          val _cursorIndexOfStatus: Int = CursorUtil.b(_cursor, "status")
-          val _cursorIndexOfStoreInfo: Int = CursorUtil.b(_cursor, "store_info")
-          val _cursorIndexOfDelivery: Int = CursorUtil.b(_cursor, "delivery")
-          val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.b(_cursor, "order_loyalty_spent_bonus_points")
-          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.b(_cursor, "order_loyalty_earned_bonus_points")
-          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.b(_cursor, "returned_total_amount")
+          val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+          val _cursorIndexOfCheckoutId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checkout_id")
+          val _cursorIndexOfCreateDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date")
+          val _cursorIndexOfOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id")
+          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currency")
+          val _cursorIndexOfDeadlines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlines")
+          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_address")
+          val _cursorIndexOfDeliveryTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_time")
+          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_order_number")
+          val _cursorIndexOfDeliveryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type")
+          val _cursorIndexOfServiceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type")
+          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_amount")
+          val _cursorIndexOfFeedback: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback")
+          val _cursorIndexOfPayment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "payment")
+          val _cursorIndexOfLines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lines")
+          val _cursorIndexOfDiscountAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount")
+          val _cursorIndexOfQueueNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_number")
+          val _cursorIndexOfResultAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "result_amount")
+          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfStoreInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_info")
+          val _cursorIndexOfDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery")
+          val _cursorIndexOfUniqueId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId")
+          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_spent_bonus_points")
+          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_earned_bonus_points")
+          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "returned_total_amount")
           val _result: OrderEntity
           // When several rows share the checkout_id, only the first one returned is mapped.
           if (_cursor.moveToFirst()) {
@@ -761,7 +760,7 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
           } else {
             // The message includes the SQL text so the failing lookup can be identified from the
             // error alone.
-            throw EmptyResultSetException("Query returned empty result set: " + _statement.c())
+            throw EmptyResultSetException("Query returned empty result set: " + _statement.getSql())
           }
           return _result
         } finally {
@@ -770,10 +769,10 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     }
-    return RxRoom.b(_result)
+    return RxRoom.createSingle(_result)
   }
 
   /**
@@ -784,40 +783,40 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
     // create_date is a text column, so it is ordered by string comparison. Newest-first holds only
     // if the stored dates sort lexically in time order. NULL dates sort last under DESC.
     val _sql: String = "\n            SELECT * FROM orders_entity ORDER BY create_date DESC LIMIT ?\n        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, count.toLong())
     val _result: Callable<List<OrderEntity>> = object : Callable<List<OrderEntity>> {
       override fun call(): List<OrderEntity> {
         val _db: RoomDatabase = __db
         val _converter: OrderEntityConverter = orderConverter
-        val _cursor: Cursor = DBUtil.c(_db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(_db, _statement, false)
         try {
-          val _cursorIndexOfActions: Int = CursorUtil.b(_cursor, "actions")
-          val _cursorIndexOfCheckoutId: Int = CursorUtil.b(_cursor, "checkout_id")
-          val _cursorIndexOfCreateDate: Int = CursorUtil.b(_cursor, "create_date")
-          val _cursorIndexOfOrderId: Int = CursorUtil.b(_cursor, "order_id")
-          val _cursorIndexOfCurrency: Int = CursorUtil.b(_cursor, "currency")
-          val _cursorIndexOfDeadlines: Int = CursorUtil.b(_cursor, "deadlines")
-          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.b(_cursor, "delivery_address")
-          val _cursorIndexOfDeliveryTime: Int = CursorUtil.b(_cursor, "delivery_time")
-          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.b(_cursor, "delivery_order_number")
-          val _cursorIndexOfDeliveryType: Int = CursorUtil.b(_cursor, "delivery_type")
-          val _cursorIndexOfServiceType: Int = CursorUtil.b(_cursor, "service_type")
-          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.b(_cursor, "delivery_amount")
-          val _cursorIndexOfFeedback: Int = CursorUtil.b(_cursor, "feedback")
-          val _cursorIndexOfPayment: Int = CursorUtil.b(_cursor, "payment")
-          val _cursorIndexOfLines: Int = CursorUtil.b(_cursor, "lines")
-          val _cursorIndexOfDiscountAmount: Int = CursorUtil.b(_cursor, "discount_amount")
-          val _cursorIndexOfQueueNumber: Int = CursorUtil.b(_cursor, "queue_number")
-          val _cursorIndexOfResultAmount: Int = CursorUtil.b(_cursor, "result_amount")
-          val _cursorIndexOfStatus: Int = CursorUtil.b(_cursor, "status")
-          val _cursorIndexOfStoreInfo: Int = CursorUtil.b(_cursor, "store_info")
-          val _cursorIndexOfDelivery: Int = CursorUtil.b(_cursor, "delivery")
-          val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.b(_cursor, "order_loyalty_spent_bonus_points")
-          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.b(_cursor, "order_loyalty_earned_bonus_points")
-          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.b(_cursor, "returned_total_amount")
+          val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+          val _cursorIndexOfCheckoutId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checkout_id")
+          val _cursorIndexOfCreateDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date")
+          val _cursorIndexOfOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id")
+          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currency")
+          val _cursorIndexOfDeadlines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlines")
+          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_address")
+          val _cursorIndexOfDeliveryTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_time")
+          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_order_number")
+          val _cursorIndexOfDeliveryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type")
+          val _cursorIndexOfServiceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type")
+          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_amount")
+          val _cursorIndexOfFeedback: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback")
+          val _cursorIndexOfPayment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "payment")
+          val _cursorIndexOfLines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lines")
+          val _cursorIndexOfDiscountAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount")
+          val _cursorIndexOfQueueNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_number")
+          val _cursorIndexOfResultAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "result_amount")
+          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfStoreInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_info")
+          val _cursorIndexOfDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery")
+          val _cursorIndexOfUniqueId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId")
+          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_spent_bonus_points")
+          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_earned_bonus_points")
+          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "returned_total_amount")
           val _result: MutableList<OrderEntity> = ArrayList<OrderEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: OrderEntity
@@ -953,10 +952,10 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     }
-    return RxRoom.b(_result)
+    return RxRoom.createSingle(_result)
   }
 
   /**
@@ -967,14 +966,14 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
     // EXISTS always returns exactly one row holding 0 or 1, so an unknown id gives false rather
     // than an empty result.
     val _sql: String = "\n            SELECT EXISTS(SELECT * FROM orders_entity WHERE uniqueId = ?)\n        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, orderStatusId)
     val _result: Callable<Boolean> = object : Callable<Boolean> {
       override fun call(): Boolean {
         val _db: RoomDatabase = __db
         val _result: Boolean?
-        val _cursor: Cursor = DBUtil.c(_db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(_db, _statement, false)
         try {
           val _tmp: Int?
           if (_cursor.moveToFirst()) {
@@ -995,7 +994,7 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
             _result = null
           }
           if (_result == null) {
-            throw EmptyResultSetException("Query returned empty result set: " + _statement.c())
+            throw EmptyResultSetException("Query returned empty result set: " + _statement.getSql())
           }
           return _result
         } finally {
@@ -1004,10 +1003,10 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     }
-    return RxRoom.b(_result)
+    return RxRoom.createSingle(_result)
   }
 
   /**
@@ -1017,12 +1016,12 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
     // COUNT(*) always returns one non-null row, so an empty table emits 0 rather than raising
     // EmptyResultSetException.
     val _sql: String = "\n            SELECT COUNT(*) FROM orders_entity\n        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _result: Callable<Int> = object : Callable<Int> {
       override fun call(): Int {
         val _db: RoomDatabase = __db
         val _result: Int?
-        val _cursor: Cursor = DBUtil.c(_db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(_db, _statement, false)
         try {
           val _tmp: Int?
           if (_cursor.moveToFirst()) {
@@ -1036,7 +1035,7 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
             _result = null
           }
           if (_result == null) {
-            throw EmptyResultSetException("Query returned empty result set: " + _statement.c())
+            throw EmptyResultSetException("Query returned empty result set: " + _statement.getSql())
           }
           return _result
         } finally {
@@ -1045,9 +1044,9 @@ class OrdersDao_Impl(__db: Database) : OrdersDao() {
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     }
-    return RxRoom.b(_result)
+    return RxRoom.createSingle(_result)
   }
 }

@@ -35,53 +35,53 @@ public final class ProgressPromoDao_Impl extends ProgressPromoDao {
     public void replaceAll(final ArrayList list) {
         // Transaction opens before the base call so its delete and insert commit or roll back
         // together.
-        __db.c();
+        __db.beginTransaction();
         try {
             super.replaceAll(list);
             // Marking success before the finally block lets the transaction commit; if the base
             // call throws, it rolls back.
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction and released in the finally
         // block, so it is returned even if the delete fails.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            __preparedStmtOfDeleteAll.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
-    public void insert(final ArrayList progressPromos) {
-        __db.b();
-        __db.c();
+    public void insertAll(final ArrayList progressPromos) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // All rows go in under one transaction, so a failure partway through leaves none of
             // this batch stored.
-            __insertionAdapterOfProgressPromoEntity.e(progressPromos);
-            __db.p();
+            __insertionAdapterOfProgressPromoEntity.insert(progressPromos);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public FlowableFlatMapMaybe getAll() {
+    public FlowableFlatMapMaybe observeAll() {
         final String _sql = "\n            SELECT *\n            FROM progress_promo_table\n            ";
         // The query takes zero bind arguments, so it is acquired with a count of ZERO.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(ZERO, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, ZERO);
         // Passing the table name lets the stream re-emit whenever progress_promo_table changes.
-        return RxRoom.a(__db, false, new String[]{"progress_promo_table"}, new ProgressPromoQueryCallable(this, _statement));
+        return RxRoom.createFlowable(__db, false, new String[]{"progress_promo_table"}, new ProgressPromoQueryCallable(this, _statement));
     }
 }

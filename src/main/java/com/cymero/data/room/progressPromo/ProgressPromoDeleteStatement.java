@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 class ProgressPromoDeleteStatement extends SharedSQLiteStatement {
     @Override
-    public String b() {
+    public String createQuery() {
         return "\n                DELETE\n                FROM progress_promo_table\n                ";
     }
 

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 class ProgressPromoInsertionAdapter extends EntityInsertionAdapter<ProgressPromoEntity> {
     @Override
-    public String b() {
+    public String createQuery() {
         // INSERT OR REPLACE overwrites any existing row that clashes on a key, so inserting a
         // duplicate replaces it instead of failing.
         return "INSERT OR REPLACE INTO `progress_promo_table` (`progress_promo_id`,`progress_promo_name`,`progress_promo_title`,`progress_promo_description`,`progress_promo_short_description`,`progress_promo_blocked_description`,`progress_promo_max_value`,`progress_promo_progress_value`,`progress_promo_start_date`,`progress_promo_end_date`,`progress_promo_rules_url`,`progress_promo_image_active`,`progress_promo_image_inactive`,`progress_promo_image_bonus`,`progress_promo_state`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -20,76 +20,76 @@ class ProgressPromoInsertionAdapter extends EntityInsertionAdapter<ProgressPromo
     }
 
     @Override
-    public void d(final SupportSQLiteStatement statement, final ProgressPromoEntity entity) {
+    public void bind(final SupportSQLiteStatement statement, final ProgressPromoEntity entity) {
         // Every text field binds NULL when absent, because binding a null string is not allowed.
-        if (entity.id == null) {
+        if (entity.getPromoId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, entity.id);
+            statement.bindString(1, entity.getPromoId());
         }
-        if (entity.name == null) {
+        if (entity.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.name);
+            statement.bindString(2, entity.getName());
         }
-        if (entity.title == null) {
+        if (entity.getTitle() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.title);
+            statement.bindString(3, entity.getTitle());
         }
-        if (entity.description == null) {
+        if (entity.getDescription() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.description);
+            statement.bindString(4, entity.getDescription());
         }
-        if (entity.shortDescription == null) {
+        if (entity.getShortDescription() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, entity.shortDescription);
+            statement.bindString(5, entity.getShortDescription());
         }
-        if (entity.blockedDescription == null) {
+        if (entity.getBlockedDescription() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity.blockedDescription);
+            statement.bindString(6, entity.getBlockedDescription());
         }
         // maxValue and progressValue are bound as longs without null checks, so they always have a
         // value.
-        statement.bindLong(7, entity.maxValue);
-        statement.bindLong(8, entity.progressValue);
-        if (entity.startDate == null) {
+        statement.bindLong(7, entity.getMaxValue());
+        statement.bindLong(8, entity.getProgressValue());
+        if (entity.getStartDate() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, entity.startDate);
+            statement.bindString(9, entity.getStartDate());
         }
-        if (entity.endDate == null) {
+        if (entity.getEndDate() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, entity.endDate);
+            statement.bindString(10, entity.getEndDate());
         }
-        if (entity.rulesUrl == null) {
+        if (entity.getRulesUrl() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, entity.rulesUrl);
+            statement.bindString(11, entity.getRulesUrl());
         }
-        if (entity.imageActive == null) {
+        if (entity.getImageActive() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, entity.imageActive);
+            statement.bindString(12, entity.getImageActive());
         }
-        if (entity.imageInactive == null) {
+        if (entity.getImageInactive() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, entity.imageInactive);
+            statement.bindString(13, entity.getImageInactive());
         }
-        if (entity.imageBonus == null) {
+        if (entity.getImageBonus() == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14, entity.imageBonus);
+            statement.bindString(14, entity.getImageBonus());
         }
-        if (entity.state == null) {
+        if (entity.getState() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, entity.state);
+            statement.bindString(15, entity.getState());
         }
     }
 }

@@ -26,26 +26,26 @@ class ProgressPromoQueryCallable implements Callable {
     public Object call() throws Exception {
         // The cursor must be closed in the finally block below so it is released on both success
         // and failure.
-        final Cursor cursorQuery = DBUtil.c(dao.__db, query, false);
+        final Cursor cursorQuery = DBUtil.query(dao.__db, query, false);
         final ArrayList<ProgressPromoEntity> resultList;
         try {
             // Column indexes are looked up by name once, before the loop, so column order in the
             // table does not matter.
-            final int _cursorIndexOfProgressPromoId = CursorUtil.b(cursorQuery, "progress_promo_id");
-            final int _cursorIndexOfProgressPromoName = CursorUtil.b(cursorQuery, "progress_promo_name");
-            final int _cursorIndexOfProgressPromoTitle = CursorUtil.b(cursorQuery, "progress_promo_title");
-            final int _cursorIndexOfProgressPromoDescription = CursorUtil.b(cursorQuery, "progress_promo_description");
-            final int _cursorIndexOfProgressPromoShortDescription = CursorUtil.b(cursorQuery, "progress_promo_short_description");
-            final int _cursorIndexOfProgressPromoBlockedDescription = CursorUtil.b(cursorQuery, "progress_promo_blocked_description");
-            final int _cursorIndexOfProgressPromoMaxValue = CursorUtil.b(cursorQuery, "progress_promo_max_value");
-            final int _cursorIndexOfProgressPromoProgressValue = CursorUtil.b(cursorQuery, "progress_promo_progress_value");
-            final int _cursorIndexOfProgressPromoStartDate = CursorUtil.b(cursorQuery, "progress_promo_start_date");
-            final int _cursorIndexOfProgressPromoEndDate = CursorUtil.b(cursorQuery, "progress_promo_end_date");
-            final int _cursorIndexOfProgressPromoRulesUrl = CursorUtil.b(cursorQuery, "progress_promo_rules_url");
-            final int _cursorIndexOfProgressPromoImageActive = CursorUtil.b(cursorQuery, "progress_promo_image_active");
-            final int _cursorIndexOfProgressPromoImageInactive = CursorUtil.b(cursorQuery, "progress_promo_image_inactive");
-            final int _cursorIndexOfProgressPromoImageBonus = CursorUtil.b(cursorQuery, "progress_promo_image_bonus");
-            final int _cursorIndexOfProgressPromoState = CursorUtil.b(cursorQuery, "progress_promo_state");
+            final int _cursorIndexOfProgressPromoId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_id");
+            final int _cursorIndexOfProgressPromoName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_name");
+            final int _cursorIndexOfProgressPromoTitle = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_title");
+            final int _cursorIndexOfProgressPromoDescription = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_description");
+            final int _cursorIndexOfProgressPromoShortDescription = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_short_description");
+            final int _cursorIndexOfProgressPromoBlockedDescription = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_blocked_description");
+            final int _cursorIndexOfProgressPromoMaxValue = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_max_value");
+            final int _cursorIndexOfProgressPromoProgressValue = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_progress_value");
+            final int _cursorIndexOfProgressPromoStartDate = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_start_date");
+            final int _cursorIndexOfProgressPromoEndDate = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_end_date");
+            final int _cursorIndexOfProgressPromoRulesUrl = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_rules_url");
+            final int _cursorIndexOfProgressPromoImageActive = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_image_active");
+            final int _cursorIndexOfProgressPromoImageInactive = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_image_inactive");
+            final int _cursorIndexOfProgressPromoImageBonus = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_image_bonus");
+            final int _cursorIndexOfProgressPromoState = CursorUtil.getColumnIndexOrThrow(cursorQuery, "progress_promo_state");
             // The list is presized from the row count; an empty table gives an empty list, never
             // null.
             resultList = new ArrayList<ProgressPromoEntity>(cursorQuery.getCount());
@@ -151,6 +151,6 @@ class ProgressPromoQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        query.g();
+        query.release();
     }
 }

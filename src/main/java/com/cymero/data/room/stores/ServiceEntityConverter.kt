@@ -18,6 +18,6 @@ class ServiceEntityConverter :BaseTypeAdapter {
         // A null column becomes an empty list rather than null. Non-null text is parsed as a JSON
         // array and copied into a List.
         return if(jsonString == null) emptyList()
-        else gson.d(Array<ServiceEntity>::class.java, jsonString)?.toList()
+        else gson.fromJson(jsonString, Array<ServiceEntity>::class.java)?.toList()
     }
 }

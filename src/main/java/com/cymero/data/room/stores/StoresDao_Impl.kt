@@ -32,12 +32,12 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
       // means changing this string and every bind index after that point, or values land in the
       // wrong columns. With INSERT OR REPLACE, a row whose key matches an existing row replaces
       // that row instead of failing the insert.
-      public override fun b(): String = "INSERT OR REPLACE INTO `map_store_entity` (`store_id`,`local_store_id`,`street_address`,`kfc_city_id`,`longitude`,`latitude`,`store_title`,`store_title_eng`,`store_title_ru`,`open_hours`,`close_hours`,`availability`,`store_status`,`click_collect`,`has_services`,`menu_exist`,`format`,`open_now`,`is_24_hours`,`time_zone`,`phone_number`,`phone`,`metro_stations`,`features`,`opening_hours`,`brand`,`services`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+      public override fun createQuery(): String = "INSERT OR REPLACE INTO `map_store_entity` (`store_id`,`local_store_id`,`street_address`,`kfc_city_id`,`longitude`,`latitude`,`store_title`,`store_title_eng`,`store_title_ru`,`open_hours`,`close_hours`,`availability`,`store_status`,`click_collect`,`has_services`,`menu_exist`,`format`,`open_now`,`is_24_hours`,`time_zone`,`phone_number`,`phone`,`metro_stations`,`features`,`opening_hours`,`brand`,`services`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Binds one entity to the insert statement, using 1-based positions that follow the column
       // order in the SQL above. Nullable text fields bind SQL NULL rather than a string, so a null
       // property reads back as null and not as "null".
-      public override fun d(statement: SupportSQLiteStatement, value: MapStoreEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, value: MapStoreEntity) {
         if (value.storeId == null) {
           statement.bindNull(1)
         } else {
@@ -170,7 +170,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
       }
     }
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String {
+      public override fun createQuery(): String {
         // The statement has no WHERE clause, so it removes every row in map_store_entity. The text
         // is built once and shared through __preparedStmtOfDeleteAll.
         val _query: String = "\n                DELETE\n                FROM map_store_entity\n                "
@@ -181,12 +181,12 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
 
   // Runs the base implementation inside a single transaction.
   public override fun replaceStores(stores: List<MapStoreEntity>) {
-    __db.c()
+    __db.beginTransaction()
     try {
       super.replaceStores(stores)
-      __db.p()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.k()
+      __db.endTransaction()
     }
   }
 
@@ -196,15 +196,15 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
    * nothing.
    */
   public override fun insertStores(stores: List<MapStoreEntity>) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
       // All entities are written before the calls that follow, and the finally block runs even if
       // one insert throws partway through the list.
-      __insertionAdapterOfMapStoreEntity.e(stores)
-      __db.p()
+      __insertionAdapterOfMapStoreEntity.insert(stores)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.f()
+      __db.endTransaction()
     }
   }
 
@@ -217,42 +217,42 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
     val _sql: String = "\n            SELECT *\n            FROM map_store_entity\n            "
     // The query is created once, outside the callable, so every run of call() reuses the same
     // statement. The statement takes no arguments, which is why the first value is 0.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
-    return RxRoom.a(__db, false, arrayOf("map_store_entity"), object : Callable<List<MapStoreEntity>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return RxRoom.createFlowable(__db, false, arrayOf("map_store_entity"), object : Callable<List<MapStoreEntity>> {
       public override fun call(): List<MapStoreEntity> {
         // Each call opens a new cursor, and the finally block below closes it on every path,
         // including when a converter throws.
-        val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
         try {
           // Columns are looked up by name, so the order of columns that SELECT * returns does not
           // matter. Only the names must match the schema.
-          val _cursorIndexOfStoreId: Int = CursorUtil.b(_cursor, "store_id")
-          val _cursorIndexOfLocalStoreId: Int = CursorUtil.b(_cursor, "local_store_id")
-          val _cursorIndexOfStreetAddress: Int = CursorUtil.b(_cursor, "street_address")
-          val _cursorIndexOfKfcCityId: Int = CursorUtil.b(_cursor, "kfc_city_id")
-          val _cursorIndexOfLongitude: Int = CursorUtil.b(_cursor, "longitude")
-          val _cursorIndexOfLatitude: Int = CursorUtil.b(_cursor, "latitude")
-          val _cursorIndexOfStoreTitle: Int = CursorUtil.b(_cursor, "store_title")
-          val _cursorIndexOfStoreTitleEng: Int = CursorUtil.b(_cursor, "store_title_eng")
-          val _cursorIndexOfStoreTitleRu: Int = CursorUtil.b(_cursor, "store_title_ru")
-          val _cursorIndexOfOpenHours: Int = CursorUtil.b(_cursor, "open_hours")
-          val _cursorIndexOfCloseHours: Int = CursorUtil.b(_cursor, "close_hours")
-          val _cursorIndexOfAvailability: Int = CursorUtil.b(_cursor, "availability")
-          val _cursorIndexOfStoreStatus: Int = CursorUtil.b(_cursor, "store_status")
-          val _cursorIndexOfClickCollect: Int = CursorUtil.b(_cursor, "click_collect")
-          val _cursorIndexOfHasServices: Int = CursorUtil.b(_cursor, "has_services")
-          val _cursorIndexOfMenuExist: Int = CursorUtil.b(_cursor, "menu_exist")
-          val _cursorIndexOfFormat: Int = CursorUtil.b(_cursor, "format")
-          val _cursorIndexOfOpenNow: Int = CursorUtil.b(_cursor, "open_now")
-          val _cursorIndexOfIs24Hours: Int = CursorUtil.b(_cursor, "is_24_hours")
-          val _cursorIndexOfTimeZone: Int = CursorUtil.b(_cursor, "time_zone")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.b(_cursor, "phone_number")
-          val _cursorIndexOfPhoneEntity: Int = CursorUtil.b(_cursor, "phone")
-          val _cursorIndexOfMetroStations: Int = CursorUtil.b(_cursor, "metro_stations")
-          val _cursorIndexOfFeatures: Int = CursorUtil.b(_cursor, "features")
-          val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.b(_cursor, "opening_hours")
-          val _cursorIndexOfBrand: Int = CursorUtil.b(_cursor, "brand")
-          val _cursorIndexOfServices: Int = CursorUtil.b(_cursor, "services")
+          val _cursorIndexOfStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id")
+          val _cursorIndexOfLocalStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "local_store_id")
+          val _cursorIndexOfStreetAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "street_address")
+          val _cursorIndexOfKfcCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "kfc_city_id")
+          val _cursorIndexOfLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude")
+          val _cursorIndexOfLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude")
+          val _cursorIndexOfStoreTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title")
+          val _cursorIndexOfStoreTitleEng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_eng")
+          val _cursorIndexOfStoreTitleRu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_ru")
+          val _cursorIndexOfOpenHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_hours")
+          val _cursorIndexOfCloseHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "close_hours")
+          val _cursorIndexOfAvailability: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "availability")
+          val _cursorIndexOfStoreStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_status")
+          val _cursorIndexOfClickCollect: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "click_collect")
+          val _cursorIndexOfHasServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "has_services")
+          val _cursorIndexOfMenuExist: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_exist")
+          val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
+          val _cursorIndexOfOpenNow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_now")
+          val _cursorIndexOfIs24Hours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_24_hours")
+          val _cursorIndexOfTimeZone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone")
+          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number")
+          val _cursorIndexOfPhoneEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+          val _cursorIndexOfMetroStations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_stations")
+          val _cursorIndexOfFeatures: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "features")
+          val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opening_hours")
+          val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
+          val _cursorIndexOfServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "services")
           // The list is sized from the row count up front. An empty table yields an empty list,
           // not null.
           val _result: MutableList<MapStoreEntity> = ArrayList<MapStoreEntity>(_cursor.count)
@@ -428,7 +428,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
       // Cleanup of the shared statement happens only when the callable object itself is finalized,
       // not after each call. This is why the statement can be reused across repeated runs.
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     })
   }
@@ -440,38 +440,38 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
   public override fun getAllStores(): SingleCreate<List<MapStoreEntity>> {
     val _sql: String = "\n            SELECT *\n            FROM map_store_entity\n            "
     // Created outside the callable, so resubscribing to the same Single runs the same query again.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
-    return RxRoom.b(object : Callable<List<MapStoreEntity>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return RxRoom.createSingle(object : Callable<List<MapStoreEntity>> {
       public override fun call(): List<MapStoreEntity> {
-        val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
         try {
-          val _cursorIndexOfStoreId: Int = CursorUtil.b(_cursor, "store_id")
-          val _cursorIndexOfLocalStoreId: Int = CursorUtil.b(_cursor, "local_store_id")
-          val _cursorIndexOfStreetAddress: Int = CursorUtil.b(_cursor, "street_address")
-          val _cursorIndexOfKfcCityId: Int = CursorUtil.b(_cursor, "kfc_city_id")
-          val _cursorIndexOfLongitude: Int = CursorUtil.b(_cursor, "longitude")
-          val _cursorIndexOfLatitude: Int = CursorUtil.b(_cursor, "latitude")
-          val _cursorIndexOfStoreTitle: Int = CursorUtil.b(_cursor, "store_title")
-          val _cursorIndexOfStoreTitleEng: Int = CursorUtil.b(_cursor, "store_title_eng")
-          val _cursorIndexOfStoreTitleRu: Int = CursorUtil.b(_cursor, "store_title_ru")
-          val _cursorIndexOfOpenHours: Int = CursorUtil.b(_cursor, "open_hours")
-          val _cursorIndexOfCloseHours: Int = CursorUtil.b(_cursor, "close_hours")
-          val _cursorIndexOfAvailability: Int = CursorUtil.b(_cursor, "availability")
-          val _cursorIndexOfStoreStatus: Int = CursorUtil.b(_cursor, "store_status")
-          val _cursorIndexOfClickCollect: Int = CursorUtil.b(_cursor, "click_collect")
-          val _cursorIndexOfHasServices: Int = CursorUtil.b(_cursor, "has_services")
-          val _cursorIndexOfMenuExist: Int = CursorUtil.b(_cursor, "menu_exist")
-          val _cursorIndexOfFormat: Int = CursorUtil.b(_cursor, "format")
-          val _cursorIndexOfOpenNow: Int = CursorUtil.b(_cursor, "open_now")
-          val _cursorIndexOfIs24Hours: Int = CursorUtil.b(_cursor, "is_24_hours")
-          val _cursorIndexOfTimeZone: Int = CursorUtil.b(_cursor, "time_zone")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.b(_cursor, "phone_number")
-          val _cursorIndexOfPhoneEntity: Int = CursorUtil.b(_cursor, "phone")
-          val _cursorIndexOfMetroStations: Int = CursorUtil.b(_cursor, "metro_stations")
-          val _cursorIndexOfFeatures: Int = CursorUtil.b(_cursor, "features")
-          val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.b(_cursor, "opening_hours")
-          val _cursorIndexOfBrand: Int = CursorUtil.b(_cursor, "brand")
-          val _cursorIndexOfServices: Int = CursorUtil.b(_cursor, "services")
+          val _cursorIndexOfStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id")
+          val _cursorIndexOfLocalStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "local_store_id")
+          val _cursorIndexOfStreetAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "street_address")
+          val _cursorIndexOfKfcCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "kfc_city_id")
+          val _cursorIndexOfLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude")
+          val _cursorIndexOfLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude")
+          val _cursorIndexOfStoreTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title")
+          val _cursorIndexOfStoreTitleEng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_eng")
+          val _cursorIndexOfStoreTitleRu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_ru")
+          val _cursorIndexOfOpenHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_hours")
+          val _cursorIndexOfCloseHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "close_hours")
+          val _cursorIndexOfAvailability: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "availability")
+          val _cursorIndexOfStoreStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_status")
+          val _cursorIndexOfClickCollect: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "click_collect")
+          val _cursorIndexOfHasServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "has_services")
+          val _cursorIndexOfMenuExist: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_exist")
+          val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
+          val _cursorIndexOfOpenNow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_now")
+          val _cursorIndexOfIs24Hours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_24_hours")
+          val _cursorIndexOfTimeZone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone")
+          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number")
+          val _cursorIndexOfPhoneEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+          val _cursorIndexOfMetroStations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_stations")
+          val _cursorIndexOfFeatures: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "features")
+          val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opening_hours")
+          val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
+          val _cursorIndexOfServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "services")
           // No rows produce an empty list, not an error, which differs from getStoreById.
           val _result: MutableList<MapStoreEntity> = ArrayList<MapStoreEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -638,7 +638,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     })
   }
@@ -649,7 +649,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
    */
   public override fun getStoreById(storeId: String?): SingleCreate<MapStoreEntity> {
     val _sql: String = "\n            SELECT *\n            FROM map_store_entity\n            WHERE store_id = ?\n            "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // The value is bound once here, at creation time, so every subscription to the returned Single
     // queries the same id.
     if (storeId == null) {
@@ -657,37 +657,37 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
     } else {
       _statement.bindString(1, storeId)
     }
-    return RxRoom.b(object : Callable<MapStoreEntity> {
+    return RxRoom.createSingle(object : Callable<MapStoreEntity> {
       public override fun call(): MapStoreEntity {
-        val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
         try {
-          val _cursorIndexOfStoreId: Int = CursorUtil.b(_cursor, "store_id")
-          val _cursorIndexOfLocalStoreId: Int = CursorUtil.b(_cursor, "local_store_id")
-          val _cursorIndexOfStreetAddress: Int = CursorUtil.b(_cursor, "street_address")
-          val _cursorIndexOfKfcCityId: Int = CursorUtil.b(_cursor, "kfc_city_id")
-          val _cursorIndexOfLongitude: Int = CursorUtil.b(_cursor, "longitude")
-          val _cursorIndexOfLatitude: Int = CursorUtil.b(_cursor, "latitude")
-          val _cursorIndexOfStoreTitle: Int = CursorUtil.b(_cursor, "store_title")
-          val _cursorIndexOfStoreTitleEng: Int = CursorUtil.b(_cursor, "store_title_eng")
-          val _cursorIndexOfStoreTitleRu: Int = CursorUtil.b(_cursor, "store_title_ru")
-          val _cursorIndexOfOpenHours: Int = CursorUtil.b(_cursor, "open_hours")
-          val _cursorIndexOfCloseHours: Int = CursorUtil.b(_cursor, "close_hours")
-          val _cursorIndexOfAvailability: Int = CursorUtil.b(_cursor, "availability")
-          val _cursorIndexOfStoreStatus: Int = CursorUtil.b(_cursor, "store_status")
-          val _cursorIndexOfClickCollect: Int = CursorUtil.b(_cursor, "click_collect")
-          val _cursorIndexOfHasServices: Int = CursorUtil.b(_cursor, "has_services")
-          val _cursorIndexOfMenuExist: Int = CursorUtil.b(_cursor, "menu_exist")
-          val _cursorIndexOfFormat: Int = CursorUtil.b(_cursor, "format")
-          val _cursorIndexOfOpenNow: Int = CursorUtil.b(_cursor, "open_now")
-          val _cursorIndexOfIs24Hours: Int = CursorUtil.b(_cursor, "is_24_hours")
-          val _cursorIndexOfTimeZone: Int = CursorUtil.b(_cursor, "time_zone")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.b(_cursor, "phone_number")
-          val _cursorIndexOfPhoneEntity: Int = CursorUtil.b(_cursor, "phone")
-          val _cursorIndexOfMetroStations: Int = CursorUtil.b(_cursor, "metro_stations")
-          val _cursorIndexOfFeatures: Int = CursorUtil.b(_cursor, "features")
-          val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.b(_cursor, "opening_hours")
-          val _cursorIndexOfBrand: Int = CursorUtil.b(_cursor, "brand")
-          val _cursorIndexOfServices: Int = CursorUtil.b(_cursor, "services")
+          val _cursorIndexOfStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id")
+          val _cursorIndexOfLocalStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "local_store_id")
+          val _cursorIndexOfStreetAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "street_address")
+          val _cursorIndexOfKfcCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "kfc_city_id")
+          val _cursorIndexOfLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude")
+          val _cursorIndexOfLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude")
+          val _cursorIndexOfStoreTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title")
+          val _cursorIndexOfStoreTitleEng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_eng")
+          val _cursorIndexOfStoreTitleRu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_ru")
+          val _cursorIndexOfOpenHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_hours")
+          val _cursorIndexOfCloseHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "close_hours")
+          val _cursorIndexOfAvailability: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "availability")
+          val _cursorIndexOfStoreStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_status")
+          val _cursorIndexOfClickCollect: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "click_collect")
+          val _cursorIndexOfHasServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "has_services")
+          val _cursorIndexOfMenuExist: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_exist")
+          val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
+          val _cursorIndexOfOpenNow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_now")
+          val _cursorIndexOfIs24Hours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_24_hours")
+          val _cursorIndexOfTimeZone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone")
+          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number")
+          val _cursorIndexOfPhoneEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+          val _cursorIndexOfMetroStations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_stations")
+          val _cursorIndexOfFeatures: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "features")
+          val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opening_hours")
+          val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
+          val _cursorIndexOfServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "services")
           val _result: MapStoreEntity?
           if (_cursor.moveToFirst()) {
             val _tmpStoreId: String?
@@ -849,7 +849,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
           // An empty result is reported as an EmptyResultSetException that carries the query text,
           // not as a null value. Callers that can see a missing store must handle that error.
           if (_result == null) {
-            throw EmptyResultSetException("Query returned empty result set: " + _statement.c())
+            throw EmptyResultSetException("Query returned empty result set: " + _statement.getSql())
           }
           return _result
         } finally {
@@ -858,7 +858,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     })
   }
@@ -869,39 +869,39 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
    */
   public override fun getStoresById(storeId: String): SingleCreate<List<MapStoreEntity>> {
     val _sql: String = "\n            SELECT *\n            FROM map_store_entity\n            WHERE store_id = ?\n            "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindString(1, storeId)
-    return RxRoom.b(object : Callable<List<MapStoreEntity>> {
+    return RxRoom.createSingle(object : Callable<List<MapStoreEntity>> {
       public override fun call(): List<MapStoreEntity> {
-        val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
         try {
-          val _cursorIndexOfStoreId: Int = CursorUtil.b(_cursor, "store_id")
-          val _cursorIndexOfLocalStoreId: Int = CursorUtil.b(_cursor, "local_store_id")
-          val _cursorIndexOfStreetAddress: Int = CursorUtil.b(_cursor, "street_address")
-          val _cursorIndexOfKfcCityId: Int = CursorUtil.b(_cursor, "kfc_city_id")
-          val _cursorIndexOfLongitude: Int = CursorUtil.b(_cursor, "longitude")
-          val _cursorIndexOfLatitude: Int = CursorUtil.b(_cursor, "latitude")
-          val _cursorIndexOfStoreTitle: Int = CursorUtil.b(_cursor, "store_title")
-          val _cursorIndexOfStoreTitleEng: Int = CursorUtil.b(_cursor, "store_title_eng")
-          val _cursorIndexOfStoreTitleRu: Int = CursorUtil.b(_cursor, "store_title_ru")
-          val _cursorIndexOfOpenHours: Int = CursorUtil.b(_cursor, "open_hours")
-          val _cursorIndexOfCloseHours: Int = CursorUtil.b(_cursor, "close_hours")
-          val _cursorIndexOfAvailability: Int = CursorUtil.b(_cursor, "availability")
-          val _cursorIndexOfStoreStatus: Int = CursorUtil.b(_cursor, "store_status")
-          val _cursorIndexOfClickCollect: Int = CursorUtil.b(_cursor, "click_collect")
-          val _cursorIndexOfHasServices: Int = CursorUtil.b(_cursor, "has_services")
-          val _cursorIndexOfMenuExist: Int = CursorUtil.b(_cursor, "menu_exist")
-          val _cursorIndexOfFormat: Int = CursorUtil.b(_cursor, "format")
-          val _cursorIndexOfOpenNow: Int = CursorUtil.b(_cursor, "open_now")
-          val _cursorIndexOfIs24Hours: Int = CursorUtil.b(_cursor, "is_24_hours")
-          val _cursorIndexOfTimeZone: Int = CursorUtil.b(_cursor, "time_zone")
-          val _cursorIndexOfPhoneNumber: Int = CursorUtil.b(_cursor, "phone_number")
-          val _cursorIndexOfPhoneEntity: Int = CursorUtil.b(_cursor, "phone")
-          val _cursorIndexOfMetroStations: Int = CursorUtil.b(_cursor, "metro_stations")
-          val _cursorIndexOfFeatures: Int = CursorUtil.b(_cursor, "features")
-          val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.b(_cursor, "opening_hours")
-          val _cursorIndexOfBrand: Int = CursorUtil.b(_cursor, "brand")
-          val _cursorIndexOfServices: Int = CursorUtil.b(_cursor, "services")
+          val _cursorIndexOfStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id")
+          val _cursorIndexOfLocalStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "local_store_id")
+          val _cursorIndexOfStreetAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "street_address")
+          val _cursorIndexOfKfcCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "kfc_city_id")
+          val _cursorIndexOfLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude")
+          val _cursorIndexOfLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude")
+          val _cursorIndexOfStoreTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title")
+          val _cursorIndexOfStoreTitleEng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_eng")
+          val _cursorIndexOfStoreTitleRu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_ru")
+          val _cursorIndexOfOpenHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_hours")
+          val _cursorIndexOfCloseHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "close_hours")
+          val _cursorIndexOfAvailability: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "availability")
+          val _cursorIndexOfStoreStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_status")
+          val _cursorIndexOfClickCollect: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "click_collect")
+          val _cursorIndexOfHasServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "has_services")
+          val _cursorIndexOfMenuExist: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_exist")
+          val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
+          val _cursorIndexOfOpenNow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_now")
+          val _cursorIndexOfIs24Hours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_24_hours")
+          val _cursorIndexOfTimeZone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone")
+          val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number")
+          val _cursorIndexOfPhoneEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+          val _cursorIndexOfMetroStations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_stations")
+          val _cursorIndexOfFeatures: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "features")
+          val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opening_hours")
+          val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
+          val _cursorIndexOfServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "services")
           // When no row matches, the result is an empty list rather than an error.
           val _result: MutableList<MapStoreEntity> = ArrayList<MapStoreEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -1068,7 +1068,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
       }
 
       protected fun finalize() {
-        _statement.g()
+        _statement.release()
       }
     })
   }
@@ -1080,42 +1080,42 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
    */
   public override fun findStoreById(storeId: String?): MapStoreEntity? {
     val _sql: String = "\n            SELECT *\n            FROM map_store_entity\n            WHERE store_id = ?\n            "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     if (storeId == null) {
       _statement.bindNull(1)
     } else {
       _statement.bindString(1, storeId)
     }
-    __db.b()
-    val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
     try {
-      val _cursorIndexOfStoreId: Int = CursorUtil.b(_cursor, "store_id")
-      val _cursorIndexOfLocalStoreId: Int = CursorUtil.b(_cursor, "local_store_id")
-      val _cursorIndexOfStreetAddress: Int = CursorUtil.b(_cursor, "street_address")
-      val _cursorIndexOfKfcCityId: Int = CursorUtil.b(_cursor, "kfc_city_id")
-      val _cursorIndexOfLongitude: Int = CursorUtil.b(_cursor, "longitude")
-      val _cursorIndexOfLatitude: Int = CursorUtil.b(_cursor, "latitude")
-      val _cursorIndexOfStoreTitle: Int = CursorUtil.b(_cursor, "store_title")
-      val _cursorIndexOfStoreTitleEng: Int = CursorUtil.b(_cursor, "store_title_eng")
-      val _cursorIndexOfStoreTitleRu: Int = CursorUtil.b(_cursor, "store_title_ru")
-      val _cursorIndexOfOpenHours: Int = CursorUtil.b(_cursor, "open_hours")
-      val _cursorIndexOfCloseHours: Int = CursorUtil.b(_cursor, "close_hours")
-      val _cursorIndexOfAvailability: Int = CursorUtil.b(_cursor, "availability")
-      val _cursorIndexOfStoreStatus: Int = CursorUtil.b(_cursor, "store_status")
-      val _cursorIndexOfClickCollect: Int = CursorUtil.b(_cursor, "click_collect")
-      val _cursorIndexOfHasServices: Int = CursorUtil.b(_cursor, "has_services")
-      val _cursorIndexOfMenuExist: Int = CursorUtil.b(_cursor, "menu_exist")
-      val _cursorIndexOfFormat: Int = CursorUtil.b(_cursor, "format")
-      val _cursorIndexOfOpenNow: Int = CursorUtil.b(_cursor, "open_now")
-      val _cursorIndexOfIs24Hours: Int = CursorUtil.b(_cursor, "is_24_hours")
-      val _cursorIndexOfTimeZone: Int = CursorUtil.b(_cursor, "time_zone")
-      val _cursorIndexOfPhoneNumber: Int = CursorUtil.b(_cursor, "phone_number")
-      val _cursorIndexOfPhoneEntity: Int = CursorUtil.b(_cursor, "phone")
-      val _cursorIndexOfMetroStations: Int = CursorUtil.b(_cursor, "metro_stations")
-      val _cursorIndexOfFeatures: Int = CursorUtil.b(_cursor, "features")
-      val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.b(_cursor, "opening_hours")
-      val _cursorIndexOfBrand: Int = CursorUtil.b(_cursor, "brand")
-      val _cursorIndexOfServices: Int = CursorUtil.b(_cursor, "services")
+      val _cursorIndexOfStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id")
+      val _cursorIndexOfLocalStoreId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "local_store_id")
+      val _cursorIndexOfStreetAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "street_address")
+      val _cursorIndexOfKfcCityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "kfc_city_id")
+      val _cursorIndexOfLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude")
+      val _cursorIndexOfLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude")
+      val _cursorIndexOfStoreTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title")
+      val _cursorIndexOfStoreTitleEng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_eng")
+      val _cursorIndexOfStoreTitleRu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_title_ru")
+      val _cursorIndexOfOpenHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_hours")
+      val _cursorIndexOfCloseHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "close_hours")
+      val _cursorIndexOfAvailability: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "availability")
+      val _cursorIndexOfStoreStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_status")
+      val _cursorIndexOfClickCollect: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "click_collect")
+      val _cursorIndexOfHasServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "has_services")
+      val _cursorIndexOfMenuExist: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_exist")
+      val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
+      val _cursorIndexOfOpenNow: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "open_now")
+      val _cursorIndexOfIs24Hours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_24_hours")
+      val _cursorIndexOfTimeZone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone")
+      val _cursorIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number")
+      val _cursorIndexOfPhoneEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+      val _cursorIndexOfMetroStations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_stations")
+      val _cursorIndexOfFeatures: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "features")
+      val _cursorIndexOfOpeningHoursEntity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "opening_hours")
+      val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
+      val _cursorIndexOfServices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "services")
       // Only the first matching row is used.
       val _result: MapStoreEntity?
       if (_cursor.moveToFirst()) {
@@ -1282,7 +1282,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
       // a converter throws. Because the statement is local to this call, it is released after this
       // single use.
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -1290,19 +1290,19 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
    * Removes every store row through the shared statement created in init.
    */
   public override fun deleteAll() {
-    __db.b()
+    __db.assertNotSuspendingTransaction()
     // The shared statement is acquired before the following calls, and it is handed back in
     // finally, so it is returned even if the delete throws.
-    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
-    __db.c()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+    __db.beginTransaction()
     try {
       // The number of deleted rows is discarded, so an already empty table is not treated as an
       // error.
       _stmt.executeUpdateDelete()
-      __db.p()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.f()
-      __preparedStmtOfDeleteAll.c(_stmt)
+      __db.endTransaction()
+      __preparedStmtOfDeleteAll.release(_stmt)
     }
   }
 }

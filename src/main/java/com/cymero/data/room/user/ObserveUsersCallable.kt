@@ -22,7 +22,7 @@ class ObserveUsersCallable(private val daoImpl: UserDao_Impl,
    * Flowable may run it many times.
    */
   protected fun finalize() {
-    _statement.g()
+    _statement.release()
   }
 
   override fun call(): List<UserEntity> {
@@ -57,32 +57,32 @@ class ObserveUsersCallable(private val daoImpl: UserDao_Impl,
     // does not affect reading.
     val _cursor: Cursor = DBUtil.query(daoImpl.__db, _statement, false)
     try {
-      _cursorIndexOfKfcId = CursorUtil.b(_cursor, "kfc_id")
-      _cursorIndexOfOriginId = CursorUtil.b(_cursor, "origin_id")
-      _cursorIndexOfEmail = CursorUtil.b(_cursor, "email")
-      _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone")
-      _cursorIndexOfLanguage = CursorUtil.b(_cursor, "language")
-      _cursorIndexOfBirthdate = CursorUtil.b(_cursor, "birthdate")
-      _cursorIndexOfCity = CursorUtil.b(_cursor, "city")
-      _cursorIndexOfFirstName = CursorUtil.b(_cursor, "first_name")
-      _cursorIndexOfGender = CursorUtil.b(_cursor, "gender")
-      _cursorIndexOfLastName = CursorUtil.b(_cursor, "last_name")
-      _cursorIndexOfLoyaltyEnabled = CursorUtil.b(_cursor, "loyalty_enabled")
-      _cursorIndexOfGalvenorRegistration = CursorUtil.b(_cursor, "galvenor_registration")
-      _cursorIndexOfReceiptToEmailEnable = CursorUtil.b(_cursor, "receipt_to_email_enable")
-      _cursorIndexOfDeliciousGameEnable = CursorUtil.b(_cursor, "delicious_game_enable")
-      _cursorIndexOfAmountToNextSegment = CursorUtil.b(_cursor, "amount_to_next_segment")
-      _cursorIndexOfBalanceTotal = CursorUtil.b(_cursor, "balance_total")
-      _cursorIndexOfBalanceAvailable = CursorUtil.b(_cursor, "balance_available")
-      _cursorIndexOfBalanceBlocked = CursorUtil.b(_cursor, "balance_blocked")
-      _cursorIndexOfBalanceLimit = CursorUtil.b(_cursor, "balance_limit")
-      _cursorIndexOfBalanceLimitResetTime = CursorUtil.b(_cursor, "balance_limit_reset_time")
-      _cursorIndexOfBalanceNearestTotal = CursorUtil.b(_cursor, "balance_nearest_total")
-      _cursorIndexOfBalanceNearestDate = CursorUtil.b(_cursor, "balance_nearest_date")
-      _cursorIndexOfLoyaltyStatus = CursorUtil.b(_cursor, "loyalty_status")
-      _cursorIndexOfSegmentBalance = CursorUtil.b(_cursor, "segment_balance")
-      _cursorIndexOfCurrentSegmentCode = CursorUtil.b(_cursor, "current_segment_code")
-      _cursorIndexOfAllSegments = CursorUtil.b(_cursor, "all_segments")
+      _cursorIndexOfKfcId = CursorUtil.getColumnIndexOrThrow(_cursor, "kfc_id")
+      _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_id")
+      _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
+      _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+      _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+      _cursorIndexOfBirthdate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdate")
+      _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city")
+      _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name")
+      _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender")
+      _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name")
+      _cursorIndexOfLoyaltyEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_enabled")
+      _cursorIndexOfGalvenorRegistration = CursorUtil.getColumnIndexOrThrow(_cursor, "galvenor_registration")
+      _cursorIndexOfReceiptToEmailEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_to_email_enable")
+      _cursorIndexOfDeliciousGameEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "delicious_game_enable")
+      _cursorIndexOfAmountToNextSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_to_next_segment")
+      _cursorIndexOfBalanceTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_total")
+      _cursorIndexOfBalanceAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_available")
+      _cursorIndexOfBalanceBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_blocked")
+      _cursorIndexOfBalanceLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_limit")
+      _cursorIndexOfBalanceLimitResetTime = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_limit_reset_time")
+      _cursorIndexOfBalanceNearestTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_nearest_total")
+      _cursorIndexOfBalanceNearestDate = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_nearest_date")
+      _cursorIndexOfLoyaltyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "loyalty_status")
+      _cursorIndexOfSegmentBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "segment_balance")
+      _cursorIndexOfCurrentSegmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "current_segment_code")
+      _cursorIndexOfAllSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "all_segments")
       // The list is presized to the row count. An empty table returns an empty list.
       _result = ArrayList<UserEntity>(_cursor.count)
       while (_cursor.moveToNext()) {
@@ -215,7 +215,7 @@ class ObserveUsersCallable(private val daoImpl: UserDao_Impl,
         if (_tmp_3 == null) {
           _tmpAllSegments = emptyList()
         } else {
-          _tmpAllSegments = daoImpl.__converter.gson.d(Array<Segment>::class.java, _tmp_3)?.toList()
+          _tmpAllSegments = daoImpl.__converter.gson.fromJson(_tmp_3, Array<Segment>::class.java)?.toList()
         }
         // Argument order must match UserEntity's constructor. Several neighbouring fields share a
         // type, so a swap would still compile.

@@ -137,23 +137,23 @@ class UserDao_Impl(val __db: RoomDatabase) : UserDao() {
    * transaction calls.
    */
   override fun replaceUser(user: UserEntity) {
-    this.__db.c()
+    this.__db.beginTransaction()
     try {
       super.replaceUser(user)
-      this.__db.p()
+      this.__db.setTransactionSuccessful()
     } finally {
-      this.__db.k()
+      this.__db.endTransaction()
     }
   }
 
   override fun insertUser(user: UserEntity) {
-    this.__db.b()
-    this.__db.c()
+    this.__db.assertNotSuspendingTransaction()
+    this.__db.beginTransaction()
     try {
-      this.__insertionAdapterOfUserEntity.f(user)
-      this.__db.p()
+      this.__insertionAdapterOfUserEntity.insert(user)
+      this.__db.setTransactionSuccessful()
     } finally {
-      this.__db.k()
+      this.__db.endTransaction()
     }
   }
 
@@ -162,28 +162,28 @@ class UserDao_Impl(val __db: RoomDatabase) : UserDao() {
    * when the delete throws.
    */
   override fun deleteAll() {
-    this.__db.b()
+    this.__db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = this.__preparedStmtOfDeleteAll.acquire()
-    this.__db.c()
+    this.__db.beginTransaction()
     try {
       _stmt.executeUpdateDelete()
-      this.__db.p()
+      this.__db.setTransactionSuccessful()
     } finally {
-      this.__db.f()
+      this.__db.endTransaction()
       this.__preparedStmtOfDeleteAll.release(_stmt)
     }
   }
 
   override fun getAllUsers(): Single<List<UserEntity>> {
     val _sql: String = "\n            SELECT *\n            FROM user_entity\n            "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query runs when the Single is subscribed, not when this method is called.
     return RxRoom.createSingle(GetAllUsersCallable(this, _statement))
   }
 
   override fun observeUsers(): Flowable<List<UserEntity>> {
     val _sql: String = "\n            SELECT *\n            FROM user_entity\n            "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The table name list tells Room which table's changes re-trigger this query. false means the
     // query is not run inside a transaction.
     return RxRoom.createFlowable(__db, false, arrayOf("user_entity"), ObserveUsersCallable(this, _statement))

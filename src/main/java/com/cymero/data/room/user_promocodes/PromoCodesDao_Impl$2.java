@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 class PromoCodesDao_Impl$2 extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every row; there is no WHERE clause, so the count deleted is the full table
         // size.
         final String _query = "\n"

@@ -26,17 +26,17 @@ class PromoCodesDao_Impl$4 implements Callable<List<PromoCodeEntity>> {
         final Converters _converters = owner.converters;
         // Each invocation opens a fresh cursor on the same query; the bound arguments are not
         // changed between runs.
-        final Cursor _cursor = DBUtil.c(owner.database, query, false);
+        final Cursor _cursor = DBUtil.query(owner.database, query, false);
         try {
-            final int _cursorIndexOfIPromoCodeName = CursorUtil.b(_cursor, "promo_code_name");
-            final int _cursorIndexOfIPromoCodeCustomerId = CursorUtil.b(_cursor, "promo_code_customer_id");
-            final int _cursorIndexOfIPromoCodeConditionId = CursorUtil.b(_cursor, "promo_code_condition_id");
-            final int _cursorIndexOfPromoCodeTitle = CursorUtil.b(_cursor, "promo_code_title");
-            final int _cursorIndexOfIPromoCodeDescription = CursorUtil.b(_cursor, "promo_code_description");
-            final int _cursorIndexOfIPromoCodeStartDate = CursorUtil.b(_cursor, "promo_code_start_date");
-            final int _cursorIndexOfIPromoCodeEndDate = CursorUtil.b(_cursor, "promo_code_end_date");
-            final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.b(_cursor, "promo_code_image_path");
-            final int _cursorIndexOfIPromoCodeType = CursorUtil.b(_cursor, "promo_code_type");
+            final int _cursorIndexOfIPromoCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_name");
+            final int _cursorIndexOfIPromoCodeCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_customer_id");
+            final int _cursorIndexOfIPromoCodeConditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_condition_id");
+            final int _cursorIndexOfPromoCodeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_title");
+            final int _cursorIndexOfIPromoCodeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_description");
+            final int _cursorIndexOfIPromoCodeStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_start_date");
+            final int _cursorIndexOfIPromoCodeEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_end_date");
+            final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_image_path");
+            final int _cursorIndexOfIPromoCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_type");
             // Presized to the row count; an empty table emits an empty list, not null or an error.
             final List<PromoCodeEntity> _result = new ArrayList<PromoCodeEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -115,7 +115,7 @@ class PromoCodesDao_Impl$4 implements Callable<List<PromoCodeEntity>> {
     // The query is released once this callable is collected.
     @Override
     public final void finalize() {
-        query.g();
+        query.release();
     }
 
     public PromoCodesDao_Impl$4(PromoCodesDao_Impl owner, RoomSQLiteQuery query) {

@@ -25,17 +25,17 @@ class PromoCodesDao_Impl$5 implements Callable<PromoCodeEntity> {
         final Converters _converters = owner.converters;
         // The name was bound in getByName before this callable was built, so the cursor reflects
         // that argument.
-        final Cursor _cursor = DBUtil.c(owner.database, query, false);
+        final Cursor _cursor = DBUtil.query(owner.database, query, false);
         try {
-            final int _cursorIndexOfIPromoCodeName = CursorUtil.b(_cursor, "promo_code_name");
-            final int _cursorIndexOfIPromoCodeCustomerId = CursorUtil.b(_cursor, "promo_code_customer_id");
-            final int _cursorIndexOfIPromoCodeConditionId = CursorUtil.b(_cursor, "promo_code_condition_id");
-            final int _cursorIndexOfPromoCodeTitle = CursorUtil.b(_cursor, "promo_code_title");
-            final int _cursorIndexOfIPromoCodeDescription = CursorUtil.b(_cursor, "promo_code_description");
-            final int _cursorIndexOfIPromoCodeStartDate = CursorUtil.b(_cursor, "promo_code_start_date");
-            final int _cursorIndexOfIPromoCodeEndDate = CursorUtil.b(_cursor, "promo_code_end_date");
-            final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.b(_cursor, "promo_code_image_path");
-            final int _cursorIndexOfIPromoCodeType = CursorUtil.b(_cursor, "promo_code_type");
+            final int _cursorIndexOfIPromoCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_name");
+            final int _cursorIndexOfIPromoCodeCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_customer_id");
+            final int _cursorIndexOfIPromoCodeConditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_condition_id");
+            final int _cursorIndexOfPromoCodeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_title");
+            final int _cursorIndexOfIPromoCodeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_description");
+            final int _cursorIndexOfIPromoCodeStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_start_date");
+            final int _cursorIndexOfIPromoCodeEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_end_date");
+            final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_image_path");
+            final int _cursorIndexOfIPromoCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_type");
             final PromoCodeEntity _result;
             // Only the first matching row is used; any further rows with the same name are
             // skipped.
@@ -105,9 +105,9 @@ class PromoCodesDao_Impl$5 implements Callable<PromoCodeEntity> {
             // Converting a missing row into an exception makes the Single signal an error instead
             // of emitting null.
             if (_result == null) {
-                // The message embeds the SQL text from query.c() to help identify the failing
+                // The message embeds the SQL text from query.getSql() to help identify the failing
                 // lookup.
-                throw new EmptyResultSetException("Query returned empty result set: " + query.c());
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return _result;
         } finally {
@@ -119,7 +119,7 @@ class PromoCodesDao_Impl$5 implements Callable<PromoCodeEntity> {
     // The query is released once this callable is collected.
     @Override
     public final void finalize() {
-        query.g();
+        query.release();
     }
 
     public PromoCodesDao_Impl$5(PromoCodesDao_Impl owner, RoomSQLiteQuery query) {

@@ -40,64 +40,64 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
     // for type. Reordering either side silently stores values in the wrong columns.
     this.insertAdapter = new EntityInsertionAdapter<PromoCodeEntity>(database) {
       @Override
-      public final String b() {
+      public final String createQuery() {
         // OR REPLACE means a row whose key collides with an existing one overwrites it rather than
         // failing the batch.
         return "INSERT OR REPLACE INTO `promo_code_table` (`promo_code_name`,`promo_code_customer_id`,`promo_code_condition_id`,`promo_code_title`,`promo_code_description`,`promo_code_start_date`,`promo_code_end_date`,`promo_code_image_path`,`promo_code_type`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public final void d(SupportSQLiteStatement stmt, PromoCodeEntity value) {
+      public final void bind(SupportSQLiteStatement stmt, PromoCodeEntity value) {
         if (value.name == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, value.name);
         }
-        if (value.customerId == null) {
+        if (value.getCustomerId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.customerId);
+          stmt.bindString(2, value.getCustomerId());
         }
-        if (value.conditionId == null) {
+        if (value.getConditionId() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.conditionId);
+          stmt.bindString(3, value.getConditionId());
         }
         // Title and description are stored as JSON strings; a null result from mapToJson is stored
         // as SQL NULL rather than an empty string.
         final String _tmp;
-        _tmp = converters.mapToJson(value.title);
+        _tmp = converters.mapToJson(value.getTitle());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = converters.mapToJson(value.description);
+        _tmp_1 = converters.mapToJson(value.getDescription());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp_1);
         }
-        if (value.startDate == null) {
+        if (value.getStartDate() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.startDate);
+          stmt.bindString(6, value.getStartDate());
         }
-        if (value.endDate == null) {
+        if (value.getEndDate() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.endDate);
+          stmt.bindString(7, value.getEndDate());
         }
-        if (value.imagePath == null) {
+        if (value.getImagePath() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.imagePath);
+          stmt.bindString(8, value.getImagePath());
         }
-        if (value.type == null) {
+        if (value.getType() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.type);
+          stmt.bindString(9, value.getType());
         }
       }
     };
@@ -111,33 +111,33 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
    */
   @Override
   public void insertAll(final List<PromoCodeEntity> promoCodes) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.e(promoCodes);
+      insertAdapter.insert(promoCodes);
       // Marks the transaction successful; without this call f() rolls every insert back.
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
       // Runs even on exceptions so the transaction is always ended and does not stay open on this
       // connection.
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // Acquired before the transaction starts and released in finally, so the shared statement is
     // returned even if the delete throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
       // Releasing after f() keeps the statement held until the transaction has ended.
-      deleteAllStatement.c(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -151,8 +151,8 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
             + "            FROM promo_code_table\n"
             + "            ";
     // Zero bind arguments, since the query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(ZERO, _sql);
-    return RxRoom.b(new PromoCodesDao_Impl$3(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, ZERO);
+    return RxRoom.createSingle(new PromoCodesDao_Impl$3(this, _statement));
   }
 
   /**
@@ -167,7 +167,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
             + "            FROM promo_code_table\n"
             + "            WHERE promo_code_name = ?\n"
             + "            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name is bound as NULL, and "= NULL" never matches in SQL, so a null name always
     // yields null.
@@ -176,20 +176,20 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.c(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Columns are looked up by name rather than position, so the order of columns in SELECT *
       // does not matter.
-      final int _cursorIndexOfIPromoCodeName = CursorUtil.b(_cursor, "promo_code_name");
-      final int _cursorIndexOfIPromoCodeCustomerId = CursorUtil.b(_cursor, "promo_code_customer_id");
-      final int _cursorIndexOfIPromoCodeConditionId = CursorUtil.b(_cursor, "promo_code_condition_id");
-      final int _cursorIndexOfPromoCodeTitle = CursorUtil.b(_cursor, "promo_code_title");
-      final int _cursorIndexOfIPromoCodeDescription = CursorUtil.b(_cursor, "promo_code_description");
-      final int _cursorIndexOfIPromoCodeStartDate = CursorUtil.b(_cursor, "promo_code_start_date");
-      final int _cursorIndexOfIPromoCodeEndDate = CursorUtil.b(_cursor, "promo_code_end_date");
-      final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.b(_cursor, "promo_code_image_path");
-      final int _cursorIndexOfIPromoCodeType = CursorUtil.b(_cursor, "promo_code_type");
+      final int _cursorIndexOfIPromoCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_name");
+      final int _cursorIndexOfIPromoCodeCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_customer_id");
+      final int _cursorIndexOfIPromoCodeConditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_condition_id");
+      final int _cursorIndexOfPromoCodeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_title");
+      final int _cursorIndexOfIPromoCodeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_description");
+      final int _cursorIndexOfIPromoCodeStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_start_date");
+      final int _cursorIndexOfIPromoCodeEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_end_date");
+      final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_image_path");
+      final int _cursorIndexOfIPromoCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_type");
       final PromoCodeEntity _result;
       // Only the first row is read; if several rows share the name, the rest are ignored.
       if(_cursor.moveToFirst()) {
@@ -260,7 +260,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
     } finally {
       _cursor.close();
       // Releases the pooled query object; it must not be reused after this.
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -271,11 +271,11 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
             + "            FROM promo_code_table\n"
             + "            WHERE promo_code_name = ?\n"
             + "            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binds without a null check, so id must not be null.
     _statement.bindString(_argIndex, id);
-    return RxRoom.b(new PromoCodesDao_Impl$5(this, _statement));
+    return RxRoom.createSingle(new PromoCodesDao_Impl$5(this, _statement));
   }
 
   @Override
@@ -284,8 +284,8 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
             + "            SELECT *\n"
             + "            FROM promo_code_table\n"
             + "            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(ZERO, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, ZERO);
     // The false argument means the query is not wrapped in a transaction.
-    return RxRoom.a(database, false, new String[]{"promo_code_table"}, new PromoCodesDao_Impl$4(this, _statement));
+    return RxRoom.createFlowable(database, false, new String[]{"promo_code_table"}, new PromoCodesDao_Impl$4(this, _statement));
   }
 }

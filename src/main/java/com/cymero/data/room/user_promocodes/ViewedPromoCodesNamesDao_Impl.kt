@@ -54,13 +54,13 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
             SELECT *
             FROM viewed_promo_codes_table
             """
-        val _statement = RoomSQLiteQuery.f(0, _sql)
-        return RxRoom.a(__db, false, arrayOf("viewed_promo_codes_table"), object : Callable<List<ViewedPromoCodeNameEntity>> {
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
+        return RxRoom.createFlowable(__db, false, arrayOf("viewed_promo_codes_table"), object : Callable<List<ViewedPromoCodeNameEntity>> {
             override fun call(): List<ViewedPromoCodeNameEntity> {
-                val cursor = DBUtil.c(__db, _statement, false)
+                val cursor = DBUtil.query(__db, _statement, false)
                 return try {
-                    val _cursorIndexOfName = CursorUtil.b(cursor, "viewed_promo_code_name")
-                    val _cursorIndexOfDeadline = CursorUtil.b(cursor, "viewed_promo_code_deadline")
+                    val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_promo_code_name")
+                    val _cursorIndexOfDeadline = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_promo_code_deadline")
                     // Capacity is the cursor row count, so an empty table yields an empty list,
                     // never null.
                     val _result = ArrayList<ViewedPromoCodeNameEntity>(cursor.count)
@@ -90,7 +90,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
 
             // Releases the query once the callable is garbage collected
             protected fun finalize() {
-                _statement.g()
+                _statement.release()
             }
         })
     }
@@ -103,13 +103,13 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
             SELECT *
             FROM viewed_promo_codes_table
             """
-        val _statement = RoomSQLiteQuery.f(0, _sql)
-        return RxRoom.b(object : Callable<List<ViewedPromoCodeNameEntity>> {
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
+        return RxRoom.createSingle(object : Callable<List<ViewedPromoCodeNameEntity>> {
             override fun call(): List<ViewedPromoCodeNameEntity> {
-                val cursor = DBUtil.c(__db, _statement, false)
+                val cursor = DBUtil.query(__db, _statement, false)
                 return try {
-                    val _cursorIndexOfName = CursorUtil.b(cursor, "viewed_promo_code_name")
-                    val _cursorIndexOfDeadline = CursorUtil.b(cursor, "viewed_promo_code_deadline")
+                    val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_promo_code_name")
+                    val _cursorIndexOfDeadline = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_promo_code_deadline")
                     val _result = ArrayList<ViewedPromoCodeNameEntity>(cursor.count)
                     while (cursor.moveToNext()) {
                         val _item: ViewedPromoCodeNameEntity
@@ -136,7 +136,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
 
             // Releases the query once the callable is garbage collected
             protected fun finalize() {
-                _statement.g()
+                _statement.release()
             }
         })
     }
@@ -154,7 +154,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
             val _inputSize = names.size
             // Appends names.size comma-separated placeholders; with an empty list the clause is
             // "in ()".
-            StringUtil.a(_inputSize, _stringBuilder)
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
             _stringBuilder.append(")").append("\n").append("                ")
             val _sql = _stringBuilder.toString()
             // The statement is compiled against the writable database and runs on the subscribing

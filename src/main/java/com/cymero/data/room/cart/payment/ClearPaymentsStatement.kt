@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement
  */
 class ClearPaymentsStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-    override fun b(): String {
+    override fun createQuery(): String {
         return """
                 DELETE
                 FROM payment_entity

@@ -11,14 +11,13 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
-import com.cymero.data.room.Database
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
 
 /**
  * Room-style implementation of PaymentDao, built by hand on top of the shared database handle.
  */
 @Suppress("unchecked_cast")
-class PaymentDao_Impl(database: Database) : PaymentDao() {
+class PaymentDao_Impl(database: RoomDatabase) : PaymentDao() {
     val __db: RoomDatabase
     val __insertionAdapterOfPaymentEntity: EntityInsertionAdapter<PaymentEntity>
     val __insertionAdapterOfPaymentMethodEntity: EntityInsertionAdapter<PaymentMethodEntity>
@@ -44,14 +43,14 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
                                     paymentMethodEntityList: ArrayList<PaymentMethodEntity>,
                                     paymentMethodFieldEntityList: ArrayList<PaymentMethodFieldsEntity>,
                                     paymentMethodOptionsEntityList: ArrayList<PaymentMethodOptionsEntity>) {
-        __db.c()
+        __db.beginTransaction()
         try {
             // The nested insert methods open their own transactions inside this one, so they
             // commit only when this outer one does.
             super.insertPaymentGraph(paymentEntityList, paymentMethodEntityList, paymentMethodFieldEntityList, paymentMethodOptionsEntityList)
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
@@ -60,59 +59,59 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
      * deletes cannot reuse it.
      */
     override fun deleteAllPayments() {
-        __db.b()
-        val _stmt = __preparedStmtOfClearPayments.a()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        val _stmt = __preparedStmtOfClearPayments.acquire()
+        __db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            __db.p()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
-            __preparedStmtOfClearPayments.c(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfClearPayments.release(_stmt)
         }
     }
 
     override fun insertPaymentMethodFields(paymentMethodFieldEntityList: ArrayList<PaymentMethodFieldsEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfPaymentMethodFieldsEntity.e(paymentMethodFieldEntityList)
-            __db.p()
+            __insertionAdapterOfPaymentMethodFieldsEntity.insert(paymentMethodFieldEntityList)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
     override fun insertPaymentMethodOptions(paymentMethodOptionsEntityList: ArrayList<PaymentMethodOptionsEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfPaymentMethodOptionsEntity.e(paymentMethodOptionsEntityList)
-            __db.p()
+            __insertionAdapterOfPaymentMethodOptionsEntity.insert(paymentMethodOptionsEntityList)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
     override fun insertPaymentMethods(paymentMethodEntityList: ArrayList<PaymentMethodEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfPaymentMethodEntity.e(paymentMethodEntityList)
-            __db.p()
+            __insertionAdapterOfPaymentMethodEntity.insert(paymentMethodEntityList)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
     override fun insertPayments(paymentEntityList: List<PaymentEntity>) {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfPaymentEntity.e(paymentEntityList)
-            __db.p()
+            __insertionAdapterOfPaymentEntity.insert(paymentEntityList)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
@@ -124,10 +123,10 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
             SELECT *
             FROM payment_entity
             """
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Listing all four tables means a write to any of them, child tables included, re-runs the
         // query and emits a fresh list.
-        return RxRoom.a(__db, true, arrayOf("payment_method_field_entity", "payment_method_options_entity", "payment_method_entity",
+        return RxRoom.createFlowable(__db, true, arrayOf("payment_method_field_entity", "payment_method_options_entity", "payment_method_entity",
                 "payment_entity"),
                 PaymentMainCallable(this, _statement)
         )
@@ -138,20 +137,20 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
      * an empty map issues no query.
      */
     fun __fetchRelationshippaymentMethodMainEntityAscomKfcDataRoomCartPaymentPaymentMethodMainEntity(_map: LongSparseArray<ArrayList<PaymentMethodMainEntity>>) {
-        if (_map.f()) {
+        if (_map.isEmpty()) {
             return
         }
         // SQLite caps how many bind arguments one statement may take, so a larger key set is split
         // into chunks of the cap and each chunk is handled by a recursive call; for example, with
         // a cap of 999 and 2100 keys, the calls get 999, 999 and 102 keys.
-        if (_map.k() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             var _tmpInnerMap: LongSparseArray<ArrayList<PaymentMethodMainEntity>> =
                     LongSparseArray(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var _mapIndex: Int = 0
             var _tmpIndex: Int = 0
-            val _limit: Int = _map.k()
+            val _limit: Int = _map.size()
             while (_mapIndex < _limit) {
-                _tmpInnerMap.i(_map.h(_mapIndex), _map.l(_mapIndex))
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
                 _mapIndex++
                 _tmpIndex++
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -168,29 +167,29 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
         }
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `parent_id`,`provider_id`,`provider_name`,`method_id`,`method_type`,`method_name` FROM `payment_method_entity` WHERE `parent_id` IN (")
-        val _inputSize: Int = _map.k()
+        val _inputSize: Int = _map.size()
         // Appends one placeholder per key, so the IN list and the bindings below always have the
         // same length.
-        StringUtil.a(_inputSize, _stringBuilder)
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(_argCount, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         var _item: Long
         var _mapIndex: Int = 0
-        val _limit: Int = _map.k()
+        val _limit: Int = _map.size()
         while (_mapIndex < _limit) {
-            _item = _map.h(_mapIndex)
+            _item = _map.keyAt(_mapIndex)
             _statement.bindLong(_argIndex, _item)
             _argIndex++
             _mapIndex++
         }
         // If the cursor lacks a parent_id column there is nothing to match against, so the method
         // returns and leaves the lists empty.
-        val _cursor: Cursor = DBUtil.c(__db, _statement, true)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, true)
         try {
-            val _itemKeyIndex: Int = CursorUtil.a(_cursor, "parent_id")
+            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "parent_id")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -230,7 +229,7 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
             var _item_1: PaymentMethodMainEntity
             while (_cursor.moveToNext()) {
                 val _tmpKey_3: Long = _cursor.getLong(_itemKeyIndex)
-                val _tmpPaymentMethodField: ArrayList<PaymentMethodMainEntity>? = _map.d(_tmpKey_3, null) as
+                val _tmpPaymentMethodField: ArrayList<PaymentMethodMainEntity>? = _map.get(_tmpKey_3, null) as
                         ArrayList<PaymentMethodMainEntity>?
                 if (_tmpPaymentMethodField != null) {
                     val _tmpPaymentMethodEntity: PaymentMethodEntity
@@ -320,7 +319,7 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
             var _tmpIndex: Int = 0
             val _limit: Int = _map.c
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex))
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
                 _mapIndex++
                 _tmpIndex++
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -337,11 +336,11 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `method_id`,`field_type`,`field_name`,`field_id` FROM `payment_method_field_entity` WHERE `method_id` IN (")
         val _inputSize: Int = __mapKeySet.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(_argCount, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item in __mapKeySet) {
             if (_item == null) {
@@ -352,9 +351,9 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
             _argIndex++
         }
         // This query does not ask for cancellation support, unlike the method query above.
-        val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
         try {
-            val _itemKeyIndex: Int = CursorUtil.a(_cursor, "method_id")
+            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "method_id")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -418,7 +417,7 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
             var _tmpIndex: Int = 0
             val _limit: Int = _map.c
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex))
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
                 _mapIndex++
                 _tmpIndex++
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -435,11 +434,11 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `method_id`,`option_name`,`option_value` FROM `payment_method_options_entity` WHERE `method_id` IN (")
         val _inputSize: Int = __mapKeySet.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(_argCount, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item in __mapKeySet) {
             if (_item == null) {
@@ -449,9 +448,9 @@ class PaymentDao_Impl(database: Database) : PaymentDao() {
             }
             _argIndex++
         }
-        val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
         try {
-            val _itemKeyIndex: Int = CursorUtil.a(_cursor, "method_id")
+            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "method_id")
             if (_itemKeyIndex == -1) {
                 return
             }

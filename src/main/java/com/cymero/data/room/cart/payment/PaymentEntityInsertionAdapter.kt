@@ -10,11 +10,11 @@ import androidx.sqlite.db.SupportSQLiteStatement
 class PaymentEntityInsertionAdapter(
         database: RoomDatabase
 ) : EntityInsertionAdapter<PaymentEntity>(database) {
-    override fun b(): String {
+    override fun createQuery(): String {
         return "INSERT OR REPLACE INTO `payment_entity` (`id`,`status`,`error_message`) VALUES (?,?,?)"
     }
 
-    override fun d(statement: SupportSQLiteStatement, entity: PaymentEntity) {
+    override fun bind(statement: SupportSQLiteStatement, entity: PaymentEntity) {
         statement.bindLong(1, entity.id.toLong())
         // A null status is stored as SQL NULL, but reading it back through PaymentMainCallable
         // then fails on status!!.

@@ -17,20 +17,20 @@ class PaymentMainCallable(
      * single database state.
      */
     override fun call(): List<PaymentMainEntity> {
-        dao.__db.c()
+        dao.__db.beginTransaction()
         try {
-            val cursor: Cursor = DBUtil.c(dao.__db,
+            val cursor: Cursor = DBUtil.query(dao.__db,
                     query, true)
             try {
-                val cursorIndexOfId: Int = CursorUtil.b(cursor, "id")
-                val cursorIndexOfStatus: Int = CursorUtil.b(cursor, "status")
-                val cursorIndexOfErrorMessage: Int = CursorUtil.b(cursor, "error_message")
+                val cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(cursor, "status")
+                val cursorIndexOfErrorMessage: Int = CursorUtil.getColumnIndexOrThrow(cursor, "error_message")
                 // One list per payment id; a duplicate id reuses the list already in the array.
                 val longSparseArrayMethods = LongSparseArray<ArrayList<PaymentMethodMainEntity>>()
                 while (cursor.moveToNext()) {
                     val key = cursor.getLong(cursorIndexOfId)
-                    if (longSparseArrayMethods.d(key, null) == null) {
-                        longSparseArrayMethods.i(key, ArrayList<PaymentMethodMainEntity>())
+                    if (longSparseArrayMethods.get(key, null) == null) {
+                        longSparseArrayMethods.put(key, ArrayList<PaymentMethodMainEntity>())
                     }
                 }
                 // Rewinds so that the parents are read again after the relation lists have been
@@ -45,20 +45,20 @@ class PaymentMainCallable(
                     // A NULL status or error_message throws a NullPointerException here and fails
                     // the whole emission.
                     val paymentEntity = PaymentEntity(id, status!!, errorMessage!!)
-                    var paymentMethodMain = longSparseArrayMethods.d(cursor.getLong(cursorIndexOfId), null)
+                    var paymentMethodMain = longSparseArrayMethods.get(cursor.getLong(cursorIndexOfId), null)
                     if (paymentMethodMain == null) {
                         paymentMethodMain = ArrayList()
                     }
                     val paymentMainEntity = PaymentMainEntity(paymentEntity, paymentMethodMain)
                     list.add(paymentMainEntity)
                 }
-                dao.__db.p()
+                dao.__db.setTransactionSuccessful()
                 return list
             } finally {
                 cursor.close()
             }
         } finally {
-            dao.__db.k()
+            dao.__db.endTransaction()
         }
     }
 
@@ -67,6 +67,6 @@ class PaymentMainCallable(
      * times.
      */
     fun finalize() {
-        query.g()
+        query.release()
     }
 }

@@ -9,11 +9,11 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * 1 to 4.
  */
 class PaymentMethodFieldsInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<PaymentMethodFieldsEntity>(database) {
-    override fun b(): String {
+    override fun createQuery(): String {
         return "INSERT OR REPLACE INTO `payment_method_field_entity` (`method_id`,`field_type`,`field_name`,`field_id`) VALUES (?,?,?,?)"
     }
 
-    override fun d(statement: SupportSQLiteStatement, entity: PaymentMethodFieldsEntity) {
+    override fun bind(statement: SupportSQLiteStatement, entity: PaymentMethodFieldsEntity) {
         // Null strings become SQL NULL here, but the relation reader rebuilds the entity with
         // null!!, so a stored null later throws.
         if (entity.methodId == null) {

@@ -9,13 +9,13 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * other puts values in the wrong columns.
  */
 class PaymentMethodInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<PaymentMethodEntity>(database) {
-    override fun b(): String {
+    override fun createQuery(): String {
         // REPLACE resolves a key conflict by deleting the old row and inserting the new one, so a
         // repeated key does not throw.
         return "INSERT OR REPLACE INTO `payment_method_entity` (`parent_id`,`provider_id`,`provider_name`,`method_id`,`method_type`,`method_name`) VALUES (?,?,?,?,?,?)"
     }
 
-    override fun d(statement: SupportSQLiteStatement, entity: PaymentMethodEntity) {
+    override fun bind(statement: SupportSQLiteStatement, entity: PaymentMethodEntity) {
         statement.bindLong(1, entity.parentId.toLong())
         if (entity.providerId == null) {
             statement.bindNull(2)

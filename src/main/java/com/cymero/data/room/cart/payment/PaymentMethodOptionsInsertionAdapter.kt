@@ -9,11 +9,11 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * column list.
  */
 class PaymentMethodOptionsInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<PaymentMethodOptionsEntity>(database) {
-    override fun b(): String {
+    override fun createQuery(): String {
         return "INSERT OR REPLACE INTO `payment_method_options_entity` (`method_id`,`option_name`,`option_value`) VALUES (?,?,?)"
     }
 
-    override fun d(statement: SupportSQLiteStatement, entity: PaymentMethodOptionsEntity) {
+    override fun bind(statement: SupportSQLiteStatement, entity: PaymentMethodOptionsEntity) {
         if (entity.methodId == null) {
             statement.bindNull(1)
         } else {

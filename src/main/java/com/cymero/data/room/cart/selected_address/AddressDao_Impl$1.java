@@ -16,7 +16,7 @@ class AddressDao_Impl$1 extends EntityInsertionAdapter<AddressEntity> {
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The column order here fixes the 1-based indexes used in d(). Adding or moving a column
         // means renumbering every bind below to match.
         return "INSERT OR REPLACE INTO `address_entity` (`id`,`address`,`street`,`house_number`,`latitude`,`longitude`,`delivery_cost`,`delivery_porch`,`delivery_floor`,`delivery_flat`,`delivery_intercom`,`delivery_comment`,`kfc_city_id`,`status_available`,`status_open`,`status_blocked`,`status_redirect`,`inactive_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -25,44 +25,44 @@ class AddressDao_Impl$1 extends EntityInsertionAdapter<AddressEntity> {
     @Override
     public final void d(@NonNull SupportSQLiteStatement stmt, @NonNull AddressEntity value) {
         // Nullable strings are bound as SQL NULL explicitly rather than passed to bindString.
-        if (value.id == null) {
+        if (value.getId() == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindString(1, value.id);
+            stmt.bindString(1, value.getId());
         }
-        if (value.address == null) {
+        if (value.getAddress() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.address);
+            stmt.bindString(2, value.getAddress());
         }
-        if (value.street == null) {
+        if (value.getStreet() == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, value.street);
+            stmt.bindString(3, value.getStreet());
         }
-        if (value.houseNumber == null) {
+        if (value.getHouseNumber() == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(4, value.houseNumber);
+            stmt.bindString(4, value.getHouseNumber());
         }
-        stmt.bindDouble(5, value.latitude);
-        stmt.bindDouble(6, value.longitude);
+        stmt.bindDouble(5, value.getLatitude());
+        stmt.bindDouble(6, value.getLongitude());
         // deliveryCost is widened to long for binding. For example, 250 is stored as 250.
-        stmt.bindLong(7, (long) value.deliveryCost);
-        if (value.deliveryPorch == null) {
+        stmt.bindLong(7, (long) value.getDeliveryCost());
+        if (value.getDeliveryPorch() == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(8, value.deliveryPorch);
+            stmt.bindString(8, value.getDeliveryPorch());
         }
-        if (value.deliveryFloor == null) {
+        if (value.getDeliveryFloor() == null) {
             stmt.bindNull(9);
         } else {
-            stmt.bindString(9, value.deliveryFloor);
+            stmt.bindString(9, value.getDeliveryFloor());
         }
-        if (value.deliveryFlat == null) {
+        if (value.getDeliveryFlat() == null) {
             stmt.bindNull(10);
         } else {
-            stmt.bindString(10, value.deliveryFlat);
+            stmt.bindString(10, value.getDeliveryFlat());
         }
         if (value.deliveryIntercom == null) {
             stmt.bindNull(11);
@@ -84,10 +84,10 @@ class AddressDao_Impl$1 extends EntityInsertionAdapter<AddressEntity> {
         stmt.bindLong(15, value.statusOpen ? 1 : 0);
         stmt.bindLong(16, value.statusBlocked ? 1 : 0);
         stmt.bindLong(17, value.statusRedirect ? 1 : 0);
-        if (value.inactiveCode == null) {
+        if (value.getInactiveCode() == null) {
             stmt.bindNull(18);
         } else {
-            stmt.bindString(18, value.inactiveCode);
+            stmt.bindString(18, value.getInactiveCode());
         }
     }
 }

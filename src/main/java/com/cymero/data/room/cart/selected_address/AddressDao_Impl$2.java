@@ -15,7 +15,7 @@ class AddressDao_Impl$2 extends SharedSQLiteStatement {
 
     @NonNull
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "\n                DELETE\n                FROM address_entity\n                ";
     }
 }

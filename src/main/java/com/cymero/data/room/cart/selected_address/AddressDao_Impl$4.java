@@ -25,28 +25,28 @@ class AddressDao_Impl$4 implements Callable<List<AddressEntity>> {
 
     @Override
     public final List<AddressEntity> call() throws Exception {
-        final Cursor cursor = DBUtil.c(this.dao.__db, this.query, false);
+        final Cursor cursor = DBUtil.query(this.dao.__db, this.query, false);
         try {
             // Columns are resolved by name, so SELECT * order is irrelevant. A missing column
             // throws before any row is mapped.
-            final int columnIndexOrThrow = CursorUtil.b(cursor, "id");
-            final int columnIndexOrThrow2 = CursorUtil.b(cursor, "address");
-            final int columnIndexOrThrow3 = CursorUtil.b(cursor, "street");
-            final int columnIndexOrThrow4 = CursorUtil.b(cursor, "house_number");
-            final int columnIndexOrThrow5 = CursorUtil.b(cursor, "latitude");
-            final int columnIndexOrThrow6 = CursorUtil.b(cursor, "longitude");
-            final int columnIndexOrThrow7 = CursorUtil.b(cursor, "delivery_cost");
-            final int columnIndexOrThrow8 = CursorUtil.b(cursor, "delivery_porch");
-            final int columnIndexOrThrow9 = CursorUtil.b(cursor, "delivery_floor");
-            final int columnIndexOrThrow10 = CursorUtil.b(cursor, "delivery_flat");
-            final int columnIndexOrThrow11 = CursorUtil.b(cursor, "delivery_intercom");
-            final int columnIndexOrThrow12 = CursorUtil.b(cursor, "delivery_comment");
-            final int columnIndexOrThrow13 = CursorUtil.b(cursor, "kfc_city_id");
-            final int columnIndexOrThrow14 = CursorUtil.b(cursor, "status_available");
-            final int columnIndexOrThrow15 = CursorUtil.b(cursor, "status_open");
-            final int columnIndexOrThrow16 = CursorUtil.b(cursor, "status_blocked");
-            final int columnIndexOrThrow17 = CursorUtil.b(cursor, "status_redirect");
-            final int columnIndexOrThrow18 = CursorUtil.b(cursor, "inactive_code");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "street");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "house_number");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_cost");
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_porch");
+            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_floor");
+            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_flat");
+            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_intercom");
+            final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_comment");
+            final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "kfc_city_id");
+            final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "status_available");
+            final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "status_open");
+            final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "status_blocked");
+            final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "status_redirect");
+            final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "inactive_code");
             // Pre-sized to the cursor count. With no rows the loop never runs and an empty list is
             // returned.
             final List<AddressEntity> list = new ArrayList<AddressEntity>(cursor.getCount());
@@ -144,6 +144,6 @@ class AddressDao_Impl$4 implements Callable<List<AddressEntity>> {
      */
     @Override
     public final void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

@@ -33,16 +33,16 @@ public final class AddressDao_Impl extends AddressDao {
     }
 
     @Override
-    public final void saveAddress(final AddressEntity address) {
+    public final void replaceAddress(final AddressEntity address) {
         // runs the base implementation inside a single transaction
-        __db.c();
+        __db.beginTransaction();
         try {
-            super.saveAddress(address);
-            __db.p();
+            super.replaceAddress(address);
+            __db.setTransactionSuccessful();
         } finally {
             // k() sits in finally, so it runs whether or not the base saveAddress throws. p() is
             // reached only when it returns normally.
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -50,30 +50,30 @@ public final class AddressDao_Impl extends AddressDao {
     public final void insert(final AddressEntity address) {
         // p() comes after the write inside try, so it is reached only if the insert does not
         // throw. k() in finally runs either way.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfAddressEntity.f(address);
-            __db.p();
+            __insertionAdapterOfAddressEntity.insert(address);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is acquired before the try and passed back to c() in finally, so it is
         // returned even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             // The DELETE has no WHERE clause, so every row of address_entity is removed.
             _stmt.executeUpdateDelete();
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            __preparedStmtOfDeleteAll.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -81,17 +81,17 @@ public final class AddressDao_Impl extends AddressDao {
     public final FlowableFlatMapMaybe observeAddress() {
         final String _sql = "\n            SELECT *\n            FROM address_entity\n            ";
         // Zero bind arguments, since the SQL has no placeholders.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query is tied to address_entity, so it runs again when that table is reported as
         // changed. An empty table gives an empty list, not an error.
-        return RxRoom.a(__db, false, new String[] {"address_entity"}, new AddressDao_Impl$3(this, _statement));
+        return RxRoom.createFlowable(__db, false, new String[] {"address_entity"}, new AddressDao_Impl$3(this, _statement));
     }
 
     @Override
     public final SingleCreate loadAddress() {
         final String _sql = "\n            SELECT *\n            FROM address_entity\n            ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // One-shot read of the same SELECT that observeAddress uses.
-        return RxRoom.b(new AddressDao_Impl$4(this, _statement));
+        return RxRoom.createSingle(new AddressDao_Impl$4(this, _statement));
     }
 }

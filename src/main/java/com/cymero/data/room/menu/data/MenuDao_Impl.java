@@ -15,7 +15,6 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cymero.data.room.Converters;
-import com.cymero.data.room.Database;
 import com.cymero.data.room.menu.category.MenuCategoryEntity;
 import com.cymero.data.room.menu.category.MenuCategoryMainEntity;
 import com.cymero.data.room.menu.product.AttributesEmbedded;
@@ -83,7 +82,7 @@ public final class MenuDao_Impl extends MenuDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public MenuDao_Impl(@NonNull final Database __db) {
+  public MenuDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // This adapter is built with the one-argument constructor, while the category, variant,
     // product, product-category and translation adapters pass a second argument of 0.
@@ -488,10 +487,10 @@ public final class MenuDao_Impl extends MenuDao {
     final String _sql = "\n            SELECT *\n            FROM menu_data\n            ";
     // The query takes no parameters. It is released in MenuQueryCallable.finalize rather than
     // after each run, because RxRoom re-runs it whenever menu_data changes.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches only the menu_data table, so changes to the other menu tables do not trigger a new
     // emission.
-    return RxRoom.a(__db, false, new String[] {"menu_data"}, new MenuQueryCallable(this, _statement));
+    return RxRoom.createFlowable(__db, false, new String[] {"menu_data"}, new MenuQueryCallable(this, _statement));
   }
 
   /**
@@ -532,11 +531,11 @@ public final class MenuDao_Impl extends MenuDao {
     _stringBuilder.append("SELECT `category_id`,`menu_hash`,`sort_order`,`translation_id` FROM `menu_category` WHERE `menu_hash` IN (");
     final int _inputSize = __mapKeySet.size();
     // Appends one "?" per key, comma-separated, to fill the IN list.
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as NULL. Since IN never matches NULL, that key's list stays empty.
@@ -647,11 +646,11 @@ public final class MenuDao_Impl extends MenuDao {
     // The number of placeholders matches the number of keys, which the chunking above keeps at or
     // below the bind limit.
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -697,8 +696,8 @@ public final class MenuDao_Impl extends MenuDao {
       final ArrayMap<String, ArrayList<MenuTranslationsEntity>> _collectionTranslationId = new ArrayMap<String, ArrayList<MenuTranslationsEntity>>();
       while (_cursor.moveToNext()) {
         final long _key = _cursor.getLong(_cursorIndexOfProductId);
-        if (_collectionProductCategories.d(_key, null) == null) {
-          _collectionProductCategories.i(_key, new ArrayList<ProductCategoryEntity>());
+        if (_collectionProductCategories.get(_key, null) == null) {
+          _collectionProductCategories.put(_key, new ArrayList<ProductCategoryEntity>());
         }
         final String _tmpKey_1 = _cursor.getString(_cursorIndexOfTranslationId);
         if (_collectionTranslationId.getOrDefault(_tmpKey_1, null) == null) {
@@ -845,7 +844,7 @@ public final class MenuDao_Impl extends MenuDao {
             _tmpAttributes = null;
           }
           _tmpMap = new ProductEntity(_tmpProductId,_tmpMenuHash,_tmpType,_tmpIsCoupon,_tmpVariantsId,_tmpVariantsSortOrder,_tmpImage,_tmpHasDelivery,_tmpHasClickAndCollect,_tmpPriceAmount,_tmpPriceCurrency,_tmpScheduleIcal,_tmpHasModifiers,_tmpAttributes,_tmpRkeeperCode,_tmpOldPriceAmount,_tmpTranslationId,_tmpLoyaltyProduct,_tmpUpLimit);
-          ArrayList<ProductCategoryEntity> _tmpProductCategoriesCollection = _collectionProductCategories.d(_cursor.getLong(_cursorIndexOfProductId), null);
+          ArrayList<ProductCategoryEntity> _tmpProductCategoriesCollection = _collectionProductCategories.get(_cursor.getLong(_cursorIndexOfProductId), null);
           if (_tmpProductCategoriesCollection == null) {
             _tmpProductCategoriesCollection = new ArrayList<ProductCategoryEntity>();
           }
@@ -881,7 +880,7 @@ public final class MenuDao_Impl extends MenuDao {
       int __mapIndex = 0;
       final int __limit = _map.size();
       while (__mapIndex < __limit) {
-        __tmpInnerMap.i(_map.keyAt(__mapIndex), _map.valueAt(__mapIndex));
+        __tmpInnerMap.put(_map.keyAt(__mapIndex), _map.valueAt(__mapIndex));
         __mapIndex++;
         __tmpIndex++;
         if (__tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -898,11 +897,11 @@ public final class MenuDao_Impl extends MenuDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `product_id`,`category_id`,`sort_order` FROM `menu_product_category` WHERE `product_id` IN (");
     final int _inputSize = _map.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // LongSparseArray keys are bound as longs in index order, one per placeholder.
     for (int i = 0; i < _map.size(); i++) {
@@ -920,7 +919,7 @@ public final class MenuDao_Impl extends MenuDao {
       final int _cursorIndexOfCategoryId = 1;
       final int _cursorIndexOfSortOrder = 2;
       while (_cursor.moveToNext()) {
-        final ArrayList<ProductCategoryEntity> _tmpRelationship = _map.d(_cursor.getLong(_cursorIndexOfProductId), null);
+        final ArrayList<ProductCategoryEntity> _tmpRelationship = _map.get(_cursor.getLong(_cursorIndexOfProductId), null);
         if (_tmpRelationship != null) {
           final ProductCategoryEntity _item_1;
           final int _tmpProductId;
@@ -970,11 +969,11 @@ public final class MenuDao_Impl extends MenuDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `variants_id`,`menu_hash`,`default_product_id`,`translation_id` FROM `menu_product_variants` WHERE `menu_hash` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1078,11 +1077,11 @@ public final class MenuDao_Impl extends MenuDao {
     _stringBuilder.append("`value`");
     _stringBuilder.append(" FROM `menu_translations` WHERE `translation_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (final String _item : __mapKeySet) {
       if (_item == null) {
@@ -1172,11 +1171,11 @@ public final class MenuDao_Impl extends MenuDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`title_translations`,`column_ingredient_unique_id` FROM `product_ingredient_allergens` WHERE `column_ingredient_unique_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1243,7 +1242,7 @@ public final class MenuDao_Impl extends MenuDao {
       int __mapIndex = 0;
       final int __limit = _map.size();
       while (__mapIndex < __limit) {
-        __tmpInnerMap.i(_map.keyAt(__mapIndex), _map.valueAt(__mapIndex));
+        __tmpInnerMap.put(_map.keyAt(__mapIndex), _map.valueAt(__mapIndex));
         __mapIndex++;
         __tmpIndex++;
         if (__tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1260,11 +1259,11 @@ public final class MenuDao_Impl extends MenuDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`product_id`,`title_translations`,`unique_id` FROM `product_ingredients` WHERE `product_id` IN (");
     final int _inputSize = _map.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
@@ -1293,7 +1292,7 @@ public final class MenuDao_Impl extends MenuDao {
       _cursor.moveToPosition(-1);
       loadAllergens(_collectionAllergens);
       while (_cursor.moveToNext()) {
-        final ArrayList<IngredientMainEntity> _tmpRelationship = _map.d(_cursor.getLong(_cursorIndexOfProductId), null);
+        final ArrayList<IngredientMainEntity> _tmpRelationship = _map.get(_cursor.getLong(_cursorIndexOfProductId), null);
         if (_tmpRelationship != null) {
           final IngredientMainEntity _item_1;
           final IngredientEntity _tmpMap;
@@ -1347,7 +1346,7 @@ public final class MenuDao_Impl extends MenuDao {
       int __mapIndex = 0;
       final int __limit = _map.size();
       while (__mapIndex < __limit) {
-        __tmpInnerMap.i(_map.keyAt(__mapIndex), _map.valueAt(__mapIndex));
+        __tmpInnerMap.put(_map.keyAt(__mapIndex), _map.valueAt(__mapIndex));
         __mapIndex++;
         __tmpIndex++;
         if (__tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1364,11 +1363,11 @@ public final class MenuDao_Impl extends MenuDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `product_id`,`modifier_group_id`,`modifier_id`,`modifier_product_id`,`group_type`,`title_translations`,`image`,`price_amount`,`price_currency`,`sort_order`,`up_limit`,`down_limit` FROM `product_modifier` WHERE `product_id` IN (");
     final int _inputSize = _map.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
@@ -1394,7 +1393,7 @@ public final class MenuDao_Impl extends MenuDao {
       final int _cursorIndexOfUpLimit = 10;
       final int _cursorIndexOfDownLimit = 11;
       while (_cursor.moveToNext()) {
-        final ArrayList<ProductModifierEntity> _tmpRelationship = _map.d(_cursor.getLong(_cursorIndexOfProductId), null);
+        final ArrayList<ProductModifierEntity> _tmpRelationship = _map.get(_cursor.getLong(_cursorIndexOfProductId), null);
         if (_tmpRelationship != null) {
           final ProductModifierEntity _item_1;
           final int _tmpProductId;
@@ -1470,7 +1469,7 @@ public final class MenuDao_Impl extends MenuDao {
       int __mapIndex = 0;
       final int __limit = _map.size();
       while (__mapIndex < __limit) {
-        __tmpInnerMap.i(_map.keyAt(__mapIndex), _map.valueAt(__mapIndex));
+        __tmpInnerMap.put(_map.keyAt(__mapIndex), _map.valueAt(__mapIndex));
         __mapIndex++;
         __tmpIndex++;
         if (__tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1487,11 +1486,11 @@ public final class MenuDao_Impl extends MenuDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `product_id`,`modifier_group_id`,`group_type`,`title_translations`,`sort_order`,`up_limit`,`down_limit` FROM `product_modifier_group` WHERE `product_id` IN (");
     final int _inputSize = _map.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
@@ -1512,7 +1511,7 @@ public final class MenuDao_Impl extends MenuDao {
       final int _cursorIndexOfUpLimit = 5;
       final int _cursorIndexOfDownLimit = 6;
       while (_cursor.moveToNext()) {
-        final ArrayList<ProductModifierGroupEntity> _tmpRelationship = _map.d(_cursor.getLong(_cursorIndexOfProductId), null);
+        final ArrayList<ProductModifierGroupEntity> _tmpRelationship = _map.get(_cursor.getLong(_cursorIndexOfProductId), null);
         if (_tmpRelationship != null) {
           final ProductModifierGroupEntity _item_1;
           final int _tmpProductId;
@@ -1558,14 +1557,14 @@ public final class MenuDao_Impl extends MenuDao {
    */
   @Override
   public void insertFullMenu(@NonNull final MenuFullMainEntity entity) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.insertFullMenu(entity);
       // The transaction is marked successful only after every step completes. The finally block
       // always ends it.
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -1573,129 +1572,129 @@ public final class MenuDao_Impl extends MenuDao {
   public void insertMenu(@NonNull final MenuEntity menuEntity) {
     // Check before opening the transaction. The adapter runs its insert only inside the
     // transaction that follows.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMenuEntity.f(menuEntity);
-      __db.p();
+      __insertionAdapterOfMenuEntity.insert(menuEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertCategories(@NonNull final ArrayList categories) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Inserts the whole list inside one transaction, so a failure on any row commits none of
       // them.
-      __insertionAdapterOfMenuCategoryEntity.e(categories);
-      __db.p();
+      __insertionAdapterOfMenuCategoryEntity.insert(categories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertVariants(@NonNull final ArrayList variantsList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProductVariantsEntity.e(variantsList);
-      __db.p();
+      __insertionAdapterOfProductVariantsEntity.insert(variantsList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertProducts(@NonNull final ArrayList products) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProductEntity.e(products);
-      __db.p();
+      __insertionAdapterOfProductEntity.insert(products);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertProductTranslations(
       @NonNull final ArrayList productTranslations) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This method writes to menu_product_category through the product-category adapter.
-      __insertionAdapterOfProductCategoryEntity.e(productTranslations);
-      __db.p();
+      __insertionAdapterOfProductCategoryEntity.insert(productTranslations);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertTranslations(@NonNull final ArrayList translations) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMenuTranslationsEntity.e(translations);
-      __db.p();
+      __insertionAdapterOfMenuTranslationsEntity.insert(translations);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertProductDetails(@NonNull final ArrayList productDetails) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This method writes to product_ingredients through the ingredient adapter.
-      __insertionAdapterOfIngredientEntity.e(productDetails);
-      __db.p();
+      __insertionAdapterOfIngredientEntity.insert(productDetails);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertProductExtras(@NonNull final ArrayList productExtras) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This method writes to product_ingredient_allergens through the allergen adapter.
-      __insertionAdapterOfAllergenEntity.e(productExtras);
-      __db.p();
+      __insertionAdapterOfAllergenEntity.insert(productExtras);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertProductModifiers(
       @NonNull final ArrayList productModifiersEntities) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProductModifierEntity.e(productModifiersEntities);
-      __db.p();
+      __insertionAdapterOfProductModifierEntity.insert(productModifiersEntities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertProductModifierGroups(
       @NonNull final ArrayList productModifierGroupsEntities) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProductModifierGroupEntity.e(productModifierGroupsEntities);
-      __db.p();
+      __insertionAdapterOfProductModifierGroupEntity.insert(productModifierGroupsEntities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -1704,28 +1703,28 @@ public final class MenuDao_Impl extends MenuDao {
    */
   @Override
   public void clearAll() {
-    __db.c();
+    __db.beginTransaction();
     try {
       deleteAll();
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction starts, and in the finally block it
     // is handed back after the transaction ends.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
       // Ends the transaction with f() rather than the k() used by the other methods.
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -1734,38 +1733,38 @@ public final class MenuDao_Impl extends MenuDao {
   public ArrayList<ProductFullMainEntity> getFilteredProducts(final boolean isActiveCoupon) {
     // The inherited query runs in a transaction so that its several reads see one consistent
     // snapshot.
-    __db.c();
+    __db.beginTransaction();
     try {
       ArrayList<ProductFullMainEntity> _result = super.getFilteredProducts(isActiveCoupon);
-      __db.p();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<ProductFullMainEntity> getProductsByVariantsId(final int variantId) {
-    __db.c();
+    __db.beginTransaction();
     try {
       List<ProductFullMainEntity> _result = super.getProductsByVariantsId(variantId);
-      __db.p();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<ProductFullMainEntity> getProductsByIds(final List<Integer> uniqueProductIds,
       final boolean isActiveCoupon) {
-    __db.c();
+    __db.beginTransaction();
     try {
       List<ProductFullMainEntity> _result = super.getProductsByIds(uniqueProductIds, isActiveCoupon);
-      __db.p();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -1774,8 +1773,8 @@ public final class MenuDao_Impl extends MenuDao {
     // With no ORDER BY, LIMIT 1 returns whichever row SQLite yields first. It returns null both
     // when the table is empty and when hash_code is NULL.
     final String _sql = "\n            SELECT hash_code\n            FROM menu_data\n            LIMIT 1\n            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final String _result;
@@ -1798,8 +1797,8 @@ public final class MenuDao_Impl extends MenuDao {
   @Override
   public ArrayList<MenuMainEntity> getAllMenus() {
     final String _sql = "\n            SELECT *\n            FROM menu_data\n            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     // Each menu hash is used as a key in three relation maps, so categories, variants and products
     // are each fetched in one batched query.
     final Cursor _cursor = DBUtil.query(__db, _statement, true);
@@ -1871,13 +1870,13 @@ public final class MenuDao_Impl extends MenuDao {
   @Override
   public ArrayList<ProductFullMainEntity> getMenusWithFilteredProducts(
       final boolean isActiveCoupon) {
-    __db.c();
+    __db.beginTransaction();
     try {
       ArrayList<ProductFullMainEntity> _result = super.getMenusWithFilteredProducts(isActiveCoupon);
-      __db.p();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -1887,7 +1886,7 @@ public final class MenuDao_Impl extends MenuDao {
    */
   @Override
   public ArrayList<ProductFullMainEntity> queryProducts(final SimpleSQLiteQuery query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, true);
     try {
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndex(_cursor, "product_id");
@@ -1923,20 +1922,20 @@ public final class MenuDao_Impl extends MenuDao {
         // This reads product_id through its index without checking for -1, so the query must
         // return product_id.
         final long _tmpKey = _cursor.getLong(_cursorIndexOfProductId);
-        if (_collectionProductCategories.d(_tmpKey, null) == null) {
-          _collectionProductCategories.i(_tmpKey, new ArrayList<ProductCategoryEntity>());
+        if (_collectionProductCategories.get(_tmpKey, null) == null) {
+          _collectionProductCategories.put(_tmpKey, new ArrayList<ProductCategoryEntity>());
         }
         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfProductId);
-        if (_collectionIngredients.d(_tmpKey_1, null) == null) {
-          _collectionIngredients.i(_tmpKey_1, new ArrayList<IngredientMainEntity>());
+        if (_collectionIngredients.get(_tmpKey_1, null) == null) {
+          _collectionIngredients.put(_tmpKey_1, new ArrayList<IngredientMainEntity>());
         }
         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfProductId);
-        if (_collectionProductModifierGroups.d(_tmpKey_2, null) == null) {
-          _collectionProductModifierGroups.i(_tmpKey_2, new ArrayList<ProductModifierGroupEntity>());
+        if (_collectionProductModifierGroups.get(_tmpKey_2, null) == null) {
+          _collectionProductModifierGroups.put(_tmpKey_2, new ArrayList<ProductModifierGroupEntity>());
         }
         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfProductId);
-        if (_collectionProductModifiers.d(_tmpKey_3, null) == null) {
-          _collectionProductModifiers.i(_tmpKey_3, new ArrayList<ProductModifierEntity>());
+        if (_collectionProductModifiers.get(_tmpKey_3, null) == null) {
+          _collectionProductModifiers.put(_tmpKey_3, new ArrayList<ProductModifierEntity>());
         }
         final String _tmpKey_4 = _cursor.getString(_cursorIndexOfTranslationId);
         if (_collectionTranslations.getOrDefault(_tmpKey_4, null) == null) {
@@ -2124,19 +2123,19 @@ public final class MenuDao_Impl extends MenuDao {
           _tmpAttributes = null;
         }
         _tmpProductEntity = new ProductEntity(_tmpProductId,_tmpMenuHash,_tmpType,_tmpIsCoupon,_tmpVariantsId,_tmpVariantsSortOrder,_tmpImage,_tmpHasDelivery,_tmpHasClickAndCollect,_tmpPriceAmount,_tmpPriceCurrency,_tmpScheduleIcal,_tmpHasModifiers,_tmpAttributes,_tmpRkeeperCode,_tmpOldPriceAmount,_tmpTranslationId,_tmpLoyaltyProduct,_tmpUpLimit);
-        ArrayList<ProductCategoryEntity> _tmpProductCategoriesCollection = _collectionProductCategories.d(_cursor.getLong(_cursorIndexOfProductId), null);
+        ArrayList<ProductCategoryEntity> _tmpProductCategoriesCollection = _collectionProductCategories.get(_cursor.getLong(_cursorIndexOfProductId), null);
         if (_tmpProductCategoriesCollection == null) {
           _tmpProductCategoriesCollection = new ArrayList<ProductCategoryEntity>();
         }
-        ArrayList<IngredientMainEntity> _tmpIngredientsCollection = _collectionIngredients.d(_cursor.getLong(_cursorIndexOfProductId), null);
+        ArrayList<IngredientMainEntity> _tmpIngredientsCollection = _collectionIngredients.get(_cursor.getLong(_cursorIndexOfProductId), null);
         if (_tmpIngredientsCollection == null) {
           _tmpIngredientsCollection = new ArrayList<IngredientMainEntity>();
         }
-        ArrayList<ProductModifierGroupEntity> _tmpProductModifierGroupsCollection = _collectionProductModifierGroups.d(_cursor.getLong(_cursorIndexOfProductId), null);
+        ArrayList<ProductModifierGroupEntity> _tmpProductModifierGroupsCollection = _collectionProductModifierGroups.get(_cursor.getLong(_cursorIndexOfProductId), null);
         if (_tmpProductModifierGroupsCollection == null) {
           _tmpProductModifierGroupsCollection = new ArrayList<ProductModifierGroupEntity>();
         }
-        ArrayList<ProductModifierEntity> _tmpProductModifiersCollection = _collectionProductModifiers.d(_cursor.getLong(_cursorIndexOfProductId), null);
+        ArrayList<ProductModifierEntity> _tmpProductModifiersCollection = _collectionProductModifiers.get(_cursor.getLong(_cursorIndexOfProductId), null);
         if (_tmpProductModifiersCollection == null) {
           _tmpProductModifiersCollection = new ArrayList<ProductModifierEntity>();
         }
@@ -2159,7 +2158,7 @@ public final class MenuDao_Impl extends MenuDao {
    */
   @Override
   public ArrayList<Integer> queryMenus(final SimpleSQLiteQuery query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false);
     try {
       final ArrayList<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -2183,8 +2182,8 @@ public final class MenuDao_Impl extends MenuDao {
     // This selects store_id, not hash_code. With no ORDER BY, LIMIT 1 returns whichever row comes
     // first, and null is returned for an empty table.
     final String _sql = "\n            SELECT store_id\n            FROM menu_data\n            LIMIT 1\n            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final String _result;

@@ -13,13 +13,13 @@ class MenuStoplistDao_Impl$1 extends EntityInsertionAdapter<MenuStoplistEntity> 
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `menu_stoplist` (`column_product_id`) VALUES (?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, MenuStoplistEntity entity) {
+  public final void bind(SupportSQLiteStatement statement, MenuStoplistEntity entity) {
     // productId is a primitive long, so no null branch is needed.
-    statement.bindLong(1, entity.productId);
+    statement.bindLong(1, entity.getProductId());
   }
 }

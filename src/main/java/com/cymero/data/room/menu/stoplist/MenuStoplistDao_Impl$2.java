@@ -9,7 +9,7 @@ class MenuStoplistDao_Impl$2 extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "\n                DELETE\n                FROM menu_stoplist\n                ";
   }
 }

@@ -25,11 +25,11 @@ class MenuStoplistDao_Impl$3 implements Callable<List<MenuStoplistEntity>> {
 
   @Override
   public final List<MenuStoplistEntity> call() throws Exception {
-    Cursor cursor = DBUtil.c(dao.database, query, false);
+    Cursor cursor = DBUtil.query(dao.database, query, false);
     ArrayList<MenuStoplistEntity> list;
     try {
       // The index is found by name once and then reused for every row.
-      int productIdIndex = CursorUtil.b(cursor, "column_product_id");
+      int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "column_product_id");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         // getLong is used without a null check. A NULL value in this column reads as 0 under
@@ -47,6 +47,6 @@ class MenuStoplistDao_Impl$3 implements Callable<List<MenuStoplistEntity>> {
   @Override
   public final void finalize() {
     // Passes the query to g() when this callable is collected.
-    query.g();
+    query.release();
   }
 }

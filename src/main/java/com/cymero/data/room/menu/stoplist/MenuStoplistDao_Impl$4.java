@@ -25,11 +25,11 @@ class MenuStoplistDao_Impl$4 implements Callable<List<MenuStoplistEntity>> {
 
   @Override
   public final List<MenuStoplistEntity> call() throws Exception {
-    Cursor cursor = DBUtil.c(dao.database, query, false);
+    Cursor cursor = DBUtil.query(dao.database, query, false);
     ArrayList<MenuStoplistEntity> list;
     try {
       // The lookup is done once per query, not once per row.
-      int productIdIndex = CursorUtil.b(cursor, "column_product_id");
+      int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "column_product_id");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         // There is no null check here. A NULL value reads as 0 through getLong.
@@ -46,6 +46,6 @@ class MenuStoplistDao_Impl$4 implements Callable<List<MenuStoplistEntity>> {
   @Override
   public final void finalize() {
     // Passes the query to g() during collection.
-    query.g();
+    query.release();
   }
 }

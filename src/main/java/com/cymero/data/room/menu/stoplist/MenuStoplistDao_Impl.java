@@ -7,7 +7,6 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.cymero.data.room.Database;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -30,7 +29,7 @@ public final class MenuStoplistDao_Impl extends MenuStoplistDao {
     ZERO = 0;
   }
 
-  public MenuStoplistDao_Impl(Database database) {
+  public MenuStoplistDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new MenuStoplistDao_Impl$1(database);
     this.deleteStatement = new MenuStoplistDao_Impl$2(database);
@@ -41,29 +40,29 @@ public final class MenuStoplistDao_Impl extends MenuStoplistDao {
   public void replaceAll(final ArrayList<MenuStoplistEntity> stoplistItems) {
     // The inherited replaceAll runs between c() and k(). If it throws, p() is skipped, but k()
     // still runs through the finally block.
-    database.c();
+    database.beginTransaction();
     try {
       super.replaceAll(stoplistItems);
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement is acquired before the try block and returned in the finally block, so it goes
     // back even when the delete fails.
-    final SupportSQLiteStatement _stmt = deleteStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
       // It is released after f() on every path.
-      deleteStatement.c(_stmt);
+      deleteStatement.release(_stmt);
     }
   }
 
@@ -74,23 +73,23 @@ public final class MenuStoplistDao_Impl extends MenuStoplistDao {
             + "            FROM menu_stoplist\n"
             + "            ";
     // The query takes no bind arguments. The surrounding whitespace is part of the SQL text.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits one list of every stored stoplist entity per subscription. It is empty when the table
     // has no rows.
-    return RxRoom.b(new MenuStoplistDao_Impl$4(this, _statement));
+    return RxRoom.createSingle(new MenuStoplistDao_Impl$4(this, _statement));
   }
 
   @Override
   public void insertAll(final ArrayList<MenuStoplistEntity> stoplistItems) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Each item is written with INSERT OR REPLACE, so a duplicate product id keeps a single row.
       // All items go in under one try, and the finally block always calls k().
-      insertAdapter.e(stoplistItems);
-      database.p();
+      insertAdapter.insert(stoplistItems);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -100,8 +99,8 @@ public final class MenuStoplistDao_Impl extends MenuStoplistDao {
             + "            SELECT *\n"
             + "            FROM menu_stoplist\n"
             + "            ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Observes menu_stoplist. Any write to that table makes the query in $3 run again.
-    return RxRoom.a(database, false, new String[]{"menu_stoplist"}, new MenuStoplistDao_Impl$3(this, _statement));
+    return RxRoom.createFlowable(database, false, new String[]{"menu_stoplist"}, new MenuStoplistDao_Impl$3(this, _statement));
   }
 }

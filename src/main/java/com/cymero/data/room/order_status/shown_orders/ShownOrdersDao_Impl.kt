@@ -10,14 +10,13 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import com.cymero.data.room.Database
 
 import io.reactivex.internal.operators.single.SingleCreate
 
 import java.util.concurrent.Callable
 
 public class ShownOrdersDao_Impl(
-  __db: Database
+  __db: RoomDatabase
 ) : ShownOrdersDao() {
   private val __db: RoomDatabase
 
@@ -26,14 +25,14 @@ public class ShownOrdersDao_Impl(
   init {
     this.__db = __db
     this.__insertionAdapterOfShownOrderEntity = object : EntityInsertionAdapter<ShownOrderEntity>(__db) {
-      public override fun b(): String {
+      public override fun createQuery(): String {
         // With OR REPLACE, inserting a checkout id that is already stored overwrites the row
         // instead of failing.
         return
             "INSERT OR REPLACE INTO `shown_order` (`checkout_id`) VALUES (?)"
       }
 
-      public override fun d(statement: SupportSQLiteStatement, value: ShownOrderEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, value: ShownOrderEntity) {
         if (value.checkoutId == null) {
           statement.bindNull(1)
         }
@@ -48,7 +47,7 @@ public class ShownOrdersDao_Impl(
     val _sql: String =
         "\n            SELECT *\n            FROM shown_order\n            WHERE checkout_id = ?\n            "
     // The query has one placeholder, which is bound at index 1 below.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (checkoutId == null) {
       _statement.bindNull(_argIndex)
@@ -57,13 +56,13 @@ public class ShownOrdersDao_Impl(
       _statement.bindString(_argIndex, checkoutId)
     }
     // The query runs inside the Callable on each subscription, not when this method is called.
-    return RxRoom.b(object : Callable<List<ShownOrderEntity>> {
+    return RxRoom.createSingle(object : Callable<List<ShownOrderEntity>> {
       public override fun call(): List<ShownOrderEntity> {
-        __db.c()
+        __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.c(__db, _statement, false)
+          val _cursor: Cursor = DBUtil.query(__db, _statement, false)
           try {
-            val _cursorIndexOfCheckoutId: Int = CursorUtil.b(_cursor, "checkout_id")
+            val _cursorIndexOfCheckoutId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checkout_id")
             // The list's capacity is taken from the cursor's row count, so it does not have to
             // grow while rows are added.
             val _result: MutableList<ShownOrderEntity> = ArrayList<ShownOrderEntity>(_cursor.getCount())
@@ -80,7 +79,7 @@ public class ShownOrdersDao_Impl(
               _item = ShownOrderEntity(_tmpCheckoutId!!)
               _result.add(_item)
             }
-            __db.p()
+            __db.setTransactionSuccessful()
             return _result
           }
           finally {
@@ -91,14 +90,14 @@ public class ShownOrdersDao_Impl(
         finally {
           // This runs on every path, including a throw from the cursor or from the non-null
           // assertion above.
-          __db.k()
+          __db.endTransaction()
         }
       }
 
       protected fun finalize() {
         // The statement is released only when this Callable is garbage-collected, not when the
         // query finishes.
-        _statement.g()
+        _statement.release()
       }
     })
   }
@@ -106,26 +105,26 @@ public class ShownOrdersDao_Impl(
   public override fun insertInTransaction(shownOrderEntity: ShownOrderEntity) {
     // This uses the same call, try and finally pattern as the query, so the super call and the
     // insert inside it run under one bracket, as @Transaction requires.
-    __db.c()
+    __db.beginTransaction()
     try {
       super.insertInTransaction(shownOrderEntity)
-      __db.p()
+      __db.setTransactionSuccessful()
     }
     finally {
-      __db.k()
+      __db.endTransaction()
     }
   }
 
   public override fun insert(shownOrderEntity: ShownOrderEntity) {
     // This call comes before the bracket that wraps the adapter insert.
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      __insertionAdapterOfShownOrderEntity.f(shownOrderEntity)
-      __db.p()
+      __insertionAdapterOfShownOrderEntity.insert(shownOrderEntity)
+      __db.setTransactionSuccessful()
     }
     finally {
-      __db.k()
+      __db.endTransaction()
     }
   }
 }

@@ -1,4 +1,4 @@
-package com.cymero.data.room.checkout.delivery_intervals;
+package com.cymero.data.room.cart.delivery_intervals;
 
 import android.database.Cursor;
 
@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public final class TimeSelectIntervalDao_Impl extends TimeSelectIntervalDao {
       @Override
       public String createQuery() {
         // OR REPLACE lets a repeated key replace the stored interval rather than abort the batch.
-        return "INSERT OR REPLACE INTO `time_select_interval_entity` (`delivery_time_utc`,`delivery_time_local`,`time_to_show`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `time_select_interval_entity` (`delivery_time_utc`,`delivery_time_local`,`time_to_show`,`now`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -56,6 +56,7 @@ public final class TimeSelectIntervalDao_Impl extends TimeSelectIntervalDao {
         } else {
           stmt.bindString(3, value.getTimeToShow());
         }
+        stmt.bindLong(4, value.getNow() ? 1 : 0);
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -71,7 +72,7 @@ public final class TimeSelectIntervalDao_Impl extends TimeSelectIntervalDao {
   }
 
   @Override
-  public void insertIntervals(final List<TimeSelectIntervalEntity> timeSelectIntervalEntities) {
+  public void insertIntervals(final ArrayList<TimeSelectIntervalEntity> timeSelectIntervalEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -87,10 +88,10 @@ public final class TimeSelectIntervalDao_Impl extends TimeSelectIntervalDao {
   // The base class's delete and reinsert run as one unit, so subscribers never observe a cleared
   // table.
   @Override
-  public void clearAndInsert(final List<TimeSelectIntervalEntity> intervals) {
+  public void replaceIntervals(final ArrayList<TimeSelectIntervalEntity> intervals) {
     __db.beginTransaction();
     try {
-      super.clearAndInsert(intervals);
+      super.replaceIntervals(intervals);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -113,7 +114,7 @@ public final class TimeSelectIntervalDao_Impl extends TimeSelectIntervalDao {
   }
 
   @Override
-  public Flowable<List<TimeSelectIntervalEntity>> listenIntervals() {
+  public FlowableFlatMapMaybe<Object, List<TimeSelectIntervalEntity>> observeIntervals() {
     final String _sql = "\n"
             + "            SELECT *\n"
             + "            FROM time_select_interval_entity\n"
@@ -131,6 +132,7 @@ public final class TimeSelectIntervalDao_Impl extends TimeSelectIntervalDao {
             final int _cursorIndexOfDeliveryTimeUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_time_utc");
             final int _cursorIndexOfDeliveryTimeLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_time_local");
             final int _cursorIndexOfTimeToShow = CursorUtil.getColumnIndexOrThrow(_cursor, "time_to_show");
+            final int _cursorIndexOfNow = CursorUtil.getColumnIndexOrThrow(_cursor, "now");
             final List<TimeSelectIntervalEntity> _result = new ArrayList<TimeSelectIntervalEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TimeSelectIntervalEntity _item;
@@ -152,7 +154,7 @@ public final class TimeSelectIntervalDao_Impl extends TimeSelectIntervalDao {
               } else {
                 _tmpTimeToShow = _cursor.getString(_cursorIndexOfTimeToShow);
               }
-              _item = new TimeSelectIntervalEntity(_tmpDeliveryTimeUtc,_tmpDeliveryTimeLocal,_tmpTimeToShow);
+              _item = new TimeSelectIntervalEntity(_tmpDeliveryTimeUtc,_tmpDeliveryTimeLocal,_tmpTimeToShow,_cursor.getInt(_cursorIndexOfNow) != 0);
               _result.add(_item);
             }
             // Marked successful only after all rows are read; an exception during mapping ends the

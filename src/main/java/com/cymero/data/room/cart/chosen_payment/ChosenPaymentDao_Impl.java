@@ -1,4 +1,4 @@
-package com.cymero.data.room.checkout.chosen_payment;
+package com.cymero.data.room.cart.chosen_payment;
 
 import android.database.Cursor;
 
@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
       public String createQuery() {
         // OR REPLACE means a row with the same primary key overwrites the stored one instead of
         // failing.
-        return "INSERT OR REPLACE INTO `chosen_payment_entity` (`provider_id`,`provider_name`,`method_id`,`method_type`,`method_name`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `chosen_payment_entity` (`provider_id`,`provider_name`,`method_id`,`method_type`,`method_name`,`check_add_to_account`,`is_add_to_account`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -68,6 +68,8 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
         } else {
           stmt.bindString(5, value.getMethodName());
         }
+        stmt.bindLong(6, value.getCheckAddToAccount() ? 1 : 0);
+        stmt.bindLong(7, value.isAddToAccount() ? 1 : 0);
       }
     };
     // One compiled statement is shared across calls; acquire() and release() must stay paired so
@@ -85,7 +87,7 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
   }
 
   @Override
-  public void insertCheckoutEntity(final ChosenPaymentEntity chosenPaymentEntity) {
+  public void insertChosenPayment(final ChosenPaymentEntity chosenPaymentEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -99,11 +101,11 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
   // The base class's clear-then-insert runs in one transaction, so observers never see the empty
   // table between the delete and the insert.
   @Override
-  public void clearAndInsert(final ChosenPaymentEntity chosenPaymentEntity) {
+  public void replaceChosenPayment(final ChosenPaymentEntity chosenPaymentEntity) {
     // Unlike the other writes, this path omits assertNotSuspendingTransaction.
     __db.beginTransaction();
     try {
-      super.clearAndInsert(chosenPaymentEntity);
+      super.replaceChosenPayment(chosenPaymentEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -127,7 +129,7 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
   }
 
   @Override
-  public Flowable<List<ChosenPaymentEntity>> listenChosenPayment() {
+  public FlowableFlatMapMaybe<Object, ChosenPaymentMainEntity> observeChosenPayment() {
     final String _sql = "\n"
             + "            SELECT *\n"
             + "            FROM chosen_payment_entity\n"
@@ -136,9 +138,9 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // false means the query runs outside a transaction; the Flowable re-emits the whole list
     // whenever chosen_payment_entity is invalidated.
-    return RxRoom.createFlowable(__db, false, new String[]{"chosen_payment_entity"}, new Callable<List<ChosenPaymentEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"chosen_payment_entity", "chosen_payment_method_field_entity", "chosen_payment_method_option_entity"}, new Callable<ChosenPaymentMainEntity>() {
       @Override
-      public List<ChosenPaymentEntity> call() throws Exception {
+      public ChosenPaymentMainEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name, so SELECT * survives column reordering but
@@ -181,11 +183,18 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
             } else {
               _tmpMethodName = _cursor.getString(_cursorIndexOfMethodName);
             }
-            _item = new ChosenPaymentEntity(_tmpProviderId,_tmpProviderName,_tmpMethodId,_tmpMethodType,_tmpMethodName);
+            _item = new ChosenPaymentEntity(_tmpProviderId,_tmpProviderName,_tmpMethodId,_tmpMethodType,_tmpMethodName,
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("check_add_to_account")) != 0,
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("is_add_to_account")) != 0);
             _result.add(_item);
           }
           // An empty table yields an empty list, not null.
-          return _result;
+          // The table holds one chosen payment; its fields and options are read by its method_id.
+          if (_result.isEmpty()) {
+            return null;
+          }
+          final ChosenPaymentEntity _payment = _result.get(0);
+          return new ChosenPaymentMainEntity(_payment, loadFields(_payment.getMethodId()), loadOptions(_payment.getMethodId()));
         } finally {
           _cursor.close();
         }
@@ -198,6 +207,43 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
         _statement.release();
       }
     });
+  }
+
+  private List<ChosenPaymentFieldsEntity> loadFields(final String methodId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chosen_payment_method_field_entity WHERE method_id = ?", 1);
+    _statement.bindString(1, methodId);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<ChosenPaymentFieldsEntity> _result = new ArrayList<ChosenPaymentFieldsEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new ChosenPaymentFieldsEntity(methodId,
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "field_type")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "field_name")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "field_id"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private List<ChosenPaymentOptionEntity> loadOptions(final String methodId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chosen_payment_method_option_entity WHERE method_id = ?", 1);
+    _statement.bindString(1, methodId);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<ChosenPaymentOptionEntity> _result = new ArrayList<ChosenPaymentOptionEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new ChosenPaymentOptionEntity(methodId,
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "option_name")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "option_value"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   public static List<Class<?>> getRequiredConverters() {
