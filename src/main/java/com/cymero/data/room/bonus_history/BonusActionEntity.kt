@@ -9,7 +9,7 @@ import com.cymero.network.dto.bonus_history.BalanceChange
  * Room table for bonus history actions. Column names come from the companion constants so the DAO
  * queries and this mapping stay in step.
  */
-@Entity(tableName = BONUS_ACTION_ENTITY)
+@Entity(tableName = BonusActionEntity.BONUS_ACTION_ENTITY)
 @TypeConverters(BonusActionEntityConverter::class)
 data class BonusActionEntity(
     @ColumnInfo(name = ACTION_ID)

@@ -34,37 +34,37 @@ internal class CartItemInsertionAdapter(database: RoomDatabase) :
             statement.bindString(2, entity.cartId)
         }
         statement.bindLong(3, entity.productId.toLong())
-        if (entity.type == null) {
+        if (entity.productType == null) {
             statement.bindNull(4)
         } else {
-            statement.bindString(4, entity.type)
+            statement.bindString(4, entity.productType)
         }
         // Booleans are stored as 1 or 0, which matches how CartItemsCallable reads them back with
         // != 0.
-        statement.bindLong(5, if (entity.isCoupon) 1L else 0L)
+        statement.bindLong(5, if (entity.isVisible) 1L else 0L)
         if (entity.title == null) {
             statement.bindNull(6)
         } else {
             statement.bindString(6, entity.title)
         }
-        statement.bindLong(7, entity.price.toLong())
-        statement.bindLong(8, entity.priceTotal.toLong())
-        if (entity.priceCurrency == null) {
+        statement.bindLong(7, entity.priceAmount.toLong())
+        statement.bindLong(8, entity.totalAmount.toLong())
+        if (entity.currencyCode == null) {
             statement.bindNull(9)
         } else {
-            statement.bindString(9, entity.priceCurrency)
+            statement.bindString(9, entity.currencyCode)
         }
-        statement.bindLong(10, entity.priceOriginal.toLong())
-        statement.bindLong(11, entity.priceDiscount.toLong())
+        statement.bindLong(10, entity.originalAmount.toLong())
+        statement.bindLong(11, entity.discountAmount.toLong())
         statement.bindLong(12, entity.unitPrice.toLong())
         statement.bindLong(13, entity.quantity.toLong())
         statement.bindLong(14, if (entity.isDeletable) 1L else 0L)
-        if (entity.imageSrc == null) {
+        if (entity.image == null) {
             statement.bindNull(15)
         } else {
-            statement.bindString(15, entity.imageSrc)
+            statement.bindString(15, entity.image)
         }
-        statement.bindLong(16, if (entity.inactive) 1L else 0L)
+        statement.bindLong(16, if (entity.isLocked) 1L else 0L)
         if (entity.inactiveCode == null) {
             statement.bindNull(17)
         } else {
@@ -75,12 +75,12 @@ internal class CartItemInsertionAdapter(database: RoomDatabase) :
         } else {
             statement.bindString(18, entity.inactiveReason)
         }
-        if (entity.recommendationIds == null) {
+        if (entity.recommended == null) {
             statement.bindNull(19)
         } else {
-            statement.bindString(19, entity.recommendationIds)
+            statement.bindString(19, entity.recommended)
         }
         statement.bindLong(20, if (entity.bonusPoints) 1L else 0L)
-        statement.bindLong(21, if (entity.promoProduct) 1L else 0L)
+        statement.bindLong(21, if (entity.isPromo) 1L else 0L)
     }
 }

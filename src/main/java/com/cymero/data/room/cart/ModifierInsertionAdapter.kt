@@ -32,10 +32,10 @@ internal class ModifierInsertionAdapter(database: RoomDatabase) :
         statement.bindLong(3, entity.modifierId.toLong())
         statement.bindLong(4, entity.price.toLong())
         statement.bindLong(5, entity.quantity.toLong())
-        if (entity.cartItemId == null) {
+        if (entity.itemId == null) {
             statement.bindNull(6)
         } else {
-            statement.bindString(6, entity.cartItemId)
+            statement.bindString(6, entity.itemId)
         }
         statement.bindLong(7, entity.productId.toLong())
     }

@@ -9,9 +9,7 @@ import com.cymero.data.room.base.BaseTypeAdapter
  * Room type converter that turns stored JSON text back into a list of services.
  */
 class ServiceEntityConverter :BaseTypeAdapter {
-    private val gson: Gson = Gson()
-
-    override fun getGson(): Gson = gson
+    override val gson: Gson = Gson()
 
     @TypeConverter
     fun fromJson(jsonString: String?): List<ServiceEntity>?{

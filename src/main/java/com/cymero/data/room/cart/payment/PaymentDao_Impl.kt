@@ -267,8 +267,8 @@ class PaymentDao_Impl(database: RoomDatabase) : PaymentDao() {
                     } else {
                         _tmpMethodName = _cursor.getString(_cursorIndex_5)
                     }
-                    _tmpPaymentMethodEntity = PaymentMethodEntity(_tmpProviderId, _tmpProviderName,
-                            _tmpMethodId, _tmpParentId, _tmpMethodType, _tmpMethodName)
+                    _tmpPaymentMethodEntity = PaymentMethodEntity(_tmpParentId, _tmpProviderId, _tmpProviderName,
+                            _tmpMethodId, _tmpMethodType, _tmpMethodName)
                     val _tmpPaymentMethodFieldsCollection: ArrayList<PaymentMethodFieldsEntity>
                     val _key_1: String?
                     _key_1 = _cursor.getString(_cursorIndex_3)
@@ -312,12 +312,12 @@ class PaymentDao_Impl(database: RoomDatabase) : PaymentDao() {
         }
         // Chunks the keys to stay under the bind-argument limit, in the same way as for payment
         // methods.
-        if (_map.c > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             var _tmpInnerMap: ArrayMap<String, ArrayList<PaymentMethodFieldsEntity>> =
                     ArrayMap(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var _mapIndex: Int = 0
             var _tmpIndex: Int = 0
-            val _limit: Int = _map.c
+            val _limit: Int = _map.size
             while (_mapIndex < _limit) {
                 _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
                 _mapIndex++
@@ -410,12 +410,12 @@ class PaymentDao_Impl(database: RoomDatabase) : PaymentDao() {
         if (__mapKeySet.isEmpty()) {
             return
         }
-        if (_map.c > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             var _tmpInnerMap: ArrayMap<String, ArrayList<PaymentMethodOptionsEntity>> =
                     ArrayMap(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var _mapIndex: Int = 0
             var _tmpIndex: Int = 0
-            val _limit: Int = _map.c
+            val _limit: Int = _map.size
             while (_mapIndex < _limit) {
                 _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
                 _mapIndex++

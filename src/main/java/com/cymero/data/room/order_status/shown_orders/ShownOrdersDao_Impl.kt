@@ -28,8 +28,7 @@ public class ShownOrdersDao_Impl(
       public override fun createQuery(): String {
         // With OR REPLACE, inserting a checkout id that is already stored overwrites the row
         // instead of failing.
-        return
-            "INSERT OR REPLACE INTO `shown_order` (`checkout_id`) VALUES (?)"
+        return "INSERT OR REPLACE INTO `shown_order` (`checkout_id`) VALUES (?)"
       }
 
       public override fun bind(statement: SupportSQLiteStatement, value: ShownOrderEntity) {
