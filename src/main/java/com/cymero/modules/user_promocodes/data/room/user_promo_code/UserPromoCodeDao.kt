@@ -44,7 +44,7 @@ abstract class UserPromoCodeDao {    companion object {
      * Delete and insert are two separate statements, so an observer can see the empty table in
      * between.
      */
-    fun clearAndInsert(viewedPromoCodeEntityList: List<UserPromoCodeEntity>) {
+    open fun clearAndInsert(viewedPromoCodeEntityList: List<UserPromoCodeEntity>) {
         deleteAll()
         insertUserPromoCodeEntityList(viewedPromoCodeEntityList)
     }
