@@ -215,7 +215,7 @@ class GetAllUsersCallable(private val daoImpl: UserDao_Impl,
         }
         // Positional arguments must stay in UserEntity constructor order. Adjacent Int and String
         // fields would accept a swap without error.
-        _item = UserEntity(_tmpKfcId,_tmpOriginId,_tmpEmail,_tmpPhone,_tmpLanguage,_tmpBirthdate,_tmpCity,_tmpFirstName,_tmpGender,_tmpLastName,_tmpLoyaltyEnabled,_tmpGalvenorRegistration,_tmpReceiptToEmailEnable,_tmpDeliciousGameEnable,_tmpAmountToNextSegment,_tmpBalanceTotal,_tmpBalanceAvailable,_tmpBalanceBlocked,_tmpBalanceLimit,_tmpBalanceLimitResetTime,_tmpBalanceNearestTotal,_tmpBalanceNearestDate,_tmpLoyaltyStatus,_tmpSegmentBalance,_tmpCurrentSegmentCode,_tmpAllSegments)
+        _item = UserEntity(_tmpKfcId!!,_tmpOriginId,_tmpEmail!!,_tmpPhone!!,_tmpLanguage!!,_tmpBirthdate!!,_tmpCity!!,_tmpFirstName!!,_tmpGender!!,_tmpLastName!!,_tmpLoyaltyEnabled,_tmpGalvenorRegistration!!,_tmpReceiptToEmailEnable,_tmpDeliciousGameEnable,_tmpAmountToNextSegment,_tmpBalanceTotal,_tmpBalanceAvailable,_tmpBalanceBlocked,_tmpBalanceLimit,_tmpBalanceLimitResetTime!!,_tmpBalanceNearestTotal,_tmpBalanceNearestDate!!,_tmpLoyaltyStatus!!,_tmpSegmentBalance,_tmpCurrentSegmentCode!!,_tmpAllSegments)
         _result.add(_item)
       }
       return _result

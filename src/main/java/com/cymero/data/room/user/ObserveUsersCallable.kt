@@ -219,7 +219,7 @@ class ObserveUsersCallable(private val daoImpl: UserDao_Impl,
         }
         // Argument order must match UserEntity's constructor. Several neighbouring fields share a
         // type, so a swap would still compile.
-        _item = UserEntity(_tmpKfcId,_tmpOriginId,_tmpEmail,_tmpPhone,_tmpLanguage,_tmpBirthdate,_tmpCity,_tmpFirstName,_tmpGender,_tmpLastName,_tmpLoyaltyEnabled,_tmpGalvenorRegistration,_tmpReceiptToEmailEnable,_tmpDeliciousGameEnable,_tmpAmountToNextSegment,_tmpBalanceTotal,_tmpBalanceAvailable,_tmpBalanceBlocked,_tmpBalanceLimit,_tmpBalanceLimitResetTime,_tmpBalanceNearestTotal,_tmpBalanceNearestDate,_tmpLoyaltyStatus,_tmpSegmentBalance,_tmpCurrentSegmentCode,_tmpAllSegments)
+        _item = UserEntity(_tmpKfcId!!,_tmpOriginId,_tmpEmail!!,_tmpPhone!!,_tmpLanguage!!,_tmpBirthdate!!,_tmpCity!!,_tmpFirstName!!,_tmpGender!!,_tmpLastName!!,_tmpLoyaltyEnabled,_tmpGalvenorRegistration!!,_tmpReceiptToEmailEnable,_tmpDeliciousGameEnable,_tmpAmountToNextSegment,_tmpBalanceTotal,_tmpBalanceAvailable,_tmpBalanceBlocked,_tmpBalanceLimit,_tmpBalanceLimitResetTime!!,_tmpBalanceNearestTotal,_tmpBalanceNearestDate!!,_tmpLoyaltyStatus!!,_tmpSegmentBalance,_tmpCurrentSegmentCode!!,_tmpAllSegments)
         _result.add(_item)
       }
       return _result

@@ -77,7 +77,7 @@ class UserDao_Impl(val __db: RoomDatabase) : UserDao() {
           stmt.bindString(10, value.lastName)
         }
         // true is stored as 1 and false as 0. The readers treat any non-zero value as true.
-        val _tmp: Int = if (value.loyaltyEnabled) 1 else 0
+        val _tmp: Int = if (value.enabledLoyalty) 1 else 0
         stmt.bindLong(11, _tmp.toLong())
         if (value.galvenorRegistration == null) {
           stmt.bindNull(12)
@@ -87,7 +87,7 @@ class UserDao_Impl(val __db: RoomDatabase) : UserDao() {
 
         stmt.bindLong(13, if (value.receiptToEmailEnable) 1L else 0L)
 
-        stmt.bindLong(14, if (value.deliciousGameEnable) 1L else 0L)
+        stmt.bindLong(14, if (value.specialPromotionEnable) 1L else 0L)
 
         // The balance and segment amounts are Ints widened to Long for SQLite, for example 150 is
         // stored as 150.

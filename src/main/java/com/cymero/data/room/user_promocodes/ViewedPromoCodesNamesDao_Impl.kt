@@ -8,7 +8,6 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.text.StringAndMathHelpers
 import io.reactivex.internal.operators.completable.CompletableFromCallable
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
 import io.reactivex.internal.operators.single.SingleCreate
@@ -25,8 +24,8 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
         override fun bind(statement: SupportSQLiteStatement, value: ViewedPromoCodeNameEntity) {
             // A null name or deadline is written as SQL NULL instead of being skipped, so the
             // column positions stay fixed at 1 and 2.
-            value.name?.let { statement.bindString(1, it)} ?: statement.bindNull(1)
-            value.deadline?.let { statement.bindString(2, it)} ?: statement.bindNull(2)
+            value.promoCodeName?.let { statement.bindString(1, it)} ?: statement.bindNull(1)
+            value.promoCodeDeadline?.let { statement.bindString(2, it)} ?: statement.bindNull(2)
         }
     }
 
@@ -49,7 +48,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
     /**
      * Emits the full table again each time viewed_promo_codes_table is invalidated by a write.
      */
-    override fun observeAllPromoCodeNames(): FlowableFlatMapMaybe<Any, List<ViewedPromoCodeNameEntity>> {
+    override fun observeAllViewedNames(): FlowableFlatMapMaybe<Any, List<ViewedPromoCodeNameEntity>> {
         val _sql = """
             SELECT *
             FROM viewed_promo_codes_table
@@ -78,7 +77,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
                         } else {
                             _tmpDeadline = cursor.getString(_cursorIndexOfDeadline)
                         }
-                        _item = ViewedPromoCodeNameEntity(_tmpName, _tmpDeadline)
+                        _item = ViewedPromoCodeNameEntity(_tmpName!!, _tmpDeadline!!)
                         _result.add(_item)
                     }
                     _result
@@ -98,7 +97,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
     /**
      * One-shot read of the current rows, unlike observeAllPromoCodeNames which keeps emitting.
      */
-    override fun getAllPromoCodeNames(): SingleCreate<List<ViewedPromoCodeNameEntity>> {
+    override fun getAllViewedNames(): SingleCreate<List<ViewedPromoCodeNameEntity>> {
         val _sql = """
             SELECT *
             FROM viewed_promo_codes_table
@@ -125,7 +124,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
                         } else {
                             _tmpDeadline = cursor.getString(_cursorIndexOfDeadline)
                         }
-                        _item = ViewedPromoCodeNameEntity(_tmpName, _tmpDeadline)
+                        _item = ViewedPromoCodeNameEntity(_tmpName!!, _tmpDeadline!!)
                         _result.add(_item)
                     }
                     _result
@@ -145,9 +144,9 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
      * The IN clause gets one placeholder per name, so the SQL text is built per call inside the
      * callable, not cached.
      */
-    override fun deleteByNames(names: ArrayList<String>): CompletableFromCallable {
+    override fun deleteByNames(names: ArrayList<String?>): CompletableFromCallable {
         return CompletableFromCallable(Callable<Void?> {
-            val _stringBuilder = StringAndMathHelpers.newBuilderFromString("""
+            val _stringBuilder = StringUtil.newStringBuilder().append("""
                 DELETE
                 FROM viewed_promo_codes_table
                 WHERE viewed_promo_code_name in (""")
