@@ -72,6 +72,11 @@ import com.cymero.data.room.user_promocodes.PromoCodesDao
 import com.cymero.data.room.user_promocodes.ViewedPromoCodesNamesDao
 
 /**
+ * Schema version of the tables created by Database_Impl; the last migration is 133 to 134.
+ */
+const val DB_VERSION = 134
+
+/**
  * The schema version comes from DB_VERSION. Changing the tables without raising it, or raising it
  * without a migration, fails when the database is opened.
  */
@@ -130,11 +135,6 @@ import com.cymero.data.room.user_promocodes.ViewedPromoCodesNamesDao
  * Registers Converters for every entity and DAO in this database.
  */
 @TypeConverters(Converters::class)
-/**
- * Schema version of the tables created by Database_Impl; the last migration is 133 to 134.
- */
-const val DB_VERSION = 134
-
 abstract class Database : RoomDatabase() {
 
     /**

@@ -50,7 +50,7 @@ abstract class CartDao {
             LIMIT 1
         """
     )
-    abstract fun observeCartSummary(): FlowableFlatMapMaybe<Any, MutableList<CartSummaryEntity>>
+    abstract fun observeCartSummary(): FlowableFlatMapMaybe<Any, List<CartMainEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertCart(cartEntity: CartEntity)

@@ -111,5 +111,7 @@ data class CartEntity(
 
     // An empty companion object lets extension functions be declared on CartEntity itself rather
     // than on an instance.
-    companion object
+    companion object {
+        const val CART_ENTITY = "checkout_entity"
+    }
 }

@@ -15,5 +15,8 @@ data class DeliveryLadderEntity(
     @ColumnInfo(name = "minOrderAmount")
     val minOrderAmount: Int
 ) {
-    companion object
+    companion object {
+        const val DELIVERY_LADDER_ENTITY = "delivery_ladder"
+        const val COLUMN_DELIVERY_LADDER_PARENT_ID = "cart_id"
+    }
 }

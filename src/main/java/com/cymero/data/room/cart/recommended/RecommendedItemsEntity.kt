@@ -17,4 +17,9 @@ data class RecommendedItemsEntity(
     @ColumnInfo val image: String,
     @ColumnInfo val currency: String,
     @ColumnInfo val title: String
-)
+) {
+    companion object {
+        const val RECOMMENDED_ITEMS = "recommended_products"
+        const val COLUMN_RECOMMENDED_PARENT_ID = "cart_id"
+    }
+}
