@@ -9,15 +9,13 @@ import com.cymero.data.room.base.BaseTypeAdapter
  * Room type converter that turns stored JSON text back into a list of services.
  */
 class ServiceEntityConverter :BaseTypeAdapter {
-    private val gson: Gson = Gson()
-
-    override fun getGson(): Gson = gson
+    override val gson: Gson = Gson()
 
     @TypeConverter
     fun fromJson(jsonString: String?): List<ServiceEntity>?{
         // A null column becomes an empty list rather than null. Non-null text is parsed as a JSON
         // array and copied into a List.
         return if(jsonString == null) emptyList()
-        else gson.d(Array<ServiceEntity>::class.java, jsonString)?.toList()
+        else gson.fromJson(jsonString, Array<ServiceEntity>::class.java)?.toList()
     }
 }

@@ -8,7 +8,6 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.text.StringAndMathHelpers
 import io.reactivex.internal.operators.completable.CompletableFromCallable
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
 import io.reactivex.internal.operators.single.SingleCreate
@@ -25,8 +24,8 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
         override fun bind(statement: SupportSQLiteStatement, value: ViewedPromoCodeNameEntity) {
             // A null name or deadline is written as SQL NULL instead of being skipped, so the
             // column positions stay fixed at 1 and 2.
-            value.name?.let { statement.bindString(1, it)} ?: statement.bindNull(1)
-            value.deadline?.let { statement.bindString(2, it)} ?: statement.bindNull(2)
+            value.promoCodeName?.let { statement.bindString(1, it)} ?: statement.bindNull(1)
+            value.promoCodeDeadline?.let { statement.bindString(2, it)} ?: statement.bindNull(2)
         }
     }
 
@@ -49,18 +48,18 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
     /**
      * Emits the full table again each time viewed_promo_codes_table is invalidated by a write.
      */
-    override fun observeAllPromoCodeNames(): FlowableFlatMapMaybe<Any, List<ViewedPromoCodeNameEntity>> {
+    override fun observeAllViewedNames(): FlowableFlatMapMaybe<Any, List<ViewedPromoCodeNameEntity>> {
         val _sql = """
             SELECT *
             FROM viewed_promo_codes_table
             """
-        val _statement = RoomSQLiteQuery.f(0, _sql)
-        return RxRoom.a(__db, false, arrayOf("viewed_promo_codes_table"), object : Callable<List<ViewedPromoCodeNameEntity>> {
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
+        return RxRoom.createFlowable(__db, false, arrayOf("viewed_promo_codes_table"), object : Callable<List<ViewedPromoCodeNameEntity>> {
             override fun call(): List<ViewedPromoCodeNameEntity> {
-                val cursor = DBUtil.c(__db, _statement, false)
+                val cursor = DBUtil.query(__db, _statement, false)
                 return try {
-                    val _cursorIndexOfName = CursorUtil.b(cursor, "viewed_promo_code_name")
-                    val _cursorIndexOfDeadline = CursorUtil.b(cursor, "viewed_promo_code_deadline")
+                    val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_promo_code_name")
+                    val _cursorIndexOfDeadline = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_promo_code_deadline")
                     // Capacity is the cursor row count, so an empty table yields an empty list,
                     // never null.
                     val _result = ArrayList<ViewedPromoCodeNameEntity>(cursor.count)
@@ -78,7 +77,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
                         } else {
                             _tmpDeadline = cursor.getString(_cursorIndexOfDeadline)
                         }
-                        _item = ViewedPromoCodeNameEntity(_tmpName, _tmpDeadline)
+                        _item = ViewedPromoCodeNameEntity(_tmpName!!, _tmpDeadline!!)
                         _result.add(_item)
                     }
                     _result
@@ -90,7 +89,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
 
             // Releases the query once the callable is garbage collected
             protected fun finalize() {
-                _statement.g()
+                _statement.release()
             }
         })
     }
@@ -98,18 +97,18 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
     /**
      * One-shot read of the current rows, unlike observeAllPromoCodeNames which keeps emitting.
      */
-    override fun getAllPromoCodeNames(): SingleCreate<List<ViewedPromoCodeNameEntity>> {
+    override fun getAllViewedNames(): SingleCreate<List<ViewedPromoCodeNameEntity>> {
         val _sql = """
             SELECT *
             FROM viewed_promo_codes_table
             """
-        val _statement = RoomSQLiteQuery.f(0, _sql)
-        return RxRoom.b(object : Callable<List<ViewedPromoCodeNameEntity>> {
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
+        return RxRoom.createSingle(object : Callable<List<ViewedPromoCodeNameEntity>> {
             override fun call(): List<ViewedPromoCodeNameEntity> {
-                val cursor = DBUtil.c(__db, _statement, false)
+                val cursor = DBUtil.query(__db, _statement, false)
                 return try {
-                    val _cursorIndexOfName = CursorUtil.b(cursor, "viewed_promo_code_name")
-                    val _cursorIndexOfDeadline = CursorUtil.b(cursor, "viewed_promo_code_deadline")
+                    val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_promo_code_name")
+                    val _cursorIndexOfDeadline = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_promo_code_deadline")
                     val _result = ArrayList<ViewedPromoCodeNameEntity>(cursor.count)
                     while (cursor.moveToNext()) {
                         val _item: ViewedPromoCodeNameEntity
@@ -125,7 +124,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
                         } else {
                             _tmpDeadline = cursor.getString(_cursorIndexOfDeadline)
                         }
-                        _item = ViewedPromoCodeNameEntity(_tmpName, _tmpDeadline)
+                        _item = ViewedPromoCodeNameEntity(_tmpName!!, _tmpDeadline!!)
                         _result.add(_item)
                     }
                     _result
@@ -136,7 +135,7 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
 
             // Releases the query once the callable is garbage collected
             protected fun finalize() {
-                _statement.g()
+                _statement.release()
             }
         })
     }
@@ -145,16 +144,16 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
      * The IN clause gets one placeholder per name, so the SQL text is built per call inside the
      * callable, not cached.
      */
-    override fun deleteByNames(names: ArrayList<String>): CompletableFromCallable {
+    override fun deleteByNames(names: ArrayList<String?>): CompletableFromCallable {
         return CompletableFromCallable(Callable<Void?> {
-            val _stringBuilder = StringAndMathHelpers.newBuilderFromString("""
+            val _stringBuilder = StringUtil.newStringBuilder().append("""
                 DELETE
                 FROM viewed_promo_codes_table
                 WHERE viewed_promo_code_name in (""")
             val _inputSize = names.size
             // Appends names.size comma-separated placeholders; with an empty list the clause is
             // "in ()".
-            StringUtil.a(_inputSize, _stringBuilder)
+            StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
             _stringBuilder.append(")").append("\n").append("                ")
             val _sql = _stringBuilder.toString()
             // The statement is compiled against the writable database and runs on the subscribing
