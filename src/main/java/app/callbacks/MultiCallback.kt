@@ -212,9 +212,9 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
                 if (ContextCompat.checkSelfPermission(
                         it.requireContext(), "android.permission.CAMERA"
                     ) == PackageManager.PERMISSION_GRANTED) {
-                    it.kfcRouter.d(
-                        FragmentScreen.Companion.a(
-                            ScreenFactory(null, 6), "InitialScannerFragment", true
+                    it.kfcRouter.navigateTo(
+                        FragmentScreen(
+                            "InitialScannerFragment", true, ScreenFactory(null, 6)
                         ))
                     it.dismiss()
                 }
@@ -226,7 +226,7 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
                     // is reported as closed and the router goes back.
                     if (scannedData == null) {
                         analyticsService.reportEvents(CameraClosedEvent())
-                        router.c()
+                        router.exit()
                     } else {
                         // A scan counts as usable only when its URI has a non-blank "bid" query
                         // parameter after trimming. A missing or blank value is reported as a

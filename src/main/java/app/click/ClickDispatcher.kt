@@ -213,7 +213,7 @@ class ClickDispatcher(
                 val item = payload as BonusActionUi.Success.ListItem
                 val presenter = owner.presenter
                 presenter.serviceDataRepository.setCheckoutId(item.checkoutId)
-                presenter.router.d(Screens.orderCheck(Screens, false, 3))
+                presenter.router.navigateTo(Screens.orderCheck(Screens, false, 3))
             }
 
 
@@ -221,7 +221,7 @@ class ClickDispatcher(
                 owner as CartFragmentMvp; payload as OneRubleCartModel
 
                 val presenter = owner.presenter
-                presenter.router.d(
+                presenter.router.navigateTo(
                     Screens.partnerInfoDialog(
                         "ONE_RUBLE_PARTNER",
                         payload.imageFull,
@@ -269,7 +269,7 @@ class ClickDispatcher(
                 // The event is sent before navigation, so it is recorded even if the screen fails
                 // to open.
                 presenter.analyticsService.sendEvents(GameSecondWebview())
-                presenter.router.d(Screens.gameWebView(url))
+                presenter.router.navigateTo(Screens.gameWebView(url))
             }
 
 
@@ -352,7 +352,7 @@ class ClickDispatcher(
                 // The checkout id must be stored before navigating, so the opened screen can read
                 // it.
                 presenter.serviceDataRepository.setCheckoutId(activeOrder.checkoutId)
-                presenter.router.d(Screens.orderCheck(Screens, true, 1))
+                presenter.router.navigateTo(Screens.orderCheck(Screens, true, 1))
             }
 
 

@@ -17,12 +17,12 @@ public final /* synthetic */ class PopupClickListener implements View.OnClickLis
         // Both branches behave the same, so any actionId gives the same warning log.
         switch (this.actionId) {
             case 0:
-                BottomInfoInfoPopUpHelper bottomInfoInfoPopUpHelper = BottomInfoInfoPopUpHelper.instance;
+                BottomInfoInfoPopUpHelper bottomInfoInfoPopUpHelper = BottomInfoInfoPopUpHelper.INSTANCE;
                 // Only logs; the popup stays open and nothing else reacts to the click.
                 LoggerKt.logWarning("lebug", "popupWindow CLICKED");
                 return;
             default:
-                BottomInfoInfoPopUpHelper bottomInfoInfoPopUpHelper2 = BottomInfoInfoPopUpHelper.instance;
+                BottomInfoInfoPopUpHelper bottomInfoInfoPopUpHelper2 = BottomInfoInfoPopUpHelper.INSTANCE;
                 LoggerKt.logWarning("lebug", "popupWindow CLICKED");
                 return;
         }

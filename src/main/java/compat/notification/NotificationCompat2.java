@@ -3,6 +3,7 @@ package compat.notification;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.job.JobInfo;
+import android.app.job.JobServiceEngine;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -50,7 +51,7 @@ public final class NotificationCompat2 {
         return new NotificationChannel(id, name, 3);
     }
 
-    public static IBinder getJobServiceBinder(JobIntentService.JobServiceEngineImpl jobServiceEngine) {
+    public static IBinder getJobServiceBinder(JobServiceEngine jobServiceEngine) {
         return jobServiceEngine.getBinder();
     }
 

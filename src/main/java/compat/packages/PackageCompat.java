@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Messenger;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
-
-import androidx.appcompat.app.c;
 
 public final class PackageCompat {
     public static PackageManager.ComponentInfoFlags getComponentFlags() {
@@ -34,7 +33,7 @@ public final class PackageCompat {
         packageManager.getPackageInfo(packageName, flags);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, c backCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback backCallback) {
         // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback runs before
         // default-priority ones.
         dispatcher.registerOnBackInvokedCallback(1000000, backCallback);

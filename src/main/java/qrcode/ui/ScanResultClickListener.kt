@@ -10,8 +10,8 @@ class ScanResultClickListener(val mvp: ScanResultFragmentMvp, val clickType: Int
         // Any clickType routes to Screens.targetScreen, so the two branches currently behave the
         // same.
         when (clickType) {
-            0 -> mvp.presenter.router.h(Screens.targetScreen())
-            else -> mvp.presenter.router.h(Screens.targetScreen())
+            0 -> mvp.presenter.router.replaceScreen(Screens.targetScreen())
+            else -> mvp.presenter.router.replaceScreen(Screens.targetScreen())
         }
     }
 }

@@ -34,3 +34,11 @@ fun reportError(
     Sentry.captureEvent(sentryEvent)
     AppMetrica.reportError(tag, message, cause)
 }
+
+fun logErrorWithException(tag: String, log: String, error: Throwable) = logError(tag, log, error)
+
+/**
+ * Reports under a log kind: the kind goes with the event as its additional info.
+ */
+fun reportError(logTag: LogTag, tag: String, message: String, cause: Throwable?) =
+    reportError(tag, message, logTag.name, cause)

@@ -142,7 +142,7 @@ class KfcAppNavigator(
                         dialogFragment.show(fragmentManager, command.screen.screenKey)
                     }
                     is ShowToast -> {
-                        val toast = command.screen.createToast(activity)
+                        val toast = command.screen.create(activity)
                         toast.show()
                     }
                     is ShowPopUpWindow -> {

@@ -43,7 +43,7 @@ class EventProcessorImpl(
             reportError(
                 "EventProcessorImpl",
                 "Processing events error",
-                throwable = throwable
+                cause = throwable
             )
         })
     }

@@ -23,9 +23,9 @@ abstract class EndlessRecyclerViewScrollListener(
      */
     final override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         // Both branches call the same method, so grid and linear managers are read alike.
-        val totalItemCount = layoutManager.N()
+        val totalItemCount = layoutManager.itemCount
         val firstVisibleItem =
-            if (this.layoutManager is GridLayoutManager) layoutManager.Y0() else layoutManager.Y0()
+            if (this.layoutManager is GridLayoutManager) layoutManager.findFirstVisibleItemPosition() else layoutManager.findFirstVisibleItemPosition()
 
         // If the total item count is lower than the previous one, assume the
         // list is invalidated and should be reset back to initial state

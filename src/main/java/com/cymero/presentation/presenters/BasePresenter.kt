@@ -20,8 +20,8 @@ abstract class BasePresenter<T : BaseView>(context: Context) : MvpPresenter<T>()
     /**
      * Drops every tracked subscription and clears the pending value.
      */
-    override fun a() {
-        disposables.d()
+    override fun onDestroy() {
+        disposables.dispose()
         pendingValue = null;
     }
 
@@ -33,7 +33,7 @@ abstract class BasePresenter<T : BaseView>(context: Context) : MvpPresenter<T>()
         val subscriptionAdder = AsyncFlowableSubscriptionAdder(this)
         subject.toFlowable(BackpressureStrategy.BUFFER)
             .distinctUntilChanged()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 subscriptionAdder(it)
@@ -42,11 +42,17 @@ abstract class BasePresenter<T : BaseView>(context: Context) : MvpPresenter<T>()
                 onSuccess(it)
             }, {
                 // Errors are reported only, and the stream ends after the first error.
-                reportError(tag, "listenData onError", it)
+                reportError(tag, "listenData onError", cause = it)
             })
     }
 
     var pendingValue: Any? = null
+
+    /**
+     * Run when an async chain of this presenter is subscribed; nothing to do by default.
+     */
+    open fun startLoading() {
+    }
 
     fun showResource(res: Int) {
         viewState.showErrorToast(res, false)

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.InjectViewState
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.logging.NoInternetException
-import com.cymero.logging.logE
+import com.cymero.extensions.logE
 import com.cymero.navigation.KfcRouter
 import com.cymero.presentation.views.ConnectionProblemView
 import javax.inject.Inject
@@ -31,7 +31,7 @@ constructor(
         viewState.showLoading()
 
         // needRefresh = true forces a new request, so a retry never returns stale service data.
-        serviceData.getServiceData(needRefresh = true)
+        serviceData.getServiceData(true)
                 .map { it.accessToken }
                 .asyncSingle(this)
                 .doFinally(ViewUpdateAction(this))
@@ -43,11 +43,11 @@ constructor(
                             when (it) {
                                 is NoInternetException -> viewState.showErrorToast(
                                         R.string.connection_problems_text,
-                                        isError = false
+                                        isLong = false
                                 )
                                 else -> {
                                     logE(TAG, "failed to refresh session token", it)
-                                    viewState.showErrorToast(R.string.default_error, isError = false)
+                                    viewState.showErrorToast(R.string.default_error, isLong = false)
                                 }
                             }
 

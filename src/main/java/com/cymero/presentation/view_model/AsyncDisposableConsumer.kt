@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
  */
 private class AsyncDisposableConsumer(val model: BaseViewModel) : (Disposable) -> Unit {
     override fun invoke(t: Disposable) {
-        model.disposables.b(t)
+        model.disposables.add(t)
     }
 
 }

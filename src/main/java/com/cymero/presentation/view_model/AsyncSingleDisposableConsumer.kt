@@ -7,6 +7,6 @@ internal class AsyncSingleDisposableConsumer(val model: BaseViewModel) : (Dispos
      * Adds the subscription's Disposable to the view model's disposables.
      */
     override fun invoke(t: Disposable) {
-        model.disposables.b(t)
+        model.disposables.add(t)
     }
 }

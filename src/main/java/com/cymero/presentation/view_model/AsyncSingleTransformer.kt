@@ -20,7 +20,7 @@ class AsyncSingleTransformer<R : Any>(
         // model.
         return SingleDoOnSubscribe(
             upstream
-                .l(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
             RxLambdaAdapter(1, AsyncSingleDisposableConsumer(model))
         )

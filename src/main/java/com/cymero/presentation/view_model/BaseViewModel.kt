@@ -13,9 +13,9 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * The same instance as intEvents, so observers of events see whatever is posted there.
      */
-    val events: MutableSingleLiveEvent<Int> = intEvents
+    internal val events: MutableSingleLiveEvent<Int> = intEvents
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 // Adapts a Kotlin function to the Rx functional interfaces; every kind forwards the same way.
-class RxLambdaAdapter<T>(val kind: Int, val function: (T) -> Any?) :
+class RxLambdaAdapter<T : Any>(val kind: Int, val function: (T) -> Any?) :
     Consumer<T>, Predicate<T>, Function<T, Pair<*, *>> {
     override fun test(t: T): Boolean {
         // Throws unless the function returns a non-null Boolean.

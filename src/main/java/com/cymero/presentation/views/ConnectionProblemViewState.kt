@@ -7,61 +7,61 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 
 /**
- * Every method records a command before checking o() and delivering it to each attached view in b,
+ * Every method records a command before checking mViews and delivering it to each attached view,
  * then records it again after delivery, so the strategy can drop one-shot commands once they have
  * run.
  */
 class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), ConnectionProblemView {
 
-    /**
-     * This always throws, so nothing that reaches it through the view state may call showMessage.
-     */
     override fun showMessage(message: String) {
-        throw NullPointerException()
+        val command = ShowMessageCommand(message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessage(message)
+        }
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         // The command is registered with the strategy before the early return, so it is kept for
         // views that attach later even when none is attached now.
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
         // When o() is true the command stays recorded but is not delivered to any view now.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (mView in b) {
+        for (mView in mViews) {
             mView.showMessageToast(title, message)
         }
         // This second call runs only after every attached view has been called; skipping it would
         // leave one-shot toasts queued and replayed.
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageId: Int, isLong: Boolean) {
         val command = ShowErrorToastCommand(messageId, isLong)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (mView in b) {
+        for (mView in mViews) {
             mView.showErrorToast(messageId, isLong)
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageId: Int, duration: Int?) {
         val command = ShowInfoToastCommand(messageId, duration)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (mView in b) {
+        for (mView in mViews) {
             mView.showInfoToast(messageId, duration)
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     // region ===================== hideLoading =====================
@@ -74,15 +74,14 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
             AddToEndSingleStrategy::class.java,
             "hideLoading"
         )
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (mView in b) {
+        for (mView in mViews) {
             mView.hideLoading()
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     // endregion ===================== hideLoading =====================
@@ -95,15 +94,14 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
             AddToEndSingleStrategy::class.java,
             "showLoading"
         )
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (mView in b) {
+        for (mView in mViews) {
             mView.showLoading()
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     // endregion ===================== showLoading =====================
@@ -117,26 +115,22 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
                 AddToEndSingleStrategy::class.java,
                 "showReviewWindow"
             )
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (mView in b) {
+        for (mView in mViews) {
             mView.showReviewWindow()
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     // endregion ===================== showReviewWindow =====================
 
-    inner class ShowMessageCommand protected constructor() :
-        ViewCommand<ConnectionProblemView>(null, null) {
-        /**
-         * This command always throws, so it must never be queued or applied.
-         */
+    inner class ShowMessageCommand(val message: String) :
+        ViewCommand<ConnectionProblemView>("showMessage", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ConnectionProblemView) {
-            throw NullPointerException()
+            mvpView.showMessage(message)
         }
     }
 
@@ -154,7 +148,7 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
         val title: String,
         val message: String?
     ) : ViewCommand<ConnectionProblemView>(
-        OneExecutionStateStrategy::class.java, "showMessageToast"
+        "showMessageToast", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: ConnectionProblemView) {
             mvpView.showMessageToast(title, message)
@@ -165,7 +159,7 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
         val messageId: Int,
         val isLong: Boolean
     ) : ViewCommand<ConnectionProblemView>(
-        OneExecutionStateStrategy::class.java, "showErrorToast"
+        "showErrorToast", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: ConnectionProblemView) {
             mvpView.showErrorToast(messageId, isLong)
@@ -176,7 +170,7 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
         val messageId: Int,
         val duration: Int?
     ) : ViewCommand<ConnectionProblemView>(
-        OneExecutionStateStrategy::class.java, "showInfoToast"
+        "showInfoToast", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: ConnectionProblemView) {
             mvpView.showInfoToast(messageId, duration)
@@ -189,7 +183,7 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
      */
     inner class HideLoadingCommand(strategy: Class<out StateStrategy?>, tag: String) :
         ViewCommand<ConnectionProblemView>(
-            strategy, tag
+            tag, strategy
         ) {
         override fun apply(mvpView: ConnectionProblemView) {
             mvpView.hideLoading()
@@ -198,7 +192,7 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
 
     inner class ShowLoadingCommand(strategy: Class<out StateStrategy?>, tag: String) :
         ViewCommand<ConnectionProblemView>(
-            strategy, tag
+            tag, strategy
         ) {
         override fun apply(mvpView: ConnectionProblemView) {
             mvpView.showLoading()
@@ -207,7 +201,7 @@ class `ConnectionProblemView$$State` : MvpViewState<ConnectionProblemView>(), Co
 
     inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy?>, tag: String) :
         ViewCommand<ConnectionProblemView>(
-            strategy, tag
+            tag, strategy
         ) {
         override fun apply(mvpView: ConnectionProblemView) {
             mvpView.showReviewWindow()

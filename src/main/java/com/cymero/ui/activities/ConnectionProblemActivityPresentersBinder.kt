@@ -3,6 +3,7 @@ package com.cymero.ui.activities
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.ConnectionProblemPresenter
 
 /**
@@ -20,6 +21,7 @@ class `ConnectionProblemActivity$$PresentersBinder` :
 
     inner class presenterBinder : PresenterField<ConnectionProblemActivity>(
         "presenter",
+        PresenterType.LOCAL,
         null,
         ConnectionProblemPresenter::class.java
     ) {

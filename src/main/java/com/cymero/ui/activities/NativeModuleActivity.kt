@@ -154,7 +154,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
                 }
             }
         }
-        router.c()
+        router.exit()
     }
 
     fun handleIntent(intent: Intent?) {
@@ -283,7 +283,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
                         // Marked as shown before navigating, so a crash or recreation during
                         // onboarding never shows it a second time.
                         userActionRepository.setOnboardingShown()
-                        router.d(
+                        router.navigateTo(
                             FragmentScreen(
                                 key = "OnboardingFragment",
                                 clearContainer = true,

@@ -40,7 +40,7 @@ class ClickDispatcher(
 
             2 -> {
                 target as ActiveOrdersFragmentMvp
-                target.presenter.router.d(Screens.activeOrdersClickScreen())
+                target.presenter.router.navigateTo(Screens.activeOrdersClickScreen())
             }
 
             3 -> {

@@ -3,6 +3,7 @@ package com.cymero.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.presentation.presenters.ConnectionProblemPresenter
 
@@ -11,14 +12,14 @@ import com.cymero.presentation.presenters.ConnectionProblemPresenter
  */
 open class `ConnectionProblemFragmentMvp$$PresentersBinder` : PresenterBinder<ConnectionProblemFragmentMvp>() {
 
-    override fun a(): ArrayList<PresenterField<ConnectionProblemFragmentMvp>> {
+    override fun getPresenterFields(): ArrayList<PresenterField<ConnectionProblemFragmentMvp>> {
         val list = ArrayList<PresenterField<ConnectionProblemFragmentMvp>>(1)
         list.add(presenterBinder(ConnectionProblemPresenter::class.java, "presenter"))
         return list;
     }
 
-    open inner class presenterBinder(c: Class<out MvpPresenter<*>>, s: String?): PresenterField<ConnectionProblemFragmentMvp>(c, s){
-        override fun b(target: ConnectionProblemFragmentMvp): MvpPresenter<*> {
+    open inner class presenterBinder(c: Class<out MvpPresenter<*>>, s: String?): PresenterField<ConnectionProblemFragmentMvp>(s, PresenterType.LOCAL, null, c){
+        override fun providePresenter(target: ConnectionProblemFragmentMvp): MvpPresenter<*> {
             // Throws if the app component has not been created yet.
             val component = Injector.appComponent!!.connectionProblemComponent()
             val presenter = component.connectionProblemPresenter()
@@ -27,7 +28,7 @@ open class `ConnectionProblemFragmentMvp$$PresentersBinder` : PresenterBinder<Co
             return presenter;
         }
 
-        override fun a(target: ConnectionProblemFragmentMvp, presenter: MvpPresenter<*>?) {
+        override fun bind(target: ConnectionProblemFragmentMvp, presenter: MvpPresenter<*>) {
             // The cast holds because this binder only creates ConnectionProblemPresenter.
             target.presenter = presenter as ConnectionProblemPresenter;
         }

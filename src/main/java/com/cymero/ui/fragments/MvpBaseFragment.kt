@@ -54,7 +54,7 @@ abstract class MvpBaseFragment : MvpAppCompatFragment(), CustomBaseView {
             val manager = ReviewManagerFactory.create(it.applicationContext ?: it)
 
             manager.requestReviewFlow().apply {
-                c { task ->
+                addOnCompleteListener { task ->
                     val activity = this@MvpBaseFragment.activity
                     // The activity is read when the request completes because the fragment may
                     // have detached by then; a failed request shows nothing.

@@ -9,6 +9,8 @@ object PriceHelper {
         return Math.round(a.toFloat() / b)
     }
 
+    fun divisionWithRounding(a: Int, b: Int = 100): Int = divideRounded(a, b)
+
     /**
      * Converts minor units to whole major units, for example 12950 becomes 130.
      */

@@ -14,7 +14,7 @@ object ErrorHandler {
                 message
             )
 
-            else -> reportError(TAG_FOR_PROMO_CODES_REFRESH_EXECUTOR, message, throwable)
+            else -> reportError(TAG_FOR_PROMO_CODES_REFRESH_EXECUTOR, message, cause = throwable)
         }
     }
 

@@ -20,6 +20,15 @@ internal class MutableSingleLiveEvent<T : Any> internal constructor() :
      */
     private var pendingValue: T? = null
 
+    /**
+     * One observer at a time, bound to the owner's lifecycle; it gets values while started.
+     */
+    @MainThread
+    fun observe(owner: LifecycleOwner, observer: (T) -> Unit) {
+        this.observer = observer
+        owner.lifecycle.addObserver(this)
+    }
+
     @MainThread
     public override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

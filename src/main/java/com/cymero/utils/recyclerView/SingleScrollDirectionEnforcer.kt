@@ -6,7 +6,7 @@ import kotlin.math.abs
 
 class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
     /**
-     * Last state seen by b; deltas are frozen once it becomes dragging, so b sees the movement
+     * Last state seen by onScrollStateChanged; deltas are frozen once it becomes dragging, so it sees the movement
      * that started the drag.
      */
     private var scrollState = 0
@@ -18,13 +18,13 @@ class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerV
 
     // When a drag starts and the layout manager scrolls along one axis only,
     // stop the scroll if the gesture moved mostly along the other axis.
-    override fun b(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         val oldState = scrollState
         scrollState = newState
         if (oldState == RecyclerView.SCROLL_STATE_IDLE && scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
             val lm = recyclerView.layoutManager
-            val canScrollHorizontally = lm?.o() ?: false
-            val canScrollVertically = lm?.p() ?: false
+            val canScrollHorizontally = lm?.canScrollHorizontally() ?: false
+            val canScrollVertically = lm?.canScrollVertically() ?: false
             // Both true or both false means there is no single axis to enforce, so the drag is
             // left alone.
             if (canScrollHorizontally == canScrollVertically) return
@@ -34,12 +34,12 @@ class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerV
                 abs(deltaX) > abs(deltaY)
             }
             if (orientationHelper) {
-                recyclerView.o0()
+                recyclerView.stopScroll()
             }
         }
     }
 
-    override fun c(rv: RecyclerView, e: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 activePointerId = e.getPointerId(0)
@@ -75,11 +75,11 @@ class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerV
         return false
     }
 
-    override fun a(rv: RecyclerView, e: MotionEvent) {
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
 
     }
 
-    override fun e(disallowIntercept: Boolean) {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
 
     }
 }

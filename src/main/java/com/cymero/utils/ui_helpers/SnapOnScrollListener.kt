@@ -21,7 +21,7 @@ class SnapOnScrollListener(
      */
     private var snapPosition = RecyclerView.NO_POSITION
 
-    override fun b(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (behavior == Behavior.NOTIFY_ON_SCROLL_STATE_IDLE
             && newState == RecyclerView.SCROLL_STATE_IDLE
         ) {
@@ -29,7 +29,7 @@ class SnapOnScrollListener(
         }
     }
 
-    override fun d(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (behavior == Behavior.NOTIFY_ON_SCROLL) {
             notifySnapPositionChange(recyclerView)
         }
@@ -39,8 +39,8 @@ class SnapOnScrollListener(
         // No layout manager or no snapped view both map to NO_POSITION, which is reported like any
         // other change.
         val snapPosition =
-            recyclerView.layoutManager?.let { snapHelper.e(it) }
-                ?.let { RecyclerView.LayoutManager.P(it) } ?: RecyclerView.NO_POSITION
+            recyclerView.layoutManager?.let { manager -> snapHelper.findSnapView(manager)?.let { manager.getPosition(it) } }
+                ?: RecyclerView.NO_POSITION
         // Reports only changes, so repeated scroll callbacks on the same item stay silent.
         if (this.snapPosition != snapPosition) {
             onSnapPositionChangeListener?.onSnapPositionChanged(snapPosition)

@@ -10,20 +10,20 @@ class SpacesItemDecoration(
     private val itemSpacing: Int
 ) : RecyclerView.ItemDecoration() {
 
-    override fun f(
+    override fun getItemOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        super.f(outRect, view, parent, state)
-        val holder = parent.K(view)
+        super.getItemOffsets(outRect, view, parent, state)
+        val holder = parent.getChildViewHolder(view)
         parent.adapter?.let { adapter ->
-            val itemPosition = holder.r?.H(holder).takeIf {
+            val itemPosition = holder.bindingAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
-            } ?: holder.d
+            } ?: holder.layoutPosition
             // Index of the last item; with an empty adapter this is -1 and matches no position.
-            val itemCount = adapter.e() - 1
+            val itemCount = adapter.itemCount - 1
             // The first item gets edgeSpacing on the left, the rest itemSpacing as the gap before
             // them.
             outRect.left = if (itemPosition == 0) edgeSpacing else itemSpacing

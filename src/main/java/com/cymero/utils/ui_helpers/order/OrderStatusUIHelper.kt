@@ -18,7 +18,7 @@ object OrderStatusUIHelper {
      * Padding is set on every bind, so the pill keeps a 4dp by 8dp inset whatever the layout sets.
      */
     fun bindStatus(orderStatus: Status, textViewStatus: TextView) {
-        textViewStatus.text = orderStatus.title
+        textViewStatus.setText(orderStatus.title)
 
         val paddingVertical = textViewStatus.context.dpToPx(4)
         val paddingHorizontal = textViewStatus.context.dpToPx(8)

@@ -1,6 +1,6 @@
 package com.cymero.utils.ui_helpers.support
 
-import support.ui.SupportDialogClickListener
+import support.ui.HotlineDialogClickListener
 
 import app.ui.support.HotlineCopyClickListener
 
@@ -33,7 +33,7 @@ class HotlineSupportDialogBuilder @Inject constructor(
         dialogBuilder.setMessage(hotlinePhone)
         dialogBuilder.setPositiveButton(
                 R.string.profile_hotline_call,
-                SupportDialogClickListener(clickType, this, hotlinePhone)
+                HotlineDialogClickListener(clickType, this, hotlinePhone)
         )
         dialogBuilder.setNeutralButton(
                 R.string.profile_hotline_copy,

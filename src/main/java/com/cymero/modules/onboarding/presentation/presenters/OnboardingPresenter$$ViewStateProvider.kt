@@ -9,5 +9,5 @@ import com.cymero.modules.onboarding.presentation.views.`OnboardingView$$State`
  * Gives the onboarding presenter a fresh view state every time it is asked for one.
  */
 class `OnboardingPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun a(): MvpViewState<out MvpView> = `OnboardingView$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = `OnboardingView$$State`()
 }

@@ -3,6 +3,7 @@ package com.cymero.modules.onboarding.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter
 
 // Moxy resolves this binder by its generated class name
@@ -16,6 +17,7 @@ class `OnboardingFragment$$PresentersBinder` : PresenterBinder<OnboardingFragmen
 
     inner class presenterBinder : PresenterField<OnboardingFragment>(
         "presenter",
+        PresenterType.LOCAL,
         null,
         OnboardingPresenter::class.java
     ) {

@@ -12,53 +12,59 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategy
  */
 class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         // The command's strategy records it in the queue before delivery, so a view attaching
         // mid-call still sees it.
-        a.run { a(command).b(a, command) }
+        mViewCommands.beforeApply(command)
 
         // With no view attached the command stays queued, and the strategy's after-apply step is
         // skipped.
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in b) {
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
 
         // After every attached view has run it, the strategy decides whether to keep it;
         // one-execution commands are dropped here.
-        a.run { a(command).a(a, command) }
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageRes: Int, isCritical: Boolean) {
         val command = ShowErrorToastCommand(messageRes, isCritical)
-        a.run { a(command).b(a, command) }
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in b) {
+        for (view in mViews) {
             view.showErrorToast(messageRes, isCritical)
         }
 
-        a.run { a(command).a(a, command) }
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageRes: Int, duration: Int?) {
         val command = ShowInfoToastCommand(messageRes, duration)
-        a.run { a(command).b(a, command) }
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in b) {
+        for (view in mViews) {
             view.showInfoToast(messageRes, duration)
         }
 
-        a.run { a(command).a(a, command) }
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
-        throw NullPointerException()
+        val command = ShowMessageCommand(message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessage(message)
+        }
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -70,15 +76,15 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
             AddToEndSingleStrategy::class.java,
             "showReviewWindow"
         )
-        a.run { a(command).b(a, command) }
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
-        a.run { a(command).a(a, command) }
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -89,52 +95,50 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
             OneExecutionStateStrategy::class.java,
             "showOutScreenAnimation"
         )
-        a.run { a(command).b(a, command) }
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in b) {
+        for (view in mViews) {
             view.showOutScreenAnimation()
         }
 
-        a.run { a(command).a(a, command) }
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowErrorToastCommand(val messageRes: Int, val isCritical: Boolean) :
-        ViewCommand<OnboardingView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        ViewCommand<OnboardingView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         /**
          * Called on replay to a view that attaches after the command was queued.
          */
-        override fun a(view: OnboardingView) {
+        override fun apply(view: OnboardingView) {
             view.showErrorToast(messageRes, isCritical)
         }
     }
 
     inner class ShowInfoToastCommand(val messageRes: Int, val duration: Int?) :
-        ViewCommand<OnboardingView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: OnboardingView) {
+        ViewCommand<OnboardingView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: OnboardingView) {
             view.showInfoToast(messageRes, duration)
         }
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String) :
-        ViewCommand<OnboardingView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: OnboardingView) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<OnboardingView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: OnboardingView) {
             view.showMessageToast(title, message)
         }
     }
 
-    /**
-     * Takes no strategy or tag and throws if applied, so it must never reach the queue.
-     */
-    inner class ShowMessageCommand protected constructor() : ViewCommand<OnboardingView>(null, null) {
-        override fun a(view: OnboardingView) {
-            throw NullPointerException()
+    inner class ShowMessageCommand(val message: String) :
+        ViewCommand<OnboardingView>("showMessage", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: OnboardingView) {
+            view.showMessage(message)
         }
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand<OnboardingView>(null, null) {
-        override fun a(view: OnboardingView) {
+        override fun apply(view: OnboardingView) {
             throw NullPointerException()
         }
     }
@@ -143,8 +147,8 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
         type: Class<out StateStrategy>,
         tag: String
     ) :
-        ViewCommand<OnboardingView>(type, tag) {
-        override fun a(view: OnboardingView) {
+        ViewCommand<OnboardingView>(tag, type) {
+        override fun apply(view: OnboardingView) {
             view.showReviewWindow()
         }
     }
@@ -153,8 +157,8 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
         type: Class<out StateStrategy>,
         tag: String
     ) :
-        ViewCommand<OnboardingView>(type, tag) {
-        override fun a(view: OnboardingView) {
+        ViewCommand<OnboardingView>(tag, type) {
+        override fun apply(view: OnboardingView) {
             view.showOutScreenAnimation()
         }
     }

@@ -1,0 +1,8 @@
+package com.cymero.logging
+
+/**
+ * Kinds of reported errors.
+ */
+enum class LogTag {
+    UNHANDLED_ERROR
+}

@@ -1,0 +1,25 @@
+// Stand-in for Cicerone (not served by the registry): hands commands to the attached navigator,
+// and keeps them while none is attached, to apply them once one is.
+package com.github.terrakok.cicerone
+
+class CommandBuffer : NavigatorHolder {
+    var navigator: Navigator? = null
+        private set
+    val pendingCommands = mutableListOf<Array<out Command>>()
+
+    override fun setNavigator(navigator: Navigator) {
+        this.navigator = navigator
+        val waiting = pendingCommands.toList()
+        pendingCommands.clear()
+        waiting.forEach { navigator.applyCommands(it) }
+    }
+
+    override fun removeNavigator() {
+        navigator = null
+    }
+
+    fun executeCommands(commands: Array<out Command>) {
+        val current = navigator
+        if (current != null) current.applyCommands(commands) else pendingCommands.add(commands)
+    }
+}
