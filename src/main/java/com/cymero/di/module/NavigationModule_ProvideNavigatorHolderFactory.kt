@@ -23,7 +23,7 @@ class NavigationModule_ProvideNavigatorHolderFactory(
     /**
      * Preconditions rejects a null return from the module method before handing it out.
      */
-    override fun get(): NavigatorHolder = Preconditions.a(module.provideNavigatorHolder(
+    override fun get(): NavigatorHolder = Preconditions.checkNotNullFromProvides(module.provideNavigatorHolder(
         ciceroneProvider.get()
     ))
 }
