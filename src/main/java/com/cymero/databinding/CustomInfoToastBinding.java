@@ -22,24 +22,24 @@ public final class CustomInfoToastBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivToastIcon;
 
   @NonNull
-  public final LinearLayout infoToastMessage;
+  public final LinearLayout llPromocodeInfo;
 
   @NonNull
-  public final AppCompatTextView text;
+  public final AppCompatTextView tvMessage;
 
   /**
    * The image, inner layout and text are accepted but not stored, so they must be reached through
    * the root.
    */
-  public CustomInfoToastBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
-      @NonNull LinearLayout infoToastMessage, @NonNull AppCompatTextView text) {
+  public CustomInfoToastBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivToastIcon,
+      @NonNull LinearLayout llPromocodeInfo, @NonNull AppCompatTextView tvMessage) {
     this.rootView = rootView;
-    this.image = image;
-    this.infoToastMessage = infoToastMessage;
-    this.text = text;
+    this.ivToastIcon = ivToastIcon;
+    this.llPromocodeInfo = llPromocodeInfo;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -68,25 +68,25 @@ public final class CustomInfoToastBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.ivToastIcon;
+      ImageView ivToastIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivToastIcon == null) {
         break missingId;
       }
 
-      id = R.id.info_toast_message;
-      LinearLayout infoToastMessage = ViewBindings.findChildViewById(rootView, id);
-      if (infoToastMessage == null) {
+      id = R.id.llPromocodeInfo;
+      LinearLayout llPromocodeInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llPromocodeInfo == null) {
         break missingId;
       }
 
-      id = R.id.text;
-      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.tvMessage;
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
-      return new CustomInfoToastBinding((LinearLayout) rootView, image, infoToastMessage, text);
+      return new CustomInfoToastBinding((LinearLayout) rootView, ivToastIcon, llPromocodeInfo, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

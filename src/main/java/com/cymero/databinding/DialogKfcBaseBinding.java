@@ -23,29 +23,29 @@ public final class DialogKfcBaseBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton negativeButton;
+  public final MaterialButton btnCancel;
 
   @NonNull
-  public final MaterialButton positiveButton;
+  public final MaterialButton btnAccept;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvDescription;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * Pairs of the same type, the buttons and the texts, rely on argument order to land in the right
    * fields.
    */
   public DialogKfcBaseBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton negativeButton, @NonNull MaterialButton positiveButton,
-      @NonNull TextView messageText, @NonNull TextView titleText) {
+      @NonNull MaterialButton btnCancel, @NonNull MaterialButton btnAccept,
+      @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
-    this.messageText = messageText;
-    this.titleText = titleText;
+    this.btnCancel = btnCancel;
+    this.btnAccept = btnAccept;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -74,32 +74,32 @@ public final class DialogKfcBaseBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.negative_button;
-      MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
-      if (negativeButton == null) {
+      id = R.id.btnCancel;
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.positive_button;
-      MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
-      if (positiveButton == null) {
+      id = R.id.btnAccept;
+      MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
+      if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.id.message_text;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new DialogKfcBaseBinding((LinearLayout) rootView, negativeButton, positiveButton,
-          messageText, titleText);
+      return new DialogKfcBaseBinding((LinearLayout) rootView, btnCancel, btnAccept,
+          tvDescription, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,19 +23,19 @@ public final class FragmentConnectionProblemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar pbRefreshLoader;
 
   @NonNull
-  public final MaterialButton retryButton;
+  public final MaterialButton btnRefresh;
 
   /**
    * The button comes before the indicator, although the fields declare them the other way round.
    */
   public FragmentConnectionProblemBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton retryButton, @NonNull ProgressBar loadingIndicator) {
+      @NonNull MaterialButton btnRefresh, @NonNull ProgressBar pbRefreshLoader) {
     this.rootView = rootView;
-    this.retryButton = retryButton;
-    this.loadingIndicator = loadingIndicator;
+    this.btnRefresh = btnRefresh;
+    this.pbRefreshLoader = pbRefreshLoader;
   }
 
   @Override
@@ -64,20 +64,20 @@ public final class FragmentConnectionProblemBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.retry_button;
-      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
-      if (retryButton == null) {
+      id = R.id.btnRefresh;
+      MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefresh == null) {
         break missingId;
       }
 
-      id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIndicator == null) {
+      id = R.id.pbRefreshLoader;
+      ProgressBar pbRefreshLoader = ViewBindings.findChildViewById(rootView, id);
+      if (pbRefreshLoader == null) {
         break missingId;
       }
 
-      return new FragmentConnectionProblemBinding((LinearLayout) rootView, retryButton,
-          loadingIndicator);
+      return new FragmentConnectionProblemBinding((LinearLayout) rootView, btnRefresh,
+          pbRefreshLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,20 +23,20 @@ public final class PriceProgressSeekBarLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatSeekBar seekBar;
+  public final AppCompatSeekBar sbProgress;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvProgress;
 
   /**
    * The fields are assigned directly from the arguments, so the caller must pass views from one
    * inflated layout.
    */
   public PriceProgressSeekBarLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatSeekBar seekBar, @NonNull TextView valueText) {
+      @NonNull AppCompatSeekBar sbProgress, @NonNull TextView tvProgress) {
     this.rootView = rootView;
-    this.seekBar = seekBar;
-    this.valueText = valueText;
+    this.sbProgress = sbProgress;
+    this.tvProgress = tvProgress;
   }
 
   @Override
@@ -65,19 +65,19 @@ public final class PriceProgressSeekBarLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.seek_bar;
-      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
-      if (seekBar == null) {
+      id = R.id.sbProgress;
+      AppCompatSeekBar sbProgress = ViewBindings.findChildViewById(rootView, id);
+      if (sbProgress == null) {
         break missingId;
       }
 
-      id = R.id.value_text;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      id = R.id.tvProgress;
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
         break missingId;
       }
 
-      return new PriceProgressSeekBarLayoutBinding((ConstraintLayout) rootView, seekBar, valueText);
+      return new PriceProgressSeekBarLayoutBinding((ConstraintLayout) rootView, sbProgress, tvProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,19 +21,19 @@ public final class PromocodesInfoToastBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView bonusText;
+  public final TextView tvDetailsMessage;
 
   /**
    * The name and bonus text views are not stored. Only the root is kept.
    */
   public PromocodesInfoToastBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView nameText, @NonNull TextView bonusText) {
+      @NonNull TextView tvMessage, @NonNull TextView tvDetailsMessage) {
     this.rootView = rootView;
-    this.nameText = nameText;
-    this.bonusText = bonusText;
+    this.tvMessage = tvMessage;
+    this.tvDetailsMessage = tvDetailsMessage;
   }
 
   @Override
@@ -62,19 +62,19 @@ public final class PromocodesInfoToastBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.tvMessage;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id.bonus_text;
-      TextView bonusText = ViewBindings.findChildViewById(rootView, id);
-      if (bonusText == null) {
+      id = R.id.tvDetailsMessage;
+      TextView tvDetailsMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetailsMessage == null) {
         break missingId;
       }
 
-      return new PromocodesInfoToastBinding((LinearLayout) rootView, nameText, bonusText);
+      return new PromocodesInfoToastBinding((LinearLayout) rootView, tvMessage, tvDetailsMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

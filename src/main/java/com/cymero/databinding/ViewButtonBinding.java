@@ -24,17 +24,17 @@ public final class ViewButtonBinding implements ViewBinding {
     public final FrameLayout rootFrame;
 
     @NonNull
-    public final Button button;
+    public final Button btn;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pb;
 
     public ViewButtonBinding(@NonNull FrameLayout rootFrame,
-                              @NonNull Button button,
-                              @NonNull ProgressBar progressBar) {
+                              @NonNull Button btn,
+                              @NonNull ProgressBar pb) {
         this.rootFrame = rootFrame;
-        this.button = button;
-        this.progressBar = progressBar;
+        this.btn = btn;
+        this.pb = pb;
     }
 
     /**
@@ -66,19 +66,19 @@ public final class ViewButtonBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.button;
-            Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            id = R.id.btn;
+            Button btn = ViewBindings.findChildViewById(rootView, id);
+            if (btn == null) {
                 break missingId;
             }
 
-            id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            id = R.id.pb;
+            ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
+            if (pb == null) {
                 break missingId;
             }
 
-            return new ViewButtonBinding((FrameLayout) rootView, button, progressBar);
+            return new ViewButtonBinding((FrameLayout) rootView, btn, pb);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,13 +26,13 @@ public final class ViewRoundButtonBinding implements ViewBinding {
    * The icon view in the layout.
    */
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivIcon;
 
   /**
    * The label view in the layout.
    */
   @NonNull
-  public final TextView label;
+  public final TextView tvTitle;
 
   /**
    * The root layout of the view.
@@ -49,14 +49,14 @@ public final class ViewRoundButtonBinding implements ViewBinding {
    */
   public ViewRoundButtonBinding(
       @NonNull LinearLayout rootLayout,
-      @NonNull ImageView icon,
-      @NonNull TextView label
+      @NonNull ImageView ivIcon,
+      @NonNull TextView tvTitle
   ) {
     // Fields are final and set only here, so each binding stays tied to one inflated
     // view_round_button layout.
     this.rootLayout = rootLayout;
-    this.icon = icon;
-    this.label = label;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
   }
 
   /**
@@ -91,19 +91,19 @@ public final class ViewRoundButtonBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.label;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ViewRoundButtonBinding((LinearLayout) rootView, icon, label);
+      return new ViewRoundButtonBinding((LinearLayout) rootView, ivIcon, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,19 +25,19 @@ public final class ViewToolbarBinding implements ViewBinding {
    * @brief The content layout of the view
    */
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clToolbarRoot;
 
   /**
    * @brief The divider view
    */
   @NonNull
-  public final View dividerView;
+  public final View viewStatusBar;
 
   /**
    * @brief The left icon view
    */
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivStartAction;
 
   /**
    * @brief The root layout of the view
@@ -49,13 +49,13 @@ public final class ViewToolbarBinding implements ViewBinding {
    * @brief The right icon view
    */
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivEndAction;
 
   /**
    * @brief The title text view
    */
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * @brief Constructor for the ViewBinding
@@ -68,20 +68,20 @@ public final class ViewToolbarBinding implements ViewBinding {
    */
   public ViewToolbarBinding(
       @NonNull LinearLayout root,
-      @NonNull ConstraintLayout contentLayout,
-      @NonNull ImageView leftIcon,
-      @NonNull ImageView rightIcon,
-      @NonNull TextView titleText,
-      @NonNull View dividerView) {
+      @NonNull ConstraintLayout clToolbarRoot,
+      @NonNull ImageView ivStartAction,
+      @NonNull ImageView ivEndAction,
+      @NonNull TextView tvTitle,
+      @NonNull View viewStatusBar) {
     // The constructor takes the root as "root" but stores it in rootLayout; arguments are
     // positional, so swapping leftIcon and rightIcon at a call site would compile and silently
     // bind the wrong icons.
     this.rootLayout = root;
-    this.contentLayout = contentLayout;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.titleText = titleText;
-    this.dividerView = dividerView;
+    this.clToolbarRoot = clToolbarRoot;
+    this.ivStartAction = ivStartAction;
+    this.ivEndAction = ivEndAction;
+    this.tvTitle = tvTitle;
+    this.viewStatusBar = viewStatusBar;
   }
 
   /**
@@ -116,38 +116,38 @@ public final class ViewToolbarBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.clToolbarRoot;
+      ConstraintLayout clToolbarRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clToolbarRoot == null) {
         break missingId;
       }
 
-      id = R.id.left_icon;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      id = R.id.ivStartAction;
+      ImageView ivStartAction = ViewBindings.findChildViewById(rootView, id);
+      if (ivStartAction == null) {
         break missingId;
       }
 
-      id = R.id.right_icon;
-      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      id = R.id.ivEndAction;
+      ImageView ivEndAction = ViewBindings.findChildViewById(rootView, id);
+      if (ivEndAction == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.divider_view;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      id = R.id.viewStatusBar;
+      View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
+      if (viewStatusBar == null) {
         break missingId;
       }
 
-      return new ViewToolbarBinding((LinearLayout) rootView, contentLayout, leftIcon, rightIcon,
-          titleText, dividerView);
+      return new ViewToolbarBinding((LinearLayout) rootView, clToolbarRoot, ivStartAction, ivEndAction,
+          tvTitle, viewStatusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,6 +67,13 @@ object JodaTimeDataFormatHelper {
 
     fun parseDateTime(date: String?): DateTime? = parseDateTime(date, null)
 
+    /** Now in UTC, as ISO-8601 text. */
+    fun currentDateTime(): String = DateTime.now(DateTimeZone.UTC).toString()
+
+    /** Now in the device's zone, as ISO-8601 text. */
+    val currentLocalDateTime: String
+        get() = DateTime.now().toString()
+
     fun formatDateTime(dateTime: DateTime?, pattern: String, timeZone: DateTimeZone): String {
         // A null dateTime gives an empty string rather than null.
         return dateTime?.withZone(timeZone)?.toString(DateTimeFormat.forPattern(pattern)) ?: ""

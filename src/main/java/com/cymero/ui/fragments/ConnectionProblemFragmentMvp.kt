@@ -40,7 +40,7 @@ class ConnectionProblemFragmentMvp : MvpBaseFragment(), ConnectionProblemView {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.btnRefresh.setOnClickListener {
-            presenter.retryConnection()
+            presenter.onRefreshButtonClick()
         }
     }
 

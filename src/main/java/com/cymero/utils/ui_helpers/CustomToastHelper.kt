@@ -23,7 +23,7 @@ object CustomToastHelper {
         infoBinding.apply {
             // Without the flag the layout keeps whatever background its XML defines.
             if (withBackground) {
-                llPromocodeInfo.background = ContextCompat.e(
+                llPromocodeInfo.background = ContextCompat.getDrawable(
                     activity, R.drawable.background_corner_10dp_white
                 )
             }

@@ -19,8 +19,8 @@ internal class RefreshConfigCallback(
         // Store the time after which the config may be refreshed again
         val nextRefreshTime = ISODateTimeFormat.dateTimeParser()
             .withZone(DateTimeZone.UTC)
-            .b(JodaTimeDataFormatHelper.currentDateTime())
-            .e(1)
+            .parseDateTime(JodaTimeDataFormatHelper.currentDateTime())
+            .plusDays(1)
             .toString()
         SharedPrefs.putString(
             repository.configDelaySharedPrefs,

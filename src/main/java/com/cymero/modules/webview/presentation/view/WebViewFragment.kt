@@ -55,7 +55,7 @@ class WebViewFragment : MvpBottomSheetDialogFragment() {
 
         val dialog = dialog as BottomSheetDialog
         // Sets a flag on the bottom sheet behavior before the page loads.
-        dialog.behavior.I = false
+        dialog.behavior.isDraggable = false
 
         val webView = binding!!.webView
         webView.settings.javaScriptEnabled = true
@@ -78,7 +78,6 @@ class WebViewFragment : MvpBottomSheetDialogFragment() {
                     val historyUrls = if (view?.getHistoryUrls().isNullOrEmpty()) ""
                     else "History: ${view?.getHistoryUrls()}"
                     reportError(
-                        24,
                         "WebViewFragment",
                         "web view ssl error: $error Error Url: $errorUrl, Current web view Url: $currentUrl $historyUrls",
                         null,
@@ -94,7 +93,7 @@ class WebViewFragment : MvpBottomSheetDialogFragment() {
             ) {
                 // Subresource failures are ignored; only main-frame failures are reported.
                 if (request?.isForMainFrame == true) {
-                    reportError(24, "WebViewFragment", "web view error: ${error?.description} URL: ${request.url}", null, null)
+                    reportError("WebViewFragment", "web view error: ${error?.description} URL: ${request.url}", null, null)
                 }
             }
 
@@ -105,7 +104,6 @@ class WebViewFragment : MvpBottomSheetDialogFragment() {
             ) {
                 if (request?.isForMainFrame == true) {
                     reportError(
-                        24,
                         "WebViewFragment",
                         "web view http error " +
                                 "${errorResponse?.statusCode}: ${errorResponse?.reasonPhrase} URL: ${request.url}",
@@ -123,7 +121,7 @@ class WebViewFragment : MvpBottomSheetDialogFragment() {
                 description: String?,
                 failingUrl: String?
             ) {
-                reportError(24, "WebViewFragment", "web view error: $description URL: $failingUrl", null, null)
+                reportError("WebViewFragment", "web view error: $description URL: $failingUrl", null, null)
             }
         }
 
