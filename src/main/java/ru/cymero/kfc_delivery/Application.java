@@ -18,15 +18,18 @@ import java.util.UUID;
 import ru.cymero.kfc_delivery.analytics.Event2;
 import ru.cymero.kfc_delivery.analytics.firebase.BaseEvent;
 import ru.cymero.kfc_delivery.api.CartApi;
+import ru.cymero.kfc_delivery.api.CommonApi;
 import ru.cymero.kfc_delivery.api.GalvenorApi;
 import ru.cymero.kfc_delivery.api.KitchenTourApi;
 import ru.cymero.kfc_delivery.manager.CartManager;
+import ru.cymero.kfc_delivery.manager.CommonManager;
 import ru.cymero.kfc_delivery.manager.DataStorage;
 import ru.cymero.kfc_delivery.manager.GalveNorManager;
 import ru.cymero.kfc_delivery.manager.KitchenTourManager;
 import ru.cymero.kfc_delivery.manager.LocationManager;
 import ru.cymero.kfc_delivery.manager.PermissionManager;
 import ru.cymero.kfc_delivery.manager.PreferenceStorage;
+import ru.cymero.kfc_delivery.manager.ProfileManager;
 import ru.cymero.kfc_delivery.room.AppDatabase;
 
 /**
@@ -39,6 +42,8 @@ public class Application extends android.app.Application {
     private DataStorage mDataStorage;
     private AppDatabase mModelsCache;
     private CartManager mCartManager;
+    private CommonManager mCommonManager;
+    private ProfileManager mProfileManager;
     private KitchenTourManager mKitchenTourManager;
     private GalveNorManager mGalveNorManager;
     private LocationManager mLocationManager;
@@ -80,6 +85,20 @@ public class Application extends android.app.Application {
             mCartManager = new CartManager(new CartApi(getApiUrl()));
         }
         return mCartManager;
+    }
+
+    public synchronized CommonManager getCommonManager() {
+        if (mCommonManager == null) {
+            mCommonManager = new CommonManager(new CommonApi(getApiUrl()));
+        }
+        return mCommonManager;
+    }
+
+    public synchronized ProfileManager getProfileManager() {
+        if (mProfileManager == null) {
+            mProfileManager = new ProfileManager(getApiUrl());
+        }
+        return mProfileManager;
     }
 
     public synchronized KitchenTourManager getKitchenTourManager() {

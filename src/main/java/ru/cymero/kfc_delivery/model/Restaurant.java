@@ -194,8 +194,22 @@ public class Restaurant implements Serializable
 	@Ignore
 	private transient float distance = Float.NaN;
 
+	/** A list header row carrying only a title, not a restaurant. */
+	@Ignore
+	private transient boolean isHeader;
+
 	public Restaurant()
 	{
+	}
+
+	public boolean isHeader()
+	{
+		return isHeader;
+	}
+
+	public void setIsHeader(boolean isHeader)
+	{
+		this.isHeader = isHeader;
 	}
 
 	public long getId()
