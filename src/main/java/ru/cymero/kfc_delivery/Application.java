@@ -27,6 +27,7 @@ import ru.cymero.kfc_delivery.manager.DataStorage;
 import ru.cymero.kfc_delivery.manager.GalveNorManager;
 import ru.cymero.kfc_delivery.manager.KitchenTourManager;
 import ru.cymero.kfc_delivery.manager.LocationManager;
+import ru.cymero.kfc_delivery.manager.PaymentManager;
 import ru.cymero.kfc_delivery.manager.PermissionManager;
 import ru.cymero.kfc_delivery.manager.PreferenceStorage;
 import ru.cymero.kfc_delivery.manager.ProfileManager;
@@ -44,6 +45,7 @@ public class Application extends android.app.Application {
     private CartManager mCartManager;
     private CommonManager mCommonManager;
     private ProfileManager mProfileManager;
+    private PaymentManager mPaymentManager;
     private KitchenTourManager mKitchenTourManager;
     private GalveNorManager mGalveNorManager;
     private LocationManager mLocationManager;
@@ -99,6 +101,13 @@ public class Application extends android.app.Application {
             mProfileManager = new ProfileManager(getApiUrl());
         }
         return mProfileManager;
+    }
+
+    public synchronized PaymentManager getPaymentManager() {
+        if (mPaymentManager == null) {
+            mPaymentManager = new PaymentManager();
+        }
+        return mPaymentManager;
     }
 
     public synchronized KitchenTourManager getKitchenTourManager() {
