@@ -129,6 +129,14 @@ class ServiceDataRepositoryImpl @Inject constructor(
     override fun getBackendUrl(): String =
         serviceDataSharedPrefs.getString("backend_url_state_key", "")
 
+    override fun writeBackendBaseUrl(url: String) {
+        serviceDataSharedPrefs.putString("backend_url_state_key", url)
+    }
+
+    override fun writeImagesBaseUrl(url: String) {
+        serviceDataSharedPrefs.putString("backend_images_url_state_key", url)
+    }
+
     /**
      * Errors are passed to a handler instead of being left unhandled, and the subscription is
      * never disposed, so the call cannot be cancelled.

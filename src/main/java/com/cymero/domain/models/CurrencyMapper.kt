@@ -16,7 +16,7 @@ class CurrencyMapper @Inject constructor() {
             return when (currency) {
                 "RUB" -> Currency.RussianCurrency
                 else -> {
-                    reportError(24, "CurrencyMapper", "Map currency error. Unknown country code: $currency", null, null)
+                    reportError("CurrencyMapper", "Map currency error. Unknown country code: $currency")
                     Currency.EmptyCurrency
                 }
             }

@@ -145,4 +145,54 @@ interface ServiceDataRepository {
      * Получить статус дебаг режима
      */
     fun isDebugMode(): Boolean
+
+    // The members below are those ServiceDataRepositoryImpl implements (the fuller, live set).
+
+    fun getBackendUrl(): String
+
+    fun writeBackendBaseUrl(url: String)
+
+    fun getImagesUrl(): String
+
+    fun writeImagesBaseUrl(url: String)
+
+    fun setGPayAvailable(isAvailable: Boolean)
+
+    fun isGPayAvailable(): Boolean
+
+    fun getTakeawayType(): String?
+
+    fun setTakeawayType(type: String)
+
+    fun getGalvenorDeviceUuid(): Single<String>
+
+    fun requestGalvenorDeviceUuid()
+
+    fun setDrive(isDrive: Boolean)
+
+    fun isDrive(): Boolean
+
+    fun getCountry(): String
+
+    fun setCountry(country: String)
+
+    fun isFirstLaunchAfterUpdate(): Boolean
+
+    fun setFirstLaunchAfterUpdate(isFirstLaunch: Boolean)
+
+    fun setCheckoutId(checkoutId: Long)
+
+    fun getCheckoutId(): Long
+
+    fun getStoreId(): String
+
+    fun setStoreId(storeId: String)
+
+    fun getViewedSoftUpdateVersion(): String
+
+    fun isSupportChatActivated(): Boolean
+
+    fun getClickCollectCardId(): String
+
+    fun setClickCollectCardId(cardId: String)
 }

@@ -21,29 +21,29 @@ class TimeHeaderInterceptor : Interceptor {
         if (timeoutValue != null) {
             // A header value that is not an integer throws NumberFormatException here and fails
             // the request; the value is read as seconds.
-            customConnTimeout = timeoutValue.toInt()
+            customConnTimeout = TimeUnit.SECONDS.toMillis(timeoutValue.toLong()).toInt()
             // The marker headers are removed so they are not sent to the server.
             builder.removeHeader("CONNECT_TIMEOUT")
             if (request.header("READ_TIMEOUT") != null) {
                 // The connect value is used, not the read header's own value: CONNECT_TIMEOUT 30
                 // with READ_TIMEOUT 5 gives a read timeout of 30.
-                customReadTimeout = timeoutValue.toInt()
+                customReadTimeout = customConnTimeout
                 builder.removeHeader("READ_TIMEOUT")
             }
             if (request.header("WRITE_TIMEOUT") != null) {
-                customWriteTimeout = timeoutValue.toInt()
+                customWriteTimeout = customConnTimeout
                 builder.removeHeader("WRITE_TIMEOUT")
             }
         } else {
             customConnTimeout = chain.connectTimeoutMillis()
         }
 
-        // All three timeouts are always set; without a connect header the chain's own values are
-        // passed through unchanged.
+        // All three timeouts are always set, in milliseconds (the header's seconds were converted
+        // above); without a connect header the chain's own values are passed through unchanged.
         return chain
-            .withConnectTimeout(customConnTimeout, TimeUnit.SECONDS)
-            .withReadTimeout(customReadTimeout, TimeUnit.SECONDS)
-            .withWriteTimeout(customWriteTimeout, TimeUnit.SECONDS)
+            .withConnectTimeout(customConnTimeout, TimeUnit.MILLISECONDS)
+            .withReadTimeout(customReadTimeout, TimeUnit.MILLISECONDS)
+            .withWriteTimeout(customWriteTimeout, TimeUnit.MILLISECONDS)
             .proceed(builder.build())
     }
 

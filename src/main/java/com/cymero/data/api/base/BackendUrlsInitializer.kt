@@ -19,9 +19,14 @@ class BackendUrlsInitializer @Inject constructor(
      */
     fun initBackendUrls() {
         val environment = context.getString(R.string.app_environment)
-        serviceDataRepository.writeBackendBaseUrl(getBackendBaseUrl(environment))
-        serviceDataRepository.writeImagesBaseUrl(getCdnBaseUrl(environment))
+        // The app's own backend_url and cdn_url settings win when they hold a URL (a local
+        // backend, e.g. http://127.0.0.1:port); otherwise the environment picks the hosts.
+        serviceDataRepository.writeBackendBaseUrl(urlSetting(R.string.backend_url) ?: getBackendBaseUrl(environment))
+        serviceDataRepository.writeImagesBaseUrl(urlSetting(R.string.cdn_url) ?: getCdnBaseUrl(environment))
     }
+
+    private fun urlSetting(resId: Int): String? =
+        context.getString(resId).trim().trimEnd('/').takeIf { it.startsWith("http://") || it.startsWith("https://") }
 
     /**
      * An unknown environment is reported to Sentry and yields an empty base URL, so requests built

@@ -1,0 +1,23 @@
+// Stand-in for the app's backend: the state kept in memory (catalogue, profiles by token, subscriptions);
+// routes read and change it under the server's lock.
+package backend;
+
+import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BackendState {
+    public final JsonObject catalogue;
+    /** Profiles by access token; a token not seen before gets a copy of the catalogue's profile. */
+    public final Map<String, JsonObject> profiles = new HashMap<>();
+    /** Subscriptions (channel name to on/off) by access token. */
+    public final Map<String, Map<String, Boolean>> subscriptions = new HashMap<>();
+
+    public BackendState(JsonObject catalogue) {
+        this.catalogue = catalogue;
+    }
+
+    public JsonObject profile(String token) {
+        return profiles.computeIfAbsent(token, t -> catalogue.getAsJsonObject("profile").deepCopy());
+    }
+}

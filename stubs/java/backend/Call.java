@@ -1,0 +1,83 @@
+// Stand-in for the app's backend: one request as the routes read it (method, path, query, JSON body, token),
+// and the JSON answers in the backend's envelope (status, createdAt, value or errors).
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.time.Instant;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class Call {
+    public static final Gson GSON = new Gson();
+    public final String method;
+    public final String path;
+    public final HttpUrl url;
+    public final JsonObject body;
+    /** The Authorization header without its "Bearer " prefix; empty when there is none. */
+    public final String token;
+
+    public Call(RecordedRequest request) {
+        method = request.getMethod();
+        url = request.getRequestUrl();
+        path = url == null ? "" : url.encodedPath();
+        String text = request.getBody().readUtf8();
+        JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+        body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        String auth = request.getHeader("Authorization");
+        token = auth == null ? "" : auth.replaceFirst("^Bearer ", "").trim();
+    }
+
+    public boolean is(String method, String path) {
+        return this.method.equals(method) && this.path.equals(path);
+    }
+
+    public String query(String name) {
+        return url == null ? null : url.queryParameter(name);
+    }
+
+    /** A string at a dotted path of the body ("device.storeId"), or null. */
+    public String bodyString(String dotted) {
+        JsonElement e = body;
+        for (String key : dotted.split("\\.")) {
+            if (e == null || !e.isJsonObject()) return null;
+            e = e.getAsJsonObject().get(key);
+        }
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** 200 with {status, createdAt, value}. */
+    public MockResponse ok(JsonElement value) {
+        JsonObject envelope = envelope(200);
+        envelope.add("value", value);
+        return json(200, envelope);
+    }
+
+    /** An HTTP error answer carrying {errors: [{code, description}]}, the shape of BackendError. */
+    public MockResponse error(int httpCode, String code, String description) {
+        JsonObject envelope = envelope(httpCode);
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("description", description);
+        com.google.gson.JsonArray errors = new com.google.gson.JsonArray();
+        errors.add(error);
+        envelope.add("errors", errors);
+        return json(httpCode, envelope);
+    }
+
+    public static MockResponse json(int httpCode, JsonElement json) {
+        return new MockResponse().setResponseCode(httpCode)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(GSON.toJson(json));
+    }
+
+    private static JsonObject envelope(int status) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("status", status);
+        envelope.addProperty("createdAt", Instant.now().toString());
+        return envelope;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the app's backend: the one list of routes the dispatcher asks in order. A part adds its Route here.
+package backend;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class Routes {
+    public static final List<Route> ALL = Arrays.<Route>asList(
+            new ConfigRoutes(),
+            new StoreRoutes(),
+            new MenuRoutes(),
+            new UserRoutes()
+    );
+
+    private Routes() {
+    }
+}
