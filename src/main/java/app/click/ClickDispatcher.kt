@@ -213,7 +213,7 @@ class ClickDispatcher(
                 val item = payload as BonusActionUi.Success.ListItem
                 val presenter = owner.presenter
                 presenter.serviceDataRepository.setCheckoutId(item.checkoutId)
-                presenter.router.navigateTo(Screens.orderCheck(Screens, false, 3))
+                presenter.router.navigateTo(Screens.orderStatusScreen())
             }
 
 
@@ -352,7 +352,7 @@ class ClickDispatcher(
                 // The checkout id must be stored before navigating, so the opened screen can read
                 // it.
                 presenter.serviceDataRepository.setCheckoutId(activeOrder.checkoutId)
-                presenter.router.navigateTo(Screens.orderCheck(Screens, true, 1))
+                presenter.router.navigateTo(Screens.orderStatusScreen(isActiveOrder = true))
             }
 
 

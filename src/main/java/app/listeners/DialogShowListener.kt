@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDialog
-import com.appsflyer.R
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.cymero.presentation.core.mvp.MvpBottomSheetCallback
+import com.cymero.presentation.core.mvp.FragmentBottomSheetCallback
 import com.cymero.presentation.core.mvp.MvpBottomSheetDialogFragment
 import compat.system.SystemCompat
 import android.content.DialogInterface
@@ -63,7 +63,7 @@ class DialogShowListener(
                     view.layoutParams = params
                     BottomSheetBehavior.from(view).let { sheet ->
                         sheet.setState(BottomSheetBehavior.STATE_EXPANDED)
-                        sheet.s(MvpBottomSheetCallback(f))
+                        sheet.addBottomSheetCallback(FragmentBottomSheetCallback(f))
                     }
                 }
             }

@@ -13,6 +13,7 @@ import com.cymero.ui.view.ExpandableTextView
 class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
     val target: Any
     val kind: Int
+    private var view: View? = null
 
     constructor(target: View, kind: Int) {
         this.target = target
@@ -20,12 +21,13 @@ class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
     }
 
     /**
-     * The listener view is not stored; this form always uses kind 2 and forwards updates without
-     * reading the animated value.
+     * This form always uses kind 2 and forwards updates for the given view without reading the
+     * animated value.
      */
     constructor(target: ViewPropertyAnimatorUpdateListener, listener: View) {
         this.target = target
         this.kind = 2
+        this.view = listener
     }
 
 
@@ -49,7 +51,7 @@ class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
                 }
             }
             2 -> {
-                (target as ViewPropertyAnimatorUpdateListener).a()
+                (target as ViewPropertyAnimatorUpdateListener).onAnimationUpdate(view!!)
             }
             else -> (target as ImageView).apply {
                 // The animated value is read as a packed ARGB Int and becomes a single-colour tint

@@ -25,16 +25,21 @@ public final class ActivityNavigationModuleBinding implements ViewBinding {
   public final FrameLayout content;
 
   @NonNull
-  public final CustomNavigationView bottomNavigation;
+  public final CustomNavigationView bottomNavigationView;
+
+  @NonNull
+  public final FrameLayout blockingLoader;
 
   /**
-   * All three views must be non-null; the constructor only stores them and checks nothing.
+   * All four views must be non-null; the constructor only stores them and checks nothing.
    */
   public ActivityNavigationModuleBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout content, @NonNull CustomNavigationView bottomNavigation) {
+      @NonNull FrameLayout content, @NonNull CustomNavigationView bottomNavigationView,
+      @NonNull FrameLayout blockingLoader) {
     this.rootView = rootView;
     this.content = content;
-    this.bottomNavigation = bottomNavigation;
+    this.bottomNavigationView = bottomNavigationView;
+    this.blockingLoader = blockingLoader;
   }
 
   @Override
@@ -69,13 +74,20 @@ public final class ActivityNavigationModuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_navigation;
-      CustomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigation == null) {
+      id = R.id.bottom_navigation_view;
+      CustomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationView == null) {
         break missingId;
       }
 
-      return new ActivityNavigationModuleBinding((FrameLayout) rootView, content, bottomNavigation);
+      id = R.id.blocking_loader;
+      FrameLayout blockingLoader = ViewBindings.findChildViewById(rootView, id);
+      if (blockingLoader == null) {
+        break missingId;
+      }
+
+      return new ActivityNavigationModuleBinding((FrameLayout) rootView, content, bottomNavigationView,
+          blockingLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

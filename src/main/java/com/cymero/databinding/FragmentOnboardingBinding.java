@@ -24,10 +24,10 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final Button nextButton;
+  public final Button btnGreat;
 
   @NonNull
-  public final ConstraintLayout contentContainer;
+  public final ConstraintLayout clRoot;
 
   @NonNull
   public final Toolbar toolbar;
@@ -36,11 +36,11 @@ public final class FragmentOnboardingBinding implements ViewBinding {
    * The button is the custom com.cymero.ui.view.Button. The root is a FrameLayout, separate from the
    * ConstraintLayout content container.
    */
-  public FragmentOnboardingBinding(@NonNull FrameLayout rootView, @NonNull Button nextButton,
-      @NonNull ConstraintLayout contentContainer, @NonNull Toolbar toolbar) {
+  public FragmentOnboardingBinding(@NonNull FrameLayout rootView, @NonNull Button btnGreat,
+      @NonNull ConstraintLayout clRoot, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.nextButton = nextButton;
-    this.contentContainer = contentContainer;
+    this.btnGreat = btnGreat;
+    this.clRoot = clRoot;
     this.toolbar = toolbar;
   }
 
@@ -70,15 +70,15 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.next_button;
-      Button nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
+      id = R.id.btn_great;
+      Button btnGreat = ViewBindings.findChildViewById(rootView, id);
+      if (btnGreat == null) {
         break missingId;
       }
 
-      id = R.id.content_container;
-      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (contentContainer == null) {
+      id = R.id.cl_root;
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRoot == null) {
         break missingId;
       }
 
@@ -88,7 +88,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOnboardingBinding((FrameLayout) rootView, nextButton, contentContainer,
+      return new FragmentOnboardingBinding((FrameLayout) rootView, btnGreat, clRoot,
           toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

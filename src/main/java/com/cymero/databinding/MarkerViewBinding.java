@@ -19,11 +19,11 @@ import ru.cymero.kfc_delivery.R;
  */
 public final class MarkerViewBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView markerImage;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView markerBottomValue;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView markerTopValue;
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -35,9 +35,9 @@ public final class MarkerViewBinding implements ViewBinding {
             @NonNull AppCompatImageView appCompatImageView,
             @NonNull AppCompatTextView appCompatTextViewFirst) {
         this.rootView = rootView;
-        this.subtitleText = appCompatTextView;
-        this.iconView = appCompatImageView;
-        this.titleText = appCompatTextViewFirst;
+        this.markerBottomValue = appCompatTextView;
+        this.markerImage = appCompatImageView;
+        this.markerTopValue = appCompatTextViewFirst;
     }
 
     @Override
@@ -66,19 +66,19 @@ public final class MarkerViewBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.subtitle_text;
+            id = R.id.marker_bottom_value;
             AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView == null) {
                 break missingId;
             }
 
-            id = R.id.icon_view;
+            id = R.id.marker_image;
             AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
+            id = R.id.marker_top_value;
             AppCompatTextView appCompatTextViewFirst = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextViewFirst == null) {
                 break missingId;

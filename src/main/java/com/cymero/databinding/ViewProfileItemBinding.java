@@ -31,46 +31,46 @@ public final class ViewProfileItemBinding implements ViewBinding {
 
   /** The title text of the profile item. */
   @NonNull
-  public final TextView titleText;
+  public final TextView tvName;
 
   /** The value text of the profile item. */
   @NonNull
-  public final TextView valueText;
+  public final TextView tvCount;
 
   /** A divider view. */
   @NonNull
-  public final View dividerView;
+  public final View viewDividerTop;
 
   /** The bottom divider view. */
   @NonNull
-  public final View bottomDividerView;
+  public final View viewDividerBottom;
 
   /**
    * Creates a new binding instance with the specified root view and views' instances.
    *
    * @param rootLayout                The root layout.
    * @param contentLayout             The content layout.
-   * @param titleText                 The title text view.
-   * @param valueText                 The value text view.
-   * @param dividerView               The divider view.
-   * @param bottomDividerView         The bottom divider view.
+   * @param tvName                 The title text view.
+   * @param tvCount                 The value text view.
+   * @param viewDividerTop               The divider view.
+   * @param viewDividerBottom         The bottom divider view.
    */
   public ViewProfileItemBinding(
     @NonNull ConstraintLayout rootLayout,
     @NonNull ConstraintLayout contentLayout,
-    @NonNull TextView titleText,
-    @NonNull TextView valueText,
-    @NonNull View dividerView,
-    @NonNull View bottomDividerView
+    @NonNull TextView tvName,
+    @NonNull TextView tvCount,
+    @NonNull View viewDividerTop,
+    @NonNull View viewDividerBottom
   ) {
     // Fields are final and assigned once here, so a binding always points at the same views; a new
     // layout instance needs a new binding.
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.valueText = valueText;
-    this.dividerView = dividerView;
-    this.bottomDividerView = bottomDividerView;
+    this.tvName = tvName;
+    this.tvCount = tvCount;
+    this.viewDividerTop = viewDividerTop;
+    this.viewDividerBottom = viewDividerBottom;
   }
 
   /**
@@ -112,32 +112,32 @@ public final class ViewProfileItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.value_text;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      id = R.id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
         break missingId;
       }
 
-      id = R.id.divider_view;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      id = R.id.view_divider_top;
+      View viewDividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewDividerTop == null) {
         break missingId;
       }
 
-      id = R.id.bottom_divider_view;
-      View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDividerView == null) {
+      id = R.id.view_divider_bottom;
+      View viewDividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewDividerBottom == null) {
         break missingId;
       }
 
-      return new ViewProfileItemBinding((ConstraintLayout) rootView, contentLayout, titleText,
-          valueText, dividerView, bottomDividerView);
+      return new ViewProfileItemBinding((ConstraintLayout) rootView, contentLayout, tvName,
+          tvCount, viewDividerTop, viewDividerBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

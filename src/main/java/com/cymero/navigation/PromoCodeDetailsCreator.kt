@@ -1,6 +1,6 @@
 package com.cymero.navigation
 
-import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cymero.modules.promotions.presentation.ui.PromoCodeDetailsFragmentMvp
 import com.cymero.navigation.screen.bottomDialog.Creator
 
@@ -8,13 +8,13 @@ class PromoCodeDetailsCreator(
     val promoCodeName: String,
     val isFirstFlag: Boolean,
     val isSecondFlag: Boolean
-) : Creator {
+) : Creator<BottomSheetDialogFragment> {
 
     /**
      * Arguments are passed by position: Screens passes isFromCart as isFirstFlag and typeView as
      * isSecondFlag.
      */
-    override fun create(): Fragment {
+    override fun create(): BottomSheetDialogFragment {
         return PromoCodeDetailsFragmentMvp.Factory(promoCodeName, isFirstFlag, isSecondFlag)
             .createFragment()
     }

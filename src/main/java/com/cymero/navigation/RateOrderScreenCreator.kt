@@ -1,15 +1,16 @@
 package com.cymero.navigation
 
 import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.cymero.modules.rateorder.ui.RateOrderBottomSheetFragment
 import com.cymero.navigation.screen.bottomDialog.Creator
 
 import kotlin.Pair
 
-class RateOrderScreenCreator(private val rate: Int, private val orderId: String) : Creator {
+class RateOrderScreenCreator(private val rate: Int, private val orderId: String) : Creator<BottomSheetDialogFragment> {
 
-    override fun create(): Any {
+    override fun create(): BottomSheetDialogFragment {
         return RateOrderBottomSheetFragment().apply {
             // orderId and rate go in as a String and an Int; the fragment must read them with the
             // same types and keys.

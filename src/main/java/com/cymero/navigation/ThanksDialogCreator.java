@@ -1,7 +1,7 @@
 package com.cymero.navigation;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.cymero.modules.rateorder.ui.ThanksOfRateDialogFragment;
 import com.cymero.navigation.screen.dialog.Creator;
@@ -11,7 +11,7 @@ import kotlin.Pair;
 /**
  * Dialog creator that builds a ThanksOfRateDialogFragment carrying one int argument.
  */
-public final class ThanksDialogCreator implements Creator {
+public final class ThanksDialogCreator implements Creator<DialogFragment> {
 
     public final int description;
 
@@ -20,13 +20,13 @@ public final class ThanksDialogCreator implements Creator {
      * under the same key.
      */
     @Override
-    public final Object create() {
+    public final DialogFragment create() {
         // Screens.INSTANCE is read but the local is never used.
         Screens screens = Screens.INSTANCE;
         ThanksOfRateDialogFragment.Companion.getClass();
-        Fragment fragment = new ThanksOfRateDialogFragment();
+        DialogFragment fragment = new ThanksOfRateDialogFragment();
         fragment.setArguments(BundleKt.bundleOf(new Pair("key_arg_description", this.description)));
-        return (Fragment) fragment;
+        return fragment;
     }
 
     public ThanksDialogCreator(int description) {

@@ -4,6 +4,8 @@ package com.facebook.react.bridge;
 public interface WritableMap extends ReadableMap {
     void putString(String key, String value);
 
+    void putNull(String key);
+
     void putInt(String key, int value);
 
     void putDouble(String key, double value);

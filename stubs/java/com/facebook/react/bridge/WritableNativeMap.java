@@ -13,6 +13,7 @@ public class WritableNativeMap implements WritableMap {
     @Override public String getString(String name) { return (String) values.get(name); }
     @Override public int getInt(String name) { return ((Number) values.get(name)).intValue(); }
     @Override public void putString(String key, String value) { values.put(key, value); }
+    @Override public void putNull(String key) { values.put(key, null); }
     @Override public void putInt(String key, int value) { values.put(key, value); }
     @Override public void putDouble(String key, double value) { values.put(key, value); }
     @Override public void putBoolean(String key, boolean value) { values.put(key, value); }

@@ -63,15 +63,15 @@ class NativeModuleViewModel(
     private val keyStoreManager: KeyStoreManager,
     private val allowLoyaltyDeliveryInteractor: AllowLoyaltyDeliveryInteractor,
     private val geoLocationInteractor: ListenLoggingLocationInteractor,
-    private val serviceDataRepository: ServiceDataRepository,
-    private val userActionRepository: UserActionRepository,
+    val serviceDataRepository: ServiceDataRepository,
+    val userActionRepository: UserActionRepository,
     private val userRepository: UserRepository,
-    private val activeOrderManager: ActiveOrderManager,
+    val activeOrderManager: ActiveOrderManager,
     private val analyticsService: AnalyticsService,
     private val appUpdateInteractor: AppUpdateInteractor,
     private val authLogInRouterInteractor: AuthLogInRouterInteractor,
     private val authTokenRouterManager: AuthTokenRouterManager,
-    private val appAuthLogInInteractor: AppAuthLogInInteractor,
+    val appAuthLogInInteractor: AppAuthLogInInteractor,
     private val showNeedAuthAlertInteractor: ShowNeedAuthAlertInteractor,
     private val cartRepository: CartRepository,
     private val backendConfigRepository: BackendConfigRepository,
@@ -85,7 +85,7 @@ class NativeModuleViewModel(
     private val promoCodesRepository: PromoCodesRepository,
     private val specialPromotionInteractor: SpecialPromotionInteractor,
     private val bottomNavigationController: BottomTabSelectController,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val kfcApplicationInitializer: KFCApplicationInitializer,
     private val locationChecker: LocationChecker,
 ) : BaseViewModel() {
@@ -244,7 +244,7 @@ class NativeModuleViewModel(
         activeOrderManager.observeOrders()
     }
 
-    private var specialPromotionUpdating = false
+    var specialPromotionUpdating = false
     @SuppressLint("CheckResult")
     fun updateSpecialPromotion() {
         if (!specialPromotionUpdating) {
@@ -517,6 +517,11 @@ class NativeModuleViewModel(
 
     // Setting value directly requires the main thread. Subscriptions here that do not use async()
     // rely on their sources emitting on the main thread.
+    /** The user agreed in the auth dialog: the log-in starts from here, as a user action. */
+    fun startLoyaltyAuth() {
+        authLogInRouterInteractor.startAuthFlow(false, true)
+    }
+
     fun emitUiState(uiState: ActivityUiStates) {
         mutableUiStates.value = uiState
     }

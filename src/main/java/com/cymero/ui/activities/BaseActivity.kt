@@ -1,14 +1,16 @@
 package com.cymero.ui.activities
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import com.cymero.databinding.PromocodesInfoToastBinding
-import com.cymero.presentation.view_model.NativeModuleViewModel
+import com.cymero.presentation.view_model.BaseViewModel
 import com.cymero.presentation.views.CustomBaseView
 import com.cymero.utils.LocaleHelper
 import com.cymero.utils.ui_helpers.CustomToastHelper
@@ -30,7 +32,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomBaseView {
 
         // Each event carries a string resource id, shown as a short toast while this activity is
         // at least started.
-        getViewModel().events.observe(this) { stringId -> Toast.makeText(this, getString(stringId), Toast.LENGTH_SHORT).show() }
+        provideViewModel()?.events?.observe(this) { stringId -> Toast.makeText(this, getString(stringId), Toast.LENGTH_SHORT).show() }
     }
 
     override fun onDestroy() {
@@ -42,7 +44,17 @@ abstract class BaseActivity : AppCompatActivity(), CustomBaseView {
         }
     }
 
-    abstract fun getViewModel(): NativeModuleViewModel
+    /** The activity's view model, whose string events are shown as toasts; none by default. */
+    open fun provideViewModel(): BaseViewModel? = null
+
+    /** Content is drawn under a transparent status bar with dark icons. */
+    fun setupTransparentStatusBar() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.statusBarColor = Color.TRANSPARENT
+    }
 
     fun showToast(
         message: String,

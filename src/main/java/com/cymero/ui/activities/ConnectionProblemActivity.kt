@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import cloud.galvenor.mobile_sdk.Galvenor
+import com.arellomobile.mvp.MvpDelegate
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.cymero.databinding.ActivityConnectionProblemBinding
@@ -17,6 +18,9 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
     lateinit var presenter: ConnectionProblemPresenter
 
     private lateinit var binding: ActivityConnectionProblemBinding
+
+    // Moxy's delegate binds the presenter field and keeps the presenter across recreation.
+    private val mvpDelegate by lazy { MvpDelegate(this) }
 
     @ProvidePresenter
     fun providePresenter(): ConnectionProblemPresenter {
@@ -39,6 +43,7 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mvpDelegate.onCreate(savedInstanceState)
         binding = ActivityConnectionProblemBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -46,6 +51,24 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
 
         // Runs after setContentView so the status bar setup applies to the inflated layout.
         setupTransparentStatusBar()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mvpDelegate.onAttach()
+    }
+
+    override fun onStop() {
+        mvpDelegate.onDetach()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        mvpDelegate.onDestroyView()
+        if (isFinishing) {
+            mvpDelegate.onDestroy()
+        }
+        super.onDestroy()
     }
 
     private fun initButton() {

@@ -267,7 +267,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
                     )
 
                     if (message.isNotBlank()) {
-                        showToast(message, iconRes = null)
+                        showToast(message, null, true)
                     }
                 }
             }
@@ -436,7 +436,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
                 is ActivityUiStates.ErrorToast -> {
                     val message = getString(it.errorResId)
                     if (message.isNotBlank()) {
-                        showToast(message, iconRes = null)
+                        showToast(message, null, true)
                     }
                 }
 

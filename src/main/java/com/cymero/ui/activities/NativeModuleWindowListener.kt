@@ -37,7 +37,7 @@ class NativeModuleWindowListener(val activity: NativeModuleActivity) :
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        val viewModel = activity.nativeModuleViewModel
+        val viewModel = activity.viewModel
         val rate = result.getInt("BUNDLE_KEY_RATE")
         // Ratings below 4 get the bad-rate text, 4 and above the good-rate text; a missing key
         // reads as 0, so it counts as bad.

@@ -3,6 +3,6 @@ package com.cymero.navigation.screen.bottomDialog
 /**
  * Supplies a result on demand; repeated calls may return new instances.
  */
-interface Creator<R> {
+fun interface Creator<R> {
     fun create(): R
 }

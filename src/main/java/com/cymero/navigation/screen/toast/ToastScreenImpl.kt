@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity
 import com.cymero.domain.firebase.ScreenFactory
 
 /**
- * Delegates toast creation to the injected ScreenFactory, which must be a Creator<Toast>.
+ * Delegates toast creation to the injected ScreenFactory, which must be a toast Creator.
  */
 class ToastScreenImpl(screenFactory: ScreenFactory):ToastScreen{
 
-    override val screenKey: String = KEY
+    override val screenKey: String = ToastScreen.KEY
 
     /**
-     * Compiles only while ScreenFactory is a subtype of Creator<Toast>.
+     * Compiles only while ScreenFactory is a toast Creator.
      */
-    private val creator: Creator<Toast> = screenFactory
+    private val creator: Creator = screenFactory
 
     override fun create(activity: FragmentActivity): Toast{
         return creator.create(activity)

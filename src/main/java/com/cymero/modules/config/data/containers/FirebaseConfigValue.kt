@@ -5,6 +5,6 @@ import com.cymero.modules.config.data.models.ConfigOrigin
 /**
  * Wraps a value read lazily through getValue and tags it with the Firebase origin.
  */
-class FirebaseConfigValue<out T>(getValue: () -> T) : AbstractConfigValue<T>(getValue) {
-    override val origin: ConfigOrigin = ConfigOrigin.FIREBASE
+class FirebaseConfigValue<T>(getValue: () -> T) : AbstractConfigValue<T>(getValue) {
+    val origin: ConfigOrigin = ConfigOrigin.FIREBASE
 }

@@ -5,4 +5,5 @@ package com.cymero.modules.config.data.models
  */
 enum class ConfigOrigin {
     BACKEND,
+    FIREBASE,
 }

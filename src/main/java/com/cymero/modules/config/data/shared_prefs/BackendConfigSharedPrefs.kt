@@ -9,7 +9,7 @@ import javax.inject.Singleton
 @Singleton
 class BackendConfigSharedPrefs @Inject constructor(context: Context) : SharedPrefs(context) {
 
-    override val prefsName = PREFERENCES_KEY
+    override fun getPrefsName(): String = PREFERENCES_KEY
 
     /**
      * Reads the stored string, so only the exact lowercase "true" or "false" parse; "True", "1" or
@@ -30,7 +30,7 @@ class BackendConfigSharedPrefs @Inject constructor(context: Context) : SharedPre
                 reportError(
                     this.javaClass.simpleName,
                     "Failed to convert $key to boolean. Value: $value",
-                    throwable = throwable
+                    cause = throwable
                 )
                 default
             }
@@ -53,7 +53,7 @@ class BackendConfigSharedPrefs @Inject constructor(context: Context) : SharedPre
                 reportError(
                     this.javaClass.simpleName,
                     "Failed to convert $key to int. Value: $value",
-                    throwable = throwable
+                    cause = throwable
                 )
                 default
             }
@@ -71,6 +71,12 @@ class BackendConfigSharedPrefs @Inject constructor(context: Context) : SharedPre
         } else {
             value
         }
+    }
+
+    /** Stores the whole config from the backend, one string per key, in a single commit. */
+    fun save(values: Map<String, String>) {
+        values.forEach { (key, value) -> getEditor().putString(key, value) }
+        writeChanges(SharedPrefs.WritingType.COMMIT)
     }
 
     companion object {

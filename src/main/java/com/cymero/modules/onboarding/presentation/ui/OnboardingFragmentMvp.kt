@@ -52,12 +52,12 @@ class OnboardingFragmentMvp : MvpBaseFragment(), OnboardingView, OnBackPressedFr
         // view command.
         binding!!.btnGreat.setOnClickListener {
             presenter.analyticsService.reportEvents(OnboardingClickStart)
-            presenter.d.showOutScreenAnimation()
+            presenter.viewState.showOutScreenAnimation()
         }
 
         binding!!.toolbar.setOnEndActionClickListener {
             presenter.analyticsService.reportEvents(OnboardingClose)
-            presenter.d.showOutScreenAnimation()
+            presenter.viewState.showOutScreenAnimation()
         }
 
         binding!!.clRoot.apply {
@@ -86,8 +86,8 @@ class OnboardingFragmentMvp : MvpBaseFragment(), OnboardingView, OnBackPressedFr
                 override fun onAnimationEnd(animator: Animator) {
                     // Opens the menu screen followed by the map screen, both told they come from
                     // onboarding.
-                    presenter.router.openChain(Screens.menuScreen(animation = MenuFragmentMvp.MenuStates.OpenFromOnboarding),
-                            Screens.mapScreen(animation = MapFragmentMvp.MapStates.OpenFromOnboarding))
+                    presenter.router.newRootChain(Screens.menuScreen(menuState = MenuFragmentMvp.MenuStates.OpenFromOnboarding),
+                            Screens.mapScreen(mapState = MapFragmentMvp.MapStates.OpenFromOnboarding))
                 }
 
                 override fun onAnimationRepeat(animator: Animator) {}
@@ -100,7 +100,7 @@ class OnboardingFragmentMvp : MvpBaseFragment(), OnboardingView, OnBackPressedFr
     override fun onBackPressed() {
         // The back press always plays the exit animation and ends in menu and map, never the
         // previous screen.
-        presenter.d.showOutScreenAnimation()
+        presenter.viewState.showOutScreenAnimation()
     }
 
     private var binding: FragmentOnboardingBinding? = null
