@@ -23,23 +23,23 @@ public final class KfcAddressDetailsInputLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText etInput;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivClear;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvHint;
 
   /**
    * Assigns the given views without any checks. The caller guarantees they are non-null.
    */
   public KfcAddressDetailsInputLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText inputField, @NonNull ImageView iconImage, @NonNull TextView hintText) {
+      @NonNull EditText etInput, @NonNull ImageView ivClear, @NonNull TextView tvHint) {
     this.rootView = rootView;
-    this.inputField = inputField;
-    this.iconImage = iconImage;
-    this.hintText = hintText;
+    this.etInput = etInput;
+    this.ivClear = ivClear;
+    this.tvHint = tvHint;
   }
 
   @Override
@@ -68,26 +68,26 @@ public final class KfcAddressDetailsInputLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.input_field;
-      EditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      id = R.id.et_input;
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
         break missingId;
       }
 
-      id = R.id.icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.iv_clear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
         break missingId;
       }
 
-      id = R.id.hint_text;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      id = R.id.tv_hint;
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
         break missingId;
       }
 
-      return new KfcAddressDetailsInputLayoutBinding((LinearLayout) rootView, inputField, iconImage,
-          hintText);
+      return new KfcAddressDetailsInputLayoutBinding((LinearLayout) rootView, etInput, ivClear,
+          tvHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

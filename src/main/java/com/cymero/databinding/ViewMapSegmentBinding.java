@@ -27,16 +27,19 @@ public final class ViewMapSegmentBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loader;
 
     @NonNull
     public final View overlayView;
 
     @NonNull
-    public final TextView titleText;
+    public final View viewDeliveryNotify;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvClickAndCollect;
+
+    @NonNull
+    public final TextView tvDelivery;
 
     /**
      * The title and description texts are passed in but not stored. The two constraint layouts
@@ -44,16 +47,17 @@ public final class ViewMapSegmentBinding implements ViewBinding {
      */
     public ViewMapSegmentBinding(@NonNull ConstraintLayout rootLayout,
                                   @NonNull ConstraintLayout contentLayout,
-                                  @NonNull ProgressBar progressBar,
-                                  @NonNull TextView titleText,
-                                  @NonNull TextView descriptionText,
-                                  @NonNull View overlayView) {
+                                  @NonNull ProgressBar loader,
+                                  @NonNull TextView tvClickAndCollect,
+                                  @NonNull TextView tvDelivery,
+                                  @NonNull View overlayView, @NonNull View viewDeliveryNotify) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.progressBar = progressBar;
+        this.loader = loader;
         this.overlayView = overlayView;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.viewDeliveryNotify = viewDeliveryNotify;
+        this.tvClickAndCollect = tvClickAndCollect;
+        this.tvDelivery = tvDelivery;
     }
 
     @Override
@@ -88,21 +92,21 @@ public final class ViewMapSegmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            id = R.id.loader;
+            ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_click_and_collect;
+            TextView tvClickAndCollect = ViewBindings.findChildViewById(rootView, id);
+            if (tvClickAndCollect == null) {
                 break missingId;
             }
 
-            id = R.id.description_text;
-            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            id = R.id.tv_delivery;
+            TextView tvDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (tvDelivery == null) {
                 break missingId;
             }
 
@@ -112,8 +116,14 @@ public final class ViewMapSegmentBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.view_delivery_notify;
+            View viewDeliveryNotify = ViewBindings.findChildViewById(rootView, id);
+            if (viewDeliveryNotify == null) {
+                break missingId;
+            }
+
             return new ViewMapSegmentBinding((ConstraintLayout) rootView, contentLayout,
-                progressBar, titleText, descriptionText, overlayView);
+                loader, tvClickAndCollect, tvDelivery, overlayView, viewDeliveryNotify);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,16 +12,16 @@ class LocalizationFinishEvent(
   /**
    * Not silent, so the event is always reported.
    */
-  override fun isSilent(): Boolean = false
+  fun isSilent(): Boolean = false
 
   /**
    * The name is the same for every analytics system.
    */
-  override fun getEventName(system: AnalyticsSystem): String {
+  override fun eventName(system: AnalyticsSystem): String {
     return LOCALIZATION_FINISH_EVENT_NAME
   }
 
-  override fun getParams(system: AnalyticsSystem): Map<String, Any> {
+  override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
     return mapOf(
       PARAM_LOCATION_FINISH_ON_POST_LOCALISATION_KEY to true,
       PARAM_LOCATION_FINISH_STORE_ID_KEY to storeId,

@@ -23,7 +23,7 @@ data class AddressDataModel(
     val addressStatus: DetailedAddressStatus = DetailedAddressStatus(false, false, false, false),
     val inactiveCode: String = "",
 
-    val deliveryRedirectModel: DeliveryRedirectModel = DeliveryRedirectModel(0)
+    val deliveryRedirectModel: DeliveryRedirectModel = DeliveryRedirectModel()
 ) {
     /**
      * Falls back in order: blank street gives addressString, blank house gives the street alone,

@@ -59,7 +59,7 @@ class KFCMapSegmentView @JvmOverloads constructor(
      * Does not update mode; it stays as is until the owner confirms through setSelected, and the
      * tabs stay disabled until then.
      */
-    private fun onDeliveryClicked() {
+    fun onDeliveryClicked() {
         if (mode != Mode.DELIVERY) {
             // applyMode hides the loader, so the loader must be turned on after it.
             applyMode()
@@ -68,7 +68,7 @@ class KFCMapSegmentView @JvmOverloads constructor(
         }
     }
 
-    private fun onClickAndCollectClicked() {
+    fun onClickAndCollectClicked() {
         if (mode != Mode.CLICK_AND_COLLECT) {
             applyMode()
             callback.invoke(Mode.CLICK_AND_COLLECT)

@@ -17,11 +17,11 @@ public final class MapSegmentClickListener implements View.OnClickListener {
         // handler.
         switch (type) {
             case 0:
-                KFCMapSegmentView.onClickAndCollectClicked(this.segmentView);
+                this.segmentView.onClickAndCollectClicked();
 
                 break;
             default:
-                KFCMapSegmentView.onDeliveryClicked(this.segmentView);
+                this.segmentView.onDeliveryClicked();
 
                 break;
         }

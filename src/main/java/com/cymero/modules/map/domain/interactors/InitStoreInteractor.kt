@@ -15,7 +15,7 @@ class InitStoreInteractor @Inject constructor() {
         fun findNearestStore(
             storesWithDistance: List<StoreWithDistance>?
         ): InitStoreData = InitStoreData(
-            nearestStore =  storesWithDistance?.minByOrNull { it.distance }?.let { nearest ->
+            store =  storesWithDistance?.minByOrNull { it.distance }?.let { nearest ->
                 nearest.store.takeIf { storeIdRange.contains(nearest.distance) }
             }
         )

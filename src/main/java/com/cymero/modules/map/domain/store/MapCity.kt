@@ -13,4 +13,5 @@ data class MapCity(
     val cityLatLng: LatLng? = null,
     val cityStore: StoreModel? = null,
     val needShowCity: Boolean = false,
+    val isAutoDetected: Boolean = false,
 )

@@ -335,7 +335,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
 
                                     state.copy(
                                         updateSaveAddressStatus = Result.Error(
-                                            messageResId = R.string.map_fragment_default_error,
+                                            messageRes = R.string.map_fragment_default_error,
                                             throwable = Throwable(
                                                 "UpdateSaveAddressAction error: " +
                                                         "deliveryAddress == null"
@@ -574,7 +574,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                 is MapAction.DeliveryRedirectsEnabledAction -> {
                     state.copy(
                         mapData = state.mapData.copy(
-                            deliveryRedirectsEnabled = action.redirectsEnabled,
+                            deliveryRedirectsEnabled = action.isRedirectsEnabled,
                         )
                     )
                 }

@@ -50,7 +50,7 @@ class MapCitiesListPresenter @Inject constructor(
                     }
                 }
             }, {
-                reportError(24, "MapCitiesListPresenter", "Failed to listen current city", null, it)
+                reportError("MapCitiesListPresenter", "Failed to listen current city", null, it)
             })
 
         cityInteractor.observe()
@@ -81,7 +81,7 @@ class MapCitiesListPresenter @Inject constructor(
                 }
             }, {
                 viewState.hideLoading()
-                reportError(24, "MapCitiesListPresenter", "Failed to listen cities", null, it)
+                reportError("MapCitiesListPresenter", "Failed to listen cities", null, it)
             })
     }
 

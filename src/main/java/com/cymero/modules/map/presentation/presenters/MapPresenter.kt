@@ -146,7 +146,7 @@ class MapPresenter @Inject constructor(
                 isLoadingSubject.onNext(output.isLoading)
                 output.city?.let { mapCitySubject.onNext(it) }
                 addressValidationSubject.onNext(output.addressValidation)
-            }, { reportError(24, "MapPresenter", "listenState failed", null, it) })
+            }, { reportError("MapPresenter", "listenState failed", null, it) })
 
         // storesSubject starts with a default StoresUIProps, so the first emission may be that
         // default rather than loaded data. The flag ensures the opening camera animation runs only
@@ -184,7 +184,7 @@ class MapPresenter @Inject constructor(
             .compose(AsyncTransformer(this))
             .subscribe(
                 { latLng -> addressesInteractor.checkAddress(latLng) },
-                { reportError(24, "MapPresenter", "listenPinChanges failed", null, it) }
+                { reportError("MapPresenter", "listenPinChanges failed", null, it) }
             )
 
         // The select-city button is the fallback for when the user location cannot be used.
@@ -215,7 +215,7 @@ class MapPresenter @Inject constructor(
             }
             locationChecker.isLocationEnabled()
         } catch (ex: Exception) {
-            reportError(24, "MapPresenter", "havePermissionsAndLocationEnabled failed ", null, ex)
+            reportError("MapPresenter", "havePermissionsAndLocationEnabled failed ", null, ex)
             false
         }
     }
@@ -231,7 +231,7 @@ class MapPresenter @Inject constructor(
                 if (it is TimeoutException) {
                     mapStore.dispatch(MapAction.UpdateStoreErrorAction(true))
                 } else {
-                    reportError(24, "MapPresenter", "initClickCollect failed", null, it)
+                    reportError("MapPresenter", "initClickCollect failed", null, it)
                 }
             })
     }
@@ -249,7 +249,7 @@ class MapPresenter @Inject constructor(
                     mapInteractor.selectCity(cityId)
                 }
                 mapStore.dispatch(state)
-            }, { reportError(24, "MapPresenter", "initDelivery failed", null, it) })
+            }, { reportError("MapPresenter", "initDelivery failed", null, it) })
     }
 
     fun initByInitialMode(initialMode: MapFragmentMvp.InitialMode) {
@@ -273,7 +273,7 @@ class MapPresenter @Inject constructor(
                     }, {
                         // If the cart delivery type cannot be read, the map falls back to delivery
                         // mode.
-                        reportError(24, "MapPresenter", "initByCartDeliveryType failed", null, it)
+                        reportError("MapPresenter", "initByCartDeliveryType failed", null, it)
                         initDelivery()
                     })
             }
@@ -302,7 +302,7 @@ class MapPresenter @Inject constructor(
                 .doFinally { isLoadingSubject.onNext(false) }
                 .subscribe(
                     { router.exit() },
-                    { reportError(24, "MapPresenter", "saveSelectedStore failed", null, it) }
+                    { reportError("MapPresenter", "saveSelectedStore failed", null, it) }
                 )
         } else {
             // With no selected store, the brand defaults to "KFC", so the error action carries the
@@ -346,7 +346,7 @@ class MapPresenter @Inject constructor(
                 val cartDeliveryType = mapInteractor.switchToDelivery()
                 cartDeliveryType.compose(AsyncTransformer(this)).subscribe(
                     { mapStore.dispatch(it) },
-                    { reportError(24, "MapPresenter", "onDeliverySelected failed", null, it) }
+                    { reportError("MapPresenter", "onDeliverySelected failed", null, it) }
                 )
             }
             DeliveryTypeEnum.CLICK_COLLECT_TYPE -> {
@@ -354,7 +354,7 @@ class MapPresenter @Inject constructor(
                 val clickAndCollectType = mapInteractor.switchToClickCollect()
                 clickAndCollectType.compose(AsyncTransformer(this)).subscribe(
                     { mapStore.dispatch(it) },
-                    { reportError(24, "MapPresenter", "onClickCollectSelected failed", null, it) }
+                    { reportError("MapPresenter", "onClickCollectSelected failed", null, it) }
                 )
             }
             else -> {}
@@ -371,7 +371,7 @@ class MapPresenter @Inject constructor(
             .compose(AsyncTransformer(this))
             .subscribe({ },
                 {
-                    reportError(24, "MapPresenter", "retryUpdateStores failed", null, it)
+                    reportError("MapPresenter", "retryUpdateStores failed", null, it)
                     mapStore.dispatch(MapAction.UpdateStoreErrorAction(true))
                 })
     }
@@ -382,7 +382,7 @@ class MapPresenter @Inject constructor(
         cityInteractor.updateCities()
             .compose(AsyncTransformer(this))
             .subscribe({ }, {
-                reportError(24, "MapPresenter", "updateCities failed", null, it)
+                reportError("MapPresenter", "updateCities failed", null, it)
                 mapStore.dispatch(MapAction.UpdateCitiesErrorAction(true))
             })
     }

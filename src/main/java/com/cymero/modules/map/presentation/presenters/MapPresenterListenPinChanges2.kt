@@ -11,6 +11,6 @@ internal class MapPresenterListenPinChanges2(val presenter: MapPresenter) : Func
 		(view as BaseView).showErrorToast(R.string.map_fragment_coordinates_error, false)
 		// After this error the pin-change stream has terminated, so further pin moves no longer
 		// trigger address lookups.
-		reportError("MapPresenter", "initPinChangeSubject failed - pin debounce not working!", throwable = throwable)
+		reportError("MapPresenter", "initPinChangeSubject failed - pin debounce not working!", cause = throwable)
 	}
 }

@@ -60,7 +60,7 @@ class RestaurantPresenter @Inject constructor(
                 // A null sheet state is skipped, so the last emitted state stays current.
                 it.restaurantSheetState?.let { sheetState.onNext(it) }
             }, {
-                reportError(TAG, "CRITICAL: listenState onError", throwable = it)
+                reportError(TAG, "CRITICAL: listenState onError", cause = it)
             })
 
         listenData(storeProps) {

@@ -18,52 +18,52 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         val command = ShowErrorToastCommand(id, cancellable)
         // This step runs before any view is called, so the command is registered even when
         // forwarding is skipped below.
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
         // When this check is true, the method returns before calling any view and before the step
         // after the loop. The command then exists only through the step above.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
         // Every attached view gets the same arguments, in iteration order.
-        for (view in b) {
+        for (view in mViews) {
             view.showErrorToast(id, cancellable)
         }
 
         // This step runs only after all views have received the call. An exception from a view
         // skips it.
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(id: Int, extra: Int?) {
         val command = ShowInfoToastCommand(id, extra)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showInfoToast(id, extra)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -72,17 +72,17 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun updateDeliveryRedirectView(isActive: Boolean, needUpdateMenu: Boolean, onlyPickup: Boolean, isFlagForForum: Boolean) {
         val command = UpdateDeliveryRedirectViewCommand(isActive, needUpdateMenu, onlyPickup, isFlagForForum)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateDeliveryRedirectView(isActive, needUpdateMenu, onlyPickup, isFlagForForum)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -91,62 +91,62 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun updateMyAddresses(addresses: List<AddressDataModel>) {
         val command = UpdateMyAddressesCommand(addresses)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateMyAddresses(addresses)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateMyAddressesState(isEmpty: Boolean, isLoggedIn: Boolean) {
         val command = UpdateMyAddressesStateCommand(isEmpty, isLoggedIn)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateMyAddressesState(isEmpty, isLoggedIn)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateAddressInputErrorView(errorId: Int?, showBackground: Boolean) {
         val command = UpdateAddressInputErrorViewCommand(errorId, showBackground)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateAddressInputErrorView(errorId, showBackground)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateStreetInputDrawable(active: Boolean) {
         val command = UpdateStreetInputDrawableCommand(active)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateStreetInputDrawable(active)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -155,32 +155,32 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun showLoading() {
         val command = ShowLoadingCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showLoading()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideLoading() {
         val command = HideLoadingCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideLoading()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -189,92 +189,92 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun hideDeliveryViews() {
         val command = HideDeliveryViewsCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideDeliveryViews()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDetailsViews() {
         val command = ShowDetailsViewsCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showDetailsViews()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun clearDeliveryDataViews() {
         val command = ClearDeliveryDataViewsCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.clearDeliveryDataViews()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showNoDeliveryView() {
         val command = ShowNoDeliveryViewCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showNoDeliveryView()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showTemporaryNoDeliveryView() {
         val command = ShowTemporaryNoDeliveryViewCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showTemporaryNoDeliveryView()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showStoreClosedDeliveryView() {
         val command = ShowStoreClosedDeliveryViewCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showStoreClosedDeliveryView()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -282,107 +282,107 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun setStreetInputText(street: String) {
         val command = SetStreetInputTextCommand(street)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.setStreetInputText(street)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
     /**
      * Arguments go to the view in the same order the interface declares them.
      */
     override fun setAddressData(street: String, building: String, flat: String, porch: String, floor: String) {
         val command = SetAddressDataCommand(street, building, flat, porch, floor)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.setAddressData(street, building, flat, porch, floor)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
     override fun updateFlatValidationState(isValid: Boolean) {
         val command = UpdateFlatValidationStateCommand(isValid)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateFlatValidationState(isValid)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updatePorchValidationState(isValid: Boolean) {
         val command = UpdatePorchValidationStateCommand(isValid)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updatePorchValidationState(isValid)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateFloorValidationState(isValid: Boolean) {
         val command = UpdateFloorValidationStateCommand(isValid)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateFloorValidationState(isValid)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setEmptyStreetsVisibility(visible: Boolean) {
         val command = SetEmptyStreetsVisibilityCommand(visible)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.setEmptyStreetsVisibility(visible)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -391,32 +391,32 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun setFocusAtAddressFlatInput() {
         val command = SetFocusAtAddressFlatInputCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.setFocusAtAddressFlatInput()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideStreetsList() {
         val command = HideStreetsListCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideStreetsList()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -425,17 +425,17 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun showPredictionsStreets(predictions: List<AddressPredictionModel>) {
         val command = ShowPredictionsStreetsCommand(predictions)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showPredictionsStreets(predictions)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -443,32 +443,32 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun showInputAnimation(height: Int) {
         val command = ShowInputAnimationCommand(height)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showInputAnimation(height)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideInputAnimation() {
         val command = HideInputAnimationCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideInputAnimation()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -476,17 +476,17 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun expanded() {
         val command = ExpandedCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.expanded()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -494,17 +494,17 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      */
     override fun collapsed() {
         val command = CollapsedCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.collapsed()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
@@ -514,8 +514,8 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      * The tag string passed to ViewCommand sets which commands replace each other under
      * AddToEndSingleStrategy. Two commands with the same tag would overwrite each other.
      */
-    inner class HideLoadingCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "hideLoading") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class HideLoadingCommand : ViewCommand<EnterDeliveryAddressView>("hideLoading", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.hideLoading()
         }
     }
@@ -524,8 +524,8 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      * The tag differs from hideLoading, so both stay in the state, ordered by when each was last
      * called.
      */
-    inner class ShowLoadingCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "showLoading") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowLoadingCommand : ViewCommand<EnterDeliveryAddressView>("showLoading", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showLoading()
         }
     }
@@ -533,37 +533,37 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     /**
      * The value captured at call time is what reattached views receive.
      */
-    inner class SetEmptyStreetsVisibilityCommand(val visible: Boolean) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "setEmptyStreetsVisibility") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class SetEmptyStreetsVisibilityCommand(val visible: Boolean) : ViewCommand<EnterDeliveryAddressView>("setEmptyStreetsVisibility", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.setEmptyStreetsVisibility(visible)
         }
     }
 
-    inner class SetFocusAtAddressFlatInputCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "setFocusAtAddressFlatInput") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class SetFocusAtAddressFlatInputCommand : ViewCommand<EnterDeliveryAddressView>("setFocusAtAddressFlatInput", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.setFocusAtAddressFlatInput()
         }
     }
     /**
      * Runs once with OneExecutionStateStrategy and is dropped after execution.
      */
-    inner class ExpandedCommand : ViewCommand<EnterDeliveryAddressView>(OneExecutionStateStrategy::class.java, "expanded") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ExpandedCommand : ViewCommand<EnterDeliveryAddressView>("expanded", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.expanded()
         }
     }
-    inner class CollapsedCommand : ViewCommand<EnterDeliveryAddressView>(OneExecutionStateStrategy::class.java, "collapsed") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class CollapsedCommand : ViewCommand<EnterDeliveryAddressView>("collapsed", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.collapsed()
         }
     }
-    inner class HideStreetsListCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "hideStreetsList") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class HideStreetsListCommand : ViewCommand<EnterDeliveryAddressView>("hideStreetsList", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.hideStreetsList()
         }
     }
-    inner class HideInputAnimationCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "hideInputAnimation") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class HideInputAnimationCommand : ViewCommand<EnterDeliveryAddressView>("hideInputAnimation", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.hideInputAnimation()
         }
     }
@@ -571,34 +571,34 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      * The street is held as given and replayed on every reattach until the next call with this
      * tag.
      */
-    inner class SetStreetInputTextCommand(val street: String) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "setStreetInputText") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class SetStreetInputTextCommand(val street: String) : ViewCommand<EnterDeliveryAddressView>("setStreetInputText", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.setStreetInputText(street)
         }
     }
 
-    inner class ClearDeliveryDataViewsCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "clearDeliveryDataViews") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ClearDeliveryDataViewsCommand : ViewCommand<EnterDeliveryAddressView>("clearDeliveryDataViews", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.clearDeliveryDataViews()
         }
     }
     /**
      * Holds all five strings together, so a replay restores them as one consistent set.
      */
-    inner class SetAddressDataCommand(val street: String, val building: String, val flat: String, val porch: String, val floor: String) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "setAddressData") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class SetAddressDataCommand(val street: String, val building: String, val flat: String, val porch: String, val floor: String) : ViewCommand<EnterDeliveryAddressView>("setAddressData", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.setAddressData(street, building, flat, porch, floor)
         }
     }
 
-    inner class ShowDetailsViewsCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "showDetailsViews") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowDetailsViewsCommand : ViewCommand<EnterDeliveryAddressView>("showDetailsViews", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showDetailsViews()
         }
     }
 
-    inner class ShowStoreClosedDeliveryViewCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "showStoreClosedDeliveryView") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowStoreClosedDeliveryViewCommand : ViewCommand<EnterDeliveryAddressView>("showStoreClosedDeliveryView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showStoreClosedDeliveryView()
         }
     }
@@ -606,24 +606,24 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      * The height is captured once, and reattached views get this value even if layout sizes have
      * changed.
      */
-    inner class ShowInputAnimationCommand(val height: Int) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "showInputAnimation") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowInputAnimationCommand(val height: Int) : ViewCommand<EnterDeliveryAddressView>("showInputAnimation", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showInputAnimation(height)
         }
     }
-    inner class HideDeliveryViewsCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "hideDeliveryViews") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class HideDeliveryViewsCommand : ViewCommand<EnterDeliveryAddressView>("hideDeliveryViews", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.hideDeliveryViews()
         }
     }
-    inner class ShowTemporaryNoDeliveryViewCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "showTemporaryNoDeliveryView") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowTemporaryNoDeliveryViewCommand : ViewCommand<EnterDeliveryAddressView>("showTemporaryNoDeliveryView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showTemporaryNoDeliveryView()
         }
     }
 
-    inner class ShowNoDeliveryViewCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "showNoDeliveryView") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowNoDeliveryViewCommand : ViewCommand<EnterDeliveryAddressView>("showNoDeliveryView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showNoDeliveryView()
         }
     }
@@ -631,8 +631,8 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     /**
      * All four flags are replayed together because they share a single command and tag.
      */
-    inner class UpdateDeliveryRedirectViewCommand(val isActive: Boolean, val needUpdateMenu: Boolean, val onlyPickup: Boolean, val isFlagForForum: Boolean) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "updateDeliveryRedirectView") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class UpdateDeliveryRedirectViewCommand(val isActive: Boolean, val needUpdateMenu: Boolean, val onlyPickup: Boolean, val isFlagForForum: Boolean) : ViewCommand<EnterDeliveryAddressView>("updateDeliveryRedirectView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.updateDeliveryRedirectView(isActive, needUpdateMenu, onlyPickup, isFlagForForum)
         }
     }
@@ -640,52 +640,52 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     /**
      * The nullable errorId is stored and replayed as is, including null.
      */
-    inner class UpdateAddressInputErrorViewCommand(val errorId: Int?, val showBackground: Boolean) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "updateAddressInputErrorView") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class UpdateAddressInputErrorViewCommand(val errorId: Int?, val showBackground: Boolean) : ViewCommand<EnterDeliveryAddressView>("updateAddressInputErrorView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.updateAddressInputErrorView(errorId, showBackground)
         }
     }
     /**
      * This holds the caller's list reference. Mutating it later changes what a replay delivers.
      */
-    inner class UpdateMyAddressesCommand(val addresses: List<AddressDataModel>) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "updateMyAddresses") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class UpdateMyAddressesCommand(val addresses: List<AddressDataModel>) : ViewCommand<EnterDeliveryAddressView>("updateMyAddresses", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.updateMyAddresses(addresses)
         }
     }
 
-    inner class UpdateMyAddressesStateCommand(val isEmpty: Boolean, val isLoggedIn: Boolean) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "updateMyAddressesState") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class UpdateMyAddressesStateCommand(val isEmpty: Boolean, val isLoggedIn: Boolean) : ViewCommand<EnterDeliveryAddressView>("updateMyAddressesState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.updateMyAddressesState(isEmpty, isLoggedIn)
         }
     }
 
-    inner class UpdateStreetInputDrawableCommand(val active: Boolean) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "updateStreetInputDrawable") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class UpdateStreetInputDrawableCommand(val active: Boolean) : ViewCommand<EnterDeliveryAddressView>("updateStreetInputDrawable", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.updateStreetInputDrawable(active)
         }
     }
 
-    inner class UpdateFlatValidationStateCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "updateFlatValidationState") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class UpdateFlatValidationStateCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>("updateFlatValidationState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.updateFlatValidationState(isValid)
         }
     }
 
-    inner class UpdatePorchValidationStateCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "updatePorchValidationState") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class UpdatePorchValidationStateCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>("updatePorchValidationState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.updatePorchValidationState(isValid)
         }
     }
 
-    inner class UpdateFloorValidationStateCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "updateFloorValidationState") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class UpdateFloorValidationStateCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>("updateFloorValidationState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.updateFloorValidationState(isValid)
         }
     }
 
-    inner class ShowReviewWindowCommand : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowReviewWindowCommand : ViewCommand<EnterDeliveryAddressView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showReviewWindow()
         }
     }
@@ -693,19 +693,19 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
      * The field is named streets but carries the predictions passed to showPredictionsStreets, and
      * the replay passes it back unchanged.
      */
-    inner class ShowPredictionsStreetsCommand(val streets: List<AddressPredictionModel>) : ViewCommand<EnterDeliveryAddressView>(AddToEndSingleStrategy::class.java, "showPredictionsStreets") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowPredictionsStreetsCommand(val streets: List<AddressPredictionModel>) : ViewCommand<EnterDeliveryAddressView>("showPredictionsStreets", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showPredictionsStreets(streets)
         }
     }
     inner class ShowMessageCommand protected constructor() : ViewCommand<EnterDeliveryAddressView>(null, null) {
-        override fun a(view: EnterDeliveryAddressView) {
+        override fun apply(view: EnterDeliveryAddressView) {
             throw NullPointerException()
         }
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand<EnterDeliveryAddressView>(null, null) {
-        override fun a(view: EnterDeliveryAddressView) {
+        override fun apply(view: EnterDeliveryAddressView) {
             throw NullPointerException()
         }
     }
@@ -713,24 +713,24 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     /**
      * OneExecutionStateStrategy means the toast is not repeated when a view reattaches.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<EnterDeliveryAddressView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<EnterDeliveryAddressView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showMessageToast(title, message)
         }
     }
     /**
      * Runs once. Views attached after this call never see the error toast.
      */
-    inner class ShowErrorToastCommand(val id: Int, val cancellable: Boolean) : ViewCommand<EnterDeliveryAddressView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowErrorToastCommand(val id: Int, val cancellable: Boolean) : ViewCommand<EnterDeliveryAddressView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showErrorToast(id, cancellable)
         }
     }
     /**
      * A null extra is stored and passed through unchanged.
      */
-    inner class ShowInfoToastCommand(val id: Int, val extra: Int?) : ViewCommand<EnterDeliveryAddressView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: EnterDeliveryAddressView) {
+    inner class ShowInfoToastCommand(val id: Int, val extra: Int?) : ViewCommand<EnterDeliveryAddressView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
             view.showInfoToast(id, extra)
         }
     }

@@ -29,7 +29,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
 
         // Returning here skips afterApply. A one-shot command then stays queued until a view
         // attaches and runs it.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -47,7 +47,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UpdatePlacemarksCommand(stores)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -62,7 +62,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = SetTextForSaveRestaurantButtonCommand(isDelivery)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -77,7 +77,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UpdateDeliveryNotifyCommand(isVisible)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -92,7 +92,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = AnimateToLatLngCommand(latLng, animate)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -107,7 +107,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = SelectDeliveryTabCommand(isDeliveryTab)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -122,7 +122,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UpdateDeliveryContainerCommand(isVisible)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -137,7 +137,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = SetEnabledButtonCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -164,7 +164,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         )
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -184,7 +184,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = HideDeliveryButtonsCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -199,7 +199,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UpdateRestaurantDataCommand(item, isDelivery, isWorks)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -214,7 +214,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UpdateChooseButtonStateCommand(isEnabled)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -233,7 +233,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowReviewWindowCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -248,7 +248,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = SetBottomCheckoutClickableCommand(isClickable)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -263,7 +263,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = CollapseStoresSheetCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -278,7 +278,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = SetStoresVisibilityCommand(isVisible)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -293,7 +293,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UpdateSelectedCityNameCommand(cityName)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -308,7 +308,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowSelectAddressButtonCommand(isShown)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -323,7 +323,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowSpecifyAddressButtonCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -338,7 +338,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowSelectCityButtonCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -353,7 +353,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = HideSelectCityButtonCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -368,7 +368,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowChooseButtonCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -383,7 +383,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = HideChooseButtonCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -398,7 +398,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowRestaurantChooseButtonCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -413,7 +413,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = HideRestaurantChooseButtonCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -428,7 +428,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UpdateShowRestaurantsButtonCommand(isChecked)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -443,7 +443,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = AnimateToDefaultCameraPositionCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -458,7 +458,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = AnimateToBoundsCommand(boundingBox, zoom)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -473,7 +473,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowLocationLoadingCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -488,7 +488,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = HideLocationLoadingCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -503,7 +503,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ClearCityNameCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -518,7 +518,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowFiltersSectionCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -533,7 +533,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = HideFiltersSectionCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -552,7 +552,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UncheckMapFilterCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -567,7 +567,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowUpdateStoresAlertCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -582,7 +582,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = SetPinVisibilityCommand(isVisible)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -597,7 +597,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowUpdateCitiesAlertCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -616,7 +616,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowInfoToastCommand(messageRes, messageArg)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -631,7 +631,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowErrorToastCommand(messageRes, showDetailsButton)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -642,11 +642,11 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val viewCommand = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -661,7 +661,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = HideKeyboardCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -676,7 +676,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = ShowLoadingCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -691,7 +691,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = HideLoadingCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -706,7 +706,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = UpdatePinDataCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -724,7 +724,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = AnimatePinDownCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -739,7 +739,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = AnimatePinUpCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -758,7 +758,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val viewCommand = AskForPermissionsCommand(permissions)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -777,7 +777,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
     class ShowErrorToastCommand(
         val messageRes: Int,
         val showDetailsButton: Boolean
-    ) : ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<MapMoxyView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showErrorToast(messageRes, showDetailsButton)
         }
@@ -808,7 +808,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
     class ShowMessageToastCommand(
         val title: String,
         val message: String
-    ) : ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    ) : ViewCommand<MapMoxyView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showMessageToast(title, message)
         }
@@ -848,49 +848,49 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * another call replaces it.
      */
     class ShowReviewWindowCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
+        ViewCommand<MapMoxyView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showReviewWindow()
         }
     }
 
     class UncheckMapFilterCommand :
-        ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "uncheckMapFilter") {
+        ViewCommand<MapMoxyView>("uncheckMapFilter", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.uncheckMapFilter()
         }
     }
 
     class HideFiltersSectionCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideFiltersSection") {
+        ViewCommand<MapMoxyView>("hideFiltersSection", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.hideFiltersSection()
         }
     }
 
     class ShowFiltersSectionCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showFiltersSection") {
+        ViewCommand<MapMoxyView>("showFiltersSection", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showFiltersSection()
         }
     }
 
     class UpdateShowRestaurantsButtonCommand(val isChecked: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateShowRestaurantsButton") {
+        ViewCommand<MapMoxyView>("updateShowRestaurantsButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updateShowRestaurantsButton(isChecked)
         }
     }
 
     class ShowUpdateCitiesAlertCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showUpdateCitiesAlert") {
+        ViewCommand<MapMoxyView>("showUpdateCitiesAlert", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showUpdateCitiesAlert()
         }
     }
 
     class ShowUpdateStoresAlertCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showUpdateStoresAlert") {
+        ViewCommand<MapMoxyView>("showUpdateStoresAlert", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showUpdateStoresAlert()
         }
@@ -901,21 +901,21 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * has run.
      */
     class AnimatePinDownCommand :
-        ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "animatePinDown") {
+        ViewCommand<MapMoxyView>("animatePinDown", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.animatePinDown()
         }
     }
 
     class AnimatePinUpCommand :
-        ViewCommand<MapMoxyView>(OneExecutionStateStrategy::class.java, "animatePinUp") {
+        ViewCommand<MapMoxyView>("animatePinUp", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.animatePinUp()
         }
     }
 
     class HideKeyboardCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideKeyboard") {
+        ViewCommand<MapMoxyView>("hideKeyboard", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.hideKeyboard()
         }
@@ -926,14 +926,14 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * hide, show, so a replay ends with loading visible.
      */
     class HideLoadingCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideLoading") {
+        ViewCommand<MapMoxyView>("hideLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.hideLoading()
         }
     }
 
     class ShowLoadingCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showLoading") {
+        ViewCommand<MapMoxyView>("showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showLoading()
         }
@@ -943,14 +943,14 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * No arguments, so the single queued entry only reruns the update on attach.
      */
     class UpdatePinDataCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updatePinData") {
+        ViewCommand<MapMoxyView>("updatePinData", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updatePinData()
         }
     }
 
     class SetPinVisibilityCommand(val isVisible: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setPinVisibility") {
+        ViewCommand<MapMoxyView>("setPinVisibility", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.setPinVisibility(isVisible)
         }
@@ -961,14 +961,14 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * on replay.
      */
     class HideLocationLoadingCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideLocationLoading") {
+        ViewCommand<MapMoxyView>("hideLocationLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.hideLocationLoading()
         }
     }
 
     class ShowLocationLoadingCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showLocationLoading") {
+        ViewCommand<MapMoxyView>("showLocationLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showLocationLoading()
         }
@@ -979,35 +979,35 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * they were last issued, and the later one decides the shown name.
      */
     class ClearCityNameCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "clearCityName") {
+        ViewCommand<MapMoxyView>("clearCityName", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.clearCityName()
         }
     }
 
     class SelectDeliveryTabCommand(val isDeliveryTab: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "selectDeliveryTab") {
+        ViewCommand<MapMoxyView>("selectDeliveryTab", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.selectDeliveryTab(isDeliveryTab)
         }
     }
 
     class UpdateDeliveryContainerCommand(val isVisible: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateDeliveryContainer") {
+        ViewCommand<MapMoxyView>("updateDeliveryContainer", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updateDeliveryContainer(isVisible)
         }
     }
 
     class UpdateSelectedCityNameCommand(val cityName: String) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateSelectedCityName") {
+        ViewCommand<MapMoxyView>("updateSelectedCityName", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updateSelectedCityName(cityName)
         }
     }
 
     class AnimateToDefaultCameraPositionCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "animateToDefaultCameraPosition") {
+        ViewCommand<MapMoxyView>("animateToDefaultCameraPosition", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.animateToDefaultCameraPosition()
         }
@@ -1017,49 +1017,49 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * isChecked carries the isDelivery argument of setTextForSaveRestaurantButton.
      */
     class SetTextForSaveRestaurantButtonCommand(val isChecked: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setTextForSaveRestaurantButton") {
+        ViewCommand<MapMoxyView>("setTextForSaveRestaurantButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.setTextForSaveRestaurantButton(isChecked)
         }
     }
 
     class HideRestaurantChooseButtonCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideRestaurantChooseButton") {
+        ViewCommand<MapMoxyView>("hideRestaurantChooseButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.hideRestaurantChooseButton()
         }
     }
 
     class ShowRestaurantChooseButtonCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showRestaurantChooseButton") {
+        ViewCommand<MapMoxyView>("showRestaurantChooseButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showRestaurantChooseButton()
         }
     }
 
     class HideSelectCityButtonCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideSelectCityButton") {
+        ViewCommand<MapMoxyView>("hideSelectCityButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.hideSelectCityButton()
         }
     }
 
     class HideChooseButtonCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideChooseButton") {
+        ViewCommand<MapMoxyView>("hideChooseButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.hideChooseButton()
         }
     }
 
     class ShowSelectCityButtonCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showSelectCityButton") {
+        ViewCommand<MapMoxyView>("showSelectCityButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showSelectCityButton()
         }
     }
 
     class ShowChooseButtonCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showChooseButton") {
+        ViewCommand<MapMoxyView>("showChooseButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showChooseButton()
         }
@@ -1072,7 +1072,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
     class AnimateToLatLngCommand(
         val latLng: LatLng,
         val animate: Boolean
-    ) : ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "animateToLatLng") {
+    ) : ViewCommand<MapMoxyView>("animateToLatLng", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.animateToLatLng(latLng, animate)
         }
@@ -1084,49 +1084,49 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
     class AnimateToBoundsCommand(
         val boundingBox: BoundingBox,
         val zoom: Float
-    ) : ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "animateToBounds") {
+    ) : ViewCommand<MapMoxyView>("animateToBounds", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.animateToBounds(boundingBox, zoom)
         }
     }
 
     class ShowSpecifyAddressButtonCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showSpecifyAddressButton") {
+        ViewCommand<MapMoxyView>("showSpecifyAddressButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showSpecifyAddressButton()
         }
     }
 
     class ShowSelectAddressButtonCommand(val isShown: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "showSelectAddressButton") {
+        ViewCommand<MapMoxyView>("showSelectAddressButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showSelectAddressButton(isShown)
         }
     }
 
     class SetStoresVisibilityCommand(val isVisible: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setStoresVisibility") {
+        ViewCommand<MapMoxyView>("setStoresVisibility", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.setStoresVisibility(isVisible)
         }
     }
 
     class SetBottomCheckoutClickableCommand(val isClickable: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setBottomCheckoutClickable") {
+        ViewCommand<MapMoxyView>("setBottomCheckoutClickable", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.setBottomCheckoutClickable(isClickable)
         }
     }
 
     class CollapseStoresSheetCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "collapseStoresSheet") {
+        ViewCommand<MapMoxyView>("collapseStoresSheet", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.collapseStoresSheet()
         }
     }
 
     class UpdateChooseButtonStateCommand(val isEnabled: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateChooseButtonState") {
+        ViewCommand<MapMoxyView>("updateChooseButtonState", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updateChooseButtonState(isEnabled)
         }
@@ -1139,14 +1139,14 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val item: StoreModel?,
         val isDelivery: Boolean,
         val isWorks: Boolean
-    ) : ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateRestaurantData") {
+    ) : ViewCommand<MapMoxyView>("updateRestaurantData", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updateRestaurantData(item, isDelivery, isWorks)
         }
     }
 
     class HideDeliveryButtonsCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "hideDeliveryButtons") {
+        ViewCommand<MapMoxyView>("hideDeliveryButtons", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.hideDeliveryButtons()
         }
@@ -1156,7 +1156,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * No arguments. Any number of calls leave one queued entry.
      */
     class SetEnabledButtonCommand :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "setEnabledButton") {
+        ViewCommand<MapMoxyView>("setEnabledButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.setEnabledButton()
         }
@@ -1166,14 +1166,14 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * Only the latest requested permissions array is kept, replacing any earlier request.
      */
     class AskForPermissionsCommand(val permissions: Array<String>) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "askForPermissions") {
+        ViewCommand<MapMoxyView>("askForPermissions", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.askForPermissions(permissions)
         }
     }
 
     class UpdateDeliveryNotifyCommand(val isVisible: Boolean) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateDeliveryNotify") {
+        ViewCommand<MapMoxyView>("updateDeliveryNotify", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updateDeliveryNotify(isVisible)
         }
@@ -1183,7 +1183,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * Only the most recent position and heading survive in the queue.
      */
     class UpdateLocationMarkerCommand(val latLng: LatLng, val heading: Float) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updateLocationMarker") {
+        ViewCommand<MapMoxyView>("updateLocationMarker", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updateLocationMarker(latLng, heading)
         }
@@ -1194,7 +1194,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * queue.
      */
     class UpdatePlacemarksCommand(val items: List<StoreClusterItem>) :
-        ViewCommand<MapMoxyView>(AddToEndSingleStrategy::class.java, "updatePlacemarks") {
+        ViewCommand<MapMoxyView>("updatePlacemarks", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updatePlacemarks(items)
         }

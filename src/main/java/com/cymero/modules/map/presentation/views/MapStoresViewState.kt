@@ -22,197 +22,197 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ShowSearchViewCommand(AddToEndSingleStrategy::class.java, "showSearchView")
         // This runs before the o() check, so the command is recorded even when no view gets it
         // now.
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
         // When this returns early, the after-call on the strategy is skipped as well.
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         // Every view in b receives the call directly, in iteration order.
-        for (view in this.b) {
+        for (view in mViews) {
             view.showSearchView()
         }
 
         // The after-call comes only after every view has run the command. Under
         // OneExecutionStateStrategy this is the point where a one-shot command stops applying.
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideSearchView() {
         val command = HideSearchViewCommand(AddToEndSingleStrategy::class.java, "hideSearchView")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.hideSearchView()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideLoading() {
         val command = HideLoadingCommand(AddToEndSingleStrategy::class.java, "hideLoading")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.hideLoading()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showLoading() {
         val command = ShowLoadingCommand(AddToEndSingleStrategy::class.java, "showLoading")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.showLoading()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showEmptyTextView() {
         val command = ShowEmptyTextViewCommand(AddToEndSingleStrategy::class.java, "showEmptyTextView")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.showEmptyTextView()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideEmptyTextView() {
         val command = HideEmptyTextViewCommand(AddToEndSingleStrategy::class.java, "hideEmptyTextView")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.hideEmptyTextView()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun notifyNoStores() {
         val command = NotifyNoStoresCommand(AddToEndSingleStrategy::class.java, "notifyNoStores")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.notifyNoStores()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun changeStoreListVisibility(visible: Boolean) {
         // Strategy and tag are fixed inside ChangeStoreListVisibilityCommand. Only the latest
         // visibility value for this tag is kept.
         val command = ChangeStoreListVisibilityCommand(visible)
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.changeStoreListVisibility(visible)
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateStoreList(stores: List<StoreModel>) {
         // The command keeps this list reference and replays it to views that attach later. A list
         // mutated afterwards is seen in its mutated form on replay.
         val command = UpdateStoreListCommand(stores)
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.updateStoreList(stores)
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun expanded() {
         // Under OneExecutionStateStrategy this is not replayed after it has been delivered.
         val command = ExpandedCommand(OneExecutionStateStrategy::class.java, "expanded")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.expanded()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun collapsed() {
         val command = CollapsedCommand(OneExecutionStateStrategy::class.java, "collapsed")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.collapsed()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showStoresListState(shown: Boolean) {
         // Strategy and tag are fixed inside the command class, so callers cannot change how it is
         // replayed.
         val command = ShowStoresListStateCommand(shown)
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.showStoresListState(shown)
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun scrollStoresToTopPosition() {
         // This is replayed under AddToEndSingleStrategy, so a view attaching later is also
         // scrolled to the top once.
         val command = ScrollStoresToTopPositionCommand(AddToEndSingleStrategy::class.java, "scrollStoresToTopPosition")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.scrollStoresToTopPosition()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
@@ -224,46 +224,46 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
      * BaseView
      */
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         // The toast commands use OneExecutionStateStrategy, set inside their classes. A toast
         // already delivered is not shown again when a view reattaches.
         val command = ShowMessageToastCommand(title, message)
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageId: Int, withDetails: Boolean) {
         val command = ShowErrorToastCommand(messageId, withDetails)
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.showErrorToast(messageId, withDetails)
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageId: Int, argument: Int?) {
         // A null argument is stored and passed through unchanged.
         val command = ShowInfoToastCommand(messageId, argument)
-        this.a.a(command).b(this.a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        for (view in this.b) {
+        for (view in mViews) {
             view.showInfoToast(messageId, argument)
         }
 
-        this.a.a(command).a(this.a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -271,40 +271,40 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
      */
 
 
-    class UpdateStoreListCommand(val stores: List<StoreModel>) : ViewCommand<MvpView>(AddToEndSingleStrategy::class.java, "updateStoreList") {
+    class UpdateStoreListCommand(val stores: List<StoreModel>) : ViewCommand<MapStoresView>("updateStoreList", AddToEndSingleStrategy::class.java) {
 
         /**
          * The cast assumes every view this command is applied to implements MapStoresView. Any
          * other MvpView throws ClassCastException.
          */
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).updateStoreList(stores)
         }
 
     }
 
 
-    class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).showLoading()
         }
 
     }
 
 
-    class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).hideLoading()
         }
 
     }
 
 
-    class HideSearchViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class HideSearchViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).hideSearchView()
         }
 
@@ -315,18 +315,18 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
      * The tag must stay equal to the interface method name, so the latest value replaces the
      * earlier one under the single-per-tag strategy.
      */
-    class ChangeStoreListVisibilityCommand(val visible: Boolean) : ViewCommand<MvpView>(AddToEndSingleStrategy::class.java, "changeStoreListVisibility") {
+    class ChangeStoreListVisibilityCommand(val visible: Boolean) : ViewCommand<MapStoresView>("changeStoreListVisibility", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).changeStoreListVisibility(visible)
         }
 
     }
 
 
-    class ShowSearchViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class ShowSearchViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).showSearchView()
         }
 
@@ -334,44 +334,44 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
 
 
 
-    class ShowEmptyTextViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class ShowEmptyTextViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).showEmptyTextView()
         }
 
     }
 
 
-    class HideEmptyTextViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class HideEmptyTextViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).hideEmptyTextView()
         }
 
     }
 
-    class NotifyNoStoresCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class NotifyNoStoresCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).notifyNoStores()
         }
 
     }
 
 
-    class ExpandedCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class ExpandedCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).expanded()
         }
 
     }
 
 
-    class CollapsedCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class CollapsedCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).collapsed()
         }
 
@@ -382,45 +382,45 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
      * The strategy and tag are fixed here to match the AddToEndSingleStrategy annotation on the
      * interface.
      */
-    class ShowStoresListStateCommand(val shown: Boolean) : ViewCommand<MvpView>(AddToEndSingleStrategy::class.java, "showStoresListState") {
+    class ShowStoresListStateCommand(val shown: Boolean) : ViewCommand<MapStoresView>("showStoresListState", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).showStoresListState(shown)
         }
 
     }
 
 
-    class ScrollStoresToTopPositionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class ScrollStoresToTopPositionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).scrollStoresToTopPosition()
         }
 
     }
 
 
-    class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MvpView>(strategy, tag) {
+    class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MapStoresView>(tag, strategy) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).showReviewWindow()
         }
 
     }
 
 
-    class ShowMessageCommand protected constructor() : ViewCommand<MvpView>(null, null) {
+    class ShowMessageCommand protected constructor() : ViewCommand<MapStoresView>(null, null) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             view as MapStoresView
             throw NullPointerException()
         }
 
     }
 
-    class ShowMessage1Command protected constructor() : ViewCommand<MvpView>(null, null) {
+    class ShowMessage1Command protected constructor() : ViewCommand<MapStoresView>(null, null) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             view as MapStoresView
             throw NullPointerException()
         }
@@ -432,8 +432,8 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
      * BaseView commands
      */
 
-    class ShowInfoToastCommand(val messageId: Int, val argument: Int?) : ViewCommand<MvpView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: MvpView) {
+    class ShowInfoToastCommand(val messageId: Int, val argument: Int?) : ViewCommand<MapStoresView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).showInfoToast(messageId, argument)
         }
 
@@ -443,18 +443,18 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
      * The withDetails flag is kept with the message id, so the view gets both exactly as they were
      * passed.
      */
-    class ShowErrorToastCommand(val messageId: Int, val withDetails: Boolean) : ViewCommand<MvpView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    class ShowErrorToastCommand(val messageId: Int, val withDetails: Boolean) : ViewCommand<MapStoresView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).showErrorToast(messageId, withDetails)
         }
 
     }
 
 
-    class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<MvpView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<MapStoresView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: MvpView) {
+        override fun apply(view: MapStoresView) {
             (view as MapStoresView).showMessageToast(title, message)
         }
 

@@ -18,7 +18,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
         // With AddToEndSingle, an earlier command with the same tag is dropped here.
         mViewCommands.beforeApply(command)
         // With no view attached, the command waits in the queue and is applied on the next attach.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -32,7 +32,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun updateDistance(x: String, y: String) {
         val command = UpdateDistanceCommand(x, y)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -44,7 +44,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun updatePhone(x: String, y: String) {
         val command = UpdatePhoneCommand(x, y)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -56,7 +56,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun dragging() {
         val command = DraggingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -68,7 +68,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun settling() {
         val command = SettlingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -80,7 +80,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun halfExpanded() {
         val command = HalfExpandedCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -92,7 +92,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun showCopyAddressButton() {
         val command = ShowCopyAddressButtonCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -104,7 +104,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun hideCopyAddressButton() {
         val command = HideCopyAddressButtonCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -119,7 +119,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun showRestaurantWorkHoursDetailedDialog(model: StoreModel) {
         val command = ShowRestaurantWorkHoursDetailedDialogCommand(model)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -132,10 +132,10 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
      * Toast methods come from BaseView. Each is one-shot, so a toast never repeats after a
      * reattach.
      */
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -147,7 +147,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun showErrorToast(messageRes: Int, flag: Boolean) {
         val command = ShowErrorToastCommand(messageRes, flag)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -159,7 +159,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun showInfoToast(messageRes: Int, iconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, iconRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -175,7 +175,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -194,7 +194,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
      * replace the previous call.
      */
     inner class SetRestaurantDataCommand(val model: StoreModel)
-        : ViewCommand<RestaurantView>(AddToEndSingleStrategy::class.java, "setRestaurantData") {
+        : ViewCommand<RestaurantView>("setRestaurantData", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.setRestaurantData(model)
@@ -205,7 +205,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
      * Holds both strings, so replay passes the latest pair unchanged.
      */
     inner class UpdateDistanceCommand(val x: String, val y: String)
-        : ViewCommand<RestaurantView>(AddToEndSingleStrategy::class.java, "updateDistance") {
+        : ViewCommand<RestaurantView>("updateDistance", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.updateDistance(x, y)
@@ -213,7 +213,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     }
 
     inner class UpdatePhoneCommand(val x: String, val y: String)
-        : ViewCommand<RestaurantView>(AddToEndSingleStrategy::class.java, "updatePhone") {
+        : ViewCommand<RestaurantView>("updatePhone", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.updatePhone(x, y)
@@ -223,35 +223,35 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     /**
      * The tag lets the queue tell this command apart from the other no-argument sheet commands.
      */
-    inner class DraggingCommand : ViewCommand<RestaurantView>(OneExecutionStateStrategy::class.java, "dragging") {
+    inner class DraggingCommand : ViewCommand<RestaurantView>("dragging", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.dragging()
         }
     }
 
-    inner class SettlingCommand : ViewCommand<RestaurantView>(OneExecutionStateStrategy::class.java, "settling") {
+    inner class SettlingCommand : ViewCommand<RestaurantView>("settling", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.settling()
         }
     }
 
-    inner class HalfExpandedCommand : ViewCommand<RestaurantView>(OneExecutionStateStrategy::class.java, "halfExpanded") {
+    inner class HalfExpandedCommand : ViewCommand<RestaurantView>("halfExpanded", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.halfExpanded()
         }
     }
 
-    inner class ShowCopyAddressButtonCommand : ViewCommand<RestaurantView>(AddToEndSingleStrategy::class.java, "showCopyAddressButton") {
+    inner class ShowCopyAddressButtonCommand : ViewCommand<RestaurantView>("showCopyAddressButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.showCopyAddressButton()
         }
     }
 
-    inner class HideCopyAddressButtonCommand : ViewCommand<RestaurantView>(AddToEndSingleStrategy::class.java, "hideCopyAddressButton") {
+    inner class HideCopyAddressButtonCommand : ViewCommand<RestaurantView>("hideCopyAddressButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.hideCopyAddressButton()
@@ -259,7 +259,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     }
 
     inner class ShowRestaurantWorkHoursDetailedDialogCommand(val model: StoreModel)
-        : ViewCommand<RestaurantView>(OneExecutionStateStrategy::class.java, "showRestaurantWorkHoursDetailedDialog") {
+        : ViewCommand<RestaurantView>("showRestaurantWorkHoursDetailedDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.showRestaurantWorkHoursDetailedDialog(model)
@@ -269,7 +269,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     /**
      * Retained and replayed, unlike the toast commands below.
      */
-    inner class ShowReviewWindowCommand : ViewCommand<RestaurantView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
+    inner class ShowReviewWindowCommand : ViewCommand<RestaurantView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.showReviewWindow()
@@ -296,7 +296,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
      * iconRes may be null and is passed through as is.
      */
     inner class ShowInfoToastCommand(val messageRes: Int, val iconRes: Int?)
-        : ViewCommand<RestaurantView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+        : ViewCommand<RestaurantView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.showInfoToast(messageRes, iconRes)
@@ -304,15 +304,15 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
     }
 
     inner class ShowErrorToastCommand(val messageRes: Int, val flag: Boolean)
-        : ViewCommand<RestaurantView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        : ViewCommand<RestaurantView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.showErrorToast(messageRes, flag)
         }
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String)
-        : ViewCommand<RestaurantView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?)
+        : ViewCommand<RestaurantView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RestaurantView) {
             view.showMessageToast(title, message)

@@ -1,5 +1,6 @@
 package com.cymero.modules.map.data.dto.cities
 
+import com.cymero.network.dto.map.cities.PropertiesDto
 import com.google.gson.annotations.SerializedName
 
 /**

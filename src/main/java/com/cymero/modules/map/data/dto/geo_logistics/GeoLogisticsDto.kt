@@ -1,5 +1,9 @@
 package com.cymero.modules.map.data.dto.geo_logistics
 
+import com.cymero.network.dto.map.geo_logistics.Agent
+import com.cymero.network.dto.map.geo_logistics.Components
+import com.cymero.network.dto.map.geo_logistics.Conditions
+import com.cymero.network.dto.map.geo_logistics.Coordinates
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -30,7 +30,7 @@ class CityInteractor @Inject constructor(
         return citiesRepository
             .getCityByName(kfcCityId)
             .flatMapCompletable { cityName ->
-                citiesRepository.saveCity(cityName)
+                citiesRepository.saveCity(cityName.kfcCityId)
             }
             .andThen(citiesRepository.removeCity(kfcCityId))
     }

@@ -168,8 +168,8 @@ class MapInteractor @Inject constructor(
             }) { e ->
                 reportError(
                     tag = "MapInteractor",
-                    errorDescription = "Can't find city by id: $newKfcCityId",
-                    throwable = e
+                    message = "Can't find city by id: $newKfcCityId",
+                    cause = e
                 )
             }
     }
@@ -217,8 +217,8 @@ class MapInteractor @Inject constructor(
             }) {
                 reportError(
                     tag = "MapInteractor",
-                    errorDescription = "listenCurrentCity onError",
-                    throwable = it,
+                    message = "listenCurrentCity onError",
+                    cause = it,
                 )
             }
     }
@@ -267,8 +267,8 @@ class MapInteractor @Inject constructor(
                         )
                         reportError(
                             tag = "MapInteractor",
-                            errorDescription = "for statistics: findCityByCoordinates onError",
-                            throwable = it
+                            message = "for statistics: findCityByCoordinates onError",
+                            cause = it
                         )
                     })
             }) {
@@ -283,8 +283,8 @@ class MapInteractor @Inject constructor(
                 )
                 reportError(
                     tag = "MapInteractor",
-                    errorDescription = "updateUserLocation onError",
-                    throwable = it
+                    message = "updateUserLocation onError",
+                    cause = it
                 )
             }
     }
@@ -344,8 +344,8 @@ class MapInteractor @Inject constructor(
             }) {
                 reportError(
                     tag = "MapInteractor",
-                    errorDescription = "updateNearestStore onError",
-                    throwable = it
+                    message = "updateNearestStore onError",
+                    cause = it
                 )
             }
     }
@@ -390,8 +390,8 @@ class MapInteractor @Inject constructor(
                     }) {
                         reportError(
                             tag = "MapInteractor",
-                            errorDescription = "findStoreWithDistances onError",
-                            throwable = it
+                            message = "findStoreWithDistances onError",
+                            cause = it
                         )
                     }
             }) {
@@ -403,8 +403,8 @@ class MapInteractor @Inject constructor(
                 )
                 reportError(
                     tag = "MapInteractor",
-                    errorDescription = "updateUserLocationForRestaurant onError",
-                    throwable = it
+                    message = "updateUserLocationForRestaurant onError",
+                    cause = it
                 )
             }
     }
@@ -442,8 +442,8 @@ class MapInteractor @Inject constructor(
                     )
                     reportError(
                         tag = "MapInteractor",
-                        errorDescription = "for statistics: findCityCenter onError: ${model.kfcCityId}",
-                        throwable = error
+                        message = "for statistics: findCityCenter onError: ${model.kfcCityId}",
+                        cause = error
                     )
                 }
         }

@@ -132,7 +132,6 @@ class SelectStoreInteractor @Inject constructor(
                         // Only errors that are not KnownCartError are reported; known errors carry
                         // their own message resource.
                         reportError(
-                            24,
                             "SelectStoreInteractor",
                             "Setting the store failed.",
                             null,
@@ -227,7 +226,7 @@ class SelectStoreInteractor @Inject constructor(
             this.citiesRepository.removeCity(cityId).r(Schedulers.c)
                 .subscribe(
                     {},
-                    { error -> reportError(24, "SelectStoreInteractor", "Failed to save city", null, error) })
+                    { error -> reportError("SelectStoreInteractor", "Failed to save city", null, error) })
         }
     }
 

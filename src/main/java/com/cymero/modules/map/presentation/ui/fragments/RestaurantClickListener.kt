@@ -22,8 +22,7 @@ class RestaurantClickListener(val fragment: RestaurantFragmentMvp, val action: I
                     // number with the first extension appended after a comma
                     val formatedPhone = PhoneHelper.formatPhone(storeProps.value?.selectedStore?.supportPhone)
                     if (formatedPhone.isNotBlank()) fragment.presenter.openAppHelper.dial(formatedPhone)
-                    else reportError(24,
-                        RestaurantPresenter::class.java.simpleName,
+                    else reportError(RestaurantPresenter::class.java.simpleName,
                         "Support phone is blank!")
                 }
             }
@@ -33,8 +32,7 @@ class RestaurantClickListener(val fragment: RestaurantFragmentMvp, val action: I
                 // reported-error branch rather than opening a route.
                 val storeName = fragment.presenter.storeProps.value?.selectedStore?.address ?: ""
                 if (storeName.isNotBlank()) fragment.presenter.openAppHelper.route(storeName)
-                else reportError(24,
-                    RestaurantPresenter::class.java.simpleName,
+                else reportError(RestaurantPresenter::class.java.simpleName,
                     "Store address to build route is blank!")
             }
 
