@@ -42,4 +42,6 @@ data class MapData(
     val enteredAddressValidationStatus: EnteredAddressValidationStatus = EnteredAddressValidationStatus(),
     val filterFeatureType: FeatureTypeEnum? = null,
     val isRedirectsEnabled: Boolean = false,
+    val isMapMoved: Boolean = false,
+    val storeSelected: Boolean = false,
 )

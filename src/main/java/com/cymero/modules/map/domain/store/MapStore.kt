@@ -71,7 +71,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                                 DELIVERY_TYPE -> state.mapData.copy(
                                     city = city,
                                     deliveryTypeEnum = deliveryTypeEnum,
-                                    isDeliveryTypeViewed = isDeliveryTypeViewed,
+                                    isDeliveryWasViewed = isDeliveryTypeViewed,
                                     deliveryAddress = deliveryAddress,
                                     userLocation = userLocation,
                                     userLocationAccuracy = userLocationAccuracy,
@@ -85,7 +85,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                                 CLICK_COLLECT_TYPE -> state.mapData.copy(
                                     city = city,
                                     deliveryTypeEnum = deliveryTypeEnum,
-                                    isDeliveryTypeViewed = isDeliveryTypeViewed,
+                                    isDeliveryWasViewed = isDeliveryTypeViewed,
                                     deliveryAddress = deliveryAddress,
                                     stores = stores,
                                     storesWithDistance = storesWithDistance,
@@ -320,7 +320,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                         block = {
                             val brandChangedValue =
                                 data?.brandChanged ?: state.brandChanged
-                            val brandValue = data?.brand ?: state.mapData.brand
+                            val brandValue = data?.brand ?: state.mapData.brandToDelivery
                             val cartPriceChangedValue =
                                 data?.cartPriceChanged ?: state.cartPriceChanged
                             when {
@@ -334,7 +334,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                                     )
 
                                     state.copy(
-                                        updateSaveAddressStatus = Result.Error(
+                                        setAddressStatus = Result.Error(
                                             messageRes = R.string.map_fragment_default_error,
                                             throwable = Throwable(
                                                 "UpdateSaveAddressAction error: " +
@@ -348,7 +348,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                                 // flags keep their previous values.
                                 result == Result.Loading -> {
                                     state.copy(
-                                        updateSaveAddressStatus = result
+                                        setAddressStatus = result
                                     )
                                 }
 
@@ -358,9 +358,9 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                                     // moves on but nothing else changes.
                                     state.copy(
                                         mapData = state.mapData.copy(
-                                            brand = brandValue
+                                            brandToDelivery = brandValue
                                         ),
-                                        updateSaveAddressStatus = result,
+                                        setAddressStatus = result,
                                         brandChanged = brandChangedValue,
                                         cartPriceChanged = cartPriceChangedValue
                                     )
@@ -380,7 +380,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                                 brand = action.brand
                             )
                         ),
-                        updateSaveStoreStatus = action.result,
+                        setStoreStatus = action.result,
                         cartPriceChanged = action.cartPriceChanged,
                         brandChanged = action.brandChanged
                     )
@@ -393,20 +393,20 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                     // the state.
                     when (result) {
                         Result.Loading -> state.copy(
-                            updateSaveAddressStatus = result
+                            setAddressStatus = result
                         )
 
                         else -> {
                             val mapData = state.mapData
                             val brandChanged = action.data?.brandChanged ?: state.brandChanged
-                            val brand = action.data?.brand ?: mapData.brand
+                            val brand = action.data?.brand ?: mapData.brandToDelivery
                             val cartPriceChanged =
                                 action.data?.cartPriceChanged ?: state.cartPriceChanged
                             state.copy(
                                 mapData = mapData.copy(
-                                    brand = brand
+                                    brandToDelivery = brand
                                 ),
-                                updateSaveAddressStatus = action.result,
+                                setAddressStatus = action.result,
                                 brandChanged = brandChanged,
                                 cartPriceChanged = cartPriceChanged
                             )
@@ -454,7 +454,7 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                 is MapAction.SelectFilterFeatureAction -> {
                     state.copy(
                         mapData = state.mapData.copy(
-                            chosenFilterFeatureType = action.chosenFilterFeatureType
+                            filterFeatureType = action.chosenFilterFeatureType
                         )
                     )
                 }
@@ -537,14 +537,14 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
 
                 is MapAction.SetStoresAndDeliverySheetAction -> {
                     state.copy(
-                        storesAndDeliverySheet = action.sheetState
+                        storesAndDeliverySheetState = action.sheetState
                     )
                 }
 
                 is MapAction.SetValidateAddressToggleAction -> {
                     state.copy(
                         mapData = state.mapData.copy(
-                            isValidateAddressEnabled = action.isEnabled
+                            needValidateAddress = action.isEnabled
                         )
                     )
                 }
@@ -560,21 +560,21 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                 is MapAction.UpdateEnteredAddressValidationAction -> {
                     state.copy(
                         mapData = state.mapData.copy(
-                            addressValidationStatus = action.validationStatus,
+                            enteredAddressValidationStatus = action.validationStatus,
                         )
                     )
                 }
 
                 is MapAction.SetRestaurantSheetAction -> {
                     state.copy(
-                        restaurantSheet = action.sheetState
+                        restaurantSheetState = action.sheetState
                     )
                 }
 
                 is MapAction.DeliveryRedirectsEnabledAction -> {
                     state.copy(
                         mapData = state.mapData.copy(
-                            deliveryRedirectsEnabled = action.isRedirectsEnabled,
+                            isRedirectsEnabled = action.isRedirectsEnabled,
                         )
                     )
                 }
