@@ -30,6 +30,9 @@ public final class ViewMapSegmentBinding implements ViewBinding {
     public final ProgressBar loader;
 
     @NonNull
+    public final View overlayView;
+
+    @NonNull
     public final View viewDeliveryNotify;
 
     @NonNull
@@ -47,10 +50,11 @@ public final class ViewMapSegmentBinding implements ViewBinding {
                                   @NonNull ProgressBar loader,
                                   @NonNull TextView tvClickAndCollect,
                                   @NonNull TextView tvDelivery,
-                                  @NonNull View viewDeliveryNotify) {
+                                  @NonNull View overlayView, @NonNull View viewDeliveryNotify) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.loader = loader;
+        this.overlayView = overlayView;
         this.viewDeliveryNotify = viewDeliveryNotify;
         this.tvClickAndCollect = tvClickAndCollect;
         this.tvDelivery = tvDelivery;
@@ -106,6 +110,12 @@ public final class ViewMapSegmentBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.view_background;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+
             id = R.id.view_delivery_notify;
             View viewDeliveryNotify = ViewBindings.findChildViewById(rootView, id);
             if (viewDeliveryNotify == null) {
@@ -113,7 +123,7 @@ public final class ViewMapSegmentBinding implements ViewBinding {
             }
 
             return new ViewMapSegmentBinding((ConstraintLayout) rootView, contentLayout,
-                loader, tvClickAndCollect, tvDelivery, viewDeliveryNotify);
+                loader, tvClickAndCollect, tvDelivery, overlayView, viewDeliveryNotify);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
