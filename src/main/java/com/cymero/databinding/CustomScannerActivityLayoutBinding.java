@@ -22,15 +22,15 @@ public final class CustomScannerActivityLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final DecoratedBarcodeView barcodeView;
+  public final DecoratedBarcodeView zxingBarcodeScanner;
 
   /**
    * Stores the root and the barcode view as given.
    */
   public CustomScannerActivityLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DecoratedBarcodeView barcodeView) {
+      @NonNull DecoratedBarcodeView zxingBarcodeScanner) {
     this.rootView = rootView;
-    this.barcodeView = barcodeView;
+    this.zxingBarcodeScanner = zxingBarcodeScanner;
   }
 
   @Override
@@ -59,13 +59,13 @@ public final class CustomScannerActivityLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.barcode_view;
-      DecoratedBarcodeView barcodeView = ViewBindings.findChildViewById(rootView, id);
-      if (barcodeView == null) {
+      id = R.id.zxing_barcode_scanner;
+      DecoratedBarcodeView zxingBarcodeScanner = ViewBindings.findChildViewById(rootView, id);
+      if (zxingBarcodeScanner == null) {
         break missingId;
       }
 
-      return new CustomScannerActivityLayoutBinding((ConstraintLayout) rootView, barcodeView);
+      return new CustomScannerActivityLayoutBinding((ConstraintLayout) rootView, zxingBarcodeScanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,15 +21,15 @@ public final class FragmentInitalScannerLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbScanLoading;
 
   /**
    * Both views are required. The progress bar is the second argument.
    */
   public FragmentInitalScannerLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressBar progressBar) {
+      @NonNull ProgressBar pbScanLoading) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
+    this.pbScanLoading = pbScanLoading;
   }
 
   @Override
@@ -58,13 +58,13 @@ public final class FragmentInitalScannerLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.pb_scan_loading;
+      ProgressBar pbScanLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbScanLoading == null) {
         break missingId;
       }
 
-      return new FragmentInitalScannerLayoutBinding((ConstraintLayout) rootView, progressBar);
+      return new FragmentInitalScannerLayoutBinding((ConstraintLayout) rootView, pbScanLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

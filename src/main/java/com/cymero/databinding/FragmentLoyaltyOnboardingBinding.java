@@ -24,25 +24,31 @@ public final class FragmentLoyaltyOnboardingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentContainer;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tlDotIndicator;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpOnboardingContainer;
 
   /**
    * The content container comes before the tabs and the pager. Each type is distinct, so a wrong
    * order fails to compile.
    */
   public FragmentLoyaltyOnboardingBinding(@NonNull FrameLayout rootView,
-      @NonNull ConstraintLayout contentContainer, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ConstraintLayout clRoot, @NonNull TabLayout tlDotIndicator,
+      @NonNull ViewPager2 vpOnboardingContainer) {
     this.rootView = rootView;
-    this.contentContainer = contentContainer;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.clRoot = clRoot;
+    this.tlDotIndicator = tlDotIndicator;
+    this.vpOnboardingContainer = vpOnboardingContainer;
+  }
+
+  /** The pager item screens read the pager under this name. */
+  @NonNull
+  public ViewPager2 getVpOnbrdng() {
+    return vpOnboardingContainer;
   }
 
   @Override
@@ -72,25 +78,25 @@ public final class FragmentLoyaltyOnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clRoot;
-      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (contentContainer == null) {
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.tl_dot_indicator;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tlDotIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tlDotIndicator == null) {
         break missingId;
       }
 
       id = R.id.vp_onboarding_container;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 vpOnboardingContainer = ViewBindings.findChildViewById(rootView, id);
+      if (vpOnboardingContainer == null) {
         break missingId;
       }
 
-      return new FragmentLoyaltyOnboardingBinding((FrameLayout) rootView, contentContainer,
-          tabLayout, viewPager);
+      return new FragmentLoyaltyOnboardingBinding((FrameLayout) rootView, clRoot,
+          tlDotIndicator, vpOnboardingContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,33 +25,33 @@ public final class FragmentScanResultLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnActionScanResult;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton btnCloseScanResult;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivImageScanResult;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitleScanResult;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvMessageScanResult;
 
   /**
    * The primary action is a MaterialButton and the secondary an AppCompatButton. Pass each in that
    * slot.
    */
   public FragmentScanResultLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton actionButton, @NonNull AppCompatButton secondaryButton,
-      @NonNull ImageView iconImage, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull MaterialButton btnActionScanResult, @NonNull AppCompatButton btnCloseScanResult,
+      @NonNull ImageView ivImageScanResult, @NonNull TextView tvTitleScanResult, @NonNull TextView tvMessageScanResult) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.secondaryButton = secondaryButton;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnActionScanResult = btnActionScanResult;
+    this.btnCloseScanResult = btnCloseScanResult;
+    this.ivImageScanResult = ivImageScanResult;
+    this.tvTitleScanResult = tvTitleScanResult;
+    this.tvMessageScanResult = tvMessageScanResult;
   }
 
   @Override
@@ -80,38 +80,38 @@ public final class FragmentScanResultLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.btn_action_scan_result;
+      MaterialButton btnActionScanResult = ViewBindings.findChildViewById(rootView, id);
+      if (btnActionScanResult == null) {
         break missingId;
       }
 
-      id = R.id.secondary_button;
-      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      id = R.id.btn_close_scan_result;
+      AppCompatButton btnCloseScanResult = ViewBindings.findChildViewById(rootView, id);
+      if (btnCloseScanResult == null) {
         break missingId;
       }
 
-      id = R.id.icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.iv_image_scan_result;
+      ImageView ivImageScanResult = ViewBindings.findChildViewById(rootView, id);
+      if (ivImageScanResult == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_title_scan_result;
+      TextView tvTitleScanResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleScanResult == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tv_message_scan_result;
+      TextView tvMessageScanResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessageScanResult == null) {
         break missingId;
       }
 
-      return new FragmentScanResultLayoutBinding((ConstraintLayout) rootView, actionButton,
-          secondaryButton, iconImage, titleText, subtitleText);
+      return new FragmentScanResultLayoutBinding((ConstraintLayout) rootView, btnActionScanResult,
+          btnCloseScanResult, ivImageScanResult, tvTitleScanResult, tvMessageScanResult);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Item layout whose root is a TextView. rootView and versionText may refer to the same view.
+ * Item layout whose root is a TextView. rootView and tvAppVersion may refer to the same view.
  */
 public final class ItemAppVersionBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView tvAppVersion;
 
-  public ItemAppVersionBinding(@NonNull TextView rootView, @NonNull TextView versionText) {
+  public ItemAppVersionBinding(@NonNull TextView rootView, @NonNull TextView tvAppVersion) {
     this.rootView = rootView;
-    this.versionText = versionText;
+    this.tvAppVersion = tvAppVersion;
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class ItemAppVersionBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    TextView versionText = (TextView) rootView;
-    return new ItemAppVersionBinding((TextView) rootView, versionText);
+    TextView tvAppVersion = (TextView) rootView;
+    return new ItemAppVersionBinding((TextView) rootView, tvAppVersion);
   }
 }

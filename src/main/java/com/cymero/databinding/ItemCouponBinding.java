@@ -5,64 +5,51 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.material.button.MaterialButton;
-
 import ru.cymero.kfc_delivery.R;
 
-/**
- * Holds the views of one coupon item; tag views go into tagsLayout, a FlexboxLayout.
- */
 public final class ItemCouponBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnCouponGoTo;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ImageView ivCouponIcon;
 
   @NonNull
-  public final FlexboxLayout tagsLayout;
+  public final TextView tvCouponNumber;
 
   @NonNull
-  public final ImageView couponImage;
+  public final TextView tvCouponDescription;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCouponPrice;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvCouponOldPrice;
 
-  /**
-   * Every argument must be non-null; the references are stored as given and never reassigned.
-   */
-  public ItemCouponBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton actionButton, @NonNull ConstraintLayout contentLayout,
-      @NonNull FlexboxLayout tagsLayout, @NonNull ImageView couponImage,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+  private ItemCouponBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnCouponGoTo, @NonNull ImageView ivCouponIcon, @NonNull TextView tvCouponNumber, @NonNull TextView tvCouponDescription, @NonNull TextView tvCouponPrice, @NonNull TextView tvCouponOldPrice) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.contentLayout = contentLayout;
-    this.tagsLayout = tagsLayout;
-    this.couponImage = couponImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnCouponGoTo = btnCouponGoTo;
+    this.ivCouponIcon = ivCouponIcon;
+    this.tvCouponNumber = tvCouponNumber;
+    this.tvCouponDescription = tvCouponDescription;
+    this.tvCouponPrice = tvCouponPrice;
+    this.tvCouponOldPrice = tvCouponOldPrice;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // The root ConstraintLayout is what a list or parent attaches; contentLayout is a separate
-    // view inside it.
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,47 +70,45 @@ public final class ItemCouponBinding implements ViewBinding {
 
   @NonNull
   public static ItemCouponBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.btn_coupon_go_to;
+      MaterialButton btnCouponGoTo = ViewBindings.findChildViewById(rootView, id);
+      if (btnCouponGoTo == null) {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.iv_coupon_icon;
+      ImageView ivCouponIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivCouponIcon == null) {
         break missingId;
       }
 
-      id = R.id.tags_layout;
-      FlexboxLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tagsLayout == null) {
+      id = R.id.tv_coupon_number;
+      TextView tvCouponNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponNumber == null) {
         break missingId;
       }
 
-      id = R.id.coupon_image;
-      ImageView couponImage = ViewBindings.findChildViewById(rootView, id);
-      if (couponImage == null) {
+      id = R.id.tv_coupon_description;
+      TextView tvCouponDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponDescription == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_coupon_price;
+      TextView tvCouponPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponPrice == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tv_coupon_old_price;
+      TextView tvCouponOldPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponOldPrice == null) {
         break missingId;
       }
 
-      return new ItemCouponBinding((ConstraintLayout) rootView, actionButton, contentLayout,
-          tagsLayout, couponImage, titleText, subtitleText);
+      return new ItemCouponBinding((ConstraintLayout) rootView, btnCouponGoTo, ivCouponIcon, tvCouponNumber, tvCouponDescription, tvCouponPrice, tvCouponOldPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

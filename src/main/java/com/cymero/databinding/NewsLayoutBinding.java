@@ -25,54 +25,54 @@ import ru.cymero.kfc_delivery.R;
  */
 public final class NewsLayoutBinding implements ViewBinding {
     @NonNull
-    public final Button button;
+    public final Button btnClose;
     @NonNull
-    public final MaterialButton materialButton;
+    public final MaterialButton btnInfo;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flNewsContainer;
     @NonNull
-    public final LoaderFullscreenBlockingBinding loaderBinding;
+    public final LoaderFullscreenBlockingBinding includeLoader;
     @NonNull
-    public final View firstDivider;
+    public final View viewLeftArea;
     @NonNull
-    public final View secondDivider;
+    public final View viewRightArea;
     @NonNull
     public final CoordinatorLayout rootView;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivStoryImage;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvNewsDetails;
     @NonNull
-    public final NewsTimerView timerView;
+    public final NewsTimerView viewNewsTimeline;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvNewsHeader;
 
     /**
      * textView becomes titleText, while subtitleText keeps its own name. firstDivider comes before
      * the timer and secondDivider comes after it in the argument list.
      */
-    public NewsLayoutBinding(@NonNull CoordinatorLayout rootView, @NonNull Button button,
-            @NonNull MaterialButton materialButton, @NonNull FrameLayout frameLayout,
+    public NewsLayoutBinding(@NonNull CoordinatorLayout rootView, @NonNull Button btnClose,
+            @NonNull MaterialButton btnInfo, @NonNull FrameLayout flNewsContainer,
             @NonNull LoaderFullscreenBlockingBinding loaderFullscreenBlockingBinding,
-            @NonNull ImageView imageView, @NonNull TextView subtitleText, @NonNull TextView textView,
-            @NonNull View firstDivider, @NonNull NewsTimerView newsTimerView, @NonNull View secondDivider) {
+            @NonNull ImageView ivStoryImage, @NonNull TextView tvNewsDetails, @NonNull TextView textView,
+            @NonNull View viewLeftArea, @NonNull NewsTimerView newsTimerView, @NonNull View viewRightArea) {
         this.rootView = rootView;
 
-        this.button = button;
+        this.btnClose = btnClose;
 
-        this.materialButton = materialButton;
-        this.frameLayout = frameLayout;
+        this.btnInfo = btnInfo;
+        this.flNewsContainer = flNewsContainer;
         // The loader is a nested binding. Its getRoot() is the loader view placed inside
         // frameLayout.
-        this.loaderBinding = loaderFullscreenBlockingBinding;
+        this.includeLoader = loaderFullscreenBlockingBinding;
 
-        this.imageView = imageView;
+        this.ivStoryImage = ivStoryImage;
 
-        this.subtitleText = subtitleText;
-        this.timerView = newsTimerView;
-        this.titleText = textView;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
+        this.tvNewsDetails = tvNewsDetails;
+        this.viewNewsTimeline = newsTimerView;
+        this.tvNewsHeader = textView;
+        this.viewLeftArea = viewLeftArea;
+        this.viewRightArea = viewRightArea;
     }
 
     @Override
@@ -101,21 +101,21 @@ public final class NewsLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.button;
-            Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            id = R.id.btn_close;
+            Button btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.id.material_button;
-            MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
-            if (materialButton == null) {
+            id = R.id.btn_info;
+            MaterialButton btnInfo = ViewBindings.findChildViewById(rootView, id);
+            if (btnInfo == null) {
                 break missingId;
             }
 
-            id = R.id.frame_layout;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout == null) {
+            id = R.id.fl_news_container;
+            FrameLayout flNewsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flNewsContainer == null) {
                 break missingId;
             }
 
@@ -126,15 +126,15 @@ public final class NewsLayoutBinding implements ViewBinding {
             }
             LoaderFullscreenBlockingBinding binding_loaderFullscreenBlockingBinding = LoaderFullscreenBlockingBinding.bind(loaderFullscreenBlockingBinding);
 
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            id = R.id.iv_story_image;
+            ImageView ivStoryImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivStoryImage == null) {
                 break missingId;
             }
 
-            id = R.id.subtitle_text;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            id = R.id.tv_news_details;
+            TextView tvNewsDetails = ViewBindings.findChildViewById(rootView, id);
+            if (tvNewsDetails == null) {
                 break missingId;
             }
 
@@ -144,9 +144,9 @@ public final class NewsLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.first_divider;
-            View firstDivider = ViewBindings.findChildViewById(rootView, id);
-            if (firstDivider == null) {
+            id = R.id.view_left_area;
+            View viewLeftArea = ViewBindings.findChildViewById(rootView, id);
+            if (viewLeftArea == null) {
                 break missingId;
             }
 
@@ -156,15 +156,15 @@ public final class NewsLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.second_divider;
-            View secondDivider = ViewBindings.findChildViewById(rootView, id);
-            if (secondDivider == null) {
+            id = R.id.view_right_area;
+            View viewRightArea = ViewBindings.findChildViewById(rootView, id);
+            if (viewRightArea == null) {
                 break missingId;
             }
 
-            return new NewsLayoutBinding((CoordinatorLayout) rootView, button, materialButton,
-                frameLayout, binding_loaderFullscreenBlockingBinding, imageView, subtitleText,
-                textView, firstDivider, newsTimerView, secondDivider);
+            return new NewsLayoutBinding((CoordinatorLayout) rootView, btnClose, btnInfo,
+                flNewsContainer, binding_loaderFullscreenBlockingBinding, ivStoryImage, tvNewsDetails,
+                textView, viewLeftArea, newsTimerView, viewRightArea);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,21 +14,21 @@ import ru.cymero.kfc_delivery.R;
 
 /**
  * A timer item consisting of a FrameLayout root and two child views, kept in argument order: the
- * first argument is firstView and the second is secondView.
+ * first argument is viewProgressBg and the second is viewProgress.
  */
 public final class NewsTimerItemLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull
-    public final View firstView;
+    public final View viewProgressBg;
     @NonNull
-    public final View secondView;
+    public final View viewProgress;
 
-    public NewsTimerItemLayoutBinding(@NonNull FrameLayout rootView, @NonNull View firstView,
-            @NonNull View secondView) {
+    public NewsTimerItemLayoutBinding(@NonNull FrameLayout rootView, @NonNull View viewProgressBg,
+            @NonNull View viewProgress) {
         this.rootView = rootView;
-        this.firstView = firstView;
-        this.secondView = secondView;
+        this.viewProgressBg = viewProgressBg;
+        this.viewProgress = viewProgress;
     }
 
     @Override
@@ -57,19 +57,19 @@ public final class NewsTimerItemLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.first_view;
-            View firstView = ViewBindings.findChildViewById(rootView, id);
-            if (firstView == null) {
+            id = R.id.view_progress_bg;
+            View viewProgressBg = ViewBindings.findChildViewById(rootView, id);
+            if (viewProgressBg == null) {
                 break missingId;
             }
 
-            id = R.id.second_view;
-            View secondView = ViewBindings.findChildViewById(rootView, id);
-            if (secondView == null) {
+            id = R.id.view_progress;
+            View viewProgress = ViewBindings.findChildViewById(rootView, id);
+            if (viewProgress == null) {
                 break missingId;
             }
 
-            return new NewsTimerItemLayoutBinding((FrameLayout) rootView, firstView, secondView);
+            return new NewsTimerItemLayoutBinding((FrameLayout) rootView, viewProgressBg, viewProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,26 +14,26 @@ import ru.cymero.kfc_delivery.R;
 
 /**
  * Holds the views of the news timer layout. The root and the timer container are separate fields,
- * so code that needs the container must use timerLayout, not getRoot().
+ * so code that needs the container must use newsTimersContainer, not getRoot().
  */
 public final class NewsTimerLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout timerLayout;
+    public final LinearLayout newsTimersContainer;
 
     @NonNull
-    public final View view;
+    public final View viewStatusBar;
 
     public NewsTimerLayoutBinding(
             @NonNull LinearLayout rootView,
-            @NonNull LinearLayout timerLayout,
-            @NonNull View view
+            @NonNull LinearLayout newsTimersContainer,
+            @NonNull View viewStatusBar
     ) {
         this.rootView = rootView;
-        this.timerLayout = timerLayout;
-        this.view = view;
+        this.newsTimersContainer = newsTimersContainer;
+        this.viewStatusBar = viewStatusBar;
     }
 
     @Override
@@ -62,19 +62,19 @@ public final class NewsTimerLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.timer_layout;
-            LinearLayout timerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (timerLayout == null) {
+            id = R.id.news_timers_container;
+            LinearLayout newsTimersContainer = ViewBindings.findChildViewById(rootView, id);
+            if (newsTimersContainer == null) {
                 break missingId;
             }
 
-            id = R.id.view;
-            View view = ViewBindings.findChildViewById(rootView, id);
-            if (view == null) {
+            id = R.id.view_status_bar;
+            View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
+            if (viewStatusBar == null) {
                 break missingId;
             }
 
-            return new NewsTimerLayoutBinding((LinearLayout) rootView, timerLayout, view);
+            return new NewsTimerLayoutBinding((LinearLayout) rootView, newsTimersContainer, viewStatusBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,52 +29,52 @@ public final class PromocodeDetailsLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btnPromoCodeDetailsAction;
 
   @NonNull
-  public final ImageButton buttonBack;
+  public final ImageButton btnPromoCodeDetailsClose;
 
   @NonNull
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout clPromoCodeDetailsCoordinator;
 
   @NonNull
-  public final ShapeableImageView image;
+  public final ShapeableImageView ivPromoCodeDetailsImage;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nsvMainContentContainer;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbPromoCodeDetailsInfo;
 
   @NonNull
-  public final ProgressBar secondProgressBar;
+  public final ProgressBar pbPromoCodeDetailsAction;
 
   @NonNull
-  public final TextView textViewDescription;
+  public final TextView tvPromoCodeDetailsBodyInfo;
 
   @NonNull
-  public final TextView textViewName;
+  public final TextView tvPromoCodeDetailsTitleInfo;
 
   /**
    * The fields are assigned in parameter order. The two ProgressBar arguments share a type, so
    * swapping them compiles without error but binds the wrong views.
    */
   public PromocodeDetailsLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton button, @NonNull ImageButton buttonBack,
-      @NonNull CoordinatorLayout coordinator, @NonNull ShapeableImageView image,
-      @NonNull NestedScrollView scrollView, @NonNull ProgressBar progressBar,
-      @NonNull ProgressBar secondProgressBar, @NonNull TextView textViewDescription,
-      @NonNull TextView textViewName) {
+      @NonNull MaterialButton btnPromoCodeDetailsAction, @NonNull ImageButton btnPromoCodeDetailsClose,
+      @NonNull CoordinatorLayout clPromoCodeDetailsCoordinator, @NonNull ShapeableImageView ivPromoCodeDetailsImage,
+      @NonNull NestedScrollView nsvMainContentContainer, @NonNull ProgressBar pbPromoCodeDetailsInfo,
+      @NonNull ProgressBar pbPromoCodeDetailsAction, @NonNull TextView tvPromoCodeDetailsBodyInfo,
+      @NonNull TextView tvPromoCodeDetailsTitleInfo) {
     this.rootView = rootView;
-    this.button = button;
-    this.buttonBack = buttonBack;
-    this.coordinator = coordinator;
-    this.image = image;
-    this.scrollView = scrollView;
-    this.progressBar = progressBar;
-    this.secondProgressBar = secondProgressBar;
-    this.textViewDescription = textViewDescription;
-    this.textViewName = textViewName;
+    this.btnPromoCodeDetailsAction = btnPromoCodeDetailsAction;
+    this.btnPromoCodeDetailsClose = btnPromoCodeDetailsClose;
+    this.clPromoCodeDetailsCoordinator = clPromoCodeDetailsCoordinator;
+    this.ivPromoCodeDetailsImage = ivPromoCodeDetailsImage;
+    this.nsvMainContentContainer = nsvMainContentContainer;
+    this.pbPromoCodeDetailsInfo = pbPromoCodeDetailsInfo;
+    this.pbPromoCodeDetailsAction = pbPromoCodeDetailsAction;
+    this.tvPromoCodeDetailsBodyInfo = tvPromoCodeDetailsBodyInfo;
+    this.tvPromoCodeDetailsTitleInfo = tvPromoCodeDetailsTitleInfo;
   }
 
   @Override
@@ -103,63 +103,63 @@ public final class PromocodeDetailsLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.btn_promo_code_details_action;
+      MaterialButton btnPromoCodeDetailsAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnPromoCodeDetailsAction == null) {
         break missingId;
       }
 
-      id = R.id.button_back;
-      ImageButton buttonBack = ViewBindings.findChildViewById(rootView, id);
-      if (buttonBack == null) {
+      id = R.id.btn_promo_code_details_close;
+      ImageButton btnPromoCodeDetailsClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnPromoCodeDetailsClose == null) {
         break missingId;
       }
 
-      id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
-      if (coordinator == null) {
+      id = R.id.cl_promo_code_details_coordinator;
+      CoordinatorLayout clPromoCodeDetailsCoordinator = ViewBindings.findChildViewById(rootView, id);
+      if (clPromoCodeDetailsCoordinator == null) {
         break missingId;
       }
 
-      id = R.id.image;
-      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.iv_promo_code_details_image;
+      ShapeableImageView ivPromoCodeDetailsImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPromoCodeDetailsImage == null) {
         break missingId;
       }
 
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      id = R.id.nsv_main_content_container;
+      NestedScrollView nsvMainContentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (nsvMainContentContainer == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.pb_promo_code_details_info;
+      ProgressBar pbPromoCodeDetailsInfo = ViewBindings.findChildViewById(rootView, id);
+      if (pbPromoCodeDetailsInfo == null) {
         break missingId;
       }
 
-      id = R.id.second_progress_bar;
-      ProgressBar secondProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (secondProgressBar == null) {
+      id = R.id.pb_promo_code_details_action;
+      ProgressBar pbPromoCodeDetailsAction = ViewBindings.findChildViewById(rootView, id);
+      if (pbPromoCodeDetailsAction == null) {
         break missingId;
       }
 
-      id = R.id.text_view_description;
-      TextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
-      if (textViewDescription == null) {
+      id = R.id.tv_promo_code_details_body_info;
+      TextView tvPromoCodeDetailsBodyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPromoCodeDetailsBodyInfo == null) {
         break missingId;
       }
 
-      id = R.id.text_view_name;
-      TextView textViewName = ViewBindings.findChildViewById(rootView, id);
-      if (textViewName == null) {
+      id = R.id.tv_promo_code_details_title_info;
+      TextView tvPromoCodeDetailsTitleInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPromoCodeDetailsTitleInfo == null) {
         break missingId;
       }
 
-      return new PromocodeDetailsLayoutBinding((ConstraintLayout) rootView, button, buttonBack,
-          coordinator, image, scrollView, progressBar, secondProgressBar, textViewDescription,
-          textViewName);
+      return new PromocodeDetailsLayoutBinding((ConstraintLayout) rootView, btnPromoCodeDetailsAction, btnPromoCodeDetailsClose,
+          clPromoCodeDetailsCoordinator, ivPromoCodeDetailsImage, nsvMainContentContainer, pbPromoCodeDetailsInfo, pbPromoCodeDetailsAction, tvPromoCodeDetailsBodyInfo,
+          tvPromoCodeDetailsTitleInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

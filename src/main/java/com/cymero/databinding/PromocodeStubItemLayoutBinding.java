@@ -21,15 +21,15 @@ public final class PromocodeStubItemLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView chickenDoodleImage;
 
   /**
-   * The parameter is named image but is stored in imageView.
+   * The parameter is named image but is stored in chickenDoodleImage.
    */
   public PromocodeStubItemLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView image) {
     this.rootView = rootView;
-    this.imageView = image;
+    this.chickenDoodleImage = image;
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class SpecialPromotionWebViewFragmentBinding implements ViewBinding
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView ivClose;
 
     @NonNull
     public final WebView webView;
@@ -38,11 +38,11 @@ public final class SpecialPromotionWebViewFragmentBinding implements ViewBinding
      */
     public SpecialPromotionWebViewFragmentBinding(@NonNull ConstraintLayout rootLayout,
                                                    @NonNull ConstraintLayout contentLayout,
-                                                   @NonNull ImageView closeImage,
+                                                   @NonNull ImageView ivClose,
                                                    @NonNull WebView webView) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.closeImage = closeImage;
+        this.ivClose = ivClose;
         this.webView = webView;
     }
 
@@ -78,9 +78,9 @@ public final class SpecialPromotionWebViewFragmentBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.id.close_image;
-            ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-            if (closeImage == null) {
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
                 break missingId;
             }
 
@@ -91,7 +91,7 @@ public final class SpecialPromotionWebViewFragmentBinding implements ViewBinding
             }
 
             return new SpecialPromotionWebViewFragmentBinding((ConstraintLayout) rootView,
-                contentLayout, closeImage, webView);
+                contentLayout, ivClose, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -106,6 +106,12 @@ public final class WebViewFragmentBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+  /** The game screen reads the close icon under this name. */
+  @NonNull
+  public ImageView getCloseButton() {
+    return closeIcon;
+  }
+
   /**
    * Get the root view of the layout.
    *

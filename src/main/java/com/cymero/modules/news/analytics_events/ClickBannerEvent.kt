@@ -14,7 +14,7 @@ class ClickBannerEvent(
     /**
      * isMember is sent as the string "true" or "false", not as a boolean.
      */
-    override fun eventParams(system: AnalyticsSystem): Map<String, Any?> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return mapOf(
             "is_member" to isMember.toString(),
             "banner_url" to bannerUrl,

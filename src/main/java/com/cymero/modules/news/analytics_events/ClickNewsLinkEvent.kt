@@ -9,7 +9,7 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 class ClickNewsLinkEvent(val dataId: String, val campaignId: String, val campaignTitle: String) :
     AnalyticsEvent {
-    override fun data(system: AnalyticsSystem): Map<String, Any> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return mapOf(
             "data.id" to dataId,
             "campaignId" to campaignId,
@@ -18,5 +18,5 @@ class ClickNewsLinkEvent(val dataId: String, val campaignId: String, val campaig
             )
     }
 
-    override fun name(system: AnalyticsSystem): String = "click_banner"
+    override fun eventName(system: AnalyticsSystem): String = "click_banner"
 }

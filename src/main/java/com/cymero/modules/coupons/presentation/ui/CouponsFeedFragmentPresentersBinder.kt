@@ -3,6 +3,7 @@ package com.cymero.modules.coupons.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.coupons.presentation.presenters.CouponsFeedPresenter
 
 class `CouponsFeedFragment$$PresentersBinder` : PresenterBinder<CouponsFeedFragment>() {
@@ -17,8 +18,7 @@ class `CouponsFeedFragment$$PresentersBinder` : PresenterBinder<CouponsFeedFragm
     /**
      * Binds the field named "presenter" with a null tag, so the default tag is used.
      */
-    inner class presenterBinder : PresenterField<CouponsFeedFragment>("presenter",
-        null as String?, CouponsFeedPresenter::class.java) {
+    inner class presenterBinder : PresenterField<CouponsFeedFragment>("presenter", PresenterType.LOCAL, null, CouponsFeedPresenter::class.java) {
         override fun bind(target: CouponsFeedFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as CouponsFeedPresenter
         }

@@ -19,7 +19,7 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
         mViewCommands.beforeApply(command)
 
         // With no view attached the command stays queued and afterApply is skipped.
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         for (view in mViews) {
             view.updateCoupons(coupons)
@@ -33,7 +33,7 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
         val command = UpdateEmptyStateCommand(emptyStateVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         for (view in mViews) {
             view.updateEmptyState(emptyStateVisible)
@@ -46,7 +46,7 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
         val command = ShowLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         for (view in mViews) {
             view.showLoading()
@@ -59,7 +59,7 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         for (view in mViews) {
             view.hideLoading()
@@ -72,7 +72,7 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
         val command = HideSwipeToRefreshCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         for (view in mViews) {
             view.hideSwipeToRefresh()
@@ -89,7 +89,7 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         for (view in mViews) {
             view.showReviewWindow()
@@ -101,19 +101,9 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         for (view in mViews) {
             view.showMessage(message)
-        }
-        mViewCommands.afterApply(command)
-    }
-
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in mViews) {
-            view.showMessage(messageRes)
         }
         mViewCommands.afterApply(command)
     }
@@ -121,7 +111,7 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         for (view in mViews) {
             view.showInfoToast(messageRes, showIconRes)
         }
@@ -131,17 +121,17 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         for (view in mViews) {
             view.showErrorToast(errorMessageRes, isFatalError)
         }
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         for (view in mViews) {
             view.showMessageToast(message, details)
         }
@@ -152,7 +142,7 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
      * OneExecutionStateStrategy commands are delivered once and not replayed when a view
      * re-attaches.
      */
-    inner class ShowMessageToastCommand(val message: String, val details: String) :
+    inner class ShowMessageToastCommand(val message: String, val details: String?) :
         ViewCommand<CouponsFeedView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CouponsFeedView) {
             view.showMessageToast(message, details)
@@ -170,17 +160,6 @@ class `CouponsFeedView$$State` : MvpViewState<CouponsFeedView>(), CouponsFeedVie
         ViewCommand<CouponsFeedView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CouponsFeedView) {
             view.showInfoToast(messageRes, showIconRes)
-        }
-    }
-
-    /**
-     * Shares the "showMessage" tag with ShowMessageCommand, so the string and resource overloads
-     * cannot be told apart by tag.
-     */
-    inner class ShowMessage1Command(val messageRes: Int) :
-        ViewCommand<CouponsFeedView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: CouponsFeedView) {
-            view.showMessage(messageRes)
         }
     }
 

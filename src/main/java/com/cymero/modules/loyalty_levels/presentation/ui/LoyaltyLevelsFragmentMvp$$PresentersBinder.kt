@@ -3,6 +3,7 @@ package com.cymero.modules.loyalty_levels.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.loyalty_levels.presentation.presenters.LoyaltyLevelsPresenter
 
@@ -16,7 +17,7 @@ class `LoyaltyLevelsFragmentMvp$$PresentersBinder` : PresenterBinder<LoyaltyLeve
         keyClass: Class<out MvpPresenter<*>>,
         tag: String
     ) : PresenterField<LoyaltyLevelsFragmentMvp>(
-        keyClass, tag
+        tag, PresenterType.LOCAL, null, keyClass
     ) {
         override fun bind(target: LoyaltyLevelsFragmentMvp, presenter: MvpPresenter<*>) {
             target.presenter = presenter as LoyaltyLevelsPresenter

@@ -8,51 +8,51 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 
 class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLevelsView {
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         // The command is first recorded in the view state under its strategy, so views attached
         // later can still receive it.
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
         // With no attached views, the command stays stored for replay and nothing is delivered
         // now.
-        if(o()){
+        if (mViews == null || mViews.isEmpty()){
             return
         } else {
-            for (view in b) {
+            for (view in mViews) {
                 view.showMessageToast(title, message)
             }
             // After delivery the strategy is told the command ran, which lets one-execution
             // commands such as toasts be dropped instead of replayed.
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun showErrorToast(messageId: Int, finishAfter: Boolean) {
         val command = ShowErrorToastCommand(messageId, finishAfter)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if(o()){
+        if (mViews == null || mViews.isEmpty()){
             return
         }else {
-            for (view in b) {
+            for (view in mViews) {
                 view.showErrorToast(messageId, finishAfter)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun showInfoToast(messageId: Int, extraMessageId: Int?) {
         val command = ShowInfoToastCommand(messageId, extraMessageId)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if(o()){
+        if (mViews == null || mViews.isEmpty()){
             return
         }else {
-            for (view in b) {
+            for (view in mViews) {
                 view.showInfoToast(messageId, extraMessageId)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -63,15 +63,15 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
         benefitDescriptions: ArrayList<String>
     ) {
         val command = ShowInfoForMaxLevelCommand(firstLine, secondLine, benefitTitles, benefitDescriptions)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if(o()){
+        if (mViews == null || mViews.isEmpty()){
             return
         }else {
-            for (view in b) {
+            for (view in mViews) {
                 view.showInfoForMaxLevel(firstLine, secondLine, benefitTitles, benefitDescriptions)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -82,30 +82,30 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
     }
     override fun updateLoader(isLoading: Boolean) {
         val command = UpdateLoaderCommand(isLoading)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if(o()){
+        if (mViews == null || mViews.isEmpty()){
             return
         }else{
-            for(view in b){
+            for (view in mViews){
                 view.updateLoader(isLoading)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
     override fun showReviewWindow() {
         // The strategy and tag are passed in here, unlike the other commands that fix them in
         // their own constructor.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if(o()){
+        if (mViews == null || mViews.isEmpty()){
             return
         }else{
-            for(view in b){
+            for (view in mViews){
                 view.showReviewWindow()
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
     override fun showInfoForNotMaxLevel(
@@ -130,12 +130,12 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
             buttonText,
             footerText,
             linkText)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if(o()){
+        if (mViews == null || mViews.isEmpty()){
             return
         }else{
-            for(view in b){
+            for (view in mViews){
                 view.showInfoForNotMaxLevel(firstLine,
                     secondLine,
                     currentLevel,
@@ -147,7 +147,7 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
                     footerText,
                     linkText)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -157,10 +157,10 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
      */
     inner class ShowMessageToastCommand (
         val title: String,
-        val message: String
-    ) : ViewCommand<LoyaltyLevelsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+        val message: String?
+    ) : ViewCommand<LoyaltyLevelsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: LoyaltyLevelsView) {
+        override fun apply(view: LoyaltyLevelsView) {
             view.showMessageToast(title, message)
         }
     }
@@ -168,9 +168,9 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
     inner class ShowErrorToastCommand (
         val messageId: Int,
         val finishAfter: Boolean
-    ) : ViewCommand<LoyaltyLevelsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<LoyaltyLevelsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: LoyaltyLevelsView) {
+        override fun apply(view: LoyaltyLevelsView) {
             view.showErrorToast(messageId, finishAfter)
         }
     }
@@ -178,9 +178,9 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
     inner class ShowInfoToastCommand (
         val messageId: Int,
         val extraMessageId: Int?
-    ) : ViewCommand<LoyaltyLevelsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    ) : ViewCommand<LoyaltyLevelsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: LoyaltyLevelsView) {
+        override fun apply(view: LoyaltyLevelsView) {
             view.showInfoToast(messageId, extraMessageId)
         }
     }
@@ -194,17 +194,17 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
         val secondLine: String,
         val benefitTitles: ArrayList<String>,
         val benefitDescriptions: ArrayList<String>
-    ) : ViewCommand<LoyaltyLevelsView>(AddToEndSingleStrategy::class.java, "showInfoForMaxLevel") {
+    ) : ViewCommand<LoyaltyLevelsView>("showInfoForMaxLevel", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: LoyaltyLevelsView) {
+        override fun apply(view: LoyaltyLevelsView) {
             view.showInfoForMaxLevel(firstLine, secondLine, benefitTitles, benefitDescriptions)
         }
     }
 
     inner class UpdateLoaderCommand(
         val isLoading: Boolean
-    ): ViewCommand<LoyaltyLevelsView>(AddToEndSingleStrategy::class.java, "updateLoader"){
-        override fun a(view: LoyaltyLevelsView) {
+    ): ViewCommand<LoyaltyLevelsView>("updateLoader", AddToEndSingleStrategy::class.java){
+        override fun apply(view: LoyaltyLevelsView) {
             view.updateLoader(isLoading)
         }
     }
@@ -212,8 +212,8 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
     inner class ShowReviewWindowCommand(
         strategyType: Class<out StateStrategy>,
         tag: String
-    ) : ViewCommand<LoyaltyLevelsView>(strategyType, tag){
-        override fun a(view: LoyaltyLevelsView) {
+    ) : ViewCommand<LoyaltyLevelsView>(tag, strategyType){
+        override fun apply(view: LoyaltyLevelsView) {
             view.showReviewWindow()
         }
 
@@ -223,14 +223,7 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
      * Placeholder commands with no strategy or tag; executing one always throws.
      */
     inner class ShowMessageCommand protected constructor(): ViewCommand<LoyaltyLevelsView>(null, null){
-        override fun a(view: LoyaltyLevelsView) {
-            throw NullPointerException()
-        }
-
-    }
-
-    inner class ShowMessage1Command protected constructor(): ViewCommand<LoyaltyLevelsView>(null, null){
-        override fun a(view: LoyaltyLevelsView) {
+        override fun apply(view: LoyaltyLevelsView) {
             throw NullPointerException()
         }
 
@@ -251,8 +244,8 @@ class `LoyaltyLevelsView$$State` : MvpViewState<LoyaltyLevelsView>(), LoyaltyLev
         val buttonText: String,
         val footerText: String,
         val linkText: String
-    ) : ViewCommand<LoyaltyLevelsView>(AddToEndSingleStrategy::class.java, "showInfoForNotMaxLevel"){
-        override fun a(view: LoyaltyLevelsView) {
+    ) : ViewCommand<LoyaltyLevelsView>("showInfoForNotMaxLevel", AddToEndSingleStrategy::class.java){
+        override fun apply(view: LoyaltyLevelsView) {
             view.showInfoForNotMaxLevel(firstLine,
                 secondLine,
                 currentLevel,

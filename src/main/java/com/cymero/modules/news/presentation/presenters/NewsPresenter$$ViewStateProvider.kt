@@ -10,7 +10,7 @@ import com.cymero.modules.news.presentation.views.`NewsView$$State`
  * view.
  */
 internal open class `NewsPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun a(): MvpViewState<out MvpView> {
+    override fun getViewState(): MvpViewState<out MvpView> {
         return `NewsView$$State`()
     }
 }

@@ -27,7 +27,7 @@ import ru.cymero.kfc_delivery.R
 
 @InjectViewState
 @PresenterScope
-internal class NewsPresenter @Inject constructor(
+class NewsPresenter @Inject constructor(
     context: Context,
     private val router: KfcRouter,
     private val newsInteractor: NewsInteractor,

@@ -3,6 +3,7 @@ package com.cymero.modules.news.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.news.presentation.presenters.NewsPresenter
 
@@ -14,8 +15,7 @@ class `NewsFragmentMvp$$PresentersBinder` : PresenterBinder<NewsFragmentMvp>() {
         }
     }
     inner class presenterBinder : PresenterField<NewsFragmentMvp>(
-        NewsPresenter::class.java,
-        "presenter"
+        "presenter", PresenterType.LOCAL, null, NewsPresenter::class.java
     ) {
         public override fun bind(target: NewsFragmentMvp, presenter: MvpPresenter<*>) {
             target.presenter = presenter as NewsPresenter

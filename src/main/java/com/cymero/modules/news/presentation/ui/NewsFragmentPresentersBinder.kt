@@ -3,6 +3,7 @@ package com.cymero.modules.news.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.news.presentation.presenters.NewsPresenter
 
 /**
@@ -21,7 +22,7 @@ class `NewsFragment$$PresentersBinder`: PresenterBinder<NewsFragment>() {
      * The field name must match the injected property, and the null tag leaves the presenter
      * tagging to the library.
      */
-    inner class presenterBinder(): PresenterField<NewsFragment>("presenter", null, NewsPresenter::class.java) {
+    inner class presenterBinder(): PresenterField<NewsFragment>("presenter", PresenterType.LOCAL, null, NewsPresenter::class.java) {
 
         override fun bind(fragment: NewsFragment, presenter: MvpPresenter<*>?) {
             // This cast relies on providePresenter always returning a NewsPresenter.

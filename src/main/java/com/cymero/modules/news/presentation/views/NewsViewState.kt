@@ -14,12 +14,12 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
      * One-shot toast: replayed to a view attached later only if no view was attached when it was
      * raised, then dropped.
      */
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
         // Returning before afterApply keeps the command queued so it is applied when a view
         // attaches.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -35,7 +35,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
     override fun updateNewsState(newsDetails: NewsDetailsVM, showToStart: Boolean, showProgressBar: Boolean) {
         val command = UpdateNewsStateCommand(newsDetails, showToStart, showProgressBar)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -47,7 +47,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
     override fun showErrorToast(errorCode: Int, tryAgain: Boolean) {
         val command = ShowErrorToastCommand(errorCode, tryAgain)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -59,7 +59,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
     override fun showInfoToast(infoCode: Int, title: Int?) {
         val command = ShowInfoToastCommand(infoCode, title)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -75,7 +75,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -88,8 +88,8 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
         throw NullPointerException()
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<NewsView>(
-        OneExecutionStateStrategy::class.java, "showMessageToast"
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<NewsView>(
+        "showMessageToast", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: NewsView) {
             view.showMessageToast(title, message)
@@ -105,7 +105,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
         val showToStart: Boolean,
         val showProgressBar: Boolean
     ) : ViewCommand<NewsView>(
-        com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy::class.java, "updateNewsState"
+        "updateNewsState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: NewsView) {
             view.updateNewsState(newsDetails, showToStart, showProgressBar)
@@ -113,7 +113,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
     }
 
     inner class ShowErrorToastCommand(val errorCode: Int, val tryAgain: Boolean) : ViewCommand<NewsView>(
-        OneExecutionStateStrategy::class.java, "showErrorToast"
+        "showErrorToast", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: NewsView) {
             view.showErrorToast(errorCode, tryAgain)
@@ -121,7 +121,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
     }
 
     inner class ShowInfoToastCommand(val infoCode: Int, val title: Int?) : ViewCommand<NewsView>(
-        OneExecutionStateStrategy::class.java, "showInfoToast"
+        "showInfoToast", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: NewsView) {
             view.showInfoToast(infoCode, title)
@@ -129,7 +129,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
     }
 
     inner class ShowReviewWindowCommand(type: Class<out StateStrategy>, tag: String) : ViewCommand<NewsView>(
-        type, tag
+        tag, type
     ) {
         override fun apply(view: NewsView) {
             view.showReviewWindow()
@@ -137,12 +137,6 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand<NewsView>(null, null) {
-        override fun apply(view: NewsView) {
-            throw NullPointerException()
-        }
-    }
-
-    inner class ShowMessage1Command protected constructor() : ViewCommand<NewsView>(null, null) {
         override fun apply(view: NewsView) {
             throw NullPointerException()
         }

@@ -39,7 +39,7 @@ class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, O
     lateinit var presenter: LoyaltyOnBoardingPresenter
     private val pagerItems = arrayListOf<LoyaltyOnBoardingPagerItemFragmentMvp>()
     lateinit var onBoardingPagerAdapter: LoyaltyOnBoardingPagerAdapter
-    private var binding: FragmentLoyaltyOnboardingBinding? = null
+    var binding: FragmentLoyaltyOnboardingBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_loyalty_onboarding, group, false)

@@ -3,6 +3,7 @@ package com.cymero.modules.onboardingLoyalty.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.onboardingLoyalty.presentation.presenters.LoyaltyOnBoardingPresenter
 
@@ -13,14 +14,14 @@ import com.cymero.modules.onboardingLoyalty.presentation.presenters.LoyaltyOnBoa
 class `LoyaltyOnBoardingFragmentMvp$$PresentersBinder` : PresenterBinder<LoyaltyOnBoardingFragmentMvp>() {
 
     inner class presenterBinder(
-        delegateClass: Class<*>,
+        delegateClass: Class<out MvpPresenter<*>>,
         tag: String
-    ) : PresenterField<LoyaltyOnBoardingFragmentMvp>(delegateClass, tag) {
+    ) : PresenterField<LoyaltyOnBoardingFragmentMvp>(tag, PresenterType.LOCAL, null, delegateClass) {
 
         override fun bind(delegate: LoyaltyOnBoardingFragmentMvp, presenter: MvpPresenter<*>?) {
             delegate.presenter = presenter as LoyaltyOnBoardingPresenter
         }
-        override fun b(delegate: LoyaltyOnBoardingFragmentMvp): MvpPresenter<*> {
+        override fun providePresenter(delegate: LoyaltyOnBoardingFragmentMvp): MvpPresenter<*> {
             // Fails if the app component has not been set before the presenter is created.
             val component = Injector.appComponent!!.loyaltyOnBoardingComponent
             return component.loyaltyOnBoardingPresenter.apply {

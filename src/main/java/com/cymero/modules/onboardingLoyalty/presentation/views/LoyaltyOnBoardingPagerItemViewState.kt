@@ -13,7 +13,7 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 open class `LoyaltyOnBoardingPagerItemView$$State` :
     MvpViewState<LoyaltyOnBoardingPagerItemView>(),
     LoyaltyOnBoardingPagerItemView {
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val viewCommand = ShowMessageToastCommand(title, message)
         // beforeApply runs first so the strategy records or drops the command even when no view is
         // attached.
@@ -21,7 +21,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
 
         // With no attached view the command stays only as the strategy left it; afterApply is
         // skipped.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -37,7 +37,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
         val viewCommand = ShowErrorToastCommand(errorRes, closableOverlay)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -52,7 +52,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
         val viewCommand = ShowInfoToastCommand(infoRes, duration)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -76,7 +76,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
         val viewCommand = ShowDefaultScreenStateCommand(OneExecutionStateStrategy::class.java, "showDefaultScreenState")
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -91,7 +91,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
         val viewCommand = ShowClosableScreenStateCommand(OneExecutionStateStrategy::class.java, "showClosableScreenState")
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -107,7 +107,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
             "applyFirstScreenConfiguration")
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -122,7 +122,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
         val viewCommand = ApplyFourthScreenConfigurationCommand(withStartProgram)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -139,7 +139,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
         val viewCommand = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -157,7 +157,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
         val viewCommand = ApplySecondScreenConfigurationCommand(withRetryButton, step3)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -173,7 +173,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
             "applyThirdScreenConfiguration")
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -188,8 +188,8 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
     /**
      * Command classes store their arguments and call the matching view method in apply.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) :
-        ViewCommand<LoyaltyOnBoardingPagerItemView>(OneExecutionStateStrategy::class.java, "showMessageToast")
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<LoyaltyOnBoardingPagerItemView>("showMessageToast", OneExecutionStateStrategy::class.java)
     {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView) {
             return loyaltyOnBoardingPagerItemView.showMessageToast(title, message)
@@ -200,14 +200,14 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
      * Strategy and tag are fixed here rather than passed in by the caller.
      */
     inner class ShowErrorToastCommand(val errorRes: Int, val closableOverlay: Boolean, ) :
-        ViewCommand<LoyaltyOnBoardingPagerItemView>(OneExecutionStateStrategy::class.java, "showErrorToast")
+        ViewCommand<LoyaltyOnBoardingPagerItemView>("showErrorToast", OneExecutionStateStrategy::class.java)
     {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView) {
             return loyaltyOnBoardingPagerItemView.showErrorToast(errorRes, closableOverlay)
         }
     }
     inner class ShowInfoToastCommand(val infoRes: Int, val duration: Int?) :
-        ViewCommand<LoyaltyOnBoardingPagerItemView>(OneExecutionStateStrategy::class.java, "showInfoToast")
+        ViewCommand<LoyaltyOnBoardingPagerItemView>("showInfoToast", OneExecutionStateStrategy::class.java)
     {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView) {
             return loyaltyOnBoardingPagerItemView.showInfoToast(infoRes, duration)
@@ -225,7 +225,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
 
 
     inner class ShowDefaultScreenStateCommand(strategyType: Class<out StateStrategy>, tag: String) :
-        ViewCommand<LoyaltyOnBoardingPagerItemView>(strategyType, tag)
+        ViewCommand<LoyaltyOnBoardingPagerItemView>(tag, strategyType)
     {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView) {
             return loyaltyOnBoardingPagerItemView.showDefaultScreenState()
@@ -233,19 +233,8 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
     }
 
 
-    /**
-     * Same as ShowMessageCommand: no strategy, no tag, empty message.
-     */
-    inner class ShowMessage1Command protected constructor() : ViewCommand<LoyaltyOnBoardingPagerItemView>(null, null)
-    {
-        override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView
-        ) {
-            return  loyaltyOnBoardingPagerItemView.showMessage("")
-        }
-    }
-
     inner class  ShowClosableScreenStateCommand(strategyType: Class<out StateStrategy>, tag: String) :
-        ViewCommand<LoyaltyOnBoardingPagerItemView>(strategyType, tag)
+        ViewCommand<LoyaltyOnBoardingPagerItemView>(tag, strategyType)
     {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView) {
             return loyaltyOnBoardingPagerItemView.showClosableScreenState()
@@ -254,7 +243,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
 
 
     inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) :
-        ViewCommand<LoyaltyOnBoardingPagerItemView>(strategyType, tag)
+        ViewCommand<LoyaltyOnBoardingPagerItemView>(tag, strategyType)
     {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView)
         {
@@ -268,7 +257,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
     inner class ApplySecondScreenConfigurationCommand(
         val withRetryButton: Boolean, val step3: Boolean
     ):
-        ViewCommand<LoyaltyOnBoardingPagerItemView>(OneExecutionStateStrategy::class.java, "applySecondScreenConfiguration") {
+        ViewCommand<LoyaltyOnBoardingPagerItemView>("applySecondScreenConfiguration", OneExecutionStateStrategy::class.java) {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView) {
             return loyaltyOnBoardingPagerItemView.applySecondScreenConfiguration(withRetryButton, step3)
         }
@@ -277,14 +266,14 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
     inner class ApplyFourthScreenConfigurationCommand(
         val withStartProgram: Boolean
     ):
-            ViewCommand<LoyaltyOnBoardingPagerItemView>(OneExecutionStateStrategy::class.java, "applyFourthScreenConfiguration") {
+            ViewCommand<LoyaltyOnBoardingPagerItemView>("applyFourthScreenConfiguration", OneExecutionStateStrategy::class.java) {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView) {
             return loyaltyOnBoardingPagerItemView.applyFourthScreenConfiguration(withStartProgram)
         }
     }
 
     inner class ApplyThirdScreenConfigurationCommand(strategyType: Class<out StateStrategy>, tag: String) :
-            ViewCommand<LoyaltyOnBoardingPagerItemView>(strategyType, tag)
+            ViewCommand<LoyaltyOnBoardingPagerItemView>(tag, strategyType)
     {
 
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView)
@@ -294,7 +283,7 @@ open class `LoyaltyOnBoardingPagerItemView$$State` :
     }
 
     inner class ApplyFirstScreenConfigurationCommand(strategyType: Class<out StateStrategy>, tag: String) :
-        ViewCommand<LoyaltyOnBoardingPagerItemView>(strategyType, tag)
+        ViewCommand<LoyaltyOnBoardingPagerItemView>(tag, strategyType)
     {
         override fun apply(loyaltyOnBoardingPagerItemView: LoyaltyOnBoardingPagerItemView)
         {

@@ -12,7 +12,7 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 open class `LoyaltyOnBoardingView$$State` :
     MvpViewState<LoyaltyOnBoardingView>(),
     LoyaltyOnBoardingView {
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val viewCommand = ShowMessageToastCommand(title, message)
         // beforeApply runs first so the strategy records or drops the command even with no view
         // attached.
@@ -20,7 +20,7 @@ open class `LoyaltyOnBoardingView$$State` :
 
         // With no attached view the command is kept only as the strategy allows; afterApply is
         // skipped.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -35,7 +35,7 @@ open class `LoyaltyOnBoardingView$$State` :
         val viewCommand = ShowErrorToastCommand(errorRes, closableOverlay)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -50,7 +50,7 @@ open class `LoyaltyOnBoardingView$$State` :
         val viewCommand = ShowInfoToastCommand(infoRes, duration)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -74,7 +74,7 @@ open class `LoyaltyOnBoardingView$$State` :
         val viewCommand = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -90,7 +90,7 @@ open class `LoyaltyOnBoardingView$$State` :
         val viewCommand = ShowOutScreenAnimationCommand(OneExecutionStateStrategy::class.java, "showOutScreenAnimation")
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -102,8 +102,8 @@ open class `LoyaltyOnBoardingView$$State` :
     }
 
 
-    inner class ShowMessageToastCommand(val title: String, val message: String) :
-        ViewCommand<LoyaltyOnBoardingView>(OneExecutionStateStrategy::class.java, "showMessageToast")
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<LoyaltyOnBoardingView>("showMessageToast", OneExecutionStateStrategy::class.java)
     {
         override fun apply(loyaltyOnBoardingView: LoyaltyOnBoardingView) {
             return loyaltyOnBoardingView.showMessageToast(title, message)
@@ -111,14 +111,14 @@ open class `LoyaltyOnBoardingView$$State` :
     }
 
     inner class ShowErrorToastCommand(val errorRes: Int, val closableOverlay: Boolean, ) :
-        ViewCommand<LoyaltyOnBoardingView>(OneExecutionStateStrategy::class.java, "showErrorToast")
+        ViewCommand<LoyaltyOnBoardingView>("showErrorToast", OneExecutionStateStrategy::class.java)
     {
         override fun apply(loyaltyOnBoardingView: LoyaltyOnBoardingView) {
             return loyaltyOnBoardingView.showErrorToast(errorRes, closableOverlay)
         }
     }
     inner class ShowInfoToastCommand(val infoRes: Int, val duration: Int?) :
-        ViewCommand<LoyaltyOnBoardingView>(OneExecutionStateStrategy::class.java, "showInfoToast")
+        ViewCommand<LoyaltyOnBoardingView>("showInfoToast", OneExecutionStateStrategy::class.java)
     {
         override fun apply(loyaltyOnBoardingView: LoyaltyOnBoardingView) {
             return loyaltyOnBoardingView.showInfoToast(infoRes, duration)
@@ -136,19 +136,8 @@ open class `LoyaltyOnBoardingView$$State` :
 
 
 
-    /**
-     * Same as ShowMessageCommand: no strategy, no tag, empty message.
-     */
-    inner class ShowMessage1Command protected constructor() : ViewCommand<LoyaltyOnBoardingView>(null, null)
-    {
-        override fun apply(loyaltyOnBoardingView: LoyaltyOnBoardingView
-        ) {
-            return  loyaltyOnBoardingView.showMessage("")
-        }
-    }
-
     inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) :
-        ViewCommand<LoyaltyOnBoardingView>(strategyType, tag)
+        ViewCommand<LoyaltyOnBoardingView>(tag, strategyType)
     {
         override fun apply(loyaltyOnBoardingView: LoyaltyOnBoardingView)
         {
@@ -157,7 +146,7 @@ open class `LoyaltyOnBoardingView$$State` :
     }
 
     inner class ShowOutScreenAnimationCommand(strategyType: Class<out StateStrategy>, tag: String) :
-        ViewCommand<LoyaltyOnBoardingView>(strategyType, tag)
+        ViewCommand<LoyaltyOnBoardingView>(tag, strategyType)
     {
         override fun apply(loyaltyOnBoardingView: LoyaltyOnBoardingView)
         {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
 import org.reactivestreams.Publisher
 
 // Wraps a Kotlin function for RxJava; the selector only decides which result type is expected.
-class PromoFunctionAdapter<T>(
+class PromoFunctionAdapter<T : Any>(
   val selector: Int,
   val transform: (T) -> Any?):
   Function<T, Any?>, Consumer<T>, Predicate<T> {

@@ -3,7 +3,7 @@ package com.cymero.modules.promotions.presentation.presenters
 import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.ViewStateProvider
 import com.arellomobile.mvp.viewstate.MvpViewState
-import com.cymero.modules.promotions.presentation.views.PromotionsViewState
+import com.cymero.modules.promotions.presentation.views.`PromotionsView$$State`
 
 class PromotionsPresenterViewStateProvider(
 ) : ViewStateProvider() {
@@ -12,6 +12,6 @@ class PromotionsPresenterViewStateProvider(
      * Every call returns a new PromotionsViewState, so no view state is shared between presenters.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return PromotionsViewState()
+        return `PromotionsView$$State`()
     }
 }

@@ -3,6 +3,7 @@ package com.cymero.modules.promotions.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.promotions.presentation.presenters.PromoCodeDetailsPresenter
 
@@ -19,9 +20,9 @@ class `PromoCodeDetailsFragmentMvp$$PresentersBinder` : PresenterBinder<PromoCod
     }
 
     inner class presenterBinder(
-        superclass: Class<*>,
+        superclass: Class<out MvpPresenter<*>>,
         tag: String
-    ) : PresenterField<PromoCodeDetailsFragmentMvp>(superclass, tag) {
+    ) : PresenterField<PromoCodeDetailsFragmentMvp>(tag, PresenterType.LOCAL, null, superclass) {
         override fun bind(delegated: PromoCodeDetailsFragmentMvp, presenter: MvpPresenter<*>) {
             delegated.presenter = presenter as PromoCodeDetailsPresenter
         }

@@ -3,6 +3,7 @@ package com.cymero.modules.promotions.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.promotions.presentation.presenters.PromotionDetailsPresenter
 import java.util.ArrayList
@@ -20,7 +21,7 @@ class PromotionDetailsFragmentMvpPresentersBinder : PresenterBinder<PromotionDet
     inner class presenterBinder(
         presenterClass: Class<out MvpPresenter<*>>,
         presenterName: String,
-    ) : PresenterField<PromotionDetailsFragmentMvp>(presenterClass, presenterName) {
+    ) : PresenterField<PromotionDetailsFragmentMvp>(presenterName, PresenterType.LOCAL, null, presenterClass) {
 
         override fun bind(
             delegated: PromotionDetailsFragmentMvp,

@@ -16,7 +16,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
      */
     inner class UpdatePromotionImageCommand(
         val imageUrl: String?
-    ) : ViewCommand<PromotionDetailsView>(AddToEndSingleStrategy::class.java, "updatePromotionImage") {
+    ) : ViewCommand<PromotionDetailsView>("updatePromotionImage", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.updatePromotionImage(imageUrl)
         }
@@ -35,7 +35,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
 
         // With no view, the method returns early and afterApply is skipped, which leaves the
         // command pending in the queue.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -50,7 +50,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
 
     inner class UpdatePromotionTitleCommand(
         val title: String
-    ) : ViewCommand<PromotionDetailsView>(AddToEndSingleStrategy::class.java, "updatePromotionTitle") {
+    ) : ViewCommand<PromotionDetailsView>("updatePromotionTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.updatePromotionTitle(title)
         }
@@ -60,7 +60,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
         val viewCommand = UpdatePromotionTitleCommand(title)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -73,7 +73,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
 
     inner class UpdatePromotionBodyMessageCommand(
         val bodyMessage: String
-    ) : ViewCommand<PromotionDetailsView>(AddToEndSingleStrategy::class.java, "updatePromotionBodyMessage") {
+    ) : ViewCommand<PromotionDetailsView>("updatePromotionBodyMessage", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.updatePromotionBodyMessage(bodyMessage)
         }
@@ -83,7 +83,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
         val viewCommand = UpdatePromotionBodyMessageCommand(bodyMessage)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -96,7 +96,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
 
     inner class UpdatePromotionRulesUrlCommand(
         val rulesUrl: String
-    ) : ViewCommand<PromotionDetailsView>(AddToEndSingleStrategy::class.java, "updatePromotionRulesUrl") {
+    ) : ViewCommand<PromotionDetailsView>("updatePromotionRulesUrl", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.updatePromotionRulesUrl(rulesUrl)
         }
@@ -106,7 +106,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
         val viewCommand = UpdatePromotionRulesUrlCommand(rulesUrl)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -122,7 +122,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
      * entry.
      */
     inner class CloseScreenWithAnimationCommand
-        : ViewCommand<PromotionDetailsView>(AddToEndSingleStrategy::class.java, "closeScreenWithAnimation") {
+        : ViewCommand<PromotionDetailsView>("closeScreenWithAnimation", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.closeScreenWithAnimation()
         }
@@ -136,7 +136,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
         val viewCommand = CloseScreenWithAnimationCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -151,7 +151,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
      * Under OneExecution, this command stays queued only until some view has executed it.
      */
     inner class CloseScreenCommand
-        : ViewCommand<PromotionDetailsView>(OneExecutionStateStrategy::class.java, "closeScreen") {
+        : ViewCommand<PromotionDetailsView>("closeScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.closeScreen()
         }
@@ -164,7 +164,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
         val viewCommand = CloseScreenCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -179,7 +179,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
     inner class ShowErrorToastCommand(
         val messageId: Int,
         val longDuration: Boolean
-    ) : ViewCommand<PromotionDetailsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<PromotionDetailsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.showErrorToast(messageId, longDuration)
         }
@@ -193,7 +193,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
         val viewCommand = ShowErrorToastCommand(message, longDuration)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -208,8 +208,8 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
      * Title and message are captured as given, and nothing checks for empty strings.
      */
     inner class ShowMessageToastCommand
-    (val title: String, val message: String)
-        : ViewCommand<PromotionDetailsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    (val title: String, val message: String?)
+        : ViewCommand<PromotionDetailsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.showMessageToast(title, message)
         }
@@ -218,11 +218,11 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
     /**
      * This is delivered at most once, like the other toast commands.
      */
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val viewCommand = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -239,7 +239,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
     inner class ShowInfoToastCommand(
         val messageId: Int,
         val duration: Int?
-    ) : ViewCommand<PromotionDetailsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    ) : ViewCommand<PromotionDetailsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.showInfoToast(messageId, duration)
         }
@@ -253,7 +253,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
         val viewCommand = ShowInfoToastCommand(message, duration)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -269,7 +269,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
      * attaches later.
      */
     inner class ShowReviewWindowCommand
-        : ViewCommand<PromotionDetailsView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
+        : ViewCommand<PromotionDetailsView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionDetailsView) {
             mvpView.showReviewWindow()
         }
@@ -282,7 +282,7 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
         val viewCommand = ShowReviewWindowCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -303,13 +303,6 @@ class `PromotionDetailsView$$State` : MvpViewState<PromotionDetailsView>(), Prom
 
     override fun showMessage(message: String) {
         throw NullPointerException()
-    }
-
-    inner class ShowMessage1Command protected constructor()
-        : ViewCommand<PromotionDetailsView>(null, null) {
-        override fun apply(mvpView: PromotionDetailsView) {
-            throw NullPointerException()
-        }
     }
 
 }

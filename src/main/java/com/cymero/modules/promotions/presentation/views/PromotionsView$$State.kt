@@ -20,7 +20,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
     inner class ShowInfoToastCommand(
         val messageId: Int,
         val duration: Int?
-    ) : ViewCommand<PromotionsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    ) : ViewCommand<PromotionsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showInfoToast(messageId, duration)
         }
@@ -37,7 +37,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
 
         // Without a view, the method returns here. afterApply is skipped and the command stays
         // pending.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -49,7 +49,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
     }
 
     inner class HideDefaultLoaderCommand
-        : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "hideDefaultLoader") {
+        : ViewCommand<PromotionsView>("hideDefaultLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.hideDefaultLoader()
         }
@@ -63,7 +63,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = HideDefaultLoaderCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -80,7 +80,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
      */
     inner class UpdatePromotionItemsCommand(
         val items: List<RecyclerItem>
-    ) : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "updatePromotionItems") {
+    ) : ViewCommand<PromotionsView>("updatePromotionItems", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.updatePromotionItems(items)
         }
@@ -94,7 +94,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = UpdatePromotionItemsCommand(items)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -110,7 +110,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
      * the order of the calls.
      */
     inner class ShowDefaultLoaderCommand
-        : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "showDefaultLoader") {
+        : ViewCommand<PromotionsView>("showDefaultLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showDefaultLoader()
         }
@@ -120,7 +120,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = ShowDefaultLoaderCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -135,7 +135,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
      * Blocking loader hide and show have separate tags, and each keeps only its latest call.
      */
     inner class HideBlockingLoaderCommand
-        : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "hideBlockingLoader") {
+        : ViewCommand<PromotionsView>("hideBlockingLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.hideBlockingLoader()
         }
@@ -145,7 +145,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = HideBlockingLoaderCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -157,7 +157,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
     }
 
     inner class ShowBlockingLoaderCommand
-        : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "showBlockingLoader") {
+        : ViewCommand<PromotionsView>("showBlockingLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showBlockingLoader()
         }
@@ -170,7 +170,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = ShowBlockingLoaderCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -185,7 +185,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
      * This is kept after delivery, so every later attach shows the window again.
      */
     inner class ShowReviewWindowCommand
-        : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
+        : ViewCommand<PromotionsView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showReviewWindow()
         }
@@ -195,7 +195,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = ShowReviewWindowCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -210,7 +210,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
      * Under OneExecution, this command is removed from the queue after it runs once.
      */
     inner class ShowNotificationEmptyCartCommand
-        : ViewCommand<PromotionsView>(OneExecutionStateStrategy::class.java, "showNotificationEmptyCart") {
+        : ViewCommand<PromotionsView>("showNotificationEmptyCart", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showNotificationEmptyCart()
         }
@@ -224,7 +224,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = ShowNotificationEmptyCartCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -240,7 +240,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
      */
     inner class ShowPromoCodeAppliedCommand(
         val applied: Boolean
-    ) : ViewCommand<PromotionsView>(OneExecutionStateStrategy::class.java, "showPromoCodeApplied") {
+    ) : ViewCommand<PromotionsView>("showPromoCodeApplied", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showPromoCodeApplied(applied)
         }
@@ -253,7 +253,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = ShowPromoCodeAppliedCommand(applied)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -268,7 +268,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
      * No arguments are passed. Repeated calls each queue their own one-shot execution.
      */
     inner class ShowPromoCodeAlmostAppliedCommand
-        : ViewCommand<PromotionsView>(OneExecutionStateStrategy::class.java, "showPromoCodeAlmostApplied") {
+        : ViewCommand<PromotionsView>("showPromoCodeAlmostApplied", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showPromoCodeAlmostApplied()
         }
@@ -278,7 +278,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = ShowPromoCodeAlmostAppliedCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -293,7 +293,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
      * Only the latest hide call is kept for replay.
      */
     inner class HideSwipeToRefreshCommand
-        : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "hideSwipeToRefresh") {
+        : ViewCommand<PromotionsView>("hideSwipeToRefresh", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.hideSwipeToRefresh()
         }
@@ -306,7 +306,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = HideSwipeToRefreshCommand()
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -324,7 +324,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
     inner class UpdateDeliveryLadderViewCommand(
         val deliveryModel: DeliveryModel,
         ladderText: SpannableStringBuilder
-    ) : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "updateDeliveryLadderView") {
+    ) : ViewCommand<PromotionsView>("updateDeliveryLadderView", AddToEndSingleStrategy::class.java) {
         /**
          * This keeps the same SpannableStringBuilder instance under a wider type, with no copy
          * made.
@@ -346,7 +346,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = UpdateDeliveryLadderViewCommand(deliveryModel, ladderText)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -365,7 +365,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val address: String,
         val distanceStates: DistanceStates,
         val distanceValue: DistanceValue
-    ) : ViewCommand<PromotionsView>(AddToEndSingleStrategy::class.java, "updateDeliveryInfoState") {
+    ) : ViewCommand<PromotionsView>("updateDeliveryInfoState", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.updateDeliveryInfoState(deliveryType, address, distanceStates, distanceValue)
         }
@@ -379,7 +379,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = UpdateDeliveryInfoStateCommand(deliveryType, address, distanceStates, distanceValue)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -394,7 +394,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
     inner class ShowErrorToastCommand(
         val messageId: Int,
         val longDuration: Boolean
-    ) : ViewCommand<PromotionsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<PromotionsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showErrorToast(messageId, longDuration)
         }
@@ -407,7 +407,7 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         val viewCommand = ShowErrorToastCommand(message, longDuration)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -419,8 +419,8 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
     }
 
     inner class ShowMessageToastCommand
-(val title: String, val message: String)
-        : ViewCommand<PromotionsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+(val title: String, val message: String?)
+        : ViewCommand<PromotionsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showMessageToast(title, message)
         }
@@ -429,11 +429,11 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
     /**
      * This is delivered once to the attached views, or later to the first view that attaches.
      */
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val viewCommand = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(viewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -454,13 +454,6 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
 
     override fun showMessage(message: String) {
         throw NullPointerException()
-    }
-
-    inner class ShowMessage1Command protected constructor()
-        : ViewCommand<PromotionsView>(null, null) {
-        override fun apply(mvpView: PromotionsView) {
-            throw NullPointerException()
-        }
     }
 
 }

@@ -32,7 +32,7 @@ class CustomScannerActivity : Activity() {
         // The back button lives inside the scanner view's layout, so it is found through that view
         // rather than the activity binding.
         binding.zxingBarcodeScanner.findViewById<AppCompatImageView>(R.id.ivBackButton)
-            .setOnClickListener { finish() }
+            ?.setOnClickListener { finish() }
     }
 
     override fun onDestroy() {

@@ -3,12 +3,13 @@ package com.cymero.modules.qrcode.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.qrcode.presentation.presenters.InitialScannerPresenter
 
 class `InitialScannerFragmentMvp$$PresentersBinder` : PresenterBinder<InitialScannerFragmentMvp>() {
 
-    inner class presenterBinder(clazz: Class<out MvpPresenter<*>>, delegateTag: String) : PresenterField<InitialScannerFragmentMvp>(clazz, delegateTag) {
+    inner class presenterBinder(clazz: Class<out MvpPresenter<*>>, delegateTag: String) : PresenterField<InitialScannerFragmentMvp>(delegateTag, PresenterType.LOCAL, null, clazz) {
 
         override fun bind(delegated: InitialScannerFragmentMvp, presenter: MvpPresenter<*>?) {
             // The field tag "presenter" below ties this binder to the presenter property of the

@@ -3,12 +3,13 @@ package com.cymero.modules.qrcode.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.qrcode.presentation.presenters.ScanResultPresenter
 
 class `ScanResultFragmentMvp$$PresentersBinder` : PresenterBinder<ScanResultFragmentMvp>() {
 
-    inner class presenterBinder(clazz: Class<out MvpPresenter<*>>, delegateTag: String) : PresenterField<ScanResultFragmentMvp>(clazz, delegateTag) {
+    inner class presenterBinder(clazz: Class<out MvpPresenter<*>>, delegateTag: String) : PresenterField<ScanResultFragmentMvp>(delegateTag, PresenterType.LOCAL, null, clazz) {
 
         override fun bind(delegated: ScanResultFragmentMvp, presenter: MvpPresenter<*>?) {
             delegated.presenter = presenter as ScanResultPresenter

@@ -18,7 +18,7 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
         mViewCommands.beforeApply(command)
         // With no view attached the method returns here; afterApply runs only once the command has
         // really been delivered to the attached views.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -34,7 +34,7 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
         // showLoader and hideLoader use separate tags, so both can stay queued at once; a
         // re-attached view replays them in queue order.
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -46,7 +46,7 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
     override fun hideLoader() {
         val command = HideLoaderCommand(AddToEndSingleStrategy::class.java, "hideLoader")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -58,7 +58,7 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -67,12 +67,12 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         // Toast commands use the one-execution strategy, so a toast shown once is not replayed
         // when a view re-attaches.
         val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -89,7 +89,7 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
     override fun showErrorToast(message: Int, isErrorDataConnection: Boolean) {
         val command = ShowErrorToastCommand(message, isErrorDataConnection)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -104,7 +104,7 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
     override fun showInfoToast(message: Int, duration: Int?) {
         val command = ShowInfoToastCommand(message, duration)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -117,26 +117,26 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
      * Replaying this command on attach calls the same view method that the outer class forwards
      * directly.
      */
-    inner class OpenQrCodeScannerScreenCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<InitialScannerView>(strategyClass, tag) {
-        override fun a(view: InitialScannerView) {
+    inner class OpenQrCodeScannerScreenCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<InitialScannerView>(tag, strategyClass) {
+        override fun apply(view: InitialScannerView) {
             view.openQrCodeScannerScreen()
         }
     }
 
-    inner class ShowLoaderCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<InitialScannerView>(strategyClass, tag) {
-        override fun a(view: InitialScannerView) {
+    inner class ShowLoaderCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<InitialScannerView>(tag, strategyClass) {
+        override fun apply(view: InitialScannerView) {
             view.showLoader()
         }
     }
 
-    inner class HideLoaderCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<InitialScannerView>(strategyClass, tag) {
-        override fun a(view: InitialScannerView) {
+    inner class HideLoaderCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<InitialScannerView>(tag, strategyClass) {
+        override fun apply(view: InitialScannerView) {
             view.hideLoader()
         }
     }
 
-    inner class ShowReviewWindowCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<InitialScannerView>(strategyClass, tag) {
-        override fun a(view: InitialScannerView) {
+    inner class ShowReviewWindowCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<InitialScannerView>(tag, strategyClass) {
+        override fun apply(view: InitialScannerView) {
             view.showReviewWindow()
         }
     }
@@ -144,14 +144,14 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
     /**
      * The strategy and tag are fixed here rather than passed in, unlike the no-argument commands.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<InitialScannerView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: InitialScannerView) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<InitialScannerView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: InitialScannerView) {
             view.showMessageToast(title, message)
         }
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand<InitialScannerView>(null, null) {
-        override fun a(view: InitialScannerView) {
+        override fun apply(view: InitialScannerView) {
             if (true) throw NullPointerException()
         }
     }
@@ -159,21 +159,16 @@ class `InitialScannerView$$State` : MvpViewState<InitialScannerView>(), InitialS
     /**
      * The message is a resource id, not text; the connection flag is replayed together with it.
      */
-    inner class ShowErrorToastCommand(val messageResId: Int, val isErrorOfDataConnection: Boolean) : ViewCommand<InitialScannerView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(view: InitialScannerView) {
+    inner class ShowErrorToastCommand(val messageResId: Int, val isErrorOfDataConnection: Boolean) : ViewCommand<InitialScannerView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: InitialScannerView) {
             view.showErrorToast(messageResId, isErrorOfDataConnection)
         }
     }
 
-    inner class ShowInfoToastCommand(val messageResId: Int, val duration: Int?) : ViewCommand<InitialScannerView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: InitialScannerView) {
+    inner class ShowInfoToastCommand(val messageResId: Int, val duration: Int?) : ViewCommand<InitialScannerView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: InitialScannerView) {
             view.showInfoToast(messageResId, duration)
         }
     }
 
-    inner class ShowMessage1Command protected constructor() : ViewCommand<InitialScannerView>(null, null) {
-        override fun a(view: InitialScannerView) {
-            if (true) throw NullPointerException()
-        }
-    }
 }

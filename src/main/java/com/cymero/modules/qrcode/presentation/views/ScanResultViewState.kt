@@ -17,7 +17,7 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
         // is attached now.
         mViewCommands.beforeApply(command)
         // With no view attached, delivery waits until one attaches; afterApply is skipped for now.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -30,7 +30,7 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
     override fun applyFailureScreenConfiguration() {
         val command = ApplyFailureScreenConfigurationCommand(AddToEndSingleStrategy::class.java, "applyFailureScreenConfiguration")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -42,7 +42,7 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
     override fun applyErrorScreenConfiguration() {
         val command = ApplyErrorScreenConfigurationCommand(AddToEndSingleStrategy::class.java, "applyErrorScreenConfiguration")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -55,7 +55,7 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
         // Repeated review window calls replace the earlier queued entry instead of adding another.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -64,12 +64,12 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         // Title and message are captured in the command so the same values reach every attached
         // view.
         val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -86,7 +86,7 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
     override fun showErrorToast(message: Int, isErrorDataConnection: Boolean) {
         val command = ShowErrorToastCommand(message, isErrorDataConnection)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -99,7 +99,7 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
         // A null duration is forwarded unchanged and stored in the command as it is.
         val command = ShowInfoToastCommand(message, duration)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         for (view in mViews) {
@@ -112,26 +112,26 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
      * The strategy and tag come from the caller; the outer methods pass the add-to-end-single
      * strategy and the method name.
      */
-    inner class ApplySuccessScreenConfigurationCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<ScanResultView>(strategyClass, tag) {
-        override fun a(view: ScanResultView) {
+    inner class ApplySuccessScreenConfigurationCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<ScanResultView>(tag, strategyClass) {
+        override fun apply(view: ScanResultView) {
             view.applySuccessScreenConfiguration()
         }
     }
 
-    inner class ApplyFailureScreenConfigurationCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<ScanResultView>(strategyClass, tag) {
-        override fun a(view: ScanResultView) {
+    inner class ApplyFailureScreenConfigurationCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<ScanResultView>(tag, strategyClass) {
+        override fun apply(view: ScanResultView) {
             view.applyFailureScreenConfiguration()
         }
     }
 
-    inner class ApplyErrorScreenConfigurationCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<ScanResultView>(strategyClass, tag) {
-        override fun a(view: ScanResultView) {
+    inner class ApplyErrorScreenConfigurationCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<ScanResultView>(tag, strategyClass) {
+        override fun apply(view: ScanResultView) {
             view.applyErrorScreenConfiguration()
         }
     }
 
-    inner class ShowReviewWindowCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<ScanResultView>(strategyClass, tag) {
-        override fun a(view: ScanResultView) {
+    inner class ShowReviewWindowCommand(strategyClass: Class<out StateStrategy>?, tag: String?) : ViewCommand<ScanResultView>(tag, strategyClass) {
+        override fun apply(view: ScanResultView) {
             view.showReviewWindow()
         }
     }
@@ -139,14 +139,14 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
     /**
      * The toast runs once only; a view that attaches later does not see it again.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<ScanResultView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: ScanResultView) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<ScanResultView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ScanResultView) {
             view.showMessageToast(title, message)
         }
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand<ScanResultView>(null, null) {
-        override fun a(view: ScanResultView) {
+        override fun apply(view: ScanResultView) {
             if (true) throw NullPointerException()
         }
     }
@@ -155,21 +155,16 @@ class `ScanResultView$$State` : MvpViewState<ScanResultView>(), ScanResultView {
      * The message is passed as a resource id, together with a flag marking a data connection
      * error.
      */
-    inner class ShowErrorToastCommand(val messageResId: Int, val isErrorOfDataConnection: Boolean) : ViewCommand<ScanResultView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(view: ScanResultView) {
+    inner class ShowErrorToastCommand(val messageResId: Int, val isErrorOfDataConnection: Boolean) : ViewCommand<ScanResultView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ScanResultView) {
             view.showErrorToast(messageResId, isErrorOfDataConnection)
         }
     }
 
-    inner class ShowInfoToastCommand(val messageResId: Int, val duration: Int?) : ViewCommand<ScanResultView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: ScanResultView) {
+    inner class ShowInfoToastCommand(val messageResId: Int, val duration: Int?) : ViewCommand<ScanResultView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ScanResultView) {
             view.showInfoToast(messageResId, duration)
         }
     }
 
-    inner class ShowMessage1Command protected constructor() : ViewCommand<ScanResultView>(null, null) {
-        override fun a(view: ScanResultView) {
-            if (true) throw NullPointerException()
-        }
-    }
 }

@@ -12,7 +12,7 @@ class UserPromocodesMapper @Inject constructor() {
         viewedDiscountIds: List<String>,
         locale: String
     ): PromocodeFeedPage {
-        val promocodes = promocodeFeedResponse.data?.map {
+        val promocodes = promocodeFeedResponse.data?.filterNotNull()?.map {
             // True when the discount id is absent from viewedDiscountIds, so isNew is set from it.
             // A null discountId never matches a String id and always counts as new.
             val isLocalViewed = viewedDiscountIds.firstOrNull { id -> id == it.discountId } == null
@@ -28,8 +28,8 @@ class UserPromocodesMapper @Inject constructor() {
         } ?: listOf()
         // A null data list yields an empty page, and a null total becomes 0.
         return PromocodeFeedPage(
-            promocodes = promocodes,
-            total = promocodeFeedResponse.total ?: 0
+            pageUserPromocodes = promocodes,
+            feedTotalPromos = promocodeFeedResponse.total ?: 0
         )
     }
 

@@ -92,7 +92,7 @@ class UserPromocodesRepositoryImpl(
 
     private fun saveUserPromoCodeIds(response: PromocodesFeedResponse) {
         // A null data list clears the table, and null fields are stored as empty strings.
-        userPromoCodeDao.clearAndInsert(response.data?.map {
+        userPromoCodeDao.clearAndInsert(response.data?.filterNotNull()?.map {
             // Items without a discount id all get the empty key, and with IGNORE only the first of
             // them is kept.
             UserPromoCodeEntity(it.discountId.orEmpty(), it.promocode.orEmpty(), it.expirationDate.orEmpty())

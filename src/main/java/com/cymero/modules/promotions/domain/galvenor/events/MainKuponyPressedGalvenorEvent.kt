@@ -9,11 +9,10 @@ class MainKuponyPressedGalvenorEvent : GalvenorAnalyticsEvent, AnalyticsEvent {
     /**
      * Returning false lets the analytics layer queue this event instead of sending it at once.
      */
-    override fun isImmediate(): Boolean = false
     override fun eventName(system: AnalyticsSystem): String = "MainKuponyPressed"
     /**
      * Only Galvenor receives this event, so eventName ignores the system argument.
      */
     override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.GALVENOR)
-    override val body: MainKuponyPressedGalvenorRequest = MainKuponyPressedGalvenorRequest()
+    override fun getBody(): MainKuponyPressedGalvenorRequest = MainKuponyPressedGalvenorRequest()
 }

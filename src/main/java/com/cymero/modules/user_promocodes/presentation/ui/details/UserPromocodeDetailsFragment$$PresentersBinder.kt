@@ -3,6 +3,7 @@ package com.cymero.modules.user_promocodes.presentation.ui.details
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPromocodeDetailsPresenter
 
 // Moxy looks this binder up by the "$$PresentersBinder" class name
@@ -19,9 +20,7 @@ class `UserPromocodeDetailsFragment$$PresentersBinder`
     }
 
     inner class presenterBinder() : PresenterField<UserPromocodeDetailsFragment>(
-        "presenter",
-        null,
-        UserPromocodeDetailsPresenter::class.java
+        "presenter", PresenterType.LOCAL, null, UserPromocodeDetailsPresenter::class.java
     ) {
 
         /**

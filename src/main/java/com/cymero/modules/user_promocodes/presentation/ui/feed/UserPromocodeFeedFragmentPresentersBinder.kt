@@ -3,6 +3,7 @@ package com.cymero.modules.user_promocodes.presentation.ui.feed
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter
 
 /**
@@ -18,7 +19,7 @@ class `UserPromocodeFeedFragment$$PresentersBinder` : PresenterBinder<UserPromoc
         return presenterFields
     }
 
-    inner class presenterBinder : PresenterField<UserPromocodeFeedFragment>("presenter", null, UserPromocodeFeedPresenter::class.java) {
+    inner class presenterBinder : PresenterField<UserPromocodeFeedFragment>("presenter", PresenterType.LOCAL, null, UserPromocodeFeedPresenter::class.java) {
         override fun bind(target: UserPromocodeFeedFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as UserPromocodeFeedPresenter
         }

@@ -29,7 +29,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
 
         // With no view attached the call stops here; afterApply is skipped, so a one-shot command
         // is not yet consumed.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -56,7 +56,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = ShowPromoAppliedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -80,7 +80,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = ShowPromoAlmostAppliedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -104,7 +104,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = ShowPromoCopiedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -131,7 +131,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = SetApplyButtonStateCommand(isLoading, isApplicable)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -159,7 +159,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = UpdatePromocodeDetailsCommand(userPromoDetailsViewModel)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -184,7 +184,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = SetCopyButtonVisibilityCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -216,7 +216,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -240,36 +240,12 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         this.mViews.forEach { view ->
             view.showMessage(message)
-        }
-
-        mViewCommands.afterApply(command)
-    }
-
-    /**
-     * Display message from string resource
-     */
-    inner class ShowMessage1Command(val messageRes: Int) : ViewCommand<UserPromocodeDetailsView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: UserPromocodeDetailsView) {
-            view.showMessage(messageRes)
-        }
-    }
-
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return
-        }
-
-        this.mViews.forEach { view ->
-            view.showMessage(messageRes)
         }
 
         mViewCommands.afterApply(command)
@@ -288,7 +264,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -312,7 +288,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -326,17 +302,17 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
     /**
      * Show message toast
      */
-    inner class ShowMessageToastCommand(val message: String, val details: String) : ViewCommand<UserPromocodeDetailsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageToastCommand(val message: String, val details: String?) : ViewCommand<UserPromocodeDetailsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UserPromocodeDetailsView) {
             view.showMessageToast(message, details)
         }
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 

@@ -20,7 +20,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         mViewCommands.beforeApply(command)
 
         // With no view attached, delivery is deferred to attach-time replay, not dropped.
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.updateLoading(isLoading) }
 
@@ -43,7 +43,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = HideRefreshingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.hideRefreshing() }
 
@@ -60,7 +60,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = GoBackCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.goBack() }
 
@@ -80,7 +80,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = ShowMenuCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMenu() }
 
@@ -100,7 +100,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = ShowPromocodeDetailsCommand(userPromocode)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showPromocodeDetails(userPromocode) }
 
@@ -117,7 +117,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = ShowPromoAppliedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showPromoApplied() }
 
@@ -134,7 +134,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = ShowPromoAlmostAppliedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showPromoAlmostApplied() }
 
@@ -154,7 +154,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = UpdateEmptyStateCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.updateEmptyState(isVisible) }
 
@@ -175,7 +175,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = UpdateFeedItemsCommand(promoFeedItems)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.updateFeedItems(promoFeedItems) }
 
@@ -196,7 +196,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showReviewWindow() }
 
@@ -217,7 +217,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMessage(message) }
 
@@ -230,34 +230,11 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         }
     }
 
-    override fun showMessage(messageRes: Int) {
-        // This overload shares the tag "showMessage" with the String version, so the tag alone
-        // does not tell which overload a queued command came from.
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        mViews.forEach { it.showMessage(messageRes) }
-
-        mViewCommands.afterApply(command)
-    }
-
-    /**
-     * The class name carries a "1" suffix because both showMessage overloads need distinct command
-     * classes.
-     */
-    inner class ShowMessage1Command internal constructor(val messageRes: Int) : ViewCommand<UserPromocodeFeedView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: UserPromocodeFeedView) {
-            view.showMessage(messageRes)
-        }
-    }
-
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showInfoToast(messageRes, showIconRes) }
 
@@ -277,7 +254,7 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showErrorToast(errorMessageRes, isFatalError) }
 
@@ -293,18 +270,18 @@ class `UserPromocodeFeedView$$State` : MvpViewState<UserPromocodeFeedView>(), Us
         }
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMessageToast(message, details) }
 
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowMessageToastCommand internal constructor(val message: String, val details: String) : ViewCommand<UserPromocodeFeedView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageToastCommand internal constructor(val message: String, val details: String?) : ViewCommand<UserPromocodeFeedView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UserPromocodeFeedView) {
             view.showMessageToast(message, details)
         }

@@ -18,7 +18,7 @@ interface RecyclerItemType<V : ViewBinding, I : RecyclerItem> {
      * Default identity compares getItemId; content comparison is left to itemCallback.
      */
     fun getDiffUtil(): DiffUtil.ItemCallback<I> = itemCallback({ oldItem, newItem ->
-        oldItem.getItemId() == newItem.getItemId()
+        oldItem.itemId == newItem.itemId
     })
 
     /**

@@ -22,16 +22,16 @@ class GroupHorizontalItemDecoration(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val viewHolder = parent.K(view)
-        if (viewHolder.f != viewType)
+        val viewHolder = parent.getChildViewHolder(view)
+        if (viewHolder.itemViewType != viewType)
             return
 
         val adapter = parent.adapter
             ?: return
         // When the adapter position is -1, the holder field d is used as the position instead.
-        var itemPosition = RecyclerView.J(view)
+        var itemPosition = parent.getChildAdapterPosition(view)
         if (itemPosition == -1)
-            itemPosition = viewHolder.d
+            itemPosition = viewHolder.layoutPosition
         var leftNeighbourHasSameType = false
         var rightNeighbourHasSameType = false
         if (itemPosition != 0)

@@ -22,15 +22,15 @@ class GroupVerticalItemDecoration(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val viewHolder = parent.K(view)
-        if (viewHolder.f != viewType)
+        val viewHolder = parent.getChildViewHolder(view)
+        if (viewHolder.itemViewType != viewType)
             return
 
         val adapter = parent.adapter
             ?: return
-        var itemPosition = RecyclerView.J(view)
+        var itemPosition = parent.getChildAdapterPosition(view)
         if (itemPosition == -1)
-            itemPosition = viewHolder.d
+            itemPosition = viewHolder.layoutPosition
         // Left and right here mean the items above and below; they set top and bottom offsets.
         var leftNeighbourHasSameType = false
         var rightNeighbourHasSameType = false

@@ -1,6 +1,6 @@
 package com.cymero.modules.promotions.presentation.ui.delegate.model
 
-import com.cymero.model.base.BaseDelegateModel
+import com.cymero.presentation.core.delegate.model.BaseDelegateModel
 
 /**
  * The primary constructor is private, so callers go through the secondary one and maxProgress is

@@ -1,6 +1,6 @@
 package com.cymero.modules.promotions.presentation.ui.delegate.model
 
-import com.cymero.model.base.BaseDelegateModel
+import com.cymero.presentation.core.delegate.model.BaseDelegateModel
 
 /**
  * The description is a list of lines rather than one string, and expirationDate stays preformatted

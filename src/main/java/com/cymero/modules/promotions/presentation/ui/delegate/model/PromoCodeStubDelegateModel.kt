@@ -1,6 +1,6 @@
 package com.cymero.modules.promotions.presentation.ui.delegate.model
 
-import com.cymero.model.base.BaseDelegateModel
+import com.cymero.presentation.core.delegate.model.BaseDelegateModel
 
 /**
  * Private constructor keeps every stub on model id "0", so two stubs with the same image are

@@ -126,7 +126,7 @@ class UserPromocodeFeedAdapter(
                         binding.llConditionsList,
                         false,
                     ).apply {
-                        findViewById<TextView>(R.id.tv_condition_title).text = condition
+                        findViewById<TextView>(R.id.tv_condition_title)!!.text = condition
                         binding.llConditionsList.addView(this)
                     }
                 }
