@@ -29,32 +29,32 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivClearName;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView ivClearSurname;
 
   @NonNull
   public final ConstraintLayout contentContainer;
 
   @NonNull
-  public final EditText firstNameInput;
+  public final EditText edtName;
 
   @NonNull
-  public final EditText lastNameInput;
+  public final EditText edtSurname;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvBirthdayDate;
 
   /**
    * Nested binding for an included fullscreen loader. Reach its views through this object, not
    * through this class.
    */
   @NonNull
-  public final LoaderFullscreenBlockingBinding loaderOverlay;
+  public final LoaderFullscreenBlockingBinding includeLoader;
 
   @NonNull
-  public final View dividerBottom;
+  public final View viewGender;
 
   @NonNull
   public final View dividerName;
@@ -63,28 +63,28 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   public final View dividerPhone;
 
   @NonNull
-  public final View dividerTop;
+  public final View viewBirthdate;
 
   @NonNull
-  public final ImageView editAvatarIcon;
+  public final ImageView ivClearEmail;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView tvSaveProfile;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbSaveProfile;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText edtEmail;
 
   @NonNull
-  public final Button saveButton;
+  public final Button btnReadyEmail;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvGender;
 
   @NonNull
   public final Toolbar toolbar;
@@ -92,38 +92,38 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   /**
    * There are twenty positional parameters in an order unrelated to the fields. The three
    * EditTexts are firstName, lastName and phone, in that order. The three ImageViews are
-   * avatarImage, clearIcon and editAvatarIcon. The three TextViews are errorText, subtitleText and
-   * titleText. The four Views are dividerBottom, dividerName, dividerPhone and dividerTop. A swap
+   * ivClearName, ivClearSurname and ivClearEmail. The three TextViews are tvSaveProfile, tvBirthdayDate and
+   * tvGender. The four Views are viewGender, dividerName, dividerPhone and viewBirthdate. A swap
    * within any of these groups compiles silently.
    */
   public FragmentEditProfileBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button saveButton, @NonNull EditText firstNameInput,
-      @NonNull EditText lastNameInput, @NonNull EditText phoneInput,
-      @NonNull LoaderFullscreenBlockingBinding loaderOverlay, @NonNull ImageView avatarImage,
-      @NonNull ImageView clearIcon, @NonNull ImageView editAvatarIcon,
-      @NonNull ProgressBar progressBar, @NonNull ConstraintLayout contentContainer,
-      @NonNull ScrollView scrollView, @NonNull Toolbar toolbar, @NonNull TextView errorText,
-      @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull View dividerBottom,
-      @NonNull View dividerName, @NonNull View dividerPhone, @NonNull View dividerTop) {
+      @NonNull Button btnReadyEmail, @NonNull EditText edtName,
+      @NonNull EditText edtSurname, @NonNull EditText edtEmail,
+      @NonNull LoaderFullscreenBlockingBinding includeLoader, @NonNull ImageView ivClearName,
+      @NonNull ImageView ivClearSurname, @NonNull ImageView ivClearEmail,
+      @NonNull ProgressBar pbSaveProfile, @NonNull ConstraintLayout contentContainer,
+      @NonNull ScrollView scrollView, @NonNull Toolbar toolbar, @NonNull TextView tvSaveProfile,
+      @NonNull TextView tvBirthdayDate, @NonNull TextView tvGender, @NonNull View viewGender,
+      @NonNull View dividerName, @NonNull View dividerPhone, @NonNull View viewBirthdate) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.clearIcon = clearIcon;
+    this.ivClearName = ivClearName;
+    this.ivClearSurname = ivClearSurname;
     this.contentContainer = contentContainer;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
-    this.subtitleText = subtitleText;
-    this.loaderOverlay = loaderOverlay;
-    this.dividerBottom = dividerBottom;
+    this.edtName = edtName;
+    this.edtSurname = edtSurname;
+    this.tvBirthdayDate = tvBirthdayDate;
+    this.includeLoader = includeLoader;
+    this.viewGender = viewGender;
     this.dividerName = dividerName;
     this.dividerPhone = dividerPhone;
-    this.dividerTop = dividerTop;
-    this.editAvatarIcon = editAvatarIcon;
-    this.errorText = errorText;
-    this.progressBar = progressBar;
-    this.phoneInput = phoneInput;
-    this.saveButton = saveButton;
+    this.viewBirthdate = viewBirthdate;
+    this.ivClearEmail = ivClearEmail;
+    this.tvSaveProfile = tvSaveProfile;
+    this.pbSaveProfile = pbSaveProfile;
+    this.edtEmail = edtEmail;
+    this.btnReadyEmail = btnReadyEmail;
     this.scrollView = scrollView;
-    this.titleText = titleText;
+    this.tvGender = tvGender;
     this.toolbar = toolbar;
   }
 
@@ -153,58 +153,58 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.save_button;
-      Button saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
+      id = R.id.btn_ready_email;
+      Button btnReadyEmail = ViewBindings.findChildViewById(rootView, id);
+      if (btnReadyEmail == null) {
         break missingId;
       }
 
-      id = R.id.first_name_input;
-      EditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstNameInput == null) {
+      id = R.id.edt_name;
+      EditText edtName = ViewBindings.findChildViewById(rootView, id);
+      if (edtName == null) {
         break missingId;
       }
 
-      id = R.id.last_name_input;
-      EditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
-      if (lastNameInput == null) {
+      id = R.id.edt_surname;
+      EditText edtSurname = ViewBindings.findChildViewById(rootView, id);
+      if (edtSurname == null) {
         break missingId;
       }
 
-      id = R.id.phone_input;
-      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      id = R.id.edt_email;
+      EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
+      if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.id.loader_overlay;
-      View loaderOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (loaderOverlay == null) {
+      id = R.id.include_loader;
+      View includeLoader = ViewBindings.findChildViewById(rootView, id);
+      if (includeLoader == null) {
         break missingId;
       }
-      LoaderFullscreenBlockingBinding binding_loaderOverlay = LoaderFullscreenBlockingBinding.bind(loaderOverlay);
+      LoaderFullscreenBlockingBinding binding_includeLoader = LoaderFullscreenBlockingBinding.bind(includeLoader);
 
-      id = R.id.avatar_image;
-      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
-        break missingId;
-      }
-
-      id = R.id.clear_icon;
-      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (clearIcon == null) {
+      id = R.id.iv_clear_name;
+      ImageView ivClearName = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearName == null) {
         break missingId;
       }
 
-      id = R.id.edit_avatar_icon;
-      ImageView editAvatarIcon = ViewBindings.findChildViewById(rootView, id);
-      if (editAvatarIcon == null) {
+      id = R.id.iv_clear_surname;
+      ImageView ivClearSurname = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearSurname == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.iv_clear_email;
+      ImageView ivClearEmail = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_save_profile;
+      ProgressBar pbSaveProfile = ViewBindings.findChildViewById(rootView, id);
+      if (pbSaveProfile == null) {
         break missingId;
       }
 
@@ -226,27 +226,27 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.error_text;
-      TextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      id = R.id.tv_save_profile;
+      TextView tvSaveProfile = ViewBindings.findChildViewById(rootView, id);
+      if (tvSaveProfile == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tv_birthday_date;
+      TextView tvBirthdayDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvBirthdayDate == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_gender;
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvGender == null) {
         break missingId;
       }
 
-      id = R.id.divider_bottom;
-      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
-      if (dividerBottom == null) {
+      id = R.id.view_gender;
+      View viewGender = ViewBindings.findChildViewById(rootView, id);
+      if (viewGender == null) {
         break missingId;
       }
 
@@ -262,16 +262,16 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.divider_top;
-      View dividerTop = ViewBindings.findChildViewById(rootView, id);
-      if (dividerTop == null) {
+      id = R.id.view_birthdate;
+      View viewBirthdate = ViewBindings.findChildViewById(rootView, id);
+      if (viewBirthdate == null) {
         break missingId;
       }
 
-      return new FragmentEditProfileBinding((ConstraintLayout) rootView, saveButton, firstNameInput,
-          lastNameInput, phoneInput, binding_loaderOverlay, avatarImage, clearIcon, editAvatarIcon,
-          progressBar, contentContainer, scrollView, toolbar, errorText, subtitleText, titleText,
-          dividerBottom, dividerName, dividerPhone, dividerTop);
+      return new FragmentEditProfileBinding((ConstraintLayout) rootView, btnReadyEmail, edtName,
+          edtSurname, edtEmail, binding_includeLoader, ivClearName, ivClearSurname, ivClearEmail,
+          pbSaveProfile, contentContainer, scrollView, toolbar, tvSaveProfile, tvBirthdayDate, tvGender,
+          viewGender, dividerName, dividerPhone, viewBirthdate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

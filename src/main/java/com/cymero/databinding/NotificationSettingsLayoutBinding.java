@@ -16,20 +16,20 @@ import ru.cymero.kfc_delivery.R;
 
 /**
  * Holds the notification settings screen. The loader is a nested binding, so its own views are
- * reached through loaderBinding.
+ * reached through loader.
  */
 public final class NotificationSettingsLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llSettingsContainer;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout llSettingsItems;
 
     @NonNull
-    public final LoaderFullscreenBlockingCenterBinding loaderBinding;
+    public final LoaderFullscreenBlockingCenterBinding loader;
 
     @NonNull
     public final Toolbar toolbar;
@@ -40,15 +40,15 @@ public final class NotificationSettingsLayoutBinding implements ViewBinding {
      */
     public NotificationSettingsLayoutBinding(
             @NonNull LinearLayout rootView,
-            @NonNull LinearLayout contentLayout,
-            @NonNull LinearLayout footerLayout,
-            @NonNull LoaderFullscreenBlockingCenterBinding loaderBinding,
+            @NonNull LinearLayout llSettingsContainer,
+            @NonNull LinearLayout llSettingsItems,
+            @NonNull LoaderFullscreenBlockingCenterBinding loader,
             @NonNull Toolbar toolbar
     ) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.loaderBinding = loaderBinding;
+        this.llSettingsContainer = llSettingsContainer;
+        this.llSettingsItems = llSettingsItems;
+        this.loader = loader;
         this.toolbar = toolbar;
     }
 
@@ -78,24 +78,24 @@ public final class NotificationSettingsLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.content_layout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            id = R.id.ll_settings_container;
+            LinearLayout llSettingsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llSettingsContainer == null) {
                 break missingId;
             }
 
-            id = R.id.footer_layout;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            id = R.id.ll_settings_items;
+            LinearLayout llSettingsItems = ViewBindings.findChildViewById(rootView, id);
+            if (llSettingsItems == null) {
                 break missingId;
             }
 
-            id = R.id.loader_binding;
-            View loaderBinding = ViewBindings.findChildViewById(rootView, id);
-            if (loaderBinding == null) {
+            id = R.id.loader;
+            View loader = ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
                 break missingId;
             }
-            LoaderFullscreenBlockingCenterBinding binding_loaderBinding = LoaderFullscreenBlockingCenterBinding.bind(loaderBinding);
+            LoaderFullscreenBlockingCenterBinding binding_loader = LoaderFullscreenBlockingCenterBinding.bind(loader);
 
             id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -103,8 +103,8 @@ public final class NotificationSettingsLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new NotificationSettingsLayoutBinding((LinearLayout) rootView, contentLayout,
-                footerLayout, binding_loaderBinding, toolbar);
+            return new NotificationSettingsLayoutBinding((LinearLayout) rootView, llSettingsContainer,
+                llSettingsItems, binding_loader, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

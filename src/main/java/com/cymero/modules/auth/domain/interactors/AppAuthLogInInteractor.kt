@@ -155,7 +155,7 @@ class AppAuthLogInInteractor @Inject constructor(
         reportError(
                 "AppAuthLogInInteractor",
                 "startAuth FAILED ${e.message}",
-                throwable = e
+                cause = e
         )
         progressSubject.onNext(AppAuthProgressState.AuthFailed(e))
     }

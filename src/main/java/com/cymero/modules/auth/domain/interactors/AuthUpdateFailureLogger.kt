@@ -10,7 +10,7 @@ internal object AuthUpdateFailureLogger : (Throwable) -> Unit {
             reportError(
                     tag = "AppAuthLogInInteractor",
                     message = "update data on success auth is FAILED",
-                    throwable = throwable
+                    cause = throwable
             )
     }
 }

@@ -44,7 +44,7 @@ class AuthStateManager @Inject constructor(
                 reportError(
                     tag = TAG_AUTH_STATE_MANAGER,
                     message = "restoreAuthState FAILED",
-                    throwable = e
+                    cause = e
                 )
                 AuthState()
             }
@@ -71,7 +71,7 @@ class AuthStateManager @Inject constructor(
                         reportError(
                             tag = TAG_AUTH_STATE_MANAGER,
                             message = "performTokenRequest FAILED",
-                            throwable = it
+                            cause = it
                         )
                     }
 
@@ -86,7 +86,7 @@ class AuthStateManager @Inject constructor(
                         reportError(
                             tag = TAG_AUTH_STATE_MANAGER,
                             message = "performActionWithFreshTokens FAILED",
-                            throwable = throwable
+                            cause = throwable
                         )
                     }
             }

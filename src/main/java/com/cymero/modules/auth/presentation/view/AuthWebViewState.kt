@@ -20,7 +20,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
         // The command is recorded before the no-view check, so a call made while no view is
         // attached is still queued for replay on attach.
         mViewCommands.beforeApply(showReviewWindowCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val it = mViews.iterator()
@@ -45,7 +45,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
         // and is not shown again on reattach.
         val showErrorToastCommand = ShowErrorToastCommand(resId, isCommon)
         mViewCommands.beforeApply(showErrorToastCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val it = mViews.iterator()
@@ -58,7 +58,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
     override fun showInfoToast(resId: Int, messageArg: Int?) {
         val showInfoToastCommand = ShowInfoToastCommand(resId, messageArg)
         mViewCommands.beforeApply(showInfoToastCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val it = mViews.iterator()
@@ -68,10 +68,10 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
         mViewCommands.afterApply(showInfoToastCommand)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val showMessageToastCommand = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(showMessageToastCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val it = mViews.iterator()
@@ -84,7 +84,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
     override fun initWebView(url: String, headers: Map<String, String>) {
         val initWebViewCommand = InitWebViewCommand(url, headers)
         mViewCommands.beforeApply(initWebViewCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val it = mViews.iterator()
@@ -99,7 +99,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
         // and ends in the last state.
         val showProgressBarCommand = ShowProgressBarCommand(show)
         mViewCommands.beforeApply(showProgressBarCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val it = mViews.iterator()
@@ -116,14 +116,14 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
     inner class ShowInfoToastCommand(
         val messageResId: Int,
         val messageArg: Int?
-    ) : ViewCommand<AuthWebView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    ) : ViewCommand<AuthWebView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: AuthWebView) {
             view.showInfoToast(messageResId, messageArg)
         }
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<AuthWebView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<AuthWebView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: AuthWebView) {
             view.showMessageToast(title, message)
@@ -133,7 +133,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
     inner class ShowErrorToastCommand(
         val messageResId: Int,
         val isCommon: Boolean
-    ) : ViewCommand<AuthWebView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<AuthWebView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: AuthWebView) {
             view.showErrorToast(messageResId, isCommon)
@@ -158,7 +158,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
     }
 
     inner class ShowReviewWindowCommand(type: Class<out StateStrategy>, tag: String)
-        : ViewCommand<AuthWebView>(type, tag) {
+        : ViewCommand<AuthWebView>(tag, type) {
 
         override fun apply(view: AuthWebView) {
             view.showReviewWindow()
@@ -167,7 +167,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
 
     inner class ShowProgressBarCommand(
         val show: Boolean
-    ) : ViewCommand<AuthWebView>(AddToEndStrategy::class.java, "showProgressBar") {
+    ) : ViewCommand<AuthWebView>("showProgressBar", AddToEndStrategy::class.java) {
 
         override fun apply(view: AuthWebView) {
             view.showProgressBar(show)
@@ -181,7 +181,7 @@ class `AuthWebView$$State` : MvpViewState<AuthWebView>(), AuthWebView {
     inner class InitWebViewCommand(
         val url: String,
         val headers: Map<String, String>
-    ) : ViewCommand<AuthWebView>(AddToEndStrategy::class.java, "initWebView") {
+    ) : ViewCommand<AuthWebView>("initWebView", AddToEndStrategy::class.java) {
 
         override fun apply(view: AuthWebView) {
             view.initWebView(url, headers)

@@ -19,7 +19,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
         // beforeApply must run before the hasNotView check; otherwise calls made while detached
         // would be lost.
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         // All attached views receive the call, not only the most recent one.
         mViews.forEach { it.closeFragment() }
@@ -37,7 +37,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun showTermsAndConditions(formattedTerms: String) {
         val command = ShowTermsAndConditionsCommand(formattedTerms)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showTermsAndConditions(formattedTerms) }
         mViewCommands.afterApply(command)
@@ -56,7 +56,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun showSmsScreen(phone: String) {
         val command = ShowSmsScreenCommand(phone)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showSmsScreen(phone) }
         mViewCommands.afterApply(command)
@@ -71,7 +71,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun changeButtonState(state: ButtonState) {
         val command = ChangeButtonStateCommand(state)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.changeButtonState(state) }
         mViewCommands.afterApply(command)
@@ -90,7 +90,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun changeTimerState(state: TimerState) {
         val command = ChangeTimerStateCommand(state)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.changeTimerState(state) }
         mViewCommands.afterApply(command)
@@ -109,7 +109,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun setupPhoneInput(locale: String) {
         val command = SetupPhoneInputCommand(locale)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.setupPhoneInput(locale) }
         mViewCommands.afterApply(command)
@@ -128,7 +128,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showReviewWindow() }
         mViewCommands.afterApply(command)
@@ -143,7 +143,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMessage(message) }
         mViewCommands.afterApply(command)
@@ -162,7 +162,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun showMessage(messageRes: Int) {
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMessage(messageRes) }
         mViewCommands.afterApply(command)
@@ -180,7 +180,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showInfoToast(messageRes, showIconRes) }
         mViewCommands.afterApply(command)
@@ -198,7 +198,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showErrorToast(errorMessageRes, isFatalError) }
         mViewCommands.afterApply(command)
@@ -216,7 +216,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
     override fun showMessageToast(message: String, details: String) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMessageToast(message, details) }
         mViewCommands.afterApply(command)

@@ -17,7 +17,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
         val command = GoBackCommand()
         // Registering before the view check is what lets navigation reach a view attached later.
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.goBack() }
         mViewCommands.afterApply(command)
@@ -35,7 +35,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun finishAuth() {
         val command = FinishAuthCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.finishAuth() }
         mViewCommands.afterApply(command)
@@ -50,7 +50,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun changeButtonState(state: ButtonState) {
         val command = ChangeButtonStateCommand(state)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.changeButtonState(state) }
         mViewCommands.afterApply(command)
@@ -69,7 +69,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun changeSmsFieldState(state: SmsFieldState) {
         val command = ChangeSmsFieldStateCommand(state)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.changeSmsFieldState(state) }
         mViewCommands.afterApply(command)
@@ -84,7 +84,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun changeTimerState(state: TimerState) {
         val command = ChangeTimerStateCommand(state)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.changeTimerState(state) }
         mViewCommands.afterApply(command)
@@ -103,7 +103,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showReviewWindow() }
         mViewCommands.afterApply(command)
@@ -121,7 +121,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMessage(message) }
         mViewCommands.afterApply(command)
@@ -136,7 +136,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun showMessage(messageRes: Int) {
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMessage(messageRes) }
         mViewCommands.afterApply(command)
@@ -154,7 +154,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showInfoToast(messageRes, showIconRes) }
         mViewCommands.afterApply(command)
@@ -172,7 +172,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showErrorToast(errorMessageRes, isFatalError) }
         mViewCommands.afterApply(command)
@@ -190,7 +190,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     override fun showMessageToast(message: String, details: String) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
 
         mViews.forEach { it.showMessageToast(message, details) }
         mViewCommands.afterApply(command)

@@ -13,7 +13,7 @@ class `DeleteAccountPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Returns a new state object on every call.
      */
-    override fun a(): MvpViewState<out MvpView> {
+    override fun getViewState(): MvpViewState<out MvpView> {
         return `DeleteAccountView$$State`()
     }
 }

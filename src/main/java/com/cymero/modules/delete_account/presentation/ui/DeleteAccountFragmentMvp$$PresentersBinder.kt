@@ -3,6 +3,7 @@ package com.cymero.modules.delete_account.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.delete_account.presentation.presenters.DeleteAccountPresenter
 import java.util.ArrayList
@@ -12,8 +13,8 @@ import java.util.ArrayList
  */
 class `DeleteAccountFragmentMvp$$PresentersBinder` : PresenterBinder<DeleteAccountFragmentMvp>() {
 
-    override fun a(): ArrayList<PresenterField<in DeleteAccountFragmentMvp>> {
-        return ArrayList<PresenterField<in DeleteAccountFragmentMvp>>(1).apply {
+    override fun getPresenterFields(): MutableList<PresenterField<DeleteAccountFragmentMvp>> {
+        return ArrayList<PresenterField<DeleteAccountFragmentMvp>>(1).apply {
             // The tag must match the field name "presenter".
             add(presenterBinder(DeleteAccountPresenter::class.java, "presenter"))
         }
@@ -22,9 +23,9 @@ class `DeleteAccountFragmentMvp$$PresentersBinder` : PresenterBinder<DeleteAccou
     inner class presenterBinder(
         presenterClass: Class<out MvpPresenter<*>>,
         tag: String
-    ) : PresenterField<DeleteAccountFragmentMvp>(presenterClass, tag) {
+    ) : PresenterField<DeleteAccountFragmentMvp>(tag, PresenterType.LOCAL, null, presenterClass) {
 
-        override fun a(delegated: DeleteAccountFragmentMvp, presenter: MvpPresenter<*>) {
+        override fun bind(delegated: DeleteAccountFragmentMvp, presenter: MvpPresenter<*>?) {
             (delegated as DeleteAccountFragmentMvp).presenter = presenter as DeleteAccountPresenter
         }
 
@@ -32,10 +33,8 @@ class `DeleteAccountFragmentMvp$$PresentersBinder` : PresenterBinder<DeleteAccou
          * Fails with a null error if appComponent has not been set before the presenter is first
          * created.
          */
-        override fun b(delegated: DeleteAccountFragmentMvp): MvpPresenter<*> {
-            val component = Injector.appComponent!!.deleteAccountComponent()
-            // The component is stored on the presenter along with it.
-            return component.createPresenter().also { it.pendingValue = component }
+        override fun providePresenter(delegated: DeleteAccountFragmentMvp): MvpPresenter<*> {
+            return Injector.appComponent!!.deleteAccountComponent().createPresenter()
         }
     }
 }

@@ -13,22 +13,22 @@ class `DeleteAccountView$$State` : MvpViewState<DeleteAccountView>(), DeleteAcco
      * One-execution commands are applied once and not replayed to views that attach later.
      */
     inner class ShowInfoToastCommand(val messageId: Int, val duration: Int?) :
-        ViewCommand<DeleteAccountView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(mvpView: DeleteAccountView) {
+        ViewCommand<DeleteAccountView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: DeleteAccountView) {
             mvpView.showInfoToast(messageId, duration)
         }
     }
 
     inner class ShowErrorToastCommand(val messageId: Int, val showAsDialog: Boolean) :
-        ViewCommand<DeleteAccountView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(mvpView: DeleteAccountView) {
+        ViewCommand<DeleteAccountView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: DeleteAccountView) {
             mvpView.showErrorToast(messageId, showAsDialog)
         }
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String) :
-        ViewCommand<DeleteAccountView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(mvpView: DeleteAccountView) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<DeleteAccountView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: DeleteAccountView) {
             mvpView.showMessageToast(title, message)
         }
     }
@@ -36,20 +36,20 @@ class `DeleteAccountView$$State` : MvpViewState<DeleteAccountView>(), DeleteAcco
     /**
      * Add-to-end-single keeps only the latest review window command in the replay queue.
      */
-    inner class ShowReviewWindowCommand : ViewCommand<DeleteAccountView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
-        override fun a(mvpView: DeleteAccountView) {
+    inner class ShowReviewWindowCommand : ViewCommand<DeleteAccountView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: DeleteAccountView) {
             mvpView.showReviewWindow()
         }
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand<DeleteAccountView>(null, null) {
-        override fun a(mvpView: DeleteAccountView) {
+        override fun apply(mvpView: DeleteAccountView) {
             throw NullPointerException()
         }
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand<DeleteAccountView>(null, null) {
-        override fun a(mvpView: DeleteAccountView) {
+        override fun apply(mvpView: DeleteAccountView) {
             throw NullPointerException()
         }
     }
@@ -61,59 +61,59 @@ class `DeleteAccountView$$State` : MvpViewState<DeleteAccountView>(), DeleteAcco
         throw NullPointerException()
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         ShowMessageToastCommand(title, message).also {
             // The command enters the queue before delivery so views attaching later see it
             // according to its strategy.
-            a.a(it).b(a.a, it)
+            mViewCommands.beforeApply(it)
 
             // When o() is true, views are not called and the after-apply step is skipped.
-            if (o()) {
+            if (mViews == null || mViews.isEmpty()) {
                 return
             }
-            b.forEach { view -> view.showMessageToast(title, message) }
+            mViews.forEach { view -> view.showMessageToast(title, message) }
 
             // Lets the strategy drop or keep the command after it has been shown.
-            a.a(it).a(a.a, it)
+            mViewCommands.afterApply(it)
         }
     }
 
     override fun showErrorToast(messageId: Int, showAsDialog: Boolean) {
         ShowErrorToastCommand(messageId, showAsDialog).also {
-            a.a(it).b(a.a, it)
+            mViewCommands.beforeApply(it)
 
-            if (o()) {
+            if (mViews == null || mViews.isEmpty()) {
                 return
             }
-            b.forEach { view -> view.showErrorToast(messageId, showAsDialog) }
+            mViews.forEach { view -> view.showErrorToast(messageId, showAsDialog) }
 
-            a.a(it).a(a.a, it)
+            mViewCommands.afterApply(it)
         }
     }
 
     override fun showInfoToast(messageId: Int, duration: Int?) {
         ShowInfoToastCommand(messageId, duration).also {
-            a.a(it).b(a.a, it)
+            mViewCommands.beforeApply(it)
 
-            if (o()) {
+            if (mViews == null || mViews.isEmpty()) {
                 return
             }
-            b.forEach { view -> view.showInfoToast(messageId, duration) }
+            mViews.forEach { view -> view.showInfoToast(messageId, duration) }
 
-            a.a(it).a(a.a, it)
+            mViewCommands.afterApply(it)
         }
     }
 
     override fun showReviewWindow() {
         ShowReviewWindowCommand().also {
-            a.a(it).b(a.a, it)
+            mViewCommands.beforeApply(it)
 
-            if (o()) {
+            if (mViews == null || mViews.isEmpty()) {
                 return
             }
-            b.forEach { view -> view.showReviewWindow() }
+            mViews.forEach { view -> view.showReviewWindow() }
 
-            a.a(it).a(a.a, it)
+            mViewCommands.afterApply(it)
         }
     }
 }

@@ -6,6 +6,7 @@ import com.cymero.domain.repositories.UserRepository
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.reportError
 import com.cymero.model.profile.UpdateUserProfileModel
+import com.cymero.model.user.KfcUser
 import com.cymero.model.user.states.UserStates
 import com.cymero.modules.edit_profile.domain.interactors.EditProfileAction.UpdateSaveProfileState
 import com.cymero.modules.edit_profile.domain.interactors.EditProfileAction.UpdateUserLocalEmailAction
@@ -18,13 +19,14 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class EditProfileInteractor @Inject constructor(
-        private val store: EditProfileStore,
+        val store: EditProfileStore,
         private val userRepository: UserRepository,
         private val analyticsService: AnalyticsService,
         private val firstEditEmailSharedPrefs: FirstEditEmailSharedPrefs
 ) {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
+    private var user: KfcUser? = null
 
     /**
      * Only SuccessData states reach the store; other states are dropped.
@@ -32,21 +34,20 @@ class EditProfileInteractor @Inject constructor(
     fun startListenUser() {
         disposables.add(userRepository.observeUserStates()
                 .filter { it is UserStates.SuccessData }
-                .map {  (it as UserStates.SuccessData).userProfile }
+                .map {  (it as UserStates.SuccessData).kfcUser.also { user = it } }
                 .observeOn( Schedulers.io())
                 .subscribe(
                     {  user -> store.dispatch(UpdateUserServerAction(user)) },
-                    {error -> reportError(errorTypeId = 24,
-                            tag = "EditProfileInteractor",
+                    {error -> reportError(tag = "EditProfileInteractor",
                             message = "startGettingProfile() error",
-                            throwable = error) }
+                            cause = error) }
                 ))
     }
 
     fun saveProfile() {
         // With no state yet there is nothing to compare against, so the error label is shown and
         // nothing is sent.
-        val state = store.stateSubject.value
+        val state: EditProfileStore.State? = store.stateChanges.blockingFirst()
         if(state == null) {
             store.dispatchLabel(Label.ShowErrorUpdateProfile)
             return
@@ -75,7 +76,7 @@ class EditProfileInteractor @Inject constructor(
                 localUser.email
         } else null
 
-        val profileModel = UpdateUserProfileModel(birthday = birthday,
+        val profileModel = UpdateUserProfileModel(birthdate = birthday,
                 email = email,
                 firstName = firstName,
                 gender = gender,
@@ -92,11 +93,13 @@ class EditProfileInteractor @Inject constructor(
                     store.dispatchLabel(Label.ClearFocusAndHideKeyboard)
                 }
                 .subscribe(
-                        {
-                         if(email != null) {
+                        { _ ->
+                         // The user comes from the listener started in startListenUser.
+                         val it = user
+                         if(email != null && it != null) {
                              // the event is sent only once per phone, when an email is set for the first time
                              if(serverUser.email.isEmpty() && !firstEditEmailSharedPrefs.getBoolean(it.phone.hashCode().toString(), false) ) {
-                                 analyticsService.reportEvents(FirstEditEmailGalvenorEvent(it.id, email))
+                                 analyticsService.reportEvents(FirstEditEmailGalvenorEvent(it.kfcId, email))
                              }
                           // This runs on every successful email change, so after the first one the
                           // event check above is false for this phone.
@@ -120,10 +123,9 @@ class EditProfileInteractor @Inject constructor(
                             // This label is sent on every failure, so a duplicate email error is
                             // also followed by the generic error.
                             store.dispatchLabel(Label.ShowErrorUpdateProfile)
-                            reportError(errorTypeId = 24,
-                                    tag = "EditProfileInteractor",
+                            reportError(tag = "EditProfileInteractor",
                                     message = "Error update profile",
-                                    throwable = it)
+                                    cause = it)
                         }
                 )
         // Each save adds its subscription here, so calls made one after another can run at the

@@ -31,9 +31,9 @@ class EditProfileStore @Inject constructor() :
                     is EditProfileAction.UpdateUserServerAction -> {
                         val userProfile = action.userProfile
                         val newUserData = EditProfileStore.UserData(
-                            userProfile.name,
-                            userProfile.surname,
-                            userProfile.birthday,
+                            userProfile.firstName,
+                            userProfile.lastName,
+                            userProfile.birthdate,
                             userProfile.gender,
                             userProfile.email,
                             userProfile.receiptToEmailEnable,

@@ -36,6 +36,10 @@ class EditProfilePresenter @Inject constructor(context: Context,
         private const val DEFAULT_INDEX = 0
     }
 
+    // The fragment and its click listeners reach the store and the interactor through these.
+    val store: EditProfileStore get() = editProfileStore
+    val interactor: EditProfileInteractor get() = editProfileInteractor
+
     /**
      * Both the store and the interactor's subscriptions are released here. Otherwise the user
      * listener started in onFirstViewAttach would outlive the presenter.
@@ -43,7 +47,7 @@ class EditProfilePresenter @Inject constructor(context: Context,
     override fun onDestroy() {
         super.onDestroy()
         editProfileStore.dispose()
-        editProfileInteractor.disposables.d()
+        editProfileInteractor.disposables.dispose()
     }
 
     override fun onFirstViewAttach() {
@@ -52,10 +56,10 @@ class EditProfilePresenter @Inject constructor(context: Context,
         editProfileInteractor.startListenUser()
         editProfileStore.labels
             .compose(AsyncTransformer(this))
-            .x({ label ->
+            .subscribe({ label ->
                 when (label) {
                     EditProfileStore.Label.CloseScreen -> router.exit()
-                    EditProfileStore.Label.ShowExitDialog -> viewState.showExitDialog()
+                    EditProfileStore.Label.ShowExitDialog -> viewState.showUnsavedDataDialog()
                     EditProfileStore.Label.ShowErrorUpdateProfile -> viewState.showErrorToast(R.string.edit_profile_error_update, true)
                     EditProfileStore.Label.ShowDuplicateEmailError -> viewState.showErrorToast(R.string.edit_profile_duplicate_email_error, true)
                     EditProfileStore.Label.ShowSuccessUpdateProfile -> viewState.showInfoToast(R.string.edit_profile_success_update, R.drawable.ic_success)
@@ -70,12 +74,12 @@ class EditProfilePresenter @Inject constructor(context: Context,
                     EditProfileStore.Label.Logout -> logout()
                 }
             }, { throwable ->
-                reportError("EditProfilePresenter", "Start listen label error", throwable = throwable)
+                reportError("EditProfilePresenter", "Start listen label error", cause = throwable)
             })
 
         editProfileStore.stateChanges
             .compose(AsyncTransformer(this))
-            .x({ state -> render(state) }, { throwable -> reportError("EditProfilePresenter", "Edit profile listen state error", throwable = throwable) })
+            .subscribe({ state -> render(state as EditProfileStore.State) }, { throwable -> reportError("EditProfilePresenter", "Edit profile listen state error", cause = throwable) })
     }
 
     /**
@@ -136,7 +140,7 @@ class EditProfilePresenter @Inject constructor(context: Context,
         val interactor = editProfileInteractor
         // The state is read once, and a missing state counts as unchanged, so back closes the
         // screen rather than asking to confirm.
-        val state: EditProfileStore.State? = interactor.store.stateSubject.k()
+        val state: EditProfileStore.State? = interactor.store.stateChanges.blockingFirst()
         if (state?.isDataChanged == true) {
             interactor.store.dispatchLabel(EditProfileStore.Label.ShowExitDialog)
         } else {
@@ -148,20 +152,20 @@ class EditProfilePresenter @Inject constructor(context: Context,
         authLogOutRouterInteractor
             .logOut()
             .compose(AsyncTransformer(this))
-            .j({
+            .doOnSubscribe({
                 // This runs when the logout call is subscribed, so the loader shows before the
                 // request starts. The logout alert is dismissed so it cannot stay over the loader.
                 viewState.showLoading()
                 viewState.handleLogoutAlert(false)
             })
             .doFinally { viewState.hideLoading() }
-            .p({
+            .subscribe({
                 analyticsService.reportEvents(ProfileExitEvent(LogOutReason.USER))
                 // Replaces the whole back stack, so back cannot return to profile screens after
                 // logout. The exit event is sent only after logout succeeds.
                 router.newRootScreen(Screens.afterLogoutScreen())
             }, { throwable ->
-                reportError("SettingsPresenter", "Failed to logout", throwable = throwable)
+                reportError("SettingsPresenter", "Failed to logout", cause = throwable)
                 // Logout failed: the user stays on this screen with an error toast. The loader is
                 // still hidden by doFinally.
                 viewState.showErrorToast(R.string.auth_logout_fail, false)

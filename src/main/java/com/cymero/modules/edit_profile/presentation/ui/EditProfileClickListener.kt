@@ -1,7 +1,6 @@
 package com.cymero.modules.edit_profile.presentation.ui
 
 import android.view.View
-import app.callbacks.DialogClickListener
 import callbacks.FragmentDialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cymero.modules.edit_profile.domain.interactors.EditProfileAction
@@ -18,7 +17,7 @@ public class EditProfileClickListener(public val `fragment`: EditProfileFragment
   public override fun onClick(v: View) {
     when (id) {
       0 -> {
-        fragment.presenter.interactor.submit()
+        fragment.presenter.interactor.saveProfile()
       }
       1 -> {
         // The label is dispatched before the dialog is dismissed, so deletion is requested even if
@@ -37,7 +36,7 @@ public class EditProfileClickListener(public val `fragment`: EditProfileFragment
         val items = arrayOf(fragment.getString(R.string.edit_profile_gender_male),
             fragment.getString(R.string.edit_profile_gender_female))
         MaterialAlertDialogBuilder(fragment.requireContext()).setTitle(R.string.edit_profile_gender)
-            .setNegativeButton(R.string.cancel, DialogClickListener(3))
+            .setNegativeButton(R.string.cancel, FragmentDialogClickListener(3, fragment))
             .setItems(items, FragmentDialogClickListener(5, fragment)).show()
       }
       5 -> fragment.presenter.viewState.handleLogoutAlert(true)
@@ -45,7 +44,7 @@ public class EditProfileClickListener(public val `fragment`: EditProfileFragment
       // Clearing sends an empty string instead of null, so the stored surname is always non-null.
       7 -> fragment.presenter.store.dispatch(EditProfileAction.UpdateUserLocalSurnameAction(""))
       8 -> fragment.presenter.store.dispatch(EditProfileAction.UpdateUserLocalNameAction(""))
-      9 -> fragment.presenter.interactor.update("")
+      9 -> fragment.presenter.interactor.updateUserLocalEmail("")
       10 -> {
         // Logout is dispatched first and then the dialog closes, the same order as the delete
         // branch.

@@ -3,6 +3,7 @@ package com.cymero.modules.edit_profile.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.edit_profile.presentation.presenters.EditProfilePresenter
 
 import java.util.ArrayList
@@ -22,7 +23,7 @@ class `EditProfileFragment$$PresentersBinder` : PresenterBinder<EditProfileFragm
     /**
      * The name given must match the annotated field on the fragment.
      */
-    inner class presenterBinder : PresenterField<EditProfileFragment>("presenter", null, EditProfilePresenter::class.java) {
+    inner class presenterBinder : PresenterField<EditProfileFragment>("presenter", PresenterType.LOCAL, null, EditProfilePresenter::class.java) {
         override fun bind(delegated: EditProfileFragment, presenter: MvpPresenter<*>?) {
             delegated.presenter = presenter as EditProfilePresenter
         }

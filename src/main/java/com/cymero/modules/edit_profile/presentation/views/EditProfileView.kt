@@ -88,142 +88,133 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
     val viewCommand = ShowUnsavedDataDialogCommand(OneExecutionStateStrategy::class.java,
         "showUnsavedDataDialog")
 
-    val v: ViewCommands<EditProfileView> = this.a
     // The command is registered before any view receives it. If the method returns early, the
     // command is still stored and can reach a view later.
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
     // Every attached view receives the call, in iteration order. If no view is attached, nothing
     // runs now.
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.showUnsavedDataDialog()
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setName(nameValue: String) {
     // The name is captured in the command so it can be replayed later without the caller.
     val viewCommand = SetNameCommand(nameValue)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setName(nameValue)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setSurname(surnameValue: String) {
     val viewCommand = SetSurnameCommand(surnameValue)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setSurname(surnameValue)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setGender(genderValue: String) {
     val viewCommand = SetGenderCommand(genderValue)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setGender(genderValue)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setBirthday(birthdayValue: String) {
     val viewCommand = SetBirthdayCommand(birthdayValue)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setBirthday(birthdayValue)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setEmail(emailValue: String) {
     val viewCommand = SetEmailCommand(emailValue)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setEmail(emailValue)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun showUpdateProfileLoading() {
     val viewCommand = ShowUpdateProfileLoadingCommand(OneExecutionStateStrategy::class.java,
         "showUpdateProfileLoading")
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.showUpdateProfileLoading()
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun handleDeleteAccountAlert() {
     val viewCommand = HandleDeleteAccountAlertCommand()
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.handleDeleteAccountAlert()
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun handleLogoutAlert(shown: Boolean) {
     val viewCommand = HandleLogoutAlertCommand(shown)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.handleLogoutAlert(shown)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setClearEmailVisible(visible: Boolean) {
@@ -231,108 +222,101 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
     // tags unique per command type.
     val viewCommand = SetVisibleStateClearEmailCommand(visible)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setClearEmailVisible(visible)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setClearSurnameVisible(visible: Boolean) {
     val viewCommand = SetVisibleStateClearSurnameCommand(visible)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setClearSurnameVisible(visible)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setClearNameVisible(visible: Boolean) {
     val viewCommand = SetVisibleStateClearNameCommand(visible)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setClearNameVisible(visible)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setSaveButtonVisible(visible: Boolean) {
     val viewCommand = SetVisibleStateSaveButtonCommand(visible)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setSaveButtonVisible(visible)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun setEnableReadyEmailButton(active: Boolean) {
     val viewCommand = SetEnableStateReadyEmailButtonCommand(active)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.setEnableReadyEmailButton(active)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun hideUpdateProfileLoading() {
     val viewCommand = HideUpdateProfileLoadingCommand(OneExecutionStateStrategy::class.java,
         "hideUpdateProfileLoading")
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.hideUpdateProfileLoading()
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun clearFocusAndHideKeyboard() {
     val viewCommand = ClearFocusAndHideKeyboardCommand(OneExecutionStateStrategy::class.java,
         "clearFocusAndHideKeyboard")
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.clearFocusAndHideKeyboard()
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun showReviewWindow() {
@@ -340,93 +324,87 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
     // again.
     val viewCommand = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.showReviewWindow()
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun hideLoading() {
     // The hide and show loading commands have different tags, so each keeps its own latest call.
     val viewCommand = HideLoadingCommand(AddToEndSingleStrategy::class.java, "hideLoading")
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.hideLoading()
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun showLoading() {
     val viewCommand = ShowLoadingCommand(AddToEndSingleStrategy::class.java, "showLoading")
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.showLoading()
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
-  public override fun showMessageToast(title: String, message: String) {
+  public override fun showMessageToast(title: String, message: String?) {
     // The title and message are captured, but the command class marks it for one execution only.
     val viewCommand = ShowMessageToastCommand(title, message)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.showMessageToast(title, message)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun showErrorToast(messageRes: Int, isLong: Boolean) {
     val viewCommand = ShowErrorToastCommand(messageRes, isLong)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.showErrorToast(messageRes, isLong)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   public override fun showInfoToast(messageRes: Int, iconRes: Int?) {
     val viewCommand = ShowInfoToastCommand(messageRes, iconRes)
 
-    val v: ViewCommands<EditProfileView> = this.a
-    v.a(viewCommand).b(v.a, viewCommand)
-    if (o()) {
+    mViewCommands.beforeApply(viewCommand)
+    if (mViews == null || mViews.isEmpty()) {
       return
     }
-    for (view: EditProfileView in b) {
+    for (view: EditProfileView in mViews) {
       view.showInfoToast(messageRes, iconRes)
     }
 
-    v.a(viewCommand).a(v.a, viewCommand)
+    mViewCommands.afterApply(viewCommand)
   }
 
   // Always throws.
@@ -435,8 +413,8 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
   }
 
   public inner class ShowUnsavedDataDialogCommand(strategyType: Class<out StateStrategy>, tag: String) :
-      ViewCommand<EditProfileView>(strategyType, tag) {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>(tag, strategyType) {
+    public override fun apply(v: EditProfileView) {
       v.showUnsavedDataDialog()
     }
   }
@@ -446,57 +424,57 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
    * previous retained one.
    */
   public inner class SetNameCommand(public val nameValue: String) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setName") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setName", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setName(nameValue)
     }
   }
 
   public inner class SetSurnameCommand(public val surnameValue: String) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setSurname") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setSurname", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setSurname(surnameValue)
     }
   }
 
   public inner class SetGenderCommand(public val genderValue: String) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setGender") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setGender", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setGender(genderValue)
     }
   }
 
   public inner class SetBirthdayCommand(public val birthdayValue: String) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setBirthday") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setBirthday", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setBirthday(birthdayValue)
     }
   }
 
   public inner class SetEmailCommand(public val emailValue: String) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setEmail") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setEmail", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setEmail(emailValue)
     }
   }
 
   public inner class ShowUpdateProfileLoadingCommand(strategyType: Class<out StateStrategy>, tag: String) :
-      ViewCommand<EditProfileView>(strategyType, tag) {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>(tag, strategyType) {
+    public override fun apply(v: EditProfileView) {
       v.showUpdateProfileLoading()
     }
   }
 
   public inner class HandleDeleteAccountAlertCommand :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "handleDeleteAccountAlert") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("handleDeleteAccountAlert", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.handleDeleteAccountAlert()
     }
   }
 
   public inner class HandleLogoutAlertCommand(public val shown: Boolean) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "handleLogoutAlert") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("handleLogoutAlert", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.handleLogoutAlert(shown)
     }
   }
@@ -506,50 +484,50 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
    * use this string.
    */
   public inner class SetVisibleStateClearEmailCommand(public val visible: Boolean) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setVisibleStateClearEmail") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setVisibleStateClearEmail", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setClearEmailVisible(visible)
     }
   }
 
   public inner class SetVisibleStateClearSurnameCommand(public val visible: Boolean) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setVisibleStateClearSurname") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setVisibleStateClearSurname", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setClearSurnameVisible(visible)
     }
   }
 
   public inner class SetVisibleStateClearNameCommand(public val visible: Boolean) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setVisibleStateClearName") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setVisibleStateClearName", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setClearNameVisible(visible)
     }
   }
 
   public inner class SetVisibleStateSaveButtonCommand(public val visible: Boolean) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setVisibleStateSaveButton") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setVisibleStateSaveButton", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setSaveButtonVisible(visible)
     }
   }
 
   public inner class SetEnableStateReadyEmailButtonCommand(public val active: Boolean) :
-      ViewCommand<EditProfileView>(AddToEndSingleStrategy::class.java, "setEnableStateReadyEmailButton") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("setEnableStateReadyEmailButton", AddToEndSingleStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.setEnableReadyEmailButton(active)
     }
   }
 
   public inner class HideUpdateProfileLoadingCommand(strategyType: Class<out StateStrategy>, tag: String) :
-      ViewCommand<EditProfileView>(strategyType, tag) {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>(tag, strategyType) {
+    public override fun apply(v: EditProfileView) {
       v.hideUpdateProfileLoading()
     }
   }
 
   public inner class ClearFocusAndHideKeyboardCommand(strategyType: Class<out StateStrategy>, tag: String) :
-      ViewCommand<EditProfileView>(strategyType, tag) {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>(tag, strategyType) {
+    public override fun apply(v: EditProfileView) {
       v.clearFocusAndHideKeyboard()
     }
   }
@@ -558,22 +536,22 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
    * The strategy comes from the caller. At the call in this class it is AddToEndSingle.
    */
   public inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) :
-      ViewCommand<EditProfileView>(strategyType, tag) {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>(tag, strategyType) {
+    public override fun apply(v: EditProfileView) {
       v.showReviewWindow()
     }
   }
 
   public inner class HideLoadingCommand(strategyType: Class<out StateStrategy>, tag: String) :
-      ViewCommand<EditProfileView>(strategyType, tag) {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>(tag, strategyType) {
+    public override fun apply(v: EditProfileView) {
       v.hideLoading()
     }
   }
 
   public inner class ShowLoadingCommand(strategyType: Class<out StateStrategy>, tag: String) :
-      ViewCommand<EditProfileView>(strategyType, tag) {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>(tag, strategyType) {
+    public override fun apply(v: EditProfileView) {
       v.showLoading()
     }
   }
@@ -581,7 +559,7 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
   public inner class ShowMessageCommand protected constructor() :
       ViewCommand<EditProfileView>(null, null) {
     // Always throws.
-    public override fun a(v: EditProfileView) {
+    public override fun apply(v: EditProfileView) {
       throw NullPointerException()
     }
   }
@@ -589,7 +567,7 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
   public inner class ShowMessage1Command protected constructor() :
       ViewCommand<EditProfileView>(null, null) {
     // Always throws.
-    public override fun a(v: EditProfileView) {
+    public override fun apply(v: EditProfileView) {
       throw NullPointerException()
     }
   }
@@ -598,8 +576,8 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
    * Info toasts run once and are not replayed when a view is recreated.
    */
   public inner class ShowInfoToastCommand(public val messageRes: Int, public val iconRes: Int?) :
-      ViewCommand<EditProfileView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.showInfoToast(messageRes, iconRes)
     }
   }
@@ -608,15 +586,15 @@ public open class `EditProfileView$$State` : MvpViewState<EditProfileView>(), Ed
    * Error toasts run once, so a toast is not shown again after rotation.
    */
   public inner class ShowErrorToastCommand(public val messageRes: Int, public val isLong: Boolean) :
-      ViewCommand<EditProfileView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-    public override fun a(v: EditProfileView) {
+      ViewCommand<EditProfileView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.showErrorToast(messageRes, isLong)
     }
   }
 
-  public inner class ShowMessageToastCommand(public val title: String, public val message: String) :
-      ViewCommand<EditProfileView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-    public override fun a(v: EditProfileView) {
+  public inner class ShowMessageToastCommand(public val title: String, public val message: String?) :
+      ViewCommand<EditProfileView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+    public override fun apply(v: EditProfileView) {
       v.showMessageToast(title, message)
     }
   }

@@ -25,7 +25,7 @@ import javax.inject.Inject
 @PresenterScope
 class NotificationSettingsPresenter @Inject constructor(
         context: Context,
-        private val router: KfcRouter,
+        val router: KfcRouter,
         private val subscriptionInteractor: SubscriptionInteractor,
         private val analyticsService: AnalyticsService
 ) : BasePresenter<NotificationSettingsView>(context) {
@@ -48,7 +48,7 @@ class NotificationSettingsPresenter @Inject constructor(
                 }?.resId
                 SubscriptionVM(it, title)
             }.filter { it.titleRes != null }
-            viewState.setSubscriptions(result)
+            viewState.setSubscriptions(ArrayList(result))
         }
     }
 
@@ -63,13 +63,14 @@ class NotificationSettingsPresenter @Inject constructor(
                     logWarning(
                         PROCESS_TAG, "Success to getSubscriptions"
                     )
-                    showSubscriptions(subscriptions)
+                    @Suppress("UNCHECKED_CAST")
+                    showSubscriptions(subscriptions as List<Subscription>)
                 }, {
                     // On failure the view is not sent a list or an error toast. Only the loading
                     // flag is reset by doFinally.
                     reportError(
                         PROCESS_TAG,
-                        "Failed to getSubscriptions", throwable = it
+                        "Failed to getSubscriptions", cause = it
                     )
                 })
     }
@@ -93,7 +94,8 @@ class NotificationSettingsPresenter @Inject constructor(
                     )
                     // On success the whole list is rebuilt from the server response rather than
                     // patching one row.
-                    showSubscriptions(subscriptions)
+                    @Suppress("UNCHECKED_CAST")
+                    showSubscriptions(subscriptions as List<Subscription>)
                 }, {
                     logInfo(PROCESS_TAG, "Failed to updateSubscription")
                     // EmptyEmail gets its own titled message, and every other error gets the
@@ -113,10 +115,7 @@ class NotificationSettingsPresenter @Inject constructor(
                     }
                     // The change was not saved, so the view gets the previous state back
                     viewState.updateSubscription(
-                        Subscription.withSubscribed(
-                            newSubscription,
-                            !newSubscription.isSubscribed
-                        )
+                        newSubscription.copy(isSubscribed = !newSubscription.isSubscribed)
                     )
                 })
     }

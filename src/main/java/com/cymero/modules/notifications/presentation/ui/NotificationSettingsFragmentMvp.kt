@@ -87,7 +87,7 @@ class NotificationSettingsFragmentMvp : MvpBaseFragment(), NotificationSettingsV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setOnStartActionClickListener {
-            presenter.router.c()
+            presenter.router.exit()
         }
     }
 

@@ -19,15 +19,12 @@ class SubscriptionSwitchListener<T>(
                 val t = data as Subscription
                 // A copy with the new checked state is sent; the stored data itself is not
                 // changed.
-                fragment.presenter.onSubscriptionChanged(Subscription.withSubscribed(t, isChecked))
+                fragment.presenter.onSubscriptionChanged(t.copy(isSubscribed = isChecked))
             }
             else -> {
                 val t = data as SubscriptionVM
                 fragment.presenter.onSubscriptionChanged(
-                    Subscription.withSubscribed(
-                        t.subscriptionData,
-                        isChecked
-                    )
+                    t.subscriptionData.copy(isSubscribed = isChecked)
                 )
             }
         }

@@ -248,7 +248,7 @@ class PaymentResultInteractor @Inject constructor(
                                                 )
                                             }
                                         },
-                                        { reportError(24, "PaymentStatusInteractor", "Get getCachedOrdersCount error", throwable = it) }
+                                        { reportError(24, "PaymentStatusInteractor", "Get getCachedOrdersCount error", cause = it) }
                                     )
                                 
                             }, {
@@ -270,7 +270,7 @@ class PaymentResultInteractor @Inject constructor(
                         // A failure to save the address is reported and swallowed, so the
                         // successful orderResult is still emitted.
                         myAddressesInteractor.saveMyAddress().onErrorResumeNext {
-                            reportError(24, "PaymentStatusInteractor", message = "error to save my address", throwable = it)
+                            reportError(24, "PaymentStatusInteractor", message = "error to save my address", cause = it)
                             return@onErrorResumeNext Completable.complete()
                         }.toSingleDefault(orderResult)
                     }

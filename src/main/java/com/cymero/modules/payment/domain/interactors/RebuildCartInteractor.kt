@@ -67,7 +67,7 @@ class RebuildCartInteractor @Inject constructor(
                         code = 24,
                         logTag = LOG_TAG,
                         message = "Failed to rebuild cart. Starting cart recreation",
-                        throwable = error,
+                        cause = error,
                     )
                     // If recreation itself fails, retry(1) below resubscribes once to the whole
                     // chain, including the store id lookup.
@@ -97,7 +97,7 @@ class RebuildCartInteractor @Inject constructor(
                         code = 24,
                         logTag = LOG_TAG,
                         message = "Failed to rebuild cart. Starting cart recreation",
-                        throwable = error,
+                        cause = error,
                     )
                     cartInitializer.initializeCartFromCode(cartCode = defaultStoreId)
                 }

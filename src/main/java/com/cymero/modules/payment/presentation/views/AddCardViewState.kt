@@ -12,73 +12,73 @@ open class AddCardViewState : MvpViewState<AddCardView>(), AddCardView {
         val command = InitWebViewCommand(url = url, callback = callback)
         // Records the command in the state queue before delivery so views attached later still
         // receive it.
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
         // Stops here when the state reports no views to deliver to; the command stays queued for
         // replay.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        b.forEach { it.initWebView(url, callback) }
+        mViews.forEach { it.initWebView(url, callback) }
         // Marks the command as applied once every attached view has run it.
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun closeAddCardView() {
         val command = CloseAddCardViewCommand()
-        a.a(command).b(a.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        b.forEach {
+        mViews.forEach {
             it.closeAddCardView()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
-        a.a(command).b(a.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        b.forEach {
+        mViews.forEach {
             it.showReviewWindow()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageId: Int, critical: Boolean) {
         val command = ShowErrorToastCommand(messageId = messageId, critical = critical)
         // Toast commands use one-execution strategy, so they are not replayed to views attached
         // later.
-        a.a(command).b(a.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        b.forEach { it.showErrorToast(messageId, critical) }
-        a.a(command).a(a.a, command)
+        mViews.forEach { it.showErrorToast(messageId, critical) }
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(resId: Int, duration: Int?) {
         val command = ShowInfoToastCommand(resId = resId, duration = duration)
-        a.a(command).b(a.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        b.forEach {
+        mViews.forEach {
             it.showInfoToast(resId, duration)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessageToast(title: String, text: String) {
         val command = ShowMessageToastCommand(title = title, text = text)
-        a.a(command).b(a.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        b.forEach { it.showMessageToast(title, text) }
-        a.a(command).a(a.a, command)
+        mViews.forEach { it.showMessageToast(title, text) }
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
@@ -91,7 +91,7 @@ open class AddCardViewState : MvpViewState<AddCardView>(), AddCardView {
         /**
          * Running this command always throws NullPointerException.
          */
-        override fun a(t: AddCardView) {
+        override fun apply(t: AddCardView) {
             throw NullPointerException()
         }
     }
@@ -99,15 +99,15 @@ open class AddCardViewState : MvpViewState<AddCardView>(), AddCardView {
     inner class ShowMessageCommand protected constructor() :
         ViewCommand<AddCardView>(null, null) {
 
-        override fun a(t: AddCardView) {
+        override fun apply(t: AddCardView) {
             // Always throws, like ShowMessage1Command.
             throw NullPointerException()
         }
     }
 
     inner class ShowReviewWindowCommand :
-        ViewCommand<AddCardView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
-        override fun a(t: AddCardView) {
+        ViewCommand<AddCardView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
+        override fun apply(t: AddCardView) {
             t.showReviewWindow()
         }
     }
@@ -116,37 +116,37 @@ open class AddCardViewState : MvpViewState<AddCardView>(), AddCardView {
         val url: String,
         val callback: AddCardPresenter.AddCardPaymentCallback
     ) :
-        ViewCommand<AddCardView>(AddToEndSingleStrategy::class.java, "initWebView") {
-        override fun a(t: AddCardView) {
+        ViewCommand<AddCardView>("initWebView", AddToEndSingleStrategy::class.java) {
+        override fun apply(t: AddCardView) {
             t.initWebView(url, callback)
         }
     }
 
     inner class CloseAddCardViewCommand :
-        ViewCommand<AddCardView>(AddToEndSingleStrategy::class.java, "closeAddCardView") {
+        ViewCommand<AddCardView>("closeAddCardView", AddToEndSingleStrategy::class.java) {
 
-        override fun a(t: AddCardView) {
+        override fun apply(t: AddCardView) {
             t.closeAddCardView()
         }
     }
 
     inner class ShowInfoToastCommand(val resId: Int, val duration: Int?) :
-        ViewCommand<AddCardView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(t: AddCardView) {
+        ViewCommand<AddCardView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(t: AddCardView) {
             t.showInfoToast(resId, duration)
         }
     }
 
     inner class ShowErrorToastCommand(val messageId: Int, val critical: Boolean) :
-        ViewCommand<AddCardView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(t: AddCardView) {
+        ViewCommand<AddCardView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(t: AddCardView) {
             t.showErrorToast(messageId, critical)
         }
     }
 
     inner class ShowMessageToastCommand(val title: String, val text: String) :
-        ViewCommand<AddCardView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(t: AddCardView) {
+        ViewCommand<AddCardView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(t: AddCardView) {
             t.showMessageToast(title, text)
         }
     }

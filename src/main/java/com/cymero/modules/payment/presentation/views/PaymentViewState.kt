@@ -44,7 +44,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
      * Tagged "showReviewWindow" under AddToEndSingleStrategy, so only the latest such command
      * stays queued.
      */
-    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.showReviewWindow()
         }
@@ -57,7 +57,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         mViewCommands.beforeApply(showReviewWindowCommand)
         // With no view, afterApply is skipped, so one-shot commands stay queued until a view
         // receives them.
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val iterator = mViews
@@ -69,7 +69,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         mViewCommands.afterApply(showReviewWindowCommand)
     }
 
-    inner class ShowWaitLoaderCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class ShowWaitLoaderCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.showWaitLoader()
         }
@@ -81,7 +81,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun showWaitLoader() {
         val showWaitLoaderCommand = ShowWaitLoaderCommand(AddToEndSingleStrategy::class.java, "showWaitLoader")
         mViewCommands.beforeApply(showWaitLoaderCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val iterator = mViews
@@ -91,7 +91,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         mViewCommands.afterApply(showWaitLoaderCommand)
     }
 
-    inner class HideWaitLoaderCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class HideWaitLoaderCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.hideWaitLoader()
         }
@@ -104,7 +104,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun hideWaitLoader() {
         val hideWaitLoaderCommand = HideWaitLoaderCommand(AddToEndSingleStrategy::class.java, "hideWaitLoader")
         mViewCommands.beforeApply(hideWaitLoaderCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         val iterator = mViews
@@ -121,7 +121,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     inner class ShowPaymentWebViewCommand(
             val url: String,
             val callback: PaymentPresenter.NewCardPaymentCallback
-    ) : ViewCommand<PaymentView>(AddToEndSingleStrategy::class.java, "showPaymentWebView") {
+    ) : ViewCommand<PaymentView>("showPaymentWebView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PaymentView) {
             view.showPaymentWebView(url, callback)
         }
@@ -131,7 +131,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         val showPaymentWebViewCommand = ShowPaymentWebViewCommand(url, callback)
         mViewCommands.beforeApply(showPaymentWebViewCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -147,7 +147,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
      */
     inner class ShowPlatformPayCommand(
             val payData: InitPlatformPayData
-    ) : ViewCommand<PaymentView>(OneExecutionStateStrategy::class.java, "showPlatformPay") {
+    ) : ViewCommand<PaymentView>("showPlatformPay", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentView) {
             view.showPlatformPay(payData)
         }
@@ -157,7 +157,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         val showPlatformPayCommand = ShowPlatformPayCommand(payData)
         mViewCommands.beforeApply(showPlatformPayCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -173,7 +173,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
      * Separate tag from showPaymentWebView, so both stay queued and replay in call order, the last
      * one winning on screen.
      */
-    inner class HidePaymentWebViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class HidePaymentWebViewCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.hidePaymentWebView()
         }
@@ -182,7 +182,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun hidePaymentWebView() {
         val hidePaymentWebViewCommand = HidePaymentWebViewCommand(AddToEndSingleStrategy::class.java, "hidePaymentWebView")
         mViewCommands.beforeApply(hidePaymentWebViewCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -198,7 +198,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
      * Tagged apart from the hide command, so replay order decides whether the loader ends up
      * visible.
      */
-    inner class ShowWaitingPaymentLoaderCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class ShowWaitingPaymentLoaderCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.showWaitingPaymentLoader()
         }
@@ -208,7 +208,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         val showWaitingPaymentLoaderCommand = ShowWaitingPaymentLoaderCommand(AddToEndSingleStrategy::class.java, "showWaitingPaymentLoader")
         mViewCommands.beforeApply(showWaitingPaymentLoaderCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -219,7 +219,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         mViewCommands.afterApply(showWaitingPaymentLoaderCommand)
     }
 
-    inner class HideWaitingPaymentLoaderCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class HideWaitingPaymentLoaderCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.hideWaitingPaymentLoader()
         }
@@ -229,7 +229,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         val hideWaitingPaymentLoaderCommand = HideWaitingPaymentLoaderCommand(AddToEndSingleStrategy::class.java, "hideWaitingPaymentLoader")
         mViewCommands.beforeApply(hideWaitingPaymentLoaderCommand)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -244,7 +244,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
      * One-shot: if no view is attached, the command waits in the queue and fires once on the next
      * attach.
      */
-    inner class OpenCartCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class OpenCartCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.openCart()
         }
@@ -253,7 +253,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun openCart() {
         val openCartCommand = OpenCartCommand(OneExecutionStateStrategy::class.java, "openCart")
         mViewCommands.beforeApply(openCartCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         mViews.forEach {
@@ -267,7 +267,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
      */
     inner class OpenCartWithErrorCommand(
             val errorMessage: String
-    ) : ViewCommand<PaymentView>(OneExecutionStateStrategy::class.java, "openCartWithError") {
+    ) : ViewCommand<PaymentView>("openCartWithError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentView) {
             view.openCartWithError(errorMessage)
         }
@@ -276,7 +276,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun openCartWithError(errorMessage: String) {
         val openCartWithErrorCommand = OpenCartWithErrorCommand(errorMessage)
         mViewCommands.beforeApply(openCartWithErrorCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         mViews.forEach {
@@ -285,7 +285,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
         mViewCommands.afterApply(openCartWithErrorCommand)
     }
 
-    inner class OpenOrderStatusCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class OpenOrderStatusCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.openOrderStatus()
         }
@@ -294,7 +294,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun openOrderStatus() {
         val openOrderStatusCommand = OpenOrderStatusCommand(OneExecutionStateStrategy::class.java, "openOrderStatus")
         mViewCommands.beforeApply(openOrderStatusCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         mViews.forEach {
@@ -306,7 +306,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     /**
      * One-shot like the other navigation commands; a view that attaches later still closes once.
      */
-    inner class ClosePaymentCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(strategy, tag) {
+    inner class ClosePaymentCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<PaymentView>(tag, strategy) {
         override fun apply(view: PaymentView) {
             view.closePayment()
         }
@@ -315,7 +315,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun closePayment() {
         val closePaymentCommand = ClosePaymentCommand(OneExecutionStateStrategy::class.java, "closePayment")
         mViewCommands.beforeApply(closePaymentCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         mViews.forEach {
@@ -330,7 +330,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     inner class ShowInfoToastCommand(
             val messageResId: Int,
             val duration: Int?
-    ) : ViewCommand<PaymentView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    ) : ViewCommand<PaymentView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentView) {
             view.showInfoToast(this.messageResId, this.duration)
         }
@@ -339,7 +339,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun showInfoToast(messageResId: Int, duration: Int?) {
         val showInfoToastCommand = ShowInfoToastCommand(messageResId, duration)
         mViewCommands.beforeApply(showInfoToastCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         mViews.forEach {
@@ -355,7 +355,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     inner class ShowErrorToastCommand(
             val messageResId: Int,
             val cancelable: Boolean
-    ) : ViewCommand<PaymentView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<PaymentView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentView) {
             view.showErrorToast(this.messageResId, this.cancelable)
         }
@@ -363,7 +363,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun showErrorToast(messageResId: Int, cancelable: Boolean) {
         val showErrorToastCommand = ShowErrorToastCommand(messageResId, cancelable)
         mViewCommands.beforeApply(showErrorToastCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         mViews.forEach {
@@ -379,7 +379,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     inner class ShowMessageToastCommand(
             val title: String,
             val message: String
-    ) : ViewCommand<PaymentView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    ) : ViewCommand<PaymentView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentView) {
             view.showMessageToast(this.title, this.message)
         }
@@ -387,7 +387,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
     override fun showMessageToast(title: String, message: String) {
         val showMessageToastCommand = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(showMessageToastCommand)
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
         mViews.forEach {

@@ -119,7 +119,7 @@ class PaymentFragmentMvp : MvpBaseFragment(),
                 terminalId = paymentInfo.bank
             )
         } catch (ex: Exception) {
-            reportError("PaymentFragment", "Failed to show platform pay, paymentInfo:$paymentInfo", throwable = ex)
+            reportError("PaymentFragment", "Failed to show platform pay, paymentInfo:$paymentInfo", cause = ex)
             presenter.onPlatformPayFailure()
         }
     }

@@ -82,6 +82,6 @@ class GooglePayService @Inject constructor() : PayService {
             PaymentDataRequest.fromJson(paymentDataRequestJson.toString())
 
         val task = paymentsClient.loadPaymentData(request)
-        AutoResolveHelper.a(task, activity)
+        AutoResolveHelper.resolveTask(task, activity, 1102)
     }
 }

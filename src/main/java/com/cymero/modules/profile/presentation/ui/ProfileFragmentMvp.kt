@@ -44,7 +44,7 @@ class ProfileFragmentMvp : MvpBaseFragment(), ProfileView, OnBackPressedFragment
     @ProvidePresenter
     fun providePresenter(): ProfilePresenter {
         // Fails with a null-pointer exception if the application component has not been built yet.
-        val builder = Injector.component!!.profileComponent()
+        val builder = Injector.appComponent!!.profileComponent()
         val instance = builder.profilePresenter()
         // The builder is stored on the presenter so that onCreate can reach the same component for
         // field injection.

@@ -17,292 +17,269 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         // constructor arguments. Commands that take arguments fix their own strategy and tag
         // instead.
         val command = ShowLoadingCommand(AddToEndSingleStrategy::class.java, "showLoading")
-        val viewCommands = a
         // This step runs before the o() check, so it happens even when no view receives the call.
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
         // After an early return, the command is not sent to any view now, and the step after the
         // loop is skipped as well.
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         // Every view in b gets the same call, in the iteration order of b.
-        b.forEach { it.showLoading() }
+        mViews.forEach { it.showLoading() }
 
         // This step runs only after every view in b has been called. If one of those calls throws,
         // it is skipped.
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideLoading() {
         val command = HideLoadingCommand(AddToEndSingleStrategy::class.java, "hideLoading")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.hideLoading() }
+        mViews.forEach { it.hideLoading() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showLoyaltySection() {
         val command = ShowLoyaltySectionCommand(AddToEndSingleStrategy::class.java, "showLoyaltySection")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showLoyaltySection() }
+        mViews.forEach { it.showLoyaltySection() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideLoyaltySection() {
         val command = HideLoyaltySectionCommand(AddToEndSingleStrategy::class.java, "hideLoyaltySection")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.hideLoyaltySection() }
+        mViews.forEach { it.hideLoyaltySection() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showName(name: String) {
         // The name is kept in the command so the same value can be applied again on replay.
         val command = ShowNameCommand(name)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showName(name) }
+        mViews.forEach { it.showName(name) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showUnreadMessagesCount(unreadCount: Int) {
         val command = ShowUnreadMessagesCountCommand(unreadCount)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showUnreadMessagesCount(unreadCount) }
+        mViews.forEach { it.showUnreadMessagesCount(unreadCount) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showHotline() {
         val command = ShowHotlineCommand(AddToEndSingleStrategy::class.java, "showHotline")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showHotline() }
+        mViews.forEach { it.showHotline() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideHotline() {
         val command = HideHotlineCommand(AddToEndSingleStrategy::class.java, "hideHotline")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.hideHotline() }
+        mViews.forEach { it.hideHotline() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateHotline(hotline: String) {
         val command = UpdateHotlineCommand(hotline)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.updateHotline(hotline) }
+        mViews.forEach { it.updateHotline(hotline) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showPhone(phone: String) {
         val command = ShowPhoneCommand(phone)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showPhone(phone) }
+        mViews.forEach { it.showPhone(phone) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showEmail(email: String) {
         val command = ShowEmailCommand(email)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showEmail(email) }
+        mViews.forEach { it.showEmail(email) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setupSocialNetwork(socialNetworks: List<ConfigSocialNetwork>) {
         // The list is held by the command and handed to setupSocialNetwork when the command is
         // applied.
         val command = SetupSocialNetworkCommand(socialNetworks)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.setupSocialNetwork(socialNetworks) }
+        mViews.forEach { it.setupSocialNetwork(socialNetworks) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideBottomSheet() {
         val command = HideBottomSheetCommand(AddToEndSingleStrategy::class.java, "hideBottomSheet")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.hideBottomSheet() }
+        mViews.forEach { it.hideBottomSheet() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         // The same pattern as the other no-argument commands, using the tag "showReviewWindow".
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showReviewWindow() }
+        mViews.forEach { it.showReviewWindow() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDefaultLoyaltyState(loyaltyState: Int) {
         val command = ShowDefaultLoyaltyStateCommand(loyaltyState)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showDefaultLoyaltyState(loyaltyState) }
+        mViews.forEach { it.showDefaultLoyaltyState(loyaltyState) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateAccrualLevelsInfo(levelsTitle: String, levelsDescription: String, animated: Boolean) {
         // All three arguments are kept together. On replay, the view gets the title, description
         // and animated flag from the latest call.
         val command = UpdateAccrualLevelsInfoCommand(levelsTitle, levelsDescription, animated)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.updateAccrualLevelsInfo(levelsTitle, levelsDescription, animated) }
+        mViews.forEach { it.updateAccrualLevelsInfo(levelsTitle, levelsDescription, animated) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideAccrualLevelsInfo() {
         val command = HideAccrualLevelsInfoCommand(AddToEndSingleStrategy::class.java, "hideAccrualLevelsInfo")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.hideAccrualLevelsInfo() }
+        mViews.forEach { it.hideAccrualLevelsInfo() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showLoyaltyExpire(date: String, daysLeft: Int, points: Int) {
         // date, daysLeft and points are applied as one call, so a replay shows them together as
         // they were last sent.
         val command = ShowLoyaltyExpireCommand(date, daysLeft, points)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showLoyaltyExpire(date, daysLeft, points) }
+        mViews.forEach { it.showLoyaltyExpire(date, daysLeft, points) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideLoyaltyExpire() {
         val command = HideLoyaltyExpireCommand(AddToEndSingleStrategy::class.java, "hideLoyaltyExpire")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.hideLoyaltyExpire() }
+        mViews.forEach { it.hideLoyaltyExpire() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showChatBtn(visible: Boolean) {
         val command = ShowChatBtnCommand(visible)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showChatBtn(visible) }
+        mViews.forEach { it.showChatBtn(visible) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideChatBtn() {
         val command = HideChatBtnCommand(AddToEndSingleStrategy::class.java, "hideChatBtn")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.hideChatBtn() }
+        mViews.forEach { it.hideChatBtn() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setMyOrdersCardDefaultState() {
         val command = SetMyOrdersCardDefaultStateCommand(AddToEndSingleStrategy::class.java, "setMyOrdersCardDefaultState")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.setMyOrdersCardDefaultState() }
+        mViews.forEach { it.setMyOrdersCardDefaultState() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showChickenClubClosedError() {
         val command = ShowChickenClubClosedErrorCommand(AddToEndSingleStrategy::class.java, "showChickenClubClosedError")
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showChickenClubClosedError() }
+        mViews.forEach { it.showChickenClubClosedError() }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
 
@@ -315,114 +292,111 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         // attached views once and is not replayed later, so a toast does not show again when a
         // view reattaches.
         val command = ShowInfoToastCommand(messageId, detailsId)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showInfoToast(messageId, detailsId) }
+        mViews.forEach { it.showInfoToast(messageId, detailsId) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageId: Int, needTranslation: Boolean) {
         // The same strategy as showInfoToast applies. The error toast is delivered once and not
         // replayed.
         val command = ShowErrorToastCommand(messageId, needTranslation)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showErrorToast(messageId, needTranslation) }
+        mViews.forEach { it.showErrorToast(messageId, needTranslation) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         // The same strategy as showInfoToast applies. The title and message are delivered once and
         // not replayed.
         val command = ShowMessageToastCommand(title, message)
-        val viewCommands = a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach { it.showMessageToast(title, message) }
+        mViews.forEach { it.showMessageToast(title, message) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
      * The strategy and tag come from the caller. hideLoading passes AddToEndSingleStrategy and the
      * tag "hideLoading".
      */
-    inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.hideLoading()
     }
 
-    inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.showLoading()
     }
 
-    inner class ShowLoyaltySectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class ShowLoyaltySectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.showLoyaltySection()
     }
 
-    inner class HideLoyaltySectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class HideLoyaltySectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.hideLoyaltySection()
     }
 
     /**
      * Strategy and tag are fixed here, so callers pass only the name.
      */
-    inner class ShowNameCommand(val name: String) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "showName") {
+    inner class ShowNameCommand(val name: String) : ViewCommand<ProfileView>("showName", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showName(name)
     }
 
     /**
      * unreadCount is stored as given. Zero and negative counts pass through to the view unchanged.
      */
-    inner class ShowUnreadMessagesCountCommand(val unreadCount: Int) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "showUnreadMessagesCount") {
+    inner class ShowUnreadMessagesCountCommand(val unreadCount: Int) : ViewCommand<ProfileView>("showUnreadMessagesCount", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showUnreadMessagesCount(unreadCount)
     }
 
-    inner class ShowHotlineCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class ShowHotlineCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.showHotline()
     }
 
-    inner class HideHotlineCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class HideHotlineCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.hideHotline()
     }
 
-    inner class UpdateHotlineCommand(val hotline: String) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "updateHotline") {
+    inner class UpdateHotlineCommand(val hotline: String) : ViewCommand<ProfileView>("updateHotline", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.updateHotline(hotline)
     }
 
-    inner class ShowPhoneCommand(val phone: String) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "showPhone") {
+    inner class ShowPhoneCommand(val phone: String) : ViewCommand<ProfileView>("showPhone", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showPhone(phone)
     }
 
-    inner class ShowEmailCommand(val email: String) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "showEmail") {
+    inner class ShowEmailCommand(val email: String) : ViewCommand<ProfileView>("showEmail", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showEmail(email)
     }
 
     /**
      * The command keeps the list it was given and applies it to the view as it is when apply runs.
      */
-    inner class SetupSocialNetworkCommand(val socialNetworks: List<ConfigSocialNetwork>) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "setupSocialNetwork") {
+    inner class SetupSocialNetworkCommand(val socialNetworks: List<ConfigSocialNetwork>) : ViewCommand<ProfileView>("setupSocialNetwork", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.setupSocialNetwork(socialNetworks)
     }
 
-    inner class HideBottomSheetCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class HideBottomSheetCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.hideBottomSheet()
     }
 
-    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.showReviewWindow()
     }
 
-    inner class ShowDefaultLoyaltyStateCommand(val loyaltyState: Int) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "showDefaultLoyaltyState") {
+    inner class ShowDefaultLoyaltyStateCommand(val loyaltyState: Int) : ViewCommand<ProfileView>("showDefaultLoyaltyState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showDefaultLoyaltyState(loyaltyState)
     }
 
@@ -432,11 +406,11 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      */
     inner class UpdateAccrualLevelsInfoCommand(val levelsTitle: String,
                                                val levelsDescription: String,
-                                               val animated: Boolean) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "updateAccrualLevelsInfo") {
+                                               val animated: Boolean) : ViewCommand<ProfileView>("updateAccrualLevelsInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.updateAccrualLevelsInfo(levelsTitle, levelsDescription, animated)
     }
 
-    inner class HideAccrualLevelsInfoCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class HideAccrualLevelsInfoCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.hideAccrualLevelsInfo()
     }
 
@@ -445,22 +419,22 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      */
     inner class ShowLoyaltyExpireCommand(val date: String,
                                          val daysLeft: Int,
-                                         val points: Int) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "showLoyaltyExpire") {
+                                         val points: Int) : ViewCommand<ProfileView>("showLoyaltyExpire", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showLoyaltyExpire(date, daysLeft, points)
     }
 
-    inner class HideLoyaltyExpireCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class HideLoyaltyExpireCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.hideLoyaltyExpire()
     }
 
     /**
      * visible is applied as given, so showChatBtn(false) replays as false.
      */
-    inner class ShowChatBtnCommand(val visible: Boolean) : ViewCommand<ProfileView>(AddToEndSingleStrategy::class.java, "showChatBtn") {
+    inner class ShowChatBtnCommand(val visible: Boolean) : ViewCommand<ProfileView>("showChatBtn", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showChatBtn(visible)
     }
 
-    inner class HideChatBtnCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class HideChatBtnCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.hideChatBtn()
     }
 
@@ -476,11 +450,11 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         }
     }
 
-    inner class SetMyOrdersCardDefaultStateCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class SetMyOrdersCardDefaultStateCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.setMyOrdersCardDefaultState()
     }
 
-    inner class ShowChickenClubClosedErrorCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(strategy, tag) {
+    inner class ShowChickenClubClosedErrorCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
         override fun apply(view: ProfileView) = view.showChickenClubClosedError()
     }
 
@@ -501,7 +475,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * keeps this toast out of replay.
      */
     inner class ShowInfoToastCommand(val messageId: Int,
-                                     val detailsId: Int?) : ViewCommand<ProfileView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+                                     val detailsId: Int?) : ViewCommand<ProfileView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showInfoToast(messageId, detailsId)
     }
 
@@ -509,7 +483,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * The OneExecutionStateStrategy here is what keeps this toast out of replay.
      */
     inner class ShowErrorToastCommand(val messageId: Int,
-                                      val needTranslation: Boolean) : ViewCommand<ProfileView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+                                      val needTranslation: Boolean) : ViewCommand<ProfileView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showErrorToast(messageId, needTranslation)
     }
 
@@ -517,7 +491,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * The OneExecutionStateStrategy here is what keeps this toast out of replay.
      */
     inner class ShowMessageToastCommand(val title: String,
-                                        val message: String) : ViewCommand<ProfileView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+                                        val message: String?) : ViewCommand<ProfileView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showMessageToast(title, message)
     }
 }

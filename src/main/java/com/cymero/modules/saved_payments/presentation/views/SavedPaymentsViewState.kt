@@ -22,7 +22,7 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
         /**
          * Fails with NullPointerException whenever it is applied.
          */
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             throw NullPointerException()
         }
 
@@ -36,9 +36,9 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
         val payments: List<PaymentMethodModel>,
         val editable: Boolean,
         val showEmpty: Boolean
-    ) : ViewCommand<SavedPaymentsView>(AddToEndSingleStrategy::class.java, "updatePayments") {
+    ) : ViewCommand<SavedPaymentsView>("updatePayments", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.updatePayments(payments, editable, showEmpty)
         }
 
@@ -48,9 +48,9 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
      * One-shot, so a toast does not reappear after the view is recreated.
      */
     inner class ShowInfoToastCommand(val messageResId: Int, val messageResIdOptional: Int?) :
-        ViewCommand<SavedPaymentsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+        ViewCommand<SavedPaymentsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.showInfoToast(messageResId, messageResIdOptional)
         }
 
@@ -61,7 +61,7 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
      */
     inner class ShowMessage1Command protected constructor() : ViewCommand<SavedPaymentsView>(null, null) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             throw NullPointerException()
         }
 
@@ -71,9 +71,9 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
      * Unlike the other commands, this one takes its strategy and tag from the caller.
      */
     inner class ShowReviewWindowCommand(stateStrategyType: Class<out StateStrategy>, tag: String) :
-        ViewCommand<SavedPaymentsView>(stateStrategyType, tag) {
+        ViewCommand<SavedPaymentsView>(tag, stateStrategyType) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.showReviewWindow()
         }
 
@@ -86,54 +86,54 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
     inner class UpdateDeleteCardAlertCommand(
         val model: PaymentMethodModel,
         val visible: Boolean
-    ) : ViewCommand<SavedPaymentsView>(AddToEndSingleStrategy::class.java, "updateDeleteCardAlert") {
+    ) : ViewCommand<SavedPaymentsView>("updateDeleteCardAlert", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.updateDeleteCardAlert(model, visible)
         }
 
     }
 
     inner class UpdateAddCardInfoCommand(val enabled: Boolean) :
-        ViewCommand<SavedPaymentsView>(AddToEndSingleStrategy::class.java, "updateAddCardInfo") {
+        ViewCommand<SavedPaymentsView>("updateAddCardInfo", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.updateAddCardInfo(enabled)
         }
 
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String) :
-        ViewCommand<SavedPaymentsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<SavedPaymentsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.showMessageToast(title, message)
         }
 
     }
 
     inner class UpdateLoadingCommand(val loading: Boolean) :
-        ViewCommand<SavedPaymentsView>(AddToEndSingleStrategy::class.java, "updateLoading") {
+        ViewCommand<SavedPaymentsView>("updateLoading", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.updateLoading(loading)
         }
 
     }
 
     inner class ShowAddCardSuccessMessageCommand(val message: String) :
-        ViewCommand<SavedPaymentsView>(OneExecutionStateStrategy::class.java, "showAddCardSuccessMessage") {
+        ViewCommand<SavedPaymentsView>("showAddCardSuccessMessage", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.showAddCardSuccessMessage(message)
         }
 
     }
 
     inner class ShowErrorToastCommand(val messageResId: Int, val dismissable: Boolean) :
-        ViewCommand<SavedPaymentsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        ViewCommand<SavedPaymentsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.showErrorToast(messageResId, dismissable)
         }
 
@@ -144,9 +144,9 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
         val deleteEnabled: Boolean,
         val addEnabled: Boolean,
         val selectEnabled: Boolean
-    ) : ViewCommand<SavedPaymentsView>(AddToEndSingleStrategy::class.java, "updateEditCardsState") {
+    ) : ViewCommand<SavedPaymentsView>("updateEditCardsState", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: SavedPaymentsView) {
+        override fun apply(view: SavedPaymentsView) {
             view.updateEditCardsState(editEnabled, deleteEnabled, addEnabled, selectEnabled)
         }
 
@@ -154,72 +154,68 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
 
     override fun updateEditCardsState(editEnabled: Boolean, deleteEnabled: Boolean, addEnabled: Boolean, selectEnabled: Boolean) {
         val viewCommand: ViewCommand<SavedPaymentsView> = UpdateEditCardsStateCommand(editEnabled, deleteEnabled, addEnabled, selectEnabled)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
         // The command is added to the queue before the views are called, so a view that attaches
         // later still gets this state even if the loop below never runs.
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
         // When this returns early, the command stays queued for views that attach later and the
         // second queue step below is skipped.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateEditCardsState(editEnabled, deleteEnabled, addEnabled, selectEnabled)
         }
 
         // Second queue step, run only after the attached views have handled the command; for
         // one-shot strategies this is where the command leaves the queue.
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
     override fun updateDeleteCardAlert(model: PaymentMethodModel, visible: Boolean) {
         val viewCommand: ViewCommand<SavedPaymentsView> = UpdateDeleteCardAlertCommand(model, visible)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateDeleteCardAlert(model, visible)
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val viewCommand: ViewCommand<SavedPaymentsView> = ShowMessageToastCommand(title, message)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
     override fun showAddCardSuccessMessage(message: String) {
         val viewCommand: ViewCommand<SavedPaymentsView> = ShowAddCardSuccessMessageCommand(message)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showAddCardSuccessMessage(message)
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -228,84 +224,79 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
      */
     override fun updatePayments(payments: List<PaymentMethodModel>, editable: Boolean, showEmpty: Boolean) {
         val viewCommand: ViewCommand<SavedPaymentsView> = UpdatePaymentsCommand(payments, editable, showEmpty)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updatePayments(payments, editable, showEmpty)
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
     override fun updateAddCardInfo(showAddWarning: Boolean) {
         val viewCommand: ViewCommand<SavedPaymentsView> = UpdateAddCardInfoCommand(showAddWarning)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateAddCardInfo(showAddWarning)
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
     override fun updateLoading(loading: Boolean) {
         val viewCommand: ViewCommand<SavedPaymentsView> = UpdateLoadingCommand(loading)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateLoading(loading)
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
     override fun showErrorToast(messageResId: Int, dismissable: Boolean) {
         val viewCommand: ViewCommand<SavedPaymentsView> = ShowErrorToastCommand(messageResId, dismissable)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showErrorToast(messageResId, dismissable)
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
     override fun showReviewWindow() {
         // Unlike the other toasts and messages, this uses AddToEndSingle, so the latest review
         // window request is replayed to a reattached view.
         val viewCommand: ViewCommand<SavedPaymentsView> = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 
     /**
@@ -320,17 +311,16 @@ class `SavedPaymentsView$$State` : MvpViewState<SavedPaymentsView>(), SavedPayme
      */
     override fun showInfoToast(messageResId: Int, messageResIdOptional: Int?) {
         val viewCommand: ViewCommand<SavedPaymentsView> = ShowInfoToastCommand(messageResId, messageResIdOptional)
-        val viewCommands: ViewCommands<SavedPaymentsView> = this.a
-        viewCommands.a(viewCommand).b(viewCommands.a, viewCommand)
+        mViewCommands.beforeApply(viewCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showInfoToast(messageResId, messageResIdOptional)
         }
 
-        viewCommands.a(viewCommand).a(viewCommands.a, viewCommand)
+        mViewCommands.afterApply(viewCommand)
     }
 }

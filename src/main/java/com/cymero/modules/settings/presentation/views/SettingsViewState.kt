@@ -21,7 +21,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
 
         // With no view attached the command stays queued and afterApply is skipped, so one-shot
         // commands wait for the next attach.
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         for (view in mViews) view.updateLoading(isVisible)
         // Runs after delivery; for OneExecution commands this is what drops them from the queue so
         // they are not replayed.
@@ -42,7 +42,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         val command = UpdateLogoutAlertCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         for (view in mViews) view.updateLogoutAlert(isVisible)
         mViewCommands.afterApply(command)
     }
@@ -56,7 +56,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun setSubscriptions(subscriptions: List<SubscriptionVM>) {
         val command = SetSubscriptionsCommand(subscriptions)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         mViews.forEach {
             it.setSubscriptions(subscriptions)
         }
@@ -72,7 +72,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun updateSubscription(subscription: Subscription) {
         val command = UpdateSubscriptionCommand(subscription)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         mViews.forEach {
             it.updateSubscription(subscription)
         }
@@ -95,7 +95,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         mViews.forEach {
             it.showReviewWindow()
         }
@@ -111,7 +111,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         mViews.forEach {
             it.showMessage(message)
         }
@@ -131,7 +131,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun showMessage(messageRes: Int) {
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         mViews.forEach {
             it.showMessage(messageRes)
         }
@@ -151,7 +151,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         mViews.forEach {
             it.showInfoToast(messageRes, showIconRes)
         }
@@ -167,7 +167,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         mViews.forEach {
             it.showErrorToast(errorMessageRes, isFatalError)
         }
@@ -183,7 +183,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun showMessageToast(message: String, details: String) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if ((mViews == null || mViews.isEmpty())) return
         mViews.forEach {
             it.showMessageToast(message, details)
         }
