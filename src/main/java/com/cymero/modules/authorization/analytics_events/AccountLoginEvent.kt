@@ -24,7 +24,7 @@ class AccountLoginEvent(
     screenSize = screenSize,
     permissionsData = permissionsData,
 ) {
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return when (system) {
             AnalyticsSystem.FIREBASE -> "account_login"
             // The AppsFlyer event name differs from the Firebase one; keep both spellings as they
@@ -37,7 +37,7 @@ class AccountLoginEvent(
     /**
      * AppsFlyer and any other system get an empty map rather than null.
      */
-    override fun data(system: AnalyticsSystem): Map<String, Any>? {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any>? {
         return when (system) {
             AnalyticsSystem.FIREBASE -> buildFirebaseData()
             AnalyticsSystem.APPS_FLYER -> emptyMap()

@@ -24,7 +24,7 @@ class AccountSignupEvent(
     screenSize = screenSize,
     permissionsData = permissionsData,
 ) {
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return when (system) {
             AnalyticsSystem.FIREBASE -> "account_signup"
             // AppsFlyer uses "registration" while Firebase uses "account_signup".
@@ -36,7 +36,7 @@ class AccountSignupEvent(
     /**
      * Only Firebase receives profile data; every other system gets an empty map.
      */
-    override fun data(system: AnalyticsSystem): Map<String, Any>? {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any>? {
         return when (system) {
             AnalyticsSystem.FIREBASE -> buildFirebaseData()
             AnalyticsSystem.APPS_FLYER -> emptyMap()

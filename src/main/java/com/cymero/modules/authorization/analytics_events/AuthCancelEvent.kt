@@ -7,14 +7,14 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  * Sent to Firebase only, with the same name for every system.
  */
 class AuthCancelEvent : AnalyticsEvent {
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "auth_cancel"
     }
 
     /**
      * Restricts delivery to Firebase; adding a system here also sends it there.
      */
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(
             AnalyticsSystem.FIREBASE,
         )

@@ -38,11 +38,11 @@ class CustomerLoginMobileAppSDK(
         )
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "CustomerloginMobileAppSDK"
     }
 
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(
             AnalyticsSystem.GALVENOR
         )

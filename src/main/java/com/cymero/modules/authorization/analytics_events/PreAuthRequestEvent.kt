@@ -7,7 +7,7 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  * Name-only event; systems and data use the interface defaults.
  */
 class PreAuthRequestEvent : AnalyticsEvent {
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "auth_pre_auth_request"
     }
 }

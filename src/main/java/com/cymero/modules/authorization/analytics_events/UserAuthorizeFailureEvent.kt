@@ -8,7 +8,7 @@ class UserAuthorizeFailureEvent(
     private val phone: String,
 ) : AnalyticsEvent {
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "auth_failure"
     }
 
@@ -16,7 +16,7 @@ class UserAuthorizeFailureEvent(
      * The phone is sent only as its SHA-256 hash, never as plain text, so identical numbers still
      * match across events.
      */
-    override fun data(system: AnalyticsSystem): Map<String, Any>? {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any>? {
         return mapOf(
             KEY_PHONE to phone.sha256()
         )

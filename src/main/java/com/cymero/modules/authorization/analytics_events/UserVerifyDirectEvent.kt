@@ -7,5 +7,5 @@ class UserVerifyDirectEvent : AnalyticsEvent {
     /**
      * Every analytics system receives this same event name; the system argument is ignored.
      */
-    override fun name(system: AnalyticsSystem) = "auth_user_verify_direct"
+    override fun eventName(system: AnalyticsSystem) = "auth_user_verify_direct"
 }

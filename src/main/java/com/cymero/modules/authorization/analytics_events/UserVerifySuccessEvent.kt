@@ -7,5 +7,5 @@ class UserVerifySuccessEvent : AnalyticsEvent {
     /**
      * The name is the same for every analytics system, so the system argument is ignored.
      */
-    override fun name(system: AnalyticsSystem) = "auth_user_verify_success"
+    override fun eventName(system: AnalyticsSystem) = "auth_user_verify_success"
 }

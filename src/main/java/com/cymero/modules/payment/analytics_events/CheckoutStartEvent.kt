@@ -10,17 +10,17 @@ import com.cymero.modules.checkout.data.mappers.DeliveryTypeEnum
  */
 class CheckoutStartEvent(private val orderType: String) : AnalyticsEvent {
 
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(AnalyticsSystem.FIREBASE, AnalyticsSystem.APPS_FLYER)
     }
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return mapOf(
             "order_type" to (if (DeliveryTypeEnum.isDelivery(orderType)) orderType else "clickCollect")
         )
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "checkout_start"
     }
 }

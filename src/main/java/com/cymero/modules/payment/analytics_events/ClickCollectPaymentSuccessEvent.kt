@@ -17,11 +17,11 @@ class ClickCollectPaymentSuccessEvent(
     private val paymentType: String
 ) : AnalyticsEvent {
 
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(AnalyticsSystem.FIREBASE, AnalyticsSystem.APPS_FLYER)
     }
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         // Every non-delivery order type is reported as "Click&Collect", which differs from the
         // "clickCollect" label used by CheckoutStartEvent.
         val orderTypeValue = if (DeliveryTypeEnum.isDelivery(orderType)) {
@@ -63,7 +63,7 @@ class ClickCollectPaymentSuccessEvent(
         }
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "clickCollect_payment_success"
     }
 }

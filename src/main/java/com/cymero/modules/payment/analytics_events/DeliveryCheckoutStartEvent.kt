@@ -9,15 +9,15 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 class DeliveryCheckoutStartEvent : AnalyticsEvent {
 
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(AnalyticsSystem.FIREBASE, AnalyticsSystem.APPS_FLYER)
     }
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return emptyMap()
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "delivery_checkout_start"
     }
 }

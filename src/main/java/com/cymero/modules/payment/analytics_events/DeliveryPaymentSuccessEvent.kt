@@ -17,11 +17,11 @@ class DeliveryPaymentSuccessEvent(
     private val paymentType: String
 ) : AnalyticsEvent {
 
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(AnalyticsSystem.FIREBASE, AnalyticsSystem.APPS_FLYER)
     }
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         // Any order type that is not delivery is reported as "Click&Collect".
         val orderTypeValue = if (DeliveryTypeEnum.isDelivery(orderType)) {
             orderType
@@ -60,7 +60,7 @@ class DeliveryPaymentSuccessEvent(
         }
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "delivery_payment_success"
     }
 }

@@ -14,11 +14,11 @@ class ECommercePurchaseEvent(
     private val currency: String
 ) : AnalyticsEvent {
 
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(AnalyticsSystem.FIREBASE)
     }
 
-    override fun data(system: AnalyticsSystem): Map<String, Any> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         // getValue throws NoSuchElementException when currency is not a key in currencyMapRevert,
         // so an unknown currency fails here instead of being sent.
         return mapOf(
@@ -27,7 +27,7 @@ class ECommercePurchaseEvent(
         )
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "purchase"
     }
 }

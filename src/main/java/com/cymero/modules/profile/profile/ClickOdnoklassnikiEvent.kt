@@ -8,5 +8,5 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 object ClickOdnoklassnikiEvent : AnalyticsEvent {
 
-    override fun name(system: AnalyticsSystem): String = "social_click_ok"
+    override fun eventName(system: AnalyticsSystem): String = "social_click_ok"
 }

@@ -8,5 +8,5 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 object ClickVkontakteEvent : AnalyticsEvent {
 
-    override fun name(system: AnalyticsSystem): String = "social_click_vk"
+    override fun eventName(system: AnalyticsSystem): String = "social_click_vk"
 }
