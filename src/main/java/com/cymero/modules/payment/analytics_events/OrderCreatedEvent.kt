@@ -31,7 +31,7 @@ class OrderCreatedEvent(
      * The operation name is the same for every system and must match the operation configured on
      * the Galvenor side.
      */
-    override fun eventName(system: AnalyticsSystem): String? {
+    override fun eventName(system: AnalyticsSystem): String {
         return "OrderMobile2App"
     }
 
@@ -40,7 +40,7 @@ class OrderCreatedEvent(
      * PriceHelper.divisionWithRounding with a divisor of 100, so the event carries the scaled
      * value rather than the raw cart amount.
      */
-    override fun eventParams(system: AnalyticsSystem): Map<String, Any>? {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return mapOf(
             "customer" to mapOf(
                 "ids" to mapOf(
