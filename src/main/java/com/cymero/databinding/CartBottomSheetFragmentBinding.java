@@ -34,32 +34,32 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final SwitchMaterial toggleSwitch;
+  public final SwitchMaterial bindCardSwitch;
 
   @NonNull
-  public final FrameLayout button;
+  public final FrameLayout cartErrorDialog;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton buyButton;
 
   @NonNull
   public final CartCalculationLayoutBinding calculationLayout;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout blockingLoader;
 
   @NonNull
-  public final LinearLayout imageLayout;
+  public final LinearLayout llBindCardToggle;
 
   @NonNull
   public final FrameLayout frameInnerContainer;
 
   /**
-   * divider, dividerZero, dividerSecond, dividerThird, dividerForth and bottomDivider are separate
+   * clearCartDelimiter, viewBindCardDivider, viewEmailDivider, viewPackDivider, viewPaymentDivider and bottomDivider are separate
    * views; the field names do not follow a numeric order.
    */
   @NonNull
-  public final View divider;
+  public final View clearCartDelimiter;
 
   @NonNull
   public final AppCompatButton switchLimitButton;
@@ -71,22 +71,22 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
   public final AppCompatButton secondButton;
 
   @NonNull
-  public final CartEmailLayoutBinding emailLayout;
+  public final CartEmailLayoutBinding includeCartEmail;
 
   @NonNull
-  public final CartChooseDeliveryTypeLayoutBinding deliveryButtonLayout;
+  public final CartChooseDeliveryTypeLayoutBinding chooseDeliveryTypeLayout;
 
   @NonNull
-  public final LinearLayout options;
+  public final LinearLayout paymentLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loader;
 
   @NonNull
-  public final CustomLoyaltyPointsView tvLoyaltyPoints;
+  public final CustomLoyaltyPointsView lpvCartLoyalty;
 
   @NonNull
-  public final CartOneRublePromoBinding oneRubleLayout;
+  public final CartOneRublePromoBinding oneRublePromotionLayout;
 
   @NonNull
   public final CartPackToggleLayoutBinding packToggleLayout;
@@ -113,7 +113,7 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
   public final CartProductListLayoutBinding productListLayout;
 
   @NonNull
-  public final CartAddRecommendationBinding addRecommendationLayout;
+  public final CartAddRecommendationBinding recommendationItemLayout;
 
   @NonNull
   public final Button confirmButton;
@@ -125,22 +125,22 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView tvCartTitle;
 
   @NonNull
-  public final AppCompatTextView tvText;
+  public final AppCompatTextView paymentLayoutTitle;
 
   @NonNull
-  public final View dividerForth;
+  public final View viewPaymentDivider;
 
   @NonNull
-  public final View dividerSecond;
+  public final View viewEmailDivider;
 
   @NonNull
-  public final View dividerThird;
+  public final View viewPackDivider;
 
   @NonNull
-  public final View dividerZero;
+  public final View viewBindCardDivider;
 
   @NonNull
   public final View bottomDivider;
@@ -150,44 +150,44 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
    * is only found when the field is used. Arguments are stored in the order they are declared.
    */
   public CartBottomSheetFragmentBinding(@NonNull NestedScrollView rootView,
-      @NonNull SwitchMaterial toggleSwitch, @NonNull FrameLayout button,
-      @NonNull MaterialButton actionButton, @NonNull CartCalculationLayoutBinding calculationLayout,
-      @NonNull FrameLayout container, @NonNull LinearLayout imageLayout,
-      @NonNull FrameLayout frameInnerContainer, @NonNull View divider,
+      @NonNull SwitchMaterial bindCardSwitch, @NonNull FrameLayout cartErrorDialog,
+      @NonNull MaterialButton buyButton, @NonNull CartCalculationLayoutBinding calculationLayout,
+      @NonNull FrameLayout blockingLoader, @NonNull LinearLayout llBindCardToggle,
+      @NonNull FrameLayout frameInnerContainer, @NonNull View clearCartDelimiter,
       @NonNull AppCompatButton switchLimitButton, @NonNull CartDeliveryLayoutBinding deliveryLayout,
-      @NonNull AppCompatButton secondButton, @NonNull CartEmailLayoutBinding emailLayout,
-      @NonNull CartChooseDeliveryTypeLayoutBinding deliveryButtonLayout,
-      @NonNull LinearLayout options, @NonNull ProgressBar progressBar,
-      @NonNull CustomLoyaltyPointsView tvLoyaltyPoints,
-      @NonNull CartOneRublePromoBinding oneRubleLayout,
+      @NonNull AppCompatButton secondButton, @NonNull CartEmailLayoutBinding includeCartEmail,
+      @NonNull CartChooseDeliveryTypeLayoutBinding chooseDeliveryTypeLayout,
+      @NonNull LinearLayout paymentLayout, @NonNull ProgressBar loader,
+      @NonNull CustomLoyaltyPointsView lpvCartLoyalty,
+      @NonNull CartOneRublePromoBinding oneRublePromotionLayout,
       @NonNull CartPackToggleLayoutBinding packToggleLayout, @NonNull ImageView icon,
       @NonNull ImageView image, @NonNull LinearLayout contentLayout,
       @NonNull AppCompatTextView limit, @NonNull AppCompatTextView price,
       @NonNull CartPickupLayoutBinding pickupLayout,
       @NonNull CartProductListLayoutBinding productListLayout,
-      @NonNull CartAddRecommendationBinding addRecommendationLayout,
+      @NonNull CartAddRecommendationBinding recommendationItemLayout,
       @NonNull Button confirmButton, @NonNull NestedScrollView scrollView,
-      @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView tvText,
-      @NonNull View dividerForth, @NonNull View dividerSecond, @NonNull View dividerThird,
-      @NonNull View dividerZero, @NonNull View bottomDivider) {
+      @NonNull AppCompatTextView tvCartTitle, @NonNull AppCompatTextView paymentLayoutTitle,
+      @NonNull View viewPaymentDivider, @NonNull View viewEmailDivider, @NonNull View viewPackDivider,
+      @NonNull View viewBindCardDivider, @NonNull View bottomDivider) {
     this.rootView = rootView;
-    this.toggleSwitch = toggleSwitch;
-    this.button = button;
-    this.actionButton = actionButton;
+    this.bindCardSwitch = bindCardSwitch;
+    this.cartErrorDialog = cartErrorDialog;
+    this.buyButton = buyButton;
     this.calculationLayout = calculationLayout;
-    this.container = container;
-    this.imageLayout = imageLayout;
+    this.blockingLoader = blockingLoader;
+    this.llBindCardToggle = llBindCardToggle;
     this.frameInnerContainer = frameInnerContainer;
-    this.divider = divider;
+    this.clearCartDelimiter = clearCartDelimiter;
     this.switchLimitButton = switchLimitButton;
     this.deliveryLayout = deliveryLayout;
     this.secondButton = secondButton;
-    this.emailLayout = emailLayout;
-    this.deliveryButtonLayout = deliveryButtonLayout;
-    this.options = options;
-    this.progressBar = progressBar;
-    this.tvLoyaltyPoints = tvLoyaltyPoints;
-    this.oneRubleLayout = oneRubleLayout;
+    this.includeCartEmail = includeCartEmail;
+    this.chooseDeliveryTypeLayout = chooseDeliveryTypeLayout;
+    this.paymentLayout = paymentLayout;
+    this.loader = loader;
+    this.lpvCartLoyalty = lpvCartLoyalty;
+    this.oneRublePromotionLayout = oneRublePromotionLayout;
     this.packToggleLayout = packToggleLayout;
     this.icon = icon;
     this.image = image;
@@ -196,15 +196,15 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
     this.price = price;
     this.pickupLayout = pickupLayout;
     this.productListLayout = productListLayout;
-    this.addRecommendationLayout = addRecommendationLayout;
+    this.recommendationItemLayout = recommendationItemLayout;
     this.confirmButton = confirmButton;
     this.scrollView = scrollView;
-    this.subtitle = subtitle;
-    this.tvText = tvText;
-    this.dividerForth = dividerForth;
-    this.dividerSecond = dividerSecond;
-    this.dividerThird = dividerThird;
-    this.dividerZero = dividerZero;
+    this.tvCartTitle = tvCartTitle;
+    this.paymentLayoutTitle = paymentLayoutTitle;
+    this.viewPaymentDivider = viewPaymentDivider;
+    this.viewEmailDivider = viewEmailDivider;
+    this.viewPackDivider = viewPackDivider;
+    this.viewBindCardDivider = viewBindCardDivider;
     this.bottomDivider = bottomDivider;
   }
 
@@ -234,21 +234,21 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.toggle_switch;
-      SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (toggleSwitch == null) {
+      id = R.id.bind_card_switch;
+      SwitchMaterial bindCardSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (bindCardSwitch == null) {
         break missingId;
       }
 
-      id = R.id.button;
-      FrameLayout button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.cart_error_dialog;
+      FrameLayout cartErrorDialog = ViewBindings.findChildViewById(rootView, id);
+      if (cartErrorDialog == null) {
         break missingId;
       }
 
-      id = R.id.action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.buy_button;
+      MaterialButton buyButton = ViewBindings.findChildViewById(rootView, id);
+      if (buyButton == null) {
         break missingId;
       }
 
@@ -259,15 +259,15 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
       }
       CartCalculationLayoutBinding binding_calculationLayout = CartCalculationLayoutBinding.bind(calculationLayout);
 
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.blocking_loader;
+      FrameLayout blockingLoader = ViewBindings.findChildViewById(rootView, id);
+      if (blockingLoader == null) {
         break missingId;
       }
 
-      id = R.id.image_layout;
-      LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
-      if (imageLayout == null) {
+      id = R.id.ll_bind_card_toggle;
+      LinearLayout llBindCardToggle = ViewBindings.findChildViewById(rootView, id);
+      if (llBindCardToggle == null) {
         break missingId;
       }
 
@@ -277,9 +277,9 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.clear_cart_delimiter;
+      View clearCartDelimiter = ViewBindings.findChildViewById(rootView, id);
+      if (clearCartDelimiter == null) {
         break missingId;
       }
 
@@ -302,44 +302,44 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.email_layout;
-      View emailLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emailLayout == null) {
+      id = R.id.include_cart_email;
+      View includeCartEmail = ViewBindings.findChildViewById(rootView, id);
+      if (includeCartEmail == null) {
         break missingId;
       }
-      CartEmailLayoutBinding binding_emailLayout = CartEmailLayoutBinding.bind(emailLayout);
+      CartEmailLayoutBinding binding_emailLayout = CartEmailLayoutBinding.bind(includeCartEmail);
 
-      id = R.id.delivery_button_layout;
-      View deliveryButtonLayout = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryButtonLayout == null) {
+      id = R.id.choose_delivery_type_layout;
+      View chooseDeliveryTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chooseDeliveryTypeLayout == null) {
         break missingId;
       }
-      CartChooseDeliveryTypeLayoutBinding binding_deliveryButtonLayout = CartChooseDeliveryTypeLayoutBinding.bind(deliveryButtonLayout);
+      CartChooseDeliveryTypeLayoutBinding binding_deliveryButtonLayout = CartChooseDeliveryTypeLayoutBinding.bind(chooseDeliveryTypeLayout);
 
-      id = R.id.options;
-      LinearLayout options = ViewBindings.findChildViewById(rootView, id);
-      if (options == null) {
-        break missingId;
-      }
-
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.payment_layout;
+      LinearLayout paymentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentLayout == null) {
         break missingId;
       }
 
-      id = R.id.tv_loyalty_points;
-      CustomLoyaltyPointsView tvLoyaltyPoints = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoyaltyPoints == null) {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
         break missingId;
       }
 
-      id = R.id.one_ruble_layout;
-      View oneRubleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (oneRubleLayout == null) {
+      id = R.id.lpv_cart_loyalty;
+      CustomLoyaltyPointsView lpvCartLoyalty = ViewBindings.findChildViewById(rootView, id);
+      if (lpvCartLoyalty == null) {
         break missingId;
       }
-      CartOneRublePromoBinding binding_oneRubleLayout = CartOneRublePromoBinding.bind(oneRubleLayout);
+
+      id = R.id.one_ruble_promotion_layout;
+      View oneRublePromotionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (oneRublePromotionLayout == null) {
+        break missingId;
+      }
+      CartOneRublePromoBinding binding_oneRubleLayout = CartOneRublePromoBinding.bind(oneRublePromotionLayout);
 
       id = R.id.pack_toggle_layout;
       View packToggleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -392,12 +392,12 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
       }
       CartProductListLayoutBinding binding_productListLayout = CartProductListLayoutBinding.bind(productListLayout);
 
-      id = R.id.add_recommendation_layout;
-      View addRecommendationLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addRecommendationLayout == null) {
+      id = R.id.recommendation_item_layout;
+      View recommendationItemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recommendationItemLayout == null) {
         break missingId;
       }
-      CartAddRecommendationBinding binding_addRecommendationLayout = CartAddRecommendationBinding.bind(addRecommendationLayout);
+      CartAddRecommendationBinding binding_addRecommendationLayout = CartAddRecommendationBinding.bind(recommendationItemLayout);
 
       id = R.id.confirm_button;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
@@ -411,39 +411,39 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.subtitle;
-      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
+      id = R.id.tv_cart_title;
+      AppCompatTextView tvCartTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCartTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_text;
-      AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
+      id = R.id.payment_layout_title;
+      AppCompatTextView paymentLayoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (paymentLayoutTitle == null) {
         break missingId;
       }
 
-      id = R.id.divider_forth;
-      View dividerForth = ViewBindings.findChildViewById(rootView, id);
-      if (dividerForth == null) {
+      id = R.id.view_payment_divider;
+      View viewPaymentDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewPaymentDivider == null) {
         break missingId;
       }
 
-      id = R.id.divider_second;
-      View dividerSecond = ViewBindings.findChildViewById(rootView, id);
-      if (dividerSecond == null) {
+      id = R.id.view_email_divider;
+      View viewEmailDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewEmailDivider == null) {
         break missingId;
       }
 
-      id = R.id.divider_third;
-      View dividerThird = ViewBindings.findChildViewById(rootView, id);
-      if (dividerThird == null) {
+      id = R.id.view_pack_divider;
+      View viewPackDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewPackDivider == null) {
         break missingId;
       }
 
-      id = R.id.divider_zero;
-      View dividerZero = ViewBindings.findChildViewById(rootView, id);
-      if (dividerZero == null) {
+      id = R.id.view_bind_card_divider;
+      View viewBindCardDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewBindCardDivider == null) {
         break missingId;
       }
 
@@ -453,14 +453,14 @@ public final class CartBottomSheetFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CartBottomSheetFragmentBinding((NestedScrollView) rootView, toggleSwitch, button,
-          actionButton, binding_calculationLayout, container, imageLayout, frameInnerContainer,
-          divider, switchLimitButton, binding_deliveryLayout, secondButton, binding_emailLayout,
-          binding_deliveryButtonLayout, options, progressBar, tvLoyaltyPoints,
+      return new CartBottomSheetFragmentBinding((NestedScrollView) rootView, bindCardSwitch, cartErrorDialog,
+          buyButton, binding_calculationLayout, blockingLoader, llBindCardToggle, frameInnerContainer,
+          clearCartDelimiter, switchLimitButton, binding_deliveryLayout, secondButton, binding_emailLayout,
+          binding_deliveryButtonLayout, paymentLayout, loader, lpvCartLoyalty,
           binding_oneRubleLayout, binding_packToggleLayout, icon, image, contentLayout, limit,
           price, binding_pickupLayout, binding_productListLayout, binding_addRecommendationLayout,
-          confirmButton, scrollView, subtitle, tvText, dividerForth, dividerSecond, dividerThird,
-          dividerZero, bottomDivider);
+          confirmButton, scrollView, tvCartTitle, paymentLayoutTitle, viewPaymentDivider, viewEmailDivider, viewPackDivider,
+          viewBindCardDivider, bottomDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class CartPromoCodeViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button applyButton;
+  public final Button btnPromo;
 
   @NonNull
   public final Button removeButton;
@@ -31,29 +31,29 @@ public final class CartPromoCodeViewBinding implements ViewBinding {
   public final Button secondaryButton;
 
   @NonNull
-  public final MaterialCardView inputCard;
+  public final MaterialCardView cvPromoContainer;
 
   @NonNull
-  public final EditText promoCodeInput;
+  public final EditText etPromo;
 
   @NonNull
   public final TextView messageText;
 
   /**
-   * applyButton, removeButton and secondaryButton are all Button and are passed in that order.
+   * btnPromo, removeButton and secondaryButton are all Button and are passed in that order.
    * Swapping any two compiles, so listeners set through these fields would land on the wrong
    * button.
    */
-  public CartPromoCodeViewBinding(@NonNull LinearLayout rootView, @NonNull Button applyButton,
+  public CartPromoCodeViewBinding(@NonNull LinearLayout rootView, @NonNull Button btnPromo,
       @NonNull Button removeButton, @NonNull Button secondaryButton,
-      @NonNull MaterialCardView inputCard, @NonNull EditText promoCodeInput,
+      @NonNull MaterialCardView cvPromoContainer, @NonNull EditText etPromo,
       @NonNull TextView messageText) {
     this.rootView = rootView;
-    this.applyButton = applyButton;
+    this.btnPromo = btnPromo;
     this.removeButton = removeButton;
     this.secondaryButton = secondaryButton;
-    this.inputCard = inputCard;
-    this.promoCodeInput = promoCodeInput;
+    this.cvPromoContainer = cvPromoContainer;
+    this.etPromo = etPromo;
     this.messageText = messageText;
   }
 
@@ -83,9 +83,9 @@ public final class CartPromoCodeViewBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.apply_button;
-      Button applyButton = ViewBindings.findChildViewById(rootView, id);
-      if (applyButton == null) {
+      id = R.id.btn_promo;
+      Button btnPromo = ViewBindings.findChildViewById(rootView, id);
+      if (btnPromo == null) {
         break missingId;
       }
 
@@ -101,15 +101,15 @@ public final class CartPromoCodeViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.input_card;
-      MaterialCardView inputCard = ViewBindings.findChildViewById(rootView, id);
-      if (inputCard == null) {
+      id = R.id.cv_promo_container;
+      MaterialCardView cvPromoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cvPromoContainer == null) {
         break missingId;
       }
 
-      id = R.id.promo_code_input;
-      EditText promoCodeInput = ViewBindings.findChildViewById(rootView, id);
-      if (promoCodeInput == null) {
+      id = R.id.et_promo;
+      EditText etPromo = ViewBindings.findChildViewById(rootView, id);
+      if (etPromo == null) {
         break missingId;
       }
 
@@ -119,8 +119,8 @@ public final class CartPromoCodeViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CartPromoCodeViewBinding((LinearLayout) rootView, applyButton, removeButton,
-          secondaryButton, inputCard, promoCodeInput, messageText);
+      return new CartPromoCodeViewBinding((LinearLayout) rootView, btnPromo, removeButton,
+          secondaryButton, cvPromoContainer, etPromo, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,20 +18,20 @@ public final class CheckoutMapListCityItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout cityContainer;
+  public final LinearLayout cityLayout;
 
   @NonNull
-  public final AppCompatTextView cityNameText;
+  public final AppCompatTextView cityTitle;
 
   /**
-   * rootView and cityContainer are both LinearLayout and come first and second. Swapping them
+   * rootView and cityLayout are both LinearLayout and come first and second. Swapping them
    * compiles, and getRoot() would then return the container.
    */
   public CheckoutMapListCityItemBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout cityContainer, @NonNull AppCompatTextView cityNameText) {
+      @NonNull LinearLayout cityLayout, @NonNull AppCompatTextView cityTitle) {
     this.rootView = rootView;
-    this.cityContainer = cityContainer;
-    this.cityNameText = cityNameText;
+    this.cityLayout = cityLayout;
+    this.cityTitle = cityTitle;
   }
 
   @Override
@@ -60,20 +60,20 @@ public final class CheckoutMapListCityItemBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.city_container;
-      LinearLayout cityContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cityContainer == null) {
+      id = R.id.city_layout;
+      LinearLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cityLayout == null) {
         break missingId;
       }
 
-      id = R.id.city_name_text;
-      AppCompatTextView cityNameText = ViewBindings.findChildViewById(rootView, id);
-      if (cityNameText == null) {
+      id = R.id.city_title;
+      AppCompatTextView cityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (cityTitle == null) {
         break missingId;
       }
 
-      return new CheckoutMapListCityItemBinding((LinearLayout) rootView, cityContainer,
-          cityNameText);
+      return new CheckoutMapListCityItemBinding((LinearLayout) rootView, cityLayout,
+          cityTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

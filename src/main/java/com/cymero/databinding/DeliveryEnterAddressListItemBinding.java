@@ -21,20 +21,20 @@ public final class DeliveryEnterAddressListItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView addressText;
+  public final AppCompatTextView addressTitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView addressSubTitle;
 
   /**
    * Both texts share a type, so passing them in the wrong order would not be caught at compile
    * time.
    */
   public DeliveryEnterAddressListItemBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView addressText, @NonNull AppCompatTextView subtitleText) {
+      @NonNull AppCompatTextView addressTitle, @NonNull AppCompatTextView addressSubTitle) {
     this.rootView = rootView;
-    this.addressText = addressText;
-    this.subtitleText = subtitleText;
+    this.addressTitle = addressTitle;
+    this.addressSubTitle = addressSubTitle;
   }
 
   @Override
@@ -63,20 +63,20 @@ public final class DeliveryEnterAddressListItemBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.address_text;
-      AppCompatTextView addressText = ViewBindings.findChildViewById(rootView, id);
-      if (addressText == null) {
+      id = R.id.address_title;
+      AppCompatTextView addressTitle = ViewBindings.findChildViewById(rootView, id);
+      if (addressTitle == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.address_sub_title;
+      AppCompatTextView addressSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (addressSubTitle == null) {
         break missingId;
       }
 
-      return new DeliveryEnterAddressListItemBinding((LinearLayout) rootView, addressText,
-          subtitleText);
+      return new DeliveryEnterAddressListItemBinding((LinearLayout) rootView, addressTitle,
+          addressSubTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,8 +13,7 @@ class SetCartEvent(private val items: List<Item>) : GalvenorAnalyticsEvent, Anal
     /**
      * Always false for this event, whatever the cart holds.
      */
-    override val isSendable: Boolean
-        get() = false
+    override fun isSendable(): Boolean = false
 
     /**
      * Only Galvenor gets the product list; any other system gets an empty map.

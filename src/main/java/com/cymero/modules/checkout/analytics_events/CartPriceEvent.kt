@@ -8,11 +8,11 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 class CartPriceEvent(private val activeAmount: Int) : AnalyticsEvent {
 
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf()
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "cart_price"
     }
 }

@@ -8,11 +8,11 @@ class CartSizeEvent(private val count: Int) : AnalyticsEvent {
     /**
      * The cart item count is sent under the "count" key.
      */
-    override fun data(system: AnalyticsSystem): Map<String, Any> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return mapOf(KEY_COUNT to count)
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "cart_size"
     }
 

@@ -8,11 +8,11 @@ class DishEditFromCartEvent : AnalyticsEvent {
     /**
      * Sent to Firebase only, with no extra data.
      */
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(AnalyticsSystem.FIREBASE)
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "dish_edit_from_cart"
     }
 }

@@ -8,7 +8,7 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 object ReorderEvent: AnalyticsEvent {
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "reorder"
     }
 }

@@ -13,14 +13,14 @@ import org.json.JSONArray
 class SetCartEvent(
     private val cartItemResponse: List<Item>
 ): GalvenorAnalyticsEvent, AnalyticsEvent {
-    override fun systems(): List<AnalyticsSystem> {
+    override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(AnalyticsSystem.GALVENOR)
     }
 
     /**
      * Only Galvenor receives the cart item list; other systems get an empty map.
      */
-    override fun data(system: AnalyticsSystem): Map<String, Any> {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return when (system) {
             AnalyticsSystem.GALVENOR -> {
                 createSetCartEventData()
@@ -35,7 +35,7 @@ class SetCartEvent(
         return convertJsonToArray(JSONArray(json))?.let { mapOf("items" to it) } ?: emptyMap()
     }
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "SetCart"
     }
 

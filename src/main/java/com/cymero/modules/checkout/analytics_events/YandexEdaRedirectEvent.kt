@@ -8,7 +8,7 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
  */
 class YandexEdaRedirectEvent: AnalyticsEvent {
 
-    override fun name(system: AnalyticsSystem): String {
+    override fun eventName(system: AnalyticsSystem): String {
         return "yandex_eda_redirect"
     }
 }

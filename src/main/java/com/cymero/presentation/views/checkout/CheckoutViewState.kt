@@ -24,7 +24,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         mViewCommands.beforeApply(command)
         // This early return also skips afterApply, so a one-shot command stays queued until some
         // view attaches and receives it.
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         // More than one view can be attached at once, and each one receives the same call.
         mViews.forEach {
             it.showLoading()
@@ -35,7 +35,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showBlockingLoader() {
         val command = ShowBlockingLoaderCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showBlockingLoader()
         }
@@ -45,7 +45,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun hideBlockingLoader() {
         val command = HideBlockingLoaderCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.hideBlockingLoader()
         }
@@ -55,7 +55,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun hideClearCartAlert() {
         val command = HideClearCartAlertCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.hideClearCartAlert()
         }
@@ -65,7 +65,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun hideLoading() {
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.hideLoading()
         }
@@ -75,7 +75,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun disablePaymentLayout() {
         val command = DisablePaymentLayoutCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.disablePaymentLayout()
         }
@@ -85,7 +85,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showInactiveItems() {
         val command = ShowInactiveItemsCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showInactiveItems()
         }
@@ -99,7 +99,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun setChosenPaymentMethod(paymentMethod: PaymentMethodModel) {
         val command = SetChosenPaymentMethodCommand(paymentMethod)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.setChosenPaymentMethod(paymentMethod)
         }
@@ -109,7 +109,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showPaymentNotSelected() {
         val command = ShowPaymentNotSelectedCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showPaymentNotSelected()
         }
@@ -119,7 +119,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showPaymentsBottomSheet() {
         val command = ShowPaymentsBottomSheetCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showPaymentsBottomSheet()
         }
@@ -129,7 +129,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun setBuyButtonState(needLogin: Boolean, priceString: String) {
         val command = SetBuyButtonStateCommand(needLogin, priceString)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.setBuyButtonState(needLogin, priceString)
         }
@@ -139,7 +139,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showClearItemsDialog() {
         val command = ShowClearItemsDialogCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showClearItemsDialog()
         }
@@ -149,7 +149,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showAuth(returnToCart: Boolean, payCart: Boolean) {
         val command = ShowAuthCommand(returnToCart, payCart)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showAuth(returnToCart, payCart)
         }
@@ -159,7 +159,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showEmptyCheckoutState() {
         val command = ShowEmptyCheckoutStateCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showEmptyCheckoutState()
         }
@@ -169,7 +169,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showNotChosenDeliveryState() {
         val command = ShowNotChosenDeliveryStateCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showNotChosenDeliveryState()
         }
@@ -179,7 +179,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun setCheckoutData(checkoutModel: CheckoutModel, currentCityName: String) {
         val command = SetCheckoutDataCommand(checkoutModel, currentCityName)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.setCheckoutData(checkoutModel, currentCityName)
         }
@@ -193,7 +193,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun updateCartItemsList(newCartItems: List<CartItem>, currencySymbol: String) {
         val command = UpdateCartItemsListCommand(newCartItems, currencySymbol)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.updateCartItemsList(newCartItems, currencySymbol)
         }
@@ -203,7 +203,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun setDeliveryTime(interval: String) {
         val command = SetDeliveryTimeCommand(interval)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.setDeliveryTime(interval)
         }
@@ -213,7 +213,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun setClickCollectTime(interval: String) {
         val command = SetClickCollectTimeCommand(interval)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.setClickCollectTime(interval)
         }
@@ -223,7 +223,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun setDeliveryCost(actualCost: Int, originalCost: Int, currencySymbol: String, isLadderAvailable: Boolean) {
         val command = SetDeliveryCostCommand(actualCost, originalCost, currencySymbol, isLadderAvailable)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.setDeliveryCost(actualCost, originalCost, currencySymbol, isLadderAvailable)
         }
@@ -233,7 +233,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun updateDeliveryLadderView(data: DeliveryModel) {
         val command = UpdateDeliveryLadderViewCommand(data)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.updateDeliveryLadderView(data)
         }
@@ -243,7 +243,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showInactiveItemsMessage() {
         val command = ShowInactiveItemsMessageCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showInactiveItemsMessage()
         }
@@ -253,7 +253,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun hideInactiveItemsMessage() {
         val command = HideInactiveItemsMessageCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.hideInactiveItemsMessage()
         }
@@ -263,7 +263,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showInactiveOrderView(inactiveDeliveryModel: InactiveDeliveryModel) {
         val command = ShowInactiveOrderViewCommand(inactiveDeliveryModel)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showInactiveOrderView(inactiveDeliveryModel)
         }
@@ -273,7 +273,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun hideInactiveOrderView() {
         val command = HideInactiveOrderViewCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.hideInactiveOrderView()
         }
@@ -283,7 +283,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showCheckoutErrorAlert(errorRes: Int) {
         val command = ShowCheckoutErrorAlertCommand(errorRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showCheckoutErrorAlert(errorRes)
         }
@@ -297,7 +297,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showSelectTimeModal(showPayButton: Boolean) {
         val command = ShowSelectTimeModalCommand(showPayButton)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showSelectTimeModal(showPayButton)
         }
@@ -307,7 +307,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showRecommendedItems(isVisible: Boolean) {
         val command = ShowRecommendedItemsCommand(isVisible)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showRecommendedItems(isVisible)
         }
@@ -317,7 +317,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showPaymentScreen() {
         val command = ShowPaymentScreenCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showPaymentScreen()
         }
@@ -327,7 +327,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun setPromoCodeError(errorMessageRes: Int) {
         val command = SetPromoCodeErrorCommand(errorMessageRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.setPromoCodeError(errorMessageRes)
         }
@@ -337,7 +337,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun setPromoCodeNeedAuthorize(promo: String) {
         val command = SetPromoCodeNeedAuthorizeCommand(promo)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.setPromoCodeNeedAuthorize(promo)
         }
@@ -347,7 +347,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showPromoApplied() {
         val command = ShowPromoAppliedCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showPromoApplied()
         }
@@ -361,7 +361,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showReviewWindow()
         }
@@ -371,31 +371,18 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showMessage(message)
         }
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * The Int overload needs its own command class, ShowMessage1Command, because the String
-     * overload already uses ShowMessageCommand.
-     */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-        if (hasNotView()) return
-        mViews.forEach {
-            it.showMessage(messageRes)
-        }
-        mViewCommands.afterApply(command)
-    }
 
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    override fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showInfoToast(messageRes, showSuccessIcon)
         }
@@ -405,7 +392,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         mViews.forEach {
             it.showErrorToast(errorMessageRes, isFatalError)
         }
@@ -645,17 +632,8 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         }
     }
 
-    /**
-     * The tag repeats the method name rather than the class name, and Moxy keys commands by the
-     * tag string.
-     */
-    inner class ShowMessage1Command(val messageRes: Int): ViewCommand<CheckoutView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: CheckoutView) {
-            mvpView.showMessage(messageRes)
-        }
-    }
 
-    inner class ShowInfoToastCommand(val messageRes: Int, val showSuccessIcon: Boolean): ViewCommand<CheckoutView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+    inner class ShowInfoToastCommand(val messageRes: Int, val showSuccessIcon: Int?): ViewCommand<CheckoutView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.showInfoToast(messageRes, showSuccessIcon)
         }

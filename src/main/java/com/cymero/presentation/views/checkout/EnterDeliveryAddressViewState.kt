@@ -20,7 +20,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         mViewCommands.beforeApply(command)
         // With no attached view the command stays queued and afterApply is skipped. The view
         // receives it on attach.
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         // Every attached view receives the call, in iteration order.
         val views = mViews.iterator()
@@ -38,7 +38,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun showLoading() {
         var command: ViewCommand<EnterDeliveryAddressView> = ShowLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -52,7 +52,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun hideDeliveryViews() {
         var command: ViewCommand<EnterDeliveryAddressView> = HideDeliveryViewsCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -67,7 +67,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             ShowInputAnimationCommand(pointsCount)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -81,7 +81,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun hideInputAnimation() {
         var command: ViewCommand<EnterDeliveryAddressView> = HideInputAnimationCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -95,7 +95,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun showNoDeliveryView() {
         var command: ViewCommand<EnterDeliveryAddressView> = ShowNoDeliveryViewCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -109,7 +109,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun showTemporaryNoDeliveryView() {
         var command: ViewCommand<EnterDeliveryAddressView> = ShowTemporaryNoDeliveryViewCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -124,7 +124,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             ShowStoreClosedDeliveryViewCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -143,7 +143,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             UpdateDeliveryRedirectViewCommand(isVisible, yandexEdaRedirect, deliveryClubRedirect)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -159,7 +159,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             UpdateAddressInputErrorViewCommand(isVisible, errorTextRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -173,7 +173,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun showHalfExpandedBottomSheet() {
         var command: ViewCommand<EnterDeliveryAddressView> = ShowHalfExpandedBottomSheetCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -188,7 +188,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             SetStreetInputTextCommand(address)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -211,7 +211,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
                     addressPorch, addressFloor,
                     addressIntercom, addressComment)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -226,7 +226,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun clearDeliveryDataViews() {
         var command: ViewCommand<EnterDeliveryAddressView> = ClearDeliveryDataViewsCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -240,7 +240,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun hideStreetsList() {
         var command: ViewCommand<EnterDeliveryAddressView> = HideStreetsListCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -254,7 +254,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun setFocusAtAddressFlatInput() {
         var command: ViewCommand<EnterDeliveryAddressView> = SetFocusAtAddressFlatInputCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -268,7 +268,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun showDetailsViews() {
         var command: ViewCommand<EnterDeliveryAddressView> = ShowDetailsViewsCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -283,7 +283,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             OnPredictionSelectedCommand(latLng)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -298,7 +298,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             MoveCameraToDeliveryAddressCommand(latLng)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -312,7 +312,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun onSavedAddressClicked() {
         var command: ViewCommand<EnterDeliveryAddressView> = OnSavedAddressClickedCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -326,7 +326,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun hideLoading() {
         var command: ViewCommand<EnterDeliveryAddressView> = HideLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -340,7 +340,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun expanded() {
         var command: ViewCommand<EnterDeliveryAddressView> = ExpandedCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -354,7 +354,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun collapsed() {
         var command: ViewCommand<EnterDeliveryAddressView> = CollapsedCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -369,7 +369,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             UpdateMyAddressesCommand(addresses)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -384,7 +384,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             UpdateMyAddressesStateCommand(isVisible, isLoading)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -399,7 +399,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             UpdateStreetInputDrawableCommand(isVisible)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -414,7 +414,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             SetEmptyStreetsVisibilityCommand(visible)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -428,7 +428,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun showReviewWindow() {
         var command: ViewCommand<EnterDeliveryAddressView> = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -445,7 +445,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     fun showMessage(message: String) {
         var command: ViewCommand<EnterDeliveryAddressView> = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -455,29 +455,13 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         mViewCommands.afterApply(command)
     }
 
-    override
-    fun showMessage(messageRes: Int) {
-        // This overload gets its own command class but uses the same "showMessage" tag as the
-        // String overload. Both are one-shot, so sharing the tag does not make one drop the other
-        // from replay.
-        var command: ViewCommand<EnterDeliveryAddressView> = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-        if (hasNotView()) return
-
-        val views = mViews.iterator()
-        while (views.hasNext()) {
-            views.next().showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(command)
-    }
 
     override
-    fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         var command: ViewCommand<EnterDeliveryAddressView> =
             ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -492,7 +476,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         var command: ViewCommand<EnterDeliveryAddressView> =
             ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         val views = mViews.iterator()
         while (views.hasNext()) {
@@ -824,16 +808,6 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         }
     }
 
-    inner class ShowMessage1Command
-    constructor(
-        @JvmField
-        val messageRes: Int
-    ) : ViewCommand<EnterDeliveryAddressView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override
-        fun apply(view: EnterDeliveryAddressView) {
-            view.showMessage(messageRes)
-        }
-    }
 
     /**
      * This is one-shot, so an info toast appears only to the views attached when it is issued.

@@ -18,7 +18,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
         mViewCommands.beforeApply(command)
         // Returning here leaves the command queued; afterApply would let the strategy drop or trim
         // it.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -34,7 +34,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
         val command = ShowLoadingCommand()
         // Recorded before hideLoading can be, so queue order on replay matches call order.
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -48,7 +48,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
     override fun hideLoading() {
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -63,7 +63,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
         // Retained under AddToEndSingle, so a reattached view scrolls to top again on replay.
         val command = ScrollCityListToTopCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -78,7 +78,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
         // Only the latest empty or non-empty state is kept for replay.
         val command = ShowCitiesListStateCommand(isEmpty)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -93,7 +93,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
         // Queued even with no view attached, so it can still run once a view attaches.
         val command = GoBackCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -108,7 +108,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -122,7 +122,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -133,24 +133,11 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
 
-        for (view in mViews) {
-            view.showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(command)
-    }
-
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    override fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -164,7 +151,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -196,18 +183,9 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
     }
 
 
-    /**
-     * Same "showMessage" tag as ShowMessageCommand; both are one-shot and never replayed.
-     */
-    inner class ShowMessage1Command(val messageRes: Int) :
-            ViewCommand<MapCitiesView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: MapCitiesView) {
-            view.showMessage(messageRes)
-        }
-    }
 
 
-    inner class ShowInfoToastCommand(val messageRes: Int, val showSuccessIcon: Boolean) :
+    inner class ShowInfoToastCommand(val messageRes: Int, val showSuccessIcon: Int?) :
             ViewCommand<MapCitiesView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapCitiesView) {
             view.showInfoToast(messageRes, showSuccessIcon)

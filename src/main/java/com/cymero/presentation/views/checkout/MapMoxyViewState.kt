@@ -29,7 +29,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
 
         // With no view attached the command stays queued, and afterApply is skipped on purpose.
         // One-execution commands then survive until a view attaches and runs them.
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         // The call goes to every attached view, in the order mViews iterates.
         mViews.forEach { it.updateRestaurantData(store, selectedStoreDetailsShown, isDelivery) }
@@ -43,7 +43,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = UpdateDeliveryContainerCommand(isDelivery)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.updateDeliveryContainer(isDelivery) }
 
@@ -54,7 +54,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = SetBottomCheckoutClickableCommand(isClickable)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.setBottomCheckoutClickable(isClickable) }
 
@@ -65,7 +65,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = UpdateChooseButtonStateCommand(isDelivery)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.updateChooseButtonState(isDelivery) }
 
@@ -76,7 +76,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = SelectDeliveryTabCommand(isDelivery, country)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.selectDeliveryTab(isDelivery, country) }
 
@@ -87,7 +87,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = CollapseStoresSheetCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.collapseStoresSheet() }
 
@@ -98,7 +98,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = HideDeliveryButtonsCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideDeliveryButtons() }
 
@@ -109,7 +109,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowSelectAddressButtonCommand(isActive)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showSelectAddressButton(isActive) }
 
@@ -120,7 +120,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowSpecifyAddressButtonCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showSpecifyAddressButton() }
 
@@ -135,7 +135,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = UpdateDeliveryRedirectButtonCommand(isVisible, yandexEdaRedirect, deliveryClubRedirect)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.updateDeliveryRedirectButton(isVisible, yandexEdaRedirect, deliveryClubRedirect) }
 
@@ -146,7 +146,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = SetStoresVisibilityCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.setStoresVisibility(isVisible) }
 
@@ -157,7 +157,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = SetPinVisibilityCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.setPinVisibility(isVisible) }
 
@@ -168,7 +168,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = SetChooseButtonClickListenerCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.setChooseButtonClickListener() }
 
@@ -179,7 +179,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = UpdatePinDataCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.updatePinData() }
 
@@ -190,7 +190,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = HideChooseButtonCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideChooseButton() }
 
@@ -201,7 +201,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowChooseButtonCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showChooseButton() }
 
@@ -212,7 +212,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = HideRestaurantChooseButtonCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideRestaurantChooseButton() }
 
@@ -223,7 +223,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowRestaurantChooseButtonCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showRestaurantChooseButton() }
 
@@ -234,7 +234,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = HideKeyboardCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideKeyboard() }
 
@@ -245,7 +245,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowSelectCityButtonCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showSelectCityButton() }
 
@@ -256,7 +256,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = HideSelectCityButtonCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideSelectCityButton() }
 
@@ -267,7 +267,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = SaveRestaurantButtonVisibilityCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.saveRestaurantButtonVisibility(isVisible) }
 
@@ -278,7 +278,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowRestaurantMenuButtonVisibilityCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showRestaurantMenuButtonVisibility(isVisible) }
 
@@ -289,7 +289,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = MoveToCommand(latLng, mapZoom)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.moveTo(latLng, mapZoom) }
 
@@ -300,7 +300,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = AnimateToCommand(latLng, mapZoom)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.animateTo(latLng, mapZoom) }
 
@@ -311,7 +311,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = AnimateToDeliveryAddressCommand(latLng)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.animateToDeliveryAddress(latLng) }
 
@@ -322,7 +322,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = AnimateToBoundsCommand(boundingBox, zoomReduce)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.animateToBounds(boundingBox, zoomReduce) }
 
@@ -333,7 +333,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowLocationLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showLocationLoading() }
 
@@ -344,7 +344,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = HideLocationLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideLocationLoading() }
 
@@ -355,7 +355,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = AnimateToUserLocationCommand(latitude, longitude, mapZoom)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.animateToUserLocation(latitude, longitude, mapZoom) }
 
@@ -366,7 +366,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = UpdateSelectedCityNameCommand(cityTitle)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.updateSelectedCityName(cityTitle) }
 
@@ -377,7 +377,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ClearCityNameCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.clearCityName() }
 
@@ -392,7 +392,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = OpenSelectCityViewCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.openSelectCityView() }
 
@@ -403,7 +403,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = UpdateLocationMarkerCommand(latLng, accuracy)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.updateLocationMarker(latLng, accuracy) }
 
@@ -418,7 +418,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = UpdatePlacemarksCommand(storesClusterList)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.updatePlacemarks(storesClusterList) }
 
@@ -429,7 +429,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showLoading() }
 
@@ -440,7 +440,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideLoading() }
 
@@ -451,7 +451,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowErrorToastCommand(errorMessage)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showErrorToast(errorMessage) }
 
@@ -465,7 +465,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = AskForPermissionsCommand(permissions)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.askForPermissions(permissions) }
 
@@ -479,7 +479,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = SetResultCommand(key)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.setResult(key) }
 
@@ -490,7 +490,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = CloseMapCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.closeMap() }
 
@@ -501,7 +501,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = AnimatePinUpCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.animatePinUp() }
 
@@ -512,7 +512,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = AnimatePinDownCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.animatePinDown() }
 
@@ -523,7 +523,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowUpdateStoresAlertCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showUpdateStoresAlert() }
 
@@ -534,7 +534,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowUpdateCitiesAlertCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showUpdateCitiesAlert() }
 
@@ -545,7 +545,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = UpdateShowRestaurantsButtonCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.updateShowRestaurantsButton(isVisible) }
 
@@ -560,7 +560,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showReviewWindow() }
 
@@ -571,7 +571,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showMessage(message) }
 
@@ -586,7 +586,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showMessage(messageRes) }
 
@@ -600,7 +600,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showInfoToast(messageRes, showSuccessIcon) }
 
@@ -618,7 +618,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
         val command = ShowErrorToast1Command(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showErrorToast(errorMessageRes, isFatalError) }
 

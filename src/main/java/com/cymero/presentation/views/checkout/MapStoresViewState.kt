@@ -22,7 +22,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
 
         // With no view attached the command stays queued and is replayed on attach, unless its
         // strategy discards it.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -41,7 +41,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ShowLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -56,7 +56,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -71,7 +71,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = HideSearchViewCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -89,7 +89,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ChangeStoreListVisibilityCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -104,7 +104,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ShowSearchViewCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -119,7 +119,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ShowEmptyTextViewCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -134,7 +134,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = HideEmptyTextViewCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -149,7 +149,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = NotifyNoStoresCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -164,7 +164,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ExpandedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -179,7 +179,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = CollapsedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -198,7 +198,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ShowStoresListStateCommand(isEmpty)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -213,7 +213,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ScrollStoresToTopPositionCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -232,7 +232,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -251,7 +251,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -262,30 +262,12 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * Int overload of showMessage, wrapped in ShowMessage1Command because Kotlin forbids two
-     * nested classes with one name.
-     */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
-            return
-        }
-
-        for (view in mViews!!) {
-            view.showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(command)
-    }
-
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    override fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -300,7 +282,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -327,7 +309,7 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
 
     inner class ShowInfoToastCommand internal constructor(
         val messageRes: Int,
-        val showSuccessIcon: Boolean
+        val showSuccessIcon: Int?
     ) :
         ViewCommand<MapStoresView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapStoresView) {
@@ -335,16 +317,6 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
         }
     }
 
-    /**
-     * Shares the tag showMessage with ShowMessageCommand; tag-based strategies treat the two
-     * overloads as one.
-     */
-    inner class ShowMessage1Command internal constructor(val messageRes: Int) :
-        ViewCommand<MapStoresView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: MapStoresView) {
-            view.showMessage(messageRes)
-        }
-    }
 
     inner class ShowMessageCommand internal constructor(val message: String) :
         ViewCommand<MapStoresView>("showMessage", OneExecutionStateStrategy::class.java) {

@@ -19,7 +19,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
 
         // Nothing is delivered now; the queued command reaches the view once it attaches, if its
         // strategy kept it.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -38,7 +38,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         val command = SetBottomNavigationCartPriceCommand(price, symbol)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -53,7 +53,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         val command = ShowBottomNavigationCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -68,7 +68,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         val command = HideBottomNavigationCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -87,7 +87,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         val command = ProcessDeepLinksCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -106,7 +106,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         val command = CheckMakePaymentsCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -121,7 +121,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -136,7 +136,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -147,30 +147,12 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * Int overload; its command class carries a numeric suffix because both overloads share the
-     * name showMessage.
-     */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
-            return
-        }
-
-        for (view in mViews!!) {
-            view.showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(command)
-    }
-
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    override fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -185,7 +167,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -211,7 +193,7 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
 
     inner class ShowInfoToastCommand internal constructor(
         val messageRes: Int,
-        val showSuccessIcon: Boolean
+        val showSuccessIcon: Int?
     ) :
         ViewCommand<NativeModuleView>(
             "showInfoToast",
@@ -222,14 +204,6 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
         }
     }
 
-    inner class ShowMessage1Command internal constructor(val messageRes: Int) :
-        ViewCommand<NativeModuleView>(
-            "showMessage", OneExecutionStateStrategy::class.java
-        ) {
-        override fun apply(view: NativeModuleView) {
-            view.showMessage(messageRes)
-        }
-    }
 
     inner class ShowMessageCommand internal constructor(val message: String) :
         ViewCommand<NativeModuleView>(

@@ -20,7 +20,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
 
         // With no view, afterApply is skipped; the queued command stays pending until a view
         // attaches.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -38,7 +38,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
             ShowLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -54,7 +54,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
             HideLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -70,7 +70,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
             OnPaymentItemSelectedCommand(paymentMethod)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -90,7 +90,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
             OnClosePaymentViewCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -110,7 +110,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
             ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -132,7 +132,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -143,25 +143,8 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command =
-            ShowMessage1Command(
-                messageRes
-            )
-        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
-            return
-        }
-
-        for (view in mViews) {
-            view.showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(command)
-    }
-
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    override fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         val command =
             ShowInfoToastCommand(
                 messageRes,
@@ -169,7 +152,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -192,7 +175,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -219,7 +202,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
 
     inner class ShowInfoToastCommand(
         val messageRes: Int,
-        val showSuccessIcon: Boolean
+        val showSuccessIcon: Int?
     ) : ViewCommand<PaymentMethodView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentMethodView) {
             view.showInfoToast(messageRes, showSuccessIcon)
@@ -227,18 +210,6 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
 
     }
 
-    /**
-     * The tag matches ShowMessageCommand; both are one-shot, so neither replaces the other while
-     * queued.
-     */
-    inner class ShowMessage1Command(
-        val messageRes: Int
-    ) : ViewCommand<PaymentMethodView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: PaymentMethodView) {
-            view.showMessage(messageRes)
-        }
-
-    }
 
     inner class ShowMessageCommand(
         val message: String

@@ -18,7 +18,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
         mViewCommands.beforeApply(command)
 
         // Without a view the command stays pending and afterApply is skipped.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -42,7 +42,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -64,7 +64,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -82,7 +82,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -101,7 +101,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             DraggingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -117,7 +117,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             SettlingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -133,7 +133,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             HalfExpandedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -155,7 +155,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -175,7 +175,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -197,7 +197,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -208,25 +208,8 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command =
-            ShowMessage1Command(
-                messageRes
-            )
-        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
-            return
-        }
-
-        for (view in mViews) {
-            view.showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(command)
-    }
-
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    override fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         val command =
             ShowInfoToastCommand(
                 messageRes,
@@ -234,7 +217,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -256,7 +239,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
             )
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -283,7 +266,7 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
 
     inner class ShowInfoToastCommand(
         val messageRes: Int,
-        val showSuccessIcon: Boolean
+        val showSuccessIcon: Int?
     ) : ViewCommand<RestaurantView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RestaurantView) {
             view.showInfoToast(messageRes, showSuccessIcon)
@@ -291,17 +274,6 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
 
     }
 
-    /**
-     * Same tag as ShowMessageCommand, but one carries a resource id instead of text.
-     */
-    inner class ShowMessage1Command(
-        val messageRes: Int
-    ) : ViewCommand<RestaurantView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: RestaurantView) {
-            view.showMessage(messageRes)
-        }
-
-    }
 
     inner class ShowMessageCommand(
         val message: String

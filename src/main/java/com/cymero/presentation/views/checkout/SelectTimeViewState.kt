@@ -19,7 +19,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
         // With no view attached, the command stays queued and afterApply is skipped; for
         // one-execution commands this means the call waits and runs on the next attach.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -36,7 +36,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val hideLoadingCommand = HideLoadingCommand()
         mViewCommands.beforeApply(hideLoadingCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -52,7 +52,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val updateTimeIntervalsCommand = UpdateTimeIntervalsCommand(timeSelectIntervalModelList, selectedIntervalModel)
         mViewCommands.beforeApply(updateTimeIntervalsCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -67,7 +67,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val scrollRecyclerToCommand = ScrollRecyclerToCommand(position)
         mViewCommands.beforeApply(scrollRecyclerToCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -82,7 +82,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val showRedFrameCommand = ShowRedFrameCommand(isDelivery)
         mViewCommands.beforeApply(showRedFrameCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -97,7 +97,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val setButtonActiveCommand = SetButtonActiveCommand(isActive)
         mViewCommands.beforeApply(setButtonActiveCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -112,7 +112,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val showErrorToastCommand = ShowErrorToastCommand(errorMessage)
         mViewCommands.beforeApply(showErrorToastCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -127,7 +127,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val hideRedFrameCommand = HideRedFrameCommand()
         mViewCommands.beforeApply(hideRedFrameCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -142,7 +142,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val showEmptyIntervalsMessageCommand = ShowEmptyIntervalsMessageCommand()
         mViewCommands.beforeApply(showEmptyIntervalsMessageCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -157,7 +157,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val hideEmptyIntervalsMessageCommand = HideEmptyIntervalsMessageCommand()
         mViewCommands.beforeApply(hideEmptyIntervalsMessageCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -172,7 +172,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val updateTitleCommand = UpdateTitleCommand(isDelivery)
         mViewCommands.beforeApply(updateTitleCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -187,7 +187,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val onIntervalSavedCommand = OnIntervalSavedCommand()
         mViewCommands.beforeApply(onIntervalSavedCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -202,7 +202,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val cancelDialogCommand = CancelDialogCommand()
         mViewCommands.beforeApply(cancelDialogCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -221,7 +221,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val showReviewWindowCommand = ShowReviewWindowCommand()
         mViewCommands.beforeApply(showReviewWindowCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -236,7 +236,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val showMessageCommand = ShowMessageCommand(message)
         mViewCommands.beforeApply(showMessageCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -247,28 +247,12 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         mViewCommands.afterApply(showMessageCommand)
     }
 
-    override fun showMessage(messageRes: Int) {
-        // The "1" suffix keeps this command class apart from ShowMessageCommand for the String
-        // overload; both register under the same "showMessage" tag.
-        val showMessage1Command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(showMessage1Command)
 
-        if (hasNotView()) {
-            return
-        }
-
-        for (selectTimeView in mViews) {
-            selectTimeView.showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(showMessage1Command)
-    }
-
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    override fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         val showInfoToastCommand = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(showInfoToastCommand)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -287,7 +271,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val showErrorToast1Command = ShowErrorToast1Command(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(showErrorToast1Command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -406,18 +390,9 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         }
     }
 
-    /**
-     * Same tag as ShowMessageCommand; since both are one-execution, they do not replace each other
-     * and each runs once.
-     */
-    inner class ShowMessage1Command(val messageRes: Int) : ViewCommand<SelectTimeView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: SelectTimeView) {
-            view.showMessage(messageRes)
-        }
-    }
 
     inner class ShowInfoToastCommand(val messageRes: Int,
-                                     val showSuccessIcon: Boolean) : ViewCommand<SelectTimeView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+                                     val showSuccessIcon: Int?) : ViewCommand<SelectTimeView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.showInfoToast(messageRes, showSuccessIcon)
         }

@@ -20,7 +20,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
         // With no view attached, forwarding and afterApply are skipped; the strategy decides later
         // whether the stored command stays.
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.setItemList(menuList)
@@ -35,7 +35,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = SetTitleTextCommand(boldStringRes, stringRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.setTitleText(boldStringRes, stringRes)
@@ -48,7 +48,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = ShowLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showLoading()
@@ -61,7 +61,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.hideLoading()
@@ -74,7 +74,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = ShowButtonLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showButtonLoading()
@@ -87,7 +87,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = HideButtonLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.hideButtonLoading()
@@ -100,7 +100,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = CloseDialogCommand(variantNotChosen)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.closeDialog(variantNotChosen)
@@ -117,7 +117,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showReviewWindow()
@@ -130,7 +130,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showMessage(message)
@@ -139,26 +139,12 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(messageRes: Int) {
-        // The 1 suffix keeps this class apart from ShowMessageCommand, since both overloads share
-        // the name showMessage.
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
-
-        mViews.forEach { view ->
-            view.showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(command)
-    }
-
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
+    override fun showInfoToast(messageRes: Int, showSuccessIcon: Int?) {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showInfoToast(messageRes, showSuccessIcon)
@@ -171,7 +157,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showErrorToast(errorMessageRes, isFatalError)
@@ -285,23 +271,10 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         }
     }
 
-    /**
-     * Carries a string resource id instead of text and otherwise behaves like ShowMessageCommand.
-     */
-    inner class ShowMessage1Command(
-        val messageRes: Int
-    ) : ViewCommand<UnavailableDishesView>(
-        "showMessage",
-        OneExecutionStateStrategy::class.java
-    ) {
-        override fun apply(view: UnavailableDishesView) {
-            view.showMessage(messageRes)
-        }
-    }
 
     inner class ShowInfoToastCommand(
         val messageRes: Int,
-        val showSuccessIcon: Boolean
+        val showSuccessIcon: Int?
     ) : ViewCommand<UnavailableDishesView>(
         "showInfoToast",
         OneExecutionStateStrategy::class.java

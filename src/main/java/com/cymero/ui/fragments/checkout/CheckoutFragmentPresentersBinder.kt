@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.checkout
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.checkout.CheckoutPresenter
 
 /**
@@ -19,7 +20,7 @@ open class `CheckoutFragment$$PresentersBinder` : PresenterBinder<CheckoutFragme
 
 
     inner class presenterBinder :
-        PresenterField<CheckoutFragment>("presenter", null, CheckoutPresenter::class.java) {
+        PresenterField<CheckoutFragment>("presenter", PresenterType.LOCAL, null, CheckoutPresenter::class.java) {
 
 
         // The presenter is built by the fragment's provider method.

@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.checkout
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.checkout.PaymentMethodPresenter
 
 /**
@@ -11,8 +12,8 @@ import com.cymero.presentation.presenters.checkout.PaymentMethodPresenter
  */
 class `PaymentMethodFragment$$PresentersBinder` :
     PresenterBinder<PaymentMethodFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in PaymentMethodFragment>> {
-        var presenters: MutableList<PresenterField<in PaymentMethodFragment>> =
+    override fun getPresenterFields(): MutableList<PresenterField<PaymentMethodFragment>> {
+        var presenters: MutableList<PresenterField<PaymentMethodFragment>> =
             ArrayList(1)
         presenters.add(methodPresenterBinder())
         return presenters
@@ -21,7 +22,7 @@ class `PaymentMethodFragment$$PresentersBinder` :
     inner class methodPresenterBinder :
         PresenterField<PaymentMethodFragment>(
             "methodPresenter",
-            null, PaymentMethodPresenter::class.java
+            PresenterType.LOCAL, null, PaymentMethodPresenter::class.java
         ) {
         override fun bind(
             target: PaymentMethodFragment,

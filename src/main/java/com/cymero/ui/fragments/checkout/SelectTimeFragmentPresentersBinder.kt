@@ -3,12 +3,13 @@ package com.cymero.ui.fragments.checkout
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.checkout.SelectTimePresenter
 
 class `SelectTimeFragment$$PresentersBinder` : PresenterBinder<SelectTimeFragment>() {
   inner class presenterBinder : PresenterField<SelectTimeFragment>(
     "presenter",
-    null,
+    PresenterType.LOCAL, null,
     SelectTimePresenter::class.java
   ) {
 

@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.checkout
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.checkout.UnavailableDishesPresenter
 
 /**
@@ -17,7 +18,7 @@ class `UnavailableDishesFragment$$PresentersBinder` : PresenterBinder<Unavailabl
     /**
      * Field name "presenter" and a null tag must match the annotated field.
      */
-    inner class presenterBinder : PresenterField<UnavailableDishesFragment>("presenter", null, UnavailableDishesPresenter::class.java) {
+    inner class presenterBinder : PresenterField<UnavailableDishesFragment>("presenter", PresenterType.LOCAL, null, UnavailableDishesPresenter::class.java) {
         override fun bind(fragment: UnavailableDishesFragment, presenter: MvpPresenter<*>) {
             fragment.presenter = presenter as UnavailableDishesPresenter
         }

@@ -21,7 +21,7 @@ import com.cymero.ui.view.selector.DistanceValue
  */
 class `CartView$$State` : MvpViewState<CartView>(), CartView {
 
-	override fun showMessage(message: String?) {
+	override fun showMessage(message: String) {
 		throw NullPointerException()
 	}
 
@@ -31,696 +31,696 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 		val command = ShowClearItemsDialogCommand()
 		// The command is recorded before the no-view check. This way a call made while no view is
 		// attached is still kept and delivered on attach, and a one-shot command is not lost.
-		viewCommands.beforeApply(command)
+		mViewCommands.beforeApply(command)
 		// With no view attached the command stays recorded, and afterApply is not reached for it.
-		if (hasNotView()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
 		// Every attached view receives the call directly. Replay through the recorded command is
 		// only for views that attach later.
-		for (view in views) {
+		for (view in mViews) {
 			view.showClearItemsDialog()
 		}
 		// Runs after delivery, so a one-shot command can be dropped once it has reached the
 		// current views.
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showTakeawayDriveDialog() {
 		val command = ShowTakeawayDriveDialogCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showTakeawayDriveDialog()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun changeTakeawayDriveState(title: String, message: String, isDialogShowing: Boolean, shouldShowDialog: Boolean) {
 		val command = ChangeTakeawayDriveStateCommand(title, message, isDialogShowing)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.changeTakeawayDriveState(title, message, isDialogShowing, true)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setCartData(cartModel: CartModel, emailToggleState: Boolean, emailText: String, shouldShowEmailAlert: Boolean) {
 		// Argument order matches the command's constructor: cart, receipt toggle, email text and
 		// alert flag.
 		val command = SetCartDataCommand(cartModel, emailToggleState, emailText, shouldShowEmailAlert)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setCartData(cartModel, emailToggleState, emailText, shouldShowEmailAlert)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateCartItemsList(items: List<CartItem>, currency: Currency) {
 		// The items list is passed by reference into the command. Whatever the caller holds at
 		// replay time is what a reattached view sees.
 		val command = UpdateCartItemsListCommand(items, currency)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateCartItemsList(items, currency)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateDeliveryLadderView(deliveryModel: DeliveryModel) {
 		val command = UpdateDeliveryLadderViewCommand(deliveryModel)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateDeliveryLadderView(deliveryModel)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setDeliveryCost(value: Int, newValue: Int, currency: Currency, needToShowToast: Boolean) {
 		// All four arguments are stored, so needToShowToast is replayed as well for a view that
 		// attaches later.
 		val command = SetDeliveryCostCommand(value, newValue, currency, needToShowToast)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setDeliveryCost(value, newValue, currency, needToShowToast)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setDeliveryTime(time: String) {
 		val command = SetDeliveryTimeCommand(time)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setDeliveryTime(time)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setClickCollectTime(date: String, isShowClickCollectWarning: Boolean) {
 		// The date and the warning flag are stored together and always replay as a pair.
 		val command = SetClickCollectTimeCommand(date, isShowClickCollectWarning)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setClickCollectTime(date, isShowClickCollectWarning)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showDistanceLabel(format: String, state: DistanceStates, value: DistanceValue) {
 		val command = ShowDistanceLabelCommand(format, state, value)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showDistanceLabel(format, state, value)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showInactiveItems() {
 		val command = ShowInactiveItemsCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showInactiveItems()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showInactiveItemsMessage() {
 		val command = ShowInactiveItemsMessageCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showInactiveItemsMessage()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showLoading() {
 		val command = ShowLoadingCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showLoading()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun hideLoading() {
 		val command = HideLoadingCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.hideLoading()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showBlockingLoader() {
 		val command = ShowBlockingLoaderCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showBlockingLoader()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun hideBlockingLoader() {
 		val command = HideBlockingLoaderCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.hideBlockingLoader()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showReceiptConfirmationBottomSheet() {
 		val command = ShowReceiptConfirmationBottomSheetCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showReceiptConfirmationBottomSheet()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showCartErrorAlert(code: Int) {
 		// A one-shot command. The code is delivered to current views, or kept until the next view
 		// attaches, and then dropped.
 		val command = ShowCartErrorAlertCommand(code)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showCartErrorAlert(code)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showPromoApplied() {
 		val command = ShowPromoAppliedCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showPromoApplied()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setPromoCodeError(code: Int) {
 		val command = SetPromoCodeErrorCommand(code)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setPromoCodeError(code)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setPromoCodeNeedAuthorize(promoCode: String) {
 		val command = SetPromoCodeNeedAuthorizeCommand(promoCode)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setPromoCodeNeedAuthorize(promoCode)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setPromoCodeNotFoundState(code: Int, promoCode: String) {
 		// The command takes promoCode first and code second, the reverse of this method's
 		// parameters. Its apply swaps them back.
 		val command = SetPromoCodeNotFoundStateCommand(promoCode, code)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setPromoCodeNotFoundState(code, promoCode)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setPromoUnavailableByLoyalty(promoCode: String) {
 		val command = SetPromoUnavailableByLoyaltyCommand(promoCode)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setPromoUnavailableByLoyalty(promoCode)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateEmailBtnState(visible: Boolean) {
 		val command = UpdateEmailBtnStateCommand(visible)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateEmailBtnState(visible)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateCartEmailText(visible: Boolean) {
 		val command = UpdateCartEmailTextCommand(visible)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateCartEmailText(visible)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateCartEmailVisibility(visible: Boolean) {
 		val command = UpdateCartEmailVisibilityCommand(visible)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateCartEmailVisibility(visible)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateEmailState(visible: Boolean) {
 		val command = UpdateEmailStateCommand(visible)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateEmailState(visible)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateReceiptToEmailState(enabled: Boolean) {
 		val command = UpdateReceiptToEmailStateCommand(enabled)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateReceiptToEmailState(enabled)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateReceiptToEmailToggle(state: Boolean) {
 		val command = UpdateReceiptToEmailToggleCommand(state)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateReceiptToEmailToggle(state)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setEmailBtnText(text: String) {
 		val command = SetEmailBtnTextCommand(text)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setEmailBtnText(text)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun hideClearCartAlert() {
 		val command = HideClearCartAlertCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.hideClearCartAlert()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showPaymentNotSelected() {
 		val command = ShowPaymentNotSelectedCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showPaymentNotSelected()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setChosenPaymentMethod(paymentMethod: PaymentMethodModel) {
 		val command = SetChosenPaymentMethodCommand(paymentMethod)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setChosenPaymentMethod(paymentMethod)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun disablePaymentLayout() {
 		val command = DisablePaymentLayoutCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.disablePaymentLayout()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun hidePayment() {
 		val command = HidePaymentCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.hidePayment()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showPaymentsBottomSheet() {
 		val command = ShowPaymentsBottomSheetCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showPaymentsBottomSheet()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun setBuyButtonState(text: String, enabled: Boolean) {
 		// The command takes enabled before text, the reverse of this method's parameters. Its
 		// apply restores the order the view expects.
 		val command = SetBuyButtonStateCommand(enabled, text)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.setBuyButtonState(text, enabled)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showLoyaltySection() {
 		val command = ShowLoyaltySectionCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showLoyaltySection()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateLoyaltyPoints(points: Int) {
 		val command = UpdateLoyaltyPointsCommand(points)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateLoyaltyPoints(points)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showLoyaltyDefault() {
 		val command = ShowLoyaltyDefaultCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showLoyaltyDefault()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showLoyaltyWrongDeliveryType() {
 		val command = ShowLoyaltyWrongDeliveryTypeCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showLoyaltyWrongDeliveryType()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun hasLoyaltyProductsInCart(hasLoyaltyProductsInCart: Boolean) {
 		val command = HasLoyaltyProductsInCartCommand(hasLoyaltyProductsInCart)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.hasLoyaltyProductsInCart(hasLoyaltyProductsInCart)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun hideLoyaltySection() {
 		val command = HideLoyaltySectionCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.hideLoyaltySection()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showInfoToast(messageId: Int, messageArg: Int?) {
 		// messageArg may be null. It is stored and forwarded unchanged.
 		val command = ShowInfoToastCommand(messageId, messageArg)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showInfoToast(messageId, messageArg)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showErrorToast(messageId: Int, shouldShowAsDialog: Boolean) {
 		// Error toasts are one-shot, so a recreated view does not repeat them.
 		val command = ShowErrorToastCommand(messageId, shouldShowAsDialog)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showErrorToast(messageId, shouldShowAsDialog)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
-	override fun showMessageToast(title: String, msg: String) {
+	override fun showMessageToast(title: String, msg: String?) {
 		val command = ShowMessageToastCommand(title, msg)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showMessageToast(title, msg)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showInactiveOrderView(inactiveDelivery: InactiveDeliveryModel) {
 		val command = ShowInactiveOrderViewCommand(inactiveDelivery)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showInactiveOrderView(inactiveDelivery)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun hideInactiveOrderView() {
 		val command = HideInactiveOrderViewCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.hideInactiveOrderView()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showNotChosenDeliveryState() {
 		val command = ShowNotChosenDeliveryStateCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showNotChosenDeliveryState()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showChickenClubClosedError() {
 		val command = ShowChickenClubClosedErrorCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showChickenClubClosedError()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showEmptyCartState() {
 		val command = ShowEmptyCartStateCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showEmptyCartState()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateOneRublePromoSection(promoList: List<OneRubleCartModel>) {
 		// The list reference is stored as is. An empty list is recorded and delivered like any
 		// other value.
 		val command = UpdateOneRublePromoSectionCommand(promoList)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateOneRublePromoSection(promoList)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showSelectTimeModal(updateEnabled: Boolean) {
 		val command = ShowSelectTimeModalCommand(updateEnabled)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showSelectTimeModal(updateEnabled)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun updateBindCardSwitch(switchActive: Boolean, isBinding: Boolean) {
 		val command = UpdateBindCardSwitchCommand(switchActive, isBinding)
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.updateBindCardSwitch(switchActive, isBinding)
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showBrowserReceipt() {
 		val command = ShowBrowserReceiptCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showBrowserReceipt()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	override fun showReviewWindow() {
 		val command = ShowReviewWindowCommand()
-		viewCommands.beforeApply(command)
-		if (hasNotView()) {
+		mViewCommands.beforeApply(command)
+		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
-		for (view in views) {
+		for (view in mViews) {
 			view.showReviewWindow()
 		}
-		viewCommands.afterApply(command)
+		mViewCommands.afterApply(command)
 	}
 
 	inner class ShowMessageCommand protected constructor() : ViewCommand<CartView>(null, null) {
@@ -739,19 +739,19 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	 * The tag matches the interface method name. AddToEndSingleStrategy uses it to replace an
 	 * earlier command for the same method.
 	 */
-	inner class ShowClearItemsDialogCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showClearItemsDialog") {
+	inner class ShowClearItemsDialogCommand : ViewCommand<CartView>("showClearItemsDialog", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showClearItemsDialog()
 		}
 	}
 
-	inner class ShowTakeawayDriveDialogCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showTakeawayDriveDialog") {
+	inner class ShowTakeawayDriveDialogCommand : ViewCommand<CartView>("showTakeawayDriveDialog", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showTakeawayDriveDialog()
 		}
 	}
 
-	inner class ChangeTakeawayDriveStateCommand(val dialogTitle: String, val dialogMessage: String, val isOpen: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "changeTakeawayDriveState") {
+	inner class ChangeTakeawayDriveStateCommand(val dialogTitle: String, val dialogMessage: String, val isOpen: Boolean) : ViewCommand<CartView>("changeTakeawayDriveState", AddToEndSingleStrategy::class.java) {
 		val isShowing: Boolean = true
 
 		override fun apply(mvpView: CartView) {
@@ -763,19 +763,19 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	 * Property names differ from the interface parameters, but their positions match setCartData
 	 * one for one.
 	 */
-	inner class SetCartDataCommand(val cart: CartModel, val receiptEnabled: Boolean, val emailText: String, val emailVisible: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "setCartData") {
+	inner class SetCartDataCommand(val cart: CartModel, val receiptEnabled: Boolean, val emailText: String, val emailVisible: Boolean) : ViewCommand<CartView>("setCartData", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setCartData(cart, receiptEnabled, emailText, emailVisible)
 		}
 	}
 
-	inner class UpdateCartItemsListCommand(val items: List<CartItem>, val currency: Currency) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateCartItemsList") {
+	inner class UpdateCartItemsListCommand(val items: List<CartItem>, val currency: Currency) : ViewCommand<CartView>("updateCartItemsList", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateCartItemsList(items, currency)
 		}
 	}
 
-	inner class UpdateDeliveryLadderViewCommand(val deliveryModel: DeliveryModel) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateDeliveryLadderView") {
+	inner class UpdateDeliveryLadderViewCommand(val deliveryModel: DeliveryModel) : ViewCommand<CartView>("updateDeliveryLadderView", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateDeliveryLadderView(deliveryModel)
 		}
@@ -785,25 +785,25 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	 * Only the most recent delivery cost is kept. An older value is removed from the view state
 	 * when a new one is recorded.
 	 */
-	inner class SetDeliveryCostCommand(val value: Int, val newValue: Int, val currency: Currency, val needToShowToast: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "setDeliveryCost") {
+	inner class SetDeliveryCostCommand(val value: Int, val newValue: Int, val currency: Currency, val needToShowToast: Boolean) : ViewCommand<CartView>("setDeliveryCost", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setDeliveryCost(value, newValue, currency, needToShowToast)
 		}
 	}
 
-	inner class SetDeliveryTimeCommand(val time: String) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "setDeliveryTime") {
+	inner class SetDeliveryTimeCommand(val time: String) : ViewCommand<CartView>("setDeliveryTime", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setDeliveryTime(time)
 		}
 	}
 
-	inner class SetClickCollectTimeCommand(val date: String, val isShowClickCollectWarning: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "setClickCollectTime") {
+	inner class SetClickCollectTimeCommand(val date: String, val isShowClickCollectWarning: Boolean) : ViewCommand<CartView>("setClickCollectTime", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setClickCollectTime(date, isShowClickCollectWarning)
 		}
 	}
 
-	inner class ShowDistanceLabelCommand(val format: String, val state: DistanceStates, val value: DistanceValue) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showDistanceLabel") {
+	inner class ShowDistanceLabelCommand(val format: String, val state: DistanceStates, val value: DistanceValue) : ViewCommand<CartView>("showDistanceLabel", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showDistanceLabel(format, state, value)
 		}
@@ -812,13 +812,13 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	/**
 	 * One-shot. After it runs on a view it is removed, so it does not fire again on reattach.
 	 */
-	inner class ShowInactiveItemsCommand : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showInactiveItems") {
+	inner class ShowInactiveItemsCommand : ViewCommand<CartView>("showInactiveItems", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showInactiveItems()
 		}
 	}
 
-	inner class ShowInactiveItemsMessageCommand : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showInactiveItemsMessage") {
+	inner class ShowInactiveItemsMessageCommand : ViewCommand<CartView>("showInactiveItemsMessage", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showInactiveItemsMessage()
 		}
@@ -828,31 +828,31 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	 * The tag differs from HideLoadingCommand's tag, so the two do not replace each other. Replay
 	 * applies whichever sequence is still recorded.
 	 */
-	inner class ShowLoadingCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showLoading") {
+	inner class ShowLoadingCommand : ViewCommand<CartView>("showLoading", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showLoading()
 		}
 	}
 
-	inner class HideLoadingCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "hideLoading") {
+	inner class HideLoadingCommand : ViewCommand<CartView>("hideLoading", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.hideLoading()
 		}
 	}
 
-	inner class ShowBlockingLoaderCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showBlockingLoader") {
+	inner class ShowBlockingLoaderCommand : ViewCommand<CartView>("showBlockingLoader", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showBlockingLoader()
 		}
 	}
 
-	inner class HideBlockingLoaderCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "hideBlockingLoader") {
+	inner class HideBlockingLoaderCommand : ViewCommand<CartView>("hideBlockingLoader", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.hideBlockingLoader()
 		}
 	}
 
-	inner class ShowReceiptConfirmationBottomSheetCommand : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showReceiptConfirmationBottomSheet") {
+	inner class ShowReceiptConfirmationBottomSheetCommand : ViewCommand<CartView>("showReceiptConfirmationBottomSheet", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showReceiptConfirmationBottomSheet()
 		}
@@ -861,25 +861,25 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	/**
 	 * The stored errorCode is passed through unchanged. No range is checked here.
 	 */
-	inner class ShowCartErrorAlertCommand(val errorCode: Int) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showCartErrorAlert") {
+	inner class ShowCartErrorAlertCommand(val errorCode: Int) : ViewCommand<CartView>("showCartErrorAlert", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showCartErrorAlert(errorCode)
 		}
 	}
 
-	inner class ShowPromoAppliedCommand : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showPromoApplied") {
+	inner class ShowPromoAppliedCommand : ViewCommand<CartView>("showPromoApplied", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showPromoApplied()
 		}
 	}
 
-	inner class SetPromoCodeErrorCommand(val errorCode: Int) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "setPromoCodeError") {
+	inner class SetPromoCodeErrorCommand(val errorCode: Int) : ViewCommand<CartView>("setPromoCodeError", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setPromoCodeError(errorCode)
 		}
 	}
 
-	inner class SetPromoCodeNeedAuthorizeCommand(val promoCode: String) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "setPromoCodeNeedAuthorize") {
+	inner class SetPromoCodeNeedAuthorizeCommand(val promoCode: String) : ViewCommand<CartView>("setPromoCodeNeedAuthorize", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setPromoCodeNeedAuthorize(promoCode)
 		}
@@ -889,91 +889,91 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	 * The stored order is promoCode then errorCode. apply reorders them to match
 	 * setPromoCodeNotFoundState(code, promoCode).
 	 */
-	inner class SetPromoCodeNotFoundStateCommand(val promoCode: String, val errorCode: Int) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "setPromoCodeNotFoundState") {
+	inner class SetPromoCodeNotFoundStateCommand(val promoCode: String, val errorCode: Int) : ViewCommand<CartView>("setPromoCodeNotFoundState", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setPromoCodeNotFoundState(errorCode, promoCode)
 		}
 	}
 
-	inner class SetPromoUnavailableByLoyaltyCommand(val promoCode: String) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "setPromoUnavailableByLoyalty") {
+	inner class SetPromoUnavailableByLoyaltyCommand(val promoCode: String) : ViewCommand<CartView>("setPromoUnavailableByLoyalty", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setPromoUnavailableByLoyalty(promoCode)
 		}
 	}
 
-	inner class UpdateEmailBtnStateCommand(val visible: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateEmailBtnState") {
+	inner class UpdateEmailBtnStateCommand(val visible: Boolean) : ViewCommand<CartView>("updateEmailBtnState", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateEmailBtnState(visible)
 		}
 	}
 
-	inner class UpdateCartEmailTextCommand(val visible: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateCartEmailText") {
+	inner class UpdateCartEmailTextCommand(val visible: Boolean) : ViewCommand<CartView>("updateCartEmailText", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateCartEmailText(visible)
 		}
 	}
 
-	inner class UpdateCartEmailVisibilityCommand(val visible: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateCartEmailVisibility") {
+	inner class UpdateCartEmailVisibilityCommand(val visible: Boolean) : ViewCommand<CartView>("updateCartEmailVisibility", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateCartEmailVisibility(visible)
 		}
 	}
 
-	inner class UpdateEmailStateCommand(val visible: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateEmailState") {
+	inner class UpdateEmailStateCommand(val visible: Boolean) : ViewCommand<CartView>("updateEmailState", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateEmailState(visible)
 		}
 	}
 
-	inner class UpdateReceiptToEmailStateCommand(val enabled: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateReceiptToEmailState") {
+	inner class UpdateReceiptToEmailStateCommand(val enabled: Boolean) : ViewCommand<CartView>("updateReceiptToEmailState", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateReceiptToEmailState(enabled)
 		}
 	}
 
-	inner class UpdateReceiptToEmailToggleCommand(val state: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateReceiptToEmailToggle") {
+	inner class UpdateReceiptToEmailToggleCommand(val state: Boolean) : ViewCommand<CartView>("updateReceiptToEmailToggle", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateReceiptToEmailToggle(state)
 		}
 	}
 
-	inner class SetEmailBtnTextCommand(val text: String) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "setEmailBtnText") {
+	inner class SetEmailBtnTextCommand(val text: String) : ViewCommand<CartView>("setEmailBtnText", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setEmailBtnText(text)
 		}
 	}
 
-	inner class HideClearCartAlertCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "hideClearCartAlert") {
+	inner class HideClearCartAlertCommand : ViewCommand<CartView>("hideClearCartAlert", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.hideClearCartAlert()
 		}
 	}
 
-	inner class ShowPaymentNotSelectedCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showPaymentNotSelected") {
+	inner class ShowPaymentNotSelectedCommand : ViewCommand<CartView>("showPaymentNotSelected", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showPaymentNotSelected()
 		}
 	}
 
-	inner class SetChosenPaymentMethodCommand(val paymentMethod: PaymentMethodModel) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "setChosenPaymentMethod") {
+	inner class SetChosenPaymentMethodCommand(val paymentMethod: PaymentMethodModel) : ViewCommand<CartView>("setChosenPaymentMethod", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setChosenPaymentMethod(paymentMethod)
 		}
 	}
 
-	inner class DisablePaymentLayoutCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "disablePaymentLayout") {
+	inner class DisablePaymentLayoutCommand : ViewCommand<CartView>("disablePaymentLayout", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.disablePaymentLayout()
 		}
 	}
 
-	inner class HidePaymentCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "hidePayment") {
+	inner class HidePaymentCommand : ViewCommand<CartView>("hidePayment", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.hidePayment()
 		}
 	}
 
-	inner class ShowPaymentsBottomSheetCommand : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showPaymentsBottomSheet") {
+	inner class ShowPaymentsBottomSheetCommand : ViewCommand<CartView>("showPaymentsBottomSheet", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showPaymentsBottomSheet()
 		}
@@ -982,43 +982,43 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	/**
 	 * enabled is stored before text. apply passes text first, as setBuyButtonState expects.
 	 */
-	inner class SetBuyButtonStateCommand(val enabled: Boolean, val text: String) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "setBuyButtonState") {
+	inner class SetBuyButtonStateCommand(val enabled: Boolean, val text: String) : ViewCommand<CartView>("setBuyButtonState", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.setBuyButtonState(text, enabled)
 		}
 	}
 
-	inner class ShowLoyaltySectionCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showLoyaltySection") {
+	inner class ShowLoyaltySectionCommand : ViewCommand<CartView>("showLoyaltySection", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showLoyaltySection()
 		}
 	}
 
-	inner class UpdateLoyaltyPointsCommand(val points: Int) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateLoyaltyPoints") {
+	inner class UpdateLoyaltyPointsCommand(val points: Int) : ViewCommand<CartView>("updateLoyaltyPoints", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateLoyaltyPoints(points)
 		}
 	}
 
-	inner class ShowLoyaltyDefaultCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showLoyaltyDefault") {
+	inner class ShowLoyaltyDefaultCommand : ViewCommand<CartView>("showLoyaltyDefault", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showLoyaltyDefault()
 		}
 	}
 
-	inner class ShowLoyaltyWrongDeliveryTypeCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showLoyaltyWrongDeliveryType") {
+	inner class ShowLoyaltyWrongDeliveryTypeCommand : ViewCommand<CartView>("showLoyaltyWrongDeliveryType", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showLoyaltyWrongDeliveryType()
 		}
 	}
 
-	inner class HasLoyaltyProductsInCartCommand(val hasLoyaltyProductsInCart: Boolean) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "hasLoyaltyProductsInCart") {
+	inner class HasLoyaltyProductsInCartCommand(val hasLoyaltyProductsInCart: Boolean) : ViewCommand<CartView>("hasLoyaltyProductsInCart", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.hasLoyaltyProductsInCart(hasLoyaltyProductsInCart)
 		}
 	}
 
-	inner class HideLoyaltySectionCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "hideLoyaltySection") {
+	inner class HideLoyaltySectionCommand : ViewCommand<CartView>("hideLoyaltySection", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.hideLoyaltySection()
 		}
@@ -1027,19 +1027,19 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	/**
 	 * messageArg stays nullable all the way to the view.
 	 */
-	inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+	inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<CartView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showInfoToast(messageId, messageArg)
 		}
 	}
 
-	inner class ShowErrorToastCommand(val messageId: Int, val shouldShowAsDialog: Boolean) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+	inner class ShowErrorToastCommand(val messageId: Int, val shouldShowAsDialog: Boolean) : ViewCommand<CartView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showErrorToast(messageId, shouldShowAsDialog)
 		}
 	}
 
-	inner class ShowMessageToastCommand(val title: String, val msg: String) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+	inner class ShowMessageToastCommand(val title: String, val msg: String?) : ViewCommand<CartView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showMessageToast(title, msg)
 		}
@@ -1048,25 +1048,25 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	/**
 	 * The whole inactive delivery model is delivered once and not kept for later views.
 	 */
-	inner class ShowInactiveOrderViewCommand(val inactiveDelivery: InactiveDeliveryModel) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showInactiveOrderView") {
+	inner class ShowInactiveOrderViewCommand(val inactiveDelivery: InactiveDeliveryModel) : ViewCommand<CartView>("showInactiveOrderView", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showInactiveOrderView(inactiveDelivery)
 		}
 	}
 
-	inner class HideInactiveOrderViewCommand : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "hideInactiveOrderView") {
+	inner class HideInactiveOrderViewCommand : ViewCommand<CartView>("hideInactiveOrderView", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.hideInactiveOrderView()
 		}
 	}
 
-	inner class ShowNotChosenDeliveryStateCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showNotChosenDeliveryState") {
+	inner class ShowNotChosenDeliveryStateCommand : ViewCommand<CartView>("showNotChosenDeliveryState", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showNotChosenDeliveryState()
 		}
 	}
 
-	inner class ShowChickenClubClosedErrorCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showChickenClubClosedError") {
+	inner class ShowChickenClubClosedErrorCommand : ViewCommand<CartView>("showChickenClubClosedError", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showChickenClubClosedError()
 		}
@@ -1078,7 +1078,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 		}
 	}
 
-	inner class ShowEmptyCartStateCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showEmptyCartState") {
+	inner class ShowEmptyCartStateCommand : ViewCommand<CartView>("showEmptyCartState", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showEmptyCartState()
 		}
@@ -1088,19 +1088,19 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	 * The property is named items, but it holds the promo list passed to
 	 * updateOneRublePromoSection.
 	 */
-	inner class UpdateOneRublePromoSectionCommand(val items: List<OneRubleCartModel>) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateOneRublePromoSection") {
+	inner class UpdateOneRublePromoSectionCommand(val items: List<OneRubleCartModel>) : ViewCommand<CartView>("updateOneRublePromoSection", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateOneRublePromoSection(items)
 		}
 	}
 
-	inner class ShowSelectTimeModalCommand(val updateEnabled: Boolean) : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showSelectTimeModal") {
+	inner class ShowSelectTimeModalCommand(val updateEnabled: Boolean) : ViewCommand<CartView>("showSelectTimeModal", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showSelectTimeModal(updateEnabled)
 		}
 	}
 
-	inner class ShowBrowserReceiptCommand : ViewCommand<CartView>(OneExecutionStateStrategy::class.java, "showBrowserReceipt") {
+	inner class ShowBrowserReceiptCommand : ViewCommand<CartView>("showBrowserReceipt", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showBrowserReceipt()
 		}
@@ -1110,7 +1110,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	 * Uses AddToEndSingleStrategy, so the latest review-window request is replayed to a view that
 	 * attaches later.
 	 */
-	inner class ShowReviewWindowCommand : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
+	inner class ShowReviewWindowCommand : ViewCommand<CartView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.showReviewWindow()
 		}
@@ -1119,7 +1119,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	/**
 	 * Both switch flags replay together, and only the most recent pair is kept.
 	 */
-	inner class UpdateBindCardSwitchCommand(val switchActive: Boolean, val isBinding: Boolean) : ViewCommand<CartView>(AddToEndSingleStrategy::class.java, "updateBindCardSwitch") {
+	inner class UpdateBindCardSwitchCommand(val switchActive: Boolean, val isBinding: Boolean) : ViewCommand<CartView>("updateBindCardSwitch", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: CartView) {
 			mvpView.updateBindCardSwitch(switchActive, isBinding)
 		}

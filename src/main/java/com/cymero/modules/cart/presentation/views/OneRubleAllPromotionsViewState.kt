@@ -19,20 +19,20 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
         // With no views attached, the command stays only in the stored state and is replayed on
         // the next attach.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -40,8 +40,8 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
      * with its own tag.
      */
     inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String?) :
-            ViewCommand<OneRubleAllPromotionsView>(strategy, tag) {
-        override fun a(view: OneRubleAllPromotionsView) {
+            ViewCommand<OneRubleAllPromotionsView>(tag, strategy) {
+        override fun apply(view: OneRubleAllPromotionsView) {
             view.showReviewWindow()
         }
     }
@@ -53,26 +53,26 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
         val command = UpdatePromotionsCommand(items)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updatePromotions(items)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
      * Holds the list it was given, so a replay shows the items from the latest call.
      */
     inner class UpdatePromotionsCommand(val items: List<RecyclerItem>) :
-            ViewCommand<OneRubleAllPromotionsView>(AddToEndSingleStrategy::class.java, "updatePromotions") {
-        override fun a(view: OneRubleAllPromotionsView) {
+            ViewCommand<OneRubleAllPromotionsView>("updatePromotions", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: OneRubleAllPromotionsView) {
             view.updatePromotions(items)
         }
     }
@@ -86,23 +86,23 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
         val command = CloseScreenWithAnimationCommand(AddToEndSingleStrategy::class.java, "closeScreenWithAnimation")
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.closeScreenWithAnimation()
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class CloseScreenWithAnimationCommand(strategy: Class<out StateStrategy>, tag: String?) :
-            ViewCommand<OneRubleAllPromotionsView>(strategy, tag) {
-        override fun a(view: OneRubleAllPromotionsView) {
+            ViewCommand<OneRubleAllPromotionsView>(tag, strategy) {
+        override fun apply(view: OneRubleAllPromotionsView) {
             view.closeScreenWithAnimation()
         }
     }
@@ -115,26 +115,26 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
         val command = CloseScreenCommand(OneExecutionStateStrategy::class.java, "closeScreen")
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.closeScreen()
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
      * Unlike the others, this accepts a null strategy class.
      */
     inner class CloseScreenCommand(strategy: Class<out StateStrategy>?, tag: String?) :
-            ViewCommand<OneRubleAllPromotionsView>(strategy, tag) {
-        override fun a(view: OneRubleAllPromotionsView) {
+            ViewCommand<OneRubleAllPromotionsView>(tag, strategy) {
+        override fun apply(view: OneRubleAllPromotionsView) {
             view.closeScreen()
         }
     }
@@ -142,7 +142,7 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
     /**
      * Not supported by this view state, always throws
      */
-    override fun showMessage(text: String?) {
+    override fun showMessage(text: String) {
         // Throws for every call, whatever the text, and stores nothing.
         throw NullPointerException()
     }
@@ -151,7 +151,7 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
     open inner class ShowMessageCommand protected constructor() :
             ViewCommand<OneRubleAllPromotionsView>(null, null) {
 
-        final override fun a(view: OneRubleAllPromotionsView) {
+        final override fun apply(view: OneRubleAllPromotionsView) {
             throw NullPointerException()
         }
     }
@@ -160,7 +160,7 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
     open inner class ShowMessage1Command protected constructor() :
             ViewCommand<OneRubleAllPromotionsView>(null, null) {
 
-        final override fun a(view: OneRubleAllPromotionsView) {
+        final override fun apply(view: OneRubleAllPromotionsView) {
             throw NullPointerException()
         }
     }
@@ -168,28 +168,28 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
     /**
      * Show message toast
      */
-    override fun showMessageToast(title: String, text: String) {
+    override fun showMessageToast(title: String, text: String?) {
         // Toasts use OneExecution, so a view attached later never sees this message.
         val command = ShowMessageToastCommand(title, text)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showMessageToast(title, text)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    inner class ShowMessageToastCommand(val title: String, val text: String) :
-            ViewCommand<OneRubleAllPromotionsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: OneRubleAllPromotionsView) {
+    inner class ShowMessageToastCommand(val title: String, val text: String?) :
+            ViewCommand<OneRubleAllPromotionsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: OneRubleAllPromotionsView) {
             view.showMessageToast(title, text)
         }
     }
@@ -201,25 +201,25 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
         val command = ShowErrorToastCommand(text, isAlternative)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
         // Early return skips the after-apply step, so the command stays stored until a view
         // applies it.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showErrorToast(text, isAlternative)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowErrorToastCommand(val text: Int, val isAlternative: Boolean) :
-            ViewCommand<OneRubleAllPromotionsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(view: OneRubleAllPromotionsView) {
+            ViewCommand<OneRubleAllPromotionsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: OneRubleAllPromotionsView) {
             view.showErrorToast(text, isAlternative)
         }
     }
@@ -232,23 +232,23 @@ class `OneRubleAllPromotionsView$$State` : MvpViewState<OneRubleAllPromotionsVie
         val command = ShowInfoToastCommand(text, length)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showInfoToast(text, length)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowInfoToastCommand(val text: Int, val length: Int?) :
-            ViewCommand<OneRubleAllPromotionsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: OneRubleAllPromotionsView) {
+            ViewCommand<OneRubleAllPromotionsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: OneRubleAllPromotionsView) {
             view.showInfoToast(text, length)
         }
     }

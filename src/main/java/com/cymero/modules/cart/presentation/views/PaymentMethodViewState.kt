@@ -22,23 +22,23 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String?) :
-            ViewCommand<PaymentMethodView>(strategy, tag) {
-        override fun a(view: PaymentMethodView) {
+            ViewCommand<PaymentMethodView>(tag, strategy) {
+        override fun apply(view: PaymentMethodView) {
             view.showReviewWindow()
         }
     }
@@ -51,23 +51,23 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
         val command = ShowLoadingCommand(AddToEndSingleStrategy::class.java, "showLoading")
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showLoading()
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String?) :
-            ViewCommand<PaymentMethodView>(strategy, tag) {
-        override fun a(view: PaymentMethodView) {
+            ViewCommand<PaymentMethodView>(tag, strategy) {
+        override fun apply(view: PaymentMethodView) {
             view.showLoading()
         }
     }
@@ -79,23 +79,23 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
         val command = HideLoadingCommand(AddToEndSingleStrategy::class.java, "hideLoading")
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideLoading()
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String?) :
-            ViewCommand<PaymentMethodView>(strategy, tag) {
-        override fun a(view: PaymentMethodView) {
+            ViewCommand<PaymentMethodView>(tag, strategy) {
+        override fun apply(view: PaymentMethodView) {
             view.hideLoading()
         }
     }
@@ -108,28 +108,28 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
         val command = SetPaymentMethodsCommand(paymentMethods)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.setPaymentMethods(paymentMethods)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class SetPaymentMethodsCommand(paymentMethods: ArrayList<PaymentMethodModel>) :
-            ViewCommand<PaymentMethodView>(AddToEndSingleStrategy::class.java, "setPaymentMethods") {
+            ViewCommand<PaymentMethodView>("setPaymentMethods", AddToEndSingleStrategy::class.java) {
         /**
          * Typed as List but set from the ArrayList argument, which apply casts back.
          */
         val paymentMethods: List<PaymentMethodModel> = paymentMethods
 
-        override fun a(view: PaymentMethodView) {
+        override fun apply(view: PaymentMethodView) {
             // The cast holds because the field is only ever assigned the ArrayList argument.
             view.setPaymentMethods(paymentMethods as ArrayList<PaymentMethodModel>)
         }
@@ -143,23 +143,23 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
         val command = OnPaymentItemSelectedCommand(paymentMethod)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.onPaymentItemSelected(paymentMethod)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class OnPaymentItemSelectedCommand(val paymentMethod: PaymentMethodModel) :
-            ViewCommand<PaymentMethodView>(AddToEndSingleStrategy::class.java, "onPaymentItemSelected") {
-        override fun a(view: PaymentMethodView) {
+            ViewCommand<PaymentMethodView>("onPaymentItemSelected", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: PaymentMethodView) {
             view.onPaymentItemSelected(paymentMethod)
         }
     }
@@ -172,24 +172,24 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
         val command = OnClosePaymentViewCommand(OneExecutionStateStrategy::class.java, "onClosePaymentView")
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
         // With no view attached, the views are not called and the after-apply step is skipped.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.onClosePaymentView()
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class OnClosePaymentViewCommand(strategy: Class<out StateStrategy>, tag: String?) :
-            ViewCommand<PaymentMethodView>(strategy, tag) {
-        override fun a(view: PaymentMethodView) {
+            ViewCommand<PaymentMethodView>(tag, strategy) {
+        override fun apply(view: PaymentMethodView) {
             view.onClosePaymentView()
         }
     }
@@ -197,7 +197,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
     /**
      * Not supported by this view state, always throws
      */
-    override fun showMessage(text: String?) {
+    override fun showMessage(text: String) {
         // Throws for every call, including a null text, and stores nothing.
         throw NullPointerException()
     }
@@ -206,7 +206,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
     open inner class ShowMessageCommand protected constructor() :
             ViewCommand<PaymentMethodView>(null, null) {
 
-        final override fun a(view: PaymentMethodView) {
+        final override fun apply(view: PaymentMethodView) {
             throw NullPointerException()
         }
     }
@@ -215,7 +215,7 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
     open inner class ShowMessage1Command protected constructor() :
             ViewCommand<PaymentMethodView>(null, null) {
 
-        final override fun a(view: PaymentMethodView) {
+        final override fun apply(view: PaymentMethodView) {
             throw NullPointerException()
         }
     }
@@ -223,27 +223,27 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
     /**
      * Show message toast
      */
-    override fun showMessageToast(title: String, text: String) {
+    override fun showMessageToast(title: String, text: String?) {
         val command = ShowMessageToastCommand(title, text)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showMessageToast(title, text)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    inner class ShowMessageToastCommand(val title: String, val text: String) :
-            ViewCommand<PaymentMethodView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: PaymentMethodView) {
+    inner class ShowMessageToastCommand(val title: String, val text: String?) :
+            ViewCommand<PaymentMethodView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: PaymentMethodView) {
             view.showMessageToast(title, text)
         }
     }
@@ -256,23 +256,23 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
         val command = ShowErrorToastCommand(text, isAlternative)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showErrorToast(text, isAlternative)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowErrorToastCommand(val text: Int, val isAlternative: Boolean) :
-            ViewCommand<PaymentMethodView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(view: PaymentMethodView) {
+            ViewCommand<PaymentMethodView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: PaymentMethodView) {
             view.showErrorToast(text, isAlternative)
         }
     }
@@ -284,23 +284,23 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(),
         val command = ShowInfoToastCommand(text, length)
 
         // the command's strategy updates the stored state before the views get it
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showInfoToast(text, length)
         }
 
         // the command's strategy runs its after-apply step
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowInfoToastCommand(val text: Int, val length: Int?) :
-            ViewCommand<PaymentMethodView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: PaymentMethodView) {
+            ViewCommand<PaymentMethodView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: PaymentMethodView) {
             view.showInfoToast(text, length)
         }
     }

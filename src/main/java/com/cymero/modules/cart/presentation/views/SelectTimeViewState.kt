@@ -16,20 +16,20 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
     override fun hideEmptyIntervalsMessage() {
         val hideEmptyIntervalsMessageCommand = HideEmptyIntervalsMessageCommand(AddToEndSingleStrategy::class.java, "hideEmptyIntervalsMessage")
         // The command's strategy updates the stored commands before and after delivery to the views
-        a.a(hideEmptyIntervalsMessageCommand).b(a.a, hideEmptyIntervalsMessageCommand)
+        mViewCommands.beforeApply(hideEmptyIntervalsMessageCommand)
 
         // When o() returns true, the attached views are not called here. The command has already
         // gone through the first strategy step above.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideEmptyIntervalsMessage()
         }
 
         // The second strategy step runs only after every attached view has received the call.
-        a.a(hideEmptyIntervalsMessageCommand).a(a.a, hideEmptyIntervalsMessageCommand)
+        mViewCommands.afterApply(hideEmptyIntervalsMessageCommand)
     }
 
     /**
@@ -38,17 +38,17 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      */
     override fun updateTimeIntervals(intervals: List<TimeSelectIntervalModel>, selectedInterval: TimeSelectIntervalModel?) {
         val updateTimeIntervalsCommand = UpdateTimeIntervalsCommand(intervals, selectedInterval)
-        a.a(updateTimeIntervalsCommand).b(a.a, updateTimeIntervalsCommand)
+        mViewCommands.beforeApply(updateTimeIntervalsCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateTimeIntervals(intervals, selectedInterval)
         }
 
-        a.a(updateTimeIntervalsCommand).a(a.a, updateTimeIntervalsCommand)
+        mViewCommands.afterApply(updateTimeIntervalsCommand)
     }
 
     /**
@@ -57,7 +57,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      */
     inner class UpdateTimeIntervalsCommand(val intervals: List<TimeSelectIntervalModel>,
                                            val selectedInterval: TimeSelectIntervalModel?)
-        : ViewCommand<SelectTimeView>(AddToEndSingleStrategy::class.java, "updateTimeIntervals") {
+        : ViewCommand<SelectTimeView>("updateTimeIntervals", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.updateTimeIntervals(intervals, selectedInterval)
         }
@@ -65,26 +65,26 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun showEmptyIntervalsMessage() {
         val showEmptyIntervalsMessageCommand = ShowEmptyIntervalsMessageCommand(AddToEndSingleStrategy::class.java, "showEmptyIntervalsMessage")
-        a.a(showEmptyIntervalsMessageCommand).b(a.a, showEmptyIntervalsMessageCommand)
+        mViewCommands.beforeApply(showEmptyIntervalsMessageCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showEmptyIntervalsMessage()
         }
 
-        a.a(showEmptyIntervalsMessageCommand).a(a.a, showEmptyIntervalsMessageCommand)
+        mViewCommands.afterApply(showEmptyIntervalsMessageCommand)
     }
 
-    inner class ShowEmptyIntervalsMessageCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(strategy, tag) {
+    inner class ShowEmptyIntervalsMessageCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(tag, strategy) {
         override fun apply(view: SelectTimeView) {
             view.showEmptyIntervalsMessage()
         }
     }
 
-    inner class HideEmptyIntervalsMessageCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(strategy, tag) {
+    inner class HideEmptyIntervalsMessageCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(tag, strategy) {
         override fun apply(view: SelectTimeView) {
             view.hideEmptyIntervalsMessage()
         }
@@ -96,23 +96,23 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      */
     override fun updateTitle(imNomberOne: Boolean) {
         val updateTitleCommand = UpdateTitleCommand(imNomberOne)
-        a.a(updateTitleCommand).b(a.a, updateTitleCommand)
+        mViewCommands.beforeApply(updateTitleCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateTitle(imNomberOne)
         }
 
-        a.a(updateTitleCommand).a(a.a, updateTitleCommand)
+        mViewCommands.afterApply(updateTitleCommand)
     }
 
     /**
      * Replays updateTitle with the flag captured when the call was made.
      */
-    inner class UpdateTitleCommand(val visible: Boolean) : ViewCommand<SelectTimeView>(AddToEndSingleStrategy::class.java, "updateTitle") {
+    inner class UpdateTitleCommand(val visible: Boolean) : ViewCommand<SelectTimeView>("updateTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.updateTitle(visible)
         }
@@ -126,24 +126,24 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun onIntervalSaved() {
         val onIntervalSavedCommand = OnIntervalSavedCommand(AddToEndSingleStrategy::class.java, "onIntervalSaved")
-        a.a(onIntervalSavedCommand).b(a.a, onIntervalSavedCommand)
+        mViewCommands.beforeApply(onIntervalSavedCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.onIntervalSaved()
         }
 
-        a.a(onIntervalSavedCommand).a(a.a, onIntervalSavedCommand)
+        mViewCommands.afterApply(onIntervalSavedCommand)
     }
 
     /**
      * Under AddToEndSingleStrategy this command can be replayed to a view that attaches later, so
      * onIntervalSaved may run again on that view.
      */
-    inner class OnIntervalSavedCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(strategy, tag) {
+    inner class OnIntervalSavedCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(tag, strategy) {
         override fun apply(view: SelectTimeView) {
             view.onIntervalSaved()
         }
@@ -151,20 +151,20 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun showLoading() {
         val showLoadingCommand = ShowLoadingCommand(AddToEndSingleStrategy::class.java, "showLoading")
-        a.a(showLoadingCommand).b(a.a, showLoadingCommand)
+        mViewCommands.beforeApply(showLoadingCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showLoading()
         }
 
-        a.a(showLoadingCommand).a(a.a, showLoadingCommand)
+        mViewCommands.afterApply(showLoadingCommand)
     }
 
-    inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(strategy, tag) {
+    inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(tag, strategy) {
         override fun apply(view: SelectTimeView) {
             view.showLoading()
         }
@@ -172,20 +172,20 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun hideLoading() {
         val hideLoadingCommand = HideLoadingCommand(AddToEndSingleStrategy::class.java, "hideLoading")
-        a.a(hideLoadingCommand).b(a.a, hideLoadingCommand)
+        mViewCommands.beforeApply(hideLoadingCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideLoading()
         }
 
-        a.a(hideLoadingCommand).a(a.a, hideLoadingCommand)
+        mViewCommands.afterApply(hideLoadingCommand)
     }
 
-    inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(strategy, tag) {
+    inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(tag, strategy) {
         override fun apply(view: SelectTimeView) {
             view.hideLoading()
         }
@@ -193,20 +193,20 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun setButtonActive(isActive: Boolean) {
         val setButtonActiveCommand = SetButtonActiveCommand(isActive)
-        a.a(setButtonActiveCommand).b(a.a, setButtonActiveCommand)
+        mViewCommands.beforeApply(setButtonActiveCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.setButtonActive(isActive)
         }
 
-        a.a(setButtonActiveCommand).a(a.a, setButtonActiveCommand)
+        mViewCommands.afterApply(setButtonActiveCommand)
     }
 
-    inner class SetButtonActiveCommand(val active: Boolean) : ViewCommand<SelectTimeView>(AddToEndSingleStrategy::class.java, "setButtonActive") {
+    inner class SetButtonActiveCommand(val active: Boolean) : ViewCommand<SelectTimeView>("setButtonActive", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.setButtonActive(active)
         }
@@ -214,20 +214,20 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun showRedFrame(isShow: Boolean) {
         val showRedFrameCommand = ShowRedFrameCommand(isShow)
-        a.a(showRedFrameCommand).b(a.a, showRedFrameCommand)
+        mViewCommands.beforeApply(showRedFrameCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showRedFrame(isShow)
         }
 
-        a.a(showRedFrameCommand).a(a.a, showRedFrameCommand)
+        mViewCommands.afterApply(showRedFrameCommand)
     }
 
-    inner class ShowRedFrameCommand(val show: Boolean) : ViewCommand<SelectTimeView>(AddToEndSingleStrategy::class.java, "showRedFrame") {
+    inner class ShowRedFrameCommand(val show: Boolean) : ViewCommand<SelectTimeView>("showRedFrame", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.showRedFrame(show)
         }
@@ -235,20 +235,20 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun hideRedFrame() {
         val hideRedFrameCommand = HideRedFrameCommand(AddToEndSingleStrategy::class.java, "hideRedFrame")
-        a.a(hideRedFrameCommand).b(a.a, hideRedFrameCommand)
+        mViewCommands.beforeApply(hideRedFrameCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideRedFrame()
         }
 
-        a.a(hideRedFrameCommand).a(a.a, hideRedFrameCommand)
+        mViewCommands.afterApply(hideRedFrameCommand)
     }
 
-    inner class HideRedFrameCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(strategy, tag) {
+    inner class HideRedFrameCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(tag, strategy) {
         override fun apply(view: SelectTimeView) {
             view.hideRedFrame()
         }
@@ -260,20 +260,20 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      */
     override fun cancelDialog() {
         val cancelDialogCommand = CancelDialogCommand(AddToEndSingleStrategy::class.java, "cancelDialog")
-        a.a(cancelDialogCommand).b(a.a, cancelDialogCommand)
+        mViewCommands.beforeApply(cancelDialogCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.cancelDialog()
         }
 
-        a.a(cancelDialogCommand).a(a.a, cancelDialogCommand)
+        mViewCommands.afterApply(cancelDialogCommand)
     }
 
-    inner class CancelDialogCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(strategy, tag) {
+    inner class CancelDialogCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(tag, strategy) {
         override fun apply(view: SelectTimeView) {
             view.cancelDialog()
         }
@@ -281,20 +281,20 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun showReviewWindow() {
         val showReviewWindowCommand = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.a(showReviewWindowCommand).b(a.a, showReviewWindowCommand)
+        mViewCommands.beforeApply(showReviewWindowCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
-        a.a(showReviewWindowCommand).a(a.a, showReviewWindowCommand)
+        mViewCommands.afterApply(showReviewWindowCommand)
     }
 
-    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(strategy, tag) {
+    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<SelectTimeView>(tag, strategy) {
         override fun apply(view: SelectTimeView) {
             view.showReviewWindow()
         }
@@ -306,23 +306,23 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      */
     override fun scrollRecyclerTo(position: Int) {
         val scrollRecyclerToCommand = ScrollRecyclerToCommand(position)
-        a.a(scrollRecyclerToCommand).b(a.a, scrollRecyclerToCommand)
+        mViewCommands.beforeApply(scrollRecyclerToCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.scrollRecyclerTo(position)
         }
 
-        a.a(scrollRecyclerToCommand).a(a.a, scrollRecyclerToCommand)
+        mViewCommands.afterApply(scrollRecyclerToCommand)
     }
 
     /**
      * Replays scrollRecyclerTo with the stored position.
      */
-    inner class ScrollRecyclerToCommand(val position: Int) : ViewCommand<SelectTimeView>(AddToEndSingleStrategy::class.java, "scrollRecyclerTo") {
+    inner class ScrollRecyclerToCommand(val position: Int) : ViewCommand<SelectTimeView>("scrollRecyclerTo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.scrollRecyclerTo(position)
         }
@@ -350,23 +350,23 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      */
     override fun showInfoToast(code: Int, duration: Int?) {
         val showInfoToastCommand = ShowInfoToastCommand(code, duration)
-        a.a(showInfoToastCommand).b(a.a, showInfoToastCommand)
+        mViewCommands.beforeApply(showInfoToastCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showInfoToast(code, duration)
         }
 
-        a.a(showInfoToastCommand).a(a.a, showInfoToastCommand)
+        mViewCommands.afterApply(showInfoToastCommand)
     }
 
     /**
      * A null duration is passed through to the view unchanged.
      */
-    inner class ShowInfoToastCommand(val code: Int, val duration: Int?) : ViewCommand<SelectTimeView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    inner class ShowInfoToastCommand(val code: Int, val duration: Int?) : ViewCommand<SelectTimeView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.showInfoToast(code, duration)
         }
@@ -377,49 +377,49 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      */
     override fun showErrorToast(code: Int, showCall: Boolean) {
         val showErrorToast1Command = ShowErrorToast1Command(code, showCall)
-        a.a(showErrorToast1Command).b(a.a, showErrorToast1Command)
+        mViewCommands.beforeApply(showErrorToast1Command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showErrorToast(code, showCall)
         }
 
-        a.a(showErrorToast1Command).a(a.a, showErrorToast1Command)
+        mViewCommands.afterApply(showErrorToast1Command)
     }
 
     /**
      * Recorded with OneExecutionStateStrategy, so the error toast is not replayed to a view that
      * attaches later.
      */
-    inner class ShowErrorToast1Command(val code: Int, val showCall: Boolean) : ViewCommand<SelectTimeView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    inner class ShowErrorToast1Command(val code: Int, val showCall: Boolean) : ViewCommand<SelectTimeView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.showErrorToast(code, showCall)
         }
     }
 
-    override fun showMessageToast(title: String, text: String) {
+    override fun showMessageToast(title: String, text: String?) {
         val showMessageToastCommand = ShowMessageToastCommand(title, text)
-        a.a(showMessageToastCommand).b(a.a, showMessageToastCommand)
+        mViewCommands.beforeApply(showMessageToastCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showMessageToast(title, text)
         }
 
-        a.a(showMessageToastCommand).a(a.a, showMessageToastCommand)
+        mViewCommands.afterApply(showMessageToastCommand)
     }
 
     /**
      * The title and text are captured at call time. With OneExecutionStateStrategy, the message is
      * not replayed to a view that attaches later.
      */
-    inner class ShowMessageToastCommand(val title: String, val text: String) : ViewCommand<SelectTimeView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val text: String?) : ViewCommand<SelectTimeView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.showMessageToast(title, text)
         }

@@ -16,16 +16,16 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
     override fun showButtonLoading() {
         val showButtonLoadingCommand = ShowButtonLoadingCommand(AddToEndSingleStrategy::class.java, "showButtonLoading")
         // The command's strategy updates the stored commands before and after delivery to the views
-        a.a(showButtonLoadingCommand).b(a.a, showButtonLoadingCommand)
+        mViewCommands.beforeApply(showButtonLoadingCommand)
 
         // When o() returns true, the attached views are not called here.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.showButtonLoading() }
+        mViews.forEach { it.showButtonLoading() }
 
-        a.a(showButtonLoadingCommand).a(a.a, showButtonLoadingCommand)
+        mViewCommands.afterApply(showButtonLoadingCommand)
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand<UnavailableDishesView>(null, null) {
@@ -36,22 +36,22 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
     override fun showMessage(message: String) {
         val showMessageCommand = ShowMessageCommand(message)
-        a.a(showMessageCommand).b(a.a, showMessageCommand)
+        mViewCommands.beforeApply(showMessageCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.showMessage(message) }
+        mViews.forEach { it.showMessage(message) }
 
-        a.a(showMessageCommand).a(a.a, showMessageCommand)
+        mViewCommands.afterApply(showMessageCommand)
     }
 
     /**
      * Recorded with OneExecutionStateStrategy, so the message is delivered at most once per call
      * and is not replayed.
      */
-    inner class ShowMessageCommand(val message: String) : ViewCommand<UnavailableDishesView>(OneExecutionStateStrategy::class.java, "showMessage") {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<UnavailableDishesView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UnavailableDishesView) {
             view.showMessage(message)
         }
@@ -59,22 +59,22 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
     override fun setItemList(list: ArrayList<UnavailableCartItems>) {
         val setItemListCommand = SetItemListCommand(list)
-        a.a(setItemListCommand).b(a.a, setItemListCommand)
+        mViewCommands.beforeApply(setItemListCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.setItemList(list) }
+        mViews.forEach { it.setItemList(list) }
 
-        a.a(setItemListCommand).a(a.a, setItemListCommand)
+        mViewCommands.afterApply(setItemListCommand)
     }
 
     /**
      * Keeps the same list instance that was passed in, not a copy. Changes made to that list later
      * are seen on replay.
      */
-    inner class SetItemListCommand(list: ArrayList<UnavailableCartItems>) : ViewCommand<UnavailableDishesView>(AddToEndSingleStrategy::class.java, "setItemList") {
+    inner class SetItemListCommand(list: ArrayList<UnavailableCartItems>) : ViewCommand<UnavailableDishesView>("setItemList", AddToEndSingleStrategy::class.java) {
         val items: List<UnavailableCartItems> = list
 
         override fun apply(view: UnavailableDishesView) {
@@ -84,20 +84,20 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
         }
     }
 
-    override fun showMessageToast(title: String, text: String) {
+    override fun showMessageToast(title: String, text: String?) {
         val showMessageToastCommand = ShowMessageToastCommand(title, text)
-        a.a(showMessageToastCommand).b(a.a, showMessageToastCommand)
+        mViewCommands.beforeApply(showMessageToastCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.showMessageToast(title, text) }
+        mViews.forEach { it.showMessageToast(title, text) }
 
-        a.a(showMessageToastCommand).a(a.a, showMessageToastCommand)
+        mViewCommands.afterApply(showMessageToastCommand)
     }
 
-    inner class ShowMessageToastCommand(val title: String, val text: String) : ViewCommand<UnavailableDishesView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val text: String?) : ViewCommand<UnavailableDishesView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UnavailableDishesView) {
             view.showMessageToast(title, text)
         }
@@ -105,18 +105,18 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
     override fun showErrorToast(code: Int, showCall: Boolean) {
         val showErrorToastCommand = ShowErrorToastCommand(code, showCall)
-        a.a(showErrorToastCommand).b(a.a, showErrorToastCommand)
+        mViewCommands.beforeApply(showErrorToastCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.showErrorToast(code, showCall) }
+        mViews.forEach { it.showErrorToast(code, showCall) }
 
-        a.a(showErrorToastCommand).a(a.a, showErrorToastCommand)
+        mViewCommands.afterApply(showErrorToastCommand)
     }
 
-    inner class ShowErrorToastCommand(val code: Int, val showCall: Boolean) : ViewCommand<UnavailableDishesView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    inner class ShowErrorToastCommand(val code: Int, val showCall: Boolean) : ViewCommand<UnavailableDishesView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UnavailableDishesView) {
             view.showErrorToast(code, showCall)
         }
@@ -124,18 +124,18 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
     override fun showInfoToast(code: Int, duration: Int?) {
         val showInfoToastCommand = ShowInfoToastCommand(code, duration)
-        a.a(showInfoToastCommand).b(a.a, showInfoToastCommand)
+        mViewCommands.beforeApply(showInfoToastCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.showInfoToast(code, duration) }
+        mViews.forEach { it.showInfoToast(code, duration) }
 
-        a.a(showInfoToastCommand).a(a.a, showInfoToastCommand)
+        mViewCommands.afterApply(showInfoToastCommand)
     }
 
-    inner class ShowInfoToastCommand(val code: Int, val duration: Int?) : ViewCommand<UnavailableDishesView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    inner class ShowInfoToastCommand(val code: Int, val duration: Int?) : ViewCommand<UnavailableDishesView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UnavailableDishesView) {
             view.showInfoToast(code, duration)
         }
@@ -143,21 +143,21 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
     override fun setTitleText() {
         val setTitleTextCommand = SetTitleTextCommand()
-        a.a(setTitleTextCommand).b(a.a, setTitleTextCommand)
+        mViewCommands.beforeApply(setTitleTextCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.setTitleText() }
+        mViews.forEach { it.setTitleText() }
 
-        a.a(setTitleTextCommand).a(a.a, setTitleTextCommand)
+        mViewCommands.afterApply(setTitleTextCommand)
     }
 
     /**
      * Takes no arguments, so every replay performs the same call.
      */
-    inner class SetTitleTextCommand : ViewCommand<UnavailableDishesView>(AddToEndSingleStrategy::class.java, "setTitleText") {
+    inner class SetTitleTextCommand : ViewCommand<UnavailableDishesView>("setTitleText", AddToEndSingleStrategy::class.java) {
         override fun apply(view: UnavailableDishesView) {
             view.setTitleText()
         }
@@ -165,18 +165,18 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
     override fun hideLoading() {
         val hideLoadingCommand = HideLoadingCommand(AddToEndSingleStrategy::class.java, "hideLoading")
-        a.a(hideLoadingCommand).b(a.a, hideLoadingCommand)
+        mViewCommands.beforeApply(hideLoadingCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.hideLoading() }
+        mViews.forEach { it.hideLoading() }
 
-        a.a(hideLoadingCommand).a(a.a, hideLoadingCommand)
+        mViewCommands.afterApply(hideLoadingCommand)
     }
 
-    inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(strategy, tag) {
+    inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(tag, strategy) {
         override fun apply(view: UnavailableDishesView) {
             view.hideLoading()
         }
@@ -184,37 +184,43 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
     override fun hideButtonLoading() {
         val hideButtonLoadingCommand = HideButtonLoadingCommand(AddToEndSingleStrategy::class.java, "hideButtonLoading")
-        a.a(hideButtonLoadingCommand).b(a.a, hideButtonLoadingCommand)
+        mViewCommands.beforeApply(hideButtonLoadingCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.hideButtonLoading() }
+        mViews.forEach { it.hideButtonLoading() }
 
-        a.a(hideButtonLoadingCommand).a(a.a, hideButtonLoadingCommand)
+        mViewCommands.afterApply(hideButtonLoadingCommand)
     }
 
-    inner class HideButtonLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(strategy, tag) {
+    inner class HideButtonLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(tag, strategy) {
         override fun apply(view: UnavailableDishesView) {
             view.hideButtonLoading()
         }
     }
 
+    inner class ShowButtonLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(tag, strategy) {
+        override fun apply(view: UnavailableDishesView) {
+            view.showButtonLoading()
+        }
+    }
+
     override fun showLoading() {
         val showLoadingCommand = ShowLoadingCommand(AddToEndSingleStrategy::class.java, "showLoading")
-        a.a(showLoadingCommand).b(a.a, showLoadingCommand)
+        mViewCommands.beforeApply(showLoadingCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.showLoading() }
+        mViews.forEach { it.showLoading() }
 
-        a.a(showLoadingCommand).a(a.a, showLoadingCommand)
+        mViewCommands.afterApply(showLoadingCommand)
     }
 
-    inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(strategy, tag) {
+    inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(tag, strategy) {
         override fun apply(view: UnavailableDishesView) {
             view.showLoading()
         }
@@ -222,18 +228,18 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
 
     override fun showReviewWindow() {
         val showReviewWindowCommand = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.a(showReviewWindowCommand).b(a.a, showReviewWindowCommand)
+        mViewCommands.beforeApply(showReviewWindowCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.showReviewWindow() }
+        mViews.forEach { it.showReviewWindow() }
 
-        a.a(showReviewWindowCommand).a(a.a, showReviewWindowCommand)
+        mViewCommands.afterApply(showReviewWindowCommand)
     }
 
-    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(strategy, tag) {
+    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<UnavailableDishesView>(tag, strategy) {
         override fun apply(view: UnavailableDishesView) {
             view.showReviewWindow()
         }
@@ -245,21 +251,21 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
      */
     override fun closeDialog(value: Boolean) {
         val closeDialogCommand = CloseDialogCommand()
-        a.a(closeDialogCommand).b(a.a, closeDialogCommand)
+        mViewCommands.beforeApply(closeDialogCommand)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        b.forEach { it.closeDialog(false) }
+        mViews.forEach { it.closeDialog(false) }
 
-        a.a(closeDialogCommand).a(a.a, closeDialogCommand)
+        mViewCommands.afterApply(closeDialogCommand)
     }
 
     /**
      * Recorded with OneExecutionStateStrategy and a value that is always false.
      */
-    inner class CloseDialogCommand : ViewCommand<UnavailableDishesView>(OneExecutionStateStrategy::class.java, "closeDialog") {
+    inner class CloseDialogCommand : ViewCommand<UnavailableDishesView>("closeDialog", OneExecutionStateStrategy::class.java) {
         val value = false
         override fun apply(view: UnavailableDishesView) {
             view.closeDialog(value)

@@ -21,7 +21,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         // Every attached view receives the call in turn. When there are several views, each one
         // gets the same arguments.
@@ -38,7 +38,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowBlockingLoaderCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showBlockingLoader()
@@ -51,7 +51,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = HideBlockingLoaderCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.hideBlockingLoader()
@@ -64,7 +64,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = HideClearCartAlertCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.hideClearCartAlert()
@@ -77,7 +77,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.hideLoading()
@@ -90,7 +90,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = DisablePaymentLayoutCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.disablePaymentLayout()
@@ -103,7 +103,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowInactiveItemsCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showInactiveItems()
@@ -116,7 +116,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetChosenPaymentMethodCommand(paymentMethod)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setChosenPaymentMethod(paymentMethod)
@@ -129,7 +129,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowPaymentNotSelectedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showPaymentNotSelected()
@@ -142,7 +142,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowPaymentsBottomSheetCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showPaymentsBottomSheet()
@@ -155,7 +155,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetBuyButtonStateCommand(needLogin, priceString)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setBuyButtonState(needLogin, priceString)
@@ -168,7 +168,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowClearItemsDialogCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showClearItemsDialog()
@@ -181,7 +181,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowAuthCommand(returnToCart, payCart)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showAuth(returnToCart, payCart)
@@ -194,7 +194,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowEmptyCheckoutStateCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showEmptyCheckoutState()
@@ -207,7 +207,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowNotChosenDeliveryStateCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showNotChosenDeliveryState()
@@ -220,7 +220,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetCheckoutDataCommand(checkoutModel, currentCityName)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setCheckoutData(checkoutModel, currentCityName)
@@ -233,7 +233,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = UpdateCartItemsListCommand(newCartItems, currencySymbol)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.updateCartItemsList(newCartItems, currencySymbol)
@@ -246,7 +246,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetDeliveryTimeCommand(interval)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setDeliveryTime(interval)
@@ -259,7 +259,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetClickCollectTimeCommand(interval)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setClickCollectTime(interval)
@@ -277,7 +277,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetDeliveryCostCommand(actualCost, originalCost, currencySymbol, isLadderAvailable)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setDeliveryCost(actualCost, originalCost, currencySymbol, isLadderAvailable)
@@ -290,7 +290,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = UpdateDeliveryLadderViewCommand(data)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.updateDeliveryLadderView(data)
@@ -303,7 +303,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowInactiveItemsMessageCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showInactiveItemsMessage()
@@ -316,7 +316,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowInactiveOrderViewCommand(inactiveDeliveryModel)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showInactiveOrderView(inactiveDeliveryModel)
@@ -329,7 +329,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = HideInactiveOrderViewCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.hideInactiveOrderView()
@@ -342,7 +342,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowCheckoutErrorAlertCommand(errorRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showCheckoutErrorAlert(errorRes)
@@ -355,7 +355,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowSelectTimeModalCommand(showPayButton)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showSelectTimeModal(showPayButton)
@@ -368,7 +368,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowRecommendedItemsCommand(isVisible)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showRecommendedItems(isVisible)
@@ -381,7 +381,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowPaymentScreenCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showPaymentScreen()
@@ -394,7 +394,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetPromoCodeErrorCommand(errorMessageRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setPromoCodeError(errorMessageRes)
@@ -407,7 +407,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetPromoCodeNeedAuthorizeCommand(promo)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setPromoCodeNeedAuthorize(promo)
@@ -420,7 +420,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = UpdateEmailBtnStateCommand(isActive)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.updateEmailBtnState(isActive)
@@ -433,7 +433,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = SetEmailBtnTextCommand(text)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.setEmailBtnText(text)
@@ -446,7 +446,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowPromoAppliedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showPromoApplied()
@@ -463,7 +463,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showReviewWindow()
@@ -480,7 +480,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showMessage(message)
@@ -489,22 +489,6 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * The class is named ShowMessage1Command only to tell it apart from the String overload. Its
-     * tag is still "showMessage".
-     */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        for (view in mViews) {
-            view.showMessage(messageRes)
-        }
-
-        mViewCommands.afterApply(command)
-    }
 
     /**
      * A null showIconRes is stored and replayed as-is, and the view decides what null means.
@@ -513,7 +497,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showInfoToast(messageRes, showIconRes)
@@ -526,7 +510,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showErrorToast(errorMessageRes, isFatalError)
@@ -535,11 +519,11 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) {
             view.showMessageToast(message, details)
@@ -554,7 +538,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
      */
     inner class ShowMessageToastCommand(
         val message: String,
-        val details: String
+        val details: String?
     ) : ViewCommand<CheckoutView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: CheckoutView) {
@@ -582,14 +566,6 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         }
     }
 
-    inner class ShowMessage1Command(
-        val messageRes: Int
-    ) : ViewCommand<CheckoutView>("showMessage", OneExecutionStateStrategy::class.java) {
-
-        override fun apply(view: CheckoutView) {
-            view.showMessage(messageRes)
-        }
-    }
 
     inner class ShowMessageCommand(
         val message: String

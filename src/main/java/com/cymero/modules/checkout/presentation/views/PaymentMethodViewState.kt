@@ -18,7 +18,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 
 		// Queueing happens before the no-view check, so a command issued while no view is attached
 		// is still recorded in mViewCommands and replayed to the next view that attaches.
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.showLoading()
@@ -32,7 +32,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		val command = HideLoadingCommand()
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.hideLoading()
@@ -44,7 +44,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		val command = OnPaymentItemSelectedCommand(model)
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.onPaymentItemSelected(model)
@@ -60,7 +60,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		val command = OnClosePaymentViewCommand()
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.onClosePaymentView()
@@ -72,7 +72,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		val command = SetPaymentMethodsCommand(list)
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.setPaymentMethods(list)
@@ -88,7 +88,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		val command = ShowReviewWindowCommand()
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.showReviewWindow()
@@ -100,7 +100,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		val command = ShowMessageCommand(message)
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.showMessage(message)
@@ -108,27 +108,12 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		mViewCommands.afterApply(command)
 	}
 
-	/**
-	 * The overloads share the command tag "showMessage" and differ only in their argument type,
-	 * hence the separate ShowMessage1Command class.
-	 */
-	override fun showMessage(messageRes: Int) {
-		val command = ShowMessage1Command(messageRes)
-		mViewCommands.beforeApply(command)
-
-		if (hasNotView()) return
-
-		for (view in mViews)
-			view.showMessage(messageRes)
-
-		mViewCommands.afterApply(command)
-	}
 
 	override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
 		val command = ShowInfoToastCommand(messageRes, showIconRes)
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.showInfoToast(messageRes, showIconRes)
@@ -140,7 +125,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.showErrorToast(errorMessageRes, isFatalError)
@@ -148,11 +133,11 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		mViewCommands.afterApply(command)
 	}
 
-	override fun showMessageToast(message: String, details: String) {
+	override fun showMessageToast(message: String, details: String?) {
 		val command = ShowMessageToastCommand(message, details)
 		mViewCommands.beforeApply(command)
 
-		if (hasNotView()) return
+		if (mViews == null || mViews.isEmpty()) return
 
 		for (view in mViews)
 			view.showMessageToast(message, details)
@@ -232,14 +217,6 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		}
 	}
 
-	inner class ShowMessage1Command(val messageRes: Int) :
-			ViewCommand<PaymentMethodView>(
-					"showMessage", OneExecutionStateStrategy::class.java) {
-
-		override fun apply(view: PaymentMethodView) {
-			view.showMessage(messageRes)
-		}
-	}
 
 	inner class ShowInfoToastCommand(val messageRes: Int, val showIconRes: Int?) :
 			ViewCommand<PaymentMethodView>(
@@ -259,7 +236,7 @@ open class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), Payme
 		}
 	}
 
-	inner class ShowMessageToastCommand(val message: String, val details: String) :
+	inner class ShowMessageToastCommand(val message: String, val details: String?) :
 			ViewCommand<PaymentMethodView>(
 					"showMessageToast", OneExecutionStateStrategy::class.java) {
 

@@ -19,7 +19,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
         // With no attached view the method stops here, and afterApply is not called for this
         // command.
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         // Every attached view receives the same call. The loop does nothing when the set is empty.
@@ -35,7 +35,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -51,7 +51,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = UpdateTimeIntervalsCommand(timeSelectIntervalModelList, selectedIntervalModel)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -64,7 +64,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = ScrollRecyclerToCommand(position)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -77,7 +77,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = ShowRedFrameCommand(isDelivery)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -90,7 +90,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = SetButtonActiveCommand(isActive)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -107,7 +107,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = ShowErrorToastCommand(errorMessage)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -120,7 +120,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = HideRedFrameCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -133,7 +133,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = ShowEmptyIntervalsMessageCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -146,7 +146,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = HideEmptyIntervalsMessageCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -159,7 +159,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = UpdateTitleCommand(isDelivery)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -172,7 +172,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = OnIntervalSavedCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -185,7 +185,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = CancelDialogCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -202,7 +202,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -215,7 +215,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -224,28 +224,12 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * The command is named ShowMessage1Command to keep it apart from the String overload, but both
-     * use the tag "showMessage".
-     */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-
-        if (hasNotView())
-            return
-
-        for (view in mViews)
-            view.showMessage(messageRes)
-
-        mViewCommands.afterApply(command)
-    }
 
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -262,7 +246,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         val command = ShowErrorToast1Command(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -271,11 +255,11 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView())
+        if (mViews == null || mViews.isEmpty())
             return
 
         for (view in mViews)
@@ -288,7 +272,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      * OneExecution command. It is delivered to views attached now and is not replayed after
      * re-attach.
      */
-    inner class ShowMessageToastCommand(val message: String, val details: String) : ViewCommand<SelectTimeView>(
+    inner class ShowMessageToastCommand(val message: String, val details: String?) : ViewCommand<SelectTimeView>(
         "showMessageToast",
         OneExecutionStateStrategy::class.java
     ) {
@@ -322,17 +306,6 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
         }
     }
 
-    /**
-     * Same tag as ShowMessageCommand. Both are OneExecution, so neither is kept for replay.
-     */
-    inner class ShowMessage1Command(val messageRes: Int) : ViewCommand<SelectTimeView>(
-        "showMessage",
-        OneExecutionStateStrategy::class.java
-    ) {
-        override fun apply(view: SelectTimeView) {
-            view.showMessage(messageRes)
-        }
-    }
 
     inner class ShowMessageCommand(val message: String) : ViewCommand<SelectTimeView>(
         "showMessage",

@@ -35,7 +35,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun setItemList(menuList: List<UnavailableCartItems>) {
         val command = SetItemListCommand(menuList)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         // Every attached view gets the same list instance. It is not copied here.
         mViews.forEach { it.setItemList(menuList) }
@@ -62,7 +62,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun setTitleText(boldStringRes: Int, stringRes: Int) {
         val command = SetTitleTextCommand(boldStringRes, stringRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.setTitleText(boldStringRes, stringRes) }
 
@@ -86,7 +86,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun showLoading() {
         val command = ShowLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showLoading() }
 
@@ -106,7 +106,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun hideLoading() {
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideLoading() }
 
@@ -129,7 +129,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun showButtonLoading() {
         val command = ShowButtonLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showButtonLoading() }
 
@@ -149,7 +149,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun hideButtonLoading() {
         val command = HideButtonLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.hideButtonLoading() }
 
@@ -174,7 +174,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun closeDialog(variantNotChosen: Boolean) {
         val command = CloseDialogCommand(variantNotChosen)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.closeDialog(variantNotChosen) }
 
@@ -198,7 +198,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showReviewWindow() }
 
@@ -219,40 +219,14 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showMessage(message) }
 
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * The tag is shared with ShowMessageCommand. Both are one-shot, so sharing the tag does not
-     * make one replace the other.
-     */
-    inner class ShowMessage1Command(
-        @StringRes val messageRes: Int
-    ) : ViewCommand<UnavailableDishesView>(
-        "showMessage",
-        OneExecutionStateStrategy::class.java
-    ) {
-        override fun apply(view: UnavailableDishesView) {
-            view.showMessage(messageRes)
-        }
-    }
 
-    /**
-     * This overload takes a string resource id instead of text.
-     */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-        if (hasNotView()) return
-
-        mViews.forEach { it.showMessage(messageRes) }
-
-        mViewCommands.afterApply(command)
-    }
 
     inner class ShowInfoToastCommand(
         @StringRes val messageRes: Int,
@@ -272,7 +246,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun showInfoToast(messageRes: Int, @DrawableRes showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showInfoToast(messageRes, showIconRes) }
 
@@ -297,7 +271,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
     override fun showErrorToast(@StringRes errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showErrorToast(errorMessageRes, isFatalError) }
 
@@ -306,7 +280,7 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
 
     inner class ShowMessageToastCommand(
         val message: String,
-        val details: String
+        val details: String?
     ) : ViewCommand<UnavailableDishesView>(
         "showMessageToast",
         OneExecutionStateStrategy::class.java
@@ -316,10 +290,10 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(),
         }
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { it.showMessageToast(message, details) }
 

@@ -3,6 +3,7 @@ package com.cymero.modules.cart.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.cart.presentation.presenters.CartPresenter
 
@@ -21,7 +22,7 @@ class `CartFragmentMvp$$PresentersBinder` : PresenterBinder<CartFragmentMvp>() {
     inner class presenterBinder(
         intfaceClass: Class<out MvpPresenter<*>>,
         tag: String,
-    ) : PresenterField<CartFragmentMvp>(intfaceClass, tag) {
+    ) : PresenterField<CartFragmentMvp>(tag, PresenterType.LOCAL, null, intfaceClass) {
         override fun bind(delegated: CartFragmentMvp, presenter: MvpPresenter<*>) {
             delegated.presenter = presenter as CartPresenter
         }

@@ -12,7 +12,7 @@ internal class PromoCodeDetailsAction(
      */
     override fun invoke(v: View) {
         fragment.presenter.router.navigateTo(
-            Screens.promoCodeBottomSheet(
+            Screens.promoCodeDetailsScreen(
                 promoCodeName,
                 true,
                 true,

@@ -3,6 +3,7 @@ package com.cymero.modules.checkout.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.checkout.presentation.presenters.CheckoutPresenter
 
 public class `CheckoutFragment$$PresentersBinder` :
@@ -15,7 +16,7 @@ public class `CheckoutFragment$$PresentersBinder` :
 
     inner class presenterBinder : PresenterField<CheckoutFragment>(
         "presenter",
-        null,
+        PresenterType.LOCAL, null,
         CheckoutPresenter::class.java
     ) {
         override fun bind(receiver: CheckoutFragment, presenter: MvpPresenter<*>) {

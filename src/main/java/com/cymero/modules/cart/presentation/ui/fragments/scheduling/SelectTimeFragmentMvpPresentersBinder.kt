@@ -3,6 +3,7 @@ package com.cymero.modules.cart.presentation.ui.fragments.scheduling
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.cart.presentation.presenters.SelectTimePresenter
 
@@ -24,10 +25,12 @@ class `SelectTimeFragmentMvp$$PresentersBinder` : PresenterBinder<SelectTimeFrag
     }
 
     inner class presenterBinder(
-        presenterClass: Class<*>, tag: String?
+        presenterClass: Class<out MvpPresenter<*>>, tag: String?
     ) : PresenterField<SelectTimeFragmentMvp>(
-        presenterClass,
-        tag
+        tag,
+        PresenterType.LOCAL,
+        null,
+        presenterClass
     ) {
         override fun bind(target: SelectTimeFragmentMvp, presenter: MvpPresenter<*>) {
             target.presenter = presenter as SelectTimePresenter

@@ -3,6 +3,7 @@ package com.cymero.modules.cart.presentation.ui.fragments.unavailable_dishes
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.cart.presentation.presenters.UnavailableDishesPresenter
 
@@ -25,8 +26,8 @@ open class `UnavailableDishesFragmentMvp$$PresentersBinder` :
     /**
      * Binds the field named "presenter"; the name must match the field in the fragment.
      */
-    open inner class presenterBinder(c: Class<*>, s: String) :
-        PresenterField<UnavailableDishesFragmentMvp>(c, s) {
+    open inner class presenterBinder(c: Class<out MvpPresenter<*>>, s: String) :
+        PresenterField<UnavailableDishesFragmentMvp>(s, PresenterType.LOCAL, null, c) {
 
         override fun bind(target: UnavailableDishesFragmentMvp, presenter: MvpPresenter<*>) {
             target.presenter = presenter as UnavailableDishesPresenter

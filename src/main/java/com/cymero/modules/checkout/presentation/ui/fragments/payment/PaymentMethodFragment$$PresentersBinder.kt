@@ -3,6 +3,7 @@ package com.cymero.modules.checkout.presentation.ui.fragments.payment
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.checkout.presentation.presenters.PaymentMethodPresenter
 import java.util.ArrayList
 
@@ -21,7 +22,7 @@ class `PaymentMethodFragment$$PresentersBinder` :
 
     inner class methodPresenterBinder : PresenterField<PaymentMethodFragment>(
         "methodPresenter",
-        null,
+        PresenterType.LOCAL, null,
         PaymentMethodPresenter::class.java
     ) {
         override fun bind(fragment: PaymentMethodFragment, presenter: MvpPresenter<*>) {

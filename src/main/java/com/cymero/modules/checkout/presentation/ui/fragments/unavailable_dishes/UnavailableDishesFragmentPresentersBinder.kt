@@ -3,6 +3,7 @@ package com.cymero.modules.checkout.presentation.ui.fragments.unavailable_dishes
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.checkout.presentation.presenters.UnavailableDishesPresenter
 
 /**
@@ -20,7 +21,7 @@ class `UnavailableDishesFragment$$PresentersBinder` : PresenterBinder<Unavailabl
     inner class presenterBinder :
         PresenterField<UnavailableDishesFragment>(
             "presenter",
-            null,
+            PresenterType.LOCAL, null,
             UnavailableDishesPresenter::class.java
         ) {
         override fun bind(target: UnavailableDishesFragment, presenter: MvpPresenter<*>) {

@@ -65,7 +65,7 @@ class MapCitiesRecyclerAdapter(
   ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-      binding.cityContainer.setOnClickListener {
+      binding.cityLayout.setOnClickListener {
         // city is null until the first bind, so a tap before that does nothing.
         city?.let { city ->
           onCityClickListener(city)
