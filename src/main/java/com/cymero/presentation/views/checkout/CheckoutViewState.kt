@@ -649,4 +649,20 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         }
     }
 
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<CheckoutView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: CheckoutView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }

@@ -840,4 +840,21 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
             view.showErrorToast(errorMessageRes, isFatalError)
         }
     }
+
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<EnterDeliveryAddressView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }

@@ -259,4 +259,20 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
         }
     }
 
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<MapCitiesView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: MapCitiesView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }

@@ -472,4 +472,21 @@ class `MapStoresView$$State` : MvpViewState<MapStoresView>(), MapStoresView {
             view.updateStoreList(stores)
         }
     }
+
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<MapStoresView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: MapStoresView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }

@@ -305,4 +305,21 @@ class `NativeModuleView$$State` : MvpViewState<NativeModuleView>(), NativeModule
             view.setBottomNavigationItemSelected(itemIndex)
         }
     }
+
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<NativeModuleView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: NativeModuleView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }

@@ -281,4 +281,21 @@ class `PaymentMethodView$$State` : MvpViewState<PaymentMethodView>(), PaymentMet
         }
 
     }
+
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<PaymentMethodView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: PaymentMethodView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }

@@ -381,4 +381,21 @@ class `RestaurantView$$State` : MvpViewState<RestaurantView>(), RestaurantView {
         }
 
     }
+
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<RestaurantView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: RestaurantView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }

@@ -408,4 +408,21 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
             view.showErrorToast(errorMessageRes, isFatalError)
         }
     }
+
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<SelectTimeView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: SelectTimeView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }

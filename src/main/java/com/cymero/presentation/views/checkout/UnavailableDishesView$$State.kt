@@ -298,4 +298,21 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
             view.showErrorToast(errorMessageRes, isFatalError)
         }
     }
+
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
+            view.showMessageToast(title, message)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<UnavailableDishesView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: UnavailableDishesView) {
+            view.showMessageToast(title, message)
+        }
+    }
 }
