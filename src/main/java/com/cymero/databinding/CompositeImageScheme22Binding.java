@@ -21,10 +21,10 @@ public final class CompositeImageScheme22Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView ivYellow22;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView ivGreen22;
 
   /**
    * Stores the root and both images as given.
@@ -32,8 +32,8 @@ public final class CompositeImageScheme22Binding implements ViewBinding {
   public CompositeImageScheme22Binding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView bottomImage, @NonNull ImageView topImage) {
     this.rootView = rootView;
-    this.bottomImage = bottomImage;
-    this.topImage = topImage;
+    this.ivYellow22 = bottomImage;
+    this.ivGreen22 = topImage;
   }
 
   @Override
@@ -62,13 +62,13 @@ public final class CompositeImageScheme22Binding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.bottom_image;
+      id = R.id.iv_yellow_22;
       ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = R.id.top_image;
+      id = R.id.iv_green_22;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;

@@ -22,16 +22,16 @@ public final class ItemComboPositionUnavailableBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvName;
 
   public ItemComboPositionUnavailableBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView iconImage, @NonNull TextView messageText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.messageText = messageText;
+    this.ivIcon = iconImage;
+    this.tvName = messageText;
   }
 
   @Override
@@ -60,13 +60,13 @@ public final class ItemComboPositionUnavailableBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.icon_image;
+      id = R.id.iv_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.message_text;
+      id = R.id.tv_name;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -23,9 +23,9 @@ public final class NewsItemLayoutBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivNewsPreview;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flNewsVisibility;
 
     /**
      * frameLayout is passed before imageView, which is the reverse of the field assignment order
@@ -35,8 +35,8 @@ public final class NewsItemLayoutBinding implements ViewBinding {
             @NonNull FrameLayout frameLayout, @NonNull ImageView imageView) {
         this.rootView = rootView;
         this.cardView = cardView;
-        this.imageView = imageView;
-        this.frameLayout = frameLayout;
+        this.ivNewsPreview = imageView;
+        this.flNewsVisibility = frameLayout;
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class NewsItemLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.frame_layout;
+            id = R.id.fl_news_visibility;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = R.id.image_view;
+            id = R.id.iv_news_preview;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

@@ -23,13 +23,13 @@ public final class ProfileButtonViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView cvProfile;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView image;
 
   @NonNull
-  public final View viewDivider;
+  public final View tvBadge;
 
   /**
    * The parameters are named arrow and divider but are stored in the icon and viewDivider fields.
@@ -37,9 +37,9 @@ public final class ProfileButtonViewBinding implements ViewBinding {
   public ProfileButtonViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView card, @NonNull AppCompatImageView arrow, @NonNull View divider) {
     this.rootView = rootView;
-    this.card = card;
-    this.icon = arrow;
-    this.viewDivider = divider;
+    this.cvProfile = card;
+    this.image = arrow;
+    this.tvBadge = divider;
   }
 
   @Override
@@ -68,19 +68,19 @@ public final class ProfileButtonViewBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.card;
+      id = R.id.cv_profile;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.id.icon;
+      id = R.id.image;
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.id.view_divider;
+      id = R.id.tv_badge;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -21,7 +21,7 @@ public final class RecSetGroupsTabLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvRecSetGroupTabs;
 
   /**
    * Both views are stored as given, and the list is expected to be inside the root.
@@ -29,7 +29,7 @@ public final class RecSetGroupsTabLayoutBinding implements ViewBinding {
   public RecSetGroupsTabLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView list) {
     this.rootView = rootView;
-    this.list = list;
+    this.rvRecSetGroupTabs = list;
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class RecSetGroupsTabLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.list;
+      id = R.id.rv_rec_set_group_tabs;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -21,7 +21,7 @@ public final class RecSetProductTitleItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvProductsTitle;
 
   /**
    * Both views are stored as given, and nameText is expected to be inside the root.
@@ -29,7 +29,7 @@ public final class RecSetProductTitleItemBinding implements ViewBinding {
   public RecSetProductTitleItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView nameText) {
     this.rootView = rootView;
-    this.nameText = nameText;
+    this.tvProductsTitle = nameText;
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class RecSetProductTitleItemBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.name_text;
+      id = R.id.tv_products_title;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -23,10 +23,10 @@ public final class ViewProductIngredientBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivClose;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvName;
 
     /**
      * Each argument is stored in the field of the same name.
@@ -35,8 +35,8 @@ public final class ViewProductIngredientBinding implements ViewBinding {
                                          @NonNull ImageView iconImage,
                                          @NonNull TextView nameText) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.nameText = nameText;
+        this.ivClose = iconImage;
+        this.tvName = nameText;
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class ViewProductIngredientBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.icon_image;
+            id = R.id.iv_close;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R.id.name_text;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;

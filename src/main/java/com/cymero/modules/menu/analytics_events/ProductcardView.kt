@@ -8,13 +8,13 @@ class ProductcardView(
 	private val contentType: String
 ) : AnalyticsEvent {
 
-	override fun name(system: AnalyticsSystem): String = "productcard_view"
+	override fun eventName(system: AnalyticsSystem): String = "productcard_view"
 
 	/**
 	 * The product id is sent twice, under its own key and under the af_content_id key, alongside
 	 * the content type.
 	 */
-	override fun data(system: AnalyticsSystem): Map<String, Any> = mapOf(
+	override fun eventParams(system: AnalyticsSystem): Map<String, Any> = mapOf(
 		PRODUCT_ID_KEY to productId,
 		CONTENT_ID_AF_KEY to productId,
 		CONTENT_TYPE_AF_KEY to contentType

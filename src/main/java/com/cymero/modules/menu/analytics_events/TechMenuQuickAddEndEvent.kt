@@ -8,7 +8,7 @@ class TechMenuQuickAddEndEvent : AnalyticsEvent {
 	/**
 	 * Sent only to Firebase, unlike events that keep the default system list.
 	 */
-	override fun systems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.FIREBASE)
+	override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.FIREBASE)
 
-	override fun name(system: AnalyticsSystem): String = "tech_menu_quick_add_end"
+	override fun eventName(system: AnalyticsSystem): String = "tech_menu_quick_add_end"
 }

@@ -8,7 +8,7 @@ class TechMenuQuickAddStartEvent : AnalyticsEvent {
 	/**
 	 * Sent only to Firebase; pairs with the quick-add end event.
 	 */
-	override fun systems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.FIREBASE)
+	override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.FIREBASE)
 
-	override fun name(system: AnalyticsSystem): String = "tech_menu_quick_add_start"
+	override fun eventName(system: AnalyticsSystem): String = "tech_menu_quick_add_start"
 }

@@ -8,14 +8,14 @@ import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
 
 class TechMenuScrollEvent(val state: Int) : AnalyticsEvent {
 
-	override fun systems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.FIREBASE)
+	override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.FIREBASE)
 
 	/**
 	 * The event name stays fixed whatever the state, so the state entry tells the phases apart.
 	 */
-	override fun name(system: AnalyticsSystem): String = "tech_menu_scroll_start"
+	override fun eventName(system: AnalyticsSystem): String = "tech_menu_scroll_start"
 
-	override fun data(system: AnalyticsSystem): Map<String, Any> = mapOf(
+	override fun eventParams(system: AnalyticsSystem): Map<String, Any> = mapOf(
 		"state" to when (state) {
 			SCROLL_STATE_DRAGGING -> "DRAGGING"
 			SCROLL_STATE_SETTLING -> "SETTLING"

@@ -7,10 +7,10 @@ import io.reactivex.FlowableEmitter
  * Emits one signal for every scroll step; the state callback does nothing.
  */
 class FirstVisibleItemScrollEmitter(private val emitter: FlowableEmitter<Boolean?>) : RecyclerView.OnScrollListener() {
-    override fun d(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         emitter.onNext(true)
     }
 
-    override fun b(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         }
 }

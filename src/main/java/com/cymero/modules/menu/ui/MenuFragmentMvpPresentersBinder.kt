@@ -3,6 +3,7 @@ package com.cymero.modules.menu.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.menu.di.MenuScreenComponent
 import com.cymero.modules.menu.presentation.presenters.MenuPresenter
@@ -17,12 +18,12 @@ class MenuFragmentMvpPresentersBinder : PresenterBinder<MenuFragmentMvp>() {
         add(presenterBinder(MenuPresenter::class.java, "presenter"))
     }
 
-    inner class presenterBinder(presenterClass: Class<*>, fieldName: String) : PresenterField<MenuFragmentMvp>(presenterClass, fieldName) {
-        override fun a(target: MenuFragmentMvp, presenter: MvpPresenter<*>) {
+    inner class presenterBinder(presenterClass: Class<*>, fieldName: String) : PresenterField<MenuFragmentMvp>(fieldName, PresenterType.LOCAL, null, presenterClass as Class<out MvpPresenter<*>>) {
+        override fun bind(target: MenuFragmentMvp, presenter: MvpPresenter<*>) {
             target.presenter = presenter as MenuPresenter
         }
 
-        override fun b(target: MenuFragmentMvp): MvpPresenter<*> {
+        override fun providePresenter(target: MenuFragmentMvp): MvpPresenter<*> {
             // Throws if Injector.appComponent has not been set before the presenter is first
             // requested.
             val component: MenuScreenComponent = Injector.appComponent!!.menuScreenComponent()

@@ -3,6 +3,7 @@ package com.cymero.modules.menu.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.menu.presentation.presenters.MenuPresenter
 
 // Generated code. Do not modify!
@@ -16,6 +17,7 @@ class `MenuFragment$$PresentersBinder` : PresenterBinder<MenuFragment>() {
    */
   public inner class presenterBinder : PresenterField<MenuFragment>(
       "presenter",
+      PresenterType.LOCAL,
       null,
       MenuPresenter::class.java
   ) {

@@ -16,7 +16,7 @@ class `LongDistanceBottomSheetView$$State` : MvpViewState<LongDistanceBottomShee
     /**
      * Always throws, so any caller of showMessage on this state fails instead of reaching a view.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         throw NullPointerException()
     }
 
@@ -24,35 +24,34 @@ class `LongDistanceBottomSheetView$$State` : MvpViewState<LongDistanceBottomShee
      * Placeholder command with no strategy or tag; applying it always throws.
      */
     inner class ShowMessage1Command protected constructor() : ViewCommand<LongDistanceBottomSheetView>(null, null) {
-        override fun a(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
+        override fun apply(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
             throw NullPointerException()
         }
     }
 
-    override fun showMessageToast(title: String?, message: String?) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        val viewCommands: ViewCommands<LongDistanceBottomSheetView> = this.a
         // The command is handed to its strategy before delivery, so the strategy decides whether
         // it stays in the replay queue.
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
         // Views are called directly only when o() is false; otherwise the command waits in the
         // queue for a later attach.
-        if (!o()) {
-            for (view in b) {
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showMessageToast(title, message)
             }
             // Second strategy call after delivery; for the one-shot strategy this is where the
             // command stops being replayed.
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     /**
      * One-shot strategy: a toast is shown once and not repeated when a view reattaches.
      */
-    inner class ShowMessageToastCommand(val title: String?, val message: String?) :
-        ViewCommand<LongDistanceBottomSheetView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<LongDistanceBottomSheetView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
             longDistanceBottomSheetView.showMessageToast(this@ShowMessageToastCommand.title, this@ShowMessageToastCommand.message)
         }
 
@@ -60,19 +59,18 @@ class `LongDistanceBottomSheetView$$State` : MvpViewState<LongDistanceBottomShee
 
     override fun showErrorToast(errorMessageResId: Int, isFatal: Boolean) {
         val command = ShowErrorToastCommand(errorMessageResId, isFatal)
-        val viewCommands: ViewCommands<LongDistanceBottomSheetView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (!o()) {
-            for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showErrorToast(errorMessageResId, isFatal)
             }
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     inner class ShowErrorToastCommand(val errorMessageResId: Int, val isFatal: Boolean) :
-        ViewCommand<LongDistanceBottomSheetView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
+        ViewCommand<LongDistanceBottomSheetView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
             longDistanceBottomSheetView.showErrorToast(this@ShowErrorToastCommand.errorMessageResId, this@ShowErrorToastCommand.isFatal)
         }
 
@@ -80,19 +78,18 @@ class `LongDistanceBottomSheetView$$State` : MvpViewState<LongDistanceBottomShee
 
     override fun showInfoToast(messageResId: Int, messageArg: Int?) {
         val command = ShowInfoToastCommand(messageResId, messageArg)
-        val viewCommands: ViewCommands<LongDistanceBottomSheetView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (!o()) {
-            for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showInfoToast(messageResId, messageArg)
             }
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     inner class ShowInfoToastCommand(val messageResId: Int, val messageArg: Int?) :
-        ViewCommand<LongDistanceBottomSheetView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
+        ViewCommand<LongDistanceBottomSheetView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
             longDistanceBottomSheetView.showInfoToast(this@ShowInfoToastCommand.messageResId, this@ShowInfoToastCommand.messageArg)
         }
 
@@ -102,7 +99,7 @@ class `LongDistanceBottomSheetView$$State` : MvpViewState<LongDistanceBottomShee
      * Like ShowMessage1Command, this command always throws when applied.
      */
     inner class ShowMessageCommand protected constructor() : ViewCommand<LongDistanceBottomSheetView>(null, null) {
-        override fun a(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
+        override fun apply(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
             throw NullPointerException()
         }
 
@@ -112,19 +109,18 @@ class `LongDistanceBottomSheetView$$State` : MvpViewState<LongDistanceBottomShee
         // AddToEndSingle keeps only the latest review-window command for replay, so reattaching
         // shows the window again.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        val viewCommands: ViewCommands<LongDistanceBottomSheetView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (!o()) {
-            for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showReviewWindow()
             }
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<LongDistanceBottomSheetView>(strategy, tag) {
-        override fun a(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
+        ViewCommand<LongDistanceBottomSheetView>(tag, strategy) {
+        override fun apply(longDistanceBottomSheetView: LongDistanceBottomSheetView) {
             longDistanceBottomSheetView.showReviewWindow()
         }
 

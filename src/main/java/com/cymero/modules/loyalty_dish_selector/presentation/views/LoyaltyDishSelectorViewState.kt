@@ -17,40 +17,39 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
     /**
      * Always throws; showMessage is never delivered through this state.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         throw NullPointerException()
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand<LoyaltyDishSelectorView>(null, null) {
-        override fun a(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
+        override fun apply(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
             throw NullPointerException()
         }
     }
 
-    override fun showMessageToast(title: String?, message: String?) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        val viewCommands: ViewCommands<LoyaltyDishSelectorView> = this.a
         // The strategy sees the command before any view does, so the queue is up to date even when
         // no view is attached.
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
         // Direct delivery happens only when o() is false; otherwise attached views get the command
         // on replay instead.
-        if (!o()) {
-            for (view in b) {
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showMessageToast(title, message)
             }
             // After delivery the strategy is told again; one-shot commands are dropped here so
             // they never run twice.
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     /**
      * One-shot: a message toast reaches the views once and is not replayed on reattach.
      */
-    inner class ShowMessageToastCommand(val title: String?, val message: String?) :
-        ViewCommand<LoyaltyDishSelectorView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<LoyaltyDishSelectorView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
             loyaltyDishSelectorView.showMessageToast(this@ShowMessageToastCommand.title, this@ShowMessageToastCommand.message)
         }
 
@@ -58,13 +57,12 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
 
     override fun showErrorToast(errorMessageResId: Int, isFatal: Boolean) {
         val command = ShowErrorToastCommand(errorMessageResId, isFatal)
-        val viewCommands: ViewCommands<LoyaltyDishSelectorView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (!o()) {
-            for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showErrorToast(errorMessageResId, isFatal)
             }
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -72,8 +70,8 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
      * One-shot, so an error toast, fatal or not, is not shown again after a rotation or reattach.
      */
     inner class ShowErrorToastCommand(val errorMessageResId: Int, val isFatal: Boolean) :
-        ViewCommand<LoyaltyDishSelectorView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
+        ViewCommand<LoyaltyDishSelectorView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
             loyaltyDishSelectorView.showErrorToast(this@ShowErrorToastCommand.errorMessageResId, this@ShowErrorToastCommand.isFatal)
         }
 
@@ -81,13 +79,12 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
 
     override fun showInfoToast(messageResId: Int, messageArg: Int?) {
         val command = ShowInfoToastCommand(messageResId, messageArg)
-        val viewCommands: ViewCommands<LoyaltyDishSelectorView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (!o()) {
-            for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showInfoToast(messageResId, messageArg)
             }
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -95,8 +92,8 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
      * messageArg is nullable and passed through unchanged to the view.
      */
     inner class ShowInfoToastCommand(val messageResId: Int, val messageArg: Int?) :
-        ViewCommand<LoyaltyDishSelectorView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
+        ViewCommand<LoyaltyDishSelectorView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
             loyaltyDishSelectorView.showInfoToast(this@ShowInfoToastCommand.messageResId, this@ShowInfoToastCommand.messageArg)
         }
 
@@ -106,7 +103,7 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
      * Applying this command always throws, like ShowMessage1Command.
      */
     inner class ShowMessageCommand protected constructor() : ViewCommand<LoyaltyDishSelectorView>(null, null) {
-        override fun a(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
+        override fun apply(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
             throw NullPointerException()
         }
 
@@ -116,19 +113,18 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
         // Strategy and tag are passed at construction here, unlike the other commands that fix
         // them in their class.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        val viewCommands: ViewCommands<LoyaltyDishSelectorView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (!o()) {
-            for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showReviewWindow()
             }
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<LoyaltyDishSelectorView>(strategy, tag) {
-        override fun a(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
+        ViewCommand<LoyaltyDishSelectorView>(tag, strategy) {
+        override fun apply(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
             loyaltyDishSelectorView.showReviewWindow()
         }
 
@@ -139,13 +135,12 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
      */
     override fun updatePager(pagerItems: List<LoyaltyDishSelectorRecyclerItem>) {
         val command = UpdatePagerCommand(pagerItems)
-        val viewCommands: ViewCommands<LoyaltyDishSelectorView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (!o()) {
-            for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.updatePager(pagerItems)
             }
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -153,8 +148,8 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
      * AddToEndSingle keeps only the newest pager update; older lists are not replayed.
      */
     inner class UpdatePagerCommand(val pagerItems: List<LoyaltyDishSelectorRecyclerItem>) :
-        ViewCommand<LoyaltyDishSelectorView>(AddToEndSingleStrategy::class.java, "updatePager") {
-        override fun a(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
+        ViewCommand<LoyaltyDishSelectorView>("updatePager", AddToEndSingleStrategy::class.java) {
+        override fun apply(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
             loyaltyDishSelectorView.updatePager(this@UpdatePagerCommand.pagerItems)
         }
 
@@ -164,19 +159,18 @@ class `LoyaltyDishSelectorView$$State` : MvpViewState<LoyaltyDishSelectorView>()
         // A true followed by false leaves only false in the queue, so a new view does not flash a
         // loader.
         val command = ShowLoadingCommand(isShow)
-        val viewCommands: ViewCommands<LoyaltyDishSelectorView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (!o()) {
-            for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (!(mViews == null || mViews.isEmpty())) {
+            for (view in mViews) {
                 view.showLoading(isShow)
             }
-            viewCommands.a(command).a(viewCommands.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     inner class ShowLoadingCommand(val isShow: Boolean) :
-        ViewCommand<LoyaltyDishSelectorView>(AddToEndSingleStrategy::class.java, "showLoading") {
-        override fun a(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
+        ViewCommand<LoyaltyDishSelectorView>("showLoading", AddToEndSingleStrategy::class.java) {
+        override fun apply(loyaltyDishSelectorView: LoyaltyDishSelectorView) {
             loyaltyDishSelectorView.showLoading(this@ShowLoadingCommand.isShow)
         }
 

@@ -21,7 +21,7 @@ class LoyaltyDishSelectorDiffUtil(
         val newItem = newItems[newItemPosition]
         // Identity is the item id alone, so an item whose content changed is still matched and
         // then checked by areContentsTheSame.
-        return oldItem.getId() == newItem.getId()
+        return oldItem.id == newItem.id
     }
 
     /**

@@ -14,7 +14,7 @@ class MenuMemoryStorage @Inject constructor() {
      * BehaviorSubject replays the latest result, starting at None; toSerialized makes concurrent
      * emissions safe.
      */
-    val updateResults: Subject<MenuUpdateResult> = BehaviorSubject.createDefault(MenuUpdateResult.None.instance).toSerialized()
+    val updateResults: Subject<MenuUpdateResult> = BehaviorSubject.createDefault<MenuUpdateResult>(MenuUpdateResult.None).toSerialized()
     /**
      * Volatile guards only reassignment of the subject reference.
      */

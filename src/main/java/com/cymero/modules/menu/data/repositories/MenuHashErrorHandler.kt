@@ -8,14 +8,8 @@ internal class MenuHashErrorHandler : (MenuHashResponseDto) -> MenuHashResponseD
         // Only the first error is reported; later entries in the list are ignored, and a null or
         // empty list reports nothing.
         menuHashResponse.errors?.firstOrNull()?.let {
-            reportError(
-                24,
-                "MenuRepositoryImpl",
-                "getMenuHash() failed with: code=${it.code}" +
-                    "description=${it.description}",
-                null,
-                null,
-            )
+            reportError("MenuRepositoryImpl", "getMenuHash() failed with: code=${it.code}" +
+                    "description=${it.description}")
         }
         // The response is passed on unchanged even when errors are present, so callers must check
         // errors themselves.

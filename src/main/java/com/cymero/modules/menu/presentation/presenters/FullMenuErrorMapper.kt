@@ -17,10 +17,8 @@ class FullMenuErrorMapper(
      */
     override fun apply(t: Any): MenuPresenterHelper.FullMenuData {
         val cause = t as Throwable
-        reportError(
-          24, "MenuPresenterHelper", "Failed to get CityFeatures. City: " +
-                store.city + ", Store: " + store.id, null, cause
-        )
+        reportError("MenuPresenterHelper", "Failed to get CityFeatures. City: " +
+                store.city + ", Store: " + store.id, cause = cause)
         // City features are passed as null; consumers must handle a menu that has none.
         return MenuPresenterHelper.FullMenuData(menu, store, null, fullComboProducts)
     }

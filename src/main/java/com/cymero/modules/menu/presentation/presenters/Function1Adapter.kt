@@ -48,7 +48,7 @@ class Function1Adapter(val kind: Int, val function: Function1<Any?, out Any>) : 
     /**
      * The required result type depends on kind; a mismatched kind throws ClassCastException.
      */
-    override fun apply(t: Any?): Any = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         12 -> function(t) as SingleSource<*>
         13 -> function(t) as SingleSource<*>
         17 -> function(t) as SingleSource<*>

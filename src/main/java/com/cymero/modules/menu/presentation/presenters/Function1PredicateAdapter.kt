@@ -11,7 +11,7 @@ class Function1PredicateAdapter(val kind: Int, val function: Function1<Any?, out
     /**
      * The function must return a non-null Boolean.
      */
-    override fun test(t: Any?): Boolean = function(t) as Boolean
+    override fun test(t: Any): Boolean = function(t) as Boolean
 
     /**
      * Every kind calls the function the same way and ignores its result.
@@ -54,7 +54,7 @@ class Function1PredicateAdapter(val kind: Int, val function: Function1<Any?, out
     /**
      * Kinds 0, 1 and 14 cast to their own types; all other kinds expect a non-null Int.
      */
-    override fun apply(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         0 -> function(t) as MenuPresenterHelper.CartData
         1 -> function(t) as MenuPresenterHelper.FullMenuData
         14 -> function(t) as LadderStatus

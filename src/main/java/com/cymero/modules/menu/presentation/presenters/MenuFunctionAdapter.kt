@@ -19,7 +19,7 @@ class MenuFunctionAdapter(val target: Any) : Function3<Any, Any, Any, Any>, Func
      * and the menu is paired with a null store.
      */
     override fun apply(t: Any): Any {
-        reportError(24, "MenuPresenterHelper", "Failed to get currentStore. StoreId: " + (target as Menu).storeId, null, t as Throwable)
+        reportError("MenuPresenterHelper", "Failed to get currentStore. StoreId: " + (target as Menu).storeId, cause = t as Throwable)
         return target to null
     }
 

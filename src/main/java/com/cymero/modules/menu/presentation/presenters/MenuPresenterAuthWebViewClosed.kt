@@ -13,6 +13,6 @@ internal class MenuPresenterAuthWebViewClosed(private val presenter: MenuPresent
 	override fun invoke(throwable:Throwable) {
 		if (throwable is UserFailException)
 			presenter.showResource(R.string.not_found_user_info)
-		reportError(24, "MenuPresenter", "processFailureAuth", null, throwable)
+		reportError("MenuPresenter", "processFailureAuth", cause = throwable)
 	}
 }

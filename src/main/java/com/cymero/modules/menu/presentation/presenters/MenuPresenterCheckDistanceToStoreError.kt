@@ -13,13 +13,7 @@ internal class MenuPresenterCheckDistanceToStoreError(
 	 * value rather than stalling.
 	 */
 	override fun invoke(throwable:Throwable) {
-		reportError(
-			24,
-			"MenuPresenter",
-			"updateDistanceToRestaurant",
-			null,
-			throwable,
-		)
+		reportError("MenuPresenter", "updateDistanceToRestaurant", cause = throwable)
 		// distanceFlags is cleared to 0, the same value used for a first request.
 		presenter.deliverySubject.onNext(data.copy(distanceFlags = 0))
 	}

@@ -18,13 +18,7 @@ internal class MenuPresenterDeleteLoyaltyProductFromCartError(
 			presenter.viewState.showErrorToast(throwable.messageRes, false)
 		} else {
 			presenter.viewState.showErrorToast(R.string.cart_delete_product_unknown_error, false)
-			reportError(
-				24,
-				"MenuPresenter",
-				"Deleting product failed. " + throwable.message,
-				null,
-				throwable,
-			)
+			reportError("MenuPresenter", "Deleting product failed. " + throwable.message, cause = throwable)
 			(presenter.viewState as MenuView).updateLoyaltySection(
 				ui.copy(isDelayPressed = false),
 			)

@@ -7,6 +7,6 @@ import com.cymero.logging.reportError
  */
 internal object MenuPresenterGetAndSaveUserProfileError : (Throwable) -> Unit {
 	override fun invoke(e: Throwable) {
-		reportError(24, "MenuPresenter", "getAndSaveUserProfile FAILED", null, e)
+		reportError("MenuPresenter", "getAndSaveUserProfile FAILED", cause = e)
 	}
 }

@@ -393,10 +393,9 @@ class MenuPresenterHelper @Inject constructor(
                 .andThen(Single.just(cartResult))
                 .onErrorResumeNext { t ->
                     reportError(
-                        code = 24,
                         tag = "MenuPresenterHelper",
                         message = "Error to update menu",
-                        e = t,
+                        cause = t,
                     )
                     // Update errors are reported and swallowed, so the cart flow keeps going.
                     Single.just(cartResult)

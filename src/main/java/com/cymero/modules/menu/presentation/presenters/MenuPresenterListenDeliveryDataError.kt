@@ -7,6 +7,6 @@ import com.cymero.logging.reportError
  */
 internal object MenuPresenterListenDeliveryDataError : (Throwable) -> Unit {
 	override fun invoke(throwable: Throwable) {
-		reportError(24, "MenuPresenter", "Failed to listenDeliveryModel", null, throwable)
+		reportError("MenuPresenter", "Failed to listenDeliveryModel", cause = throwable)
 	}
 }

@@ -5,6 +5,6 @@ import com.cymero.logging.reportError
 internal object MenuPresenterListenDeliveryInfoError : (Throwable) -> Unit {
 	override fun invoke(throwable:Throwable) {
 		// Reports failures of the combined delivery info stream.
-		reportError(24, "MenuPresenter", "critical error: profile data unsubscribed", null, throwable)
+		reportError("MenuPresenter", "critical error: profile data unsubscribed", cause = throwable)
 	}
 }

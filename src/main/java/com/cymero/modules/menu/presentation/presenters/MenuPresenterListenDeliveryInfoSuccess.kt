@@ -71,13 +71,7 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 						val locationChecker = presenter.locationChecker
 						return@run locationChecker.isLocationEnabled()
 					} catch (error: Throwable) {
-						reportError(
-							24,
-							"CheckUserDistinctionToStoreInteractor",
-							"isGrantedPermissionsAndLocationEnabled failed ",
-							null,
-							error,
-						)
+						reportError("CheckUserDistinctionToStoreInteractor", "isGrantedPermissionsAndLocationEnabled failed ", cause = error)
 						return@run false
 					}
 				}

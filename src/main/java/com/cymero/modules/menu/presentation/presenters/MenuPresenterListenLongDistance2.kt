@@ -10,7 +10,7 @@ class MenuPresenterListenLongDistance2(
     private val presenter: MenuPresenter
 ) : (CartDeliveryData) -> Unit {
     override fun invoke(deliveryData: CartDeliveryData) {
-        presenter.view.updateDeliveryInfoState(
+        presenter.viewState.updateDeliveryInfoState(
             deliveryTypeEnum = deliveryData.deliveryTypeEnum,
             address = deliveryData.address,
             restaurantAddress = deliveryData.restaurantAddress,

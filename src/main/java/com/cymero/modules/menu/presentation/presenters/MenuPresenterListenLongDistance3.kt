@@ -10,7 +10,7 @@ object MenuPresenterListenLongDistance3 : (Throwable) -> Unit {
         reportError(
             tag = "MenuPresenter",
             message = "listenLongDistance error",
-            throwable = error
+            cause = error
         )
     }
 }

@@ -10,7 +10,7 @@ object MenuPresenterListenLongDistanceDialog3 : (Throwable) -> Unit {
         reportError(
             tag = "MenuPresenter",
             message = "listenLongDistanceDialog error",
-            throwable = error
+            cause = error
         )
     }
 }

@@ -26,11 +26,11 @@ class MenuPresenterListenMenu2(
         // Positions are stored before the view update, so anything the view triggers sees the new
         // ones.
         presenter.categoryPositions = menu.categoryPositions
-        presenter.view.updateMenu(menu)
+        presenter.viewState.updateMenu(menu)
 
         menu.menuItems.filterIsInstance<ProductUi>().let { productItems ->
             if (productItems.isEmpty()) {
-                presenter.view.hideMenuCouponsSection()
+                presenter.viewState.hideMenuCouponsSection()
             } else {
                 // isSingleItem is computed from the whole product list, so with one product that
                 // single coupon gets true.
@@ -53,9 +53,9 @@ class MenuPresenterListenMenu2(
                 val title = menu.menuItems.filterIsInstance<CategoryUi>().let { categories ->
                     categories.lastOrNull()?.title ?: ""
                 }
-                presenter.view.updateMenuCoupons(coupons)
-                presenter.view.updateMenuCouponsTitle(title)
-                presenter.view.showMenuCouponsSection()
+                presenter.viewState.updateMenuCoupons(coupons)
+                presenter.viewState.updateMenuCouponsTitle(title)
+                presenter.viewState.showMenuCouponsSection()
             }
         }
 
@@ -141,7 +141,7 @@ class MenuPresenterListenMenu2(
             // cannot overwrite it.
             presenter.countDownTimer?.cancel()
             presenter.countDownTimer = null
-            presenter.view.updateLoyaltySection(loyaltySectionUi)
+            presenter.viewState.updateLoyaltySection(loyaltySectionUi)
         }
     }
 }

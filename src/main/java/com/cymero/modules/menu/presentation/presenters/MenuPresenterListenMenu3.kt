@@ -14,14 +14,14 @@ class MenuPresenterListenMenu3(
         reportError(
             tag = "MenuPresenter",
             message = "listenMenu failed",
-            throwable = error
+            cause = error
         )
         // The VPN notice appears only while online, so failures caused by being offline do not
         // show it.
         if (presenter.networkRepository.isOnline()) {
-            presenter.view.showVpnNoticeAlert()
+            presenter.viewState.showVpnNoticeAlert()
         }
-        presenter.view.updateLoyaltySection(
+        presenter.viewState.updateLoyaltySection(
             LoyaltySectionUi(
                 loyaltyPoints = 0,
                 unavailable = true,

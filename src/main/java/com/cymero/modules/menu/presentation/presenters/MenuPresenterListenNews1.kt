@@ -10,7 +10,7 @@ class MenuPresenterListenNews1(
     private val presenter: MenuPresenter
 ) : (Subscription) -> Unit {
     override fun invoke(subscription: Subscription) {
-        presenter.view.updateNewsState(
+        presenter.viewState.updateNewsState(
             news = emptyList<News>(),
             isLoading = true
         )

@@ -19,7 +19,7 @@ class MenuPresenterListenNews2(
             reportError(
                 tag = "MenuPresenter",
                 message = "error: news update error",
-                throwable = (output.newsUpdateResult as NewsUpdateResult.Error).exception
+                cause = (output.newsUpdateResult as NewsUpdateResult.Error).exception
             )
         }
 
@@ -27,7 +27,7 @@ class MenuPresenterListenNews2(
         // view.
         val news = output.newsList.map { item -> item.withData(item.data.copyWithImages(presenter.imageUrlBuilder.buildUrl(item.data.previewImage, ImageUrlBuilder.ImageSize.Default), presenter.imageUrlBuilder.buildUrl(item.data.image, ImageUrlBuilder.ImageSize.Default))) }
 
-        presenter.view.updateNewsState(
+        presenter.viewState.updateNewsState(
             news = news,
             isLoading = false
         )

@@ -10,7 +10,7 @@ object MenuPresenterListenNews3 : (Throwable) -> Unit {
         reportError(
             tag = "MenuPresenter",
             message = "critical error: listen news unsubscribed",
-            throwable = error
+            cause = error
         )
     }
 }

@@ -15,7 +15,7 @@ class MenuPresenterListenOwnAuthResult2(
         reportError(
             tag = "MenuPresenter",
             message = "processFailureAuth",
-            throwable = error
+            cause = error
         )
     }
 }

@@ -7,6 +7,6 @@ class MenuPresenterListenProfileData1(
 ) : (ProfileData) -> Unit {
     override fun invoke(profileData: ProfileData) {
         // Only the new-messages-or-promos flag from the profile reaches the toolbar.
-        presenter.view.updateToolbarState(profileData.hasNewMessagesOrPromos)
+        presenter.viewState.updateToolbarState(profileData.hasNewMessagesOrPromos)
     }
 }

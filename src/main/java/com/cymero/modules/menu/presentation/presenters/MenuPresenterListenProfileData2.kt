@@ -10,7 +10,7 @@ object MenuPresenterListenProfileData2 : (Throwable) -> Unit {
         reportError(
             tag = "MenuPresenter",
             message = "critical error: profile data unsubscribed",
-            throwable = error
+            cause = error
         )
     }
 }

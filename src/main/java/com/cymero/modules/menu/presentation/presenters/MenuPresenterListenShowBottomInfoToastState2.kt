@@ -10,7 +10,7 @@ object MenuPresenterListenShowBottomInfoToastState2 : (Throwable) -> Unit {
         reportError(
             tag = "MenuPresenter",
             message = "showBottomInfoToastInteractor FAILED",
-            throwable = error
+            cause = error
         )
     }
 }

@@ -8,6 +8,6 @@ object MenuPresenterListenVpnConnectivityState2 : (Throwable) -> Unit {
      * Reports the error together with its throwable.
      */
     override fun invoke(error: Throwable) {
-        reportError("MenuPresenter", "listenVpnConnectState error", error)
+        reportError("MenuPresenter", "listenVpnConnectState error", cause = error)
     }
 }

@@ -6,6 +6,6 @@ object MenuPresenterOnFastSelectDish3 : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
         // Reports the error together with its throwable.
-        reportError("MenuPresenter", "onFastSelectDish error", error)
+        reportError("MenuPresenter", "onFastSelectDish error", cause = error)
     }
 }

@@ -26,15 +26,15 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      */
     override fun showActiveOrders2() {
         val command = ShowActiveOrdersCommand(AddToEndSingleStrategy::class.java, "showActiveOrders")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showActiveOrders2()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -43,17 +43,17 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      * a follow-up call is made for the same command. The early return skips both the delivery and
      * that follow-up call, while the command stays recorded.
      */
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showMessageToast(title, message)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -62,84 +62,84 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      */
     override fun updateNewsState(news: List<News>, loadMore: Boolean) {
         val command = UpdateNewsStateCommand(news, loadMore)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateNewsState(news, loadMore)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(errorMessageId: Int, maySilent: Boolean) {
         val command = ShowErrorToastCommand(errorMessageId, maySilent)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showErrorToast(errorMessageId, maySilent)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showSpecialPromotionBanner(status: MenuBannerStatus) {
         val command = ShowSpecialPromotionBannerCommand(status)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showSpecialPromotionBanner(status)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageId: Int, messageArg: Int?) {
         val command = ShowInfoToastCommand(messageId, messageArg)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showInfoToast(messageId, messageArg)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         throw NullPointerException()
     }
 
     override fun scrollMenuToPosition(position: Int) {
         val command = ScrollMenuToPositionCommand(position)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.scrollMenuToPosition(position)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setCategoryTabSelected(position: Int) {
         val command = SetCategoryTabSelectedCommand(position)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.setCategoryTabSelected(position)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -148,14 +148,14 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      */
     override fun updateDeliveryLadderView(deliveryModel: DeliveryModel, ladderText: SpannableStringBuilder) {
         val command = UpdateDeliveryLadderViewCommand(deliveryModel, ladderText)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateDeliveryLadderView(deliveryModel, ladderText)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -171,62 +171,62 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
         distanceValue: DistanceValue
     ) {
         val command = UpdateDeliveryInfoStateCommand(deliveryType, deliveryText, description, subtitle, distanceStates, distanceValue)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateDeliveryInfoState(deliveryType, deliveryText, description, subtitle, distanceStates, distanceValue)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateDescriptionDeliveryInfoState(expanded: Boolean) {
         val command = UpdateDescriptionDeliveryInfoStateCommand(expanded)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateDescriptionDeliveryInfoState(expanded)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateToolbarState(visible: Boolean) {
         val command = UpdateToolbarStateCommand(visible)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateToolbarState(visible)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateMenu(menu: MenuUi) {
         val command = UpdateMenuCommand(menu)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateMenu(menu)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateLoyaltySection(loyaltySection: LoyaltySectionUi) {
         val command = UpdateLoyaltySectionCommand(loyaltySection)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateLoyaltySection(loyaltySection)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
 
@@ -236,54 +236,54 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      */
     override fun hideActiveOrders2() {
         val command = HideActiveOrdersCommand(AddToEndSingleStrategy::class.java, "hideActiveOrders")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.hideActiveOrders2()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showVpnNoticeSection() {
         val command = ShowVpnNoticeSectionCommand(AddToEndSingleStrategy::class.java, "showVpnNoticeSection")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showVpnNoticeSection()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideVpnNoticeSection() {
         val command = HideVpnNoticeSectionCommand(AddToEndSingleStrategy::class.java, "hideVpnNoticeSection")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.hideVpnNoticeSection()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showVpnNoticeAlert() {
         val command = ShowVpnNoticeAlertCommand(AddToEndSingleStrategy::class.java, "showVpnNoticeAlert")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showVpnNoticeAlert()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -291,67 +291,67 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      */
     override fun updateMenuCoupons(coupons: ArrayList<BaseDelegateModel>) {
         val command = UpdateMenuCouponsCommand(coupons)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateMenuCoupons(coupons)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateMenuCouponsTitle(title: String) {
         val command = UpdateMenuCouponsTitleCommand(title)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateMenuCouponsTitle(title)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMenuCouponsSection() {
         val command = ShowMenuCouponsSectionCommand(AddToEndSingleStrategy::class.java, "showMenuCouponsSection")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showMenuCouponsSection()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideMenuCouponsSection() {
         val command = HideMenuCouponsSectionCommand(AddToEndSingleStrategy::class.java, "hideMenuCouponsSection")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.hideMenuCouponsSection()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun processBannerLoader(isLoading: Boolean) {
         val command = ProcessBannerLoaderCommand(isLoading)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.processBannerLoader(isLoading)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -360,15 +360,15 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      */
     override fun updateRefreshState() {
         val command = UpdateRefreshStateCommand()
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.updateRefreshState()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -377,31 +377,31 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      */
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
 
-        b.forEach {
+        mViews.forEach {
             it.showReviewWindow()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    inner class ScrollMenuToPositionCommand(val position: Int) : ViewCommand<MenuView>(SkipStrategy::class.java, "scrollMenuToPosition") {
-        override fun a(view: MenuView) {
+    inner class ScrollMenuToPositionCommand(val position: Int) : ViewCommand<MenuView>("scrollMenuToPosition", SkipStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.scrollMenuToPosition(position)
         }
     }
 
-    inner class SetCategoryTabSelectedCommand(val position: Int) : ViewCommand<MenuView>(SkipStrategy::class.java, "setCategoryTabSelected") {
-        override fun a(view: MenuView) {
+    inner class SetCategoryTabSelectedCommand(val position: Int) : ViewCommand<MenuView>("setCategoryTabSelected", SkipStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.setCategoryTabSelected(position)
         }
     }
 
     inner class ShowFastAddDishAnimationCommand protected constructor() : ViewCommand<MenuView>(null, null) {
-        override fun a(view: MenuView) {
+        override fun apply(view: MenuView) {
             throw NullPointerException()
         }
     }
@@ -412,13 +412,13 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      * make that cast able to fail.
      */
     inner class UpdateDeliveryLadderViewCommand(val deliveryModel: DeliveryModel, ladderText: SpannableStringBuilder)
-        : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateDeliveryLadderView") {
+        : ViewCommand<MenuView>("updateDeliveryLadderView", AddToEndSingleStrategy::class.java) {
         /**
          * A public read of this field sees only the Spannable type.
          */
         val ladderText: Spannable = ladderText
 
-        override fun a(view: MenuView) {
+        override fun apply(view: MenuView) {
             view.updateDeliveryLadderView(deliveryModel, ladderText as SpannableStringBuilder)
         }
     }
@@ -430,9 +430,9 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
         val subtitle: String,
         val distanceStates: DistanceStates,
         val distanceValue: DistanceValue
-    ) : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateDeliveryInfoState") {
+    ) : ViewCommand<MenuView>("updateDeliveryInfoState", AddToEndSingleStrategy::class.java) {
 
-        override fun a(view: MenuView) {
+        override fun apply(view: MenuView) {
             view.updateDeliveryInfoState(
                 deliveryType,
                 deliveryText,
@@ -445,34 +445,34 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
     }
 
     inner class UpdateDescriptionDeliveryInfoStateCommand(val expanded: Boolean) :
-        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateDescriptionDeliveryInfoState") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("updateDescriptionDeliveryInfoState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.updateDescriptionDeliveryInfoState(expanded)
         }
     }
 
     inner class UpdateToolbarStateCommand(val visible: Boolean) :
-        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateToolbarState") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("updateToolbarState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.updateToolbarState(visible)
         }
     }
 
-    inner class UpdateNewsStateCommand(val news: List<News>, val loadMore: Boolean) : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateNewsState") {
-        override fun a(view: MenuView) {
+    inner class UpdateNewsStateCommand(val news: List<News>, val loadMore: Boolean) : ViewCommand<MenuView>("updateNewsState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.updateNewsState(news, loadMore)
         }
     }
 
-    inner class UpdateMenuCommand(val menu: MenuUi) : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateMenu") {
-        override fun a(view: MenuView) {
+    inner class UpdateMenuCommand(val menu: MenuUi) : ViewCommand<MenuView>("updateMenu", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.updateMenu(menu)
         }
     }
 
     inner class UpdateLoyaltySectionCommand(val loyaltySection: LoyaltySectionUi) :
-        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateLoyaltySection") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("updateLoyaltySection", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.updateLoyaltySection(loyaltySection)
         }
     }
@@ -482,33 +482,33 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      * own. This lets the same class be recorded under different tags.
      */
     inner class ShowActiveOrdersCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<MenuView>(strategy, tag) {
+        ViewCommand<MenuView>(tag, strategy) {
 
-        override fun a(view: MenuView) {
+        override fun apply(view: MenuView) {
             view.showActiveOrders2()
         }
     }
 
-    inner class HideActiveOrdersCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(strategy, tag) {
-        override fun a(view: MenuView) {
+    inner class HideActiveOrdersCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(tag, strategy) {
+        override fun apply(view: MenuView) {
             view.hideActiveOrders2()
         }
     }
 
-    inner class ShowVpnNoticeSectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(strategy, tag) {
-        override fun a(view: MenuView) {
+    inner class ShowVpnNoticeSectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(tag, strategy) {
+        override fun apply(view: MenuView) {
             view.showVpnNoticeSection()
         }
     }
 
-    inner class HideVpnNoticeSectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(strategy, tag) {
-        override fun a(view: MenuView) {
+    inner class HideVpnNoticeSectionCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(tag, strategy) {
+        override fun apply(view: MenuView) {
             view.hideVpnNoticeSection()
         }
     }
 
-    inner class ShowVpnNoticeAlertCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(strategy, tag) {
-        override fun a(view: MenuView) {
+    inner class ShowVpnNoticeAlertCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<MenuView>(tag, strategy) {
+        override fun apply(view: MenuView) {
             view.showVpnNoticeAlert()
         }
     }
@@ -516,69 +516,69 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
     /**
      * No arguments, so every instance is equivalent and only the latest one matters on replay.
      */
-    inner class UpdateRefreshStateCommand : ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateRefreshState") {
-        override fun a(view: MenuView) {
+    inner class UpdateRefreshStateCommand : ViewCommand<MenuView>("updateRefreshState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.updateRefreshState()
         }
     }
 
     inner class UpdateMenuCouponsCommand(val coupons: ArrayList<BaseDelegateModel>) :
-        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateMenuCoupons") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("updateMenuCoupons", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.updateMenuCoupons(coupons)
         }
     }
 
     inner class UpdateMenuCouponsTitleCommand(val title: String) :
-        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "updateMenuCouponsTitle") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("updateMenuCouponsTitle", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.updateMenuCouponsTitle(title)
         }
     }
 
     inner class ShowMenuCouponsSectionCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<MenuView>(strategy, tag) {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>(tag, strategy) {
+        override fun apply(view: MenuView) {
             view.showMenuCouponsSection()
         }
     }
 
     inner class HideMenuCouponsSectionCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<MenuView>(strategy, tag) {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>(tag, strategy) {
+        override fun apply(view: MenuView) {
             view.hideMenuCouponsSection()
         }
     }
 
     inner class ShowSpecialPromotionBannerCommand(val status: MenuBannerStatus) :
-        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "showSpecialPromotionBanner") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("showSpecialPromotionBanner", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.showSpecialPromotionBanner(status)
         }
     }
 
     inner class ProcessBannerLoaderCommand(val isLoading: Boolean) :
-        ViewCommand<MenuView>(AddToEndSingleStrategy::class.java, "processBannerLoader") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("processBannerLoader", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.processBannerLoader(isLoading)
         }
     }
 
     inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<MenuView>(strategy, tag) {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>(tag, strategy) {
+        override fun apply(view: MenuView) {
             view.showReviewWindow()
         }
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand<MenuView>(null, null) {
-        override fun a(view: MenuView) {
+        override fun apply(view: MenuView) {
             throw NullPointerException()
         }
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand<MenuView>(null, null) {
-        override fun a(view: MenuView) {
+        override fun apply(view: MenuView) {
             throw NullPointerException()
         }
     }
@@ -588,8 +588,8 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      * view reattaches.
      */
     inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) :
-        ViewCommand<MenuView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.showInfoToast(messageId, messageArg)
         }
     }
@@ -599,8 +599,8 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      * view.
      */
     inner class ShowErrorToastCommand(val errorMessageId: Int, val maySilent: Boolean) :
-        ViewCommand<MenuView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(view: MenuView) {
+        ViewCommand<MenuView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.showErrorToast(errorMessageId, maySilent)
         }
     }
@@ -609,9 +609,9 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
      * Runs once like the other toasts, so a title and message are never shown twice after
      * reattach.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) :
-        ViewCommand<MenuView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: MenuView) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<MenuView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: MenuView) {
             view.showMessageToast(title, message)
         }
     }

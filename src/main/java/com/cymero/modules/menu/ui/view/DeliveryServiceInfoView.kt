@@ -44,7 +44,7 @@ class DeliveryServiceInfoView(context: Context, attrs: AttributeSet?) : Constrai
 			reportError(
 				DeliveryServiceInfoView::class.java.simpleName,
 				e.message ?: "",
-				throwable = e
+				cause = e
 			)
 		} finally {
 			// Runs on both success and failure so the typed array is always released.
@@ -93,7 +93,7 @@ class DeliveryServiceInfoView(context: Context, attrs: AttributeSet?) : Constrai
 
 						// The text colour follows the distance state.
 						binding.tvDistance.setTextColor(
-							resources.getColor(distanceStates.getColorResId())
+							resources.getColor(distanceStates.colorResId)
 						)
 					} else {
 						binding.tvDistance.visibility = View.GONE

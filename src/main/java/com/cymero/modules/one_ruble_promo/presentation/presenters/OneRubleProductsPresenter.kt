@@ -55,7 +55,7 @@ class OneRubleProductsPresenter @Inject constructor(
                              reportError(
                                      tag = "OneRubleProductsPresenter",
                                      message = "listenPromoMainInfo FAILED",
-                                     throwable = it
+                                     cause = it
                              )
                          })
 
@@ -103,7 +103,7 @@ class OneRubleProductsPresenter @Inject constructor(
                                  reportError(
                                          tag = "OneRubleProductsPresenter",
                                          message = "add one ruble product FAILED",
-                                         throwable = it
+                                         cause = it
                                  )
                              })
         } else {
@@ -132,7 +132,7 @@ class OneRubleProductsPresenter @Inject constructor(
                     reportError(
                             tag = "OneRubleProductsPresenter",
                             message = "Delete one ruble product FAILED",
-                            throwable = it
+                            cause = it
                     )
                 })
 
@@ -153,7 +153,7 @@ class OneRubleProductsPresenter @Inject constructor(
                         reportError(
                                 tag = "OneRubleProductsPresenter",
                                 message = "Error to update menu",
-                                throwable = it
+                                cause = it
                         )
                         result
                     }

@@ -3,6 +3,7 @@ package com.cymero.modules.one_ruble_promo.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.one_ruble_promo.presentation.presenters.OneRubleProductsPresenter
 
@@ -23,7 +24,7 @@ open class `OneRubleProductsFragmentMvp$$PresentersBinder` :
     open inner class presenterBinder constructor(
         keyTag: Class<out MvpPresenter<in OneRubleProductsFragmentMvp>>,
         tag: String?
-    ) : PresenterField<OneRubleProductsFragmentMvp>(keyTag, tag) {
+    ) : PresenterField<OneRubleProductsFragmentMvp>(tag, PresenterType.LOCAL, null, keyTag as Class<out MvpPresenter<*>>) {
         override fun bind(
             delegated: OneRubleProductsFragmentMvp,
             presenter: MvpPresenter<*>

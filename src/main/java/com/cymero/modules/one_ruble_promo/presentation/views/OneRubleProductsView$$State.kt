@@ -21,7 +21,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         throw NullPointerException()
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         // The command is recorded before the no-view check, so a call made while detached still
         // reaches the next view attached.
@@ -46,7 +46,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowMessageToastCommand
     constructor(
         val title: String, val message: String
-    ) : ViewCommand<OneRubleProductsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    ) : ViewCommand<OneRubleProductsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showMessageToast(title, message)
@@ -71,7 +71,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowErrorToastCommand
     constructor(
         val messageId: Int, val isTransparent: Boolean
-    ) : ViewCommand<OneRubleProductsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<OneRubleProductsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showErrorToast(messageId, isTransparent)
@@ -100,7 +100,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class UpdateMainInfoCommand
     constructor(
         val mainInfo: OneRubleProductsScreenInfoModel
-    ) : ViewCommand<OneRubleProductsView>(AddToEndSingleStrategy::class.java, "updateMainInfo") {
+    ) : ViewCommand<OneRubleProductsView>("updateMainInfo", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
             view.updateMainInfo(mainInfo)
@@ -125,7 +125,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowInfoToastCommand
     constructor(
         val messageId: Int, val titleId: Int?
-    ) : ViewCommand<OneRubleProductsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    ) : ViewCommand<OneRubleProductsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showInfoToast(messageId, titleId)
@@ -154,7 +154,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class HideBlockingLoaderCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.hideBlockingLoader()
@@ -179,7 +179,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowBlockingLoaderCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showBlockingLoader()
@@ -208,7 +208,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class CloseScreenWithAnimationCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.closeScreenWithAnimation()
@@ -236,7 +236,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class CloseScreenCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.closeScreen()
@@ -264,7 +264,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowReviewWindowCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showReviewWindow()
@@ -292,9 +292,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class UpdatePromoProductsCommand
     constructor(
         promoProducts: ArrayList<BaseDelegateModel>
-    ) : ViewCommand<OneRubleProductsView>(
-        AddToEndSingleStrategy::class.java, "updatePromoProducts"
-    ) {
+    ) : ViewCommand<OneRubleProductsView>("updatePromoProducts", AddToEndSingleStrategy::class.java) {
 
         // Stored as List and cast back on apply; the cast holds because the constructor only
         // accepts an ArrayList.

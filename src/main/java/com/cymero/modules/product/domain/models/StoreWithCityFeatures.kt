@@ -1,5 +1,6 @@
 package com.cymero.modules.product.domain.models
 
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.checkout.domain.models.cities.CityFeatures
 
 /**
@@ -7,6 +8,6 @@ import com.cymero.modules.checkout.domain.models.cities.CityFeatures
  * way.
  */
 data class StoreWithCityFeatures(
-    val storeResult: Result<Store>,
+    val storeResult: Result<StoreModel?>,
     val cityFeatures: CityFeatures?
 )

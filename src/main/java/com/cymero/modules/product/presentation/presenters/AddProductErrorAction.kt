@@ -18,7 +18,7 @@ class AddProductErrorAction(
             this.presenter.viewState.showErrorToast(
                 R.string.checkout_add_item_error, false
             )
-            reportError(24, "SimpleProductPresenter", "addToCart failed", null, error)
+            reportError("SimpleProductPresenter", "addToCart failed", cause = error)
         }
     }
 }

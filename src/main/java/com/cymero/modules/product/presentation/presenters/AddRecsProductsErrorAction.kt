@@ -17,7 +17,7 @@ class AddRecsProductsErrorAction(
             this.presenter.viewState.showErrorToast(
                 R.string.checkout_add_item_error, false
             )
-            reportError(24, "SimpleProductPresenter", "add recs to cart FAILED", null, error)
+            reportError("SimpleProductPresenter", "add recs to cart FAILED", cause = error)
         }
     }
 }

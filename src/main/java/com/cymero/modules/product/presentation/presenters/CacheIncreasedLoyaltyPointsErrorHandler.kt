@@ -9,6 +9,6 @@ val CacheIncreasedLoyaltyPointsErrorHandler = { throwable: Throwable ->
     reportError(
         "SimpleProductPresenter",
         "listenIncreasedLoyaltyPointsFromCache FAILED",
-        throwable = throwable
+        cause = throwable
     )
 }

@@ -9,6 +9,6 @@ val DishCompositionErrorHandler = { e: Throwable ->
     reportError(
         "SimpleProductPresenter",
         "failed to updateDishComposition",
-        throwable = e
+        cause = e
     )
 }

@@ -20,7 +20,7 @@ class IncreasedLoyaltyPointsAction(val presenter: SimpleProductPresenter, val pr
                 .subscribe(this.presenter::updatePromoInfo, Throwable::printStackTrace)
         } else {
             // Otherwise nothing further loads, so the progress indicator is hidden here.
-            this.presenter.view.setProgressVisible(false)
+            this.presenter.viewState.setProgressVisible(false)
         }
     }
 }

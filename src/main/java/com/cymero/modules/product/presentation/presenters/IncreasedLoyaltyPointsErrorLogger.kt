@@ -9,6 +9,6 @@ val IncreasedLoyaltyPointsErrorLogger = { throwable: Throwable ->
     reportError(
         "SimpleProductPresenter",
         "getIncreasedLoyaltyPointsForProducts FAILED",
-        throwable = throwable
+        cause = throwable
     )
 }

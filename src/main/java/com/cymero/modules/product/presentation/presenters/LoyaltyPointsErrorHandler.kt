@@ -10,7 +10,7 @@ class LoyaltyPointsErrorHandler(private val presenter: SimpleProductPresenter) :
         reportError(
             "SimpleProductPresenter",
             "get loyalty points error",
-            throwable = throwable
+            cause = throwable
         )
         presenter.router.exit()
     }

@@ -10,7 +10,7 @@ import io.reactivex.Single
  */
 class MenuUpdateErrorHandler(private val result: CartResult) : (Throwable) -> Single<CartResult> {
     override fun invoke(throwable: Throwable): Single<CartResult> {
-        reportError("SimpleProductPresenter", "Error to update menu", throwable = throwable)
+        reportError("SimpleProductPresenter", "Error to update menu", cause = throwable)
         return Single.just(result)
     }
 }

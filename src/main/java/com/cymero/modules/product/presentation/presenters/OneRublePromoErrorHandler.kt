@@ -6,5 +6,5 @@ import com.cymero.logging.reportError
  * Promo lookup errors are only logged.
  */
 val OneRublePromoErrorHandler = { throwable: Throwable ->
-    reportError("SimpleProductPresenter", "updateOneRublePromoInfo() FAILED", throwable = throwable)
+    reportError("SimpleProductPresenter", "updateOneRublePromoInfo() FAILED", cause = throwable)
 }

@@ -10,7 +10,7 @@ class ProductDataErrorHandler(private val presenter: SimpleProductPresenter) : (
         reportError(
             "SimpleProductPresenter",
             "get product info error",
-            throwable = throwable
+            cause = throwable
         )
         presenter.router.exit()
     }

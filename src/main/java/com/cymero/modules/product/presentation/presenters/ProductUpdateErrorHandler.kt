@@ -12,7 +12,7 @@ class ProductUpdateErrorHandler(private val presenter: SimpleProductPresenter) :
         } else {
             // Other errors show a generic message and are reported.
             presenter.viewState.showErrorToast(R.string.checkout_add_item_error, false)
-            reportError("SimpleProductPresenter", "updateInCart failed", throwable = throwable)
+            reportError("SimpleProductPresenter", "updateInCart failed", cause = throwable)
         }
     }
 }

@@ -10,7 +10,7 @@ class RecSetProductErrorHandler(private val presenter: SimpleProductPresenter) :
         reportError(
             "SimpleProductPresenter",
             "initProductForRecSetEdit FAILED",
-            throwable = throwable
+            cause = throwable
         )
         presenter.router.exit()
     }

@@ -5,6 +5,6 @@ import com.cymero.logging.logError
 internal object UploadRecommendationsErrorHandler : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
     // Failures are only logged; the view is left as it was.
-    logError(24, "SimpleProductPresenter", "getProductRecs is FAILED", null, p1)
+    logError("SimpleProductPresenter", "getProductRecs is FAILED", p1)
   }
 }

@@ -23,17 +23,17 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
             mViewCommands.beforeApply(this)
             // Returning here skips afterApply, so the strategy's post-delivery step runs only when
             // a view actually received the call.
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.updateBonusPoints(bonusPoints) }
             // For one-shot commands this is where the command leaves the queue, after delivery.
             mViewCommands.afterApply(this)
         }
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         ShowMessageToastCommand(title, message).apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.showMessageToast(title, message) }
             mViewCommands.afterApply(this)
         }
@@ -42,7 +42,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     override fun showErrorToast(messageRes: Int, showDetails: Boolean) {
         ShowErrorToastCommand(messageRes, showDetails).apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.showErrorToast(messageRes, showDetails) }
             mViewCommands.afterApply(this)
         }
@@ -51,7 +51,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     override fun showInfoToast(messageRes: Int, messageArg: Int?) {
         ShowInfoToastCommand(messageRes, messageArg).apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.showInfoToast(messageRes, messageArg) }
             mViewCommands.afterApply(this)
         }
@@ -60,7 +60,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     override fun updateCombo(items: ArrayList<BaseDelegateModel>) {
         UpdateComboCommand(items).apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.updateCombo(items) }
             mViewCommands.afterApply(this)
         }
@@ -69,7 +69,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     override fun updateLoader(loading: Boolean) {
         UpdateLoaderCommand(loading).apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.updateLoader(loading) }
             mViewCommands.afterApply(this)
         }
@@ -78,7 +78,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     override fun scrollToGroup(group: ComboGroup) {
         ScrollToGroupCommand(group).apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.scrollToGroup(group) }
             mViewCommands.afterApply(this)
         }
@@ -90,7 +90,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
         // keeps only the latest review-window request and replays it on reattach.
         ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow").apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.showReviewWindow() }
             mViewCommands.afterApply(this)
         }
@@ -99,7 +99,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     override fun updateRecommendations(recommendations: List<BaseDelegateModel>) {
         UpdateRecommendationsCommand(recommendations).apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.updateRecommendations(recommendations) }
             mViewCommands.afterApply(this)
         }
@@ -108,7 +108,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     override fun updateActionButtons(buttonState: ActionButtonState, selectorState: SelectorState) {
         UpdateActionButtonsCommand(buttonState, selectorState).apply {
             mViewCommands.beforeApply(this)
-            if (hasNotView()) return
+            if (mViews == null || mViews.isEmpty()) return
             mViews.forEach { it.updateActionButtons(buttonState, selectorState) }
             mViewCommands.afterApply(this)
         }
@@ -123,17 +123,14 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
      * Tag "scrollToGroup" identifies this command in the queue; OneExecution drops it after one
      * delivery.
      */
-    inner class ScrollToGroupCommand(val group: ComboGroup) : ViewCommand<ComboProductView>(
-            OneExecutionStateStrategy::class.java,
-            "scrollToGroup"
-    ) {
+    inner class ScrollToGroupCommand(val group: ComboGroup) : ViewCommand<ComboProductView>("scrollToGroup", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.scrollToGroup(group)
         }
     }
 
 
-    inner class ShowReviewWindowCommand(clazz: Class<out StateStrategy>?, tag: String?) : ViewCommand<ComboProductView>(clazz, tag) {
+    inner class ShowReviewWindowCommand(clazz: Class<out StateStrategy>?, tag: String?) : ViewCommand<ComboProductView>(tag, clazz) {
         override fun apply(view: ComboProductView) {
             view.showReviewWindow()
         }
@@ -142,28 +139,19 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     /**
      * Toasts are one-shot so a recreated view does not show them again.
      */
-    inner class ShowInfoToastCommand(val messageRes: Int, val messageArg: Int?) : ViewCommand<ComboProductView>(
-            OneExecutionStateStrategy::class.java,
-            "showInfoToast"
-    ) {
+    inner class ShowInfoToastCommand(val messageRes: Int, val messageArg: Int?) : ViewCommand<ComboProductView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.showInfoToast(messageRes, messageArg)
         }
     }
 
-    inner class ShowErrorToastCommand(val messageRes: Int, val showDetails: Boolean) : ViewCommand<ComboProductView>(
-            OneExecutionStateStrategy::class.java,
-            "showErrorToast"
-    ) {
+    inner class ShowErrorToastCommand(val messageRes: Int, val showDetails: Boolean) : ViewCommand<ComboProductView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.showErrorToast(messageRes, showDetails)
         }
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<ComboProductView>(
-            OneExecutionStateStrategy::class.java,
-            "showMessageToast"
-    ) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<ComboProductView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.showMessageToast(title, message)
         }
@@ -172,10 +160,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
     /**
      * The list reference is held and replayed as is; later changes to it are seen on replay.
      */
-    inner class UpdateRecommendationsCommand(val recommendations: List<BaseDelegateModel>) : ViewCommand<ComboProductView>(
-            AddToEndSingleStrategy::class.java,
-            "updateRecommendations"
-    ) {
+    inner class UpdateRecommendationsCommand(val recommendations: List<BaseDelegateModel>) : ViewCommand<ComboProductView>("updateRecommendations", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.updateRecommendations(recommendations)
         }
@@ -200,10 +185,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
         }
     }
 
-    inner class UpdateBonusPointsCommand(val bonusPoints: Int) : ViewCommand<ComboProductView>(
-            AddToEndSingleStrategy::class.java,
-            "updateBonusPoints"
-    ) {
+    inner class UpdateBonusPointsCommand(val bonusPoints: Int) : ViewCommand<ComboProductView>("updateBonusPoints", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.updateBonusPoints(bonusPoints)
         }
@@ -213,10 +195,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
      * Holds the given ArrayList itself, so replay shows its contents at replay time, not at call
      * time.
      */
-    inner class UpdateComboCommand(val items: ArrayList<BaseDelegateModel>) : ViewCommand<ComboProductView>(
-            AddToEndSingleStrategy::class.java,
-            "updateCombo"
-    ) {
+    inner class UpdateComboCommand(val items: ArrayList<BaseDelegateModel>) : ViewCommand<ComboProductView>("updateCombo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.updateCombo(items)
         }
@@ -226,10 +205,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
      * Latest loader flag only; an older true is replaced by a later false, so a reattached view
      * does not show a stale spinner.
      */
-    inner class UpdateLoaderCommand(val loading: Boolean) : ViewCommand<ComboProductView>(
-            AddToEndSingleStrategy::class.java,
-            "updateLoader"
-    ) {
+    inner class UpdateLoaderCommand(val loading: Boolean) : ViewCommand<ComboProductView>("updateLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.updateLoader(loading)
         }
@@ -240,7 +216,7 @@ open class `ComboProductView$$State` : MvpViewState<ComboProductView>(), ComboPr
      * state from a different call.
      */
     inner class UpdateActionButtonsCommand(val buttonState: ActionButtonState, val selectorState: SelectorState) :
-            ViewCommand<ComboProductView>(AddToEndSingleStrategy::class.java, "updateActionButtons") {
+            ViewCommand<ComboProductView>("updateActionButtons", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ComboProductView) {
             view.updateActionButtons(buttonState, selectorState)
         }

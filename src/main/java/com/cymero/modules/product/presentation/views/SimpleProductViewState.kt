@@ -23,78 +23,78 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      * Each command's tag is passed to ViewCommand next to its strategy. Every command here has its
      * own tag and its own class, so AddToEndSingleStrategy keeps one latest entry per method.
      */
-    inner class UpdateLoaderCommand(val loading: Boolean): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateLoader") {
+    inner class UpdateLoaderCommand(val loading: Boolean): ViewCommand<SimpleProductView>("updateLoader", AddToEndSingleStrategy::class.java) {
         /**
          * The receiving view is declared nullable but dereferenced with !!. A null view here
          * throws instead of skipping the call.
          */
-        override fun a(view: SimpleProductView?) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setLoader(loading)
         }
     }
 
-    inner class UpdateHeaderCommand(val header: DishHeaderModel): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateHeader") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateHeaderCommand(val header: DishHeaderModel): ViewCommand<SimpleProductView>("updateHeader", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setHeader(header)
         }
     }
 
-    inner class UpdateDishCompositionCommand(val dishComposition: DishCompositionModel): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateDishComposition") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateDishCompositionCommand(val dishComposition: DishCompositionModel): ViewCommand<SimpleProductView>("updateDishComposition", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setDishComposition(dishComposition)
         }
     }
 
-    inner class UpdateActionButtonsCommand(val actionButtonState: ActionButtonState, val selectorState: SelectorState): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateActionButtons") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateActionButtonsCommand(val actionButtonState: ActionButtonState, val selectorState: SelectorState): ViewCommand<SimpleProductView>("updateActionButtons", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setActionButtons(actionButtonState, selectorState)
         }
     }
 
-    inner class UpdateModificatorsCommand(val modificators: List<BaseDelegateModel>): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateModificators") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateModificatorsCommand(val modificators: List<BaseDelegateModel>): ViewCommand<SimpleProductView>("updateModificators", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setModificators(modificators)
         }
     }
 
-    inner class UpdateProductRecsCommand(val productRecs: ArrayList<BaseDelegateModel>): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateProductRecs") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateProductRecsCommand(val productRecs: ArrayList<BaseDelegateModel>): ViewCommand<SimpleProductView>("updateProductRecs", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setProductRecs(productRecs)
         }
     }
 
-    inner class UpdateProductRecSetsCommand(val productRecSets: ArrayList<RecSetItemDelegateModel>): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateProductRecSets") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateProductRecSetsCommand(val productRecSets: ArrayList<RecSetItemDelegateModel>): ViewCommand<SimpleProductView>("updateProductRecSets", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setProductRecSets(productRecSets)
         }
     }
 
-    inner class UpdateRecsTitleCommand(val recsTitle: String): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateRecsTitle") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateRecsTitleCommand(val recsTitle: String): ViewCommand<SimpleProductView>("updateRecsTitle", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setRecsTitle(recsTitle)
         }
     }
 
-    inner class UpdateRecsSetsTitleCommand(val recsSetsTitle: String): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateRecsSetsTitle") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateRecsSetsTitleCommand(val recsSetsTitle: String): ViewCommand<SimpleProductView>("updateRecsSetsTitle", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setRecsSetsTitle(recsSetsTitle)
         }
     }
 
-    inner class ShowIngredientsCommand(val ingredients: List<IngredientModel>): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "showIngredients") {
-        override fun a(view: SimpleProductView?) {
+    inner class ShowIngredientsCommand(val ingredients: List<IngredientModel>): ViewCommand<SimpleProductView>("showIngredients", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.showIngredients(ingredients)
         }
     }
 
-    inner class UpdateBonusPointsCommand(val bonusPoints: Int): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateBonusPoints") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateBonusPointsCommand(val bonusPoints: Int): ViewCommand<SimpleProductView>("updateBonusPoints", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setBonusPoints(bonusPoints)
         }
     }
 
-    inner class UpdateIncreasedLoyaltyPointsInfoCommand(val points: Int, val increased: Boolean): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateIncreasedLoyaltyPointsInfo") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateIncreasedLoyaltyPointsInfoCommand(val points: Int, val increased: Boolean): ViewCommand<SimpleProductView>("updateIncreasedLoyaltyPointsInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setIncreasedLoyaltyPointsInfo(points, increased)
         }
     }
@@ -103,14 +103,14 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      * Error toasts use OneExecutionStateStrategy, so a reattached view does not show an old error
      * again.
      */
-    inner class ShowErrorToastCommand(val errorRes: Int, val dismissible: Boolean): ViewCommand<SimpleProductView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(view: SimpleProductView?) {
+    inner class ShowErrorToastCommand(val errorRes: Int, val dismissible: Boolean): ViewCommand<SimpleProductView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.showErrorToast(errorRes, dismissible)
         }
     }
 
-    inner class UpdateOneRublePromoInfoCommand(val promoActive: Boolean): ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "updateOneRublePromoInfo") {
-        override fun a(view: SimpleProductView?) {
+    inner class UpdateOneRublePromoInfoCommand(val promoActive: Boolean): ViewCommand<SimpleProductView>("updateOneRublePromoInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.setOneRublePromoInfo(promoActive)
         }
     }
@@ -119,8 +119,8 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      * Unlike the toasts, this command is stored with AddToEndSingleStrategy. A view attaching
      * after the call gets it replayed.
      */
-    inner class ShowReviewWindowCommand: ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "showReviewWindow") {
-        override fun a(view: SimpleProductView?) {
+    inner class ShowReviewWindowCommand: ViewCommand<SimpleProductView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.showReviewWindow()
         }
     }
@@ -131,26 +131,26 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      */
     inner class ShowMessage1Command protected constructor() : ViewCommand<SimpleProductView>(null, null) {
 
-        override fun a(view: SimpleProductView?) {
+        override fun apply(view: SimpleProductView?) {
             throw NullPointerException()
         }
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand<SimpleProductView>(null, null) {
 
-        override fun a(view: SimpleProductView?) {
+        override fun apply(view: SimpleProductView?) {
             throw NullPointerException()
         }
     }
 
-    inner class OnExpandProductCompositionCommand: ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "onExpandProductComposition") {
-        override fun a(view: SimpleProductView?) {
+    inner class OnExpandProductCompositionCommand: ViewCommand<SimpleProductView>("onExpandProductComposition", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.onExpandProductComposition()
         }
     }
 
-    inner class HideAllProductRecsCommand: ViewCommand<SimpleProductView>(AddToEndSingleStrategy::class.java, "hideAllProductRecs") {
-        override fun a(view: SimpleProductView?) {
+    inner class HideAllProductRecsCommand: ViewCommand<SimpleProductView>("hideAllProductRecs", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.hideAllProductRecs()
         }
     }
@@ -158,8 +158,8 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
     /**
      * messageArg is nullable and is handed on to the view unchanged, including when it is null.
      */
-    inner class ShowInfoToastCommand(val messageRes: Int, val messageArg: Int?): ViewCommand<SimpleProductView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: SimpleProductView?) {
+    inner class ShowInfoToastCommand(val messageRes: Int, val messageArg: Int?): ViewCommand<SimpleProductView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.showInfoToast(messageRes, messageArg)
         }
     }
@@ -168,8 +168,8 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      * Uses a one-time strategy like the other toasts, so title and message are not kept for later
      * views.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String): ViewCommand<SimpleProductView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: SimpleProductView?) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?): ViewCommand<SimpleProductView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: SimpleProductView?) {
             view!!.showMessageToast(title, message)
         }
     }
@@ -178,7 +178,7 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      * This override does not build a command or reach any view. Any call throws
      * NullPointerException.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         throw NullPointerException()
     }
 
@@ -191,56 +191,56 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
     override fun setLoader(loading: Boolean) {
         val command = UpdateLoaderCommand(loading)
         // This runs before the check on o(), so it happens even when no view is called.
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
         // When this returns, the closing a.a(command).a(...) step is skipped for this call.
-        if (o()) return
+        if (mViews == null || mViews.isEmpty()) return
         // The same argument values that went into the command are passed straight to each view in
         // b.
-        for (view in b) {
+        for (view in mViews) {
             view.setLoader(loading)
         }
         // This runs only after every view in b has been called.
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setHeader(header: DishHeaderModel) {
         val command = UpdateHeaderCommand(header)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setHeader(header)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setDishComposition(dishComposition: DishCompositionModel) {
         val command = UpdateDishCompositionCommand(dishComposition)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setDishComposition(dishComposition)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setActionButtons(actionButtonState: ActionButtonState, selectorState: SelectorState) {
         val command = UpdateActionButtonsCommand(actionButtonState, selectorState)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setActionButtons(actionButtonState, selectorState)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setModificators(modificators: List<BaseDelegateModel>) {
         val command = UpdateModificatorsCommand(modificators)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setModificators(modificators)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -249,72 +249,72 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      */
     override fun setProductRecs(productRecs: ArrayList<BaseDelegateModel>) {
         val command = UpdateProductRecsCommand(productRecs)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setProductRecs(productRecs)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setProductRecSets(productRecSets: ArrayList<RecSetItemDelegateModel>) {
         val command = UpdateProductRecSetsCommand(productRecSets)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setProductRecSets(productRecSets)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setRecsTitle(recsTitle: String) {
         val command = UpdateRecsTitleCommand(recsTitle)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setRecsTitle(recsTitle)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setRecsSetsTitle(recsSetsTitle: String) {
         val command = UpdateRecsSetsTitleCommand(recsSetsTitle)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setRecsSetsTitle(recsSetsTitle)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showIngredients(ingredients: List<IngredientModel>) {
         val command = ShowIngredientsCommand(ingredients)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showIngredients(ingredients)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setBonusPoints(bonusPoints: Int) {
         val command = UpdateBonusPointsCommand(bonusPoints)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setBonusPoints(bonusPoints)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setIncreasedLoyaltyPointsInfo(points: Int, increased: Boolean) {
         val command = UpdateIncreasedLoyaltyPointsInfoCommand(points, increased)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setIncreasedLoyaltyPointsInfo(points, increased)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -323,42 +323,42 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      */
     override fun showInfoToast(messageRes: Int, messageArg: Int?) {
         val command = ShowInfoToastCommand(messageRes, messageArg)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showInfoToast(messageRes, messageArg)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(errorRes: Int, dismissible: Boolean) {
         val command = ShowErrorToastCommand(errorRes, dismissible)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showErrorToast(errorRes, dismissible)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setOneRublePromoInfo(promoActive: Boolean) {
         val command = UpdateOneRublePromoInfoCommand(promoActive)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.setOneRublePromoInfo(promoActive)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -367,31 +367,31 @@ class `SimpleProductView$$State`: MvpViewState<SimpleProductView>(), SimpleProdu
      */
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showReviewWindow()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun onExpandProductComposition() {
         val command = OnExpandProductCompositionCommand()
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.onExpandProductComposition()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideAllProductRecs() {
         val command = HideAllProductRecsCommand()
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.hideAllProductRecs()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 }

@@ -33,7 +33,7 @@ class RecDialogChangeCartItemsInteractor @Inject constructor(
             }, {
                 reportError(
                     "RecDialogChangeCartItemsInteractor",
-                    "listenCartDataFromDb FAILED", throwable = it)
+                    "listenCartDataFromDb FAILED", cause = it)
             })
     }
 
@@ -76,7 +76,7 @@ class RecDialogChangeCartItemsInteractor @Inject constructor(
                         .onErrorResumeNext {
                             reportError(
                                 "RecDialogChangeCartItemsInteractor",
-                                "Error to update menu", throwable = it)
+                                "Error to update menu", cause = it)
                             Single.just(cartResult)
                         }
                 } else {

@@ -17,10 +17,10 @@ fun recSetsAdapterDelegate(onItemClick: (String) -> Unit) = adapterDelegateViewB
     // The listeners are set once per holder, but item is read at click time, so a recycled holder
     // reports its current model.
     binding.btnRecSetAdd.setOnClickListener {
-        onItemClick(item.modelId)
+        onItemClick(item.getModelId())
     }
     binding.root.setOnClickListener {
-        onItemClick(item.modelId)
+        onItemClick(item.getModelId())
     }
 
     bind { payloads ->
@@ -49,7 +49,7 @@ private fun AdapterDelegateViewBindingViewHolder<RecSetItemDelegateModel, Layout
  * sends only PriceChanged.
  */
 fun recSetsItemCallback() = itemCallback<RecSetItemDelegateModel, RecSetItemDelegateModel>(
-    areItemsTheSame = { oldItem, newItem -> oldItem.modelId == newItem.modelId  },
+    areItemsTheSame = { oldItem, newItem -> oldItem.getModelId() == newItem.getModelId()  },
     getChangePayload = { oldItem: RecSetItemDelegateModel, newItem: RecSetItemDelegateModel ->
         if(oldItem.price != newItem.price)
             RecSetPayload.PriceChanged

@@ -21,7 +21,7 @@ class RecCountChangeAction(
         // match.
         presenter.recommendations = presenter.recommendations.mapValues { (_rubric, products) ->
             products.map { productForRec ->
-                if (productForRec.modelId.toInt() == productId) {
+                if (productForRec.getModelId().toInt() == productId) {
                     // A count above the stored one means added; equal or lower counts as deleted,
                     // e.g. 2 to 1.
                     productAdded = productForRec.count < count

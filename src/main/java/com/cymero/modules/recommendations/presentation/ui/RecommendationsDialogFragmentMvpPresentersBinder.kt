@@ -3,20 +3,21 @@ package com.cymero.modules.recommendations.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.recommendations.presentation.presenters.RecommendationsDialogPresenter
 
 class `RecommendationsDialogFragmentMvp$$PresentersBinder` : PresenterBinder<RecommendationsDialogFragmentMvp>() {
 
     inner class presenterBinder(delegateClass: Class<out MvpPresenter<*>>, tag: String) :
-            PresenterField<RecommendationsDialogFragmentMvp>(delegateClass, tag) {
+            PresenterField<RecommendationsDialogFragmentMvp>(tag, PresenterType.LOCAL, null, delegateClass as Class<out MvpPresenter<*>>) {
         /**
          * Injects the presenter into the fragment's presenter field.
          *
          * @param fragment target to inject MvpPresenter
          * @param presenter presenter to inject
          */
-        override fun a(fragment: RecommendationsDialogFragmentMvp, presenter: MvpPresenter<*>) {
+        override fun bind(fragment: RecommendationsDialogFragmentMvp, presenter: MvpPresenter<*>) {
             fragment.presenter = presenter as RecommendationsDialogPresenter
         }
 
@@ -24,7 +25,7 @@ class `RecommendationsDialogFragmentMvp$$PresentersBinder` : PresenterBinder<Rec
          * @param fragment target to take MvpPresenter to inject in
          * @return MvpPresenter instance to inject in Fragment
          */
-        override fun b(fragment: RecommendationsDialogFragmentMvp): MvpPresenter<*> {
+        override fun providePresenter(fragment: RecommendationsDialogFragmentMvp): MvpPresenter<*> {
             // The app component must already exist, otherwise the !! throws when the presenter is
             // first created.
             val component = Injector.getAppComponent()!!.getRecommendationsDialogComponent()
@@ -47,7 +48,7 @@ class `RecommendationsDialogFragmentMvp$$PresentersBinder` : PresenterBinder<Rec
      *
      * @return list of field wrappers
      */
-    override fun a(): ArrayList<PresenterField<RecommendationsDialogFragmentMvp>> {
+    override fun getPresenterFields(): ArrayList<PresenterField<RecommendationsDialogFragmentMvp>> {
         // Capacity 1, because the fragment declares exactly one @InjectPresenter field.
         val presenterFields = ArrayList<PresenterField<RecommendationsDialogFragmentMvp>>(1)
         presenterFields.add(

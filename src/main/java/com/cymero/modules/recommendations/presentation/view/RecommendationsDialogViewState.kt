@@ -36,7 +36,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
         viewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         viewCommands.beforeApply(command)
 
@@ -164,10 +164,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
     inner class ShowInfoToastCommand(
         val resId: Int,
         val extraResId: Int?
-    ) : ViewCommand<RecommendationsDialogView>(
-        OneExecutionStateStrategy::class.java,
-        "showInfoToast"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showInfoToast(resId, extraResId)
         }
@@ -176,10 +173,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
     inner class ShowMessageToastCommand(
         val title: String,
         val message: String
-    ) : ViewCommand<RecommendationsDialogView>(
-        OneExecutionStateStrategy::class.java,
-        "showMessageToast"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showMessageToast(title, message)
         }
@@ -188,28 +182,19 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
     inner class ShowErrorToastCommand(
         val resId: Int,
         val withRetryButton: Boolean
-    ) : ViewCommand<RecommendationsDialogView>(
-        OneExecutionStateStrategy::class.java,
-        "showErrorToast"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showErrorToast(resId, withRetryButton)
         }
     }
 
-    inner class ShowBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "showBlockingLoader"
-    ) {
+    inner class ShowBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>("showBlockingLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showBlockingLoader()
         }
     }
 
-    inner class HideBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "hideBlockingLoader"
-    ) {
+    inner class HideBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>("hideBlockingLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.hideBlockingLoader()
         }
@@ -217,10 +202,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
 
     inner class RenderRecommendationsCommand(
         val recommendations: Map<String, List<BaseDelegateModel>>
-    ) : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "renderRecommendations"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("renderRecommendations", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.renderRecommendations(recommendations)
         }
@@ -233,10 +215,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
     inner class UpdateRecommendationsCommand(
         val groupKey: String,
         val items: List<BaseDelegateModel>
-    ) : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "updateRecommendations"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("updateRecommendations", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.updateRecommendations(groupKey, items)
         }
@@ -246,28 +225,19 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
      * Added and deleted notices use AddToEndSingleStrategy, so the latest one is shown again
      * whenever a view reattaches.
      */
-    inner class ShowDishAddedToCartCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "showDishAddedToCart"
-    ) {
+    inner class ShowDishAddedToCartCommand : ViewCommand<RecommendationsDialogView>("showDishAddedToCart", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showDishAddedToCart()
         }
     }
 
-    inner class ShowDishDeletedFromCartCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "showDishDeletedFromCart"
-    ) {
+    inner class ShowDishDeletedFromCartCommand : ViewCommand<RecommendationsDialogView>("showDishDeletedFromCart", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showDishDeletedFromCart()
         }
     }
 
-    inner class ShowReviewWindowCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "showReviewWindow"
-    ) {
+    inner class ShowReviewWindowCommand : ViewCommand<RecommendationsDialogView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showReviewWindow()
         }

@@ -8,7 +8,7 @@ import com.cymero.model.menu.Product
  * unequal.
  */
 data class MenuCouponItemDelegateModel(
-	override val modelId: String,
+	private val modelId: String,
 	val productId: Int,
 	val productType: Product.ProductType,
 	val imageUrl: String,
@@ -17,4 +17,6 @@ data class MenuCouponItemDelegateModel(
 	val currencySymbol: String,
 	val isSingleItemInRecycler: Boolean,
 	val isAvailable: Boolean
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}

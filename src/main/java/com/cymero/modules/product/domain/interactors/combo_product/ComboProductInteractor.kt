@@ -82,4 +82,30 @@ class ComboProductInteractor @Inject constructor(
 
         return isValid
     }
+
+    /**
+     * Adds the combo as a new cart line, its chosen items as combo modifiers. A null combo fails.
+     */
+    fun addToCurrentOrder(comboProduct: ComboProduct?): Completable {
+        comboProduct ?: return Completable.error(Throwable("No combo product to add"))
+        return addCartItemInteractor.addToCart(
+            comboProduct.productFull,
+            getComboModificatorsModel(comboProduct.comboGroupList),
+            emptyList()
+        ).ignoreElement()
+    }
+
+    /**
+     * Replaces the modifiers of the cart line the combo was opened from.
+     */
+    fun updateInCart(comboProduct: ComboProduct): Completable {
+        val cartItem = comboProduct.productFull.cartItem
+            ?: return Completable.error(Throwable("Combo has no cart item"))
+        return addCartItemInteractor.updateCartItem(
+            comboProduct.productFull,
+            cartItem,
+            ArrayList(getComboModificatorsModel(comboProduct.comboGroupList)),
+            emptyList()
+        )
+    }
 }

@@ -27,6 +27,7 @@ import com.cymero.modules.product.presentation.ui.delegate.combo_product.createC
 import com.cymero.modules.product.presentation.ui.delegate.combo_product.createComboHeaderAdapterDelegate
 import com.cymero.modules.product.presentation.ui.utils.BottomSheetSlider
 import com.cymero.modules.product.presentation.views.ComboProductView
+import com.cymero.modules.recommendations.presentation.adapter.model.RecItemDelegateModel
 import com.cymero.modules.recommendations.presentation.adapter.recommendationItemAdapterDelegate
 import com.cymero.modules.recommendations.presentation.adapter.recsAdapterDelegate
 import com.cymero.presentation.core.baseDelegateItemCallback
@@ -63,8 +64,8 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
     private fun updateRecItemAndNotifyContract(itemId: Int, count: Int) {
         val presenter = presenter
         val updatedItems = presenter.recItems.map { model ->
-            if (model.modelId == itemId.toString()) {
-                model.withCount(count)
+            if (model.getModelId() == itemId.toString()) {
+                RecItemDelegateModel.withCount(model, count)
             } else {
                 model
             }
@@ -86,7 +87,7 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
         comboItemCallback(), createComboHeaderAdapterDelegate(),
         createComboGroupTitleAdapterDelegate(),
         comboItemAdapterDelegate { comboItemId ->
-            presenter.vibrationManager.vibrate()
+            presenter.vibrationManager.vibrateLight()
             presenter.comboProductStore.dispatch(ComboProductAction.ComboItemClicked(comboItemId))
         },
         comboItemUnavailableAdapterDelegate(),

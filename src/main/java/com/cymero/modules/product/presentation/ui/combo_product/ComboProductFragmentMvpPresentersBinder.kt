@@ -3,6 +3,7 @@ package com.cymero.modules.product.presentation.ui.combo_product
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.product.presentation.presenters.ComboProductPresenter
 
@@ -21,7 +22,7 @@ class `ComboProductFragmentMvp$$PresentersBinder` : PresenterBinder<ComboProduct
     }
 
     inner class presenterBinder(presenterClass: Class<*>, tag: String) :
-        PresenterField<ComboProductFragmentMvp>(presenterClass, tag) {
+        PresenterField<ComboProductFragmentMvp>(tag, PresenterType.LOCAL, null, presenterClass as Class<out MvpPresenter<*>>) {
 
         override fun bind(target: ComboProductFragmentMvp, presenter: MvpPresenter<*>) {
             target.presenter = presenter as ComboProductPresenter

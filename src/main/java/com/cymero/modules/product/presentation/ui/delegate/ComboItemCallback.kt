@@ -11,10 +11,10 @@ import com.cymero.utils.ext.itemCallback
  */
 fun comboItemCallback() =
     itemCallback<BaseDelegateModel>(
-        itemsTheSame = { old, new ->
-            old.modelId == new.modelId
+        areItemsTheSame = { old, new ->
+            old.getModelId() == new.getModelId()
         },
-        payload = { old, new ->
+        getChangePayload = { old, new ->
             if (old is ComboItemDelegateModel && new is ComboItemDelegateModel && old.state != new.state) {
                 ComboItemPayload.SelectedProductChanged
             } else {

@@ -10,10 +10,10 @@ import com.cymero.utils.ext.itemCallback
  */
 fun modifierItemCallback() =
     itemCallback<BaseDelegateModel>(
-        itemsTheSame = { old, new ->
-            old.modelId == new.modelId
+        areItemsTheSame = { old, new ->
+            old.getModelId() == new.getModelId()
         },
-        payload = { old, new ->
+        getChangePayload = { old, new ->
             if (old is ProductModificatorDelegateModel && new is ProductModificatorDelegateModel && old.count != new.count) ModifirePayload.CountChanged
             else null
         }

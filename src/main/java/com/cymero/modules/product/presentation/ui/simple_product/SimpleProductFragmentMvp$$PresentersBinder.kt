@@ -3,6 +3,7 @@ package com.cymero.modules.product.presentation.ui.simple_product
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.product.presentation.presenters.SimpleProductPresenter
 
@@ -16,7 +17,7 @@ class `SimpleProductFragmentMvp$$PresentersBinder` :
     // PresenterField for field with @InjectPresenter
     inner class presenterBinder(
         delegateClass: Class<out MvpPresenter<out Any?>>?, delegateTag: String
-    ) : PresenterField<SimpleProductFragmentMvp>(delegateClass, delegateTag) {
+    ) : PresenterField<SimpleProductFragmentMvp>(delegateTag, PresenterType.LOCAL, null, delegateClass as Class<out MvpPresenter<*>>) {
         @Suppress("UNCHECKED_CAST")
         override fun bind(target: SimpleProductFragmentMvp, presenter: MvpPresenter<out Any>) {
             target.presenter = presenter as SimpleProductPresenter

@@ -434,7 +434,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                                     presenter.vibrationManager.vibrateLight()
                                     reportError(
                                         tag = "SimpleProductPresenter",
-                                        customErrorMessage = "Error remove ingredient! id:$id isRemove:$isRemove"
+                                        message = "Error remove ingredient! id:$id isRemove:$isRemove"
                                     )
                                     (presenter.viewState as BaseView).showErrorToast(
                                         R.string.product_remove_ingredients_error,
@@ -586,7 +586,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                 presenter.updateLoyaltyPointsInfo(product)
             } else {
                 presenter.vibrationManager.vibrateLight()
-                reportError(tag = "SimpleProductPresenter", customErrorMessage = "user select product size, but it null")
+                reportError(tag = "SimpleProductPresenter", message = "user select product size, but it null")
             }
         }
 

@@ -3,6 +3,7 @@ package com.cymero.modules.product.presentation.ui.simple_product
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.product.presentation.presenters.SimpleProductPresenter
 
 /**
@@ -18,6 +19,7 @@ public class `SimpleProductFragment$$PresentersBinder` : PresenterBinder<SimpleP
   }
 
   public inner class presenterBinder : PresenterField<SimpleProductFragment>("presenter",
+      PresenterType.LOCAL,
       null, SimpleProductPresenter::class.java) {
     public override fun bind(target: SimpleProductFragment, presenter: MvpPresenter<*>) {
       // The library passes the presenter created by providePresenter below, so the cast matches

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.cymero.databinding.ViewProductIngredientBinding
 import com.cymero.model.product.simple.IngredientState
-import com.cymero.model.product.simple.IngredientState.DISABLED
+import com.cymero.model.product.simple.IngredientState.DISABLE
 import com.cymero.model.product.simple.IngredientState.NOT_REMOVE
 import com.cymero.model.product.simple.IngredientState.REMOVE
 import ru.cymero.kfc_delivery.R
@@ -161,7 +161,7 @@ class ProductIngredientView @JvmOverloads constructor(
 
                 // DISABLED only restyles the view and runs no animation, so any strike or shift
                 // left by REMOVE stays in place.
-                DISABLED -> applyDisabledStyle()
+                DISABLE -> applyDisabledStyle()
 
             }
 

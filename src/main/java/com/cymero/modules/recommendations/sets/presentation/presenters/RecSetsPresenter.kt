@@ -254,7 +254,7 @@ class RecSetsPresenter @Inject constructor(
                         viewState.showErrorToast(error.messageRes, false)
                     } else {
                         viewState.showErrorToast(R.string.checkout_add_item_error, false)
-                        reportError("RecSetsPresenter", "add rec sets to cart FAILED", error = error)
+                        reportError("RecSetsPresenter", "add rec sets to cart FAILED", cause = error)
                     }
                 })
     }
@@ -269,7 +269,7 @@ class RecSetsPresenter @Inject constructor(
                     .ignoreElement()
                     .andThen(Single.just(cartResult))
                     .onErrorResumeNext { error ->
-                        reportError("RecSetsPresenter", "Error to update menu", error = error)
+                        reportError("RecSetsPresenter", "Error to update menu", cause = error)
                         // A failed menu refresh is reported but does not fail the cart result.
                         Single.just(cartResult)
                     }

@@ -3,11 +3,12 @@ package com.cymero.modules.recommendations.sets.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetGroupPagerPresenter
 
 class RecSetGroupPagerFragmentPresentersBinder: PresenterBinder<RecSetGroupPagerFragment>() {
-    override fun a(): ArrayList<PresenterField<in RecSetGroupPagerFragment>> {
+    override fun getPresenterFields(): ArrayList<PresenterField<in RecSetGroupPagerFragment>> {
         return ArrayList<PresenterField<in RecSetGroupPagerFragment>>(1).apply {
             // The tag must match the field name so the binder assigns the injected presenter to
             // that field.
@@ -16,12 +17,12 @@ class RecSetGroupPagerFragmentPresentersBinder: PresenterBinder<RecSetGroupPager
     }
 
     inner class PresenterFieldBinder(type: Class<*>, tag: String?) :
-        PresenterField<RecSetGroupPagerFragment>(type, tag) {
-        override fun a(delegated: RecSetGroupPagerFragment, presenter: MvpPresenter<*>?) {
+        PresenterField<RecSetGroupPagerFragment>(tag, PresenterType.LOCAL, null, type as Class<out MvpPresenter<*>>) {
+        override fun bind(delegated: RecSetGroupPagerFragment, presenter: MvpPresenter<*>?) {
             delegated.presenter = presenter as RecSetGroupPagerPresenter
         }
 
-        override fun b(delegated: RecSetGroupPagerFragment): MvpPresenter<*> {
+        override fun providePresenter(delegated: RecSetGroupPagerFragment): MvpPresenter<*> {
             // Each presenter gets its own group pager component, kept on the presenter so it stays
             // reachable for the presenter's lifetime.
             val component = Injector.appComponent!!.recSetGroupPagerComponent()

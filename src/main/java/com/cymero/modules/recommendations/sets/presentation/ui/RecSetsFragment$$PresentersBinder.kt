@@ -3,6 +3,7 @@ package com.cymero.modules.recommendations.sets.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetsPresenter
 
@@ -10,7 +11,7 @@ class `RecSetsFragment$$PresentersBinder` : PresenterBinder<RecSetsFragment>() {
     /**
      * Lists the single presenter field that gets injected, tagged "presenter".
      */
-    override fun a(): ArrayList<PresenterField<RecSetsFragment>> {
+    override fun getPresenterFields(): ArrayList<PresenterField<RecSetsFragment>> {
         val presenterFields = ArrayList<PresenterField<RecSetsFragment>>(1)
         presenterFields.add(
             presenterBinder(
@@ -23,12 +24,12 @@ class `RecSetsFragment$$PresentersBinder` : PresenterBinder<RecSetsFragment>() {
 
     inner class presenterBinder(
         presenterClass: Class<out RecSetsPresenter?>?, tag: String?
-    ) : PresenterField<RecSetsFragment>(presenterClass, tag) {
-        override fun a(target: RecSetsFragment, presenter: MvpPresenter<*>) {
+    ) : PresenterField<RecSetsFragment>(tag, PresenterType.LOCAL, null, presenterClass as Class<out MvpPresenter<*>>) {
+        override fun bind(target: RecSetsFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as RecSetsPresenter
         }
 
-        override fun b(target: RecSetsFragment): MvpPresenter<*> {
+        override fun providePresenter(target: RecSetsFragment): MvpPresenter<*> {
             // Throws if the app component has not been set before the fragment binds its
             // presenter.
             val component = Injector.appComponent!!.recSetsPresenterComponent()

@@ -73,7 +73,7 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
         a.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         a.beforeApply(command)
 
@@ -105,7 +105,7 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
         a.afterApply(command)
     }
 
-    inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetGroupPagerView>(strategyType, tag) {
+    inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetGroupPagerView>(tag, strategyType) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.showReviewWindow()
         }
@@ -115,7 +115,7 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
      * The tag identifies this command for the single-instance strategy. Renaming it separates old
      * and new updates, so both could be kept.
      */
-    inner class UpdateRecSetGroupRecyclerCommand(val recSetGroups: ArrayList<BaseDelegateModel>) : ViewCommand<RecSetGroupPagerView>(AddToEndSingleStrategy::class.java, "updateRecSetGroupRecycler") {
+    inner class UpdateRecSetGroupRecyclerCommand(val recSetGroups: ArrayList<BaseDelegateModel>) : ViewCommand<RecSetGroupPagerView>("updateRecSetGroupRecycler", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.updateRecSetGroupRecycler(recSetGroups)
         }
@@ -125,7 +125,7 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
      * Title and message are captured when the command is created, so a later replay shows those
      * values.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<RecSetGroupPagerView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.showMessageToast(title, message)
         }
@@ -134,13 +134,13 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
     /**
      * messageArg may be null and is passed through unchanged.
      */
-    inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<RecSetGroupPagerView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.showInfoToast(messageId, messageArg)
         }
     }
 
-    inner class ShowErrorToastCommand(val messageId: Int, val dismissable: Boolean) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    inner class ShowErrorToastCommand(val messageId: Int, val dismissable: Boolean) : ViewCommand<RecSetGroupPagerView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.showErrorToast(messageId, dismissable)
         }

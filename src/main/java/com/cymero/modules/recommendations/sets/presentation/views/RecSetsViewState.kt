@@ -50,7 +50,7 @@ class `RecSetsView$$State` : MvpViewState<RecSetsView>(), RecSetsView {
         a.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         a.beforeApply(command)
 
@@ -228,37 +228,37 @@ class `RecSetsView$$State` : MvpViewState<RecSetsView>(), RecSetsView {
         throw NullPointerException()
     }
 
-    inner class HideBlockingLoaderCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetsView>(strategyType, tag){
+    inner class HideBlockingLoaderCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetsView>(tag, strategyType){
         override fun apply(mvpView: RecSetsView) {
             mvpView.hideBlockingLoader()
         }
     }
 
-    inner class ShowBlockingLoaderCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetsView>(strategyType, tag){
+    inner class ShowBlockingLoaderCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetsView>(tag, strategyType){
         override fun apply(mvpView: RecSetsView) {
             mvpView.showBlockingLoader()
         }
     }
 
-    inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetsView>(strategyType, tag) {
+    inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetsView>(tag, strategyType) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.showReviewWindow()
         }
     }
 
-    inner class UpdateActionButtonCommand(val totalPrice: RecSetTotalPrice) : ViewCommand<RecSetsView>(AddToEndSingleStrategy::class.java, "updateActionButton") {
+    inner class UpdateActionButtonCommand(val totalPrice: RecSetTotalPrice) : ViewCommand<RecSetsView>("updateActionButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.updateActionButton(totalPrice)
         }
     }
 
-    inner class UpdateRecSetTitleCommand(val title: String) : ViewCommand<RecSetsView>(AddToEndSingleStrategy::class.java, "updateRecSetTitle") {
+    inner class UpdateRecSetTitleCommand(val title: String) : ViewCommand<RecSetsView>("updateRecSetTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.updateRecSetTitle(title)
         }
     }
 
-    inner class UpdateBackBtnVisibilityCommand(val visible: Boolean) : ViewCommand<RecSetsView>(AddToEndSingleStrategy::class.java, "updateBackBtnVisibility") {
+    inner class UpdateBackBtnVisibilityCommand(val visible: Boolean) : ViewCommand<RecSetsView>("updateBackBtnVisibility", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.updateBackBtnVisibility(visible)
         }
@@ -268,31 +268,31 @@ class `RecSetsView$$State` : MvpViewState<RecSetsView>(), RecSetsView {
      * The constructor parameter name differs from the interface parameter, but the same list is
      * forwarded unchanged.
      */
-    inner class InitRecSetGroupsViewPagerCommand(val groups: ArrayList<Int>) : ViewCommand<RecSetsView>(AddToEndSingleStrategy::class.java, "initRecSetGroupsViewPager") {
+    inner class InitRecSetGroupsViewPagerCommand(val groups: ArrayList<Int>) : ViewCommand<RecSetsView>("initRecSetGroupsViewPager", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.initRecSetGroupsViewPager(groups)
         }
     }
 
-    inner class UpdateRecSetGroupTabsCommand(val tabs: ArrayList<RecSetGroupTabDelegateModel>) : ViewCommand<RecSetsView>(AddToEndSingleStrategy::class.java, "updateRecSetGroupTabs") {
+    inner class UpdateRecSetGroupTabsCommand(val tabs: ArrayList<RecSetGroupTabDelegateModel>) : ViewCommand<RecSetsView>("updateRecSetGroupTabs", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.updateRecSetGroupTabs(tabs)
         }
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<RecSetsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<RecSetsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.showMessageToast(title, message)
         }
     }
 
-    inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<RecSetsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<RecSetsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.showInfoToast(messageId, messageArg)
         }
     }
 
-    inner class ShowErrorToastCommand(val messageId: Int, val dismissable: Boolean) : ViewCommand<RecSetsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    inner class ShowErrorToastCommand(val messageId: Int, val dismissable: Boolean) : ViewCommand<RecSetsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.showErrorToast(messageId, dismissable)
         }
@@ -306,7 +306,7 @@ class `RecSetsView$$State` : MvpViewState<RecSetsView>(), RecSetsView {
         val imageScheme: ImageSchemeEnum,
         val images: ArrayList<RecSetImage>,
         val imageIndex: Int
-    ) : ViewCommand<RecSetsView>(AddToEndSingleStrategy::class.java, "updateHeaderImage") {
+    ) : ViewCommand<RecSetsView>("updateHeaderImage", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecSetsView) {
             mvpView.updateHeaderImage(imageScheme, images, imageIndex)
         }

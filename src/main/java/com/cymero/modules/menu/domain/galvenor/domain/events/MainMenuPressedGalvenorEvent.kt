@@ -13,7 +13,7 @@ class MainMenuPressedGalvenorEvent: GalvenorAnalyticsEvent, AnalyticsEvent {
     override fun targetSystems(): List<AnalyticsSystem> {
         return listOf(AnalyticsSystem.GALVENOR)
     }
-    override val body = MainMenuPressedGalvenorRequest()
+    override fun getBody() = MainMenuPressedGalvenorRequest()
     /**
      * Reports the event as not sendable; the same holds for the other Galvenor menu events.
      */

@@ -21,8 +21,7 @@ class ViewCategoryMobileEvent(val categoryId: Int) : GalvenorAnalyticsEvent, Ana
      * Built anew on every read, so the body always reflects categoryId. For categoryId 42 the JSON
      * is {"viewProductCategory":{"productCategory":{"ids":{"kFCSystem":"42"}}}}.
      */
-    override val body: OperationBodyRequestBase
-        get() =
+    override fun getBody(): OperationBodyRequestBase =
             ViewCategoryRequest(
                 viewProductCategory =
                     ViewProductCategory(

@@ -26,8 +26,7 @@ class ViewProductMobileEvent(val productId: Int): GalvenorAnalyticsEvent, Analyt
      * Recomputed on each access. For productId 7 the JSON is
      * {"viewProduct":{"product":{"ids":{"kFCSystem":"7"}}}}.
      */
-    override val body: OperationBodyRequestBase
-        get() =
+    override fun getBody(): OperationBodyRequestBase =
             ViewProductRequest(
                 viewProduct =
                     ViewProduct(

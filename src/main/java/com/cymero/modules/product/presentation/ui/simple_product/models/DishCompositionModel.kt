@@ -1,5 +1,7 @@
 package com.cymero.modules.product.presentation.ui.simple_product.models
 
+import com.cymero.model.product.simple.CompositionModel
+
 data class DishCompositionModel(
     val volumeData: VolumeData,
     val kcalData: Float?,

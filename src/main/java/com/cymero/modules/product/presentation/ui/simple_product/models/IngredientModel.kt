@@ -1,6 +1,6 @@
 package com.cymero.modules.product.presentation.ui.simple_product.models
 
-import com.cymero.modules.product.presentation.ui.view.ProductIngredientView
+import com.cymero.model.product.simple.IngredientState
 
 /**
  * Pairs an ingredient's id and display name with the view state it is rendered in.
@@ -8,5 +8,5 @@ import com.cymero.modules.product.presentation.ui.view.ProductIngredientView
 data class IngredientModel(
     val id: Long,
     val name: String,
-    val state: ProductIngredientView.State
+    val state: IngredientState
 )

@@ -7,9 +7,11 @@ import com.cymero.modules.recommendations.sets.presentation.model.RecSetGroupSta
  * Tab row for a set group; isLast marks the final tab so its layout can differ from the others.
  */
 data class RecSetGroupTabDelegateModel(
-    override val modelId: String,
+    private val modelId: String,
     val groupTitle: String,
     val imageUrl: String,
     val recSetGroupState: RecSetGroupState,
     val isLast: Boolean
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}

@@ -8,7 +8,7 @@ import com.cymero.modules.recommendations.sets.presentation.model.RecSetProductS
  * name with an amount.
  */
 data class RecSetProductDelegateModel(
-    override val modelId: String,
+    private val modelId: String,
     val productTitle: String,
     val imageUrl: String,
     val priceDifference: Int,
@@ -18,6 +18,8 @@ data class RecSetProductDelegateModel(
     val isCanBeEdit: Boolean,
     val checkState: RecSetProductState
 ) : BaseDelegateModel {
+    override fun getModelId() = modelId
+
     /**
      * Both Selected and SelectedDisabled count as selected, so a product locked in its choice
      * still reads as chosen.

@@ -6,7 +6,9 @@ import com.cymero.model.base.BaseDelegateModel
  * Header above a product group; isErrorState switches the title to its error appearance.
  */
 data class RecSetProductTitleDelegateModel(
-    override val modelId: String,
+    private val modelId: String,
     val productsGroupTitle: String,
     val isErrorState: Boolean
-) : BaseDelegateModel
+) : BaseDelegateModel {
+    override fun getModelId() = modelId
+}
