@@ -27,7 +27,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         // reaches the next view attached.
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -45,7 +45,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
      */
     inner class ShowMessageToastCommand
     constructor(
-        val title: String, val message: String
+        val title: String, val message: String?
     ) : ViewCommand<OneRubleProductsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
@@ -57,7 +57,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = ShowErrorToastCommand(messageId, isTransparent)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -86,7 +86,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = UpdateMainInfoCommand(mainInfo)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -111,7 +111,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = ShowInfoToastCommand(messageId, titleId)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -140,7 +140,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = HideBlockingLoaderCommand(AddToEndSingleStrategy::class.java, "hideBlockingLoader")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -165,7 +165,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = ShowBlockingLoaderCommand(AddToEndSingleStrategy::class.java, "showBlockingLoader")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -194,7 +194,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = CloseScreenWithAnimationCommand(AddToEndSingleStrategy::class.java, "closeScreenWithAnimation")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -222,7 +222,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = CloseScreenCommand(OneExecutionStateStrategy::class.java, "closeScreen")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -250,7 +250,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -278,7 +278,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = UpdatePromoProductsCommand(promoProducts)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 

@@ -26,7 +26,7 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
         // is attached yet.
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -54,7 +54,7 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -78,7 +78,7 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -101,7 +101,7 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -128,7 +128,7 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 

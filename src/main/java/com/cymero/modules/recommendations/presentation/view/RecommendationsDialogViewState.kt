@@ -22,9 +22,9 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
         val command = ShowInfoToastCommand(resId, extraResId)
         // The command is registered before the view check so it is kept for replay even when no
         // view is attached.
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -33,128 +33,128 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
 
         // Only reached when a view was present; for one-execution commands this is the point where
         // they leave the queue.
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showMessageToast(title, message) }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(resId: Int, withRetryButton: Boolean) {
         val command = ShowErrorToastCommand(resId, withRetryButton)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showErrorToast(resId, withRetryButton) }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showBlockingLoader() {
         // Show and hide use different tags, so each keeps its own latest entry in the queue and
         // both can be replayed on reattach.
         val command = ShowBlockingLoaderCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showBlockingLoader() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideBlockingLoader() {
         val command = HideBlockingLoaderCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.hideBlockingLoader() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun renderRecommendations(recommendations: Map<String, List<BaseDelegateModel>>) {
         // The map is held by reference in the command, so changes made to it later show up on
         // replay.
         val command = RenderRecommendationsCommand(recommendations)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.renderRecommendations(recommendations) }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateRecommendations(groupKey: String, items: List<BaseDelegateModel>) {
         val command = UpdateRecommendationsCommand(groupKey, items)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.updateRecommendations(groupKey, items) }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDishAddedToCart() {
         val command = ShowDishAddedToCartCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showDishAddedToCart() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDishDeletedFromCart() {
         val command = ShowDishDeletedFromCartCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showDishDeletedFromCart() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showReviewWindow() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -172,7 +172,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
 
     inner class ShowMessageToastCommand(
         val title: String,
-        val message: String
+        val message: String?
     ) : ViewCommand<RecommendationsDialogView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showMessageToast(title, message)

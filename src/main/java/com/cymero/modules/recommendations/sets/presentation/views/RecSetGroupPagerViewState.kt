@@ -16,22 +16,22 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
         val command = ShowErrorToastCommand(messageId, dismissable)
         // This runs before the attach check, so the command is recorded even when no view is
         // present.
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
         // nothing to deliver without attached views
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
         // All attached views get the same call in attach order. A view that attaches later gets it
         // through the command instead.
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showErrorToast(messageId, dismissable)
         }
 
         // This is reached only when at least one view received the call. On the early return the
         // command stays recorded but this step is skipped.
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
@@ -43,66 +43,66 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
         // match the values the other commands use for this method, or replays can duplicate or
         // drop it.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showReviewWindow()
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageId: Int, messageArg: Int?) {
         // Toast commands use the one-execution strategy, so they are shown once and not replayed
         // after the view is recreated.
         val command = ShowInfoToastCommand(messageId, messageArg)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showInfoToast(messageId, messageArg)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showMessageToast(title, message)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateRecSetGroupRecycler(recSetGroups: ArrayList<BaseDelegateModel>) {
         // The list is held by reference inside the command. Changing it after this call also
         // changes what a replay shows.
         val command = UpdateRecSetGroupRecyclerCommand(recSetGroups)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.updateRecSetGroupRecycler(recSetGroups)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetGroupPagerView>(tag, strategyType) {

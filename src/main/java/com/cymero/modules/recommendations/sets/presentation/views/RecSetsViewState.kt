@@ -19,50 +19,50 @@ class `RecSetsView$$State` : MvpViewState<RecSetsView>(), RecSetsView {
         val command = UpdateActionButtonCommand(totalPrice)
         // Recording happens before the attach check, so a price update made while detached is
         // still delivered on attach.
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
         // nothing to deliver without attached views
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.updateActionButton(totalPrice)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideBlockingLoader() {
         // The strategy and tag are chosen here at the call site. They must stay the same for every
         // call, or older loader commands will not be replaced.
         val command = HideBlockingLoaderCommand(AddToEndSingleStrategy::class.java, "hideBlockingLoader")
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.hideBlockingLoader()
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showMessageToast(title, message)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -77,47 +77,47 @@ class `RecSetsView$$State` : MvpViewState<RecSetsView>(), RecSetsView {
         // images is stored by reference. Changing the list afterwards changes what a later replay
         // passes to the view.
         val command = UpdateHeaderImageCommand(imageScheme, images, imageIndex)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.updateHeaderImage(imageScheme, images, imageIndex)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateBackBtnVisibility(visible: Boolean) {
         val command = UpdateBackBtnVisibilityCommand(visible)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.updateBackBtnVisibility(visible)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateRecSetTitle(recSetTitle: String) {
         val command = UpdateRecSetTitleCommand(recSetTitle)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.updateRecSetTitle(recSetTitle)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -126,83 +126,83 @@ class `RecSetsView$$State` : MvpViewState<RecSetsView>(), RecSetsView {
      */
     override fun initRecSetGroupsViewPager(groupNames: ArrayList<Int>) {
         val command = InitRecSetGroupsViewPagerCommand(groupNames)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.initRecSetGroupsViewPager(groupNames)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         // The review window keeps only its latest command and is replayed on attach, unlike the
         // toasts, which show only once.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showReviewWindow()
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showBlockingLoader() {
         val command = ShowBlockingLoaderCommand(AddToEndSingleStrategy::class.java, "showBlockingLoader")
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showBlockingLoader()
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateRecSetGroupTabs(recSetGroupTabs: ArrayList<RecSetGroupTabDelegateModel>) {
         // The tabs list is held by reference inside the command, just like the images and group
         // lists.
         val command = UpdateRecSetGroupTabsCommand(recSetGroupTabs)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.updateRecSetGroupTabs(recSetGroupTabs)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageId: Int, messageArg: Int?) {
         // Toasts use the one-execution strategy, so they are not shown again after the view is
         // recreated.
         val command = ShowInfoToastCommand(messageId, messageArg)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showInfoToast(messageId, messageArg)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -211,17 +211,17 @@ class `RecSetsView$$State` : MvpViewState<RecSetsView>(), RecSetsView {
      */
     override fun showErrorToast(messageId: Int, dismissable: Boolean) {
         val command = ShowErrorToastCommand(messageId, dismissable)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showErrorToast(messageId, dismissable)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
