@@ -22,18 +22,18 @@ import ru.cymero.kfc_delivery.R;
  */
 public final class MenuToolbarViewBinding implements ViewBinding {
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton ibScanQrCode;
     @NonNull
     public final ImageView logoView;
     @NonNull
-    public final DeliveryServiceInfoView serviceInfoView;
+    public final DeliveryServiceInfoView viewDeliveryInfo;
     @NonNull
-    public final ProfileButtonView profileButtonView;
+    public final ProfileButtonView viewProfile;
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final View divider;
+    public final View viewStatusBar;
 
     /**
      * The divider argument is accepted but not kept as a field.
@@ -42,11 +42,11 @@ public final class MenuToolbarViewBinding implements ViewBinding {
             @NonNull ImageButton backButton, @NonNull ImageView logoView,
             @NonNull DeliveryServiceInfoView serviceInfoView, @NonNull ProfileButtonView profileButtonView, @NonNull View divider) {
         this.rootView = rootView;
-        this.backButton = backButton;
+        this.ibScanQrCode = backButton;
         this.logoView = logoView;
-        this.serviceInfoView = serviceInfoView;
-        this.profileButtonView = profileButtonView;
-        this.divider = divider;
+        this.viewDeliveryInfo = serviceInfoView;
+        this.viewProfile = profileButtonView;
+        this.viewStatusBar = divider;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class MenuToolbarViewBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.back_button;
+            id = R.id.ib_scan_qr_code;
             ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
@@ -87,19 +87,19 @@ public final class MenuToolbarViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.service_info_view;
+            id = R.id.view_delivery_info;
             DeliveryServiceInfoView serviceInfoView = ViewBindings.findChildViewById(rootView, id);
             if (serviceInfoView == null) {
                 break missingId;
             }
 
-            id = R.id.profile_button_view;
+            id = R.id.view_profile;
             ProfileButtonView profileButtonView = ViewBindings.findChildViewById(rootView, id);
             if (profileButtonView == null) {
                 break missingId;
             }
 
-            id = R.id.divider;
+            id = R.id.view_status_bar;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

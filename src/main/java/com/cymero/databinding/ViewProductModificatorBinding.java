@@ -46,11 +46,15 @@ public final class ViewProductModificatorBinding implements ViewBinding {
   @NonNull
   public final ImageView ivRemoveModificator;
 
+  @NonNull
+  public final View backgroundEmptyAddItem;
+
   private ViewProductModificatorBinding(@NonNull FrameLayout rootView,
       @NonNull TextView tvModificatorName, @NonNull ImageView ivIcon,
       @NonNull TextView tvEmptyAddItem, @NonNull ImageView ivAddModificator,
       @NonNull Group groupFillingAddItem, @NonNull Group groupEmptyAddItem,
-      @NonNull TextView tvModificatorCount, @NonNull ImageView ivRemoveModificator) {
+      @NonNull TextView tvModificatorCount, @NonNull ImageView ivRemoveModificator,
+      @NonNull View backgroundEmptyAddItem) {
     this.rootView = rootView;
     this.tvModificatorName = tvModificatorName;
     this.ivIcon = ivIcon;
@@ -60,6 +64,7 @@ public final class ViewProductModificatorBinding implements ViewBinding {
     this.groupEmptyAddItem = groupEmptyAddItem;
     this.tvModificatorCount = tvModificatorCount;
     this.ivRemoveModificator = ivRemoveModificator;
+    this.backgroundEmptyAddItem = backgroundEmptyAddItem;
   }
 
   @Override
@@ -136,9 +141,15 @@ public final class ViewProductModificatorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.background_empty_add_item;
+      View backgroundEmptyAddItem = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundEmptyAddItem == null) {
+        break missingId;
+      }
+
       return new ViewProductModificatorBinding((FrameLayout) rootView, tvModificatorName, ivIcon,
           tvEmptyAddItem, ivAddModificator, groupFillingAddItem, groupEmptyAddItem,
-          tvModificatorCount, ivRemoveModificator);
+          tvModificatorCount, ivRemoveModificator, backgroundEmptyAddItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
