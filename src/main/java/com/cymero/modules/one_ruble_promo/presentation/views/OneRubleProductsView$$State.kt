@@ -21,13 +21,13 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         throw NullPointerException()
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         // The command is recorded before the no-view check, so a call made while detached still
         // reaches the next view attached.
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -45,8 +45,8 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
      */
     inner class ShowMessageToastCommand
     constructor(
-        val title: String, val message: String
-    ) : ViewCommand<OneRubleProductsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+        val title: String, val message: String?
+    ) : ViewCommand<OneRubleProductsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showMessageToast(title, message)
@@ -57,7 +57,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = ShowErrorToastCommand(messageId, isTransparent)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -71,7 +71,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowErrorToastCommand
     constructor(
         val messageId: Int, val isTransparent: Boolean
-    ) : ViewCommand<OneRubleProductsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<OneRubleProductsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showErrorToast(messageId, isTransparent)
@@ -86,7 +86,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = UpdateMainInfoCommand(mainInfo)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -100,7 +100,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class UpdateMainInfoCommand
     constructor(
         val mainInfo: OneRubleProductsScreenInfoModel
-    ) : ViewCommand<OneRubleProductsView>(AddToEndSingleStrategy::class.java, "updateMainInfo") {
+    ) : ViewCommand<OneRubleProductsView>("updateMainInfo", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
             view.updateMainInfo(mainInfo)
@@ -111,7 +111,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = ShowInfoToastCommand(messageId, titleId)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -125,7 +125,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowInfoToastCommand
     constructor(
         val messageId: Int, val titleId: Int?
-    ) : ViewCommand<OneRubleProductsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    ) : ViewCommand<OneRubleProductsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showInfoToast(messageId, titleId)
@@ -140,7 +140,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = HideBlockingLoaderCommand(AddToEndSingleStrategy::class.java, "hideBlockingLoader")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -154,7 +154,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class HideBlockingLoaderCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.hideBlockingLoader()
@@ -165,7 +165,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = ShowBlockingLoaderCommand(AddToEndSingleStrategy::class.java, "showBlockingLoader")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -179,7 +179,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowBlockingLoaderCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showBlockingLoader()
@@ -194,7 +194,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = CloseScreenWithAnimationCommand(AddToEndSingleStrategy::class.java, "closeScreenWithAnimation")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -208,7 +208,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class CloseScreenWithAnimationCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.closeScreenWithAnimation()
@@ -222,7 +222,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = CloseScreenCommand(OneExecutionStateStrategy::class.java, "closeScreen")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -236,7 +236,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class CloseScreenCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.closeScreen()
@@ -250,7 +250,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -264,7 +264,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class ShowReviewWindowCommand
     constructor(
         strategy: Class<out StateStrategy>, tag: String
-    ) : ViewCommand<OneRubleProductsView>(strategy, tag) {
+    ) : ViewCommand<OneRubleProductsView>(tag, strategy) {
 
         override fun apply(view: OneRubleProductsView) {
             view.showReviewWindow()
@@ -278,7 +278,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
         val command = UpdatePromoProductsCommand(promoProducts)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -292,9 +292,7 @@ class `OneRubleProductsView$$State` : MvpViewState<OneRubleProductsView>(), OneR
     inner class UpdatePromoProductsCommand
     constructor(
         promoProducts: ArrayList<BaseDelegateModel>
-    ) : ViewCommand<OneRubleProductsView>(
-        AddToEndSingleStrategy::class.java, "updatePromoProducts"
-    ) {
+    ) : ViewCommand<OneRubleProductsView>("updatePromoProducts", AddToEndSingleStrategy::class.java) {
 
         // Stored as List and cast back on apply; the cast holds because the constructor only
         // accepts an ArrayList.

@@ -22,9 +22,9 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
         val command = ShowInfoToastCommand(resId, extraResId)
         // The command is registered before the view check so it is kept for replay even when no
         // view is attached.
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
@@ -33,128 +33,128 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
 
         // Only reached when a view was present; for one-execution commands this is the point where
         // they leave the queue.
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showMessageToast(title, message) }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(resId: Int, withRetryButton: Boolean) {
         val command = ShowErrorToastCommand(resId, withRetryButton)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showErrorToast(resId, withRetryButton) }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showBlockingLoader() {
         // Show and hide use different tags, so each keeps its own latest entry in the queue and
         // both can be replayed on reattach.
         val command = ShowBlockingLoaderCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showBlockingLoader() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideBlockingLoader() {
         val command = HideBlockingLoaderCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.hideBlockingLoader() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun renderRecommendations(recommendations: Map<String, List<BaseDelegateModel>>) {
         // The map is held by reference in the command, so changes made to it later show up on
         // replay.
         val command = RenderRecommendationsCommand(recommendations)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.renderRecommendations(recommendations) }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateRecommendations(groupKey: String, items: List<BaseDelegateModel>) {
         val command = UpdateRecommendationsCommand(groupKey, items)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.updateRecommendations(groupKey, items) }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDishAddedToCart() {
         val command = ShowDishAddedToCartCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showDishAddedToCart() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDishDeletedFromCart() {
         val command = ShowDishDeletedFromCartCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showDishDeletedFromCart() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if ((mViews == null || mViews.isEmpty())) {
             return
         }
 
         views.forEach { it.showReviewWindow() }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -164,10 +164,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
     inner class ShowInfoToastCommand(
         val resId: Int,
         val extraResId: Int?
-    ) : ViewCommand<RecommendationsDialogView>(
-        OneExecutionStateStrategy::class.java,
-        "showInfoToast"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showInfoToast(resId, extraResId)
         }
@@ -175,11 +172,8 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
 
     inner class ShowMessageToastCommand(
         val title: String,
-        val message: String
-    ) : ViewCommand<RecommendationsDialogView>(
-        OneExecutionStateStrategy::class.java,
-        "showMessageToast"
-    ) {
+        val message: String?
+    ) : ViewCommand<RecommendationsDialogView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showMessageToast(title, message)
         }
@@ -188,28 +182,19 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
     inner class ShowErrorToastCommand(
         val resId: Int,
         val withRetryButton: Boolean
-    ) : ViewCommand<RecommendationsDialogView>(
-        OneExecutionStateStrategy::class.java,
-        "showErrorToast"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showErrorToast(resId, withRetryButton)
         }
     }
 
-    inner class ShowBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "showBlockingLoader"
-    ) {
+    inner class ShowBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>("showBlockingLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showBlockingLoader()
         }
     }
 
-    inner class HideBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "hideBlockingLoader"
-    ) {
+    inner class HideBlockingLoaderCommand : ViewCommand<RecommendationsDialogView>("hideBlockingLoader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.hideBlockingLoader()
         }
@@ -217,10 +202,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
 
     inner class RenderRecommendationsCommand(
         val recommendations: Map<String, List<BaseDelegateModel>>
-    ) : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "renderRecommendations"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("renderRecommendations", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.renderRecommendations(recommendations)
         }
@@ -233,10 +215,7 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
     inner class UpdateRecommendationsCommand(
         val groupKey: String,
         val items: List<BaseDelegateModel>
-    ) : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "updateRecommendations"
-    ) {
+    ) : ViewCommand<RecommendationsDialogView>("updateRecommendations", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.updateRecommendations(groupKey, items)
         }
@@ -246,28 +225,19 @@ class `RecommendationsDialogView$$State` : MvpViewState<RecommendationsDialogVie
      * Added and deleted notices use AddToEndSingleStrategy, so the latest one is shown again
      * whenever a view reattaches.
      */
-    inner class ShowDishAddedToCartCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "showDishAddedToCart"
-    ) {
+    inner class ShowDishAddedToCartCommand : ViewCommand<RecommendationsDialogView>("showDishAddedToCart", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showDishAddedToCart()
         }
     }
 
-    inner class ShowDishDeletedFromCartCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "showDishDeletedFromCart"
-    ) {
+    inner class ShowDishDeletedFromCartCommand : ViewCommand<RecommendationsDialogView>("showDishDeletedFromCart", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showDishDeletedFromCart()
         }
     }
 
-    inner class ShowReviewWindowCommand : ViewCommand<RecommendationsDialogView>(
-        AddToEndSingleStrategy::class.java,
-        "showReviewWindow"
-    ) {
+    inner class ShowReviewWindowCommand : ViewCommand<RecommendationsDialogView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecommendationsDialogView) {
             mvpView.showReviewWindow()
         }

@@ -16,22 +16,22 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
         val command = ShowErrorToastCommand(messageId, dismissable)
         // This runs before the attach check, so the command is recorded even when no view is
         // present.
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
         // nothing to deliver without attached views
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
         // All attached views get the same call in attach order. A view that attaches later gets it
         // through the command instead.
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showErrorToast(messageId, dismissable)
         }
 
         // This is reached only when at least one view received the call. On the early return the
         // command stays recorded but this step is skipped.
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
@@ -43,69 +43,69 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
         // match the values the other commands use for this method, or replays can duplicate or
         // drop it.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showReviewWindow()
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageId: Int, messageArg: Int?) {
         // Toast commands use the one-execution strategy, so they are shown once and not replayed
         // after the view is recreated.
         val command = ShowInfoToastCommand(messageId, messageArg)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showInfoToast(messageId, messageArg)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.showMessageToast(title, message)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateRecSetGroupRecycler(recSetGroups: ArrayList<BaseDelegateModel>) {
         // The list is held by reference inside the command. Changing it after this call also
         // changes what a replay shows.
         val command = UpdateRecSetGroupRecyclerCommand(recSetGroups)
-        a.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (controller in b) {
+        for (controller in mViews) {
             controller.updateRecSetGroupRecycler(recSetGroups)
         }
 
-        a.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
-    inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetGroupPagerView>(strategyType, tag) {
+    inner class ShowReviewWindowCommand(strategyType: Class<out StateStrategy>, tag: String) : ViewCommand<RecSetGroupPagerView>(tag, strategyType) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.showReviewWindow()
         }
@@ -115,7 +115,7 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
      * The tag identifies this command for the single-instance strategy. Renaming it separates old
      * and new updates, so both could be kept.
      */
-    inner class UpdateRecSetGroupRecyclerCommand(val recSetGroups: ArrayList<BaseDelegateModel>) : ViewCommand<RecSetGroupPagerView>(AddToEndSingleStrategy::class.java, "updateRecSetGroupRecycler") {
+    inner class UpdateRecSetGroupRecyclerCommand(val recSetGroups: ArrayList<BaseDelegateModel>) : ViewCommand<RecSetGroupPagerView>("updateRecSetGroupRecycler", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.updateRecSetGroupRecycler(recSetGroups)
         }
@@ -125,7 +125,7 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
      * Title and message are captured when the command is created, so a later replay shows those
      * values.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<RecSetGroupPagerView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.showMessageToast(title, message)
         }
@@ -134,13 +134,13 @@ class `RecSetGroupPagerView$$State` : MvpViewState<RecSetGroupPagerView>(), RecS
     /**
      * messageArg may be null and is passed through unchanged.
      */
-    inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    inner class ShowInfoToastCommand(val messageId: Int, val messageArg: Int?) : ViewCommand<RecSetGroupPagerView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.showInfoToast(messageId, messageArg)
         }
     }
 
-    inner class ShowErrorToastCommand(val messageId: Int, val dismissable: Boolean) : ViewCommand<RecSetGroupPagerView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    inner class ShowErrorToastCommand(val messageId: Int, val dismissable: Boolean) : ViewCommand<RecSetGroupPagerView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RecSetGroupPagerView) {
             mvpView.showErrorToast(messageId, dismissable)
         }
