@@ -111,7 +111,7 @@ class MainApplication : Application() {
         // The component must exist before inject, and appSetup is lateinit, so reading it earlier
         // throws.
         Injector.appComponent = DaggerAppComponent.builder().build()
-        Injector.appComponent.inject(this)
+        Injector.appComponent!!.injectMainApplication(this)
 
         val setup = appSetup
         MapKitFactory.setApiKey("YOUR_MAPKIT_API_KEY")

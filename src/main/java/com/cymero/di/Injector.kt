@@ -5,8 +5,18 @@ import com.cymero.modules.map.di.MapScreenComponent
 
 @Deprecated("Устаревший аналог @AppScope, используй Dagger!!!")
 object Injector {
+    @JvmField
     var appComponent: AppComponent? = null
     private var mapScreenComponent: MapScreenComponent? = null
+
+    /**
+     * The same component as appComponent, for callers that read it through a getter or by its
+     * short name.
+     */
+    val component: AppComponent?
+        get() = appComponent
+
+    fun getAppComponent(): AppComponent? = appComponent
 
     /**
      * Builds the map subcomponent on first call and then returns that same instance; appComponent

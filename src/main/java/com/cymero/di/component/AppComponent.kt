@@ -1,5 +1,16 @@
 package com.cymero.di.component
 
+import com.cymero.di.module.AppAuthModule
+import com.cymero.di.module.AppBindsModule
+import com.cymero.di.module.AppModule
+import com.cymero.di.module.DataModule
+import com.cymero.di.module.InteractorsModule
+import com.cymero.di.module.MobileServicesModule
+import com.cymero.di.module.NavigationModule
+import com.cymero.di.module.NetworkModule
+import com.cymero.di.module.StorageModule
+import com.cymero.di.module.UtilsModule
+import com.cymero.modules.notifications.di.modules.NotificationSettingsModule
 import androidx.annotation.NonNull
 import com.cymero.MainApplication
 import com.cymero.modules.app_update.presentation.ui.AppUpdateFragmentMvp
@@ -52,7 +63,21 @@ import dagger.Component
 import javax.inject.Singleton
 
 @Singleton
-@Component
+@Component(
+    modules = [
+        AppModule::class,
+        AppBindsModule::class,
+        DataModule::class,
+        MobileServicesModule::class,
+        StorageModule::class,
+        NetworkModule::class,
+        InteractorsModule::class,
+        UtilsModule::class,
+        NotificationSettingsModule::class,
+        NavigationModule::class,
+        AppAuthModule::class,
+    ]
+)
 interface AppComponent {
     /**
      * Each call yields a fresh onboarding subcomponent, so callers keep their own reference to

@@ -142,7 +142,7 @@ import com.cymero.services.push.MessagingManager
 import com.cymero.services.push.PushMessagingService
 import com.cymero.utils.CountryHelper_Factory
 import com.cymero.utils.KFCApplicationInitializer
-import com.cymero.utils.TimeFormatUtil
+import com.cymero.utils.checkout.TimeFormatUtil
 import com.cymero.utils.events.GalvenorEventsProxy_Factory
 import com.cymero.utils.install_manager.AppsFlyerInstallManager_Factory
 import com.cymero.utils.install_manager.InstallManager_Factory
@@ -162,13 +162,446 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.CallAdapter
 import retrofit2.converter.gson.GsonConverterFactory
+import com.cymero.data.repositories.SupportRepositoryImpl
+import com.cymero.data.repositories.one_ruble_promo.OneRublePromoRepositoryImpl_Factory
+import com.cymero.data.shared_prefs.CheckoutUUIDPrefs
+import com.cymero.data.shared_prefs.FirstEditEmailSharedPrefs
+import com.cymero.di.module.InteractorsModule_ProvideCartDeliveryInteractorFactory
+import com.cymero.di.module.InteractorsModule_ProvideCheckoutTimeSelectInteractorFactory
+import com.cymero.di.module.InteractorsModule_ProvideDeliveryLadderInteractorFactory
+import com.cymero.di.module.InteractorsModule_ProvideNewsInteractorFactory
+import com.cymero.di.module.InteractorsModule_ProvidePaymentCardsInteractorFactory
+import com.cymero.di.module.InteractorsModule_ProvideProfileDataInteractorFactory
+import com.cymero.domain.repositories.NetworkRepository
+import com.cymero.domain.repositories.RecommendationsRepository
+import com.cymero.domain.repositories.UnavailableDishesRepository
+import com.cymero.modules.cart.domain.repositories.DeliveryRepository
+import com.cymero.modules.news.data.memory_storage.NewsMemoryStorage
+import com.cymero.modules.news.domain.repositories.NewsRepository
+import com.cymero.modules.notifications.di.modules.NotificationSettingsModule_ProvideSubscriptionInteractorFactory
+import com.cymero.modules.notifications.di.modules.NotificationSettingsModule_ProvideSubscriptionRepositoryFactory
+import com.cymero.modules.order_history.data.errors.OrderHistoryErrorProcessor
+import com.cymero.modules.order_status.domain.repositiories.OrderStatusRepository
+import com.cymero.modules.payment.domain.repositories.PaymentRepository
+import com.cymero.modules.payment.utils.CheckoutUUIDHelper_Factory
+import com.cymero.modules.qrcode.domain.repositories.KioskRepository
+import com.cymero.modules.rateorder.domain.interactor.rateorder.SendOrderRateLaterInteractor
+import com.cymero.modules.recommendations.data.mappers.RecommendationsMapper_Factory
+import com.cymero.modules.recommendations.sets.domain.RecSetController
+import com.cymero.network.api.ContentApi
+import com.cymero.network.api.KioskApi
+import com.cymero.network.api.PaymentApi
+import com.cymero.network.api.RecommendationsApi
+import com.cymero.services.location.SphericalUtil
+import com.cymero.utils.OpenAppHelper
+import com.cymero.utils.chat_initializer.ChatInitializer
+import com.cymero.appmetrica.data.AppMetricaProviderImpl_Factory
+import com.cymero.core.ApiAvailabilityServicesImpl_Factory
+import com.cymero.data.html.AndroidHtmlParser_Factory
+import com.cymero.data.interceptors.ErrorInterceptor_Factory
+import com.cymero.data.mappers.TimeSelectMapper_Factory
+import com.cymero.data.mappers.firebase.PushTokenMapper_Factory
+import com.cymero.data.memory_storage.ChatMemoryStorage_Factory
+import com.cymero.data.memory_storage.LoyaltyToDeliveryMemoryStorage_Factory
+import com.cymero.data.memory_storage.MemoryStorage_Factory
+import com.cymero.data.repositories.SupportRepositoryImpl_Factory
+import com.cymero.data.repositories.user.UserRepositoryImpl_Factory
+import com.cymero.data.shared_prefs.ActiveOrdersByCheckoutSharedPrefs_Factory
+import com.cymero.data.shared_prefs.CheckoutUUIDPrefs_Factory
+import com.cymero.data.shared_prefs.FirstEditEmailSharedPrefs_Factory
+import com.cymero.data.shared_prefs.ServiceDataSharedPrefs_Factory
+import com.cymero.data.shared_prefs.UserActionsSharedPrefs_Factory
+import com.cymero.data.shared_prefs.tokens.SecureTokenStorage_Factory
+import com.cymero.data.utils.encryption.KeyStoreManager_Factory
+import com.cymero.di.factories.NativeModuleViewModelFactory_Factory_Impl
+import com.cymero.di.module.AppModule_ProvideAppContextFactory
+import com.cymero.di.module.AppModule_ProvideBrandsSharedPreferencesFactory
+import com.cymero.di.module.AppModule_ProvideConfigFactory
+import com.cymero.di.module.AppModule_ProvideEventProcessorImplFactory
+import com.cymero.di.module.AppModule_ProvideKfcApplicationInitializerFactory
+import com.cymero.di.module.AppModule_ProvideMainThreadHandlerFactory
+import com.cymero.di.module.DataModule_Companion_ProvideAppUpdateDataRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideCartErrorProcessorFactory
+import com.cymero.di.module.DataModule_Companion_ProvideCartItemRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideCartRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideChatRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideCitiesRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideDefaultVibrationImpactFactory
+import com.cymero.di.module.DataModule_Companion_ProvideDeliveryRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideFeedbackRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideKFCBottomTabBarRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideKioskRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideGalvenorDeviceUUIDProviderFactory
+import com.cymero.di.module.DataModule_Companion_ProvideGalvenorRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideNetworkRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideNewsRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideOrderStatusRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvidePaymentRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvidePaymentsRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideProductTypeRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvidePromoCodeRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvidePromoCodesRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideRecommendationsRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideRescheduleTimeSelectRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideStoresRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideTimeSelectRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideUnavailableDishesRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideUserActionRepositoryFactory
+import com.cymero.di.module.DataModule_Companion_ProvideVibrationImpactListFactory
+import com.cymero.di.module.DataModule_Companion_ProvideWebimAuthRepositoryFactory
+import com.cymero.di.module.MobileServicesModule_Companion_ProvidePushMessagingServiceFactory
+import com.cymero.di.module.NavigationModule_BindBottomTabSelectControllerFactory
+import com.cymero.di.module.NavigationModule_ProvideCiceroneFactory
+import com.cymero.di.module.NavigationModule_ProvideNavigatorHolderFactory
+import com.cymero.di.module.NetworkModule_ProvideAdapterWebimApiFactory
+import com.cymero.di.module.NetworkModule_ProvideAuthApiFactory
+import com.cymero.di.module.NetworkModule_ProvideCallAdapterFactoryFactory
+import com.cymero.di.module.NetworkModule_ProvideCartApiFactory
+import com.cymero.di.module.NetworkModule_ProvideCheckoutApiFactory
+import com.cymero.di.module.NetworkModule_ProvideContentApiFactory
+import com.cymero.di.module.NetworkModule_ProvideDeliveryV2ApiFactory
+import com.cymero.di.module.NetworkModule_ProvideDeviceApiFactory
+import com.cymero.di.module.NetworkModule_ProvideFeedbackApiFactory
+import com.cymero.di.module.NetworkModule_ProvideGeoApiFactory
+import com.cymero.di.module.NetworkModule_ProvideGsonConverterFactoryFactory
+import com.cymero.di.module.NetworkModule_ProvideGsonFactory
+import com.cymero.di.module.NetworkModule_ProvideKioskApiFactory
+import com.cymero.di.module.NetworkModule_ProvideLoggingInterceptorFactory
+import com.cymero.di.module.NetworkModule_ProvideLoyaltyApiFactory
+import com.cymero.di.module.NetworkModule_ProvideMenuApiFactory
+import com.cymero.di.module.NetworkModule_ProvideGalvenorApiFactory
+import com.cymero.di.module.NetworkModule_ProvideOkHttpClientFactory
+import com.cymero.di.module.NetworkModule_ProvidePaymentApiFactory
+import com.cymero.di.module.NetworkModule_ProvidePromoApiFactory
+import com.cymero.di.module.NetworkModule_ProvideRecommendationsApiFactory
+import com.cymero.di.module.NetworkModule_ProvideRetrofitFactory
+import com.cymero.di.module.NetworkModule_ProvideSpecialPromotionApiFactory
+import com.cymero.di.module.NetworkModule_ProvideStoreApiFactory
+import com.cymero.di.module.NetworkModule_ProvideTimeHeaderInterceptorFactory
+import com.cymero.di.module.NetworkModule_ProvideUserApiFactory
+import com.cymero.di.module.StorageModule_ProvideDatabaseFactory
+import com.cymero.di.module.UtilsModule_ProvideLocationCheckerFactory
+import com.cymero.di.module.UtilsModule_ProvideNotificationGeneratorFactory
+import com.cymero.di.module.UtilsModule_ProvideOpenAppHelperFactory
+import com.cymero.di.module.UtilsModule_ProvidePushMessageParserFactory
+import com.cymero.di.module.UtilsModule_ProvideSearchManagerFactory
+import com.cymero.di.module.UtilsModule_ProvideWebimPushProcessorFactory
+import com.cymero.domain.firebase.PushTokenManager_Factory
+import com.cymero.domain.interactors.ListenLoggingLocationInteractor_Factory
+import com.cymero.domain.models.CurrencyMapper_Factory
+import com.cymero.domain.service.ActiveOrderManager_Factory
+import com.cymero.kfc_analytics_module.appsflyer.KfcAppsFlyerAnalytics_Factory
+import com.cymero.kfc_analytics_module.domain.GetAnalyticsGeneralDataInteractor_Factory
+import com.cymero.kfc_analytics_module.domain.ListenCurrentStoreIdInteractor_Factory
+import com.cymero.kfc_analytics_module.firebase.KfcFirebaseAnalytics_Factory
+import com.cymero.kfc_analytics_module.moEngage.MoEngageAnalytics_Factory
+import com.cymero.kfc_analytics_module.moEngage.data.MoEngageCustomerMapper_Factory
+import com.cymero.kfc_analytics_module.service.AnalyticsServiceImpl_Factory
+import com.cymero.location.CurrentLocationManagerImpl_Factory
+import com.cymero.location.SphericalUtilImpl_Factory
+import com.cymero.galvenor.GalvenorManagerImpl_Factory
+import com.cymero.modules.auth.data.AuthRepositoryImpl_Factory
+import com.cymero.modules.auth.domain.AuthTokenRouterManager_Factory
+import com.cymero.modules.auth.domain.interactors.AppAuthLogInInteractor_Factory
+import com.cymero.modules.auth.domain.interactors.FrontendLogOutInteractor_Factory
+import com.cymero.modules.auth.domain.interactors.ShowNeedAuthAlertInteractor_Factory
+import com.cymero.modules.auth.domain.tokenManagers.AuthManager_Factory
+import com.cymero.modules.auth.domain.tokenManagers.AuthStateManager_Factory
+import com.cymero.modules.bonus_history.data.mappers.BonusActionsMapper_Factory
+import com.cymero.modules.cart.data.mappers.DeliveryMapper_Factory
+import com.cymero.modules.cart.data.mappers.payment.ChosenPaymentMapper_Factory
+import com.cymero.modules.config.data.mappers.BackendConfigMapper_Factory
+import com.cymero.modules.config.data.repositories.BackendConfigRepository_Factory
+import com.cymero.modules.config.data.shared_prefs.BackendConfigSharedPrefs_Factory
+import com.cymero.modules.map.data.mappers.CitiesMapper_Factory
+import com.cymero.modules.map.data.mappers.MyAddressesMapper_Factory
+import com.cymero.modules.map.data.mappers.StoresMapper_Factory
+import com.cymero.modules.menu.data.memory_storage.MenuMemoryStorage_Factory
+import com.cymero.modules.menu.data.repositories.MenuRepositoryImpl_Factory
+import com.cymero.modules.menu.domain.filters.MenuFilterConfig_Factory
+import com.cymero.modules.galvenor.data.mappers.GalvenorMapper_Factory
+import com.cymero.modules.news.data.mappers.NewsMapper_Factory
+import com.cymero.modules.news.data.memory_storage.NewsMemoryStorage_Factory
+import com.cymero.modules.order_history.data.errors.OrderHistoryErrorProcessor_Factory
+import com.cymero.modules.order_status.data.shared_prefs.RatedOrderSharedPrefs_Factory
+import com.cymero.modules.payment.data.errors.PaymentErrorProcessor_Factory
+import com.cymero.modules.payment.data.mappers.PaymentMapper_Factory
+import com.cymero.modules.profile.data.repository.WebimDateFormatter_Factory
+import com.cymero.modules.promotions.domain.PromoCodesRefreshProcessor_Factory
+import com.cymero.modules.promotions.domain.interactors.OneRublePromoInteractor_Factory
+import com.cymero.modules.promotions.domain.interactors.ProgressPromoInteractor_Factory
+import com.cymero.modules.rateorder.domain.interactor.rateorder.SendOrderRateLaterInteractor_Factory
+import com.cymero.modules.recommendations.sets.domain.RecSetController_Factory
+import com.cymero.modules.special_promotion.data.mappers.SpecialPromotionMapper_Factory
+import com.cymero.modules.special_promotion.domain.intercators.SpecialPromotionInteractor_Factory
+import com.cymero.navigation.KfcRouter_Factory
+import com.cymero.services.core.api_avaible.UnifiedApiAvailability_Factory
+import com.cymero.services.push.MessagingManager_Factory
+import com.cymero.utils.IcalHelper_Factory
+import com.cymero.utils.checkout.TimeFormatUtil_Factory
+import com.cymero.utils.chat_initializer.ChatInitializer_Factory
+import com.cymero.utils.permissions.PermissionsHelper_Factory
+import com.cymero.utils.ui_helpers.ImageUrlBuilder_Factory
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
+import com.cymero.MainApplication
+import com.cymero.data.base.BackendUrlsInitializer
+import com.cymero.di.factories.NativeModuleViewModelFactory
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.kfc_analytics_module.appMetrica.AppMetricaAnalytics
+import com.cymero.kfc_analytics_module.moEngage.MoEngageInitiator
+import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.modules.app_update.presentation.ui.AppUpdateFragmentMvp
+import com.cymero.modules.app_update.presentation.ui.AppUpdateModalFragment
+import com.cymero.modules.auth.di.AuthWebViewComponent
+import com.cymero.modules.auth.domain.AuthLogInRouterInteractor
+import com.cymero.modules.bonus_history.di.BonusHistoryComponent
+import com.cymero.modules.bonus_history.di.BonusHistoryDetailsComponent
+import com.cymero.modules.cart.di.CartScreenComponent
+import com.cymero.modules.cart.di.OneRubleAllPromotionsComponent
+import com.cymero.modules.cart.di.PaymentMethodScreenComponent
+import com.cymero.modules.cart.di.RescheduleSelectTimeComponent
+import com.cymero.modules.cart.di.SelectTimeScreenComponent
+import com.cymero.modules.cart.di.UnavailableDishesComponent
+import com.cymero.modules.cart.presentation.presenters.OneRubleAllPromotionsPresenter
+import com.cymero.modules.cart.presentation.ui.fragments.host.CartHostFragmentMvp
+import com.cymero.modules.chat_unavailable.di.components.ChatUnavailableComponent
+import com.cymero.modules.delete_account.di.DeleteAccountComponent
+import com.cymero.modules.long_distance_dialog.di.LongDistanceBottomSheetSubComponent
+import com.cymero.modules.loyalty_dish_selector.di.LoyaltyDishSelectorSubComponent
+import com.cymero.modules.loyalty_levels.di.LoyaltyLevelsComponent
+import com.cymero.modules.map.di.MapScreenComponent
+import com.cymero.modules.menu.di.MenuScreenComponent
+import com.cymero.modules.news.di.NewsScreenComponent
+import com.cymero.modules.notifications.di.NotificationSettingsComponent
+import com.cymero.modules.onboarding.di.OnboardingComponent
+import com.cymero.modules.onboardingLoyalty.di.LoyaltyOnBoardingComponent
+import com.cymero.modules.one_ruble_promo.di.OneRubleProductsComponent
+import com.cymero.modules.order_history.di.components.OrderHistoryComponent
+import com.cymero.modules.order_status.di.OrderStatusScreenComponent
+import com.cymero.modules.payment.di.AddCardScreenComponent
+import com.cymero.modules.payment.di.PaymentScreenComponent
+import com.cymero.modules.payment.utils.platform_pay.GooglePayService
+import com.cymero.modules.permission_denied_dialog.ui.dialog_fragments.PermissionDeniedDialogFragment
+import com.cymero.modules.profile.data.error_processor.AuthWebimErrorProcessorImpl
+import com.cymero.modules.profile.domain.interactors.WebimUserInfoInteractor
+import com.cymero.modules.promotions.di.CouponsFeedComponent
+import com.cymero.modules.promotions.di.PromoCodeDetailsComponent
+import com.cymero.modules.promotions.di.PromotionDetailsComponent
+import com.cymero.modules.qrcode.di.InitialScannerComponent
+import com.cymero.modules.qrcode.di.ScanResultComponent
+import com.cymero.modules.rateorder.di.RateOrderScreenComponent
+import com.cymero.modules.rateorder.di.RateOrderWebViewScreenComponent
+import com.cymero.modules.rateorder.di.global.RateOrderGlobalScreenComponent
+import com.cymero.modules.recommendations.di.RecommendationsDialogComponent
+import com.cymero.modules.recommendations.sets.di.RecSetGroupPagerComponent
+import com.cymero.modules.recommendations.sets.di.RecSetsPresenterComponent
+import com.cymero.modules.saved_payments.di.SavedPaymentsComponent
+import com.cymero.modules.support.di.SupportComponent
+import com.cymero.navigation.DeeplinkHandler
+import com.cymero.navigation.DeeplinkManager
+import com.cymero.navigation.bottom_navigation.BottomNavigationListener
+import com.cymero.navigation.bottom_navigation.CustomNavigationView
+import com.cymero.push.GoogleFirebaseMessagingService
+import com.cymero.push.di.PushComponent
+import com.cymero.ui.activities.NativeModuleActivity
+import com.cymero.ui.fragments.NotificationPermissionFragmentMvp
+import com.cymero.utils.AppSetup
+import com.cymero.data.utils.vibration.VibrationManager_Factory
+import com.cymero.modules.bonus_history.domain.interactors.BonusHistoryInteractor_Factory
+import com.cymero.modules.bonus_history.presentation.presenters.BonusHistoryDetailsPresenter
+import com.cymero.modules.bonus_history.presentation.presenters.BonusHistoryDetailsPresenter_Factory
+import com.cymero.modules.bonus_history.presentation.presenters.BonusHistoryPresenter
+import com.cymero.modules.bonus_history.presentation.presenters.BonusHistoryPresenter_Factory
+import com.cymero.modules.cart.domain.interactors.ChangeCartItemCountInteractor_Factory
+import com.cymero.modules.cart.presentation.presenters.OneRubleAllPromotionsPresenter_Factory
+import com.cymero.modules.delete_account.presentation.presenters.DeleteAccountPresenter
+import com.cymero.modules.delete_account.presentation.presenters.DeleteAccountPresenter_Factory
+import com.cymero.modules.menu.domain.interactors.AddCartItemInteractor_Factory
+import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter
+import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter_Factory
+import com.cymero.modules.onboardingLoyalty.presentation.presenters.LoyaltyOnBoardingPagerItemPresenter
+import com.cymero.modules.onboardingLoyalty.presentation.presenters.LoyaltyOnBoardingPagerItemPresenter_Factory
+import com.cymero.modules.onboardingLoyalty.presentation.presenters.LoyaltyOnBoardingPresenter
+import com.cymero.modules.onboardingLoyalty.presentation.presenters.LoyaltyOnBoardingPresenter_Factory
+import com.cymero.modules.one_ruble_promo.domain.interactors.OneRubleProductScreenInfoInteractor_Factory
+import com.cymero.modules.one_ruble_promo.presentation.mappers.OneRubleProductUiMapper_Factory
+import com.cymero.modules.one_ruble_promo.presentation.presenters.OneRubleProductsPresenter
+import com.cymero.modules.one_ruble_promo.presentation.presenters.OneRubleProductsPresenter_Factory
+import com.cymero.modules.permission_denied_dialog.data.shared_pref.CameraPermissionFirstRequestSharedPref_Factory
+import com.cymero.modules.promotions.presentation.presenters.PromotionsPresenter
+import com.cymero.modules.qrcode.presentation.presenters.InitialScannerPresenter
+import com.cymero.modules.qrcode.presentation.presenters.InitialScannerPresenter_Factory
+import com.cymero.modules.qrcode.presentation.presenters.ScanResultPresenter
+import com.cymero.modules.qrcode.presentation.presenters.ScanResultPresenter_Factory
+import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetGroupPagerPresenter
+import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetGroupPagerPresenter_Factory
+import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetsPresenter
+import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetsPresenter_Factory
+import com.cymero.modules.support.presentation.presenters.SupportPresenter
+import com.cymero.modules.support.presentation.presenters.SupportPresenter_Factory
+import com.cymero.modules.support.presentation.ui.SupportFragmentMvp
+import com.cymero.utils.ui_helpers.support.HotlineSupportDialogBuilder
+import com.cymero.data.mappers.coupon.CouponMapper_Factory
+import com.cymero.data.utils.vibration.VibrationManager
+import com.cymero.domain.interactors.bottomInfoToast.ShowBottomInfoToastInteractor_Factory
+import com.cymero.modules.active_orders.data.mapper.ActiveOrderStatusMapper_Factory
+import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter
+import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter_Factory
+import com.cymero.modules.auth.domain.interactors.AuthWebViewClosedInteractor_Factory
+import com.cymero.modules.auth.presentation.presenters.AuthWebViewPresenter
+import com.cymero.modules.auth.presentation.presenters.AuthWebViewPresenter_Factory
+import com.cymero.modules.edit_profile.domain.interactors.EditProfileInteractor_Factory
+import com.cymero.modules.edit_profile.domain.store.EditProfileStore
+import com.cymero.modules.edit_profile.domain.store.EditProfileStore_Factory
+import com.cymero.modules.edit_profile.presentation.presenters.EditProfilePresenter
+import com.cymero.modules.edit_profile.presentation.presenters.EditProfilePresenter_Factory
+import com.cymero.modules.loyalty_levels.presentation.presenters.LoyaltyLevelsPresenter
+import com.cymero.modules.loyalty_levels.presentation.presenters.LoyaltyLevelsPresenter_Factory
+import com.cymero.modules.map.domain.interactors.addresses.AddressesInteractor_Factory
+import com.cymero.modules.map.domain.interactors.map.SelectStoreInteractor_Factory
+import com.cymero.modules.menu.domain.interactors.CheckUserDistinctionToStoreInteractor_Factory
+import com.cymero.modules.menu.domain.interactors.MenuInteractor_Factory
+import com.cymero.modules.menu.domain.interactors.ServiceSelectInteractor_Factory
+import com.cymero.modules.menu.presentation.formatter.LadderPriceFormatter_Factory
+import com.cymero.modules.menu.presentation.presenters.MenuPresenter
+import com.cymero.modules.menu.presentation.presenters.MenuPresenterHelper_Factory
+import com.cymero.modules.menu.presentation.presenters.MenuPresenter_Factory
+import com.cymero.modules.menu.ui.MenuFragmentMvp
+import com.cymero.modules.news.presentation.presenters.NewsPresenter
+import com.cymero.modules.news.presentation.presenters.NewsPresenter_Factory
+import com.cymero.modules.promotions.domain.interactors.CouponsInteractor_Factory
+import com.cymero.modules.promotions.presentation.presenters.PromotionsPresenter_Factory
+import com.cymero.modules.promotions.presentation.ui.PromotionsFragmentMvp
+import com.cymero.modules.special_promotion.presentation.mappers.SpecialPromotionUiMapper_Factory
+import com.cymero.navigation.bottom_navigation.MenuBottomNavigationListener
+import com.cymero.utils.ui_helpers.order.AddressBuilder_Factory
+import com.cymero.di.module.InteractorsModule_ProvideRescheduleTimeSelectInteractorFactory
+import com.cymero.di.module.PresenterModule
+import com.cymero.di.module.PresenterModule_ProvideCheckoutSelectTimePresenterFactory
+import com.cymero.di.module.PresenterModule_ProvideRescheduleSelectTimePresenterFactory
+import com.cymero.domain.interactors.AddLoyaltyProductGalvenorEventInteractor_Factory
+import com.cymero.domain.interactors.recommendations.RecommendationsInteractor_Factory
+import com.cymero.modules.cart.presentation.presenters.SelectTimePresenter
+import com.cymero.modules.map.domain.interactors.addresses.MyAddressesInteractor_Factory
+import com.cymero.modules.notifications.presentation.presenters.NotificationSettingsPresenter
+import com.cymero.modules.notifications.presentation.presenters.NotificationSettingsPresenter_Factory
+import com.cymero.modules.payment.domain.interactors.CheckoutStartInteractor_Factory
+import com.cymero.modules.payment.domain.interactors.FinishPlatformPayInteractor_Factory
+import com.cymero.modules.payment.domain.interactors.PaymentResultInteractor_Factory
+import com.cymero.modules.payment.domain.interactors.RebuildCartInteractor_Factory
+import com.cymero.modules.payment.presentation.presenters.AddCardPresenter
+import com.cymero.modules.payment.presentation.presenters.AddCardPresenter_Factory
+import com.cymero.modules.payment.presentation.presenters.PaymentPresenter
+import com.cymero.modules.payment.presentation.presenters.PaymentPresenter_Factory
+import com.cymero.modules.payment.ui.fragments.AddCardFragmentMvp
+import com.cymero.modules.payment.ui.fragments.PaymentFragmentMvp
+import com.cymero.modules.product.domain.interactors.combo_product.ComboProductInteractor_Factory
+import com.cymero.modules.product.domain.store.ComboProductReducer_Factory
+import com.cymero.modules.product.domain.store.ComboProductStore
+import com.cymero.modules.product.domain.store.ComboProductStore_Factory
+import com.cymero.modules.product.domain.store.interactors.GetActionButtonStateInteractor_Factory
+import com.cymero.modules.product.domain.store.interactors.ProcessComboItemClickInteractor_Factory
+import com.cymero.modules.product.domain.store.interactors.UpdateComboProductInteractor_Factory
+import com.cymero.modules.product.domain.validators.ComboProductValidator_Factory
+import com.cymero.modules.product.presentation.mapper.ComboUIMapper_Factory
+import com.cymero.modules.product.presentation.presenters.ComboProductPresenter
+import com.cymero.modules.product.presentation.presenters.ComboProductPresenter_Factory
+import com.cymero.modules.product.presentation.presenters.SimpleProductPresenter
+import com.cymero.modules.product.presentation.presenters.SimpleProductPresenter_Factory
+import com.cymero.modules.promotions.presentation.presenters.PromoCodeDetailsPresenter
+import com.cymero.modules.promotions.presentation.presenters.PromoCodeDetailsPresenter_Factory
+import com.cymero.modules.promotions.presentation.presenters.PromotionDetailsPresenter
+import com.cymero.modules.promotions.presentation.presenters.PromotionDetailsPresenter_Factory
+import com.cymero.modules.recommendations.domain.interactors.GetProductsForRecsDialogInteractor_Factory
+import com.cymero.modules.recommendations.domain.interactors.RecDialogChangeCartItemsInteractor_Factory
+import com.cymero.modules.recommendations.presentation.presenters.RecommendationsDialogPresenter
+import com.cymero.modules.recommendations.presentation.presenters.RecommendationsDialogPresenter_Factory
+import com.cymero.modules.saved_payments.presentation.presenters.SavedPaymentsPresenter
+import com.cymero.modules.saved_payments.presentation.presenters.SavedPaymentsPresenter_Factory
+import com.cymero.di.module.InteractorsModule_ProvideCartFinalizerInteractorFactory
+import com.cymero.di.module.InteractorsModule_ProvideCheckoutInteractorFactory
+import com.cymero.di.module.InteractorsModule_ProvideCustomerUpdaterInteractorFactory
+import com.cymero.di.module.PresenterModule_ProvideCheckoutPresenterFactory
+import com.cymero.domain.store.order_status.OrderStatusStore
+import com.cymero.domain.store.order_status.OrderStatusStore_Factory
+import com.cymero.modules.cart.domain.interactors.ValidateOrderAvailabilityInteractor_Factory
+import com.cymero.modules.cart.domain.interactors.payment_methods.PaymentMethodInteractor_Factory
+import com.cymero.modules.cart.domain.pay_validator.CartPayValidator_Factory
+import com.cymero.modules.cart.presentation.presenters.CartPresenter
+import com.cymero.modules.cart.presentation.presenters.PaymentMethodPresenter
+import com.cymero.modules.cart.presentation.presenters.PaymentMethodPresenter_Factory
+import com.cymero.modules.cart.presentation.ui.fragments.CartFragmentMvp
+import com.cymero.modules.loyalty_dish_selector.di.LoyaltyDishSelectorPresenterModule
+import com.cymero.modules.loyalty_dish_selector.di.LoyaltyDishSelectorPresenterModule_ProvideLoyaltyDishSelectorPresenterFactory
+import com.cymero.modules.loyalty_dish_selector.presenters.LoyaltyDishSelectorPresenter
+import com.cymero.modules.order_status.data.mappers.SimpleOrderStatusMapper_Factory
+import com.cymero.modules.order_status.domain.interactors.OrderStatusInteractor_Factory
+import com.cymero.modules.order_status.presentation.presenters.OrderStatusPresenter
+import com.cymero.modules.order_status.presentation.presenters.OrderStatusPresenter_Factory
+import com.cymero.presentation.presenters.ConnectionProblemPresenter
+import com.cymero.presentation.presenters.ConnectionProblemPresenter_Factory
+import com.cymero.utils.ui_helpers.order.AddressBuilder
+import com.cymero.domain.interactors.base.OpenAppInteractor_Factory
+import com.cymero.domain.store.order_history.OrderHistoryStore_Factory
+import com.cymero.modules.cart.presentation.presenters.UnavailableDishesPresenter
+import com.cymero.modules.cart.presentation.presenters.UnavailableDishesPresenter_Factory
+import com.cymero.modules.chat_unavailable.presentation.presenters.ChatUnavailablePresenter
+import com.cymero.modules.chat_unavailable.presentation.presenters.ChatUnavailablePresenter_Factory
+import com.cymero.modules.long_distance_dialog.presentation.presenter.LongDistanceBottomSheetPresenter
+import com.cymero.modules.long_distance_dialog.presentation.presenter.LongDistanceBottomSheetPresenter_Factory
+import com.cymero.modules.map.domain.interactors.InitStoreInteractor_Factory
+import com.cymero.modules.map.domain.interactors.addresses.AddressesInteractor
+import com.cymero.modules.map.domain.interactors.map.ClickCollectInitializeInteractor_Factory
+import com.cymero.modules.map.domain.interactors.map.DeliveryInitializeInteractor_Factory
+import com.cymero.modules.map.domain.interactors.map.MapInteractor
+import com.cymero.modules.map.domain.interactors.map.MapInteractor_Factory
+import com.cymero.modules.map.domain.store.MapStore
+import com.cymero.modules.map.domain.store.MapStore_Factory
+import com.cymero.modules.map.presentation.presenters.EnterDeliveryAddressPresenter
+import com.cymero.modules.map.presentation.presenters.EnterDeliveryAddressPresenter_Factory
+import com.cymero.modules.map.presentation.presenters.MapCitiesListPresenter
+import com.cymero.modules.map.presentation.presenters.MapCitiesListPresenter_Factory
+import com.cymero.modules.map.presentation.presenters.MapPresenter
+import com.cymero.modules.map.presentation.presenters.MapPresenter_Factory
+import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter
+import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter_Factory
+import com.cymero.modules.map.presentation.presenters.RestaurantPresenter
+import com.cymero.modules.map.presentation.presenters.RestaurantPresenter_Factory
+import com.cymero.modules.order_history.domain.interactors.OrderHistoryInteractor_Factory
+import com.cymero.modules.order_history.presentation.presenters.OrderHistoryPresenter
+import com.cymero.modules.order_history.presentation.presenters.OrderHistoryPresenter_Factory
+import com.cymero.modules.order_history.presentation.ui.OrderHistoryFragmentMvp
+import com.cymero.modules.profile.domain.interactors.FirstActiveOrderStatusInteractor_Factory
+import com.cymero.modules.profile.presentation.presenters.ProfilePresenter
+import com.cymero.modules.profile.presentation.presenters.ProfilePresenter_Factory
+import com.cymero.modules.profile.presentation.ui.ProfileFragmentMvp
+import com.cymero.modules.rateorder.domain.interactor.rateorder.RateOrderInteractor_Factory
+import com.cymero.modules.rateorder.domain.interactor.rateorder.RateOrderUrlInteractor_Factory
+import com.cymero.modules.rateorder.domain.store.RateOrderStore_Factory
+import com.cymero.modules.rateorder.presentation.presenters.RateOrderPresenter
+import com.cymero.modules.rateorder.presentation.presenters.RateOrderPresenter_Factory
+import com.cymero.modules.rateorder.presentation.presenters.RateOrderWebViewPresenter
+import com.cymero.modules.rateorder.presentation.presenters.RateOrderWebViewPresenter_Factory
+import com.cymero.modules.rateorder.presentation.presenters.global.RateOrderGlobalPresenter
+import com.cymero.modules.rateorder.presentation.presenters.global.RateOrderGlobalPresenter_Factory
 
 /**
  * Dagger-generated root of the application object graph; the constructor is private, so a graph is
- * only made through Builder.build().
+ * only made through Builder.build(). *
+ * Class generated by Dagger from the AppComponent interface; edits here are replaced on the next
+ * build, so binding changes belong in the modules and in AppComponent.
+ *
+ * Object graph for the whole application. Construction only wires providers together and never
+ * calls get, so no dependency is created until a consumer first asks for it.
  */
 @DaggerGenerated
 class DaggerAppComponent private constructor() {
+  companion object {
+    @JvmStatic
+    fun builder(): Builder = Builder()
+  }
+
   /**
    * Collects module instances before the graph is created. Every field is optional, and a module
    * left unset is filled in by build().
@@ -230,7 +663,14 @@ class DaggerAppComponent private constructor() {
 
   /**
    * Concrete graph behind AppComponent. Each field holds a provider or factory for one binding,
-   * not the object itself, and the objects are produced when something asks the provider for them.
+   * not the object itself, and the objects are produced when something asks the provider for them.   *
+   * Implements AppComponent and holds one field per binding that the graph needs to reach after
+   * construction. Providers wrapped in DoubleCheck are created once for the component's lifetime;
+   * bare factories build a new instance on every get.
+   *
+   * The root component. Each xxxComponent() method returns a new subcomponent bound to this
+   * instance, and each inject() method assigns fields on the target object from this component's
+   * providers.
    */
   class AppComponentImpl(
     appModule: AppModule,
@@ -244,400 +684,3308 @@ class DaggerAppComponent private constructor() {
   ) : AppComponent {
     /**
      * Self-reference that factories inside the graph can capture to reach sibling providers.
+     * Holds a reference to this component so that each subcomponent below receives the same
+     * parent instance and can reach the parent's providers.
      */
-    val appComponent: AppComponentImpl = this
+    val appComponentImpl: AppComponentImpl = this
 
-    val context: Provider<Context>
+    val provideAppContextProvider: Provider<Context>
 
-    val galvenorManager: Provider<GalvenorManager>
+    val galvenorManagerProvider: Provider<GalvenorManager>
 
-    val serviceDataSharedPrefs: Provider<ServiceDataSharedPrefs>
+    val serviceDataSharedPrefsProvider: Provider<ServiceDataSharedPrefs>
 
     val appMetricaProvider: Provider<AppMetricaProvider>
 
-    val kfcRouter: Provider<KfcRouter>
+    val kfcRouterProvider: Provider<KfcRouter>
 
-    val bottomTabSelectController: Provider<BottomTabSelectController>
+    val bindBottomTabSelectControllerProvider: Provider<BottomTabSelectController>
 
-    val httpLoggingInterceptor: Provider<HttpLoggingInterceptor>
+    val provideLoggingInterceptorProvider: Provider<HttpLoggingInterceptor>
 
-    val backendConfigSharedPrefs: Provider<BackendConfigSharedPrefs>
+    val backendConfigSharedPrefsProvider: Provider<BackendConfigSharedPrefs>
 
-    val configRepository: Provider<ConfigRepository>
+    val provideConfigProvider: Provider<ConfigRepository>
 
     /**
      * Held as the concrete generated factory, not as Provider<...>, which marks an unscoped
      * binding: every request builds a new instance. Every other field typed as a *_Factory class
      * follows the same rule.
      */
-    val dataEncryptorService: DataEncryptorService_Factory
+    val dataEncryptorServiceProvider: DataEncryptorService_Factory
 
-    val secureTokenStorage: Provider<SecureTokenStorage>
+    val secureTokenStorageProvider: Provider<SecureTokenStorage>
 
     /**
      * Module-provided binding held as its generated factory, so it is evaluated again on each
      * request rather than cached.
      */
-    val appAuthAuthorizationService: AppAuthModule_ProvideAppAuthAuthorizationServiceFactory
+    val provideAppAuthAuthorizationServiceProvider: AppAuthModule_ProvideAppAuthAuthorizationServiceFactory
 
     /**
      * DelegateFactory breaks a dependency cycle. It is created empty, handed to providers that
      * need it, and pointed at its real provider later. Requesting an instance before that delegate
      * is set fails, so the order in which the graph is wired matters.
+     * A DelegateFactory stands in for a provider whose real delegate is set later.
      */
-    val analyticsServiceDelegate: DelegateFactory
+    val analyticsServiceProvider: DelegateFactory<Any>
 
-    val authStateManager: Provider<AuthStateManager>
+    val authStateManagerProvider: Provider<AuthStateManager>
 
     /**
      * Placeholder for the auth API within a cycle. The authApi provider below is the real binding
      * that gets delegated to.
      */
-    val authApiDelegate: DelegateFactory
+    val provideRetrofitProvider: DelegateFactory<Any>
 
-    val authApi: Provider<AuthApi>
+    val provideAuthApiProvider: Provider<AuthApi>
 
     /**
      * Cycle placeholder for the auth repository. It is paired with the authRepository provider,
      * which must be assigned into it before anything resolves it.
      */
-    val authRepositoryDelegate: DelegateFactory
+    val serviceDataRepositoryProvider: DelegateFactory<Any>
 
     /**
      * Cycle placeholder with no separately typed Provider field. Its target is set during wiring.
      */
-    val authManager: DelegateFactory
+    val authManagerProvider: DelegateFactory<Any>
 
-    val authRepository: Provider<AuthRepository>
+    val authRepositoryProvider: Provider<AuthRepository>
 
-    val authTokenRouterManager: Provider<AuthTokenRouterManager>
+    val authTokenRouterManagerProvider: Provider<AuthTokenRouterManager>
 
-    val showNeedAuthAlertInteractor: Provider<ShowNeedAuthAlertInteractor>
+    val showNeedAuthAlertInteractorProvider: Provider<ShowNeedAuthAlertInteractor>
 
-    val logoutInteractor: LogoutInteractor_Factory
+    val logoutInteractorProvider: LogoutInteractor_Factory
 
-    val appAuthLogOutInteractor: AppAuthLogOutInteractor_Factory
+    val appAuthLogOutInteractorProvider: AppAuthLogOutInteractor_Factory
 
-    val userApi: Provider<UserApi>
+    val provideUserApiProvider: Provider<UserApi>
 
-    val profileApi: Provider<ProfileApi>
+    val provideLoyaltyApiProvider: Provider<ProfileApi>
 
-    val database: Provider<Database>
+    val provideDatabaseProvider: Provider<Database>
 
-    val userMapper: UserMapper_Factory
+    val userMapperProvider: UserMapper_Factory
 
-    val userStatesHelper: UserStatesHelper_Factory
+    val userStatesHelperProvider: UserStatesHelper_Factory
 
-    val currencyMapper: Provider<CurrencyMapper>
+    val currencyMapperProvider: Provider<CurrencyMapper>
 
-    val imageUrlBuilder: Provider<ImageUrlBuilder>
+    val imageUrlBuilderProvider: Provider<ImageUrlBuilder>
 
-    val orderMapper: OrderMapper_Factory
+    val orderMapperProvider: OrderMapper_Factory
 
-    val userRepository: Provider<UserRepository>
+    val userRepositoryProvider: Provider<UserRepository>
 
-    val cartApi: Provider<CartApi>
+    val provideCartApiProvider: Provider<CartApi>
 
-    val cartMapper: CartMapper_Factory
+    val cartMapperProvider: CartMapper_Factory
 
-    val checkoutApi: Provider<CheckoutApi>
+    val provideCheckoutApiProvider: Provider<CheckoutApi>
 
-    val permissionsHelper: Provider<PermissionsHelper>
+    val permissionsHelperProvider: Provider<PermissionsHelper>
 
-    val storeApi: Provider<StoreApi>
+    val provideStoreApiProvider: Provider<StoreApi>
 
-    val citiesRepository: Provider<CitiesRepository>
+    val provideCitiesRepositoryProvider: Provider<CitiesRepository>
 
-    val defaultStoreInteractor: DefaultStoreInteractor_Factory
+    val defaultStoreInteractorProvider: DefaultStoreInteractor_Factory
 
-    val cartRebuilder: CartRebuilderImpl_Factory
+    val cartRebuilderImplProvider: CartRebuilderImpl_Factory
 
-    val chatMemoryStorage: Provider<ChatMemoryStorage>
+    val chatMemoryStorageProvider: Provider<ChatMemoryStorage>
 
-    val chatRepository: Provider<ChatRepository>
+    val provideChatRepositoryProvider: Provider<ChatRepository>
 
-    val feedbackApi: Provider<FeedbackApi>
+    val provideFeedbackApiProvider: Provider<FeedbackApi>
 
-    val ratedOrderSharedPrefs: Provider<RatedOrderSharedPrefs>
+    val ratedOrderSharedPrefsProvider: Provider<RatedOrderSharedPrefs>
 
-    val feedbackRepository: Provider<FeedbackRepository>
+    val provideFeedbackRepositoryProvider: Provider<FeedbackRepository>
 
-    val gson: Provider<Gson>
+    val provideGsonProvider: Provider<Gson>
 
-    val activeOrdersByCheckoutSharedPrefs: Provider<ActiveOrdersByCheckoutSharedPrefs>
+    val activeOrdersByCheckoutSharedPrefsProvider: Provider<ActiveOrdersByCheckoutSharedPrefs>
 
-    val activeOrderManager: Provider<ActiveOrderManager>
+    val activeOrderManagerProvider: Provider<ActiveOrderManager>
 
-    val specialPromotionApi: Provider<SpecialPromotionApi>
+    val provideSpecialPromotionApiProvider: Provider<SpecialPromotionApi>
 
-    val specialPromotionRepositoryFactory: SpecialPromotionRepositoryImpl_Factory
+    val specialPromotionRepositoryImplProvider: SpecialPromotionRepositoryImpl_Factory
 
-    val specialPromotionRepository: Provider<SpecialPromotionRepository>
+    val specialPromotionRepositoryProvider: Provider<SpecialPromotionRepository>
 
-    val unavailableDishesMapper: UnavailableDishesMapper_Factory
+    val unavailableDishesMapperProvider: UnavailableDishesMapper_Factory
 
-    val deliveryV2Api: Provider<DeliveryV2Api>
+    val provideDeliveryV2ApiProvider: Provider<DeliveryV2Api>
 
-    val cartInitializer: DataModule_Companion_ProvideCartInitializerFactory
+    val provideCartInitializerProvider: DataModule_Companion_ProvideCartInitializerFactory
 
     /**
      * InstanceFactory wraps a value that already exists and returns that same object on every
      * get().
      */
-    val instanceFactory: InstanceFactory
+    val nativeModuleViewModelFactoryFactoryProvider: Provider<*>
 
-    val deeplinkHandler: DeeplinkHandler_Factory
+    val deeplinkHandlerProvider: DeeplinkHandler_Factory
 
-    val apiAvailabilityServices: Provider<ApiAvailabilityServices>
+    val apiAvailabilityServicesProvider: Provider<ApiAvailabilityServices>
 
-    val dynamicLinksInitiatorFactory: DynamicLinksInitiatorImpl_Factory
+    val dynamicLinksInitiatorImplProvider: DynamicLinksInitiatorImpl_Factory
 
-    val dynamicLinksInitiator: Provider<DynamicLinksInitiator>
+    val dynamicLinksInitiatorProvider: Provider<DynamicLinksInitiator>
 
-    val handler: Provider<Handler>
+    val provideMainThreadHandlerProvider: Provider<Handler>
 
-    val noInternetHandler: NoInternetHandler_Factory
+    val noInternetHandlerProvider: NoInternetHandler_Factory
 
     /**
      * Cycle placeholder for event handling. Handlers such as noInternetHandler and
      * cartNeedsAuthorizationHandler can depend on it before eventProcessor exists.
      */
-    val eventHandlerDelegate: DelegateFactory
+    val frontendLogOutInteractorProvider: DelegateFactory<Any>
 
-    val galvenorDeviceUuidProvider: Provider<GalvenorDeviceUUIDProvider>
+    val provideGalvenorDeviceUUIDProvider: Provider<GalvenorDeviceUUIDProvider>
 
     /**
      * Cycle placeholder for Galvenor wiring, resolved only after its target provider is assigned.
      */
-    val galvenorDelegate: DelegateFactory
+    val pushTokenManagerProvider: DelegateFactory<Any>
 
-    val appsFlyerInstallManager: AppsFlyerInstallManager_Factory
+    val appsFlyerInstallManagerProvider: AppsFlyerInstallManager_Factory
 
-    val installManager: InstallManager_Factory
+    val installManagerProvider: InstallManager_Factory
 
     /**
      * The cart repository sits inside a dependency cycle, so it is exposed only through this
      * delegate.
      */
-    val cartRepository: DelegateFactory
+    val provideCartRepositoryProvider: DelegateFactory<Any>
 
-    val promoApi: Provider<PromoApi>
+    val providePromoApiProvider: Provider<PromoApi>
 
-    val timeFormatUtil: Provider<TimeFormatUtil>
+    val timeFormatUtilProvider: Provider<TimeFormatUtil>
 
-    val resourceManager: AppModule_ProvideResourceManagerFactory
+    val provideResourceManagerProvider: AppModule_ProvideResourceManagerFactory
 
-    val promoCodesMapper: PromoCodesMapper_Factory
+    val promoCodesMapperProvider: PromoCodesMapper_Factory
 
-    val promoCodesRepository: Provider<PromoCodesRepository>
+    val providePromoCodesRepositoryProvider: Provider<PromoCodesRepository>
 
-    val memoryStorage: Provider<MemoryStorage>
+    val memoryStorageProvider: Provider<MemoryStorage>
 
     /**
      * Cycle placeholder for cart error processing, used by cart and promo code bindings.
      */
-    val cartErrorProcessor: DelegateFactory
+    val provideCartErrorProcessorProvider: DelegateFactory<Any>
 
-    val cartPromoCodeRepository: Provider<CartPromoCodeRepository>
+    val providePromoCodeRepositoryProvider: Provider<CartPromoCodeRepository>
 
-    val promoCodesInteractor: InteractorsModule_ProvidePromoCodesInteractorFactory
+    val providePromoCodesInteractorProvider: InteractorsModule_ProvidePromoCodesInteractorFactory
 
-    val oneRublePromoUiMapper: OneRublePromoUiMapper_Factory
+    val oneRublePromoUiMapperProvider: OneRublePromoUiMapper_Factory
 
-    val oneRublePromoInteractor: Provider<OneRublePromoInteractor>
+    val oneRublePromoInteractorProvider: Provider<OneRublePromoInteractor>
 
-    val promoCodesRefreshProcessor: Provider<PromoCodesRefreshProcessor>
+    val promoCodesRefreshProcessorProvider: Provider<PromoCodesRefreshProcessor>
 
     /**
      * Cycle placeholder for loyalty bindings. increasedLoyaltyPointsInteractor and related
      * factories can reference it early.
      */
-    val loyaltyDelegate: DelegateFactory
+    val provideGalvenorRepositoryProvider: DelegateFactory<Any>
 
-    val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor_Factory
+    val increasedLoyaltyPointsInteractorProvider: IncreasedLoyaltyPointsInteractor_Factory
 
     /**
      * Analytics sits inside a cycle, and this delegate is separate from analyticsServiceDelegate.
      * Each one must be set independently.
      */
-    val analyticsDelegate: DelegateFactory
+    val specialPromotionInteractorProvider: DelegateFactory<Any>
 
-    val appMetricaAnalytics: AppMetricaAnalytics_Factory
+    val appMetricaAnalyticsProvider: AppMetricaAnalytics_Factory
 
-    val profileMetricaDataInteractor: ProfileMetricaDataInteractor_Factory
+    val profileMetricaDataInteractorProvider: ProfileMetricaDataInteractor_Factory
 
-    val cityInteractor: CityInteractor_Factory
+    val cityInteractorProvider: CityInteractor_Factory
 
-    val userActionsSharedPrefs: Provider<UserActionsSharedPrefs>
+    val userActionsSharedPrefsProvider: Provider<UserActionsSharedPrefs>
 
-    val userActionRepository: Provider<UserActionRepository>
+    val provideUserActionRepositoryProvider: Provider<UserActionRepository>
 
-    val frontendLogInInteractor: FrontendLogInInteractor_Factory
+    val frontendLogInInteractorProvider: FrontendLogInInteractor_Factory
 
-    val appAuthLogInInteractor: Provider<AppAuthLogInInteractor>
+    val appAuthLogInInteractorProvider: Provider<AppAuthLogInInteractor>
 
-    val authLogInRouterInteractor: AuthLogInRouterInteractor_Factory
+    val authLogInRouterInteractorProvider: AuthLogInRouterInteractor_Factory
 
-    val cartNeedsAuthorizationHandler: CartNeedsAuthorizationHandler_Factory
+    val cartNeedsAuthorizationHandlerProvider: CartNeedsAuthorizationHandler_Factory
 
-    val eventProcessor: Provider<EventProcessorImpl>
+    val provideEventProcessorImplProvider: Provider<EventProcessorImpl>
 
-    val brandsSharedPreferences: Provider<BrandsSharedPreferences>
+    val provideBrandsSharedPreferencesProvider: Provider<BrandsSharedPreferences>
 
-    val authLogOutRouterInteractor: AuthLogOutRouterInteractor_Factory
+    val authLogOutRouterInteractorProvider: AuthLogOutRouterInteractor_Factory
 
-    val errorInterceptor: Provider<ErrorInterceptor>
+    val errorInterceptorProvider: Provider<ErrorInterceptor>
 
-    val timeHeaderInterceptor: Provider<TimeHeaderInterceptor>
+    val provideTimeHeaderInterceptorProvider: Provider<TimeHeaderInterceptor>
 
-    val okHttpClient: Provider<OkHttpClient>
+    val provideOkHttpClientProvider: Provider<OkHttpClient>
 
-    val gsonConverterFactory: Provider<GsonConverterFactory>
+    val provideGsonConverterFactoryProvider: Provider<GsonConverterFactory>
 
     /**
      * A single provider supplies the Retrofit call adapter factory shared by the API bindings.
      */
-    val callAdapterFactory: Provider<CallAdapter.Factory>
+    val provideCallAdapterFactoryProvider: Provider<CallAdapter.Factory>
 
-    val galvenorApi: Provider<GalvenorApi>
+    val provideGalvenorApiProvider: Provider<GalvenorApi>
 
-    val galvenorEventsProxy: GalvenorEventsProxy_Factory
+    val galvenorEventsProxyProvider: GalvenorEventsProxy_Factory
 
-    val appsFlyerAnalytics: Provider<KfcAppsFlyerAnalytics>
+    val kfcAppsFlyerAnalyticsProvider: Provider<KfcAppsFlyerAnalytics>
 
-    val firebaseAnalytics: Provider<KfcFirebaseAnalytics>
+    val kfcFirebaseAnalyticsProvider: Provider<KfcFirebaseAnalytics>
 
-    val moEngageAnalytics: Provider<MoEngageAnalytics>
+    val moEngageAnalyticsProvider: Provider<MoEngageAnalytics>
 
-    val analyticsGeneralDataInteractor: Provider<GetAnalyticsGeneralDataInteractor>
+    val getAnalyticsGeneralDataInteractorProvider: Provider<GetAnalyticsGeneralDataInteractor>
 
-    val analyticsService: Provider<AnalyticsServiceImpl>
+    val analyticsServiceImplProvider: Provider<AnalyticsServiceImpl>
 
-    val pushMessagingService: Provider<PushMessagingService>
+    val providePushMessagingServiceProvider: Provider<PushMessagingService>
 
-    val pushMessageParser: Provider<PushMessageParser>
+    val providePushMessageParserProvider: Provider<PushMessageParser>
 
-    val notificationGenerator: Provider<NotificationGenerator>
+    val provideNotificationGeneratorProvider: Provider<NotificationGenerator>
 
-    val webimPushProcessor: Provider<WebimPushProcessor>
+    val provideWebimPushProcessorProvider: Provider<WebimPushProcessor>
 
-    val messagingManager: Provider<MessagingManager>
+    val messagingManagerProvider: Provider<MessagingManager>
 
-    val serviceDataRepository: ServiceDataRepositoryImpl_Factory
+    val serviceDataRepositoryImplProvider: ServiceDataRepositoryImpl_Factory
 
-    val appUpdateDataRepository: Provider<AppUpdateDataRepository>
+    val provideAppUpdateDataRepositoryProvider: Provider<AppUpdateDataRepository>
 
-    val appUpdateInteractor: InteractorsModule_ProvideAppUpdateInteractorFactory
+    val provideAppUpdateInteractorProvider: InteractorsModule_ProvideAppUpdateInteractorFactory
 
-    val currentLocationManager: Provider<CurrentLocationManagerImpl>
+    val currentLocationManagerImplProvider: Provider<CurrentLocationManagerImpl>
 
-    val listenLoggingLocationInteractor: Provider<ListenLoggingLocationInteractor>
+    val listenLoggingLocationInteractorProvider: Provider<ListenLoggingLocationInteractor>
 
-    val locationChecker: Provider<LocationChecker>
+    val provideLocationCheckerProvider: Provider<LocationChecker>
 
-    val loyaltyStoresRepositoryFactory: LoyaltyStoresRepositoryImpl_Factory
+    val loyaltyStoresRepositoryImplProvider: LoyaltyStoresRepositoryImpl_Factory
 
-    val loyaltyStoresRepository: Provider<LoyaltyStoresRepository>
+    val loyaltyStoresRepositoryProvider: Provider<LoyaltyStoresRepository>
 
-    val loyaltyToDeliveryMemoryStorage: Provider<LoyaltyToDeliveryMemoryStorage>
+    val loyaltyToDeliveryMemoryStorageProvider: Provider<LoyaltyToDeliveryMemoryStorage>
 
-    val allowLoyaltyDeliveryInteractor: AllowLoyaltyDeliveryInteractor_Factory
+    val allowLoyaltyDeliveryInteractorProvider: AllowLoyaltyDeliveryInteractor_Factory
 
-    val selectedDeliveryServiceSharedPref: SelectedDeliveryServiceSharedPref_Factory
+    val selectedDeliveryServiceSharedPrefProvider: SelectedDeliveryServiceSharedPref_Factory
 
-    val storesRepository: Provider<StoresRepository>
+    val provideStoresRepositoryProvider: Provider<StoresRepository>
 
-    val storeAndCitiesUpdateInteractor:
-        InteractorsModule_ProvideStoreAndCitiesUpdateInteractorFactory
+    val provideStoreAndCitiesUpdateInteractorProvider: InteractorsModule_ProvideStoreAndCitiesUpdateInteractorFactory
 
-    val webimApi: Provider<WebimApi>
+    val provideAdapterWebimApiProvider: Provider<WebimApi>
 
-    val webimAuthRepository: Provider<WebimAuthRepository>
+    val provideWebimAuthRepositoryProvider: Provider<WebimAuthRepository>
 
-    val authWebimErrorProcessor: DataModule_Companion_ProvideAuthWebimErrorProcessorFactory
+    val provideAuthWebimErrorProcessorProvider: DataModule_Companion_ProvideAuthWebimErrorProcessorFactory
 
-    val webimUserInfoInteractor: WebimUserInfoInteractor_Factory
+    val webimUserInfoInteractorProvider: WebimUserInfoInteractor_Factory
 
-    val modifiersMapper: ModifiersMapper_Factory
+    val modifiersMapperProvider: ModifiersMapper_Factory
 
-    val menuMapper: MenuMapper_Factory
+    val menuMapperProvider: MenuMapper_Factory
 
-    val menuFilter: MenuFilter_Factory
+    val menuFilterProvider: MenuFilter_Factory
 
-    val menuApi: Provider<MenuApi>
+    val provideMenuApiProvider: Provider<MenuApi>
 
-    val menuMemoryStorage: Provider<MenuMemoryStorage>
+    val menuMemoryStorageProvider: Provider<MenuMemoryStorage>
 
-    val currentOrderTypeInteractor: CurrentOrderTypeInteractor_Factory
+    val currentOrderTypeInteractorProvider: CurrentOrderTypeInteractor_Factory
 
-    val menuRepository: Provider<MenuRepositoryImpl>
+    val menuRepositoryImplProvider: Provider<MenuRepositoryImpl>
 
-    val menuUpdateErrorProcessor: MenuUpdateErrorProcessor_Factory
+    val menuUpdateErrorProcessorProvider: MenuUpdateErrorProcessor_Factory
 
-    val progressPromoInteractor: Provider<ProgressPromoInteractor>
+    val progressPromoInteractorProvider: Provider<ProgressPromoInteractor>
 
-    val menuUpdateInteractor: MenuUpdateInteractor_Factory
+    val menuUpdateInteractorProvider: MenuUpdateInteractor_Factory
 
-    val productMapper: ProductMapper_Factory
+    val productMapperProvider: ProductMapper_Factory
 
-    val productRepository: Provider<ProductRepository>
+    val provideProductTypeRepositoryProvider: Provider<ProductRepository>
 
-    val localTimeProvider: UtilsModule_ProvideLocalTimeProviderFactory
+    val provideLocalTimeProviderProvider: UtilsModule_ProvideLocalTimeProviderFactory
 
-    val dishAvailabilityInteractor: DishAvailabilityInteractor_Factory
+    val dishAvailabilityInteractorProvider: DishAvailabilityInteractor_Factory
 
-    val productInteractor: ProductInteractor_Factory
+    val productInteractorProvider: ProductInteractor_Factory
 
-    val kfcGlobalRepository: Provider<KFCGlobalRepository>
+    val provideKFCBottomTabBarRepositoryProvider: Provider<KFCGlobalRepository>
 
-    val countryHelper: CountryHelper_Factory
+    val countryHelperProvider: CountryHelper_Factory
 
-    val unifiedApiAvailability: Provider<UnifiedApiAvailability>
+    val unifiedApiAvailabilityProvider: Provider<UnifiedApiAvailability>
 
-    val applicationInitializer: Provider<KFCApplicationInitializer>
+    val provideKfcApplicationInitializerProvider: Provider<KFCApplicationInitializer>
 
-    val deviceApi: Provider<DeviceApi>
+    val provideDeviceApiProvider: Provider<DeviceApi>
 
-    val browserAllowList: AppAuthModule_ProvideBrowserAllowListFactory
+    val provideBrowserAllowListProvider: AppAuthModule_ProvideBrowserAllowListFactory
 
-    val checkAvailableBrowsersInteractor: CheckAvailableBrowsersForAppAuthInteractor_Factory
+    val checkAvailableBrowsersForAppAuthInteractorProvider: CheckAvailableBrowsersForAppAuthInteractor_Factory
 
-    val backendConfigRepository: Provider<BackendConfigRepository>
+    val backendConfigRepositoryProvider: Provider<BackendConfigRepository>
 
-    val nativeModuleViewModelFactory: NativeModuleViewModelFactory_Factory
+    val nativeModuleViewModelFactoryProvider: NativeModuleViewModelFactory_Factory
 
-    val cicerone: Provider<Cicerone<KfcRouter>>
+    val provideCiceroneProvider: Provider<Cicerone<KfcRouter>>
 
-    val navigatorHolder: Provider<NavigatorHolder>
+    val provideNavigatorHolderProvider: Provider<NavigatorHolder>
 
     /**
      * Provides the full list of vibration impacts. The vibrationImpact field below is a separate
      * single binding.
      */
-    val vibrationImpacts: Provider<List<VibrationImpact>>
+    val provideVibrationImpactListProvider: Provider<List<VibrationImpact>>
 
-    val vibrationImpact: Provider<VibrationImpact>
+    val provideDefaultVibrationImpactProvider: Provider<VibrationImpact>
 
     /**
      * The suffix only keeps the name distinct inside the generated class. It is still the one
      * TimeSelectRepository binding.
      */
-    val timeSelectRepository2: Provider<TimeSelectRepository>
+    val provideTimeSelectRepositoryProvider: Provider<TimeSelectRepository>
 
-    val cartItemRepository: Provider<CartItemRepository>
+    val provideCartItemRepositoryProvider: Provider<CartItemRepository>
 
-    val paymentMethodMapper: PaymentMethodMapper_Factory
+    val paymentMethodMapperProvider: PaymentMethodMapper_Factory
 
-    val paymentMethodRepository: Provider<PaymentMethodRepository>
+    val providePaymentsRepositoryProvider: Provider<PaymentMethodRepository>
 
-    val geoApi: Provider<GeoApi>
+    val provideGeoApiProvider: Provider<GeoApi>
 
-    val searchManager: Provider<SearchManager>
+    val provideSearchManagerProvider: Provider<SearchManager>
 
     /**
      * The module instance is kept as a field, not consumed only while wiring, so interactor
      * bindings can call its provider methods later.
      */
     val interactorsModule: InteractorsModule
+
+        /**
+         * Provider fields hand out an instance on each get() call; whether that is a fresh object
+         * or a shared one depends on the binding's scope.
+         */
+        val sphericalUtilProvider: Provider<SphericalUtil>
+        val provideRecommendationsApiProvider: Provider<RecommendationsApi>
+        /**
+         * Fields typed as a concrete _Factory, rather than as Provider, refer to the generated
+         * factory class for that binding, so its type changes when the binding's constructor or
+         * provider method changes.
+         */
+        val oneRublePromoRepositoryImplProvider: OneRublePromoRepositoryImpl_Factory
+        val checkoutUUIDPrefsProvider: Provider<CheckoutUUIDPrefs>
+        val checkoutUUIDHelperProvider: CheckoutUUIDHelper_Factory
+        val provideRecommendationsRepositoryProvider: Provider<RecommendationsRepository>
+        val provideRescheduleTimeSelectRepositoryProvider: Provider<TimeSelectRepository>
+        val providePaymentApiProvider: Provider<PaymentApi>
+        val providePaymentRepositoryProvider: Provider<PaymentRepository>
+        val provideOpenAppHelperProvider: Provider<OpenAppHelper>
+        val provideOrderStatusRepositoryProvider: Provider<OrderStatusRepository>
+        /**
+         * The InteractorsModule factories wrap the module's provider methods; renaming a provider
+         * method renames the matching factory class and these field types.
+         */
+        val provideCheckoutTimeSelectInteractorProvider: InteractorsModule_ProvideCheckoutTimeSelectInteractorFactory
+        val orderHistoryErrorProcessorProvider: Provider<OrderHistoryErrorProcessor>
+        /**
+         * The subscription repository factory and the subscription interactor factory come from
+         * NotificationSettingsModule, not InteractorsModule.
+         */
+        val provideSubscriptionRepositoryProvider: NotificationSettingsModule_ProvideSubscriptionRepositoryFactory
+        val provideSubscriptionInteractorProvider: NotificationSettingsModule_ProvideSubscriptionInteractorFactory
+        val recommendationsMapperProvider: RecommendationsMapper_Factory
+        val firstEditEmailSharedPrefsProvider: Provider<FirstEditEmailSharedPrefs>
+        val provideProfileDataInteractorProvider: InteractorsModule_ProvideProfileDataInteractorFactory
+        val providePaymentCardsInteractorProvider: InteractorsModule_ProvidePaymentCardsInteractorFactory
+        val recSetControllerProvider: Provider<RecSetController>
+        val provideUnavailableDishesRepositoryProvider: Provider<UnavailableDishesRepository>
+        val provideDeliveryRepositoryProvider: Provider<DeliveryRepository>
+        val provideCartDeliveryInteractorProvider: InteractorsModule_ProvideCartDeliveryInteractorFactory
+        val sendOrderRateLaterInteractorProvider: Provider<SendOrderRateLaterInteractor>
+        val chatInitializerProvider: Provider<ChatInitializer>
+        val provideContentApiProvider: Provider<ContentApi>
+        val newsMemoryStorageProvider: Provider<NewsMemoryStorage>
+        val provideNewsRepositoryProvider: Provider<NewsRepository>
+        val provideNewsInteractorProvider: InteractorsModule_ProvideNewsInteractorFactory
+        val provideDeliveryLadderInteractorProvider: InteractorsModule_ProvideDeliveryLadderInteractorFactory
+        val provideNetworkRepositoryProvider: Provider<NetworkRepository>
+        val provideKioskApiProvider: Provider<KioskApi>
+        val provideKioskRepositoryProvider: Provider<KioskRepository>
+        /**
+         * Typed to SupportRepositoryImpl rather than to a domain interface, so code injecting it
+         * receives the implementation class.
+         */
+        val supportRepositoryProvider: Provider<SupportRepositoryImpl>
+
+        /**
+         * The modules passed in are the only outside inputs. Every other binding is derived from
+         * them inside this constructor, so the order of the assignments below matters. A provider
+         * must be assigned before it is passed to another factory, because Kotlin requires each
+         * val to be initialized before it is read.
+         */
+        init {
+            this.interactorsModule = interactorsModule
+            // The application context is memoized once and shared by every provider below that
+            // takes a Context.
+            provideAppContextProvider = DoubleCheck.provider(AppModule_ProvideAppContextFactory(appModule))
+            // DoubleCheck memoizes the implementation. cast only retypes the provider to the
+            // interface the field declares, and does no conversion at runtime.
+            galvenorManagerProvider = DoubleCheck.provider(GalvenorManagerImpl_Factory.create()).cast()
+            serviceDataSharedPrefsProvider = DoubleCheck.provider(ServiceDataSharedPrefs_Factory(provideAppContextProvider))
+            appMetricaProvider = DoubleCheck.provider(AppMetricaProviderImpl_Factory(provideAppContextProvider)).cast()
+            kfcRouterProvider = DoubleCheck.provider(KfcRouter_Factory.create())
+            bindBottomTabSelectControllerProvider =
+                DoubleCheck.provider(NavigationModule_BindBottomTabSelectControllerFactory(navigationModule))
+            provideLoggingInterceptorProvider =
+                DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory(networkModule))
+            backendConfigSharedPrefsProvider = DoubleCheck.provider(BackendConfigSharedPrefs_Factory(provideAppContextProvider))
+            // The config depends on backendConfigSharedPrefsProvider, so that assignment has to
+            // stay above this one.
+            provideConfigProvider =
+                DoubleCheck.provider(AppModule_ProvideConfigFactory(appModule, backendConfigSharedPrefsProvider))
+            // This factory is local because only dataEncryptorServiceProvider uses it. It is not
+            // scoped, so each get builds a new KeyStoreManager.
+            val keyStoreManagerFactory = KeyStoreManager_Factory.create()
+            // Left unscoped: each SecureTokenStorage, UserMapper or CartMapper that is built gets
+            // its own encryptor instance.
+            dataEncryptorServiceProvider = DataEncryptorService_Factory(keyStoreManagerFactory)
+            secureTokenStorageProvider =
+                DoubleCheck.provider(SecureTokenStorage_Factory(provideAppContextProvider, dataEncryptorServiceProvider))
+            // Unscoped, so each get asks the module for a fresh authorization service.
+            provideAppAuthAuthorizationServiceProvider =
+                AppAuthModule_ProvideAppAuthAuthorizationServiceFactory(appAuthModule, provideAppContextProvider)
+            // Placeholders for bindings that take part in dependency cycles; their delegates are set further down.
+            analyticsServiceProvider = DelegateFactory()
+            // Receives the analytics placeholder before its delegate exists. This is allowed
+            // because the delegate is only read when get is called, which happens after
+            // setDelegate near the end of the constructor. Calling get on the placeholder before
+            // then throws.
+            authStateManagerProvider = DoubleCheck.provider(
+                AuthStateManager_Factory(
+                    analyticsServiceProvider.cast(),
+                    secureTokenStorageProvider,
+                    provideAppAuthAuthorizationServiceProvider,
+                ),
+            )
+            // Retrofit sits in a cycle. It needs the OkHttp client, the client needs the error
+            // interceptor, and the interceptor reaches back through the auth classes to APIs built
+            // from Retrofit. Every API provider below therefore takes this placeholder, which is
+            // filled only once the client has been wired.
+            provideRetrofitProvider = DelegateFactory()
+            provideAuthApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideAuthApiFactory(networkModule, provideRetrofitProvider.cast()))
+            serviceDataRepositoryProvider = DelegateFactory()
+            authManagerProvider = DelegateFactory()
+            // this. is needed because a local val with the same name is declared a few lines below
+            // and would otherwise shadow the field.
+            this.authRepositoryProvider = DoubleCheck.provider(
+                AuthRepositoryImpl_Factory(
+                    provideAuthApiProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    authManagerProvider.cast(),
+                    kfcRouterProvider,
+                    analyticsServiceProvider.cast(),
+                    provideConfigProvider,
+                ),
+            ).cast()
+            // Closes the cycle between AuthRepository and AuthManager: the repository was built
+            // from the placeholder, and the manager is built from the repository. setDelegate may
+            // be called only once for each DelegateFactory; a second call throws.
+            DelegateFactory.setDelegate(
+                authManagerProvider,
+                DoubleCheck.provider(AuthManager_Factory(secureTokenStorageProvider, this.authRepositoryProvider)).cast(),
+            )
+            // authManagerProvider already has its delegate here, but cast is still required
+            // because the field is typed DelegateFactory<Any>.
+            authTokenRouterManagerProvider = DoubleCheck.provider(
+                AuthTokenRouterManager_Factory(provideConfigProvider, authStateManagerProvider, authManagerProvider.cast()),
+            )
+            showNeedAuthAlertInteractorProvider = DoubleCheck.provider(ShowNeedAuthAlertInteractor_Factory(kfcRouterProvider))
+            // Local copy so the next lines read the field through a plain val. It points to the
+            // same provider as this.authRepositoryProvider.
+            val authRepositoryProvider = this.authRepositoryProvider
+            logoutInteractorProvider = LogoutInteractor_Factory(authRepositoryProvider, authManagerProvider.cast())
+            appAuthLogOutInteractorProvider = AppAuthLogOutInteractor_Factory(authRepositoryProvider, authStateManagerProvider)
+            provideUserApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideUserApiFactory(networkModule, provideRetrofitProvider.cast()))
+            provideLoyaltyApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideLoyaltyApiFactory(networkModule, provideRetrofitProvider.cast()))
+            provideDatabaseProvider =
+                DoubleCheck.provider(StorageModule_ProvideDatabaseFactory(storageModule, provideAppContextProvider))
+            // UserMapper is unscoped and takes the service-data placeholder, which is not filled
+            // until near the end of the constructor.
+            userMapperProvider = UserMapper_Factory(serviceDataRepositoryProvider.cast(), dataEncryptorServiceProvider)
+            userStatesHelperProvider = UserStatesHelper_Factory(authTokenRouterManagerProvider, userMapperProvider)
+            currencyMapperProvider = DoubleCheck.provider(CurrencyMapper_Factory.create())
+            imageUrlBuilderProvider = DoubleCheck.provider(ImageUrlBuilder_Factory(serviceDataRepositoryProvider.cast()))
+            orderMapperProvider = OrderMapper_Factory(currencyMapperProvider, imageUrlBuilderProvider)
+            // Local because only the user repository uses it. Like every create() factory here, it
+            // yields a new mapper on each get.
+            val bonusActionsMapperFactory = BonusActionsMapper_Factory.create()
+            userRepositoryProvider = DoubleCheck.provider(
+                UserRepositoryImpl_Factory(
+                    provideUserApiProvider,
+                    provideLoyaltyApiProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    provideDatabaseProvider,
+                    userMapperProvider,
+                    userStatesHelperProvider,
+                    orderMapperProvider,
+                    bonusActionsMapperFactory,
+                    authTokenRouterManagerProvider,
+                ),
+            ).cast()
+            provideCartApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideCartApiFactory(networkModule, provideRetrofitProvider.cast()))
+            cartMapperProvider = CartMapper_Factory(provideAppContextProvider, currencyMapperProvider, dataEncryptorServiceProvider)
+            provideCheckoutApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideCheckoutApiFactory(networkModule, provideRetrofitProvider.cast()))
+            permissionsHelperProvider = DoubleCheck.provider(PermissionsHelper_Factory(provideAppContextProvider))
+            provideStoreApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideStoreApiFactory(networkModule, provideRetrofitProvider.cast()))
+            val citiesMapperFactory = CitiesMapper_Factory.create()
+            provideCitiesRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideCitiesRepositoryFactory(
+                    provideStoreApiProvider,
+                    provideDatabaseProvider,
+                    citiesMapperFactory,
+                    serviceDataSharedPrefsProvider,
+                ),
+            )
+            defaultStoreInteractorProvider =
+                DefaultStoreInteractor_Factory(provideCitiesRepositoryProvider, serviceDataRepositoryProvider.cast())
+            // This and the next two mapper factories are unscoped, so separate factory objects for
+            // the same mapper type are interchangeable. Later sites create their own copies for
+            // the same reason.
+            val deliveryMapperFactory = DeliveryMapper_Factory.create()
+            val chosenPaymentMapperFactory = ChosenPaymentMapper_Factory.create()
+            cartRebuilderImplProvider = CartRebuilderImpl_Factory(
+                provideCartApiProvider,
+                provideDatabaseProvider,
+                cartMapperProvider,
+                deliveryMapperFactory,
+                chosenPaymentMapperFactory,
+                serviceDataRepositoryProvider.cast(),
+                provideCheckoutApiProvider,
+                analyticsServiceProvider.cast(),
+                permissionsHelperProvider,
+                defaultStoreInteractorProvider,
+                authTokenRouterManagerProvider,
+                userStatesHelperProvider,
+            )
+            chatMemoryStorageProvider = DoubleCheck.provider(ChatMemoryStorage_Factory.create())
+            provideChatRepositoryProvider =
+                DoubleCheck.provider(DataModule_Companion_ProvideChatRepositoryFactory(chatMemoryStorageProvider))
+            provideFeedbackApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideFeedbackApiFactory(networkModule, provideRetrofitProvider.cast()))
+            ratedOrderSharedPrefsProvider = DoubleCheck.provider(RatedOrderSharedPrefs_Factory(provideAppContextProvider))
+            provideFeedbackRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideFeedbackRepositoryFactory(
+                    serviceDataRepositoryProvider.cast(),
+                    provideFeedbackApiProvider,
+                    ratedOrderSharedPrefsProvider,
+                ),
+            )
+            provideGsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory(networkModule))
+            activeOrdersByCheckoutSharedPrefsProvider =
+                DoubleCheck.provider(ActiveOrdersByCheckoutSharedPrefs_Factory(provideAppContextProvider, provideGsonProvider))
+            activeOrderManagerProvider = DoubleCheck.provider(
+                ActiveOrderManager_Factory(
+                    serviceDataRepositoryProvider.cast(),
+                    provideFeedbackRepositoryProvider,
+                    authTokenRouterManagerProvider,
+                    provideConfigProvider,
+                    activeOrdersByCheckoutSharedPrefsProvider,
+                    userRepositoryProvider,
+                ),
+            )
+            provideSpecialPromotionApiProvider = DoubleCheck.provider(
+                NetworkModule_ProvideSpecialPromotionApiFactory(networkModule, provideRetrofitProvider.cast()),
+            )
+            val specialPromotionMapperFactory = SpecialPromotionMapper_Factory.create()
+            specialPromotionRepositoryImplProvider = SpecialPromotionRepositoryImpl_Factory(
+                provideSpecialPromotionApiProvider,
+                serviceDataRepositoryProvider.cast(),
+                specialPromotionMapperFactory,
+            )
+            specialPromotionRepositoryProvider = DoubleCheck.provider(specialPromotionRepositoryImplProvider).cast()
+            unavailableDishesMapperProvider = UnavailableDishesMapper_Factory(currencyMapperProvider)
+            provideDeliveryV2ApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideDeliveryV2ApiFactory(networkModule, provideRetrofitProvider.cast()))
+            val cartInitializerDeliveryMapperFactory = DeliveryMapper_Factory.create()
+            val cartInitializerChosenPaymentMapperFactory = ChosenPaymentMapper_Factory.create()
+            // Unscoped. Every consumer of the cart initializer gets its own instance, each built
+            // with fresh delivery and payment mappers.
+            provideCartInitializerProvider = DataModule_Companion_ProvideCartInitializerFactory(
+                provideCartApiProvider,
+                provideDeliveryV2ApiProvider,
+                provideDatabaseProvider,
+                cartMapperProvider,
+                cartInitializerDeliveryMapperFactory,
+                cartInitializerChosenPaymentMapperFactory,
+                serviceDataRepositoryProvider.cast(),
+                defaultStoreInteractorProvider,
+            )
+            provideMainThreadHandlerProvider = DoubleCheck.provider(AppModule_ProvideMainThreadHandlerFactory(appModule))
+            noInternetHandlerProvider = NoInternetHandler_Factory(kfcRouterProvider)
+            frontendLogOutInteractorProvider = DelegateFactory()
+            provideGalvenorDeviceUUIDProvider =
+                DoubleCheck.provider(DataModule_Companion_ProvideGalvenorDeviceUUIDProviderFactory.create())
+            pushTokenManagerProvider = DelegateFactory()
+            appsFlyerInstallManagerProvider = AppsFlyerInstallManager_Factory(provideAppContextProvider)
+            installManagerProvider = InstallManager_Factory(
+                provideAppContextProvider,
+                analyticsServiceProvider.cast(),
+                appsFlyerInstallManagerProvider,
+                userRepositoryProvider,
+            )
+            // Placeholder for the cart repository. It is read through cast by the promo-code,
+            // promotion, login and product bindings below, and is filled only after the cart error
+            // processor, which it depends on, has its delegate.
+            this.provideCartRepositoryProvider = DelegateFactory()
+            providePromoApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvidePromoApiFactory(networkModule, provideRetrofitProvider.cast()))
+            timeFormatUtilProvider = DoubleCheck.provider(TimeFormatUtil_Factory.create())
+            provideResourceManagerProvider = AppModule_ProvideResourceManagerFactory(appModule, provideAppContextProvider)
+            promoCodesMapperProvider = PromoCodesMapper_Factory(
+                serviceDataRepositoryProvider.cast(),
+                timeFormatUtilProvider,
+                imageUrlBuilderProvider,
+                provideResourceManagerProvider,
+            )
+            providePromoCodesRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvidePromoCodesRepositoryFactory(
+                    providePromoApiProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    promoCodesMapperProvider,
+                    provideDatabaseProvider,
+                ),
+            )
+            memoryStorageProvider = DoubleCheck.provider(MemoryStorage_Factory.create())
+            // The cart error processor needs the event processor. That chain reaches login
+            // handling, which in turn needs the cart repository and promo providers built from
+            // this placeholder.
+            provideCartErrorProcessorProvider = DelegateFactory()
+            providePromoCodeRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvidePromoCodeRepositoryFactory(
+                    provideCartApiProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    memoryStorageProvider,
+                    provideCartInitializerProvider,
+                    provideCartErrorProcessorProvider.cast(),
+                    this.provideCartRepositoryProvider.cast(),
+                    defaultStoreInteractorProvider,
+                ),
+            )
+            providePromoCodesInteractorProvider = InteractorsModule_ProvidePromoCodesInteractorFactory(
+                interactorsModule,
+                providePromoCodesRepositoryProvider,
+                this.provideCartRepositoryProvider.cast(),
+                providePromoCodeRepositoryProvider,
+            )
+            oneRublePromoUiMapperProvider = OneRublePromoUiMapper_Factory(provideResourceManagerProvider, imageUrlBuilderProvider)
+            // SingleCheck keeps one instance as well, but unlike DoubleCheck it does not lock.
+            // Under concurrent first calls the factory can run more than once, and callers may
+            // briefly see different instances.
+            oneRublePromoInteractorProvider = SingleCheck.provider(
+                OneRublePromoInteractor_Factory(
+                    providePromoCodesRepositoryProvider,
+                    authTokenRouterManagerProvider,
+                    oneRublePromoUiMapperProvider,
+                    this.provideCartRepositoryProvider.cast(),
+                ),
+            )
+            promoCodesRefreshProcessorProvider = DoubleCheck.provider(
+                PromoCodesRefreshProcessor_Factory(
+                    this.provideCartRepositoryProvider.cast(),
+                    providePromoCodesInteractorProvider,
+                    oneRublePromoInteractorProvider,
+                    authTokenRouterManagerProvider,
+                ),
+            )
+            // Placeholder for the Galvenor repository. It is filled only after Retrofit and the
+            // Galvenor API exist, because the repository needs that API.
+            provideGalvenorRepositoryProvider = DelegateFactory()
+            increasedLoyaltyPointsInteractorProvider = IncreasedLoyaltyPointsInteractor_Factory(
+                provideGalvenorRepositoryProvider.cast(),
+                this.provideCartRepositoryProvider.cast(),
+                authTokenRouterManagerProvider,
+            )
+            specialPromotionInteractorProvider = DelegateFactory()
+            appMetricaAnalyticsProvider = AppMetricaAnalytics_Factory(provideAppContextProvider, appMetricaProvider)
+            profileMetricaDataInteractorProvider = ProfileMetricaDataInteractor_Factory(
+                userRepositoryProvider,
+                provideGalvenorDeviceUUIDProvider,
+                appMetricaAnalyticsProvider,
+            )
+            cityInteractorProvider = CityInteractor_Factory(provideCitiesRepositoryProvider, serviceDataRepositoryProvider.cast())
+            userActionsSharedPrefsProvider = DoubleCheck.provider(UserActionsSharedPrefs_Factory(provideAppContextProvider))
+            provideUserActionRepositoryProvider =
+                DoubleCheck.provider(DataModule_Companion_ProvideUserActionRepositoryFactory(userActionsSharedPrefsProvider))
+            // Unscoped, and it takes several placeholders (push token manager, cart repository,
+            // special promotion). Each get builds a new interactor, so it must not be called until
+            // all of them are filled.
+            frontendLogInInteractorProvider = FrontendLogInInteractor_Factory(
+                userRepositoryProvider,
+                pushTokenManagerProvider.cast(),
+                installManagerProvider,
+                this.provideCartRepositoryProvider.cast(),
+                analyticsServiceProvider.cast(),
+                promoCodesRefreshProcessorProvider,
+                increasedLoyaltyPointsInteractorProvider,
+                specialPromotionInteractorProvider.cast(),
+                profileMetricaDataInteractorProvider,
+                cityInteractorProvider,
+                provideUserActionRepositoryProvider,
+            )
+            // Memoized interactor that keeps a reference to the log-out placeholder, which is
+            // filled further down once its own dependencies exist.
+            appAuthLogInInteractorProvider = DoubleCheck.provider(
+                AppAuthLogInInteractor_Factory(
+                    provideAppAuthAuthorizationServiceProvider,
+                    serviceDataSharedPrefsProvider,
+                    frontendLogOutInteractorProvider.cast(),
+                    analyticsServiceProvider.cast(),
+                    provideGalvenorDeviceUUIDProvider,
+                    authStateManagerProvider,
+                    provideConfigProvider,
+                    appMetricaProvider,
+                    frontendLogInInteractorProvider,
+                    provideUserActionRepositoryProvider,
+                ),
+            )
+            authLogInRouterInteractorProvider = AuthLogInRouterInteractor_Factory(
+                provideConfigProvider,
+                kfcRouterProvider,
+                appAuthLogInInteractorProvider,
+                provideUserActionRepositoryProvider,
+            )
+            cartNeedsAuthorizationHandlerProvider = CartNeedsAuthorizationHandler_Factory(authLogInRouterInteractorProvider)
+            provideEventProcessorImplProvider = DoubleCheck.provider(
+                AppModule_ProvideEventProcessorImplFactory(
+                    appModule,
+                    provideMainThreadHandlerProvider,
+                    noInternetHandlerProvider,
+                    cartNeedsAuthorizationHandlerProvider,
+                ),
+            )
+            // Fills the cart error processor without DoubleCheck. Every get on the placeholder
+            // therefore builds a new processor, each with its own cart rebuilder.
+            DelegateFactory.setDelegate(
+                provideCartErrorProcessorProvider,
+                DataModule_Companion_ProvideCartErrorProcessorFactory(
+                    cartRebuilderImplProvider.cast(),
+                    provideCartInitializerProvider,
+                    provideEventProcessorImplProvider.cast(),
+                    defaultStoreInteractorProvider,
+                ).cast(),
+            )
+            provideBrandsSharedPreferencesProvider =
+                DoubleCheck.provider(AppModule_ProvideBrandsSharedPreferencesFactory(appModule, provideAppContextProvider))
+            // Fills the cart repository placeholder with a memoized instance. It has to come after
+            // the cart error processor delegate, since the repository's factory holds that
+            // placeholder and the processor must be ready before the first get.
+            DelegateFactory.setDelegate(
+                this.provideCartRepositoryProvider,
+                DoubleCheck.provider(
+                    DataModule_Companion_ProvideCartRepositoryFactory(
+                        provideCartApiProvider,
+                        provideDatabaseProvider,
+                        cartMapperProvider,
+                        unavailableDishesMapperProvider,
+                        provideCartInitializerProvider,
+                        serviceDataRepositoryProvider.cast(),
+                        permissionsHelperProvider,
+                        provideCartErrorProcessorProvider.cast(),
+                        analyticsServiceProvider.cast(),
+                        defaultStoreInteractorProvider,
+                        provideBrandsSharedPreferencesProvider,
+                    ),
+                ).cast(),
+            )
+            // Fills the special promotion placeholder. Its dependencies include the cart
+            // repository placeholder, which is already filled at this point.
+            DelegateFactory.setDelegate(
+                specialPromotionInteractorProvider,
+                DoubleCheck.provider(
+                    SpecialPromotionInteractor_Factory(
+                        authTokenRouterManagerProvider,
+                        userRepositoryProvider,
+                        specialPromotionRepositoryProvider,
+                        this.provideCartRepositoryProvider.cast(),
+                    ),
+                ).cast(),
+            )
+            // Fills the log-out placeholder used by AppAuthLogInInteractor and by the log-out
+            // router below. It shares authManagerProvider and authStateManagerProvider with the
+            // login path, so both paths act on the same token state.
+            DelegateFactory.setDelegate(
+                frontendLogOutInteractorProvider,
+                DoubleCheck.provider(
+                    FrontendLogOutInteractor_Factory(
+                        userRepositoryProvider,
+                        cartRebuilderImplProvider.cast(),
+                        provideChatRepositoryProvider,
+                        activeOrderManagerProvider,
+                        specialPromotionInteractorProvider.cast(),
+                        authStateManagerProvider,
+                        authManagerProvider.cast(),
+                        providePromoCodesRepositoryProvider,
+                        analyticsServiceProvider.cast(),
+                    ),
+                ).cast(),
+            )
+            authLogOutRouterInteractorProvider = AuthLogOutRouterInteractor_Factory(
+                provideConfigProvider,
+                logoutInteractorProvider,
+                appAuthLogOutInteractorProvider,
+                frontendLogOutInteractorProvider.cast(),
+            )
+            // The error interceptor reaches log-out and the need-auth alert. It sits inside the
+            // Retrofit cycle, which is why it is built before the client but after the log-out
+            // placeholder has its delegate.
+            errorInterceptorProvider = DoubleCheck.provider(
+                ErrorInterceptor_Factory(
+                    authTokenRouterManagerProvider,
+                    analyticsServiceProvider.cast(),
+                    showNeedAuthAlertInteractorProvider,
+                    authLogOutRouterInteractorProvider,
+                ),
+            )
+            provideTimeHeaderInterceptorProvider =
+                DoubleCheck.provider(NetworkModule_ProvideTimeHeaderInterceptorFactory(networkModule))
+            // The client is memoized, so every API built from Retrofit shares one connection pool
+            // and one set of interceptors.
+            provideOkHttpClientProvider = DoubleCheck.provider(
+                NetworkModule_ProvideOkHttpClientFactory(
+                    networkModule,
+                    provideLoggingInterceptorProvider,
+                    errorInterceptorProvider,
+                    provideTimeHeaderInterceptorProvider,
+                ),
+            )
+            provideGsonConverterFactoryProvider =
+                DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory(networkModule, provideGsonProvider))
+            provideCallAdapterFactoryProvider =
+                DoubleCheck.provider(NetworkModule_ProvideCallAdapterFactoryFactory(networkModule))
+            // From here on, get on any API provider created above can build Retrofit. Before this
+            // call it would throw.
+            DelegateFactory.setDelegate(
+                provideRetrofitProvider,
+                DoubleCheck.provider(
+                    NetworkModule_ProvideRetrofitFactory(
+                        networkModule,
+                        provideOkHttpClientProvider,
+                        provideGsonConverterFactoryProvider,
+                        provideCallAdapterFactoryProvider,
+                    ),
+                ).cast(),
+            )
+            // Built after the Retrofit delegate only by position. It would work earlier too, since
+            // it also goes through the placeholder.
+            provideGalvenorApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideGalvenorApiFactory(networkModule, provideRetrofitProvider.cast()))
+            val galvenorMapperFactory = GalvenorMapper_Factory.create()
+            // Fills the Galvenor placeholder used by the loyalty points interactor and the events
+            // proxy.
+            DelegateFactory.setDelegate(
+                provideGalvenorRepositoryProvider,
+                DoubleCheck.provider(
+                    DataModule_Companion_ProvideGalvenorRepositoryFactory(
+                        provideAppContextProvider,
+                        provideGalvenorApiProvider,
+                        serviceDataRepositoryProvider.cast(),
+                        galvenorMapperFactory,
+                        provideDatabaseProvider,
+                    ),
+                ).cast(),
+            )
+            galvenorEventsProxyProvider = GalvenorEventsProxy_Factory(provideGalvenorRepositoryProvider.cast())
+            kfcAppsFlyerAnalyticsProvider = DoubleCheck.provider(
+                KfcAppsFlyerAnalytics_Factory(
+                    provideAppContextProvider,
+                    serviceDataSharedPrefsProvider,
+                    appsFlyerInstallManagerProvider,
+                ),
+            )
+            kfcFirebaseAnalyticsProvider = DoubleCheck.provider(KfcFirebaseAnalytics_Factory(provideAppContextProvider))
+            val moEngageCustomerMapperFactory = MoEngageCustomerMapper_Factory.create()
+            moEngageAnalyticsProvider = DoubleCheck.provider(
+                MoEngageAnalytics_Factory(
+                    userRepositoryProvider,
+                    cityInteractorProvider,
+                    moEngageCustomerMapperFactory,
+                    provideAppContextProvider,
+                ),
+            )
+            val listenCurrentStoreIdInteractorFactory =
+                ListenCurrentStoreIdInteractor_Factory(provideDatabaseProvider, serviceDataSharedPrefsProvider)
+            getAnalyticsGeneralDataInteractorProvider = SingleCheck.provider(
+                GetAnalyticsGeneralDataInteractor_Factory(
+                    provideAppContextProvider,
+                    userRepositoryProvider,
+                    provideGalvenorDeviceUUIDProvider,
+                    listenCurrentStoreIdInteractorFactory,
+                ),
+            )
+            // SingleCheck around the implementation, then DoubleCheck around that in the next
+            // setDelegate. The outer DoubleCheck is what gives consumers of
+            // analyticsServiceProvider one instance under concurrency.
+            analyticsServiceImplProvider = SingleCheck.provider(
+                AnalyticsServiceImpl_Factory(
+                    galvenorEventsProxyProvider,
+                    kfcAppsFlyerAnalyticsProvider,
+                    kfcFirebaseAnalyticsProvider,
+                    appMetricaAnalyticsProvider,
+                    moEngageAnalyticsProvider,
+                    profileMetricaDataInteractorProvider,
+                    getAnalyticsGeneralDataInteractorProvider,
+                ),
+            )
+            // Closes the analytics cycle that began with the first placeholder. Every cast of
+            // analyticsServiceProvider above resolves to this instance.
+            DelegateFactory.setDelegate(analyticsServiceProvider, DoubleCheck.provider(analyticsServiceImplProvider).cast())
+            providePushMessagingServiceProvider = DoubleCheck.provider(
+                MobileServicesModule_Companion_ProvidePushMessagingServiceFactory(
+                    provideAppContextProvider,
+                    analyticsServiceProvider.cast(),
+                ),
+            )
+            providePushMessageParserProvider = DoubleCheck.provider(UtilsModule_ProvidePushMessageParserFactory(utilsModule))
+            provideNotificationGeneratorProvider =
+                DoubleCheck.provider(UtilsModule_ProvideNotificationGeneratorFactory(utilsModule))
+            provideWebimPushProcessorProvider = DoubleCheck.provider(
+                UtilsModule_ProvideWebimPushProcessorFactory(
+                    utilsModule,
+                    providePushMessageParserProvider,
+                    provideNotificationGeneratorProvider,
+                ),
+            )
+            messagingManagerProvider = DoubleCheck.provider(
+                MessagingManager_Factory(
+                    providePushMessagingServiceProvider,
+                    provideWebimPushProcessorProvider,
+                    provideAppContextProvider,
+                    provideConfigProvider,
+                ),
+            )
+            val pushTokenMapperFactory = PushTokenMapper_Factory.create()
+            // Fills the push token placeholder. The login interactor, the app initializer and the
+            // service-data repository hold it.
+            DelegateFactory.setDelegate(
+                pushTokenManagerProvider,
+                DoubleCheck.provider(
+                    PushTokenManager_Factory(
+                        pushTokenMapperFactory,
+                        messagingManagerProvider,
+                        secureTokenStorageProvider,
+                        provideAppContextProvider,
+                        authTokenRouterManagerProvider,
+                        provideLoyaltyApiProvider,
+                        serviceDataRepositoryProvider.cast(),
+                    ),
+                ).cast(),
+            )
+            // The service-data repository needs the push token manager, so it is the last
+            // placeholder to be filled. Nearly every repository above holds the service-data
+            // placeholder, so none of them may be fetched before the next line runs.
+            serviceDataRepositoryImplProvider = ServiceDataRepositoryImpl_Factory(
+                serviceDataSharedPrefsProvider,
+                pushTokenManagerProvider.cast(),
+                memoryStorageProvider,
+                provideGalvenorDeviceUUIDProvider,
+                authTokenRouterManagerProvider,
+            )
+            // After this, every DelegateFactory in the component has its delegate.
+            DelegateFactory.setDelegate(serviceDataRepositoryProvider, DoubleCheck.provider(serviceDataRepositoryImplProvider).cast())
+            provideAppUpdateDataRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideAppUpdateDataRepositoryFactory(
+                    provideAppContextProvider,
+                    provideConfigProvider,
+                    serviceDataRepositoryProvider.cast(),
+                ),
+            )
+            provideAppUpdateInteractorProvider = InteractorsModule_ProvideAppUpdateInteractorFactory(
+                interactorsModule,
+                provideAppUpdateDataRepositoryProvider,
+                serviceDataRepositoryProvider.cast(),
+            )
+            currentLocationManagerImplProvider = DoubleCheck.provider(CurrentLocationManagerImpl_Factory(provideAppContextProvider))
+            listenLoggingLocationInteractorProvider =
+                DoubleCheck.provider(ListenLoggingLocationInteractor_Factory(currentLocationManagerImplProvider.cast()))
+            provideLocationCheckerProvider =
+                DoubleCheck.provider(UtilsModule_ProvideLocationCheckerFactory(utilsModule, provideAppContextProvider))
+            loyaltyStoresRepositoryImplProvider =
+                LoyaltyStoresRepositoryImpl_Factory(provideStoreApiProvider, serviceDataRepositoryProvider.cast())
+            // Memoizes the loyalty stores implementation, while the raw factory field stays
+            // unscoped.
+            loyaltyStoresRepositoryProvider = DoubleCheck.provider(loyaltyStoresRepositoryImplProvider).cast()
+            loyaltyToDeliveryMemoryStorageProvider = DoubleCheck.provider(LoyaltyToDeliveryMemoryStorage_Factory.create())
+            allowLoyaltyDeliveryInteractorProvider = AllowLoyaltyDeliveryInteractor_Factory(
+                loyaltyStoresRepositoryProvider,
+                serviceDataRepositoryProvider.cast(),
+                loyaltyToDeliveryMemoryStorageProvider,
+            )
+            selectedDeliveryServiceSharedPrefProvider =
+                SelectedDeliveryServiceSharedPref_Factory(provideAppContextProvider, provideGsonProvider)
+            val storesMapperFactory = StoresMapper_Factory.create()
+            provideStoresRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideStoresRepositoryFactory(
+                    provideStoreApiProvider,
+                    provideDeliveryV2ApiProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    provideDatabaseProvider,
+                    storesMapperFactory,
+                    provideCartInitializerProvider,
+                    provideCartErrorProcessorProvider.cast(),
+                    analyticsServiceProvider.cast(),
+                    defaultStoreInteractorProvider,
+                    allowLoyaltyDeliveryInteractorProvider,
+                    selectedDeliveryServiceSharedPrefProvider,
+                ),
+            )
+            provideStoreAndCitiesUpdateInteractorProvider = InteractorsModule_ProvideStoreAndCitiesUpdateInteractorFactory(
+                interactorsModule,
+                provideStoresRepositoryProvider,
+                provideCitiesRepositoryProvider,
+                serviceDataRepositoryProvider.cast(),
+            )
+            provideAdapterWebimApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideAdapterWebimApiFactory(networkModule, provideRetrofitProvider.cast()))
+            val webimDateFormatterFactory = WebimDateFormatter_Factory.create()
+            provideWebimAuthRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideWebimAuthRepositoryFactory(provideAdapterWebimApiProvider, webimDateFormatterFactory),
+            )
+            provideAuthWebimErrorProcessorProvider = DataModule_Companion_ProvideAuthWebimErrorProcessorFactory(provideGsonProvider)
+            webimUserInfoInteractorProvider = WebimUserInfoInteractor_Factory(
+                userRepositoryProvider,
+                provideWebimAuthRepositoryProvider,
+                serviceDataRepositoryProvider.cast(),
+                provideAuthWebimErrorProcessorProvider,
+                analyticsServiceProvider.cast(),
+            )
+            modifiersMapperProvider = ModifiersMapper_Factory(currencyMapperProvider)
+            menuMapperProvider = MenuMapper_Factory(modifiersMapperProvider, currencyMapperProvider)
+            val menuFilterConfigFactory = MenuFilterConfig_Factory.create()
+            menuFilterProvider = MenuFilter_Factory(menuFilterConfigFactory)
+            provideMenuApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideMenuApiFactory(networkModule, provideRetrofitProvider.cast()))
+            menuMemoryStorageProvider = DoubleCheck.provider(MenuMemoryStorage_Factory.create())
+            currentOrderTypeInteractorProvider =
+                CurrentOrderTypeInteractor_Factory(provideDatabaseProvider, cartMapperProvider, provideConfigProvider)
+            menuRepositoryImplProvider = DoubleCheck.provider(
+                MenuRepositoryImpl_Factory(
+                    serviceDataRepositoryProvider.cast(),
+                    provideConfigProvider,
+                    menuMapperProvider,
+                    menuFilterProvider,
+                    provideMenuApiProvider,
+                    provideDatabaseProvider,
+                    defaultStoreInteractorProvider,
+                    menuMemoryStorageProvider,
+                    currentOrderTypeInteractorProvider,
+                    timeFormatUtilProvider,
+                ),
+            )
+            menuUpdateErrorProcessorProvider = MenuUpdateErrorProcessor_Factory(provideConfigProvider)
+            val androidHtmlParserFactory = AndroidHtmlParser_Factory.create()
+            progressPromoInteractorProvider = DoubleCheck.provider(
+                ProgressPromoInteractor_Factory(
+                    providePromoCodesRepositoryProvider,
+                    userRepositoryProvider,
+                    imageUrlBuilderProvider,
+                    authTokenRouterManagerProvider,
+                    androidHtmlParserFactory,
+                ),
+            )
+            // One memoized instance is viewed under three types. The interactor receives the same
+            // repository three times, once for each role it expects.
+            val menuRepositoryProvider: Provider<MenuRepositoryImpl> = menuRepositoryImplProvider
+            menuUpdateInteractorProvider = MenuUpdateInteractor_Factory(
+                menuRepositoryProvider.cast(),
+                menuRepositoryProvider.cast(),
+                menuRepositoryProvider.cast(),
+                menuUpdateErrorProcessorProvider,
+                provideConfigProvider,
+                serviceDataRepositoryProvider.cast(),
+                progressPromoInteractorProvider,
+                oneRublePromoInteractorProvider,
+            )
+            productMapperProvider = ProductMapper_Factory(modifiersMapperProvider, currencyMapperProvider)
+            provideProductTypeRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideProductTypeRepositoryFactory(
+                    provideDatabaseProvider,
+                    productMapperProvider,
+                    serviceDataRepositoryProvider.cast(),
+                ),
+            )
+            provideLocalTimeProviderProvider = UtilsModule_ProvideLocalTimeProviderFactory(utilsModule)
+            val icalHelperFactory = IcalHelper_Factory.create()
+            dishAvailabilityInteractorProvider = DishAvailabilityInteractor_Factory(icalHelperFactory, provideLocalTimeProviderProvider)
+            productInteractorProvider = ProductInteractor_Factory(
+                menuRepositoryImplProvider.cast(),
+                provideStoresRepositoryProvider,
+                provideCitiesRepositoryProvider,
+                provideProductTypeRepositoryProvider,
+                this.provideCartRepositoryProvider.cast(),
+                dishAvailabilityInteractorProvider,
+                serviceDataRepositoryProvider.cast(),
+            )
+            provideKFCBottomTabBarRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideKFCBottomTabBarRepositoryFactory(
+                    provideDatabaseProvider,
+                    this.provideCartRepositoryProvider.cast(),
+                    productInteractorProvider,
+                ),
+            )
+            countryHelperProvider = CountryHelper_Factory(provideAppContextProvider, serviceDataRepositoryProvider.cast())
+            unifiedApiAvailabilityProvider = SingleCheck.provider(UnifiedApiAvailability_Factory(provideAppContextProvider))
+            provideKfcApplicationInitializerProvider = DoubleCheck.provider(
+                AppModule_ProvideKfcApplicationInitializerFactory(
+                    appModule,
+                    provideAppContextProvider,
+                    provideKFCBottomTabBarRepositoryProvider,
+                    countryHelperProvider,
+                    userActionsSharedPrefsProvider,
+                    analyticsServiceProvider.cast(),
+                    serviceDataRepositoryProvider.cast(),
+                    kfcAppsFlyerAnalyticsProvider,
+                    moEngageAnalyticsProvider,
+                    promoCodesRefreshProcessorProvider,
+                    pushTokenManagerProvider.cast(),
+                    unifiedApiAvailabilityProvider,
+                ),
+            )
+            provideDeviceApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideDeviceApiFactory(networkModule, provideRetrofitProvider.cast()))
+            provideBrowserAllowListProvider = AppAuthModule_ProvideBrowserAllowListFactory(appAuthModule)
+            checkAvailableBrowsersForAppAuthInteractorProvider =
+                CheckAvailableBrowsersForAppAuthInteractor_Factory(provideAppContextProvider, provideBrowserAllowListProvider)
+            val backendConfigMapperFactory = BackendConfigMapper_Factory.create()
+            backendConfigRepositoryProvider = DoubleCheck.provider(
+                BackendConfigRepository_Factory(
+                    serviceDataRepositoryProvider.cast(),
+                    provideDeviceApiProvider,
+                    backendConfigMapperFactory,
+                    backendConfigSharedPrefsProvider,
+                    checkAvailableBrowsersForAppAuthInteractorProvider,
+                ),
+            )
+            // A separate KeyStoreManager factory for the view model factory. It is unscoped like
+            // the first one, so its instances are not shared with the encryptor.
+            val viewModelKeyStoreManagerFactory = KeyStoreManager_Factory.create()
+            nativeModuleViewModelFactoryProvider = NativeModuleViewModelFactory_Factory(
+                bindBottomTabSelectControllerProvider,
+                serviceDataRepositoryProvider.cast(),
+                provideUserActionRepositoryProvider,
+                provideConfigProvider,
+                kfcRouterProvider,
+                authTokenRouterManagerProvider,
+                analyticsServiceProvider.cast(),
+                provideAppUpdateInteractorProvider,
+                activeOrderManagerProvider,
+                listenLoggingLocationInteractorProvider,
+                provideLocationCheckerProvider,
+                cityInteractorProvider,
+                provideStoreAndCitiesUpdateInteractorProvider,
+                webimUserInfoInteractorProvider,
+                userRepositoryProvider,
+                menuUpdateInteractorProvider,
+                provideKfcApplicationInitializerProvider,
+                allowLoyaltyDeliveryInteractorProvider,
+                this.provideCartRepositoryProvider.cast(),
+                promoCodesRefreshProcessorProvider,
+                providePromoCodesRepositoryProvider,
+                defaultStoreInteractorProvider,
+                appAuthLogInInteractorProvider,
+                backendConfigRepositoryProvider,
+                showNeedAuthAlertInteractorProvider,
+                viewModelKeyStoreManagerFactory,
+                authLogInRouterInteractorProvider,
+                specialPromotionInteractorProvider.cast(),
+            )
+            // The view model factory provider is wrapped in its assisted-creation implementation.
+            // InstanceFactory then hands out that same object on every get.
+            val nativeModuleViewModelFactory = NativeModuleViewModelFactory_Factory_Impl(nativeModuleViewModelFactoryProvider)
+            nativeModuleViewModelFactoryFactoryProvider = InstanceFactory.create(nativeModuleViewModelFactory)
+            deeplinkHandlerProvider = DeeplinkHandler_Factory(
+                kfcRouterProvider,
+                serviceDataRepositoryProvider.cast(),
+                authTokenRouterManagerProvider,
+                analyticsServiceProvider.cast(),
+                provideProductTypeRepositoryProvider,
+                authLogInRouterInteractorProvider,
+            )
+            apiAvailabilityServicesProvider = DoubleCheck.provider(ApiAvailabilityServicesImpl_Factory.create()).cast()
+            dynamicLinksInitiatorImplProvider = DynamicLinksInitiatorImpl_Factory(
+                deeplinkHandlerProvider,
+                apiAvailabilityServicesProvider,
+                provideAppContextProvider,
+            )
+            // Memoizes the deeplink initiator, although deeplinkHandlerProvider itself remains
+            // unscoped.
+            dynamicLinksInitiatorProvider = DoubleCheck.provider(dynamicLinksInitiatorImplProvider).cast()
+            provideCiceroneProvider = DoubleCheck.provider(NavigationModule_ProvideCiceroneFactory(navigationModule, kfcRouterProvider))
+            provideNavigatorHolderProvider =
+                DoubleCheck.provider(NavigationModule_ProvideNavigatorHolderFactory(navigationModule, provideCiceroneProvider))
+            provideVibrationImpactListProvider =
+                DoubleCheck.provider(DataModule_Companion_ProvideVibrationImpactListFactory(provideAppContextProvider))
+            provideDefaultVibrationImpactProvider =
+                DoubleCheck.provider(DataModule_Companion_ProvideDefaultVibrationImpactFactory(provideAppContextProvider))
+            val timeSelectMapperFactory = TimeSelectMapper_Factory.create()
+            provideTimeSelectRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideTimeSelectRepositoryFactory(
+                    provideCartInitializerProvider,
+                    provideDeliveryV2ApiProvider,
+                    provideDatabaseProvider,
+                    timeSelectMapperFactory,
+                    serviceDataRepositoryProvider.cast(),
+                    provideCartErrorProcessorProvider.cast(),
+                    this.provideCartRepositoryProvider.cast(),
+                ),
+            )
+            provideCartItemRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideCartItemRepositoryFactory(
+                    cartRebuilderImplProvider.cast(),
+                    provideCartErrorProcessorProvider.cast(),
+                ),
+            )
+            paymentMethodMapperProvider = PaymentMethodMapper_Factory(provideAppContextProvider)
+            val paymentsChosenPaymentMapperFactory = ChosenPaymentMapper_Factory.create()
+            providePaymentsRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvidePaymentsRepositoryFactory(
+                    provideCartApiProvider,
+                    provideDatabaseProvider,
+                    paymentMethodMapperProvider,
+                    paymentsChosenPaymentMapperFactory,
+                    serviceDataRepositoryProvider.cast(),
+                ),
+            )
+            provideGeoApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideGeoApiFactory(networkModule, provideRetrofitProvider.cast()))
+            provideSearchManagerProvider = DoubleCheck.provider(UtilsModule_ProvideSearchManagerFactory(utilsModule))
+            val addressDeliveryMapperFactory = DeliveryMapper_Factory.create()
+            val myAddressesMapperFactory = MyAddressesMapper_Factory.create()
+            provideDeliveryRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideDeliveryRepositoryFactory(
+                    provideGeoApiProvider,
+                    provideDeliveryV2ApiProvider,
+                    provideDatabaseProvider,
+                    addressDeliveryMapperFactory,
+                    myAddressesMapperFactory,
+                    serviceDataRepositoryProvider.cast(),
+                    provideCartInitializerProvider,
+                    provideCartErrorProcessorProvider.cast(),
+                    provideSearchManagerProvider,
+                    defaultStoreInteractorProvider,
+                    allowLoyaltyDeliveryInteractorProvider,
+                    selectedDeliveryServiceSharedPrefProvider,
+                ),
+            )
+            provideRecommendationsApiProvider = DoubleCheck.provider(
+                NetworkModule_ProvideRecommendationsApiFactory(networkModule, provideRetrofitProvider.cast()),
+            )
+            provideRecommendationsRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideRecommendationsRepositoryFactory(
+                    provideRecommendationsApiProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    defaultStoreInteractorProvider,
+                ),
+            )
+            sphericalUtilProvider = DoubleCheck.provider(SphericalUtilImpl_Factory.create()).cast()
+            oneRublePromoRepositoryImplProvider =
+                OneRublePromoRepositoryImpl_Factory(provideDatabaseProvider, providePromoCodesRepositoryProvider)
+            orderHistoryErrorProcessorProvider = DoubleCheck.provider(OrderHistoryErrorProcessor_Factory.create())
+            provideOrderStatusRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideOrderStatusRepositoryFactory(
+                    provideCheckoutApiProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    provideDatabaseProvider,
+                    analyticsServiceProvider.cast(),
+                    orderMapperProvider,
+                    orderHistoryErrorProcessorProvider,
+                ),
+            )
+            provideOpenAppHelperProvider =
+                DoubleCheck.provider(UtilsModule_ProvideOpenAppHelperFactory(utilsModule, provideAppContextProvider))
+            providePaymentApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvidePaymentApiFactory(networkModule, provideRetrofitProvider.cast()))
+            checkoutUUIDPrefsProvider = DoubleCheck.provider(CheckoutUUIDPrefs_Factory(provideAppContextProvider))
+            checkoutUUIDHelperProvider = CheckoutUUIDHelper_Factory(checkoutUUIDPrefsProvider)
+            val paymentMapperFactory = PaymentMapper_Factory.create()
+            val paymentErrorProcessorFactory = PaymentErrorProcessor_Factory.create()
+            providePaymentRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvidePaymentRepositoryFactory(
+                    serviceDataRepositoryProvider.cast(),
+                    providePaymentApiProvider,
+                    provideCheckoutApiProvider,
+                    paymentMapperFactory,
+                    paymentErrorProcessorFactory,
+                    activeOrdersByCheckoutSharedPrefsProvider,
+                    activeOrderManagerProvider,
+                    checkoutUUIDHelperProvider,
+                ),
+            )
+            provideCheckoutTimeSelectInteractorProvider = InteractorsModule_ProvideCheckoutTimeSelectInteractorFactory(
+                interactorsModule,
+                provideTimeSelectRepositoryProvider,
+                this.provideCartRepositoryProvider.cast(),
+            )
+            provideSubscriptionRepositoryProvider =
+                NotificationSettingsModule_ProvideSubscriptionRepositoryFactory(notificationSettingsModule, userRepositoryProvider)
+            provideSubscriptionInteractorProvider = NotificationSettingsModule_ProvideSubscriptionInteractorFactory(
+                notificationSettingsModule,
+                provideSubscriptionRepositoryProvider,
+            )
+            providePaymentCardsInteractorProvider = InteractorsModule_ProvidePaymentCardsInteractorFactory(
+                interactorsModule,
+                providePaymentRepositoryProvider,
+                provideConfigProvider,
+            )
+            recommendationsMapperProvider = RecommendationsMapper_Factory(imageUrlBuilderProvider)
+            recSetControllerProvider = DoubleCheck.provider(RecSetController_Factory(recommendationsMapperProvider))
+            val rescheduleTimeSelectMapperFactory = TimeSelectMapper_Factory.create()
+            provideRescheduleTimeSelectRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideRescheduleTimeSelectRepositoryFactory(
+                    provideDeliveryV2ApiProvider,
+                    rescheduleTimeSelectMapperFactory,
+                    provideOrderStatusRepositoryProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    provideDatabaseProvider,
+                ),
+            )
+            provideUnavailableDishesRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideUnavailableDishesRepositoryFactory(
+                    provideDatabaseProvider,
+                    unavailableDishesMapperProvider,
+                    cartRebuilderImplProvider.cast(),
+                    provideCartErrorProcessorProvider.cast(),
+                ),
+            )
+            provideCartDeliveryInteractorProvider = InteractorsModule_ProvideCartDeliveryInteractorFactory(
+                interactorsModule,
+                this.provideCartRepositoryProvider.cast(),
+                cityInteractorProvider,
+                provideAppContextProvider,
+                provideStoresRepositoryProvider,
+            )
+            sendOrderRateLaterInteractorProvider =
+                DoubleCheck.provider(SendOrderRateLaterInteractor_Factory(provideFeedbackRepositoryProvider))
+            provideProfileDataInteractorProvider = InteractorsModule_ProvideProfileDataInteractorFactory(
+                interactorsModule,
+                this.provideCartRepositoryProvider.cast(),
+                provideChatRepositoryProvider,
+                userRepositoryProvider,
+            )
+            chatInitializerProvider = DoubleCheck.provider(
+                ChatInitializer_Factory(
+                    provideAppContextProvider,
+                    webimUserInfoInteractorProvider,
+                    provideChatRepositoryProvider,
+                    analyticsServiceProvider.cast(),
+                    provideConfigProvider,
+                ),
+            )
+            firstEditEmailSharedPrefsProvider = DoubleCheck.provider(FirstEditEmailSharedPrefs_Factory(provideAppContextProvider))
+            provideContentApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideContentApiFactory(networkModule, provideRetrofitProvider.cast()))
+            newsMemoryStorageProvider = DoubleCheck.provider(NewsMemoryStorage_Factory.create())
+            val newsMapperFactory = NewsMapper_Factory.create()
+            provideNewsRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideNewsRepositoryFactory(
+                    provideContentApiProvider,
+                    provideDatabaseProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    newsMemoryStorageProvider,
+                    newsMapperFactory,
+                ),
+            )
+            // A local copy of the cart repository field, used only by the last few bindings. It is
+            // the same provider.
+            val provideCartRepositoryProvider = this.provideCartRepositoryProvider
+            provideNewsInteractorProvider = InteractorsModule_ProvideNewsInteractorFactory(
+                interactorsModule,
+                provideNewsRepositoryProvider,
+                provideCartRepositoryProvider.cast(),
+                defaultStoreInteractorProvider,
+            )
+            provideDeliveryLadderInteractorProvider = InteractorsModule_ProvideDeliveryLadderInteractorFactory(
+                interactorsModule,
+                provideCartRepositoryProvider.cast(),
+                provideConfigProvider,
+            )
+            provideNetworkRepositoryProvider =
+                DoubleCheck.provider(DataModule_Companion_ProvideNetworkRepositoryFactory(provideAppContextProvider))
+            supportRepositoryProvider = DoubleCheck.provider(
+                SupportRepositoryImpl_Factory(provideConfigProvider, serviceDataRepositoryProvider.cast()),
+            ).cast()
+            provideKioskApiProvider =
+                DoubleCheck.provider(NetworkModule_ProvideKioskApiFactory(networkModule, provideRetrofitProvider.cast()))
+            provideKioskRepositoryProvider = DoubleCheck.provider(
+                DataModule_Companion_ProvideKioskRepositoryFactory(provideKioskApiProvider, serviceDataRepositoryProvider.cast()),
+            )
+        }
+
+        // Views a provider under the element type the receiving factory expects; the graph's bindings guarantee it.
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> Provider<*>.cast(): Provider<T> = this as Provider<T>
+
+        override fun unavailableDishesComponent(): UnavailableDishesComponent =
+            UnavailableDishesComponentImpl(appComponentImpl)
+
+        override fun newsScreenComponent(): NewsScreenComponent =
+            NewsScreenComponentImpl(appComponentImpl)
+
+        override fun editProfileComponent(): EditProfileComponent =
+            EditProfileComponentImpl(appComponentImpl)
+
+        override fun onboardingComponent(): OnboardingComponent =
+            OnboardingComponentImpl(appComponentImpl)
+
+        override fun pushComponent(): PushComponent =
+            PushComponentImpl(appComponentImpl)
+
+        override fun scanResultComponent(): ScanResultComponent =
+            ScanResultComponentImpl(appComponentImpl)
+
+        override fun authWebViewComponent(): AuthWebViewComponent =
+            AuthWebViewComponentImpl(appComponentImpl)
+
+        override fun profileComponent(): ProfileComponent =
+            ProfileComponentImpl(appComponentImpl)
+
+        override fun recSetsPresenterComponent(): RecSetsPresenterComponent =
+            RecSetsPresenterComponentImpl(appComponentImpl)
+
+        override fun rescheduleSelectTimeComponent(): RescheduleSelectTimeComponent =
+            RescheduleSelectTimeComponentImpl(appComponentImpl)
+
+        override fun mapScreenComponent(): MapScreenComponent =
+            MapScreenComponentImpl(appComponentImpl)
+
+        override fun loyaltyDishSelectorSubComponent(): LoyaltyDishSelectorSubComponent =
+            LoyaltyDishSelectorSubComponentImpl(appComponentImpl)
+
+        override fun rateOrderWebViewScreenComponent(): RateOrderWebViewScreenComponent =
+            RateOrderWebViewScreenComponentImpl(appComponentImpl)
+
+        override fun paymentScreenComponent(): PaymentScreenComponent =
+            PaymentScreenComponentImpl(appComponentImpl)
+
+        override fun notificationSettingsComponent(): NotificationSettingsComponent =
+            NotificationSettingsComponentImpl(appComponentImpl)
+
+        override fun initialScannerComponent(): InitialScannerComponent =
+            InitialScannerComponentImpl(appComponentImpl)
+
+        override fun couponsFeedComponent(): CouponsFeedComponent =
+            CouponsFeedComponentImpl(appComponentImpl)
+
+        override fun longDistanceBottomSheetSubComponent(): LongDistanceBottomSheetSubComponent =
+            LongDistanceBottomSheetSubComponentImpl(appComponentImpl)
+
+        override fun bonusHistoryComponent(): BonusHistoryComponent =
+            BonusHistoryComponentImpl(appComponentImpl)
+
+        override fun cartScreenComponent(): CartScreenComponent =
+            CartScreenComponentImpl(appComponentImpl)
+
+        override fun recommendationsDialogComponent(): RecommendationsDialogComponent =
+            RecommendationsDialogComponentImpl(appComponentImpl)
+
+        override fun orderStatusScreenComponent(): OrderStatusScreenComponent =
+            OrderStatusScreenComponentImpl(appComponentImpl)
+
+        override fun currentOrdersComponent(): CurrentOrdersComponent =
+            CurrentOrdersComponentImpl(appComponentImpl)
+
+        /**
+         * Field injection sets only the router on the fragment; nothing else is assigned to it
+         * here.
+         */
+        override fun injectCartHostFragment(mvp: CartHostFragmentMvp) {
+            val router = kfcRouterProvider.get()
+            mvp.router = router
+        }
+
+        override fun connectionProblemComponent(): ConnectionProblemComponent =
+            ConnectionProblemComponentImpl(appComponentImpl)
+
+        override fun paymentMethodScreenComponent(): PaymentMethodScreenComponent =
+            PaymentMethodScreenComponentImpl(appComponentImpl)
+
+        override fun productComponent(): ProductComponent =
+            ProductComponentImpl(appComponentImpl)
+
+        /**
+         * Builds a new DeeplinkHandler on every call, along with its own
+         * AuthLogInRouterInteractor. Nothing is cached, so each caller gets a separate handler,
+         * and each one reads the providers at the time of the call.
+         */
+        fun deeplinkHandler(): DeeplinkHandler =
+            DeeplinkHandler(
+                kfcRouterProvider.get(),
+                serviceDataRepositoryProvider.get() as ServiceDataRepository,
+                authTokenRouterManagerProvider.get(),
+                analyticsServiceProvider.get() as AnalyticsService,
+                provideProductTypeRepositoryProvider.get(),
+                AuthLogInRouterInteractor(
+                    provideConfigProvider.get(),
+                    kfcRouterProvider.get(),
+                    appAuthLogInInteractorProvider.get(),
+                    provideUserActionRepositoryProvider.get()
+                )
+            )
+
+        override fun orderHistoryComponent(): OrderHistoryComponent =
+            OrderHistoryComponentImpl(appComponentImpl)
+
+        override fun chatUnavailableComponent(): ChatUnavailableComponent =
+            ChatUnavailableComponentImpl(appComponentImpl)
+
+        override fun injectPermissionDeniedDialogFragment(fragment: PermissionDeniedDialogFragment) {
+            fragment.router = kfcRouterProvider.get()
+        }
+
+        override fun loyaltyOnBoardingComponent(): LoyaltyOnBoardingComponent =
+            LoyaltyOnBoardingComponentImpl(appComponentImpl)
+
+        override fun menuScreenComponent(): MenuScreenComponent =
+            MenuScreenComponentImpl(appComponentImpl)
+
+        override fun recSetGroupPagerComponent(): RecSetGroupPagerComponent =
+            RecSetGroupPagerComponentImpl(appComponentImpl)
+
+        override fun promotionDetailsComponent(): PromotionDetailsComponent =
+            PromotionDetailsComponentImpl(appComponentImpl)
+
+        override fun promoCodeDetailsComponent(): PromoCodeDetailsComponent =
+            PromoCodeDetailsComponentImpl(appComponentImpl)
+
+        override fun injectNotificationPermissionFragment(mvp: NotificationPermissionFragmentMvp) {
+            val router = kfcRouterProvider.get()
+            mvp.router = router
+        }
+
+        override fun rateOrderGlobalScreenComponent(): RateOrderGlobalScreenComponent =
+            RateOrderGlobalScreenComponentImpl(appComponentImpl)
+
+        override fun injectAppUpdateFragment(mvp: AppUpdateFragmentMvp) {
+            // The analytics service is read through the DelegateFactory and cast, as in the other
+            // inject methods that take it.
+            mvp.analyticsService = analyticsServiceProvider.get() as AnalyticsService
+        }
+
+        override fun injectAppUpdateModalFragment(fragment: AppUpdateModalFragment) {
+            fragment.analyticsService = analyticsServiceProvider.get() as AnalyticsService
+        }
+
+        override fun supportComponent(): SupportComponent =
+            SupportComponentImpl(appComponentImpl)
+
+        override fun addCardScreenComponent(): AddCardScreenComponent =
+            AddCardScreenComponentImpl(appComponentImpl)
+
+        override fun injectCustomNavigationView(view: CustomNavigationView) {
+            // The view takes the analytics service through a setter rather than a field.
+            view.setAnalyticsService(analyticsServiceProvider.get() as AnalyticsService)
+        }
+
+        override fun loyaltyLevelsComponent(): LoyaltyLevelsComponent =
+            LoyaltyLevelsComponentImpl(appComponentImpl)
+
+        override fun bonusHistoryDetailsComponent(): BonusHistoryDetailsComponent =
+            BonusHistoryDetailsComponentImpl(appComponentImpl)
+
+        override fun oneRubleProductsComponent(): OneRubleProductsComponent =
+            OneRubleProductsComponentImpl(appComponentImpl)
+
+        override fun savedPaymentsComponent(): SavedPaymentsComponent =
+            SavedPaymentsComponentImpl(appComponentImpl)
+
+        override fun deleteAccountComponent(): DeleteAccountComponent =
+            DeleteAccountComponentImpl(appComponentImpl)
+
+        override fun selectTimeScreenComponent(): SelectTimeScreenComponent =
+            SelectTimeScreenComponentImpl(appComponentImpl)
+
+        /**
+         * A new AppSetup is built on each call. Context is read from its provider three times,
+         * once for AppSetup, once for BackendUrlsInitializer and once for AppMetricaAnalytics.
+         */
+        override fun injectMainApplication(application: MainApplication) {
+            application.appSetup = AppSetup(
+                provideAppContextProvider.get(),
+                galvenorManagerProvider.get(),
+                MoEngageInitiator(),
+                BackendUrlsInitializer(provideAppContextProvider.get(), serviceDataSharedPrefsProvider.get()),
+                AppMetricaAnalytics(provideAppContextProvider.get(), appMetricaProvider.get())
+            )
+        }
+
+        override fun rateOrderScreenComponent(): RateOrderScreenComponent =
+            RateOrderScreenComponentImpl(appComponentImpl)
+
+        /**
+         * Assigns every injected field on the activity. GooglePayService is built directly, so
+         * each injection creates a new one.
+         */
+        override fun injectNativeModuleActivity(activity: NativeModuleActivity) {
+            // The view-model factory is held in an InstanceFactory, so every call returns the same
+            // instance; the cast is needed because the field is typed with a star projection.
+            val factory = nativeModuleViewModelFactoryFactoryProvider.get() as NativeModuleViewModelFactory.Factory
+            activity.viewModelFactory = factory
+            val service = GooglePayService()
+            activity.googlePayService = service
+            val service1 = analyticsServiceProvider.get() as AnalyticsService
+            activity.analyticsService = service1
+            val initiator = dynamicLinksInitiatorProvider.get()
+            // The deeplink manager gets a fresh DeeplinkHandler, built from the current values of
+            // the router, repository, analytics and login providers.
+            val handler = deeplinkHandler()
+            // The manager receives the handler built just above, so the initiator and handler come
+            // from this same injection pass.
+            val manager = DeeplinkManager(initiator, handler)
+            activity.deeplinkManager = manager
+            val holder = provideNavigatorHolderProvider.get()
+            activity.navigatorHolder = holder
+            // The router is read from its provider again for each field that needs it; whether
+            // these reads return one shared router depends on the provider's scope.
+            val router = kfcRouterProvider.get()
+            activity.router = router
+            // A second handler is built here but not kept
+            deeplinkHandler()
+            val controller = bindBottomTabSelectControllerProvider.get()
+            activity.bottomTabSelectController = controller
+            val router1 = kfcRouterProvider.get()
+            val service2 = analyticsServiceProvider.get() as AnalyticsService
+            // The bottom navigation listener takes its own router and analytics reads, separate
+            // from the ones assigned to the activity fields above.
+            val listener = BottomNavigationListener(router1, service2)
+            activity.bottomNavigationListener = listener
+            val repository = userRepositoryProvider.get()
+            val repository1 = provideWebimAuthRepositoryProvider.get()
+            // ServiceDataRepository sits behind a DelegateFactory typed with a star projection, so
+            // every read needs this cast.
+            val repository2 = serviceDataRepositoryProvider.get() as ServiceDataRepository
+            val gson = provideGsonProvider.get()
+            // The error processor receives the Gson instance from the component's provider rather
+            // than a new one.
+            val impl = AuthWebimErrorProcessorImpl(gson)
+            val service3 = analyticsServiceProvider.get() as AnalyticsService
+            // The interactor is built but not kept
+            WebimUserInfoInteractor(repository, repository1, repository2, impl, service3)
+        }
+
+        override fun oneRubleAllPromotionsComponent(): OneRubleAllPromotionsComponent =
+            OneRubleAllPromotionsComponentImpl(appComponentImpl)
+    }
+
+    }
+
+    /**
+     * The push subcomponent only reaches into the parent's analytics provider; it owns no bindings
+     * of its own.
+     */
+    class PushComponentImpl(
+        @JvmField val appComponentImpl: AppComponentImpl
+    ) : PushComponent {
+
+        override fun inject(service: GoogleFirebaseMessagingService) {
+            // The cast is required because the parent's analytics provider is a star-projected
+            // DelegateFactory.
+            service.analyticsService = appComponentImpl.analyticsServiceProvider.get() as AnalyticsService
+        }
+    }
+
+
+// Nested component implementations that build presenters from the app component's providers.
+
+    /**
+     * Holds a provider for the presenter, so the presenter can be created through this component.
+     */
+    class OneRubleAllPromotionsComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : OneRubleAllPromotionsComponent {
+        /**
+         * DoubleCheck memoizes the factory. The first get() creates the presenter and every later
+         * get() on this component instance returns that same object. A new component instance
+         * builds a new presenter, so presenter lifetime follows component lifetime.
+         */
+        val presenterProvider: Provider<OneRubleAllPromotionsPresenter> =
+            DoubleCheck.provider(
+            OneRubleAllPromotionsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.provideResourceManagerProvider, appComponentImpl.kfcRouterProvider,
+                appComponentImpl.oneRublePromoInteractorProvider)
+        )
+
+        /**
+         * Repeated calls on the same component return the identical presenter.
+         */
+        override fun getOneRubleAllPromotionsPresenter(): OneRubleAllPromotionsPresenter =
+            presenterProvider.get()
+    }
+
+
+    class RecSetGroupPagerComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : RecSetGroupPagerComponent {
+        /**
+         * Built once per component instance. The context, router, mapper factory and
+         * recSetController all come from the app component.
+         */
+        val presenterProvider: Provider<RecSetGroupPagerPresenter> =
+            DoubleCheck.provider(
+            RecSetGroupPagerPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.recommendationsMapperProvider,
+                appComponentImpl.recSetControllerProvider)
+        )
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun getPresenter(): RecSetGroupPagerPresenter = presenterProvider.get()
+    }
+
+    class RecSetsPresenterComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : RecSetsPresenterComponent {
+        /**
+         * The interactor and vibration factories are created inline rather than taken from the app
+         * component. They produce new instances per presenter, but because the presenter is cached
+         * they run at most once per component.
+         */
+        val presenterProvider: Provider<RecSetsPresenter> =
+            DoubleCheck.provider(RecSetsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.recommendationsMapperProvider,
+                appComponentImpl.recSetControllerProvider,
+                AddCartItemInteractor_Factory(appComponentImpl.provideCartRepositoryProvider, appComponentImpl.provideProductTypeRepositoryProvider),
+                VibrationManager_Factory(appComponentImpl.provideVibrationImpactListProvider, appComponentImpl.provideDefaultVibrationImpactProvider),
+                appComponentImpl.analyticsServiceProvider, appComponentImpl.serviceDataRepositoryProvider,
+                appComponentImpl.menuUpdateInteractorProvider))
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun getPresenter(): RecSetsPresenter = presenterProvider.get()
+    }
+
+
+    class BonusHistoryDetailsComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : BonusHistoryDetailsComponent {
+        /**
+         * The details presenter is cached per component. Opening details through a new component
+         * instance yields a fresh presenter.
+         */
+        val presenterProvider: Provider<BonusHistoryDetailsPresenter> =
+            DoubleCheck.provider(
+            BonusHistoryDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.serviceDataRepositoryProvider)
+        )
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun getDetailsPresenter(): BonusHistoryDetailsPresenter = presenterProvider.get()
+    }
+
+
+    class BonusHistoryComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : BonusHistoryComponent {
+        /**
+         * BonusHistoryInteractor is created through its factory from the user repository and time
+         * formatter, and is not shared with other components.
+         */
+        val presenterProvider: Provider<BonusHistoryPresenter> =
+            DoubleCheck.provider(BonusHistoryPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider,
+                BonusHistoryInteractor_Factory(appComponentImpl.userRepositoryProvider,
+                    appComponentImpl.timeFormatUtilProvider)))
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun getPresenter(): BonusHistoryPresenter = presenterProvider.get()
+    }
+
+
+    class InitialScannerComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : InitialScannerComponent {
+        /**
+         * Cached per component. presenter() returns the same InitialScannerPresenter for the life
+         * of this instance.
+         */
+        val presenterProvider: Provider<InitialScannerPresenter> =
+            DoubleCheck.provider(
+            InitialScannerPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.authTokenRouterManagerProvider,
+                appComponentImpl.provideKioskRepositoryProvider,
+                CameraPermissionFirstRequestSharedPref_Factory(appComponentImpl.provideAppContextProvider),
+                appComponentImpl.authLogInRouterInteractorProvider, appComponentImpl.analyticsServiceProvider)
+        )
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun presenter(): InitialScannerPresenter = presenterProvider.get()
+    }
+
+
+    class ScanResultComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : ScanResultComponent {
+        /**
+         * Cached per component, built from the context and router only.
+         */
+        val presenterProvider: Provider<ScanResultPresenter> =
+            DoubleCheck.provider(ScanResultPresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.kfcRouterProvider))
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun presenter(): ScanResultPresenter = presenterProvider.get()
+    }
+
+
+    /**
+     * This is the only implementation here that keeps appComponentImpl as a property, because
+     * inject() reads it after construction. The others use it only while their property
+     * initializers run.
+     */
+    class SupportComponentImpl(
+        val appComponentImpl: AppComponentImpl,
+    ) : SupportComponent {
+        /**
+         * The presenter is cached per component. inject() does not touch it, so fragment injection
+         * and presenter retrieval are independent.
+         */
+        val presenterProvider: Provider<SupportPresenter> =
+            DoubleCheck.provider(SupportPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.supportRepositoryProvider,
+                appComponentImpl.webimUserInfoInteractorProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.analyticsServiceProvider,
+                appComponentImpl.provideConfigProvider))
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun getSupportPresenter(): SupportPresenter = presenterProvider.get()
+
+        /**
+         * Each call builds a new HotlineSupportDialogBuilder and overwrites the field on the
+         * fragment, so injecting twice replaces the first builder. The two dependencies are
+         * resolved from their providers at the moment of injection, not when the component is
+         * created.
+         */
+        override fun inject(mvp: SupportFragmentMvp): Unit {
+            // The builder takes a concrete AnalyticsService, so the delegate provider's value is
+            // cast. If that provider ever returns another implementation of its declared type,
+            // this line throws ClassCastException during injection.
+            mvp.hotlineDialogBuilder = HotlineSupportDialogBuilder(appComponentImpl.provideOpenAppHelperProvider.get(),
+                appComponentImpl.analyticsServiceProvider.get() as AnalyticsService)
+        }
+    }
+
+
+    class DeleteAccountComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : DeleteAccountComponent {
+        /**
+         * Cached per component. openAppHelper is passed as a provider, so the presenter resolves
+         * it itself.
+         */
+        val presenterProvider: Provider<DeleteAccountPresenter> =
+            DoubleCheck.provider(DeleteAccountPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.provideOpenAppHelperProvider))
+
+        /**
+         * Returns the memoized presenter. It creates one only on the first call for this component
+         * instance.
+         */
+        override fun createPresenter(): DeleteAccountPresenter = presenterProvider.get()
+    }
+
+
+    class LoyaltyOnBoardingComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : LoyaltyOnBoardingComponent {
+        /**
+         * Both onboarding presenters draw on the same loyaltyToDeliveryMemoryStorage and
+         * authTokenRouterManager providers from the app component.
+         */
+        val presenterProvider: Provider<LoyaltyOnBoardingPresenter> =
+            DoubleCheck.provider(LoyaltyOnBoardingPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.analyticsServiceProvider,
+                appComponentImpl.authTokenRouterManagerProvider,
+                appComponentImpl.loyaltyToDeliveryMemoryStorageProvider))
+
+        /**
+         * This provider is separate from presenterProvider and memoized in the same way. Every
+         * pager page that asks this component gets the same pager-item presenter instance, not one
+         * per page.
+         */
+        val pagerItemPresenterProvider: Provider<LoyaltyOnBoardingPagerItemPresenter> =
+            DoubleCheck.provider(LoyaltyOnBoardingPagerItemPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.provideOpenAppHelperProvider,
+                appComponentImpl.authTokenRouterManagerProvider,
+                appComponentImpl.loyaltyToDeliveryMemoryStorageProvider,
+                appComponentImpl.analyticsServiceProvider,
+                appComponentImpl.authLogInRouterInteractorProvider))
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun getLoyaltyOnBoardingPresenter(): LoyaltyOnBoardingPresenter =
+            presenterProvider.get()
+
+        /**
+         * Returns the cached pager-item presenter.
+         */
+        override fun getLoyaltyOnBoardingPagerItemPresenter(): LoyaltyOnBoardingPagerItemPresenter =
+            pagerItemPresenterProvider.get()
+    }
+
+
+    class OnboardingComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : OnboardingComponent {
+        /**
+         * Cached per component. createPresenter() returns the existing instance after the first
+         * call despite its name.
+         */
+        val presenterProvider: Provider<OnboardingPresenter> =
+            DoubleCheck.provider(OnboardingPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.analyticsServiceProvider))
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun createPresenter(): OnboardingPresenter = presenterProvider.get()
+    }
+
+
+    class OneRubleProductsComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : OneRubleProductsComponent {
+        /**
+         * Nested factories build the screen-info interactor and its UI mapper inline. Like the
+         * presenter itself, they are evaluated only on the first get(). The cart repository is
+         * passed to three separate factories, and they all receive the same app-level provider.
+         */
+        val presenterProvider: Provider<OneRubleProductsPresenter> =
+            DoubleCheck.provider(
+            OneRubleProductsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                OneRubleProductScreenInfoInteractor_Factory(appComponentImpl.provideResourceManagerProvider,
+                    appComponentImpl.provideCartRepositoryProvider, appComponentImpl.productInteractorProvider,
+                    OneRubleProductUiMapper_Factory(appComponentImpl.imageUrlBuilderProvider,
+                        appComponentImpl.provideResourceManagerProvider,
+                        appComponentImpl.serviceDataRepositoryProvider),
+                    appComponentImpl.oneRublePromoRepositoryImplProvider, appComponentImpl.providePromoCodesRepositoryProvider,
+                    appComponentImpl.increasedLoyaltyPointsInteractorProvider),
+                appComponentImpl.kfcRouterProvider,
+                AddCartItemInteractor_Factory(appComponentImpl.provideCartRepositoryProvider, appComponentImpl.provideProductTypeRepositoryProvider),
+                ChangeCartItemCountInteractor_Factory(appComponentImpl.provideCartItemRepositoryProvider,
+                    appComponentImpl.provideCartRepositoryProvider, appComponentImpl.provideStoresRepositoryProvider,
+                    appComponentImpl.analyticsServiceProvider, appComponentImpl.serviceDataRepositoryProvider),
+                appComponentImpl.menuUpdateInteractorProvider))
+
+        /**
+         * Returns the presenter cached by presenterProvider.
+         */
+        override fun getPresenter(): OneRubleProductsPresenter = presenterProvider.get()
+    }
+
+// Screen subcomponent implementations: each wires its presenter provider from the app component's bindings.
+
+  /**
+   * Keeps appComponent as a property because injectPromotionsFragment reads it after construction;
+   * the other screen components use it only while building their providers.
+   */
+  class CouponsFeedComponentImpl(val appComponent: AppComponentImpl) : CouponsFeedComponent {
+    val presenterProvider: Provider<PromotionsPresenter>
+
+    init {
+      // The same mapper factory feeds both the coupons interactor and the presenter.
+      val couponMapperFactory = CouponMapper_Factory(appComponent.imageUrlBuilderProvider, appComponent.serviceDataRepositoryProvider)
+      // DoubleCheck memoises the presenter, so getPresenter returns one instance for the life of
+      // this component however often it is called.
+      presenterProvider = DoubleCheck.provider(
+        PromotionsPresenter_Factory(
+          appComponent.provideAppContextProvider,
+          appComponent.kfcRouterProvider,
+          CouponsInteractor_Factory(appComponent.provideCartRepositoryProvider, appComponent.provideProductTypeRepositoryProvider, appComponent.productInteractorProvider, appComponent.menuRepositoryImplProvider, couponMapperFactory),
+          appComponent.provideCartDeliveryInteractorProvider,
+          appComponent.analyticsServiceProvider,
+          appComponent.menuUpdateInteractorProvider,
+          appComponent.provideDeliveryLadderInteractorProvider,
+          LadderPriceFormatter_Factory(appComponent.provideAppContextProvider),
+          appComponent.provideLocationCheckerProvider,
+          CheckUserDistinctionToStoreInteractor_Factory(appComponent.listenLoggingLocationInteractorProvider, appComponent.provideStoresRepositoryProvider, appComponent.provideDatabaseProvider, appComponent.sphericalUtilProvider),
+          appComponent.providePromoCodesInteractorProvider,
+          appComponent.authTokenRouterManagerProvider,
+          AuthWebViewClosedInteractor_Factory(appComponent.authManagerProvider, appComponent.frontendLogInInteractorProvider, appComponent.provideUserActionRepositoryProvider),
+          appComponent.progressPromoInteractorProvider,
+          appComponent.userRepositoryProvider,
+          appComponent.authLogInRouterInteractorProvider,
+          appComponent.increasedLoyaltyPointsInteractorProvider,
+          appComponent.provideResourceManagerProvider,
+          appComponent.bindBottomTabSelectControllerProvider,
+          appComponent.promoCodesMapperProvider,
+          couponMapperFactory,
+          appComponent.oneRublePromoInteractorProvider
+        )
+      )
+    }
+
+    /**
+     * Returns the cached presenter, building it on the first call only.
+     */
+    override fun getPresenter(): PromotionsPresenter {
+      return presenterProvider.get()
+    }
+
+    override fun injectPromotionsFragment(promotionsFragment: PromotionsFragmentMvp) {
+      // Same wiring as the menu fragment: a fresh VibrationManager per injected fragment, built
+      // from both vibration providers.
+      promotionsFragment.vibrationManager = VibrationManager(appComponent.provideVibrationImpactListProvider.get(), appComponent.provideDefaultVibrationImpactProvider.get())
+    }
   }
+
+  /**
+   * The presenter graph is fixed at construction; impl is not kept, since nothing after init needs
+   * it.
+   */
+  class CurrentOrdersComponentImpl(impl: AppComponentImpl) : CurrentOrdersComponent {
+    /**
+     * ActiveOrderStatusMapper_Factory.create() takes no inputs, so the mapper needs nothing from
+     * the app component.
+     */
+    val presenterProvider: Provider<ActiveOrdersPresenter> = DoubleCheck.provider(
+      ActiveOrdersPresenter_Factory(
+        impl.provideAppContextProvider,
+        impl.activeOrderManagerProvider,
+        impl.serviceDataRepositoryProvider,
+        AddressBuilder_Factory(impl.provideAppContextProvider),
+        impl.kfcRouterProvider,
+        ActiveOrderStatusMapper_Factory.create()
+      )
+    )
+
+    /**
+     * Repeated calls on one component return the same presenter.
+     */
+    override fun activeOrdersPresenter(): ActiveOrdersPresenter {
+      return presenterProvider.get()
+    }
+  }
+
+  class NewsScreenComponentImpl(impl: AppComponentImpl) : NewsScreenComponent {
+    /**
+     * Built lazily: no NewsPresenter exists until getNewsPresenter is first called, and then it is
+     * reused.
+     */
+    val presenterProvider: Provider<NewsPresenter> = DoubleCheck.provider(
+      NewsPresenter_Factory(
+        impl.provideAppContextProvider,
+        impl.kfcRouterProvider,
+        impl.provideNewsInteractorProvider,
+        impl.provideOpenAppHelperProvider,
+        impl.analyticsServiceProvider,
+        impl.imageUrlBuilderProvider,
+        impl.specialPromotionInteractorProvider,
+        impl.authLogInRouterInteractorProvider
+      )
+    )
+
+    override fun getNewsPresenter(): NewsPresenter {
+      return presenterProvider.get()
+    }
+  }
+
+  class LoyaltyLevelsComponentImpl(impl: AppComponentImpl) : LoyaltyLevelsComponent {
+    /**
+     * Scoped per component, so a new LoyaltyLevelsComponentImpl gives a new presenter with the
+     * same app-wide dependencies.
+     */
+    val presenterProvider: Provider<LoyaltyLevelsPresenter> = DoubleCheck.provider(
+      LoyaltyLevelsPresenter_Factory(impl.provideAppContextProvider, impl.kfcRouterProvider, impl.userRepositoryProvider, impl.serviceDataRepositoryProvider)
+    )
+
+    override fun getPresenter(): LoyaltyLevelsPresenter {
+      return presenterProvider.get()
+    }
+  }
+
+  class AuthWebViewComponentImpl(impl: AppComponentImpl) : AuthWebViewComponent {
+    /**
+     * The AuthWebViewClosedInteractor built for the promotions and menu presenters is not part of
+     * this graph; this presenter takes the auth delegate directly.
+     */
+    val presenterProvider: Provider<AuthWebViewPresenter> = DoubleCheck.provider(
+      AuthWebViewPresenter_Factory(
+        impl.provideAppContextProvider,
+        impl.authManagerProvider,
+        impl.kfcRouterProvider,
+        impl.serviceDataRepositoryProvider,
+        impl.provideOpenAppHelperProvider,
+        impl.analyticsServiceProvider,
+        impl.appMetricaProvider,
+        impl.provideUserActionRepositoryProvider
+      )
+    )
+
+    override fun getPresenter(): AuthWebViewPresenter {
+      return presenterProvider.get()
+    }
+  }
+
+  /**
+   * appComponent is kept as a property because inject reads providers from it on every call.
+   */
+  class MenuScreenComponentImpl(val appComponent: AppComponentImpl) : MenuScreenComponent {
+    /**
+     * Nested factories such as MenuPresenterHelper_Factory and ServiceSelectInteractor_Factory are
+     * unscoped, so each presenter build creates fresh helper and interactor instances; only the
+     * presenter itself is memoised.
+     */
+    val presenterProvider: Provider<MenuPresenter> = DoubleCheck.provider(
+      MenuPresenter_Factory(
+        appComponent.provideAppContextProvider,
+        appComponent.kfcRouterProvider,
+        appComponent.authTokenRouterManagerProvider,
+        appComponent.provideProfileDataInteractorProvider,
+        appComponent.provideCartDeliveryInteractorProvider,
+        appComponent.provideAppUpdateInteractorProvider,
+        AddCartItemInteractor_Factory(appComponent.provideCartRepositoryProvider, appComponent.provideProductTypeRepositoryProvider),
+        appComponent.provideNewsInteractorProvider,
+        MenuPresenterHelper_Factory(
+          MenuInteractor_Factory(appComponent.menuRepositoryImplProvider),
+          appComponent.productInteractorProvider,
+          appComponent.provideCartRepositoryProvider,
+          appComponent.provideStoresRepositoryProvider,
+          appComponent.provideCitiesRepositoryProvider,
+          appComponent.dishAvailabilityInteractorProvider,
+          appComponent.imageUrlBuilderProvider,
+          appComponent.serviceDataRepositoryProvider,
+          appComponent.increasedLoyaltyPointsInteractorProvider,
+          appComponent.menuUpdateInteractorProvider,
+          appComponent.oneRublePromoRepositoryImplProvider
+        ),
+        appComponent.menuUpdateInteractorProvider,
+        appComponent.analyticsServiceProvider,
+        appComponent.imageUrlBuilderProvider,
+        appComponent.provideDeliveryLadderInteractorProvider,
+        LadderPriceFormatter_Factory(appComponent.provideAppContextProvider),
+        appComponent.provideNetworkRepositoryProvider,
+        appComponent.userRepositoryProvider,
+        ChangeCartItemCountInteractor_Factory(appComponent.provideCartItemRepositoryProvider, appComponent.provideCartRepositoryProvider, appComponent.provideStoresRepositoryProvider, appComponent.analyticsServiceProvider, appComponent.serviceDataRepositoryProvider),
+        appComponent.provideConfigProvider,
+        CheckUserDistinctionToStoreInteractor_Factory(appComponent.listenLoggingLocationInteractorProvider, appComponent.provideStoresRepositoryProvider, appComponent.provideDatabaseProvider, appComponent.sphericalUtilProvider),
+        appComponent.provideLocationCheckerProvider,
+        appComponent.activeOrderManagerProvider,
+        appComponent.timeFormatUtilProvider,
+        appComponent.loyaltyToDeliveryMemoryStorageProvider,
+        ServiceSelectInteractor_Factory(
+          AddressesInteractor_Factory(
+            appComponent.provideDeliveryRepositoryProvider,
+            appComponent.provideCitiesRepositoryProvider,
+            appComponent.provideCartRepositoryProvider,
+            appComponent.menuRepositoryImplProvider,
+            appComponent.provideCheckoutTimeSelectInteractorProvider,
+            appComponent.menuUpdateInteractorProvider,
+            appComponent.increasedLoyaltyPointsInteractorProvider
+          ),
+          appComponent.selectedDeliveryServiceSharedPrefProvider
+        ),
+        SelectStoreInteractor_Factory(
+          appComponent.analyticsServiceProvider,
+          appComponent.provideCartRepositoryProvider,
+          appComponent.provideStoresRepositoryProvider,
+          appComponent.provideCitiesRepositoryProvider,
+          appComponent.serviceDataRepositoryProvider,
+          appComponent.menuRepositoryImplProvider,
+          appComponent.menuUpdateInteractorProvider,
+          appComponent.provideCheckoutTimeSelectInteractorProvider,
+          appComponent.provideBrandsSharedPreferencesProvider,
+          appComponent.selectedDeliveryServiceSharedPrefProvider,
+          appComponent.increasedLoyaltyPointsInteractorProvider
+        ),
+        AuthWebViewClosedInteractor_Factory(appComponent.authManagerProvider, appComponent.frontendLogInInteractorProvider, appComponent.provideUserActionRepositoryProvider),
+        appComponent.serviceDataRepositoryProvider,
+        appComponent.increasedLoyaltyPointsInteractorProvider,
+        ShowBottomInfoToastInteractor_Factory(appComponent.provideCartDeliveryInteractorProvider, appComponent.provideConfigProvider),
+        appComponent.authLogInRouterInteractorProvider,
+        appComponent.specialPromotionInteractorProvider,
+        SpecialPromotionUiMapper_Factory.create(),
+        appComponent.selectedDeliveryServiceSharedPrefProvider
+      )
+    )
+
+    /**
+     * Fills both fragment fields on every call, so re-injecting a recreated fragment replaces its
+     * manager and listener.
+     */
+    override fun inject(menuFragment: MenuFragmentMvp) {
+      // A new VibrationManager is built on each inject call from the current values of both
+      // vibration providers, so each fragment instance gets its own manager.
+      menuFragment.vibrationManager = VibrationManager(appComponent.provideVibrationImpactListProvider.get(), appComponent.provideDefaultVibrationImpactProvider.get())
+      val router = appComponent.kfcRouterProvider.get()
+      // The cast narrows whatever type analyticsServiceProvider declares to AnalyticsService,
+      // which MenuBottomNavigationListener takes; it throws ClassCastException if the bound
+      // instance is of another type.
+      val analyticsService = appComponent.analyticsServiceProvider.get() as AnalyticsService
+      // The listener is created per injection from the router and analytics service current at
+      // that moment, not cached in the component.
+      menuFragment.menuBottomNavigationListener = MenuBottomNavigationListener(router, analyticsService)
+    }
+
+    /**
+     * Returns the single memoised MenuPresenter for this component.
+     */
+    override fun presenter(): MenuPresenter {
+      return presenterProvider.get()
+    }
+  }
+
+  class EditProfileComponentImpl(impl: AppComponentImpl) : EditProfileComponent {
+    /**
+     * One store instance per subcomponent, shared by the presenter and the interactor below, so
+     * both read and write the same edit state; a plain factory here would give each its own store.
+     */
+    val editProfileStoreProvider: Provider<EditProfileStore> = DoubleCheck.provider(EditProfileStore_Factory.create())
+    /**
+     * Scoped to this subcomponent through DoubleCheck: every request within one component gets the
+     * same presenter, a new component builds a new one.
+     */
+    val editProfilePresenter: Provider<EditProfilePresenter> = DoubleCheck.provider(
+      EditProfilePresenter_Factory(
+        impl.provideAppContextProvider,
+        editProfileStoreProvider,
+        impl.kfcRouterProvider,
+        EditProfileInteractor_Factory(editProfileStoreProvider, impl.userRepositoryProvider, impl.analyticsServiceProvider, impl.firstEditEmailSharedPrefsProvider),
+        impl.authLogOutRouterInteractorProvider,
+        impl.analyticsServiceProvider,
+        impl.provideOpenAppHelperProvider
+      )
+    )
+  }
+
+// Nested component implementations for the cart, payment, product, saved payments, notification
+// settings, promotion, recommendations, promo code and screen components, each wired from the
+// bindings held by AppComponentImpl.
+    /**
+     * This component exposes the reschedule variant of SelectTimePresenter, built from the
+     * reschedule time-select interactor.
+     */
+    class RescheduleSelectTimeComponentImpl(
+        appComponentImpl: AppComponentImpl
+    ) : RescheduleSelectTimeComponent {
+        /**
+         * DoubleCheck memoizes the presenter, so every getRescheduleTimePresenter() call on this
+         * component instance returns the same object. A new component instance builds a new
+         * presenter.
+         */
+        val rescheduleSelectTimePresenterProvider:
+                Provider<SelectTimePresenter> =
+            DoubleCheck.provider(
+                PresenterModule_ProvideRescheduleSelectTimePresenterFactory(
+                    PresenterModule(),
+                    appComponentImpl.provideAppContextProvider,
+                    InteractorsModule_ProvideRescheduleTimeSelectInteractorFactory(
+                        appComponentImpl.interactorsModule,
+                        appComponentImpl.provideRescheduleTimeSelectRepositoryProvider,
+                        appComponentImpl.provideCartRepositoryProvider
+                    ),
+                    appComponentImpl.analyticsServiceProvider, appComponentImpl.provideCartRepositoryProvider
+                )
+            )
+        override fun getRescheduleTimePresenter(): SelectTimePresenter =
+            rescheduleSelectTimePresenterProvider.get()
+    }
+
+    /**
+     * This component wires the simple and combo product presenters. Helper interactors here are
+     * plain factories, while presenters and the combo store are memoized per component instance.
+     */
+    class ProductComponentImpl(
+        appComponentImpl: AppComponentImpl
+    ) : ProductComponent {
+        /**
+         * This factory is not wrapped in DoubleCheck, so each get() creates a new
+         * AddCartItemInteractor. The simple and combo presenters therefore hold separate
+         * instances.
+         */
+        val addCartItemInteractorProvider: AddCartItemInteractor_Factory =
+            AddCartItemInteractor_Factory(
+                    appComponentImpl.provideCartRepositoryProvider,
+                    appComponentImpl.provideProductTypeRepositoryProvider)
+        val vibrationManagerProvider: VibrationManager_Factory =
+            VibrationManager_Factory(
+                    appComponentImpl.provideVibrationImpactListProvider,
+                    appComponentImpl.provideDefaultVibrationImpactProvider)
+        val addLoyaltyProductGalvenorEventInteractorProvider:
+                AddLoyaltyProductGalvenorEventInteractor_Factory =
+            AddLoyaltyProductGalvenorEventInteractor_Factory(
+                appComponentImpl.userRepositoryProvider,
+                appComponentImpl.analyticsServiceProvider,
+                appComponentImpl.authTokenRouterManagerProvider
+            )
+        /**
+         * This mapper is unscoped and is shared as a factory by the recommendations interactor and
+         * both presenters; each consumer that calls get() receives its own mapper.
+         */
+        val recommendationsMapperProvider: RecommendationsMapper_Factory =
+            RecommendationsMapper_Factory(appComponentImpl.imageUrlBuilderProvider)
+        val recommendationsInteractorProvider: RecommendationsInteractor_Factory =
+            RecommendationsInteractor_Factory(
+                appComponentImpl.provideCartRepositoryProvider,
+                appComponentImpl.provideRecommendationsRepositoryProvider,
+                appComponentImpl.productInteractorProvider,
+                recommendationsMapperProvider,
+                appComponentImpl.serviceDataRepositoryProvider
+            )
+        /**
+         * Memoized, so simpleProductPresenter() returns the same presenter for the lifetime of
+         * this component instance.
+         */
+        val simpleProductPresenterProvider: Provider<SimpleProductPresenter> =
+            DoubleCheck.provider(
+                SimpleProductPresenter_Factory(
+                    appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.kfcRouterProvider,
+                    appComponentImpl.productInteractorProvider,
+                    appComponentImpl.userRepositoryProvider,
+                    addCartItemInteractorProvider,
+                    appComponentImpl.analyticsServiceProvider,
+                    appComponentImpl.imageUrlBuilderProvider,
+                    vibrationManagerProvider,
+                    addLoyaltyProductGalvenorEventInteractorProvider,
+                    recommendationsInteractorProvider,
+                    recommendationsMapperProvider,
+                    appComponentImpl.recSetControllerProvider,
+                    appComponentImpl.serviceDataRepositoryProvider,
+                    appComponentImpl.increasedLoyaltyPointsInteractorProvider,
+                    appComponentImpl.authTokenRouterManagerProvider,
+                    appComponentImpl.menuUpdateInteractorProvider,
+                    appComponentImpl.oneRublePromoRepositoryImplProvider
+                )
+            )
+        /**
+         * ComboProductValidator_Factory.create() is called again wherever a validator is needed.
+         * Nothing here shares a validator between the click interactor, the reducer and the combo
+         * interactor.
+         */
+        val processComboItemClickInteractorProvider:
+                ProcessComboItemClickInteractor_Factory =
+            ProcessComboItemClickInteractor_Factory(
+                ComboProductValidator_Factory.create(),
+                appComponentImpl.analyticsServiceProvider
+            )
+        /**
+         * The store is wrapped in DoubleCheck so that ComboProductInteractor and
+         * ComboProductPresenter both receive this one store per component. Without the wrapper,
+         * each would get its own store and their state would diverge.
+         */
+        val comboProductStoreProvider: Provider<ComboProductStore> =
+            DoubleCheck.provider(
+                ComboProductStore_Factory(
+                    ComboProductReducer_Factory(
+                        UpdateComboProductInteractor_Factory.create(),
+                        processComboItemClickInteractorProvider,
+                        GetActionButtonStateInteractor_Factory.create(),
+                        ComboProductValidator_Factory.create()
+                    )
+                )
+            )
+        /**
+         * The memoized comboProductStoreProvider is passed both inside
+         * ComboProductInteractor_Factory and directly, so the interactor and the presenter see the
+         * same store.
+         */
+        val comboProductPresenterProvider: Provider<ComboProductPresenter> =
+            DoubleCheck.provider(
+                ComboProductPresenter_Factory(
+                    appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.kfcRouterProvider,
+                    appComponentImpl.analyticsServiceProvider,
+                    ComboProductInteractor_Factory(
+                        appComponentImpl.productInteractorProvider,
+                        addCartItemInteractorProvider,
+                        ComboProductValidator_Factory.create(),
+                        comboProductStoreProvider
+                    ),
+                    appComponentImpl.menuUpdateInteractorProvider, comboProductStoreProvider,
+                    ComboUIMapper_Factory(
+                        appComponentImpl.serviceDataRepositoryProvider,
+                        appComponentImpl.imageUrlBuilderProvider
+                    ),
+                    vibrationManagerProvider,
+                    appComponentImpl.userRepositoryProvider,
+                    addLoyaltyProductGalvenorEventInteractorProvider,
+                    recommendationsInteractorProvider,
+                    recommendationsMapperProvider,
+                    appComponentImpl.serviceDataRepositoryProvider,
+                    appComponentImpl.increasedLoyaltyPointsInteractorProvider
+                )
+            )
+        /**
+         * The first call builds the presenter graph; later calls return the cached instance.
+         */
+        override fun simpleProductPresenter(): SimpleProductPresenter =
+            simpleProductPresenterProvider.get()
+
+        /**
+         * Returns the same presenter on every call, and it shares its store with the combo
+         * interactor.
+         */
+        override fun comboProductPresenter(): ComboProductPresenter =
+            comboProductPresenterProvider.get()
+    }
+
+    /**
+     * This component exposes one SavedPaymentsPresenter per component instance.
+     */
+    class SavedPaymentsComponentImpl(
+        appComponentImpl: AppComponentImpl
+    ) : SavedPaymentsComponent {
+        /**
+         * The payment cards interactor is passed as a factory, so the presenter resolves it itself
+         * when it calls get().
+         */
+        val savedPaymentsPresenterProvider: Provider<SavedPaymentsPresenter> =
+            DoubleCheck.provider(
+                SavedPaymentsPresenter_Factory(
+                    appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.kfcRouterProvider,
+                    appComponentImpl.providePaymentCardsInteractorProvider
+                )
+            )
+        override fun getSavedPaymentsPresenter(): SavedPaymentsPresenter =
+            savedPaymentsPresenterProvider.get()
+    }
+
+    /**
+     * This component exposes the notification settings presenter, memoized per component instance.
+     */
+    class NotificationSettingsComponentImpl(
+        appComponentImpl: AppComponentImpl
+    ) : NotificationSettingsComponent {
+        val notificationSettingsPresenterProvider:
+                Provider<NotificationSettingsPresenter> =
+            DoubleCheck.provider(
+                NotificationSettingsPresenter_Factory(
+                    appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.kfcRouterProvider,
+                    appComponentImpl.provideSubscriptionInteractorProvider,
+                    appComponentImpl.analyticsServiceProvider
+                )
+            )
+        val savedPaymentsPresenterProvider: Provider<SavedPaymentsPresenter> =
+            DoubleCheck.provider(
+                SavedPaymentsPresenter_Factory(
+                    appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.kfcRouterProvider,
+                    appComponentImpl.providePaymentCardsInteractorProvider
+                )
+            )
+        override fun providePresenter(): NotificationSettingsPresenter =
+            notificationSettingsPresenterProvider.get()
+    }
+
+    /**
+     * This component exposes the promotion details presenter, which is given an HTML parser built
+     * from AndroidHtmlParser_Factory.
+     */
+    class PromotionDetailsComponentImpl(
+        appComponentImpl: AppComponentImpl
+    ) : PromotionDetailsComponent {
+        /**
+         * AndroidHtmlParser_Factory.create() takes no dependencies, so the parser needs nothing
+         * from AppComponentImpl.
+         */
+        val promotionDetailsPresenterProvider:
+                Provider<PromotionDetailsPresenter> =
+            DoubleCheck.provider(
+                PromotionDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.kfcRouterProvider, AndroidHtmlParser_Factory.create()))
+        override fun getPromotionDetailsPresenter(): PromotionDetailsPresenter =
+            promotionDetailsPresenterProvider.get()
+    }
+
+    /**
+     * This component exposes the recommendations dialog presenter, memoized per component
+     * instance.
+     */
+    class RecommendationsDialogComponentImpl(
+        appComponentImpl: AppComponentImpl
+    ) : RecommendationsDialogComponent {
+        /**
+         * Here the mapper and the interactors are built inline, so they are not shared with the
+         * product component's instances.
+         */
+        val recommendationsDialogPresenterProvider:
+                Provider<RecommendationsDialogPresenter> =
+            DoubleCheck.provider(
+                RecommendationsDialogPresenter_Factory(
+                    appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.kfcRouterProvider,
+                    appComponentImpl.analyticsServiceProvider,
+                    RecommendationsMapper_Factory(appComponentImpl.imageUrlBuilderProvider),
+                    GetProductsForRecsDialogInteractor_Factory(appComponentImpl.productInteractorProvider),
+                    RecDialogChangeCartItemsInteractor_Factory(
+                        appComponentImpl.provideCartRepositoryProvider,
+                        appComponentImpl.menuUpdateInteractorProvider
+                    ),
+                    appComponentImpl.serviceDataRepositoryProvider
+                )
+            )
+        override fun getPresenter(): RecommendationsDialogPresenter =
+            recommendationsDialogPresenterProvider.get()
+    }
+
+    /**
+     * This component exposes the promo code details presenter, memoized per component instance.
+     */
+    class PromoCodeDetailsComponentImpl(
+        appComponentImpl: AppComponentImpl
+    ) : PromoCodeDetailsComponent {
+        val promoCodeDetailsPresenterProvider:
+                Provider<PromoCodeDetailsPresenter> =
+            DoubleCheck.provider(
+                PromoCodeDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.providePromoCodesInteractorProvider, appComponentImpl.promoCodesMapperProvider))
+
+        override fun getPromoCodeDetailsPresenter(): PromoCodeDetailsPresenter =
+            promoCodeDetailsPresenterProvider.get()
+    }
+
+    /**
+     * The component keeps appComponentImpl as a property because inject() reads it after
+     * construction.
+     */
+    class AddCardScreenComponentImpl(
+        val appComponentImpl: AppComponentImpl
+    ) : AddCardScreenComponent {
+        /**
+         * Memoized, so presenter() returns the same AddCardPresenter for this component instance.
+         */
+        val addCardPresenterProvider: Provider<AddCardPresenter> =
+            DoubleCheck.provider(
+                AddCardPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                    appComponentImpl.providePaymentRepositoryProvider)
+            )
+        override fun presenter(): AddCardPresenter = addCardPresenterProvider.get()
+
+        /**
+         * Only the router is set here, and it is resolved from kfcRouter at injection time.
+         */
+        override fun inject(fragment: AddCardFragmentMvp) {
+            fragment.router=appComponentImpl.kfcRouterProvider.get()
+        }
+    }
+
+    class SelectTimeScreenComponentImpl(
+        appComponentImpl: AppComponentImpl
+    ) : SelectTimeScreenComponent {
+        /**
+         * The checkout flow reads timeSelectRepository2, while the reschedule flow reads
+         * timeSelectRepository. Merging them would make both screens share one time-selection
+         * source.
+         */
+        val selectTimePresenterProvider: Provider<SelectTimePresenter> =
+            DoubleCheck.provider(
+                PresenterModule_ProvideCheckoutSelectTimePresenterFactory(
+                    PresenterModule(),
+                    appComponentImpl.provideAppContextProvider,
+                    InteractorsModule_ProvideCheckoutTimeSelectInteractorFactory(
+                        appComponentImpl.interactorsModule,
+                        appComponentImpl.provideTimeSelectRepositoryProvider,
+                        appComponentImpl.provideCartRepositoryProvider
+                    ),
+                    appComponentImpl.analyticsServiceProvider, appComponentImpl.provideCartRepositoryProvider
+                )
+            )
+        override fun getSelectTimePresenter(): SelectTimePresenter =
+            selectTimePresenterProvider.get()
+    }
+
+    /**
+     * The component keeps appComponentImpl as a property because inject() reads from it after
+     * construction.
+     */
+    class PaymentScreenComponentImpl(
+        val appComponentImpl: AppComponentImpl
+    ) : PaymentScreenComponent {
+        /**
+         * Most interactors are built inline as unscoped factories, so the presenter resolves them
+         * itself. Only the presenter is memoized per component instance.
+         */
+        val paymentPresenterProvider: Provider<PaymentPresenter> =
+            DoubleCheck.provider(
+                PaymentPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                    CheckoutStartInteractor_Factory(appComponentImpl.providePaymentRepositoryProvider,
+                    appComponentImpl.provideCartRepositoryProvider, appComponentImpl.provideCitiesRepositoryProvider,
+                    appComponentImpl.authTokenRouterManagerProvider,
+                    appComponentImpl.analyticsServiceProvider),
+                    PaymentResultInteractor_Factory(appComponentImpl.provideOrderStatusRepositoryProvider,
+                    appComponentImpl.serviceDataRepositoryProvider, MyAddressesInteractor_Factory(
+                    appComponentImpl.provideDeliveryRepositoryProvider,
+                    appComponentImpl.provideCartRepositoryProvider),
+                    appComponentImpl.analyticsServiceProvider, appComponentImpl.userRepositoryProvider,
+                    appComponentImpl.provideCartRepositoryProvider),
+                    RebuildCartInteractor_Factory(appComponentImpl.cartRebuilderImplProvider,
+                    appComponentImpl.provideCartInitializerProvider, appComponentImpl.providePaymentsRepositoryProvider,
+                    appComponentImpl.defaultStoreInteractorProvider),
+                    appComponentImpl.providePaymentRepositoryProvider, appComponentImpl.userRepositoryProvider,
+                    FinishPlatformPayInteractor_Factory(appComponentImpl.providePaymentRepositoryProvider),
+                    appComponentImpl.analyticsServiceProvider, appComponentImpl.kfcRouterProvider,
+                    appComponentImpl.provideCheckoutTimeSelectInteractorProvider,
+                    appComponentImpl.authLogInRouterInteractorProvider)
+            )
+
+        /**
+         * Returns the cached PaymentPresenter on every call to this component instance.
+         */
+        override fun presenter(): PaymentPresenter = paymentPresenterProvider.get()
+
+        /**
+         * The fields are assigned in order: pay service, analytics, router. If the cast on the
+         * analytics line throws, the router is left unset.
+         */
+        override fun inject(fragment: PaymentFragmentMvp) {
+            // Each injection builds a new GooglePayService rather than sharing one, so every
+            // PaymentFragmentMvp instance gets its own.
+            fragment.googlePayService=GooglePayService()
+            // The delegate's instance must be an AnalyticsService; any other type makes this cast
+            // throw ClassCastException when the fragment is injected.
+            fragment.analyticsService=appComponentImpl.analyticsServiceProvider.get() as AnalyticsService
+            fragment.router=appComponentImpl.kfcRouterProvider.get()
+        }
+    }
+
+// One part of the DaggerAppComponent class. It holds the nested
+// component implementations for the payment method, order status, loyalty dish
+// selector, cart and connection problem screens, which wire their presenters
+// from the shared dependencies of AppComponentImpl.
+//
+// Members used here, declared in the other parts:
+//   val provideAppContextProvider: Provider<Context>
+//   val provideConfigProvider: Provider<ConfigRepository>
+//   val analyticsServiceProvider: DelegateFactory
+//   val serviceDataRepositoryProvider: DelegateFactory
+//   val provideCartErrorProcessorProvider: DelegateFactory
+//   val provideCartRepositoryProvider: DelegateFactory
+//   val kfcRouterProvider: Provider<KfcRouter>
+//   val authManagerProvider: DelegateFactory
+//   val specialPromotionInteractorProvider: DelegateFactory
+//   val provideDatabaseProvider: Provider<Database>
+//   val menuRepositoryImplProvider: Provider<MenuRepositoryImpl>
+//   val menuUpdateInteractorProvider: MenuUpdateInteractor_Factory
+//   val imageUrlBuilderProvider: Provider<ImageUrlBuilder>
+//   val orderMapperProvider: OrderMapper_Factory
+//   val provideProductTypeRepositoryProvider: Provider<ProductRepository>
+//   val userRepositoryProvider: Provider<UserRepository>
+//   val dishAvailabilityInteractorProvider: DishAvailabilityInteractor_Factory
+//   val productInteractorProvider: ProductInteractor_Factory
+//   val provideCitiesRepositoryProvider: Provider<CitiesRepository>
+//   val cartRebuilderImplProvider: CartRebuilderImpl_Factory
+//   val provideFeedbackRepositoryProvider: Provider<FeedbackRepository>
+//   val interactorsModule: InteractorsModule
+//   val provideVibrationImpactListProvider: Provider<List<VibrationImpact>>
+//   val provideDefaultVibrationImpactProvider: Provider<VibrationImpact>
+//   val provideTimeSelectRepositoryProvider: Provider<TimeSelectRepository>
+//   val provideCartInitializerProvider: DataModule_Companion_ProvideCartInitializerFactory
+//   val provideCartItemRepositoryProvider: Provider<CartItemRepository>
+//   val providePaymentsRepositoryProvider: Provider<PaymentMethodRepository>
+//   val listenLoggingLocationInteractorProvider: Provider<ListenLoggingLocationInteractor>
+//   val provideDeliveryRepositoryProvider: Provider<DeliveryRepository>
+//   val provideRecommendationsRepositoryProvider: Provider<RecommendationsRepository>
+//   val sphericalUtilProvider: Provider<SphericalUtil>
+//   val loyaltyToDeliveryMemoryStorageProvider: Provider<LoyaltyToDeliveryMemoryStorage>
+//   val oneRublePromoRepositoryImplProvider: OneRublePromoRepositoryImpl_Factory
+//   val provideOrderStatusRepositoryProvider: Provider<OrderStatusRepository>
+//   val provideStoresRepositoryProvider: Provider<StoresRepository>
+//   val provideOpenAppHelperProvider: Provider<OpenAppHelper>
+//   val providePromoCodesRepositoryProvider: Provider<PromoCodesRepository>
+//   val providePromoCodeRepositoryProvider: Provider<CartPromoCodeRepository>
+//   val authTokenRouterManagerProvider: Provider<AuthTokenRouterManager>
+//   val oneRublePromoInteractorProvider: Provider<OneRublePromoInteractor>
+//   val increasedLoyaltyPointsInteractorProvider: IncreasedLoyaltyPointsInteractor_Factory
+//   val cityInteractorProvider: CityInteractor_Factory
+//   val provideUserActionRepositoryProvider: Provider<UserActionRepository>
+//   val frontendLogInInteractorProvider: FrontendLogInInteractor_Factory
+//   val authLogInRouterInteractorProvider: AuthLogInRouterInteractor_Factory
+//   val provideLocationCheckerProvider: Provider<LocationChecker>
+//   val provideChatRepositoryProvider: Provider<ChatRepository>
+
+    /**
+     * Each instance owns its own memoized presenter. Two component instances never share a
+     * presenter, even though they share every dependency taken from impl.
+     */
+    class PaymentMethodScreenComponentImpl(
+            impl: AppComponentImpl
+    ) : PaymentMethodScreenComponent {
+
+        val paymentMethodPresenter: Provider<PaymentMethodPresenter>
+
+        override fun getPaymentMethodPresenter(): PaymentMethodPresenter {
+            return paymentMethodPresenter.get()
+        }
+
+        init {
+            // DoubleCheck memoizes the factory, so every call to getPaymentMethodPresenter on this
+            // component returns the same presenter. A new component instance builds a new one. The
+            // interactor factory is unscoped, so the presenter gets a fresh interactor each time
+            // it is created.
+            paymentMethodPresenter = DoubleCheck.provider(PaymentMethodPresenter_Factory(
+                    impl.provideAppContextProvider,
+                    PaymentMethodInteractor_Factory(
+                            impl.providePaymentsRepositoryProvider,
+                            impl.provideCartRepositoryProvider,
+                            impl.provideConfigProvider,
+                            impl.serviceDataRepositoryProvider
+                    ),
+                    impl.provideCartErrorProcessorProvider,
+                    impl.analyticsServiceProvider
+            ))
+        }
+    }
+
+    class OrderStatusScreenComponentImpl(
+            impl: AppComponentImpl
+    ) : OrderStatusScreenComponent {
+
+        val orderStatusStore: Provider<OrderStatusStore>
+
+        val orderStatusPresenter: Provider<OrderStatusPresenter>
+
+        override fun getOrderStatusPresenter(): OrderStatusPresenter {
+            return orderStatusPresenter.get()
+        }
+
+        init {
+            // The store is created first and memoized, because the presenter and the interactor
+            // below must share this one instance. Without the DoubleCheck wrapper, each would get
+            // its own store, and state written through one would not be seen by the other. Being a
+            // val, it also has to be assigned before the presenter's factory reads it.
+            orderStatusStore = DoubleCheck.provider(OrderStatusStore_Factory.create())
+
+            // orderStatusStore is passed both directly and into OrderStatusInteractor_Factory.
+            // Because it is a DoubleCheck provider, both parameters resolve to the same object
+            // within this component.
+            orderStatusPresenter = DoubleCheck.provider(OrderStatusPresenter_Factory(
+                    impl.provideAppContextProvider,
+                    orderStatusStore,
+                    OrderStatusInteractor_Factory(
+                            impl.provideOrderStatusRepositoryProvider,
+                            impl.provideDatabaseProvider,
+                            impl.provideOpenAppHelperProvider,
+                            uncheckedProvider(impl.cartRebuilderImplProvider),
+                            impl.serviceDataRepositoryProvider,
+                            impl.userRepositoryProvider,
+                            orderStatusStore,
+                            impl.provideFeedbackRepositoryProvider,
+                            impl.provideConfigProvider,
+                            impl.orderMapperProvider
+                    ),
+                    impl.provideConfigProvider,
+                    impl.kfcRouterProvider,
+                    impl.analyticsServiceProvider,
+                    SimpleOrderStatusMapper_Factory.create(),
+                    impl.userRepositoryProvider,
+                    impl.specialPromotionInteractorProvider,
+                    SpecialPromotionUiMapper_Factory.create()
+            ))
+        }
+    }
+
+    class LoyaltyDishSelectorSubComponentImpl(
+            impl: AppComponentImpl
+    ) : LoyaltyDishSelectorSubComponent {
+
+        val loyaltyDishSelectorPresenter: Provider<LoyaltyDishSelectorPresenter>
+
+        override fun presenter(): LoyaltyDishSelectorPresenter {
+            return loyaltyDishSelectorPresenter.get()
+        }
+
+        init {
+            val loyaltyDishSelectorPresenterModule = LoyaltyDishSelectorPresenterModule()
+            // The module instance is created locally and is held only by the factory. Every
+            // presenter this component provides comes from that one module object. DoubleCheck
+            // returns the same presenter on each call to presenter().
+            loyaltyDishSelectorPresenter =
+                    DoubleCheck.provider(
+                            LoyaltyDishSelectorPresenterModule_ProvideLoyaltyDishSelectorPresenterFactory(
+                                    loyaltyDishSelectorPresenterModule,
+                                    impl.provideAppContextProvider,
+                                    impl.kfcRouterProvider,
+                                    impl.productInteractorProvider,
+                                    impl.userRepositoryProvider,
+                                    AddCartItemInteractor_Factory(
+                                            impl.provideCartRepositoryProvider,
+                                            impl.provideProductTypeRepositoryProvider
+                                    ),
+                                    impl.analyticsServiceProvider,
+                                    impl.imageUrlBuilderProvider,
+                                    VibrationManager_Factory(
+                                            impl.provideVibrationImpactListProvider,
+                                            impl.provideDefaultVibrationImpactProvider
+                                    ),
+                                    MenuPresenterHelper_Factory(
+                                            MenuInteractor_Factory(uncheckedProvider(impl.menuRepositoryImplProvider)),
+                                            impl.productInteractorProvider,
+                                            impl.provideCartRepositoryProvider,
+                                            impl.provideStoresRepositoryProvider,
+                                            impl.provideCitiesRepositoryProvider,
+                                            impl.dishAvailabilityInteractorProvider,
+                                            impl.imageUrlBuilderProvider,
+                                            impl.serviceDataRepositoryProvider,
+                                            impl.increasedLoyaltyPointsInteractorProvider,
+                                            impl.menuUpdateInteractorProvider,
+                                            impl.oneRublePromoRepositoryImplProvider
+                                    ),
+                                    impl.serviceDataRepositoryProvider
+                            )
+                    )
+        }
+    }
+
+    /**
+     * The app component is kept as a property, not only a constructor parameter, because inject
+     * reads providers from it after construction.
+     */
+    class CartScreenComponentImpl(
+            val appComponent: AppComponentImpl
+    ) : CartScreenComponent {
+
+        val cartPresenter: Provider<CartPresenter>
+
+        override fun getCartPresenter(): CartPresenter {
+            return cartPresenter.get()
+        }
+
+        /**
+         * The fields are filled on every call, not cached by this component. A second inject
+         * creates a new AddressBuilder and a new VibrationManager. Each provider's get() runs
+         * right here, so the delegates behind them must already be set before the fragment is
+         * injected.
+         */
+        override fun inject(mvp: CartFragmentMvp) {
+            // context.get() is read at injection time. The AddressBuilder keeps whatever Context
+            // the app component provides at that moment.
+            mvp.addressBuilder = AddressBuilder(appComponent.provideAppContextProvider.get())
+            // The delegate's result is cast to AnalyticsService. If the bound object is of another
+            // type, this throws ClassCastException during injection.
+            mvp.analyticsService = appComponent.analyticsServiceProvider.get() as AnalyticsService
+            // This is built by hand from the two vibration providers, unlike the loyalty selector,
+            // which goes through VibrationManager_Factory. It gets the same arguments in the same
+            // order: the list first, then the single impact.
+            mvp.vibrationManager = VibrationManager(appComponent.provideVibrationImpactListProvider.get(),
+                    appComponent.provideDefaultVibrationImpactProvider.get())
+        }
+
+        init {
+            // A new PresenterModule is made for each cart component. The InteractorsModule below
+            // is taken from the app component, so all cart components share that one module
+            // instance.
+            val presenterModule = PresenterModule()
+            val interactorsModule = appComponent.interactorsModule
+            // None of the interactor factories built here is scoped. Each consumer that calls
+            // get() receives its own instance. For example, CartPayValidator and the presenter
+            // each get a separate checkout time select interactor, payment method interactor,
+            // order availability interactor and customer updater interactor.
+            val checkoutTimeSelectInteractorFactory = InteractorsModule_ProvideCheckoutTimeSelectInteractorFactory(
+                    interactorsModule,
+                    appComponent.provideTimeSelectRepositoryProvider,
+                    appComponent.provideCartRepositoryProvider
+            )
+            val changeCartItemCountInteractorFactory = ChangeCartItemCountInteractor_Factory(
+                    appComponent.provideCartItemRepositoryProvider,
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.provideStoresRepositoryProvider,
+                    appComponent.analyticsServiceProvider,
+                    appComponent.serviceDataRepositoryProvider
+            )
+            val paymentMethodInteractorFactory = PaymentMethodInteractor_Factory(
+                    appComponent.providePaymentsRepositoryProvider,
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.provideConfigProvider,
+                    appComponent.serviceDataRepositoryProvider
+            )
+            val validateOrderAvailabilityInteractorFactory = ValidateOrderAvailabilityInteractor_Factory(
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.provideDeliveryRepositoryProvider
+            )
+            val customerUpdaterInteractorFactory = InteractorsModule_ProvideCustomerUpdaterInteractorFactory(
+                    interactorsModule,
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.userRepositoryProvider
+            )
+            val deliveryLadderInteractorFactory = InteractorsModule_ProvideDeliveryLadderInteractorFactory(
+                    interactorsModule,
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.provideConfigProvider
+            )
+            val profileDataInteractorFactory = InteractorsModule_ProvideProfileDataInteractorFactory(
+                    interactorsModule,
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.provideChatRepositoryProvider,
+                    appComponent.userRepositoryProvider
+            )
+            // menuRepository is passed twice because the module method takes it as two separate
+            // parameters. Both resolve to the same provider. customerUpdaterInteractorFactory is
+            // reused here, so it must be declared above this line.
+            val cartFinalizerInteractorFactory = InteractorsModule_ProvideCartFinalizerInteractorFactory(
+                    interactorsModule,
+                    appComponent.provideCartInitializerProvider,
+                    appComponent.provideCartRepositoryProvider,
+                    customerUpdaterInteractorFactory,
+                    appComponent.menuRepositoryImplProvider,
+                    appComponent.menuRepositoryImplProvider,
+                    appComponent.cartRebuilderImplProvider,
+                    appComponent.provideCartErrorProcessorProvider
+            )
+            // This validator depends on four factories declared above it. Those factories must be
+            // built before this constructor runs, or the vals would not yet be assigned.
+            val cartPayValidatorFactory = CartPayValidator_Factory(
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.authTokenRouterManagerProvider,
+                    checkoutTimeSelectInteractorFactory,
+                    paymentMethodInteractorFactory,
+                    cartFinalizerInteractorFactory,
+                    validateOrderAvailabilityInteractorFactory
+            )
+            val recommendationsMapperFactory = RecommendationsMapper_Factory(appComponent.imageUrlBuilderProvider)
+            val recommendationsInteractorFactory = RecommendationsInteractor_Factory(
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.provideRecommendationsRepositoryProvider,
+                    appComponent.productInteractorProvider,
+                    recommendationsMapperFactory,
+                    appComponent.serviceDataRepositoryProvider
+            )
+            // As with the finalizer, menuRepository fills two parameters of the module method from
+            // one provider. recommendationsInteractorFactory must exist before this line.
+            val checkoutInteractorFactory = InteractorsModule_ProvideCheckoutInteractorFactory(
+                    interactorsModule,
+                    appComponent.cityInteractorProvider,
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.menuRepositoryImplProvider,
+                    appComponent.authTokenRouterManagerProvider,
+                    appComponent.menuRepositoryImplProvider,
+                    recommendationsInteractorFactory,
+                    appComponent.serviceDataRepositoryProvider
+            )
+            val checkUserDistinctionToStoreInteractorFactory = CheckUserDistinctionToStoreInteractor_Factory(
+                    appComponent.listenLoggingLocationInteractorProvider,
+                    appComponent.provideStoresRepositoryProvider,
+                    appComponent.provideDatabaseProvider,
+                    appComponent.sphericalUtilProvider
+            )
+            val authWebViewClosedInteractorFactory = AuthWebViewClosedInteractor_Factory(
+                    appComponent.authManagerProvider,
+                    appComponent.frontendLogInInteractorProvider,
+                    appComponent.provideUserActionRepositoryProvider
+            )
+            // The presenter is memoized per cart component, so getCartPresenter returns the same
+            // instance for the component's lifetime. It receives, by reference, the same factory
+            // objects that were passed into CartPayValidator. Since those factories are unscoped,
+            // the objects they produce are still distinct.
+            cartPresenter = DoubleCheck.provider(PresenterModule_ProvideCheckoutPresenterFactory(
+                    presenterModule,
+                    appComponent.provideAppContextProvider,
+                    appComponent.provideCartRepositoryProvider,
+                    appComponent.provideProductTypeRepositoryProvider,
+                    checkoutTimeSelectInteractorFactory,
+                    changeCartItemCountInteractorFactory,
+                    paymentMethodInteractorFactory,
+                    validateOrderAvailabilityInteractorFactory,
+                    appComponent.cityInteractorProvider,
+                    appComponent.providePromoCodeRepositoryProvider,
+                    appComponent.providePromoCodesRepositoryProvider,
+                    customerUpdaterInteractorFactory,
+                    appComponent.provideCartErrorProcessorProvider,
+                    appComponent.authTokenRouterManagerProvider,
+                    appComponent.kfcRouterProvider,
+                    appComponent.analyticsServiceProvider,
+                    deliveryLadderInteractorFactory,
+                    profileDataInteractorFactory,
+                    cartPayValidatorFactory,
+                    appComponent.imageUrlBuilderProvider,
+                    checkoutInteractorFactory,
+                    appComponent.userRepositoryProvider,
+                    appComponent.provideUserActionRepositoryProvider,
+                    appComponent.loyaltyToDeliveryMemoryStorageProvider,
+                    appComponent.provideLocationCheckerProvider,
+                    checkUserDistinctionToStoreInteractorFactory,
+                    authWebViewClosedInteractorFactory,
+                    appComponent.serviceDataRepositoryProvider,
+                    appComponent.provideConfigProvider,
+                    appComponent.increasedLoyaltyPointsInteractorProvider,
+                    appComponent.authLogInRouterInteractorProvider,
+                    appComponent.menuUpdateInteractorProvider,
+                    appComponent.oneRublePromoInteractorProvider
+            ))
+        }
+    }
+
+    class ConnectionProblemComponentImpl constructor(
+            impl: AppComponentImpl
+    ) : ConnectionProblemComponent {
+
+        val connectionProblemPresenter: Provider<ConnectionProblemPresenter>
+
+        override fun connectionProblemPresenter(): ConnectionProblemPresenter {
+            return connectionProblemPresenter.get()
+        }
+
+        init {
+            // Only the context, auth and router providers are read. The presenter is memoized, so
+            // connectionProblemPresenter() returns one instance per component.
+            connectionProblemPresenter = DoubleCheck.provider(ConnectionProblemPresenter_Factory(
+                    impl.provideAppContextProvider,
+                    impl.serviceDataRepositoryProvider,
+                    impl.kfcRouterProvider
+            ))
+        }
+    }
+
+
+    class ChatUnavailableComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : ChatUnavailableComponent {
+        val presenterProvider: Provider<ChatUnavailablePresenter> = DoubleCheck.provider(
+            ChatUnavailablePresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.kfcRouterProvider)
+        )
+
+        override fun presenter(): ChatUnavailablePresenter = presenterProvider.get()
+    }
+
+    /**
+     * Unscoped in its interface, so no DoubleCheck: each getPresenter() builds a new presenter.
+     */
+    class LongDistanceBottomSheetSubComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : LongDistanceBottomSheetSubComponent {
+        val presenterProvider: Provider<LongDistanceBottomSheetPresenter> =
+            LongDistanceBottomSheetPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                uncheckedProvider(appComponentImpl.analyticsServiceProvider), appComponentImpl.kfcRouterProvider)
+
+        override fun getPresenter(): LongDistanceBottomSheetPresenter = presenterProvider.get()
+    }
+
+    /**
+     * MapScope: the MapStore and the five presenters are built once per component, so the map
+     * screens served by one component share one store.
+     */
+    class MapScreenComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : MapScreenComponent {
+        val mapStoreProvider: Provider<MapStore> = DoubleCheck.provider(MapStore_Factory.create())
+        val addressesInteractorProvider: Provider<AddressesInteractor> = AddressesInteractor_Factory(
+            appComponentImpl.provideDeliveryRepositoryProvider, appComponentImpl.provideCitiesRepositoryProvider,
+            uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.menuRepositoryImplProvider,
+            appComponentImpl.provideCheckoutTimeSelectInteractorProvider, appComponentImpl.menuUpdateInteractorProvider,
+            appComponentImpl.increasedLoyaltyPointsInteractorProvider)
+        val mapInteractorProvider: Provider<MapInteractor> = MapInteractor_Factory(
+            appComponentImpl.provideStoresRepositoryProvider, uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
+            addressesInteractorProvider, appComponentImpl.listenLoggingLocationInteractorProvider,
+            appComponentImpl.provideCitiesRepositoryProvider, mapStoreProvider,
+            appComponentImpl.provideCartDeliveryInteractorProvider, appComponentImpl.provideConfigProvider,
+            appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+            appComponentImpl.sphericalUtilProvider)
+        val restaurantPresenterProvider: Provider<RestaurantPresenter> = DoubleCheck.provider(
+            RestaurantPresenter_Factory(appComponentImpl.provideAppContextProvider, mapInteractorProvider, mapStoreProvider,
+                appComponentImpl.provideOpenAppHelperProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider)))
+        val mapCitiesListPresenterProvider: Provider<MapCitiesListPresenter> = DoubleCheck.provider(
+            MapCitiesListPresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.cityInteractorProvider,
+                mapStoreProvider, mapInteractorProvider))
+        val mapStoresListPresenterProvider: Provider<MapStoresListPresenter> = DoubleCheck.provider(
+            MapStoresListPresenter_Factory(appComponentImpl.provideAppContextProvider, mapStoreProvider))
+        val mapPresenterProvider: Provider<MapPresenter> = DoubleCheck.provider(
+            MapPresenter_Factory(
+                appComponentImpl.provideAppContextProvider, mapStoreProvider,
+                OpenAppInteractor_Factory(appComponentImpl.provideAppContextProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider)),
+                mapInteractorProvider, appComponentImpl.cityInteractorProvider, appComponentImpl.kfcRouterProvider,
+                addressesInteractorProvider,
+                SelectStoreInteractor_Factory(uncheckedProvider(appComponentImpl.analyticsServiceProvider),
+                    uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideStoresRepositoryProvider,
+                    appComponentImpl.provideCitiesRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                    appComponentImpl.menuRepositoryImplProvider, appComponentImpl.menuUpdateInteractorProvider,
+                    appComponentImpl.provideCheckoutTimeSelectInteractorProvider,
+                    appComponentImpl.provideBrandsSharedPreferencesProvider,
+                    appComponentImpl.selectedDeliveryServiceSharedPrefProvider,
+                    appComponentImpl.increasedLoyaltyPointsInteractorProvider),
+                DeliveryInitializeInteractor_Factory(addressesInteractorProvider, appComponentImpl.provideCitiesRepositoryProvider,
+                    appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                    appComponentImpl.listenLoggingLocationInteractorProvider),
+                ClickCollectInitializeInteractor_Factory(appComponentImpl.provideStoresRepositoryProvider,
+                    appComponentImpl.listenLoggingLocationInteractorProvider, appComponentImpl.provideCitiesRepositoryProvider,
+                    appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                    appComponentImpl.sphericalUtilProvider),
+                appComponentImpl.provideLocationCheckerProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider),
+                appComponentImpl.provideConfigProvider, InitStoreInteractor_Factory.create()))
+        val enterDeliveryAddressPresenterProvider: Provider<EnterDeliveryAddressPresenter> = DoubleCheck.provider(
+            EnterDeliveryAddressPresenter_Factory(appComponentImpl.provideAppContextProvider, addressesInteractorProvider,
+                MyAddressesInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
+                    appComponentImpl.provideDeliveryRepositoryProvider),
+                mapStoreProvider))
+
+        override fun restaurantPresenter(): RestaurantPresenter = restaurantPresenterProvider.get()
+
+        override fun mapCitiesListPresenter(): MapCitiesListPresenter = mapCitiesListPresenterProvider.get()
+
+        override fun mapStoresListPresenter(): MapStoresListPresenter = mapStoresListPresenterProvider.get()
+
+        override fun mapPresenter(): MapPresenter = mapPresenterProvider.get()
+
+        override fun enterDeliveryAddressPresenter(): EnterDeliveryAddressPresenter =
+            enterDeliveryAddressPresenterProvider.get()
+    }
+
+    class OrderHistoryComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : OrderHistoryComponent {
+        val presenterProvider: Provider<OrderHistoryPresenter>
+
+        init {
+            val orderHistoryStoreProvider = DoubleCheck.provider(OrderHistoryStore_Factory.create())
+            presenterProvider = DoubleCheck.provider(
+                OrderHistoryPresenter_Factory(
+                    appComponentImpl.provideAppContextProvider,
+                    orderHistoryStoreProvider,
+                    OrderHistoryInteractor_Factory(appComponentImpl.userRepositoryProvider,
+                        appComponentImpl.cartRebuilderImplProvider, orderHistoryStoreProvider),
+                    uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider),
+                    appComponentImpl.kfcRouterProvider,
+                    appComponentImpl.imageUrlBuilderProvider
+                )
+            )
+        }
+
+        /**
+         * The presenter is bound through Moxy's binder; the fragment takes nothing else here.
+         */
+        override fun inject(fragment: OrderHistoryFragmentMvp) {
+        }
+
+        override fun getPresenter(): OrderHistoryPresenter = presenterProvider.get()
+    }
+
+    class ProfileComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : ProfileComponent {
+        val presenterProvider: Provider<ProfilePresenter> = DoubleCheck.provider(
+            ProfilePresenter_Factory(
+                appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider,
+                appComponentImpl.userRepositoryProvider,
+                appComponentImpl.provideConfigProvider,
+                uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                appComponentImpl.provideOpenAppHelperProvider,
+                uncheckedProvider(appComponentImpl.analyticsServiceProvider),
+                appComponentImpl.webimUserInfoInteractorProvider,
+                appComponentImpl.provideProfileDataInteractorProvider,
+                appComponentImpl.chatInitializerProvider,
+                appComponentImpl.timeFormatUtilProvider,
+                FirstActiveOrderStatusInteractor_Factory(appComponentImpl.activeOrderManagerProvider)
+            )
+        )
+
+        override fun profilePresenter(): ProfilePresenter = presenterProvider.get()
+
+        /**
+         * The presenter is bound through Moxy's binder; the fragment takes nothing else here.
+         */
+        override fun injectProfileFragment(profileSimpleFragment: ProfileFragmentMvp) {
+        }
+    }
+
+    class RateOrderGlobalScreenComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : RateOrderGlobalScreenComponent {
+        val presenterProvider: Provider<RateOrderGlobalPresenter> = DoubleCheck.provider(
+            RateOrderGlobalPresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.kfcRouterProvider,
+                appComponentImpl.provideConfigProvider, appComponentImpl.sendOrderRateLaterInteractorProvider)
+        )
+
+        override val rateOrderGlobalPresenter: RateOrderGlobalPresenter
+            get() = presenterProvider.get()
+    }
+
+    /**
+     * RateOrderStore is scoped to this component, so the interactor and the presenter share it.
+     */
+    class RateOrderScreenComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : RateOrderScreenComponent {
+        val presenterProvider: Provider<RateOrderPresenter>
+
+        init {
+            val rateOrderStoreProvider = DoubleCheck.provider(RateOrderStore_Factory.create())
+            presenterProvider = DoubleCheck.provider(
+                RateOrderPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                    RateOrderInteractor_Factory(rateOrderStoreProvider, appComponentImpl.provideFeedbackRepositoryProvider),
+                    rateOrderStoreProvider)
+            )
+        }
+
+        override val rateOrderPresenter: RateOrderPresenter
+            get() = presenterProvider.get()
+    }
+
+    class RateOrderWebViewScreenComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : RateOrderWebViewScreenComponent {
+        val presenterProvider: Provider<RateOrderWebViewPresenter> = DoubleCheck.provider(
+            RateOrderWebViewPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                RateOrderUrlInteractor_Factory(appComponentImpl.userRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider), appComponentImpl.provideStoresRepositoryProvider),
+                appComponentImpl.provideFeedbackRepositoryProvider)
+        )
+
+        override val rateOrderWebViewPresenter: RateOrderWebViewPresenter
+            get() = presenterProvider.get()
+    }
+
+    class UnavailableDishesComponentImpl(
+        appComponentImpl: AppComponentImpl,
+    ) : UnavailableDishesComponent {
+        val presenterProvider: Provider<UnavailableDishesPresenter> = DoubleCheck.provider(
+            UnavailableDishesPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.provideUnavailableDishesRepositoryProvider,
+                uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.imageUrlBuilderProvider)
+        )
+
+        override fun getUnavailableDishesPresenter(): UnavailableDishesPresenter = presenterProvider.get()
+    }
 }
+
+// Passes an implementation's provider where a provider of its bound type is expected.
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedProvider(provider: Provider<*>): Provider<T> = provider as Provider<T>

@@ -20,5 +20,5 @@ class AppModule_ProvideResourceManagerFactory(
      * The Resources come from the Context obtained on this call.
      */
     override fun get() =
-        Preconditions.a(module.provideResourceManager(context.get()))
+        Preconditions.checkNotNullFromProvides(module.provideResourceManager(context.get()))
 }

@@ -29,7 +29,7 @@ public final class DataModule_Companion_ProvideCartModulePerformanceHelperFactor
     CartModulePerformanceHelperImpl helper = CartModulePerformanceHelperImpl.INSTANCE;
     // Checks the helper with Preconditions before returning it, so the instance is never handed
     // out unchecked.
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

@@ -31,7 +31,7 @@ class DataModule_Companion_ProvideVibrationImpactListFactory(
     )
     // Dagger's non-null check on the provided value; listOf never yields null, so this only guards
     // the contract.
-    Preconditions.a(list)
+    Preconditions.checkNotNullFromProvides(list)
     return list
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class DataModule_Companion_ProvideWebimAuthRepositoryFactory(
+internal class DataModule_Companion_ProvideWebimAuthRepositoryFactory(
   val `webimApi`: Provider<WebimApi>,
   val `webimDateFormatter`: WebimDateFormatter_Factory
 ) : Factory<Any> {

@@ -13,6 +13,6 @@ interface MobileServicesModule {
     @Module
     companion object {
         @Provides
-        fun provideMoEngage(): MoEngage = MoEngageInitiator.moEngage
+        fun provideMoEngage(): MoEngage = MoEngageInitiator.moEngage!!
     }
 }

@@ -28,7 +28,7 @@ class MobileServicesModule_Companion_ProvidePushMessagingServiceFactory(
         contextProvider.get()
         // DoubleCheck wraps the provider so the analytics service is created at most once per
         // Lazy, on first access.
-        val lazyAnalyticsService: Lazy<AnalyticsService> = DoubleCheck.a(analyticsServiceProvider)
+        val lazyAnalyticsService: Lazy<AnalyticsService> = DoubleCheck.lazy(analyticsServiceProvider)
         // This instance is created and discarded; only the FirebaseMessagingService is returned.
         PushMessagingServiceFactoryImpl()
         return FirebaseMessagingService(lazyAnalyticsService)

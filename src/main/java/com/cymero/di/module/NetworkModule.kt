@@ -19,9 +19,9 @@ class NetworkModule {
 
     @Provides
     fun provideCallAdapterFactory(): RxJava2CallAdapterFactory {
-        // Calls adapted by this factory are subscribed on the Schedulers.c scheduler rather than
+        // Calls adapted by this factory are subscribed on the Schedulers.io() scheduler rather than
         // the caller's thread.
-        return RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c)
+        return RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
     }
 
     @Provides
@@ -44,6 +44,6 @@ class NetworkModule {
     fun provideAuthApi(retrofit: Retrofit): AuthApi = retrofit.create(AuthApi::class.java)
 
     @Provides
-    fun provideAdapterWebimApi(retrofit: Retrofit): WebimApi = retrofit.create(WebimApi::class.java)
+    internal fun provideAdapterWebimApi(retrofit: Retrofit): WebimApi = retrofit.create(WebimApi::class.java)
 
 }

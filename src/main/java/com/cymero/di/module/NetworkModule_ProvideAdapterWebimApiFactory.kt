@@ -15,14 +15,14 @@ import retrofit2.Retrofit
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class NetworkModule_ProvideAdapterWebimApiFactory(
+internal class NetworkModule_ProvideAdapterWebimApiFactory(
     val module: NetworkModule,
     val retrofitProvider: Provider<Retrofit>
 ) : Factory<WebimApi> {
     /**
      * Null results are rejected by Preconditions before the proxy is returned.
      */
-    override fun get(): WebimApi = Preconditions.a(module.provideAdapterWebimApi(
+    override fun get(): WebimApi = Preconditions.checkNotNullFromProvides(module.provideAdapterWebimApi(
         retrofitProvider.get()
     ))
 }

@@ -26,5 +26,5 @@ class NetworkModule_ProvideAuthApiFactory(
      */
     val retrofitProvider: Provider<Retrofit> = retrofitProvider
 
-    override fun get(): AuthApi = Preconditions.a(module.provideAuthApi(retrofitProvider.get()))
+    override fun get(): AuthApi = Preconditions.checkNotNullFromProvides(module.provideAuthApi(retrofitProvider.get()))
 }

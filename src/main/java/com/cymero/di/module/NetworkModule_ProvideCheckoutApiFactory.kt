@@ -22,7 +22,7 @@ class NetworkModule_ProvideCheckoutApiFactory(
     /**
      * A null from the module method is rejected by Preconditions.
      */
-    override fun get(): CheckoutApi = Preconditions.a(module.provideCheckoutApi(
+    override fun get(): CheckoutApi = Preconditions.checkNotNullFromProvides(module.provideCheckoutApi(
         retrofitProvider.get()
     ))
 }

@@ -22,7 +22,7 @@ class NetworkModule_ProvideContentApiFactory(
     /**
      * A null from the module method is rejected by Preconditions.
      */
-    override fun get(): ContentApi = Preconditions.a(module.provideContentApi(
+    override fun get(): ContentApi = Preconditions.checkNotNullFromProvides(module.provideContentApi(
         retrofitProvider.get()
     ))
 }

@@ -21,7 +21,7 @@ class NetworkModule_ProvideDeliciousGameApiFactory(
         // cached here.
         val api = retrofitProvider.get().create(DeliciousGameApi::class.java)
         // Fails fast if Retrofit returned null instead of passing null into the graph.
-        Preconditions.b(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

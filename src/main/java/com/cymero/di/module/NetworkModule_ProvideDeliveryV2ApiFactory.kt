@@ -22,7 +22,7 @@ class NetworkModule_ProvideDeliveryV2ApiFactory(
     /**
      * A null from the module method is rejected by Preconditions.
      */
-    override fun get(): DeliveryV2Api = Preconditions.a(module.provideDeliveryV2Api(
+    override fun get(): DeliveryV2Api = Preconditions.checkNotNullFromProvides(module.provideDeliveryV2Api(
         retrofitProvider.get()
     ))
 }

@@ -25,7 +25,7 @@ class NetworkModule_ProvideGalvenorApiFactory(
         val retrofit = retrofitProvider.get()
         val galvenorApi = retrofit.create(GalvenorApi::class.java)
         // Check the proxy before handing it out as the binding.
-        Preconditions.a(galvenorApi)
+        Preconditions.checkNotNullFromProvides(galvenorApi)
         return galvenorApi
     }
 }

@@ -25,7 +25,7 @@ class NetworkModule_ProvideLoyaltyApiFactory(
         val retrofit = retrofitProvider.get()
         val api = retrofit.create(ProfileApi::class.java)
         // Check the proxy before handing it out.
-        Preconditions.a(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -25,7 +25,7 @@ class NetworkModule_ProvideMenuApiFactory(
         val retrofit = retrofitProvider.get()
         val api = retrofit.create(MenuApi::class.java)
         // Check the proxy before handing it out as the binding.
-        Preconditions.a(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -25,7 +25,7 @@ class NetworkModule_ProvidePromoApiFactory(
         val retrofit = retrofitProvider.get()
         val api = retrofit.create(PromoApi::class.java)
         // Check the proxy before handing it out as the binding.
-        Preconditions.a(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -25,7 +25,7 @@ class NetworkModule_ProvideRecommendationsApiFactory(
         val retrofit = retrofitProvider.get()
         val api = retrofit.create(RecommendationsApi::class.java)
         // Check the proxy before handing it out as the binding.
-        Preconditions.a(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

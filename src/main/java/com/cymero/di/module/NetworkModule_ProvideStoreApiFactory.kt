@@ -25,7 +25,7 @@ class NetworkModule_ProvideStoreApiFactory(
         val retrofit = retrofitProvider.get()
         val api = retrofit.create(StoreApi::class.java)
         // Check the proxy before handing it out as the binding.
-        Preconditions.a(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

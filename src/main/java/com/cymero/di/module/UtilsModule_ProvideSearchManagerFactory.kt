@@ -28,7 +28,7 @@ class UtilsModule_ProvideSearchManagerFactory(
         val manager: SearchManager =
             SearchFactory.getInstance().createSearchManager(SearchManagerType.COMBINED)
         // Rejects a null manager before it is returned to callers.
-        Preconditions.a(manager)
+        Preconditions.checkNotNullFromProvides(manager)
         return manager
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class UtilsModule_ProvideWebimPushProcessorFactory(
+internal class UtilsModule_ProvideWebimPushProcessorFactory(
     val utilsModule: UtilsModule,
     val pushMessageParserProvider: Provider<PushMessageParser>,
     val notificationGeneratorProvider: Provider<NotificationGenerator>
