@@ -811,7 +811,7 @@ class DaggerAppComponent private constructor() {
 
     val activeOrderManagerProvider: Provider<ActiveOrderManager>
 
-    val provideSpecialPromotionApiProvider: Provider<SpecialPromotionApi>
+    internal val provideSpecialPromotionApiProvider: Provider<SpecialPromotionApi>
 
     val specialPromotionRepositoryImplProvider: SpecialPromotionRepositoryImpl_Factory
 
@@ -864,7 +864,7 @@ class DaggerAppComponent private constructor() {
      */
     val provideCartRepositoryProvider: DelegateFactory<Any>
 
-    val providePromoApiProvider: Provider<PromoApi>
+    internal val providePromoApiProvider: Provider<PromoApi>
 
     val timeFormatUtilProvider: Provider<TimeFormatUtil>
 
@@ -958,11 +958,11 @@ class DaggerAppComponent private constructor() {
 
     val providePushMessagingServiceProvider: Provider<PushMessagingService>
 
-    val providePushMessageParserProvider: Provider<PushMessageParser>
+    internal val providePushMessageParserProvider: Provider<PushMessageParser>
 
-    val provideNotificationGeneratorProvider: Provider<NotificationGenerator>
+    internal val provideNotificationGeneratorProvider: Provider<NotificationGenerator>
 
-    val provideWebimPushProcessorProvider: Provider<WebimPushProcessor>
+    internal val provideWebimPushProcessorProvider: Provider<WebimPushProcessor>
 
     val messagingManagerProvider: Provider<MessagingManager>
 
@@ -992,7 +992,7 @@ class DaggerAppComponent private constructor() {
 
     val provideStoreAndCitiesUpdateInteractorProvider: InteractorsModule_ProvideStoreAndCitiesUpdateInteractorFactory
 
-    val provideAdapterWebimApiProvider: Provider<WebimApi>
+    internal val provideAdapterWebimApiProvider: Provider<WebimApi>
 
     val provideWebimAuthRepositoryProvider: Provider<WebimAuthRepository>
 
@@ -1012,7 +1012,7 @@ class DaggerAppComponent private constructor() {
 
     val currentOrderTypeInteractorProvider: CurrentOrderTypeInteractor_Factory
 
-    val menuRepositoryImplProvider: Provider<MenuRepositoryImpl>
+    internal val menuRepositoryImplProvider: Provider<MenuRepositoryImpl>
 
     val menuUpdateErrorProcessorProvider: MenuUpdateErrorProcessor_Factory
 
@@ -1087,7 +1087,7 @@ class DaggerAppComponent private constructor() {
          * or a shared one depends on the binding's scope.
          */
         val sphericalUtilProvider: Provider<SphericalUtil>
-        val provideRecommendationsApiProvider: Provider<RecommendationsApi>
+        internal val provideRecommendationsApiProvider: Provider<RecommendationsApi>
         /**
          * Fields typed as a concrete _Factory, rather than as Provider, refer to the generated
          * factory class for that binding, so its type changes when the binding's constructor or
@@ -2808,7 +2808,7 @@ class DaggerAppComponent private constructor() {
      * Built lazily: no NewsPresenter exists until getNewsPresenter is first called, and then it is
      * reused.
      */
-    val presenterProvider: Provider<NewsPresenter> = DoubleCheck.provider(
+    internal val presenterProvider: Provider<NewsPresenter> = DoubleCheck.provider(
       NewsPresenter_Factory(
         impl.provideAppContextProvider,
         impl.kfcRouterProvider,
