@@ -1152,11 +1152,11 @@ class DaggerAppComponent private constructor() {
             // DoubleCheck memoizes the implementation. cast only retypes the provider to the
             // interface the field declares, and does no conversion at runtime.
             galvenorManagerProvider = DoubleCheck.provider(GalvenorManagerImpl_Factory.create()).cast()
-            serviceDataSharedPrefsProvider = DoubleCheck.provider(ServiceDataSharedPrefs_Factory(provideAppContextProvider))
+            serviceDataSharedPrefsProvider = DoubleCheck.provider(ServiceDataSharedPrefs_Factory(provideAppContextProvider)).cast()
             appMetricaProvider = DoubleCheck.provider(AppMetricaProviderImpl_Factory(provideAppContextProvider)).cast()
             kfcRouterProvider = DoubleCheck.provider(KfcRouter_Factory.create())
             bindBottomTabSelectControllerProvider =
-                DoubleCheck.provider(NavigationModule_BindBottomTabSelectControllerFactory(navigationModule))
+                DoubleCheck.provider(NavigationModule_BindBottomTabSelectControllerFactory(navigationModule)).cast()
             provideLoggingInterceptorProvider =
                 DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory(networkModule))
             backendConfigSharedPrefsProvider = DoubleCheck.provider(BackendConfigSharedPrefs_Factory(provideAppContextProvider))
@@ -1171,7 +1171,7 @@ class DaggerAppComponent private constructor() {
             // its own encryptor instance.
             dataEncryptorServiceProvider = DataEncryptorService_Factory(keyStoreManagerFactory)
             secureTokenStorageProvider =
-                DoubleCheck.provider(SecureTokenStorage_Factory(provideAppContextProvider, dataEncryptorServiceProvider))
+                DoubleCheck.provider(SecureTokenStorage_Factory(provideAppContextProvider, dataEncryptorServiceProvider)).cast()
             // Unscoped, so each get asks the module for a fresh authorization service.
             provideAppAuthAuthorizationServiceProvider =
                 AppAuthModule_ProvideAppAuthAuthorizationServiceFactory(appAuthModule, provideAppContextProvider)
@@ -1228,9 +1228,9 @@ class DaggerAppComponent private constructor() {
             logoutInteractorProvider = LogoutInteractor_Factory(authRepositoryProvider, authManagerProvider.cast())
             appAuthLogOutInteractorProvider = AppAuthLogOutInteractor_Factory(authRepositoryProvider, authStateManagerProvider)
             provideUserApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideUserApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideUserApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             provideLoyaltyApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideLoyaltyApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideLoyaltyApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             provideDatabaseProvider =
                 DoubleCheck.provider(StorageModule_ProvideDatabaseFactory(storageModule, provideAppContextProvider))
             // UserMapper is unscoped and takes the service-data placeholder, which is not filled
@@ -1257,13 +1257,13 @@ class DaggerAppComponent private constructor() {
                 ),
             ).cast()
             provideCartApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideCartApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideCartApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             cartMapperProvider = CartMapper_Factory(provideAppContextProvider, currencyMapperProvider, dataEncryptorServiceProvider)
             provideCheckoutApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideCheckoutApiFactory(networkModule, provideRetrofitProvider.cast()))
             permissionsHelperProvider = DoubleCheck.provider(PermissionsHelper_Factory(provideAppContextProvider))
             provideStoreApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideStoreApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideStoreApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             val citiesMapperFactory = CitiesMapper_Factory.create()
             provideCitiesRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideCitiesRepositoryFactory(
@@ -1294,11 +1294,11 @@ class DaggerAppComponent private constructor() {
                 authTokenRouterManagerProvider,
                 userStatesHelperProvider,
             )
-            chatMemoryStorageProvider = DoubleCheck.provider(ChatMemoryStorage_Factory.create())
+            chatMemoryStorageProvider = DoubleCheck.provider(ChatMemoryStorage_Factory.create()).cast()
             provideChatRepositoryProvider =
                 DoubleCheck.provider(DataModule_Companion_ProvideChatRepositoryFactory(chatMemoryStorageProvider))
             provideFeedbackApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideFeedbackApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideFeedbackApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             ratedOrderSharedPrefsProvider = DoubleCheck.provider(RatedOrderSharedPrefs_Factory(provideAppContextProvider))
             provideFeedbackRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideFeedbackRepositoryFactory(
@@ -1309,7 +1309,7 @@ class DaggerAppComponent private constructor() {
             )
             provideGsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory(networkModule))
             activeOrdersByCheckoutSharedPrefsProvider =
-                DoubleCheck.provider(ActiveOrdersByCheckoutSharedPrefs_Factory(provideAppContextProvider, provideGsonProvider))
+                DoubleCheck.provider(ActiveOrdersByCheckoutSharedPrefs_Factory(provideAppContextProvider, provideGsonProvider)).cast()
             activeOrderManagerProvider = DoubleCheck.provider(
                 ActiveOrderManager_Factory(
                     serviceDataRepositoryProvider.cast(),
@@ -1322,7 +1322,7 @@ class DaggerAppComponent private constructor() {
             )
             provideSpecialPromotionApiProvider = DoubleCheck.provider(
                 NetworkModule_ProvideSpecialPromotionApiFactory(networkModule, provideRetrofitProvider.cast()),
-            )
+            ).cast()
             val specialPromotionMapperFactory = SpecialPromotionMapper_Factory.create()
             specialPromotionRepositoryImplProvider = SpecialPromotionRepositoryImpl_Factory(
                 provideSpecialPromotionApiProvider,
@@ -1351,7 +1351,7 @@ class DaggerAppComponent private constructor() {
             noInternetHandlerProvider = NoInternetHandler_Factory(kfcRouterProvider)
             frontendLogOutInteractorProvider = DelegateFactory()
             provideGalvenorDeviceUUIDProvider =
-                DoubleCheck.provider(DataModule_Companion_ProvideGalvenorDeviceUUIDProviderFactory.create())
+                DoubleCheck.provider(DataModule_Companion_ProvideGalvenorDeviceUUIDProviderFactory.create()).cast()
             pushTokenManagerProvider = DelegateFactory()
             appsFlyerInstallManagerProvider = AppsFlyerInstallManager_Factory(provideAppContextProvider)
             installManagerProvider = InstallManager_Factory(
@@ -1365,7 +1365,7 @@ class DaggerAppComponent private constructor() {
             // processor, which it depends on, has its delegate.
             this.provideCartRepositoryProvider = DelegateFactory()
             providePromoApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvidePromoApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvidePromoApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             timeFormatUtilProvider = DoubleCheck.provider(TimeFormatUtil_Factory.create())
             provideResourceManagerProvider = AppModule_ProvideResourceManagerFactory(appModule, provideAppContextProvider)
             promoCodesMapperProvider = PromoCodesMapper_Factory(
@@ -1382,7 +1382,7 @@ class DaggerAppComponent private constructor() {
                     provideDatabaseProvider,
                 ),
             )
-            memoryStorageProvider = DoubleCheck.provider(MemoryStorage_Factory.create())
+            memoryStorageProvider = DoubleCheck.provider(MemoryStorage_Factory.create()).cast()
             // The cart error processor needs the event processor. That chain reaches login
             // handling, which in turn needs the cart repository and promo providers built from
             // this placeholder.
@@ -1440,9 +1440,9 @@ class DaggerAppComponent private constructor() {
                 appMetricaAnalyticsProvider,
             )
             cityInteractorProvider = CityInteractor_Factory(provideCitiesRepositoryProvider, serviceDataRepositoryProvider.cast())
-            userActionsSharedPrefsProvider = DoubleCheck.provider(UserActionsSharedPrefs_Factory(provideAppContextProvider))
+            userActionsSharedPrefsProvider = DoubleCheck.provider(UserActionsSharedPrefs_Factory(provideAppContextProvider)).cast()
             provideUserActionRepositoryProvider =
-                DoubleCheck.provider(DataModule_Companion_ProvideUserActionRepositoryFactory(userActionsSharedPrefsProvider))
+                DoubleCheck.provider(DataModule_Companion_ProvideUserActionRepositoryFactory(userActionsSharedPrefsProvider)).cast()
             // Unscoped, and it takes several placeholders (push token manager, cart repository,
             // special promotion). Each get builds a new interactor, so it must not be called until
             // all of them are filled.
@@ -1586,9 +1586,9 @@ class DaggerAppComponent private constructor() {
                 ),
             )
             provideGsonConverterFactoryProvider =
-                DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory(networkModule, provideGsonProvider))
+                DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory(networkModule, provideGsonProvider)).cast()
             provideCallAdapterFactoryProvider =
-                DoubleCheck.provider(NetworkModule_ProvideCallAdapterFactoryFactory(networkModule))
+                DoubleCheck.provider(NetworkModule_ProvideCallAdapterFactoryFactory(networkModule)).cast()
             // From here on, get on any API provider created above can build Retrofit. Before this
             // call it would throw.
             DelegateFactory.setDelegate(
@@ -1605,7 +1605,7 @@ class DaggerAppComponent private constructor() {
             // Built after the Retrofit delegate only by position. It would work earlier too, since
             // it also goes through the placeholder.
             provideGalvenorApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideGalvenorApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideGalvenorApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             val galvenorMapperFactory = GalvenorMapper_Factory.create()
             // Fills the Galvenor placeholder used by the loyalty points interactor and the events
             // proxy.
@@ -1671,7 +1671,7 @@ class DaggerAppComponent private constructor() {
                     provideAppContextProvider,
                     analyticsServiceProvider.cast(),
                 ),
-            )
+            ).cast()
             providePushMessageParserProvider = DoubleCheck.provider(UtilsModule_ProvidePushMessageParserFactory(utilsModule))
             provideNotificationGeneratorProvider =
                 DoubleCheck.provider(UtilsModule_ProvideNotificationGeneratorFactory(utilsModule))
@@ -1681,7 +1681,7 @@ class DaggerAppComponent private constructor() {
                     providePushMessageParserProvider,
                     provideNotificationGeneratorProvider,
                 ),
-            )
+            ).cast()
             messagingManagerProvider = DoubleCheck.provider(
                 MessagingManager_Factory(
                     providePushMessagingServiceProvider,
@@ -1735,13 +1735,13 @@ class DaggerAppComponent private constructor() {
             listenLoggingLocationInteractorProvider =
                 DoubleCheck.provider(ListenLoggingLocationInteractor_Factory(currentLocationManagerImplProvider.cast()))
             provideLocationCheckerProvider =
-                DoubleCheck.provider(UtilsModule_ProvideLocationCheckerFactory(utilsModule, provideAppContextProvider))
+                DoubleCheck.provider(UtilsModule_ProvideLocationCheckerFactory(utilsModule, provideAppContextProvider)).cast()
             loyaltyStoresRepositoryImplProvider =
                 LoyaltyStoresRepositoryImpl_Factory(provideStoreApiProvider, serviceDataRepositoryProvider.cast())
             // Memoizes the loyalty stores implementation, while the raw factory field stays
             // unscoped.
             loyaltyStoresRepositoryProvider = DoubleCheck.provider(loyaltyStoresRepositoryImplProvider).cast()
-            loyaltyToDeliveryMemoryStorageProvider = DoubleCheck.provider(LoyaltyToDeliveryMemoryStorage_Factory.create())
+            loyaltyToDeliveryMemoryStorageProvider = DoubleCheck.provider(LoyaltyToDeliveryMemoryStorage_Factory.create()).cast()
             allowLoyaltyDeliveryInteractorProvider = AllowLoyaltyDeliveryInteractor_Factory(
                 loyaltyStoresRepositoryProvider,
                 serviceDataRepositoryProvider.cast(),
@@ -1790,7 +1790,7 @@ class DaggerAppComponent private constructor() {
             val menuFilterConfigFactory = MenuFilterConfig_Factory.create()
             menuFilterProvider = MenuFilter_Factory(menuFilterConfigFactory)
             provideMenuApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideMenuApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideMenuApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             menuMemoryStorageProvider = DoubleCheck.provider(MenuMemoryStorage_Factory.create())
             currentOrderTypeInteractorProvider =
                 CurrentOrderTypeInteractor_Factory(provideDatabaseProvider, cartMapperProvider, provideConfigProvider)
@@ -1860,7 +1860,7 @@ class DaggerAppComponent private constructor() {
                 ),
             )
             countryHelperProvider = CountryHelper_Factory(provideAppContextProvider, serviceDataRepositoryProvider.cast())
-            unifiedApiAvailabilityProvider = SingleCheck.provider(UnifiedApiAvailability_Factory(provideAppContextProvider))
+            unifiedApiAvailabilityProvider = SingleCheck.provider(UnifiedApiAvailability_Factory(provideAppContextProvider)).cast()
             provideKfcApplicationInitializerProvider = DoubleCheck.provider(
                 AppModule_ProvideKfcApplicationInitializerFactory(
                     appModule,
@@ -1878,7 +1878,7 @@ class DaggerAppComponent private constructor() {
                 ),
             )
             provideDeviceApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideDeviceApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideDeviceApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             provideBrowserAllowListProvider = AppAuthModule_ProvideBrowserAllowListFactory(appAuthModule)
             checkAvailableBrowsersForAppAuthInteractorProvider =
                 CheckAvailableBrowsersForAppAuthInteractor_Factory(provideAppContextProvider, provideBrowserAllowListProvider)
@@ -1950,9 +1950,9 @@ class DaggerAppComponent private constructor() {
             provideNavigatorHolderProvider =
                 DoubleCheck.provider(NavigationModule_ProvideNavigatorHolderFactory(navigationModule, provideCiceroneProvider))
             provideVibrationImpactListProvider =
-                DoubleCheck.provider(DataModule_Companion_ProvideVibrationImpactListFactory(provideAppContextProvider))
+                DoubleCheck.provider(DataModule_Companion_ProvideVibrationImpactListFactory(provideAppContextProvider)).cast()
             provideDefaultVibrationImpactProvider =
-                DoubleCheck.provider(DataModule_Companion_ProvideDefaultVibrationImpactFactory(provideAppContextProvider))
+                DoubleCheck.provider(DataModule_Companion_ProvideDefaultVibrationImpactFactory(provideAppContextProvider)).cast()
             val timeSelectMapperFactory = TimeSelectMapper_Factory.create()
             provideTimeSelectRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideTimeSelectRepositoryFactory(
@@ -1983,7 +1983,7 @@ class DaggerAppComponent private constructor() {
                 ),
             )
             provideGeoApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideGeoApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideGeoApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             provideSearchManagerProvider = DoubleCheck.provider(UtilsModule_ProvideSearchManagerFactory(utilsModule))
             val addressDeliveryMapperFactory = DeliveryMapper_Factory.create()
             val myAddressesMapperFactory = MyAddressesMapper_Factory.create()
@@ -2005,7 +2005,7 @@ class DaggerAppComponent private constructor() {
             )
             provideRecommendationsApiProvider = DoubleCheck.provider(
                 NetworkModule_ProvideRecommendationsApiFactory(networkModule, provideRetrofitProvider.cast()),
-            )
+            ).cast()
             provideRecommendationsRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideRecommendationsRepositoryFactory(
                     provideRecommendationsApiProvider,
@@ -2028,10 +2028,10 @@ class DaggerAppComponent private constructor() {
                 ),
             )
             provideOpenAppHelperProvider =
-                DoubleCheck.provider(UtilsModule_ProvideOpenAppHelperFactory(utilsModule, provideAppContextProvider))
+                DoubleCheck.provider(UtilsModule_ProvideOpenAppHelperFactory(utilsModule, provideAppContextProvider)).cast()
             providePaymentApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvidePaymentApiFactory(networkModule, provideRetrofitProvider.cast()))
-            checkoutUUIDPrefsProvider = DoubleCheck.provider(CheckoutUUIDPrefs_Factory(provideAppContextProvider))
+                DoubleCheck.provider(NetworkModule_ProvidePaymentApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
+            checkoutUUIDPrefsProvider = DoubleCheck.provider(CheckoutUUIDPrefs_Factory(provideAppContextProvider)).cast()
             checkoutUUIDHelperProvider = CheckoutUUIDHelper_Factory(checkoutUUIDPrefsProvider)
             val paymentMapperFactory = PaymentMapper_Factory.create()
             val paymentErrorProcessorFactory = PaymentErrorProcessor_Factory.create()
@@ -2107,7 +2107,7 @@ class DaggerAppComponent private constructor() {
                     provideConfigProvider,
                 ),
             )
-            firstEditEmailSharedPrefsProvider = DoubleCheck.provider(FirstEditEmailSharedPrefs_Factory(provideAppContextProvider))
+            firstEditEmailSharedPrefsProvider = DoubleCheck.provider(FirstEditEmailSharedPrefs_Factory(provideAppContextProvider)).cast()
             provideContentApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideContentApiFactory(networkModule, provideRetrofitProvider.cast()))
             newsMemoryStorageProvider = DoubleCheck.provider(NewsMemoryStorage_Factory.create())
@@ -2136,12 +2136,12 @@ class DaggerAppComponent private constructor() {
                 provideConfigProvider,
             )
             provideNetworkRepositoryProvider =
-                DoubleCheck.provider(DataModule_Companion_ProvideNetworkRepositoryFactory(provideAppContextProvider))
+                DoubleCheck.provider(DataModule_Companion_ProvideNetworkRepositoryFactory(provideAppContextProvider)).cast()
             supportRepositoryProvider = DoubleCheck.provider(
                 SupportRepositoryImpl_Factory(provideConfigProvider, serviceDataRepositoryProvider.cast()),
             ).cast()
             provideKioskApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideKioskApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideKioskApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             provideKioskRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideKioskRepositoryFactory(provideKioskApiProvider, serviceDataRepositoryProvider.cast()),
             )
@@ -2400,8 +2400,6 @@ class DaggerAppComponent private constructor() {
 
         override fun oneRubleAllPromotionsComponent(): OneRubleAllPromotionsComponent =
             OneRubleAllPromotionsComponentImpl(appComponentImpl)
-    }
-
     }
 
     /**
