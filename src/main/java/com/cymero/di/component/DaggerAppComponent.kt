@@ -161,6 +161,7 @@ import javax.inject.Provider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.CallAdapter
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.cymero.data.repositories.SupportRepositoryImpl
 import com.cymero.data.repositories.one_ruble_promo.OneRublePromoRepositoryImpl_Factory
@@ -1194,7 +1195,7 @@ class DaggerAppComponent private constructor() {
             // filled only once the client has been wired.
             provideRetrofitProvider = DelegateFactory()
             provideAuthApiProvider =
-                DoubleCheck.provider(NetworkModule_ProvideAuthApiFactory(networkModule, provideRetrofitProvider.cast()))
+                DoubleCheck.provider(NetworkModule_ProvideAuthApiFactory(networkModule, provideRetrofitProvider as DelegateFactory<Retrofit>))
             serviceDataRepositoryProvider = DelegateFactory()
             authManagerProvider = DelegateFactory()
             // this. is needed because a local val with the same name is declared a few lines below
@@ -2478,9 +2479,9 @@ class DaggerAppComponent private constructor() {
             DoubleCheck.provider(RecSetsPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, appComponentImpl.recommendationsMapperProvider,
                 appComponentImpl.recSetControllerProvider,
-                AddCartItemInteractor_Factory(appComponentImpl.provideCartRepositoryProvider, appComponentImpl.provideProductTypeRepositoryProvider),
+                AddCartItemInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideProductTypeRepositoryProvider),
                 VibrationManager_Factory(appComponentImpl.provideVibrationImpactListProvider, appComponentImpl.provideDefaultVibrationImpactProvider),
-                appComponentImpl.analyticsServiceProvider, appComponentImpl.serviceDataRepositoryProvider,
+                uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
                 appComponentImpl.menuUpdateInteractorProvider))
 
         /**
@@ -2500,7 +2501,7 @@ class DaggerAppComponent private constructor() {
         val presenterProvider: Provider<BonusHistoryDetailsPresenter> =
             DoubleCheck.provider(
             BonusHistoryDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                appComponentImpl.kfcRouterProvider, appComponentImpl.serviceDataRepositoryProvider)
+                appComponentImpl.kfcRouterProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider))
         )
 
         /**
@@ -2543,7 +2544,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.kfcRouterProvider, appComponentImpl.authTokenRouterManagerProvider,
                 appComponentImpl.provideKioskRepositoryProvider,
                 CameraPermissionFirstRequestSharedPref_Factory(appComponentImpl.provideAppContextProvider),
-                appComponentImpl.authLogInRouterInteractorProvider, appComponentImpl.analyticsServiceProvider)
+                appComponentImpl.authLogInRouterInteractorProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider))
         )
 
         /**
@@ -2585,7 +2586,7 @@ class DaggerAppComponent private constructor() {
             DoubleCheck.provider(SupportPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.supportRepositoryProvider,
                 appComponentImpl.webimUserInfoInteractorProvider,
-                appComponentImpl.kfcRouterProvider, appComponentImpl.analyticsServiceProvider,
+                appComponentImpl.kfcRouterProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                 appComponentImpl.provideConfigProvider))
 
         /**
@@ -2637,7 +2638,7 @@ class DaggerAppComponent private constructor() {
          */
         val presenterProvider: Provider<LoyaltyOnBoardingPresenter> =
             DoubleCheck.provider(LoyaltyOnBoardingPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                appComponentImpl.kfcRouterProvider, appComponentImpl.analyticsServiceProvider,
+                appComponentImpl.kfcRouterProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                 appComponentImpl.authTokenRouterManagerProvider,
                 appComponentImpl.loyaltyToDeliveryMemoryStorageProvider))
 
@@ -2651,7 +2652,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.provideOpenAppHelperProvider,
                 appComponentImpl.authTokenRouterManagerProvider,
                 appComponentImpl.loyaltyToDeliveryMemoryStorageProvider,
-                appComponentImpl.analyticsServiceProvider,
+                uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                 appComponentImpl.authLogInRouterInteractorProvider))
 
         /**
@@ -2677,7 +2678,7 @@ class DaggerAppComponent private constructor() {
          */
         val presenterProvider: Provider<OnboardingPresenter> =
             DoubleCheck.provider(OnboardingPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                appComponentImpl.kfcRouterProvider, appComponentImpl.analyticsServiceProvider))
+                appComponentImpl.kfcRouterProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider)))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2698,17 +2699,17 @@ class DaggerAppComponent private constructor() {
             DoubleCheck.provider(
             OneRubleProductsPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 OneRubleProductScreenInfoInteractor_Factory(appComponentImpl.provideResourceManagerProvider,
-                    appComponentImpl.provideCartRepositoryProvider, appComponentImpl.productInteractorProvider,
+                    uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.productInteractorProvider,
                     OneRubleProductUiMapper_Factory(appComponentImpl.imageUrlBuilderProvider,
                         appComponentImpl.provideResourceManagerProvider,
-                        appComponentImpl.serviceDataRepositoryProvider),
+                        uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider)),
                     appComponentImpl.oneRublePromoRepositoryImplProvider, appComponentImpl.providePromoCodesRepositoryProvider,
                     appComponentImpl.increasedLoyaltyPointsInteractorProvider),
                 appComponentImpl.kfcRouterProvider,
-                AddCartItemInteractor_Factory(appComponentImpl.provideCartRepositoryProvider, appComponentImpl.provideProductTypeRepositoryProvider),
+                AddCartItemInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideProductTypeRepositoryProvider),
                 ChangeCartItemCountInteractor_Factory(appComponentImpl.provideCartItemRepositoryProvider,
-                    appComponentImpl.provideCartRepositoryProvider, appComponentImpl.provideStoresRepositoryProvider,
-                    appComponentImpl.analyticsServiceProvider, appComponentImpl.serviceDataRepositoryProvider),
+                    uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideStoresRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider)),
                 appComponentImpl.menuUpdateInteractorProvider))
 
         /**
@@ -2728,16 +2729,16 @@ class DaggerAppComponent private constructor() {
 
     init {
       // The same mapper factory feeds both the coupons interactor and the presenter.
-      val couponMapperFactory = CouponMapper_Factory(appComponent.imageUrlBuilderProvider, appComponent.serviceDataRepositoryProvider)
+      val couponMapperFactory = CouponMapper_Factory(appComponent.imageUrlBuilderProvider, uncheckedProvider(appComponent.serviceDataRepositoryProvider))
       // DoubleCheck memoises the presenter, so getPresenter returns one instance for the life of
       // this component however often it is called.
       presenterProvider = DoubleCheck.provider(
         PromotionsPresenter_Factory(
           appComponent.provideAppContextProvider,
           appComponent.kfcRouterProvider,
-          CouponsInteractor_Factory(appComponent.provideCartRepositoryProvider, appComponent.provideProductTypeRepositoryProvider, appComponent.productInteractorProvider, appComponent.menuRepositoryImplProvider, couponMapperFactory),
+          CouponsInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider, appComponent.productInteractorProvider, appComponent.menuRepositoryImplProvider, couponMapperFactory),
           appComponent.provideCartDeliveryInteractorProvider,
-          appComponent.analyticsServiceProvider,
+          uncheckedProvider(appComponent.analyticsServiceProvider),
           appComponent.menuUpdateInteractorProvider,
           appComponent.provideDeliveryLadderInteractorProvider,
           LadderPriceFormatter_Factory(appComponent.provideAppContextProvider),
@@ -2745,7 +2746,7 @@ class DaggerAppComponent private constructor() {
           CheckUserDistinctionToStoreInteractor_Factory(appComponent.listenLoggingLocationInteractorProvider, appComponent.provideStoresRepositoryProvider, appComponent.provideDatabaseProvider, appComponent.sphericalUtilProvider),
           appComponent.providePromoCodesInteractorProvider,
           appComponent.authTokenRouterManagerProvider,
-          AuthWebViewClosedInteractor_Factory(appComponent.authManagerProvider, appComponent.frontendLogInInteractorProvider, appComponent.provideUserActionRepositoryProvider),
+          AuthWebViewClosedInteractor_Factory(uncheckedProvider(appComponent.authManagerProvider), appComponent.frontendLogInInteractorProvider, appComponent.provideUserActionRepositoryProvider),
           appComponent.progressPromoInteractorProvider,
           appComponent.userRepositoryProvider,
           appComponent.authLogInRouterInteractorProvider,
@@ -2786,7 +2787,7 @@ class DaggerAppComponent private constructor() {
       ActiveOrdersPresenter_Factory(
         impl.provideAppContextProvider,
         impl.activeOrderManagerProvider,
-        impl.serviceDataRepositoryProvider,
+        uncheckedProvider(impl.serviceDataRepositoryProvider),
         AddressBuilder_Factory(impl.provideAppContextProvider),
         impl.kfcRouterProvider,
         ActiveOrderStatusMapper_Factory.create()
@@ -2812,9 +2813,9 @@ class DaggerAppComponent private constructor() {
         impl.kfcRouterProvider,
         impl.provideNewsInteractorProvider,
         impl.provideOpenAppHelperProvider,
-        impl.analyticsServiceProvider,
+        uncheckedProvider(impl.analyticsServiceProvider),
         impl.imageUrlBuilderProvider,
-        impl.specialPromotionInteractorProvider,
+        uncheckedProvider(impl.specialPromotionInteractorProvider),
         impl.authLogInRouterInteractorProvider
       )
     )
@@ -2830,7 +2831,7 @@ class DaggerAppComponent private constructor() {
      * same app-wide dependencies.
      */
     val presenterProvider: Provider<LoyaltyLevelsPresenter> = DoubleCheck.provider(
-      LoyaltyLevelsPresenter_Factory(impl.provideAppContextProvider, impl.kfcRouterProvider, impl.userRepositoryProvider, impl.serviceDataRepositoryProvider)
+      LoyaltyLevelsPresenter_Factory(impl.provideAppContextProvider, impl.kfcRouterProvider, impl.userRepositoryProvider, uncheckedProvider(impl.serviceDataRepositoryProvider))
     )
 
     override fun getPresenter(): LoyaltyLevelsPresenter {
@@ -2846,11 +2847,11 @@ class DaggerAppComponent private constructor() {
     val presenterProvider: Provider<AuthWebViewPresenter> = DoubleCheck.provider(
       AuthWebViewPresenter_Factory(
         impl.provideAppContextProvider,
-        impl.authManagerProvider,
+        uncheckedProvider(impl.authManagerProvider),
         impl.kfcRouterProvider,
-        impl.serviceDataRepositoryProvider,
+        uncheckedProvider(impl.serviceDataRepositoryProvider),
         impl.provideOpenAppHelperProvider,
-        impl.analyticsServiceProvider,
+        uncheckedProvider(impl.analyticsServiceProvider),
         impl.appMetricaProvider,
         impl.provideUserActionRepositoryProvider
       )
@@ -2878,29 +2879,29 @@ class DaggerAppComponent private constructor() {
         appComponent.provideProfileDataInteractorProvider,
         appComponent.provideCartDeliveryInteractorProvider,
         appComponent.provideAppUpdateInteractorProvider,
-        AddCartItemInteractor_Factory(appComponent.provideCartRepositoryProvider, appComponent.provideProductTypeRepositoryProvider),
+        AddCartItemInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider),
         appComponent.provideNewsInteractorProvider,
         MenuPresenterHelper_Factory(
           MenuInteractor_Factory(appComponent.menuRepositoryImplProvider),
           appComponent.productInteractorProvider,
-          appComponent.provideCartRepositoryProvider,
+          uncheckedProvider(appComponent.provideCartRepositoryProvider),
           appComponent.provideStoresRepositoryProvider,
           appComponent.provideCitiesRepositoryProvider,
           appComponent.dishAvailabilityInteractorProvider,
           appComponent.imageUrlBuilderProvider,
-          appComponent.serviceDataRepositoryProvider,
+          uncheckedProvider(appComponent.serviceDataRepositoryProvider),
           appComponent.increasedLoyaltyPointsInteractorProvider,
           appComponent.menuUpdateInteractorProvider,
           appComponent.oneRublePromoRepositoryImplProvider
         ),
         appComponent.menuUpdateInteractorProvider,
-        appComponent.analyticsServiceProvider,
+        uncheckedProvider(appComponent.analyticsServiceProvider),
         appComponent.imageUrlBuilderProvider,
         appComponent.provideDeliveryLadderInteractorProvider,
         LadderPriceFormatter_Factory(appComponent.provideAppContextProvider),
         appComponent.provideNetworkRepositoryProvider,
         appComponent.userRepositoryProvider,
-        ChangeCartItemCountInteractor_Factory(appComponent.provideCartItemRepositoryProvider, appComponent.provideCartRepositoryProvider, appComponent.provideStoresRepositoryProvider, appComponent.analyticsServiceProvider, appComponent.serviceDataRepositoryProvider),
+        ChangeCartItemCountInteractor_Factory(appComponent.provideCartItemRepositoryProvider, uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideStoresRepositoryProvider, uncheckedProvider(appComponent.analyticsServiceProvider), uncheckedProvider(appComponent.serviceDataRepositoryProvider)),
         appComponent.provideConfigProvider,
         CheckUserDistinctionToStoreInteractor_Factory(appComponent.listenLoggingLocationInteractorProvider, appComponent.provideStoresRepositoryProvider, appComponent.provideDatabaseProvider, appComponent.sphericalUtilProvider),
         appComponent.provideLocationCheckerProvider,
@@ -2911,7 +2912,7 @@ class DaggerAppComponent private constructor() {
           AddressesInteractor_Factory(
             appComponent.provideDeliveryRepositoryProvider,
             appComponent.provideCitiesRepositoryProvider,
-            appComponent.provideCartRepositoryProvider,
+            uncheckedProvider(appComponent.provideCartRepositoryProvider),
             appComponent.menuRepositoryImplProvider,
             appComponent.provideCheckoutTimeSelectInteractorProvider,
             appComponent.menuUpdateInteractorProvider,
@@ -2920,11 +2921,11 @@ class DaggerAppComponent private constructor() {
           appComponent.selectedDeliveryServiceSharedPrefProvider
         ),
         SelectStoreInteractor_Factory(
-          appComponent.analyticsServiceProvider,
-          appComponent.provideCartRepositoryProvider,
+          uncheckedProvider(appComponent.analyticsServiceProvider),
+          uncheckedProvider(appComponent.provideCartRepositoryProvider),
           appComponent.provideStoresRepositoryProvider,
           appComponent.provideCitiesRepositoryProvider,
-          appComponent.serviceDataRepositoryProvider,
+          uncheckedProvider(appComponent.serviceDataRepositoryProvider),
           appComponent.menuRepositoryImplProvider,
           appComponent.menuUpdateInteractorProvider,
           appComponent.provideCheckoutTimeSelectInteractorProvider,
@@ -2932,12 +2933,12 @@ class DaggerAppComponent private constructor() {
           appComponent.selectedDeliveryServiceSharedPrefProvider,
           appComponent.increasedLoyaltyPointsInteractorProvider
         ),
-        AuthWebViewClosedInteractor_Factory(appComponent.authManagerProvider, appComponent.frontendLogInInteractorProvider, appComponent.provideUserActionRepositoryProvider),
-        appComponent.serviceDataRepositoryProvider,
+        AuthWebViewClosedInteractor_Factory(uncheckedProvider(appComponent.authManagerProvider), appComponent.frontendLogInInteractorProvider, appComponent.provideUserActionRepositoryProvider),
+        uncheckedProvider(appComponent.serviceDataRepositoryProvider),
         appComponent.increasedLoyaltyPointsInteractorProvider,
         ShowBottomInfoToastInteractor_Factory(appComponent.provideCartDeliveryInteractorProvider, appComponent.provideConfigProvider),
         appComponent.authLogInRouterInteractorProvider,
-        appComponent.specialPromotionInteractorProvider,
+        uncheckedProvider(appComponent.specialPromotionInteractorProvider),
         SpecialPromotionUiMapper_Factory.create(),
         appComponent.selectedDeliveryServiceSharedPrefProvider
       )
@@ -2984,9 +2985,9 @@ class DaggerAppComponent private constructor() {
         impl.provideAppContextProvider,
         editProfileStoreProvider,
         impl.kfcRouterProvider,
-        EditProfileInteractor_Factory(editProfileStoreProvider, impl.userRepositoryProvider, impl.analyticsServiceProvider, impl.firstEditEmailSharedPrefsProvider),
+        EditProfileInteractor_Factory(editProfileStoreProvider, impl.userRepositoryProvider, uncheckedProvider(impl.analyticsServiceProvider), impl.firstEditEmailSharedPrefsProvider),
         impl.authLogOutRouterInteractorProvider,
-        impl.analyticsServiceProvider,
+        uncheckedProvider(impl.analyticsServiceProvider),
         impl.provideOpenAppHelperProvider
       )
     )
@@ -3016,9 +3017,9 @@ class DaggerAppComponent private constructor() {
                     InteractorsModule_ProvideRescheduleTimeSelectInteractorFactory(
                         appComponentImpl.interactorsModule,
                         appComponentImpl.provideRescheduleTimeSelectRepositoryProvider,
-                        appComponentImpl.provideCartRepositoryProvider
+                        uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)
                     ),
-                    appComponentImpl.analyticsServiceProvider, appComponentImpl.provideCartRepositoryProvider
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)
                 )
             )
         override fun getRescheduleTimePresenter(): SelectTimePresenter =
@@ -3039,7 +3040,7 @@ class DaggerAppComponent private constructor() {
          */
         val addCartItemInteractorProvider: AddCartItemInteractor_Factory =
             AddCartItemInteractor_Factory(
-                    appComponentImpl.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
                     appComponentImpl.provideProductTypeRepositoryProvider)
         val vibrationManagerProvider: VibrationManager_Factory =
             VibrationManager_Factory(
@@ -3049,7 +3050,7 @@ class DaggerAppComponent private constructor() {
                 AddLoyaltyProductGalvenorEventInteractor_Factory =
             AddLoyaltyProductGalvenorEventInteractor_Factory(
                 appComponentImpl.userRepositoryProvider,
-                appComponentImpl.analyticsServiceProvider,
+                uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                 appComponentImpl.authTokenRouterManagerProvider
             )
         /**
@@ -3060,11 +3061,11 @@ class DaggerAppComponent private constructor() {
             RecommendationsMapper_Factory(appComponentImpl.imageUrlBuilderProvider)
         val recommendationsInteractorProvider: RecommendationsInteractor_Factory =
             RecommendationsInteractor_Factory(
-                appComponentImpl.provideCartRepositoryProvider,
+                uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
                 appComponentImpl.provideRecommendationsRepositoryProvider,
                 appComponentImpl.productInteractorProvider,
                 recommendationsMapperProvider,
-                appComponentImpl.serviceDataRepositoryProvider
+                uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider)
             )
         /**
          * Memoized, so simpleProductPresenter() returns the same presenter for the lifetime of
@@ -3078,14 +3079,14 @@ class DaggerAppComponent private constructor() {
                     appComponentImpl.productInteractorProvider,
                     appComponentImpl.userRepositoryProvider,
                     addCartItemInteractorProvider,
-                    appComponentImpl.analyticsServiceProvider,
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                     appComponentImpl.imageUrlBuilderProvider,
                     vibrationManagerProvider,
                     addLoyaltyProductGalvenorEventInteractorProvider,
                     recommendationsInteractorProvider,
                     recommendationsMapperProvider,
                     appComponentImpl.recSetControllerProvider,
-                    appComponentImpl.serviceDataRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
                     appComponentImpl.increasedLoyaltyPointsInteractorProvider,
                     appComponentImpl.authTokenRouterManagerProvider,
                     appComponentImpl.menuUpdateInteractorProvider,
@@ -3101,7 +3102,7 @@ class DaggerAppComponent private constructor() {
                 ProcessComboItemClickInteractor_Factory =
             ProcessComboItemClickInteractor_Factory(
                 ComboProductValidator_Factory.create(),
-                appComponentImpl.analyticsServiceProvider
+                uncheckedProvider(appComponentImpl.analyticsServiceProvider)
             )
         /**
          * The store is wrapped in DoubleCheck so that ComboProductInteractor and
@@ -3129,7 +3130,7 @@ class DaggerAppComponent private constructor() {
                 ComboProductPresenter_Factory(
                     appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider,
-                    appComponentImpl.analyticsServiceProvider,
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                     ComboProductInteractor_Factory(
                         appComponentImpl.productInteractorProvider,
                         addCartItemInteractorProvider,
@@ -3138,7 +3139,7 @@ class DaggerAppComponent private constructor() {
                     ),
                     appComponentImpl.menuUpdateInteractorProvider, comboProductStoreProvider,
                     ComboUIMapper_Factory(
-                        appComponentImpl.serviceDataRepositoryProvider,
+                        uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
                         appComponentImpl.imageUrlBuilderProvider
                     ),
                     vibrationManagerProvider,
@@ -3146,7 +3147,7 @@ class DaggerAppComponent private constructor() {
                     addLoyaltyProductGalvenorEventInteractorProvider,
                     recommendationsInteractorProvider,
                     recommendationsMapperProvider,
-                    appComponentImpl.serviceDataRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
                     appComponentImpl.increasedLoyaltyPointsInteractorProvider
                 )
             )
@@ -3199,7 +3200,7 @@ class DaggerAppComponent private constructor() {
                     appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider,
                     appComponentImpl.provideSubscriptionInteractorProvider,
-                    appComponentImpl.analyticsServiceProvider
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider)
                 )
             )
         val savedPaymentsPresenterProvider: Provider<SavedPaymentsPresenter> =
@@ -3251,14 +3252,14 @@ class DaggerAppComponent private constructor() {
                 RecommendationsDialogPresenter_Factory(
                     appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider,
-                    appComponentImpl.analyticsServiceProvider,
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                     RecommendationsMapper_Factory(appComponentImpl.imageUrlBuilderProvider),
                     GetProductsForRecsDialogInteractor_Factory(appComponentImpl.productInteractorProvider),
                     RecDialogChangeCartItemsInteractor_Factory(
-                        appComponentImpl.provideCartRepositoryProvider,
+                        uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
                         appComponentImpl.menuUpdateInteractorProvider
                     ),
-                    appComponentImpl.serviceDataRepositoryProvider
+                    uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider)
                 )
             )
         override fun getPresenter(): RecommendationsDialogPresenter =
@@ -3322,9 +3323,9 @@ class DaggerAppComponent private constructor() {
                     InteractorsModule_ProvideCheckoutTimeSelectInteractorFactory(
                         appComponentImpl.interactorsModule,
                         appComponentImpl.provideTimeSelectRepositoryProvider,
-                        appComponentImpl.provideCartRepositoryProvider
+                        uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)
                     ),
-                    appComponentImpl.analyticsServiceProvider, appComponentImpl.provideCartRepositoryProvider
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)
                 )
             )
         override fun getSelectTimePresenter(): SelectTimePresenter =
@@ -3346,21 +3347,21 @@ class DaggerAppComponent private constructor() {
             DoubleCheck.provider(
                 PaymentPresenter_Factory(appComponentImpl.provideAppContextProvider,
                     CheckoutStartInteractor_Factory(appComponentImpl.providePaymentRepositoryProvider,
-                    appComponentImpl.provideCartRepositoryProvider, appComponentImpl.provideCitiesRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideCitiesRepositoryProvider,
                     appComponentImpl.authTokenRouterManagerProvider,
-                    appComponentImpl.analyticsServiceProvider),
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider)),
                     PaymentResultInteractor_Factory(appComponentImpl.provideOrderStatusRepositoryProvider,
-                    appComponentImpl.serviceDataRepositoryProvider, MyAddressesInteractor_Factory(
+                    uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider), MyAddressesInteractor_Factory(
                     appComponentImpl.provideDeliveryRepositoryProvider,
-                    appComponentImpl.provideCartRepositoryProvider),
-                    appComponentImpl.analyticsServiceProvider, appComponentImpl.userRepositoryProvider,
-                    appComponentImpl.provideCartRepositoryProvider),
+                    uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)),
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider), appComponentImpl.userRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)),
                     RebuildCartInteractor_Factory(appComponentImpl.cartRebuilderImplProvider,
                     appComponentImpl.provideCartInitializerProvider, appComponentImpl.providePaymentsRepositoryProvider,
                     appComponentImpl.defaultStoreInteractorProvider),
                     appComponentImpl.providePaymentRepositoryProvider, appComponentImpl.userRepositoryProvider,
                     FinishPlatformPayInteractor_Factory(appComponentImpl.providePaymentRepositoryProvider),
-                    appComponentImpl.analyticsServiceProvider, appComponentImpl.kfcRouterProvider,
+                    uncheckedProvider(appComponentImpl.analyticsServiceProvider), appComponentImpl.kfcRouterProvider,
                     appComponentImpl.provideCheckoutTimeSelectInteractorProvider,
                     appComponentImpl.authLogInRouterInteractorProvider)
             )
@@ -3463,12 +3464,12 @@ class DaggerAppComponent private constructor() {
                     impl.provideAppContextProvider,
                     PaymentMethodInteractor_Factory(
                             impl.providePaymentsRepositoryProvider,
-                            impl.provideCartRepositoryProvider,
+                            uncheckedProvider(impl.provideCartRepositoryProvider),
                             impl.provideConfigProvider,
-                            impl.serviceDataRepositoryProvider
+                            uncheckedProvider(impl.serviceDataRepositoryProvider)
                     ),
-                    impl.provideCartErrorProcessorProvider,
-                    impl.analyticsServiceProvider
+                    uncheckedProvider(impl.provideCartErrorProcessorProvider),
+                    uncheckedProvider(impl.analyticsServiceProvider)
             ))
         }
     }
@@ -3503,7 +3504,7 @@ class DaggerAppComponent private constructor() {
                             impl.provideDatabaseProvider,
                             impl.provideOpenAppHelperProvider,
                             uncheckedProvider(impl.cartRebuilderImplProvider),
-                            impl.serviceDataRepositoryProvider,
+                            uncheckedProvider(impl.serviceDataRepositoryProvider),
                             impl.userRepositoryProvider,
                             orderStatusStore,
                             impl.provideFeedbackRepositoryProvider,
@@ -3512,10 +3513,10 @@ class DaggerAppComponent private constructor() {
                     ),
                     impl.provideConfigProvider,
                     impl.kfcRouterProvider,
-                    impl.analyticsServiceProvider,
+                    uncheckedProvider(impl.analyticsServiceProvider),
                     SimpleOrderStatusMapper_Factory.create(),
                     impl.userRepositoryProvider,
-                    impl.specialPromotionInteractorProvider,
+                    uncheckedProvider(impl.specialPromotionInteractorProvider),
                     SpecialPromotionUiMapper_Factory.create()
             ))
         }
@@ -3545,10 +3546,10 @@ class DaggerAppComponent private constructor() {
                                     impl.productInteractorProvider,
                                     impl.userRepositoryProvider,
                                     AddCartItemInteractor_Factory(
-                                            impl.provideCartRepositoryProvider,
+                                            uncheckedProvider(impl.provideCartRepositoryProvider),
                                             impl.provideProductTypeRepositoryProvider
                                     ),
-                                    impl.analyticsServiceProvider,
+                                    uncheckedProvider(impl.analyticsServiceProvider),
                                     impl.imageUrlBuilderProvider,
                                     VibrationManager_Factory(
                                             impl.provideVibrationImpactListProvider,
@@ -3557,17 +3558,17 @@ class DaggerAppComponent private constructor() {
                                     MenuPresenterHelper_Factory(
                                             MenuInteractor_Factory(uncheckedProvider(impl.menuRepositoryImplProvider)),
                                             impl.productInteractorProvider,
-                                            impl.provideCartRepositoryProvider,
+                                            uncheckedProvider(impl.provideCartRepositoryProvider),
                                             impl.provideStoresRepositoryProvider,
                                             impl.provideCitiesRepositoryProvider,
                                             impl.dishAvailabilityInteractorProvider,
                                             impl.imageUrlBuilderProvider,
-                                            impl.serviceDataRepositoryProvider,
+                                            uncheckedProvider(impl.serviceDataRepositoryProvider),
                                             impl.increasedLoyaltyPointsInteractorProvider,
                                             impl.menuUpdateInteractorProvider,
                                             impl.oneRublePromoRepositoryImplProvider
                                     ),
-                                    impl.serviceDataRepositoryProvider
+                                    uncheckedProvider(impl.serviceDataRepositoryProvider)
                             )
                     )
         }
@@ -3620,38 +3621,38 @@ class DaggerAppComponent private constructor() {
             val checkoutTimeSelectInteractorFactory = InteractorsModule_ProvideCheckoutTimeSelectInteractorFactory(
                     interactorsModule,
                     appComponent.provideTimeSelectRepositoryProvider,
-                    appComponent.provideCartRepositoryProvider
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider)
             )
             val changeCartItemCountInteractorFactory = ChangeCartItemCountInteractor_Factory(
                     appComponent.provideCartItemRepositoryProvider,
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.provideStoresRepositoryProvider,
-                    appComponent.analyticsServiceProvider,
-                    appComponent.serviceDataRepositoryProvider
+                    uncheckedProvider(appComponent.analyticsServiceProvider),
+                    uncheckedProvider(appComponent.serviceDataRepositoryProvider)
             )
             val paymentMethodInteractorFactory = PaymentMethodInteractor_Factory(
                     appComponent.providePaymentsRepositoryProvider,
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.provideConfigProvider,
-                    appComponent.serviceDataRepositoryProvider
+                    uncheckedProvider(appComponent.serviceDataRepositoryProvider)
             )
             val validateOrderAvailabilityInteractorFactory = ValidateOrderAvailabilityInteractor_Factory(
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.provideDeliveryRepositoryProvider
             )
             val customerUpdaterInteractorFactory = InteractorsModule_ProvideCustomerUpdaterInteractorFactory(
                     interactorsModule,
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.userRepositoryProvider
             )
             val deliveryLadderInteractorFactory = InteractorsModule_ProvideDeliveryLadderInteractorFactory(
                     interactorsModule,
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.provideConfigProvider
             )
             val profileDataInteractorFactory = InteractorsModule_ProvideProfileDataInteractorFactory(
                     interactorsModule,
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.provideChatRepositoryProvider,
                     appComponent.userRepositoryProvider
             )
@@ -3661,17 +3662,17 @@ class DaggerAppComponent private constructor() {
             val cartFinalizerInteractorFactory = InteractorsModule_ProvideCartFinalizerInteractorFactory(
                     interactorsModule,
                     appComponent.provideCartInitializerProvider,
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     customerUpdaterInteractorFactory,
                     appComponent.menuRepositoryImplProvider,
                     appComponent.menuRepositoryImplProvider,
                     appComponent.cartRebuilderImplProvider,
-                    appComponent.provideCartErrorProcessorProvider
+                    uncheckedProvider(appComponent.provideCartErrorProcessorProvider)
             )
             // This validator depends on four factories declared above it. Those factories must be
             // built before this constructor runs, or the vals would not yet be assigned.
             val cartPayValidatorFactory = CartPayValidator_Factory(
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.authTokenRouterManagerProvider,
                     checkoutTimeSelectInteractorFactory,
                     paymentMethodInteractorFactory,
@@ -3680,23 +3681,23 @@ class DaggerAppComponent private constructor() {
             )
             val recommendationsMapperFactory = RecommendationsMapper_Factory(appComponent.imageUrlBuilderProvider)
             val recommendationsInteractorFactory = RecommendationsInteractor_Factory(
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.provideRecommendationsRepositoryProvider,
                     appComponent.productInteractorProvider,
                     recommendationsMapperFactory,
-                    appComponent.serviceDataRepositoryProvider
+                    uncheckedProvider(appComponent.serviceDataRepositoryProvider)
             )
             // As with the finalizer, menuRepository fills two parameters of the module method from
             // one provider. recommendationsInteractorFactory must exist before this line.
             val checkoutInteractorFactory = InteractorsModule_ProvideCheckoutInteractorFactory(
                     interactorsModule,
                     appComponent.cityInteractorProvider,
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.menuRepositoryImplProvider,
                     appComponent.authTokenRouterManagerProvider,
                     appComponent.menuRepositoryImplProvider,
                     recommendationsInteractorFactory,
-                    appComponent.serviceDataRepositoryProvider
+                    uncheckedProvider(appComponent.serviceDataRepositoryProvider)
             )
             val checkUserDistinctionToStoreInteractorFactory = CheckUserDistinctionToStoreInteractor_Factory(
                     appComponent.listenLoggingLocationInteractorProvider,
@@ -3705,7 +3706,7 @@ class DaggerAppComponent private constructor() {
                     appComponent.sphericalUtilProvider
             )
             val authWebViewClosedInteractorFactory = AuthWebViewClosedInteractor_Factory(
-                    appComponent.authManagerProvider,
+                    uncheckedProvider(appComponent.authManagerProvider),
                     appComponent.frontendLogInInteractorProvider,
                     appComponent.provideUserActionRepositoryProvider
             )
@@ -3716,7 +3717,7 @@ class DaggerAppComponent private constructor() {
             cartPresenter = DoubleCheck.provider(PresenterModule_ProvideCheckoutPresenterFactory(
                     presenterModule,
                     appComponent.provideAppContextProvider,
-                    appComponent.provideCartRepositoryProvider,
+                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     appComponent.provideProductTypeRepositoryProvider,
                     checkoutTimeSelectInteractorFactory,
                     changeCartItemCountInteractorFactory,
@@ -3726,10 +3727,10 @@ class DaggerAppComponent private constructor() {
                     appComponent.providePromoCodeRepositoryProvider,
                     appComponent.providePromoCodesRepositoryProvider,
                     customerUpdaterInteractorFactory,
-                    appComponent.provideCartErrorProcessorProvider,
+                    uncheckedProvider(appComponent.provideCartErrorProcessorProvider),
                     appComponent.authTokenRouterManagerProvider,
                     appComponent.kfcRouterProvider,
-                    appComponent.analyticsServiceProvider,
+                    uncheckedProvider(appComponent.analyticsServiceProvider),
                     deliveryLadderInteractorFactory,
                     profileDataInteractorFactory,
                     cartPayValidatorFactory,
@@ -3741,7 +3742,7 @@ class DaggerAppComponent private constructor() {
                     appComponent.provideLocationCheckerProvider,
                     checkUserDistinctionToStoreInteractorFactory,
                     authWebViewClosedInteractorFactory,
-                    appComponent.serviceDataRepositoryProvider,
+                    uncheckedProvider(appComponent.serviceDataRepositoryProvider),
                     appComponent.provideConfigProvider,
                     appComponent.increasedLoyaltyPointsInteractorProvider,
                     appComponent.authLogInRouterInteractorProvider,
@@ -3764,11 +3765,11 @@ class DaggerAppComponent private constructor() {
         init {
             // Only the context, auth and router providers are read. The presenter is memoized, so
             // connectionProblemPresenter() returns one instance per component.
-            connectionProblemPresenter = DoubleCheck.provider(ConnectionProblemPresenter_Factory(
+            connectionProblemPresenter = uncheckedProvider(DoubleCheck.provider(ConnectionProblemPresenter_Factory(
                     impl.provideAppContextProvider,
-                    impl.serviceDataRepositoryProvider,
+                    uncheckedProvider(impl.serviceDataRepositoryProvider),
                     impl.kfcRouterProvider
-            ))
+            )))
         }
     }
 
