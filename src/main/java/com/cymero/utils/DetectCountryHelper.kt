@@ -37,7 +37,7 @@ class DetectCountryHelper @Inject constructor(
         val environment = context.getString(R.string.app_environment)
         val baseUrl = BaseUrlsHelper.getBackendBaseUrl(iso, environment)
         val cdnBasePath = BaseUrlsHelper.getCdnBaseUrl(iso, environment)
-        serviceDataRepository.writeCountry(iso)
+        serviceDataRepository.setCountry(iso)
         serviceDataRepository.writeBackendBaseUrl(baseUrl)
         serviceDataRepository.writeImagesBaseUrl(cdnBasePath)
     }

@@ -255,7 +255,7 @@ public class KFCCartModule extends ReactContextBaseJavaModule {
         if (recommendations == null) return;
 
         // The stored language is passed into the mapper when the recommendation list is built.
-        String language = serviceDataRepository.readLanguage();
+        String language = serviceDataRepository.getLanguage();
 
         CartMapper.INSTANCE.mapToRecommendedItemsModel(recommendations, language)
                 .flatMapCompletable(checkoutRepository::updateCartRecommendations)

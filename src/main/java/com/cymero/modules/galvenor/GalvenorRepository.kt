@@ -69,7 +69,7 @@ class GalvenorRepository @Inject constructor(
         // The request waits until the SDK hands over the device UUID, so nothing is sent before
         // Galvenor has one.
         Galvenor.subscribeDeviceUuid { uuid ->
-            val serviceData = serviceDataRepository.readBackendBaseUrl()
+            val serviceData = serviceDataRepository.getBackendUrl()
             // Only checks that a backend base URL is stored; the URL actually used comes from
             // getServiceData below.
             if (serviceData.isEmpty()) {
@@ -163,7 +163,7 @@ class GalvenorRepository @Inject constructor(
     }
 
     /**
-     * The base URL and auth token for proxy calls come from here, not from readBackendBaseUrl.
+     * The base URL and auth token for proxy calls come from here, not from getBackendUrl.
      */
     private fun getServiceData(): Single<ServiceData> {
         return serviceDataRepository.getServiceData()

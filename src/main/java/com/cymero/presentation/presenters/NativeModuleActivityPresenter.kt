@@ -111,7 +111,7 @@ class NativeModuleActivityPresenter @Inject constructor(
      */
     fun setMakePayments(canMakePayments: Boolean) {
         Log.w("NativeModuleActivity", "canMakePayments response: $canMakePayments")
-        serviceDataRepository.writeGPayAvailability(canMakePayments)
+        serviceDataRepository.setGPayAvailable(canMakePayments)
     }
 
     private fun checkAppUpdates() {
@@ -242,7 +242,7 @@ class NativeModuleActivityPresenter @Inject constructor(
 
     private fun sendAppStartGalvenorEvent(cityTitle: String) {
         // Without a backend base URL the Galvenor start event is dropped instead of sent.
-        if (serviceDataRepository.readBackendBaseUrl().isEmpty()) {
+        if (serviceDataRepository.getBackendUrl().isEmpty()) {
             logW(LOG_TAG, "event cant be send, because of empty baseUrl")
             return
         }

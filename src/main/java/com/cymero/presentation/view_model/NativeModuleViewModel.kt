@@ -149,7 +149,7 @@ class NativeModuleViewModel(
             .compose(asyncSingle())
             .subscribe(
                 { city ->
-                    if (serviceDataRepository.getBaseUrl().isEmpty()) {
+                    if (serviceDataRepository.getBackendUrl().isEmpty()) {
                         logWarning(TAG, "event cant be send, because of empty baseUrl")
                         return@subscribe
                     }

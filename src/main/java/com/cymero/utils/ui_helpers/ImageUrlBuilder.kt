@@ -10,7 +10,7 @@ class ImageUrlBuilder @Inject constructor(
 ) {
 
     fun buildUrl(imagePath: String?, imageSize: ImageSize): String {
-        val baseUrl = repository.getBaseUrl()
+        val baseUrl = repository.getImagesUrl()
         val path: String
         val size: String
         // A null or blank path yields an empty string instead of a URL pointing at the bare base.

@@ -168,7 +168,7 @@ class CheckoutRepositoryImpl(
     override fun updateCartRecommendations(recommendations: List<RecommendedItemsModel>): Completable {
         // The image base URL is read once, at call time, and not when the returned Completable
         // subscribes.
-        val cdnBaseUrl = serviceDataRepository.readImagesBaseUrl()
+        val cdnBaseUrl = serviceDataRepository.getImagesUrl()
         return getCartId().map {
             checkoutMapper.toRecommendedItemsEntityList(recommendations, it.toString(), cdnBaseUrl)
         }.flatMapCompletable {

@@ -92,16 +92,16 @@ class OrderStatusRepositoryImpl @Inject constructor(
                             ),
                             orderStatusMapper.mapToOrderActionEntityList(
                                 orderStatusResponse,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderCartItemsEntityList(
                                 orderStatusResponse,
                                 serviceData.imagesUrl,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderCartItemModifiersEntityList(
                                 orderStatusResponse,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderPaymentOptionEntityList(orderStatusResponse),
                         )
@@ -127,16 +127,16 @@ class OrderStatusRepositoryImpl @Inject constructor(
                             ),
                             orderStatusMapper.mapToOrderActionEntityList(
                                 orderStatusResponse,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderCartItemsEntityList(
                                 orderStatusResponse,
                                 it.imagesUrl,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderCartItemModifiersEntityList(
                                 orderStatusResponse,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderPaymentOptionEntityList(orderStatusResponse)
                         )
@@ -183,16 +183,16 @@ class OrderStatusRepositoryImpl @Inject constructor(
                             ),
                             orderStatusMapper.mapToOrderActionEntityList(
                                 orderStatusResponse,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderCartItemsEntityList(
                                 orderStatusResponse,
                                 it.imagesUrl,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderCartItemModifiersEntityList(
                                 orderStatusResponse,
-                                serviceDataRepository.readLanguage()
+                                serviceDataRepository.getLanguage()
                             ),
                             orderStatusMapper.mapToOrderPaymentOptionEntityList(orderStatusResponse)
                         )
@@ -271,10 +271,10 @@ class OrderStatusRepositoryImpl @Inject constructor(
             database.orderStatusDao().apply {
                 clearAndInsert(
                     orderStatusMapper.mapToOrderStatusEntity(it, serviceData.checkoutId.toString()),
-                    orderStatusMapper.mapToOrderActionEntityList(it, serviceDataRepository.readLanguage()),
+                    orderStatusMapper.mapToOrderActionEntityList(it, serviceDataRepository.getLanguage()),
                     orderStatusMapper.mapToOrderCartItemsEntityList(it, serviceData.imagesUrl,
-                        serviceDataRepository.readLanguage()),
-                    orderStatusMapper.mapToOrderCartItemModifiersEntityList(it, serviceDataRepository.readLanguage()),
+                        serviceDataRepository.getLanguage()),
+                    orderStatusMapper.mapToOrderCartItemModifiersEntityList(it, serviceDataRepository.getLanguage()),
                     orderStatusMapper.mapToOrderPaymentOptionEntityList(it)
                 )
             }

@@ -93,7 +93,7 @@ class StoresRepositoryImpl(
                 .retry(BiPredicate { numOfTry, error -> CartRetryConditions.needRetry(numOfTry, RETRY_COUNT, error) })
         )
         .andThen(
-            Completable.fromCallable { serviceDataRepository.writeTakeawayType(type.title) }
+            Completable.fromCallable { serviceDataRepository.setTakeawayType(type.title) }
         )
 
 
@@ -131,13 +131,13 @@ class StoresRepositoryImpl(
             .flatMapCompletable { if (it) cartInitializer.createNewCart(storeId, RETRY_COUNT) else Completable.complete() }
             .andThen(
                 getCartId().flatMapCompletable { cartId ->
-                    val serviceData = serviceDataRepository.readTakeawayType()
+                    val serviceData = serviceDataRepository.getTakeawayType()
                     // The takeaway type comes from the value last saved by setPickupType.
                     setPickup(cartId, storeId, serviceData)
                 }
                     .retry(BiPredicate { numOfTry, error -> CartRetryConditions.needRetry(numOfTry, RETRY_COUNT, error) })
             )
-            .andThen(Completable.fromCallable { serviceDataRepository.writeStoreId(storeId) })
+            .andThen(Completable.fromCallable { serviceDataRepository.setStoreId(storeId) })
             .andThen(Completable.fromCallable { kfcGlobalManagerInput.onMenuUpdateRequest(storeId) })
 
     /**

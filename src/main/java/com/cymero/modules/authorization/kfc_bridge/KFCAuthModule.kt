@@ -95,7 +95,7 @@ class KFCAuthModule(
     fun getSessionToken(promise: Promise) {
         // The session token depends on the backend URL, so the promise is rejected before any
         // network work is started.
-        if (serviceDataRepository.readBackendBaseUrl().isEmpty()) {
+        if (serviceDataRepository.getBackendUrl().isEmpty()) {
             logW(LOG_TAG, "Try to get session token before setting base url")
             promise.reject(Exception("Try to get session token before setting base url"))
             return
@@ -123,7 +123,7 @@ class KFCAuthModule(
     @ReactMethod
     fun refreshSessionToken(promise: Promise) {
         // Applies the same base-URL guard as getSessionToken.
-        if (serviceDataRepository.readBackendBaseUrl().isEmpty()) {
+        if (serviceDataRepository.getBackendUrl().isEmpty()) {
             logW(LOG_TAG, "Try to get session token before setting base url")
             promise.reject(Exception("Try to get session token before setting base url"))
             return

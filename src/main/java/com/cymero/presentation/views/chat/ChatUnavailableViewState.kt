@@ -17,7 +17,7 @@ class `ChatUnavailableView$$State` : MvpViewState<ChatUnavailableView>(), ChatUn
         mViewCommands.beforeApply(command)
         // With no view attached, afterApply is skipped, so the command stays queued for replay on
         // attach.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -32,7 +32,7 @@ class `ChatUnavailableView$$State` : MvpViewState<ChatUnavailableView>(), ChatUn
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -46,7 +46,7 @@ class `ChatUnavailableView$$State` : MvpViewState<ChatUnavailableView>(), ChatUn
     override fun showMessage(messageRes: Int) {
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -60,7 +60,7 @@ class `ChatUnavailableView$$State` : MvpViewState<ChatUnavailableView>(), ChatUn
     override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
@@ -74,7 +74,7 @@ class `ChatUnavailableView$$State` : MvpViewState<ChatUnavailableView>(), ChatUn
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 

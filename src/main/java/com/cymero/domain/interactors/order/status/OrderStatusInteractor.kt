@@ -144,7 +144,7 @@ class OrderStatusInteractor @Inject constructor(
                             // The match uses the stored checkout id. With no order in the last
                             // COUNT_ORDERS_TAKE (30) entries matching it, the rate block is left
                             // unchanged.
-                            it.checkoutId == dataRepository.readCheckoutId()
+                            it.checkoutId == dataRepository.getCheckoutId()
                         }
                         order?.let { processRateOrderShowing(it) }
                     }
@@ -701,7 +701,7 @@ class OrderStatusInteractor @Inject constructor(
 
     fun repeatOrder() {
         compositeDisposable.add(cartRebuilder
-            .cartRebuildForCheckoutId(dataRepository.readCheckoutId())
+            .cartRebuildForCheckoutId(dataRepository.getCheckoutId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

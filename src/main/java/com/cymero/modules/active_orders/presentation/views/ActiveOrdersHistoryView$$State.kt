@@ -14,76 +14,71 @@ import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPres
  * every attached view.
  */
 class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>(), ActiveOrdersHistoryView {
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        val viewCommands: ViewCommands<ActiveOrdersHistoryView> = this.a
         // The command is handed to its strategy before forwarding, so a view that attaches
         // mid-call still finds it in the state.
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
         // When this returns early, the command stays in the state for later views and the second
         // strategy step is not run.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in b) {
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
         // Second strategy step after delivery; for one-execution commands this is where a toast is
         // meant to drop out of the state.
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageResId: Int, isLong: Boolean) {
         val command = ShowErrorToastCommand(messageResId, isLong)
-        val viewCommands: ViewCommands<ActiveOrdersHistoryView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in b) {
+        for (view in mViews) {
             view.showErrorToast(messageResId, isLong)
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageResId: Int, duration: Int?) {
         val command = ShowInfoToastCommand(messageResId, duration)
-        val viewCommands: ViewCommands<ActiveOrdersHistoryView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in b) {
+        for (view in mViews) {
             view.showInfoToast(messageResId, duration)
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         // Single-copy strategy: a repeated call replaces the earlier review window command.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        val viewCommands: ViewCommands<ActiveOrdersHistoryView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showActiveOrders(orders: List<ActiveOrdersPresenter.ActiveOrder>) {
         val command = ShowActiveOrdersCommand(orders)
-        val viewCommands: ViewCommands<ActiveOrdersHistoryView> = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o()) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in b) {
+        for (view in mViews) {
             view.showActiveOrders(orders)
         }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
@@ -96,20 +91,20 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
      * Add-to-end strategy: every list update is kept and replayed in order to a newly attached
      * view.
      */
-    inner class ShowActiveOrdersCommand(val orders: List<ActiveOrdersPresenter.ActiveOrder>) : ViewCommand<ActiveOrdersHistoryView>(AddToEndStrategy::class.java, "showActiveOrders") { override fun a(view: ActiveOrdersHistoryView) = view.showActiveOrders(orders) }
-    inner class ShowReviewWindowCommand(type: Class<out StateStrategy>, tag: String?) : ViewCommand<ActiveOrdersHistoryView>(type, tag) { override fun a(view: ActiveOrdersHistoryView) = view.showReviewWindow() }
+    inner class ShowActiveOrdersCommand(val orders: List<ActiveOrdersPresenter.ActiveOrder>) : ViewCommand<ActiveOrdersHistoryView>("showActiveOrders", AddToEndStrategy::class.java) { override fun apply(view: ActiveOrdersHistoryView) = view.showActiveOrders(orders) }
+    inner class ShowReviewWindowCommand(type: Class<out StateStrategy>, tag: String?) : ViewCommand<ActiveOrdersHistoryView>(tag, type) { override fun apply(view: ActiveOrdersHistoryView) = view.showReviewWindow() }
 
     /**
      * Placeholder command types with no strategy or tag; running one always throws.
      */
     open inner class ShowMessageCommand protected constructor() : ViewCommand<ActiveOrdersHistoryView>(null, null) {
-        override fun a(view: ActiveOrdersHistoryView) {
+        override fun apply(view: ActiveOrdersHistoryView) {
             throw NullPointerException()
         }
     }
 
     open inner class ShowMessage1Command protected constructor() : ViewCommand<ActiveOrdersHistoryView>(null, null) {
-        override fun a(view: ActiveOrdersHistoryView) {
+        override fun apply(view: ActiveOrdersHistoryView) {
             throw NullPointerException()
         }
     }
@@ -117,7 +112,7 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
     /**
      * One-execution commands, so toasts are not shown again after a view is recreated.
      */
-    inner class ShowInfoToastCommand(val messageResId: Int, val duration: Int?) : ViewCommand<ActiveOrdersHistoryView>(OneExecutionStateStrategy::class.java, "showInfoToast") { override fun a(view: ActiveOrdersHistoryView) = view.showInfoToast(messageResId, duration) }
-    inner class ShowErrorToastCommand(val messageResId: Int, val isLong: Boolean) : ViewCommand<ActiveOrdersHistoryView>(OneExecutionStateStrategy::class.java, "showErrorToast") { override fun a(view: ActiveOrdersHistoryView) = view.showErrorToast(messageResId, isLong) }
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<ActiveOrdersHistoryView>(OneExecutionStateStrategy::class.java, "showMessageToast") { override fun a(view: ActiveOrdersHistoryView) = view.showMessageToast(title, message) }
+    inner class ShowInfoToastCommand(val messageResId: Int, val duration: Int?) : ViewCommand<ActiveOrdersHistoryView>("showInfoToast", OneExecutionStateStrategy::class.java) { override fun apply(view: ActiveOrdersHistoryView) = view.showInfoToast(messageResId, duration) }
+    inner class ShowErrorToastCommand(val messageResId: Int, val isLong: Boolean) : ViewCommand<ActiveOrdersHistoryView>("showErrorToast", OneExecutionStateStrategy::class.java) { override fun apply(view: ActiveOrdersHistoryView) = view.showErrorToast(messageResId, isLong) }
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<ActiveOrdersHistoryView>("showMessageToast", OneExecutionStateStrategy::class.java) { override fun apply(view: ActiveOrdersHistoryView) = view.showMessageToast(title, message) }
 }

@@ -108,11 +108,11 @@ class AuthorizationRepositoryImpl(
      */
     override fun getNewSessionToken(advertisingId: String, lastSessionToken: String, pushToken: String): Single<TokenData> {
         return deviceApi.getSessionToken(
-            url = "${serviceDataRepositoryLazy.get().readBackendBaseUrl()}/api/device/api/v1/device.session",
+            url = "${serviceDataRepositoryLazy.get().getBackendUrl()}/api/device/api/v1/device.session",
             lastSessionToken = lastSessionToken,
             dto = GetSessionTokenRequestDto(
                 device = DeviceFullDto(
-                    storeId = serviceDataRepositoryLazy.get().readStoreId().takeIf(String::isNotBlank),
+                    storeId = serviceDataRepositoryLazy.get().getStoreId().takeIf(String::isNotBlank),
                     deviceId = serviceDataRepositoryLazy.get().getDeviceId(),
                     platform = "mobile",
                     pushToken = pushToken

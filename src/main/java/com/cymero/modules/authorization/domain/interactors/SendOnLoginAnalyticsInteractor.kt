@@ -62,11 +62,11 @@ class SendOnLoginAnalyticsInteractor @Inject constructor(
     }
 
     private fun getLanguage(): String {
-        return serviceDataRepository.readLanguage()
+        return serviceDataRepository.getLanguage()
     }
 
     private fun getCountry(): String {
-        return serviceDataRepository.readCountry()
+        return serviceDataRepository.getCountry()
     }
 
     private fun getScreenSize(): String {

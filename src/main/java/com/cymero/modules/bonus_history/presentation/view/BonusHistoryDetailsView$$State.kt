@@ -13,71 +13,71 @@ import com.cymero.model.bonus_history.BonusActionUi
  */
 class `BonusHistoryDetailsView$$State` : MvpViewState<BonusHistoryDetailsView>(), BonusHistoryDetailsView {
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         // beforeApply runs before the no-view check, so a command is stored by its strategy even
         // while no view is attached.
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
         // With no view attached the command is only recorded; afterApply is skipped, leaving a
         // one-execution toast queued until a view attaches.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
 
         // afterApply runs once all views got the call; a one-execution command is dropped here so
         // it never replays.
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(errorResId: Int, showDetails: Boolean) {
         val command = ShowErrorToastCommand(errorResId, showDetails)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showErrorToast(errorResId, showDetails)
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageResId: Int, messageArg: Int?) {
         val command = ShowInfoToastCommand(messageResId, messageArg)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showInfoToast(messageResId, messageArg)
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         // Strategy and tag are passed in here; other commands fix them in their own constructor.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -85,17 +85,17 @@ class `BonusHistoryDetailsView$$State` : MvpViewState<BonusHistoryDetailsView>()
      */
     override fun updateBonusActionDetails(item: BonusActionUi.Success.ListItem) {
         val command = UpdateBonusActionDetailsCommand(item)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.updateBonusActionDetails(item)
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -119,19 +119,19 @@ class `BonusHistoryDetailsView$$State` : MvpViewState<BonusHistoryDetailsView>()
     /**
      * One-execution strategy: the toast is shown once and not replayed after a view is recreated.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<BonusHistoryDetailsView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<BonusHistoryDetailsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BonusHistoryDetailsView) {
             view.showMessageToast(title, message)
         }
     }
 
-    inner class ShowErrorToastCommand(val errorResId: Int, val showDetails: Boolean) : ViewCommand<BonusHistoryDetailsView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    inner class ShowErrorToastCommand(val errorResId: Int, val showDetails: Boolean) : ViewCommand<BonusHistoryDetailsView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BonusHistoryDetailsView) {
             view.showErrorToast(errorResId, showDetails)
         }
     }
 
-    inner class ShowInfoToastCommand(val messageResId: Int, val messageArg: Int?) : ViewCommand<BonusHistoryDetailsView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    inner class ShowInfoToastCommand(val messageResId: Int, val messageArg: Int?) : ViewCommand<BonusHistoryDetailsView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BonusHistoryDetailsView) {
             view.showInfoToast(messageResId, messageArg)
         }
@@ -146,7 +146,7 @@ class `BonusHistoryDetailsView$$State` : MvpViewState<BonusHistoryDetailsView>()
         }
     }
 
-    inner class ShowReviewWindowCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryDetailsView>(stateStrategyType, tag) {
+    inner class ShowReviewWindowCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryDetailsView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryDetailsView) {
             view.showReviewWindow()
         }
@@ -155,7 +155,7 @@ class `BonusHistoryDetailsView$$State` : MvpViewState<BonusHistoryDetailsView>()
     /**
      * Holds the item reference and reapplies it on replay.
      */
-    inner class UpdateBonusActionDetailsCommand(val item: BonusActionUi.Success.ListItem) : ViewCommand<BonusHistoryDetailsView>(AddToEndSingleStrategy::class.java, "updateBonusActionDetails") {
+    inner class UpdateBonusActionDetailsCommand(val item: BonusActionUi.Success.ListItem) : ViewCommand<BonusHistoryDetailsView>("updateBonusActionDetails", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BonusHistoryDetailsView) {
             view.updateBonusActionDetails(item)
         }

@@ -13,55 +13,55 @@ import com.cymero.model.base.BaseDelegateModel
  */
 class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistoryView {
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         // The command is recorded before the check below, so calls made while detached still reach
         // a later view.
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
         // Returning early skips afterApply, so a one-execution toast stays queued until a view
         // attaches.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
 
         // afterApply drops one-execution commands here, after every attached view has received the
         // call.
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(errorResId: Int, showDetails: Boolean) {
         val command = ShowErrorToastCommand(errorResId, showDetails)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showErrorToast(errorResId, showDetails)
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageResId: Int, messageArg: Int?) {
         val command = ShowInfoToastCommand(messageResId, messageArg)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showInfoToast(messageResId, messageArg)
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -70,32 +70,32 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
      */
     override fun updateBonusHistory(bonusHistory: List<BaseDelegateModel>) {
         val command = UpdateBonusHistoryCommand(bonusHistory)
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.updateBonusHistory(bonusHistory)
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorState() {
         val command = ShowErrorStateCommand(AddToEndSingleStrategy::class.java, "showErrorState")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showErrorState()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -104,17 +104,17 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
      */
     override fun showLoader() {
         val command = ShowLoaderCommand(AddToEndSingleStrategy::class.java, "showLoader")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showLoader()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -123,32 +123,32 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
      */
     override fun hideLoader() {
         val command = HideLoaderCommand(AddToEndSingleStrategy::class.java, "hideLoader")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.hideLoader()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showEmptyState() {
         val command = ShowEmptyStateCommand(AddToEndSingleStrategy::class.java, "showEmptyState")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showEmptyState()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -157,32 +157,32 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
      */
     override fun enableSwipeRefresh() {
         val command = EnableSwipeRefreshCommand(AddToEndSingleStrategy::class.java, "enableSwipeRefresh")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.enableSwipeRefresh()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun disableSwipeRefresh() {
         val command = DisableSwipeRefreshCommand(AddToEndSingleStrategy::class.java, "disableSwipeRefresh")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.disableSwipeRefresh()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -191,17 +191,17 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
      */
     override fun hideRefreshLoading() {
         val command = HideRefreshLoadingCommand(AddToEndSingleStrategy::class.java, "hideRefreshLoading")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.hideRefreshLoading()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -209,17 +209,17 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
      */
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        viewCommands.beforeApply(command)
+        mViewCommands.beforeApply(command)
 
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in views) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
-        viewCommands.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -243,19 +243,19 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
     /**
      * One-execution strategy: toasts show once and are removed after delivery, not replayed.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<BonusHistoryView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<BonusHistoryView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BonusHistoryView) {
             view.showMessageToast(title, message)
         }
     }
 
-    inner class ShowErrorToastCommand(val errorResId: Int, val showDetails: Boolean) : ViewCommand<BonusHistoryView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    inner class ShowErrorToastCommand(val errorResId: Int, val showDetails: Boolean) : ViewCommand<BonusHistoryView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BonusHistoryView) {
             view.showErrorToast(errorResId, showDetails)
         }
     }
 
-    inner class ShowInfoToastCommand(val messageResId: Int, val messageArg: Int?) : ViewCommand<BonusHistoryView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    inner class ShowInfoToastCommand(val messageResId: Int, val messageArg: Int?) : ViewCommand<BonusHistoryView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BonusHistoryView) {
             view.showInfoToast(messageResId, messageArg)
         }
@@ -274,13 +274,13 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
      * Strategy and tag come from the caller; showLoader passes add-to-end-single and its method
      * name.
      */
-    inner class ShowLoaderCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(stateStrategyType, tag) {
+    inner class ShowLoaderCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryView) {
             view.showLoader()
         }
     }
 
-    inner class HideLoaderCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(stateStrategyType, tag) {
+    inner class HideLoaderCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryView) {
             view.hideLoader()
         }
@@ -290,43 +290,43 @@ class `BonusHistoryView$$State` : MvpViewState<BonusHistoryView>(), BonusHistory
      * Strategy and tag are fixed here, unlike the passed-in pairs used by the no-argument
      * commands.
      */
-    inner class UpdateBonusHistoryCommand(val bonusHistory: List<BaseDelegateModel>) : ViewCommand<BonusHistoryView>(AddToEndSingleStrategy::class.java, "updateBonusHistory") {
+    inner class UpdateBonusHistoryCommand(val bonusHistory: List<BaseDelegateModel>) : ViewCommand<BonusHistoryView>("updateBonusHistory", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BonusHistoryView) {
             view.updateBonusHistory(bonusHistory)
         }
     }
 
-    inner class EnableSwipeRefreshCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(stateStrategyType, tag) {
+    inner class EnableSwipeRefreshCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryView) {
             view.enableSwipeRefresh()
         }
     }
 
-    inner class DisableSwipeRefreshCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(stateStrategyType, tag) {
+    inner class DisableSwipeRefreshCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryView) {
             view.disableSwipeRefresh()
         }
     }
 
-    inner class ShowErrorStateCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(stateStrategyType, tag) {
+    inner class ShowErrorStateCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryView) {
             view.showErrorState()
         }
     }
 
-    inner class ShowEmptyStateCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(stateStrategyType, tag) {
+    inner class ShowEmptyStateCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryView) {
             view.showEmptyState()
         }
     }
 
-    inner class HideRefreshLoadingCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(stateStrategyType, tag) {
+    inner class HideRefreshLoadingCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryView) {
             view.hideRefreshLoading()
         }
     }
 
-    inner class ShowReviewWindowCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(stateStrategyType, tag) {
+    inner class ShowReviewWindowCommand(stateStrategyType: Class<out StateStrategy>?, tag: String?) : ViewCommand<BonusHistoryView>(tag, stateStrategyType) {
         override fun apply(view: BonusHistoryView) {
             view.showReviewWindow()
         }

@@ -12,75 +12,75 @@ open class ChatUnavailableViewState : MvpViewState<ChatUnavailableView>(), ChatU
         throw NullPointerException()
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val messageToastCommand = ShowMessageToastCommand(title, message)
         // Each command is recorded by its strategy before views run, so views attached later can
         // replay it.
-        a.a(messageToastCommand).b(a.a, messageToastCommand)
+        mViewCommands.beforeApply(messageToastCommand)
         // Stops before calling views when o() reports that delivery is suppressed; the command
         // stays recorded.
-        if (o()) return
-        for (view in b) {
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
         // After all attached views ran the command, its strategy may drop it; one-execution
         // commands are not replayed.
-        a.a(messageToastCommand).a(a.a, messageToastCommand)
+        mViewCommands.afterApply(messageToastCommand)
     }
 
     override fun showErrorToast(resId: Int, showFromBase: Boolean) {
         val errorToastCommand = ShowErrorToastCommand(resId, showFromBase)
-        a.a(errorToastCommand).b(a.a, errorToastCommand)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(errorToastCommand)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showErrorToast(resId, showFromBase)
         }
-        a.a(errorToastCommand).a(a.a, errorToastCommand)
+        mViewCommands.afterApply(errorToastCommand)
     }
 
     override fun showInfoToast(resId: Int, extraResId: Int?) {
         val infoToastCommand = ShowInfoToastCommand(resId, extraResId)
-        a.a(infoToastCommand).b(a.a, infoToastCommand)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(infoToastCommand)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showInfoToast(resId, extraResId)
         }
-        a.a(infoToastCommand).a(a.a, infoToastCommand)
+        mViewCommands.afterApply(infoToastCommand)
     }
 
     override fun showReviewWindow() {
         // AddToEndSingle keeps only the latest review-window command, so a reattached view sees it
         // once more.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showReviewWindow()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
      * One-execution strategy: a toast shows on the views attached now and is never repeated on
      * reattach.
      */
-    open inner class ShowMessageToastCommand(private val title: String, private val message: String) : ViewCommand<ChatUnavailableView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    open inner class ShowMessageToastCommand(private val title: String, private val message: String?) : ViewCommand<ChatUnavailableView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(mvpView: ChatUnavailableView) {
+        override fun apply(mvpView: ChatUnavailableView) {
             mvpView.showMessageToast(title, message)
         }
     }
 
-    open inner class ShowErrorToastCommand(private val resId: Int, private val showFromBase: Boolean) : ViewCommand<ChatUnavailableView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    open inner class ShowErrorToastCommand(private val resId: Int, private val showFromBase: Boolean) : ViewCommand<ChatUnavailableView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(mvpView: ChatUnavailableView) {
+        override fun apply(mvpView: ChatUnavailableView) {
             mvpView.showErrorToast(resId, showFromBase)
         }
     }
 
-    open inner class ShowInfoToastCommand(private val resId: Int, private val extraResId: Int?) : ViewCommand<ChatUnavailableView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    open inner class ShowInfoToastCommand(private val resId: Int, private val extraResId: Int?) : ViewCommand<ChatUnavailableView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 
-        override fun a(mvpView: ChatUnavailableView) {
+        override fun apply(mvpView: ChatUnavailableView) {
             mvpView.showInfoToast(resId, extraResId)
         }
     }
@@ -90,7 +90,7 @@ open class ChatUnavailableViewState : MvpViewState<ChatUnavailableView>(), ChatU
      */
     open inner class ShowMessageCommand protected constructor() : ViewCommand<ChatUnavailableView>(null, null) {
 
-        override fun a(mvpView: ChatUnavailableView) {
+        override fun apply(mvpView: ChatUnavailableView) {
             throw NullPointerException()
         }
     }
@@ -100,14 +100,14 @@ open class ChatUnavailableViewState : MvpViewState<ChatUnavailableView>(), ChatU
      */
     open inner class ShowMessage1Command protected constructor() : ViewCommand<ChatUnavailableView>(null, null) {
 
-        override fun a(mvpView: ChatUnavailableView) {
+        override fun apply(mvpView: ChatUnavailableView) {
             throw NullPointerException()
         }
     }
 
-    open inner class ShowReviewWindowCommand(type: Class<out StateStrategy>, tag: String) : ViewCommand<ChatUnavailableView>(type, tag) {
+    open inner class ShowReviewWindowCommand(type: Class<out StateStrategy>, tag: String) : ViewCommand<ChatUnavailableView>(tag, type) {
 
-        override fun a(mvpView: ChatUnavailableView) {
+        override fun apply(mvpView: ChatUnavailableView) {
             mvpView.showReviewWindow()
         }
     }

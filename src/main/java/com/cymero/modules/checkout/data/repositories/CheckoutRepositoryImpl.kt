@@ -395,7 +395,7 @@ class CheckoutRepositoryImpl(
     }
 
     override fun updateCartRecommendations(recommendations: List<RecommendedItemsModel>): Completable {
-        val cdnBaseUrl = serviceDataRepository.readImagesBaseUrl()
+        val cdnBaseUrl = serviceDataRepository.getImagesUrl()
         return getCartId()
             .map { cartId ->
                 val couponsProductIds = database.menuDao()

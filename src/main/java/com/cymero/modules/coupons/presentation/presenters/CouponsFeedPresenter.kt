@@ -66,12 +66,12 @@ class CouponsFeedPresenter @Inject constructor(
                             id = it.productId.toString(),
                             productId = it.productId,
                             rkeeperCode = it.rkeeperCode,
-                            imagePath = "${serviceDataRepository.readImagesBaseUrl()}/${it.imagePath}",
+                            imagePath = "${serviceDataRepository.getImagesUrl()}/${it.imagePath}",
                             currentPrice = PriceHelper.divisionWithRounding(it.price),
                             oldPrice = PriceHelper.divisionWithRounding(it.oldPrice),
                             currencySymbol = CurrencyDictionary.currencyMap[it.currency]
                                 ?: "RUB",
-                            description = it.description[serviceDataRepository.readLanguage()].orEmpty(),
+                            description = it.description[serviceDataRepository.getLanguage()].orEmpty(),
                         )
                     )
                 }

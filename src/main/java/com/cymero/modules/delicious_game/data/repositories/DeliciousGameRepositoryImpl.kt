@@ -50,7 +50,7 @@ class DeliciousGameRepositoryImpl @Inject constructor(
         // failure there ends the stream before any request is made.
         return serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             api.postDeliciousPromoWithAuth(
-                serviceDataRepository.getBaseUrl() + "/api/mobilebff/api/v1/VkusnoIgra/promo",
+                serviceDataRepository.getBackendUrl() + "/api/mobilebff/api/v1/VkusnoIgra/promo",
                 serviceData.authToken,
                 DeliciousRequestDto(
                     DeviceFullDto(
@@ -72,7 +72,7 @@ class DeliciousGameRepositoryImpl @Inject constructor(
     override fun getDeliciousPromoAnonymous(): Single<DeliciousPromoModel> {
         return serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             api.postDeliciousPromoWithoutAuth(
-                serviceDataRepository.getBaseUrl() + "/api/mobilebff/api/v1/VkusnoIgra/promo_anonymous",
+                serviceDataRepository.getBackendUrl() + "/api/mobilebff/api/v1/VkusnoIgra/promo_anonymous",
                 DeliciousRequestDto(
                     DeviceFullDto(
                         serviceData.deviceId,

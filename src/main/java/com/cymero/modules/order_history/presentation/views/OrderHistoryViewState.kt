@@ -22,39 +22,39 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * the early return, calls each view, then hands the same command over again. Keep that order
      * when adding a method so replay stays consistent with what live views received.
      */
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
+        mViewCommands.beforeApply(command)
         // On this early return no view is called directly. The command was already handed over
         // above, so it is not lost.
-        if (o())
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.showMessageToast(title, message) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageId: Int, fatal: Boolean) {
         val command = ShowErrorToastCommand(messageId, fatal)
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.showErrorToast(messageId, fatal) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageId: Int, extra: Int?) {
         val command = ShowInfoToastCommand(messageId, extra)
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.showInfoToast(messageId, extra) }
 
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showLoading() {
@@ -63,41 +63,41 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         // older states will pile up.
         val command = ShowLoadingCommand(AddToEndSingleStrategy::class.java, "showLoading")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.showLoading() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideLoading() {
         val command = HideLoadingCommand(AddToEndSingleStrategy::class.java, "hideLoading")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.hideLoading() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showEmptyState() {
         val command = ShowEmptyStateCommand(AddToEndSingleStrategy::class.java, "showEmptyState")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.showEmptyState() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideEmptyState() {
         val command = HideEmptyStateCommand(AddToEndSingleStrategy::class.java, "hideEmptyState")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.hideEmptyState() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -107,11 +107,11 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.showReviewWindow() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDataContainer(items: ArrayList<BaseDelegateModel>) {
@@ -119,73 +119,73 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         // the command is replayed.
         val command = ShowDataContainerCommand(items)
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.showDataContainer(items) }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideDataContainer() {
         val command = HideDataContainerCommand(AddToEndSingleStrategy::class.java, "hideDataContainer")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.hideDataContainer() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDataLoading() {
         val command = ShowDataLoadingCommand(AddToEndSingleStrategy::class.java, "showDataLoading")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.showDataLoading() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideDataLoading() {
         val command = HideDataLoadingCommand(AddToEndSingleStrategy::class.java, "hideDataLoading")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.hideDataLoading() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun openOrderStatusScreen() {
         // Built with SkipStrategy to match the interface annotation.
         val command = OpenOrderStatusScreenCommand(SkipStrategy::class.java, "openOrderStatusScreen")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.openOrderStatusScreen() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideLoadingSwipeToRefresh() {
         val command = HideLoadingSwipeToRefreshCommand(AddToEndSingleStrategy::class.java, "hideLoadingSwipeToRefresh")
         val viewCommands = this.a
-        viewCommands.a(command).b(viewCommands.a, command)
-        if (o())
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty())
             return
         b.forEach { view -> view.hideLoadingSwipeToRefresh() }
-        viewCommands.a(command).a(viewCommands.a, command)
+        mViewCommands.afterApply(command)
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand<OrderHistoryView>(null, null) {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             throw NullPointerException()
         }
 
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand<OrderHistoryView>(null, null) {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             throw NullPointerException()
         }
 
@@ -195,9 +195,9 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * OneExecution runs the toast once on a view and then drops it. After a rotation the view
      * shows nothing, instead of showing the same message again.
      */
-    inner class ShowMessageToastCommand(val title: String, val message: String) : ViewCommand<OrderHistoryView>(
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<OrderHistoryView>(
             OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.showMessageToast(title, message)
         }
     }
@@ -208,7 +208,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      */
     inner class ShowErrorToastCommand(val messageId: Int, val fatal: Boolean) : ViewCommand<OrderHistoryView>(
             OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.showErrorToast(messageId, fatal)
         }
     }
@@ -218,7 +218,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      */
     inner class ShowInfoToastCommand(val messageId: Int, val extra: Int?) : ViewCommand<OrderHistoryView>(
             OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.showInfoToast(messageId, extra)
         }
     }
@@ -228,29 +228,29 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * AddToEndSingle and "showLoading". The type parameter limits the strategy to AddToEndSingle.
      */
     inner class ShowLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
-        override fun a(view: OrderHistoryView) {
+                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
+        override fun apply(view: OrderHistoryView) {
             view.showLoading()
         }
     }
 
     inner class HideLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
-        override fun a(view: OrderHistoryView) {
+                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
+        override fun apply(view: OrderHistoryView) {
             view.hideLoading()
         }
     }
 
     inner class ShowEmptyStateCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
-        override fun a(view: OrderHistoryView) {
+                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
+        override fun apply(view: OrderHistoryView) {
             view.showEmptyState()
         }
     }
 
     inner class HideEmptyStateCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
-        override fun a(view: OrderHistoryView) {
+                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
+        override fun apply(view: OrderHistoryView) {
             view.hideEmptyState()
         }
     }
@@ -258,7 +258,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     inner class ShowReviewWindowCommand(strategyClass: Class<AddToEndSingleStrategy>?,
                                         strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
             strategyTag) {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.showReviewWindow()
         }
     }
@@ -274,7 +274,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
          * argument, so the cast back below cannot fail.
          */
         val items: List<BaseDelegateModel> = items
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.showDataContainer(items as ArrayList<BaseDelegateModel>)
         }
     }
@@ -282,7 +282,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     inner class HideDataContainerCommand(strategyClass: Class<AddToEndSingleStrategy>?,
                                          strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
             strategyTag) {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.hideDataContainer()
         }
     }
@@ -290,7 +290,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     inner class ShowDataLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
                                        strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
             strategyTag) {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.showDataLoading()
         }
     }
@@ -298,7 +298,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     inner class HideDataLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
                                        strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
             strategyTag) {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.hideDataLoading()
         }
     }
@@ -310,7 +310,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     inner class OpenOrderStatusScreenCommand(strategyClass: Class<SkipStrategy>?,
                                              strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
             strategyTag) {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.openOrderStatusScreen()
         }
     }
@@ -318,7 +318,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     inner class HideLoadingSwipeToRefreshCommand(strategyClass: Class<AddToEndSingleStrategy>?,
                                                  strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
             strategyTag) {
-        override fun a(view: OrderHistoryView) {
+        override fun apply(view: OrderHistoryView) {
             view.hideLoadingSwipeToRefresh()
         }
     }

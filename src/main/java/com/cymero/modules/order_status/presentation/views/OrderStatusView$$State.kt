@@ -20,35 +20,35 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
         val command = SetDetailsCommand(details)
         // The command is passed through a.a both before and after the views are called. Keep that
         // order when adding methods.
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
         // When o() is true, the method returns after the first step and no view is called
         // directly.
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
         // Every view in b gets the call, so an empty b only records the command.
-        for (view in b) {
+        for (view in mViews) {
             view.setDetails(details)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String) {
@@ -57,218 +57,218 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
 
     override fun showInfoToast(messageResId: Int, imageResId: Int?) {
         val command = ShowInfoToastCommand(messageResId, imageResId)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showInfoToast(messageResId, imageResId)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageResId: Int, clearData: Boolean) {
         val command = ShowErrorToastCommand(messageResId, clearData)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showErrorToast(messageResId, clearData)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showCancelAlert(message: String, coldChain: Boolean, isDelivery: Boolean) {
         val command = ShowCancelAlertCommand(message, coldChain, isDelivery)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showCancelAlert(message, coldChain, isDelivery)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateDeliveryState(deliveryUIModel: DeliveryUIModel) {
         val command = UpdateDeliveryStateCommand(deliveryUIModel)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateDeliveryState(deliveryUIModel)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showFatalErrorState() {
         // The strategy given here must match the annotation on showFatalErrorState, or the call
         // could be replayed.
         val command = ShowFatalErrorStateCommand(OneExecutionStateStrategy::class.java, "showFatalErrorState")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showFatalErrorState()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideFatalErrorState() {
         // This must stay AddToEndSingleStrategy, like its annotation, so the hidden state survives
         // recreation.
         val command = HideFatalErrorStateCommand(AddToEndSingleStrategy::class.java, "hideFatalErrorState")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideFatalErrorState()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun closeModal() {
         // One-shot, matching the interface. A replayed closeModal would shut modals opened later.
         val command = CloseModalCommand(OneExecutionStateStrategy::class.java, "closeModal")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.closeModal()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDataLoading() {
         val command = ShowDataLoadingCommand(AddToEndSingleStrategy::class.java, "showDataLoading")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showDataLoading()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideDataLoading() {
         val command = HideDataLoadingCommand(AddToEndSingleStrategy::class.java, "hideDataLoading")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideDataLoading()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateRepeatOrderLoadingState(isConfirm: Boolean) {
         val command = UpdateRepeatOrderLoadingStateCommand(isConfirm)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateRepeatOrderLoadingState(isConfirm)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showSelectTimeModal() {
         val command = ShowSelectTimeModalCommand(AddToEndSingleStrategy::class.java, "showSelectTimeModal")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showSelectTimeModal()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showReviewWindow() {
         // showReviewWindow is not declared in OrderStatusView, so its strategy is set only here.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showReviewWindow()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showBrowserReceipt() {
         val command = ShowBrowserReceiptCommand(AddToEndSingleStrategy::class.java, "showBrowserReceipt")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showBrowserReceipt()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showLoyaltyMessageToast(messageResId: Int) {
         val command = ShowLoyaltyMessageToastCommand(messageResId)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showLoyaltyMessageToast(messageResId)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -277,92 +277,92 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
      */
     override fun showDeliveryRescheduleSupportAlert(supportMessage: String) {
         val command = ShowDeliveryRescheduleSupportAlertCommand(supportMessage)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showDeliveryRescheduleSupportAlert(supportMessage)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun updateClickCollectState(model: ClickCollectUIModel) {
         val command = UpdateClickCollectStateCommand(model)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.updateClickCollectState(model)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showSpecialPromotionBanner(status: OrderBannerStatus) {
         val command = ShowSpecialPromotionBannerCommand(status)
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showSpecialPromotionBanner(status)
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun hideDataContainer() {
         val command = HideDataContainerCommand(AddToEndSingleStrategy::class.java, "hideDataContainer")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.hideDataContainer()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showDataContainer() {
         val command = ShowDataContainerCommand(AddToEndSingleStrategy::class.java, "showDataContainer")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.showDataContainer()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     override fun resetRate() {
         val command = ResetRateCommand(AddToEndSingleStrategy::class.java, "resetRate")
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        if (o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        for (view in b) {
+        for (view in mViews) {
             view.resetRate()
         }
 
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -370,28 +370,28 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
      */
     inner class SetDetailsCommand(
         @JvmField val details: OrderDetails
-    ) : ViewCommand<OrderStatusView>(AddToEndSingleStrategy::class.java, "setDetails") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("setDetails", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.setDetails(details)
         }
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand<OrderStatusView>(null, null) {
-        override fun a(mvpView: OrderStatusView) {
+        override fun apply(mvpView: OrderStatusView) {
             throw NullPointerException()
         }
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand<OrderStatusView>(null, null) {
-        override fun a(mvpView: OrderStatusView) {
+        override fun apply(mvpView: OrderStatusView) {
             throw NullPointerException()
         }
     }
 
     inner class UpdateClickCollectStateCommand(
         @JvmField val model: ClickCollectUIModel
-    ) : ViewCommand<OrderStatusView>(AddToEndSingleStrategy::class.java, "updateClickCollectState") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("updateClickCollectState", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.updateClickCollectState(model)
         }
     }
@@ -402,8 +402,8 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
     inner class ShowMessageToastCommand(
         @JvmField val title: String,
         @JvmField val message: String
-    ) : ViewCommand<OrderStatusView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showMessageToast(title, message)
         }
     }
@@ -411,8 +411,8 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
     inner class ShowInfoToastCommand(
         @JvmField val messageResId: Int,
         @JvmField val imageResId: Int?
-    ) : ViewCommand<OrderStatusView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showInfoToast(messageResId, imageResId)
         }
     }
@@ -420,16 +420,16 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
     inner class ShowErrorToastCommand(
         @JvmField val messageResId: Int,
         @JvmField val clearData: Boolean
-    ) : ViewCommand<OrderStatusView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("showErrorToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showErrorToast(messageResId, clearData)
         }
     }
 
     inner class ShowDeliveryRescheduleSupportAlertCommand(
         @JvmField val supportMessage: String
-    ) : ViewCommand<OrderStatusView>(AddToEndSingleStrategy::class.java, "showDeliveryRescheduleSupportAlert") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("showDeliveryRescheduleSupportAlert", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showDeliveryRescheduleSupportAlert(supportMessage)
         }
     }
@@ -438,24 +438,24 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
         @JvmField val message: String,
         @JvmField val coldChain: Boolean,
         @JvmField val isDelivery: Boolean
-    ) : ViewCommand<OrderStatusView>(AddToEndSingleStrategy::class.java, "showCancelAlert") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("showCancelAlert", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showCancelAlert(message, coldChain, isDelivery)
         }
     }
 
     inner class UpdateDeliveryStateCommand(
         @JvmField val deliveryUIModel: DeliveryUIModel
-    ) : ViewCommand<OrderStatusView>(AddToEndSingleStrategy::class.java, "updateDeliveryState") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("updateDeliveryState", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.updateDeliveryState(deliveryUIModel)
         }
     }
 
     inner class ShowSpecialPromotionBannerCommand(
         @JvmField val status: OrderBannerStatus
-    ) : ViewCommand<OrderStatusView>(AddToEndSingleStrategy::class.java, "showSpecialPromotionBanner") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("showSpecialPromotionBanner", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showSpecialPromotionBanner(status)
         }
     }
@@ -464,32 +464,32 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
      * This command takes its strategy and tag from the caller. The creating method must pass the
      * value that matches the interface.
      */
-    inner class CloseModalCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class CloseModalCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.closeModal()
         }
     }
 
-    inner class ShowFatalErrorStateCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class ShowFatalErrorStateCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showFatalErrorState()
         }
     }
 
-    inner class HideDataContainerCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class HideDataContainerCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.hideDataContainer()
         }
     }
 
-    inner class HideDataLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class HideDataLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.hideDataLoading()
         }
     }
 
-    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showReviewWindow()
         }
     }
@@ -497,46 +497,46 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
     /**
      * Created with AddToEndSingleStrategy in resetRate.
      */
-    inner class ResetRateCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class ResetRateCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.resetRate()
         }
     }
 
-    inner class ShowBrowserReceiptCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class ShowBrowserReceiptCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showBrowserReceipt()
         }
     }
 
     inner class ShowLoyaltyMessageToastCommand(
         @JvmField val messageResId: Int
-    ) : ViewCommand<OrderStatusView>(OneExecutionStateStrategy::class.java, "showLoyaltyMessageToast") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("showLoyaltyMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showLoyaltyMessageToast(messageResId)
         }
     }
 
-    inner class ShowSelectTimeModalCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class ShowSelectTimeModalCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showSelectTimeModal()
         }
     }
 
-    inner class ShowDataLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class ShowDataLoadingCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showDataLoading()
         }
     }
 
-    inner class ShowDataContainerCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class ShowDataContainerCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.showDataContainer()
         }
     }
 
-    inner class HideFatalErrorStateCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(strategy, tag) {
-        override fun a(mvpView: OrderStatusView) {
+    inner class HideFatalErrorStateCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<OrderStatusView>(tag, strategy) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.hideFatalErrorState()
         }
     }
@@ -546,8 +546,8 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
      */
     inner class UpdateRepeatOrderLoadingStateCommand(
         @JvmField val isConfirm: Boolean
-    ) : ViewCommand<OrderStatusView>(AddToEndSingleStrategy::class.java, "updateRepeatOrderLoadingState") {
-        override fun a(mvpView: OrderStatusView) {
+    ) : ViewCommand<OrderStatusView>("updateRepeatOrderLoadingState", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderStatusView) {
             mvpView.updateRepeatOrderLoadingState(isConfirm)
         }
     }

@@ -102,7 +102,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
                 .a(this.a.a, viewStateBlurImpl)
     }
 
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         // One-shot like the other toasts, with the strategy given directly in the command class.
         val viewStateBlurImpl = ShowMessageToastCommand(title, message)
         // Передаём команду её стратегии перед вызовом у View
@@ -442,7 +442,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.updateRateTitle(title)
         }
     }
@@ -456,7 +456,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.updateRateSubtitle(subtitle)
         }
     }
@@ -474,7 +474,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.showInfoToast(messageResId, titleResId)
         }
     }
@@ -487,18 +487,18 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.showErrorToast(messageResId, isLong)
         }
     }
 
-    inner class ShowMessageToastCommand(val title: String, val message: String)
-        : ViewCommand<RateOrderView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    inner class ShowMessageToastCommand(val title: String, val message: String?)
+        : ViewCommand<RateOrderView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.showMessageToast(title, message)
         }
     }
@@ -511,7 +511,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.closeRateWithResult(result)
         }
     }
@@ -520,23 +520,23 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
      * Has no fields; strategy and tag come from the creating method.
      */
     inner class ShowLoadingCommand(strategy: Class<*>, tag: String?) :
-            ViewCommand<RateOrderView>(strategy, tag) {
+            ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.showLoading()
         }
     }
 
     inner class HideLoadingCommand(strategy: Class<*>, tag: String?) :
-            ViewCommand<RateOrderView>(strategy, tag) {
+            ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.hideLoading()
         }
     }
@@ -553,7 +553,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.showRateItems(rateItems)
         }
     }
@@ -568,62 +568,62 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.showComment(title, text)
         }
     }
 
     inner class ResetGeneratedViewCommand(strategy: Class<*>, tag: String?) :
-            ViewCommand<RateOrderView>(strategy, tag) {
+            ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.resetGeneratedView()
         }
     }
 
     inner class HideCommentCommand(strategy: Class<*>, tag: String?) :
-            ViewCommand<RateOrderView>(strategy, tag) {
+            ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.hideComment()
         }
     }
 
     inner class ShowReviewWindowCommand(strategy: Class<*>, tag: String?) :
-            ViewCommand<RateOrderView>(strategy, tag) {
+            ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.showReviewWindow()
         }
     }
 
     inner class EnableCommentBackLightCommand(strategy: Class<*>, tag: String?) :
-            ViewCommand<RateOrderView>(strategy, tag) {
+            ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.enableCommentBackLight()
         }
     }
 
     inner class DisableCommentBackLightCommand(strategy: Class<*>, tag: String?) :
-            ViewCommand<RateOrderView>(strategy, tag) {
+            ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.disableCommentBackLight()
         }
     }
@@ -637,7 +637,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.setSubtitleTextColor(color)
         }
     }
@@ -651,7 +651,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.updateIndicateReasonMsgVisibility(isVisible)
         }
     }
@@ -664,7 +664,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             throw NullPointerException()
         }
     }
@@ -677,7 +677,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             throw NullPointerException()
         }
     }
@@ -685,12 +685,12 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
     /**
      * The tag is "setRate", so only the most recent rate is kept.
      */
-    inner class SetRateCommand(val rate: Int) : ViewCommand<RateOrderView>(com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java, "setRate") {
+    inner class SetRateCommand(val rate: Int) : ViewCommand<RateOrderView>("setRate", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java) {
         /**
          * Применение команды
          * @param mvpView - RateOrderView
          */
-        public override fun a(mvpView: RateOrderView) {
+        public override fun apply(mvpView: RateOrderView) {
             mvpView.setRate(rate)
         }
     }

@@ -22,7 +22,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
         mViewCommands.beforeApply(command)
         // With no view attached, afterApply is skipped. The command stays queued and is delivered
         // when a view attaches.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -38,7 +38,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
         // replay in call order.
         val command = HideLoadingCommand(AddToEndSingleTagStrategy::class.java, "hideLoading")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -51,7 +51,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
         // The strategy and tag are fixed inside LoadUrlCommand rather than passed here.
         val command = LoadUrlCommand(url, headers)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -63,7 +63,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
     final override fun close() {
         val command = CloseCommand(OneExecutionStateStrategy::class.java, "close")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -76,7 +76,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
         // One-shot, so rating success closes the screen once and not again on reattach.
         val command = CloseAfterRateSuccessCommand(OneExecutionStateStrategy::class.java, "closeAfterRateSuccess")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -89,7 +89,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
         // One-shot, so the alert is not shown again when the view is recreated.
         val command = ShowSuccessAlertCommand(OneExecutionStateStrategy::class.java, "showSuccessAlert")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -98,12 +98,12 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
         mViewCommands.afterApply(command)
     }
 
-    final override fun showMessageToast(title: String, message: String) {
+    final override fun showMessageToast(title: String, message: String?) {
         // Toast commands are one-shot. A toast sent while no view is attached waits for the next
         // view and is then dropped.
         val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -115,7 +115,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
     final override fun showInfoToast(messageResId: Int, duration: Int?) {
         val command = ShowInfoToastCommand(messageResId, duration)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -127,7 +127,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
     final override fun showErrorToast(messageResId: Int, cancelable: Boolean) {
         val command = ShowErrorToastCommand(messageResId, cancelable)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -146,7 +146,7 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
         // later.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -156,14 +156,14 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
     }
 
     open inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<RateOrderWebViewView>(strategy, tag) {
+        ViewCommand<RateOrderWebViewView>(tag, strategy) {
         final override fun apply(view: RateOrderWebViewView) {
             view.showLoading()
         }
     }
 
     open inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<RateOrderWebViewView>(strategy, tag) {
+        ViewCommand<RateOrderWebViewView>(tag, strategy) {
         final override fun apply(view: RateOrderWebViewView) {
             view.hideLoading()
         }
@@ -174,35 +174,35 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
      * call time.
      */
     open inner class LoadUrlCommand(val url: String, val headers: Map<String, String>) :
-        ViewCommand<RateOrderWebViewView>(OneExecutionStateStrategy::class.java, "loadUrl") {
+        ViewCommand<RateOrderWebViewView>("loadUrl", OneExecutionStateStrategy::class.java) {
         final override fun apply(view: RateOrderWebViewView) {
             view.loadUrl(url, headers)
         }
     }
 
     open inner class CloseCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<RateOrderWebViewView>(strategy, tag) {
+        ViewCommand<RateOrderWebViewView>(tag, strategy) {
         final override fun apply(view: RateOrderWebViewView) {
             view.close()
         }
     }
 
     open inner class CloseAfterRateSuccessCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<RateOrderWebViewView>(strategy, tag) {
+        ViewCommand<RateOrderWebViewView>(tag, strategy) {
         final override fun apply(view: RateOrderWebViewView) {
             view.closeAfterRateSuccess()
         }
     }
 
     open inner class ShowSuccessAlertCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<RateOrderWebViewView>(strategy, tag) {
+        ViewCommand<RateOrderWebViewView>(tag, strategy) {
         final override fun apply(view: RateOrderWebViewView) {
             view.showSuccessAlert()
         }
     }
 
     open inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<RateOrderWebViewView>(strategy, tag) {
+        ViewCommand<RateOrderWebViewView>(tag, strategy) {
         final override fun apply(view: RateOrderWebViewView) {
             view.showReviewWindow()
         }
@@ -230,21 +230,21 @@ open class `RateOrderWebViewView$$State` : MvpViewState<RateOrderWebViewView>(),
      * duration may be null and is passed on unchanged.
      */
     open inner class ShowInfoToastCommand(val messageResId: Int, val duration: Int?) :
-        ViewCommand<RateOrderWebViewView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+        ViewCommand<RateOrderWebViewView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         final override fun apply(view: RateOrderWebViewView) {
             view.showInfoToast(messageResId, duration)
         }
     }
 
     open inner class ShowErrorToastCommand(val messageResId: Int, val cancelable: Boolean) :
-        ViewCommand<RateOrderWebViewView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        ViewCommand<RateOrderWebViewView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         final override fun apply(view: RateOrderWebViewView) {
             view.showErrorToast(messageResId, cancelable)
         }
     }
 
-    open inner class ShowMessageToastCommand(val title: String, val message: String) :
-        ViewCommand<RateOrderWebViewView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    open inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<RateOrderWebViewView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         final override fun apply(view: RateOrderWebViewView) {
             view.showMessageToast(title, message)
         }

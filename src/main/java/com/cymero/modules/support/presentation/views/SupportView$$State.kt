@@ -13,26 +13,26 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
         val command = ShowSupportActionsDialogCommand(title, message)
         // Records the command in the view state before dispatch, so views attached later still
         // receive it.
-        a.a(command).b(a.a, command)
+        mViewCommands.beforeApply(command)
         // When no view is attached, the command stays queued and nothing is delivered now.
-        if (o()) return
-        for (view in b) {
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showSupportActionsDialog(title, message)
         }
         // Runs after delivery so the strategy can drop commands that must not replay, such as
         // one-shot toasts.
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
 
     }
 
     override fun showCallHotlineDialog(title: String, message: String) {
         val command = ShowCallHotlineDialogCommand(title, message)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showCallHotlineDialog(title, message)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
 
     }
 
@@ -40,25 +40,25 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
      * Toast commands use OneExecutionStateStrategy, so a toast shown while a view is attached is
      * not shown again on reattach.
      */
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showMessageToast(title, message)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
 
     }
 
     override fun showErrorToast(message: Int, closeOnError: Boolean) {
         val command = ShowErrorToastCommand(message, closeOnError)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showErrorToast(message, closeOnError)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
 
     }
 
@@ -67,12 +67,12 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
      */
     override fun showInfoToast(message: Int, type: Int?) {
         val command = ShowInfoToastCommand(message, type)
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showInfoToast(message, type)
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
 
     }
 
@@ -87,12 +87,12 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
         // Strategy and tag are passed in here rather than fixed in the command class, so the
         // caller decides how it replays.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showReviewWindow()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
 
     }
 
@@ -100,23 +100,23 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
         // Hide and show use separate tags, so a reattached view gets both recorded calls in their
         // original order, and the later one decides visibility.
         val command = HideSupportButtonCommand(AddToEndSingleStrategy::class.java, "hideSupportButton")
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.hideSupportButton()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
 
     }
 
     override fun showSupportButton() {
         val command = ShowSupportButtonCommand(AddToEndSingleStrategy::class.java, "showSupportButton")
-        a.a(command).b(a.a, command)
-        if (o()) return
-        for (view in b) {
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) return
+        for (view in mViews) {
             view.showSupportButton()
         }
-        a.a(command).a(a.a, command)
+        mViewCommands.afterApply(command)
 
     }
 
@@ -131,7 +131,7 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     ) : ViewCommand(OneExecutionStateStrategy::class.java, "showErrorToast") {
 
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             (mvpView as SupportView).showErrorToast(messageId, closeOnError)
         }
 
@@ -143,7 +143,7 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     ) : ViewCommand(AddToEndSingleStrategy::class.java, "showCallHotlineDialog") {
 
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             (mvpView as SupportView).showCallHotlineDialog(title, message)
         }
     }
@@ -154,7 +154,7 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     ) : ViewCommand(OneExecutionStateStrategy::class.java, "showMessageToast") {
 
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             (mvpView as SupportView).showMessageToast(title, message)
         }
     }
@@ -166,7 +166,7 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     ) : ViewCommand(OneExecutionStateStrategy::class.java, "showInfoToast") {
 
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             (mvpView as SupportView).showInfoToast(messageId, actionId)
         }
     }
@@ -177,7 +177,7 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     ) : ViewCommand(stateStrategyType, tag) {
 
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             (mvpView as SupportView).showReviewWindow()
         }
     }
@@ -188,7 +188,7 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     ) : ViewCommand(stateStrategyType, tag) {
 
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             (mvpView as SupportView).showSupportButton()
         }
     }
@@ -199,7 +199,7 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     ) : ViewCommand(stateStrategyType, tag) {
 
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             (mvpView as SupportView).hideSupportButton()
         }
     }
@@ -210,7 +210,7 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     ) : ViewCommand(AddToEndSingleStrategy::class.java, "showSupportActionsDialog") {
 
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             (mvpView as SupportView).showSupportActionsDialog(title, message)
         }
     }
@@ -220,21 +220,21 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
      */
     inner class OpenChatCommand protected constructor() : ViewCommand(null, null) {
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             throw NullPointerException()
         }
     }
 
     inner class ShowMessageCommand protected constructor() : ViewCommand(null, null) {
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             throw NullPointerException()
         }
     }
 
     inner class ShowMessage1Command protected constructor() : ViewCommand(null, null) {
 
-        override fun a(mvpView: MvpView) {
+        override fun apply(mvpView: MvpView) {
             throw NullPointerException()
         }
     }

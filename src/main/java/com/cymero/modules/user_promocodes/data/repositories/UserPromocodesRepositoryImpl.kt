@@ -32,10 +32,10 @@ class UserPromocodesRepositoryImpl(
     ): Single<PromocodeFeedPage> {
         // The feed path is appended to whatever base URL is stored, so the stored value must not
         // end with a slash.
-        val baseUrl = serviceDataRepository.readBackendBaseUrl() + "/api/content/api/v1/discount/feed/mobile"
+        val baseUrl = serviceDataRepository.getBackendUrl() + "/api/content/api/v1/discount/feed/mobile"
         // The language is read once when the call is built, so a later change doesn't reach this
         // page's mapping.
-        val currentLanguage = serviceDataRepository.readLanguage()
+        val currentLanguage = serviceDataRepository.getLanguage()
         // Both sources must succeed: if the network call or the viewed-codes query fails, the
         // whole page fails.
         return Single.zip(

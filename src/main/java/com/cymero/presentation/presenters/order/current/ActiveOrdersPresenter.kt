@@ -35,7 +35,7 @@ class ActiveOrdersPresenter @Inject constructor(
         private const val DELIVERY = "Delivery"
     }
 
-    private val lang get() = serviceDataRepository.readLanguage()
+    private val lang get() = serviceDataRepository.getLanguage()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -128,7 +128,7 @@ class ActiveOrdersPresenter @Inject constructor(
      * repository.
      */
     fun openOrderStatusClicked(checkoutId: Int) {
-        serviceDataRepository.writeCheckoutId(checkoutId)
+        serviceDataRepository.setCheckoutId(checkoutId)
         router.navigateTo(Screens.orderStatus())
     }
 

@@ -95,7 +95,7 @@ class OrderHistoryPresenter @Inject constructor(
         analyticsService.logEvents(listOf(OrderHistoryEvent.OpenStatusEvent))
         // The status screen reads the chosen checkout id from shared prefs, so it is written
         // before opening.
-        serviceDataSharedPrefs.writeCheckoutId(checkoutId)
+        serviceDataSharedPrefs.setCheckoutId(checkoutId)
         // Loading is reset before leaving so that returning here does not show a stale loader.
         orderHistoryInteractor.resetLoading()
         viewState.openOrderStatusScreen()
@@ -142,8 +142,8 @@ class OrderHistoryPresenter @Inject constructor(
             repeatOrderProgressMap: Map<String, Boolean>
     ): BaseDelegateModel {
         // Language and image base URL are read again for every order during each render.
-        val lang = serviceDataSharedPrefs.readLanguage()
-        val imagesBaseUrl = serviceDataSharedPrefs.readImagesBaseUrl()
+        val lang = serviceDataSharedPrefs.getLanguage()
+        val imagesBaseUrl = serviceDataSharedPrefs.getImagesUrl()
         return OrderHistoryDelegateModel(
                 order.orderId ?: order.hashCode().toString(),
                 order.storeInfo?.title?.get(lang) ?: "",

@@ -17,7 +17,7 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         mViewCommands.beforeApply(command)
 
         // As in the other calls, the command is already queued when no view is attached.
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showActiveOrders(activeOrdersList)
@@ -30,7 +30,7 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showReviewWindow()
@@ -43,7 +43,7 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showMessage(message)
@@ -56,7 +56,7 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showMessage(messageRes)
@@ -69,7 +69,7 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showInfoToast(messageRes, showSuccessIcon)
@@ -82,7 +82,7 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
             view.showErrorToast(errorMessageRes, isFatalError)

@@ -21,7 +21,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
 
         // With no view attached the method returns before afterApply, so only beforeApply has run
         // for this command.
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         // Every attached view gets the call, not just the most recent one.
         for (view in mViews) view.showDataLoading()
@@ -35,7 +35,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = HideDataLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.hideDataLoading()
 
@@ -48,7 +48,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = ShowDataContainerCommand(data)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.showDataContainer(data)
 
@@ -59,7 +59,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = HideDataContainerCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.hideDataContainer()
 
@@ -70,7 +70,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = ShowEmptyStateCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.showEmptyState()
 
@@ -81,7 +81,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = HideEmptyStateCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.hideEmptyState()
 
@@ -92,7 +92,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = ShowLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.showLoading()
 
@@ -103,7 +103,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = HideLoadingCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.hideLoading()
 
@@ -118,7 +118,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = OpenOrderStatusScreenCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.openOrderStatusScreen()
 
@@ -129,7 +129,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = HideLoadingSwipeToRefreshCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.hideLoadingSwipeToRefresh()
 
@@ -144,7 +144,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.showReviewWindow()
 
@@ -159,7 +159,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.showMessage(message)
 
@@ -173,7 +173,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.showMessage(messageRes)
 
@@ -188,7 +188,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.showInfoToast(messageRes, showSuccessIcon)
 
@@ -199,7 +199,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
 
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
 
         for (view in mViews) view.showErrorToast(errorMessageRes, isFatalError)
 

@@ -22,7 +22,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
         mViewCommands.beforeApply(command)
         // With no view attached the command stays queued and afterApply is skipped, so
         // one-execution commands are not dropped before any view has seen them.
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showDataLoading()
         }
@@ -34,7 +34,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun hideDataLoading() {
         val command = HideDataLoadingCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.hideDataLoading()
         }
@@ -44,7 +44,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showDataContainer() {
         val command = ShowDataContainerCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showDataContainer()
         }
@@ -54,7 +54,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun hideDataContainer() {
         val command = HideDataContainerCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.hideDataContainer()
         }
@@ -64,7 +64,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showSupportAlert(additionNumber: String?) {
         val command = ShowSupportAlertCommand(additionNumber)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showSupportAlert(additionNumber)
         }
@@ -74,7 +74,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showDeliveryRescheduleSupportAlert(phoneNumber: String?) {
         val command = ShowDeliveryRescheduleSupportAlertCommand(phoneNumber)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showDeliveryRescheduleSupportAlert(phoneNumber)
         }
@@ -84,7 +84,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showCancelAlert(cancelledByUser: Boolean, queueNumber: String?) {
         val command = ShowCancelAlertCommand(cancelledByUser, queueNumber)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showCancelAlert(cancelledByUser, queueNumber)
         }
@@ -94,7 +94,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun resetRate() {
         val command = ResetRateCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.resetRate()
         }
@@ -104,7 +104,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun setDetails(orderDetails: OrderDetails) {
         val command = SetDetailsCommand(orderDetails)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.setDetails(orderDetails)
         }
@@ -114,7 +114,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showSelectTimeModal() {
         val command = ShowSelectTimeModalCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showSelectTimeModal()
         }
@@ -124,7 +124,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun updateClickCollectState(uiModel: ClickCollectUIModel) {
         val command = UpdateClickCollectStateCommand(uiModel)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.updateClickCollectState(uiModel)
         }
@@ -134,7 +134,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showFatalErrorState() {
         val command = ShowFatalErrorStateCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showFatalErrorState()
         }
@@ -144,7 +144,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun hideFatalErrorState() {
         val command = HideFatalErrorStateCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.hideFatalErrorState()
         }
@@ -154,7 +154,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun updateDeliveryState(uiModel: DeliveryUIModel) {
         val command = UpdateDeliveryStateCommand(uiModel)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.updateDeliveryState(uiModel)
         }
@@ -164,7 +164,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun updateRepeatOrderLoadingState(repeatOrderInProgress: Boolean) {
         val command = UpdateRepeatOrderLoadingStateCommand(repeatOrderInProgress)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.updateRepeatOrderLoadingState(repeatOrderInProgress)
         }
@@ -178,7 +178,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand()
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showReviewWindow()
         }
@@ -192,7 +192,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showMessage(message)
         }
@@ -202,7 +202,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showMessage(messageRes: Int) {
         val command = ShowMessage1Command(messageRes)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showMessage(messageRes)
         }
@@ -212,7 +212,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
         val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showInfoToast(messageRes, showSuccessIcon)
         }
@@ -222,7 +222,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val command = ShowErrorToastCommand(errorMessageRes, isFatalError)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) return
+        if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
             view.showErrorToast(errorMessageRes, isFatalError)
         }

@@ -20,7 +20,7 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
         // next view.
         mViewCommands.beforeApply(command)
         // Returning here skips afterApply, so the queued command stays for later delivery.
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -34,7 +34,7 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
     final override fun setDateString(dateString: String) {
         val command = SetDateStringCommand(dateString)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -43,12 +43,12 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
         mViewCommands.afterApply(command)
     }
 
-    final override fun showMessageToast(title: String, message: String) {
+    final override fun showMessageToast(title: String, message: String?) {
         // The toast is delivered once, to the views attached at that time or to the next view that
         // attaches.
         val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -60,7 +60,7 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
     final override fun showInfoToast(messageResId: Int, duration: Int?) {
         val command = ShowInfoToastCommand(messageResId, duration)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -72,7 +72,7 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
     final override fun showErrorToast(messageResId: Int, cancelable: Boolean) {
         val command = ShowErrorToastCommand(messageResId, cancelable)
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -90,7 +90,7 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
         // Only the latest request is kept, and it is replayed to each newly attached view.
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(command)
-        if (hasNotView()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         for (view in mViews) {
@@ -104,7 +104,7 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
      * ones.
      */
     open inner class SetOrderStatusTextCommand(val statusText: String) :
-        ViewCommand<RateOrderGlobalView>(AddToEndSingleTagStrategy::class.java, "setOrderStatusText") {
+        ViewCommand<RateOrderGlobalView>("setOrderStatusText", AddToEndSingleTagStrategy::class.java) {
         final override fun apply(view: RateOrderGlobalView) {
             view.setOrderStatusText(statusText)
         }
@@ -114,14 +114,14 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
      * Replaced by tag in the same way, so only the newest date string is replayed.
      */
     open inner class SetDateStringCommand(val dateString: String) :
-        ViewCommand<RateOrderGlobalView>(AddToEndSingleTagStrategy::class.java, "setDateString") {
+        ViewCommand<RateOrderGlobalView>("setDateString", AddToEndSingleTagStrategy::class.java) {
         final override fun apply(view: RateOrderGlobalView) {
             view.setDateString(dateString)
         }
     }
 
     open inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String) :
-        ViewCommand<RateOrderGlobalView>(strategy, tag) {
+        ViewCommand<RateOrderGlobalView>(tag, strategy) {
         final override fun apply(view: RateOrderGlobalView) {
             view.showReviewWindow()
         }
@@ -149,21 +149,21 @@ open class `RateOrderGlobalView$$State` : MvpViewState<RateOrderGlobalView>(), R
      * A null duration is passed through as it is.
      */
     open inner class ShowInfoToastCommand(val messageResId: Int, val duration: Int?) :
-        ViewCommand<RateOrderGlobalView>(OneExecutionStateStrategy::class.java, "showInfoToast") {
+        ViewCommand<RateOrderGlobalView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         final override fun apply(view: RateOrderGlobalView) {
             view.showInfoToast(messageResId, duration)
         }
     }
 
     open inner class ShowErrorToastCommand(val messageResId: Int, val cancelable: Boolean) :
-        ViewCommand<RateOrderGlobalView>(OneExecutionStateStrategy::class.java, "showErrorToast") {
+        ViewCommand<RateOrderGlobalView>("showErrorToast", OneExecutionStateStrategy::class.java) {
         final override fun apply(view: RateOrderGlobalView) {
             view.showErrorToast(messageResId, cancelable)
         }
     }
 
-    open inner class ShowMessageToastCommand(val title: String, val message: String) :
-        ViewCommand<RateOrderGlobalView>(OneExecutionStateStrategy::class.java, "showMessageToast") {
+    open inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<RateOrderGlobalView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         final override fun apply(view: RateOrderGlobalView) {
             view.showMessageToast(title, message)
         }
