@@ -25,7 +25,7 @@ class AllowLoyaltyDeliveryInteractor @Inject constructor(
                 }
                 .doOnSuccess { state ->
                     loyaltyToDeliveryMemoryStorage.loyaltyToDelivery =
-                            if (state is CustomStates.Data) state.value else false
+                            if (state is CustomStates.Data<*>) state.value as? Boolean ?: false else false
                 }
                 .ignoreElement()
     }

@@ -6,6 +6,6 @@ import io.reactivex.Single
 object GetCartId1 : (List<CartMainEntity>) -> Any {
     override fun invoke(cartList: List<CartMainEntity>): Any {
         // Throws NoSuchElementException on an empty list.
-        return Single.just(cartList.first().cart.id)
+        return Single.just(cartList.first().cartEntity.cartId)
     }
 }

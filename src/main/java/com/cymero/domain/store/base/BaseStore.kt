@@ -61,7 +61,6 @@ open class BaseStore<A, S, L> {
                     // emitted.
                     if (newState == null) {
                         reportError(
-                            24,
                             "BaseStore",
                             "newState is null",
                             null,
@@ -95,7 +94,6 @@ open class BaseStore<A, S, L> {
                 .subscribe({ label ->
                     if (label == null) {
                         reportError(
-                            24,
                             "BaseStore",
                             "label is null",
                             null,

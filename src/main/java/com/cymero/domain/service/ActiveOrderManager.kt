@@ -1,0 +1,104 @@
+package com.cymero.domain.service
+
+import com.cymero.data.shared_prefs.ActiveOrdersByCheckoutSharedPrefs
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.domain.repositories.UserRepository
+import com.cymero.model.SupportOptional
+import com.cymero.model.order_history.Order
+import com.cymero.model.order_history.Status
+import com.cymero.modules.auth.domain.AuthTokenRouterManager
+import com.cymero.modules.config.domain.repositories.ConfigRepository
+import com.cymero.modules.rateorder.domain.repositories.FeedbackRepository
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Holds the user's active orders and polls for them at the interval of [intervalSubject]
+ * (fast right after a checkout, long otherwise).
+ */
+@Singleton
+class ActiveOrderManager @Inject constructor(
+    private val serviceDataRepository: ServiceDataRepository,
+    private val feedbackRepository: FeedbackRepository,
+    private val authTokenRouterManager: AuthTokenRouterManager,
+    private val configRepository: ConfigRepository,
+    val activeOrdersPrefs: ActiveOrdersByCheckoutSharedPrefs,
+    private val userRepository: UserRepository
+) {
+    val activeOrders: BehaviorSubject<List<Order>> = BehaviorSubject.createDefault(emptyList())
+    val activeOrder: BehaviorSubject<SupportOptional<Order>> = BehaviorSubject.createDefault(SupportOptional.None)
+    val hasActiveOrdersSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val intervalSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(IntervalState.LONG.seconds)
+    private val pollSubject = PublishSubject.create<Set<Long>>()
+
+    var ordersObserver: Disposable? = null
+    var orderRequestObserver: Disposable? = null
+    var ordersSubscription: Disposable? = null
+    var singleSubscription: Disposable? = null
+
+    /** Emits, at every poll tick, the checkout ids still waiting for their orders. */
+    fun listenPolls(): Observable<Set<Long>> = pollSubject
+
+    fun startObserving() {
+        orderRequestObserver?.dispose()
+        orderRequestObserver = intervalSubject
+            .distinctUntilChanged()
+            .switchMap { seconds -> Observable.interval(0, seconds, TimeUnit.SECONDS) }
+            .filter { authTokenRouterManager.isAuthorized() && configRepository.isOnlineOrderingEnabled() }
+            .subscribe({
+                val checkoutIds = activeOrdersPrefs.activeOrders.checkoutIds
+                // Nothing left to wait for: fall back to the long interval.
+                if (checkoutIds.isEmpty() && activeOrders.value.isNullOrEmpty()) {
+                    intervalSubject.onNext(IntervalState.LONG.seconds)
+                }
+                pollSubject.onNext(checkoutIds)
+            }, {})
+    }
+
+    fun observeOrders() {
+        ordersObserver?.dispose()
+        ordersObserver = activeOrders.subscribe({ orders ->
+            hasActiveOrdersSubject.onNext(orders.isNotEmpty())
+            val newest = orders.maxByOrNull { it.createDate.orEmpty() }
+            activeOrder.onNext(if (newest == null) SupportOptional.None else SupportOptional.Some(newest))
+        }, {})
+    }
+
+    fun observeActiveOrders(callback: (List<Order>) -> Unit) {
+        ordersSubscription?.dispose()
+        ordersSubscription = activeOrders.subscribe({ callback(it) }, {})
+    }
+
+    /** Puts the orders loaded for the stored checkout ids; finished ones leave the stored set. */
+    fun updateActiveOrders(orders: List<Order>) {
+        val finished = orders.filter { it.status == Status.TAKEN.name || it.status == Status.COLLECTED.name }
+        val stillActive = orders - finished
+        activeOrdersPrefs.saveActiveOrders(stillActive.mapNotNull { it.checkoutId }.toSet())
+        finished.forEach { finishedSubject.onNext(it) }
+        activeOrders.onNext(stillActive)
+    }
+
+    private val finishedSubject = PublishSubject.create<Order>()
+
+    /** Finished orders that have no feedback yet. */
+    fun listenOrderToRate(): Observable<Order> =
+        finishedSubject.filter { !feedbackRepository.hasFeedback(it.orderId) }
+
+    fun clearActiveOrders() {
+        activeOrders.onNext(emptyList())
+    }
+
+    fun stop(): Completable = Completable.fromAction {
+        orderRequestObserver?.dispose()
+        ordersObserver?.dispose()
+        activeOrdersPrefs.saveActiveOrders(emptySet())
+        clearActiveOrders()
+        intervalSubject.onNext(IntervalState.LONG.seconds)
+    }
+}
