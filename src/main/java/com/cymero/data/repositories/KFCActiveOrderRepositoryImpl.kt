@@ -30,7 +30,7 @@ class KFCActiveOrderRepositoryImpl(
      */
     override fun setCheckoutId(checkoutId: Int) {
         Completable
-            .fromCallable { serviceDataRepository.writeCheckoutId(checkoutId) }
+            .fromCallable { serviceDataRepository.setCheckoutId(checkoutId.toLong()) }
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { logW(LOG_TAG, "setCheckoutId: Success to store data") },

@@ -122,6 +122,10 @@ class ServiceDataRepositoryImpl @Inject constructor(
         serviceDataSharedPrefs.putString("is_click_collect_card_id_state_key", cardId)
     }
 
+    override fun writeDeliveryCallCenterPhone(phone: String) {
+        serviceDataSharedPrefs.putString("delivery_call_center_phone_state_key", phone)
+    }
+
     override fun setTakeawayType(type: String) {
         serviceDataSharedPrefs.putString("takeaway_type_state_key", type)
     }

@@ -184,6 +184,8 @@ interface ServiceDataRepository {
 
     fun getCheckoutId(): Long
 
+    fun writeDeliveryCallCenterPhone(phone: String)
+
     fun getStoreId(): String
 
     fun setStoreId(storeId: String)
