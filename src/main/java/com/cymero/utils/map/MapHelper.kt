@@ -2,6 +2,9 @@ package com.cymero.utils.map
 
 import android.content.Context
 import com.cymero.model.map.PlacemarkStatus
+import com.cymero.services.location.LatLng
+import com.yandex.mapkit.geometry.BoundingBox
+import com.yandex.mapkit.geometry.Point
 import com.yandex.runtime.image.ImageProvider
 import ru.cymero.kfc_delivery.R
 
@@ -38,6 +41,12 @@ object MapHelper {
         "cluster7" to R.drawable.cluster7,
         "cluster8" to R.drawable.cluster8,
         "cluster9" to R.drawable.cluster9,
+    )
+
+    /** The box that holds both points, south-west to north-east. */
+    fun getBoundingBox(storeLatLng: LatLng, userLatLng: LatLng): BoundingBox = BoundingBox(
+        Point(minOf(storeLatLng.latitude, userLatLng.latitude), minOf(storeLatLng.longitude, userLatLng.longitude)),
+        Point(maxOf(storeLatLng.latitude, userLatLng.latitude), maxOf(storeLatLng.longitude, userLatLng.longitude)),
     )
 
     data class PlacemarkImageInfo(

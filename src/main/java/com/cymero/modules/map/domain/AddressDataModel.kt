@@ -11,7 +11,7 @@ data class AddressDataModel(
     private val addressString: String = "",
     private val streetString: String = "",
     private val houseString: String = "",
-    private val latLng: LatLng = LatLng(0.0, 0.0),
+    val latLng: LatLng = LatLng(0.0, 0.0),
     val deliveryCost: Int = 0,
     val flatString: String = "",
     val porchString: String = "",
@@ -23,7 +23,8 @@ data class AddressDataModel(
     val addressStatus: DetailedAddressStatus = DetailedAddressStatus(false, false, false, false),
     val inactiveCode: String = "",
 
-    val deliveryRedirectModel: DeliveryRedirectModel = DeliveryRedirectModel()
+    val deliveryRedirectModel: DeliveryRedirectModel = DeliveryRedirectModel(),
+    val id: String = ""
 ) {
     /**
      * Falls back in order: blank street gives addressString, blank house gives the street alone,

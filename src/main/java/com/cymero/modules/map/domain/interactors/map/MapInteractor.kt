@@ -75,18 +75,18 @@ class MapInteractor @Inject constructor(
         Single.zip(
             storesRepository.fetchStores(),
             storesRepository.loadStoreList(),
-            { currentStoreList: List<CurrentStoreModel>, storeList: List<StoreModel> -> Pair(currentStoreList, storeList) }
+            { currentStoreList: List<StoreModel>, storeList: List<StoreModel> -> Pair(currentStoreList, storeList) }
         ).flatMap { (currentStoreList, fullStoreList) ->
-            if (currentStoreList.isEmpty() || currentStoreList[0].id.isBlank()) {
+            if (currentStoreList.isEmpty() || currentStoreList[0].storeId.isBlank()) {
                 Single.just(kotlin.Result.failure<MapAction.SetDeliveryTypeAction>(NoSuchElementException("no store selected")))
             } else {
-                storesRepository.fetchStoreById(currentStoreList[0].id).map { store ->
+                storesRepository.fetchStoreById(currentStoreList[0].storeId).map { store ->
                     kotlin.Result.success(
                         MapAction.SetDeliveryTypeAction(
-                            deliveryType = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
-                            selectedStore = store,
-                            allFullFetchedStores = fullStoreList,
-                            isSelectedStoreForUser = userActionRepository.isStoreSelectedByUser(),
+                            deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
+                            store = store,
+                            stores = fullStoreList,
+                            isDeliveryTypeViewed = userActionRepository.isStoreSelectedByUser(),
                         )
                     )
                 }
@@ -94,7 +94,7 @@ class MapInteractor @Inject constructor(
         }
 
     fun getDeliveryAction(): Single<kotlin.Result<MapAction.SetDeliveryTypeAction>> =
-        addressesInteractor.getAddressList().map { addresses ->
+        addressesInteractor.getCartDeliveryAddress().map { addresses ->
             if (addresses.isEmpty() || addresses[0].addressData.id.isBlank()) {
                 return@map kotlin.Result.failure<MapAction.SetDeliveryTypeAction>(NoSuchElementException("no address selected"))
             }
@@ -102,9 +102,9 @@ class MapInteractor @Inject constructor(
             // action is built.
             userActionRepository.setAddressSelectedByUser()
             kotlin.Result.success(
-                MapAction.SetDeliveryTypeAction(deliveryType = DeliveryTypeEnum.DELIVERY_TYPE,
-                    selectedAddress = addresses[0],
-                    isSelectedStoreForUser = true,
+                MapAction.SetDeliveryTypeAction(deliveryTypeEnum = DeliveryTypeEnum.DELIVERY_TYPE,
+                    addressModel = addresses[0],
+                    isDeliveryTypeViewed = true,
                 )
             )
         }
@@ -153,9 +153,9 @@ class MapInteractor @Inject constructor(
                         logInfo("MapInteractor", "getDefaultStoreById success")
                         mapStore.dispatch(
                             action = MapAction.SelectCityInListAction(
-                                newSelectedCity = MapCity(
-                                    cityModel = cityModel,
-                                    defaultStore = it,
+                                mapCity = MapCity(
+                                    cityData = cityModel,
+                                    cityStore = it,
                                 )
                             )
                         )
@@ -178,18 +178,18 @@ class MapInteractor @Inject constructor(
     private fun tryToFindFirstStoreInCity(selectedCity: CityModel) {
         // A failed store load is turned into an empty list. It then follows the same path as a
         // city with no stores: findCityCenter.
-        storesRepository.listenStores()
+        storesRepository.loadStoreList()
             .onErrorReturnItem(emptyList())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { compositeDisposable.add(it) }
             .subscribe({ stores ->
-                val firstStoreInCity = stores.firstOrNull { it.cityId == selectedCity.kfcCityId }
+                val firstStoreInCity = stores.firstOrNull { it.kfcCityId == selectedCity.kfcCityId }
                 if (firstStoreInCity != null) {
                     mapStore.dispatch(
                         action = MapAction.SelectCityInListAction(
-                            newSelectedCity = MapCity(
-                                cityModel = selectedCity,
-                                defaultStore = firstStoreInCity,
+                            mapCity = MapCity(
+                                cityData = selectedCity,
+                                cityStore = firstStoreInCity,
                             )
                         )
                     )
@@ -204,7 +204,7 @@ class MapInteractor @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun onLocationDisallowed() {
-        citiesRepository.getCities()
+        citiesRepository.fetchCities()
             .onErrorReturnItem(emptyList())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { compositeDisposable.add(it) }
@@ -235,7 +235,7 @@ class MapInteractor @Inject constructor(
             .firstOrError()
             .observeOn(Schedulers.io())
             .doOnSubscribe { compositeDisposable.add(it) }
-            .doFinally { mapStore.dispatch(MapAction.FinishGetLocationAction) }
+            .doFinally { mapStore.dispatch(MapAction.StopGetLocationAction) }
             .subscribe({ maybeLocation ->
                 val locationData = maybeLocation as SupportOptional.Some<Location>
                 val userLocation =
@@ -244,7 +244,7 @@ class MapInteractor @Inject constructor(
                     }
                 // The user's coordinates are reverse-geocoded to an address, and the address's
                 // city id is then resolved to a city.
-                val addresses = addressesInteractor.findAddressByLatLng(userLocation)
+                val addresses = addressesInteractor.getDetailedAddressByLocation(userLocation)
                 addresses.flatMap { userAddress -> findCityByCoordinates(userAddress) }
                     .onErrorResumeNext { _: Throwable -> Single.just(emptyList()) }
                     .subscribeOn(Schedulers.io())
@@ -256,12 +256,12 @@ class MapInteractor @Inject constructor(
                         // carrying only the user's position and accuracy.
                         mapStore.dispatch(
                             action = MapAction.UpdateUserLocationAction(
-                                output = MapOutput(
+                                mapOutput = MapOutput(
                                     mapData = MapData(
-                                        userLatLng = userLocation,
+                                        userLocation = userLocation,
                                         userLocationAccuracy = locationData.value.accuracy,
                                     ),
-                                    locationResult = Result.Success,
+                                    userLocationStatus = Result.Success,
                                 )
                             )
                         )
@@ -275,9 +275,9 @@ class MapInteractor @Inject constructor(
                 // Without a location, empty map data is dispatched together with the error string.
                 mapStore.dispatch(
                     action = MapAction.UpdateUserLocationAction(
-                        output = MapOutput(
+                        mapOutput = MapOutput(
                             mapData = MapData(),
-                            locationResult = Result.Error(R.string.map_fragment_location_error, null),
+                            userLocationStatus = Result.Error(R.string.map_fragment_location_error, null),
                         )
                     )
                 )
@@ -328,16 +328,16 @@ class MapInteractor @Inject constructor(
                 // 2101 leaves both fields null, while the sorted list is still sent in full.
                 mapStore.dispatch(
                     action = MapAction.UpdateUserLocationAction(
-                        output = MapOutput(
+                        mapOutput = MapOutput(
                             mapData = MapData(
-                                selectedCity = MapCity(cities.firstOrNull(), null, null, false),
-                                storeWithDistanceList = storesWithDist,
-                                userLatLng = LatLng(location.latitude, location.longitude),
+                                city = MapCity(cities.firstOrNull(), null, null, false),
+                                storesWithDistance = storesWithDist,
+                                userLocation = LatLng(location.latitude, location.longitude),
                                 userLocationAccuracy = location.accuracy,
-                                boundingBox = if (isStoreNear) boundingBox else null,
+                                nearestStoreBox = if (isStoreNear) boundingBox else null,
                                 nearestStore = if (isStoreNear && nearestStore != null) nearestStore.store else null,
                             ),
-                            locationResult = Result.Success,
+                            userLocationStatus = Result.Success,
                         )
                     )
                 )
@@ -358,7 +358,7 @@ class MapInteractor @Inject constructor(
             .firstOrError()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { compositeDisposable.add(it) }
-            .doFinally { mapStore.dispatch(MapAction.FinishGetLocationForRestaurantAction) }
+            .doFinally { mapStore.dispatch(MapAction.StopGetLocationForRestaurantAction) }
             .subscribe({ maybeLocation ->
                 val locationData = maybeLocation as SupportOptional.Some<Location>
                 val userLocation =
@@ -378,12 +378,12 @@ class MapInteractor @Inject constructor(
                     .subscribe({ storesWithDist ->
                         mapStore.dispatch(
                             action = MapAction.UpdateUserLocationForRestaurantAction(
-                                output = MapOutput(
+                                mapOutput = MapOutput(
                                     mapData = MapData(
-                                        storeWithDistanceList = storesWithDist,
-                                        userLocation = userLocation,
+                                        storesWithDistance = storesWithDist,
+                                        userLocationForRestaurant = userLocation,
                                     ),
-                                    locationError = Result.Success,
+                                    userLocationForRestaurantStatus = Result.Success,
                                 )
                             )
                         )
@@ -398,7 +398,7 @@ class MapInteractor @Inject constructor(
                 // On failure, only the error is set; the map data stays at its defaults.
                 mapStore.dispatch(
                     action = MapAction.UpdateUserLocationForRestaurantAction(
-                        output = MapOutput(locationError = Result.Error(R.string.map_fragment_location_error, null))
+                        mapOutput = MapOutput(userLocationForRestaurantStatus = Result.Error(R.string.map_fragment_location_error, null))
                     )
                 )
                 reportError(
@@ -418,25 +418,25 @@ class MapInteractor @Inject constructor(
         fun findCityCenter(model: CityModel, interactor: MapInteractor) {
             // The query is built as "country, cityTitle", with a comma and a space between them.
             val searchString = model.country + ", " + model.cityTitle
-            interactor.addressesInteractor.findAddressByQuery(searchString)
+            interactor.addressesInteractor.getDetailedAddress(searchString)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { interactor.compositeDisposable.add(it) }
                 .subscribe({
                     // The geocoded address's coordinates are used as the city centre.
-                    val location = it.addressData.coordinates
+                    val location = it.addressData.latLng
                     interactor.mapStore.dispatch(
                         action = MapAction.SelectCityInListAction(
-                            newSelectedCity = MapCity(
-                                cityModel = model,
-                                cordLocation = location,
+                            mapCity = MapCity(
+                                cityData = model,
+                                cityLatLng = location,
                             )
                         )
                     )
                 }) { error ->
                     interactor.mapStore.dispatch(
                         action = MapAction.SelectCityInListAction(
-                            newSelectedCity = MapCity(
-                                cityModel = model,
+                            mapCity = MapCity(
+                                cityData = model,
                             )
                         )
                     )
