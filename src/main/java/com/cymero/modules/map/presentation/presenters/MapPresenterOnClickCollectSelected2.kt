@@ -7,7 +7,7 @@ import com.cymero.logging.logError
  */
 private class MapPresenterOnClickCollectSelected2(private val presenter: MapPresenter) : Function1<Throwable?, Unit> {
     override fun invoke(t: Throwable?) {
-        logError("MapPresenter", "onClickCollectSelected failed", null, t)
+        logError("MapPresenter", "onClickCollectSelected failed", t)
         presenter.initClickCollect()
     }
 }

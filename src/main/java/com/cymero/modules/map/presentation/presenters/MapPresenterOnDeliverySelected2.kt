@@ -7,7 +7,7 @@ import com.cymero.logging.logError
  */
 private class MapPresenterOnDeliverySelected2(private val presenter: MapPresenter) : Function1<Throwable?, Unit> {
     override fun invoke(t: Throwable?) {
-        logError("MapPresenter", "onDeliverySelected error", null, t)
+        logError("MapPresenter", "onDeliverySelected error", t)
         presenter.initDelivery()
     }
 }

@@ -5,4 +5,4 @@ import com.cymero.logging.logError
 /**
  * Logs failures of the store-save stream.
  */
-private val SAVE_SELECTED_STORE_4: Function1<Throwable, Unit> = { t -> logError("MapPresenter", "onButtonSelectStoreClicked failed", null, t) }
+private val SAVE_SELECTED_STORE_4: Function1<Throwable, Unit> = { t -> logError("MapPresenter", "onButtonSelectStoreClicked failed", t) }

@@ -36,6 +36,7 @@ class MapStoresListPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         store.getStateChanges()
             .compose(AsyncTransformer(this))
+            .map { it as MapOutput }
             .subscribe({ output: MapOutput ->
                 val mapData = output.mapData
 
@@ -59,9 +60,9 @@ class MapStoresListPresenter @Inject constructor(
 
                 logWarning(TAG, "listenState onNext")
             }, { error ->
-                reportError(TAG, "listenState stopped", error)
+                reportError(TAG, "listenState stopped", cause = error)
                 // The second argument is false for this fatal error.
-                viewState.showError(R.string.map_fragment_fatal_error, false)
+                viewState.showErrorToast(R.string.map_fragment_fatal_error, false)
             })
 
         listenData(propsSubject) {
@@ -70,12 +71,13 @@ class MapStoresListPresenter @Inject constructor(
                 buildStoreList(it)
             }
                 .compose(AsyncTransformer(this))
+                .map { it as List<StoreModel> }
                 .subscribe({ list ->
                     viewState.hideLoading()
                     viewState.updateStoreList(list)
                     // The empty text shows only when a city is known, nothing is selected and no
                     // listed store belongs to that city.
-                    if (it.kfcCityId != null && it.selectedStore == null && list.none { item -> item.city == it.kfcCityId }) {
+                    if (it.kfcCityId != null && it.selectedStore == null && list.none { item -> item.kfcCityId == it.kfcCityId }) {
                         viewState.showEmptyTextView()
                         viewState.changeStoreListVisibility(false)
                     } else {
@@ -84,7 +86,7 @@ class MapStoresListPresenter @Inject constructor(
                         viewState.changeStoreListVisibility(true)
                     }
                 }, { error ->
-                    reportError(TAG, "updateStoresUi onError", error)
+                    reportError(TAG, "updateStoresUi onError", cause = error)
                 })
         }
 
@@ -117,7 +119,7 @@ class MapStoresListPresenter @Inject constructor(
                         // Sorting by descending booleans puts true first; the sort is stable, so
                         // the order within each group is kept, e.g. [B(other), A(city)] becomes
                         // [A, B].
-                        it.city == kfcCityId
+                        it.kfcCityId == kfcCityId
                     }
                 }
                 selectedStore?.let { moveSelectedStoreFirst(it, list) } ?: list
@@ -135,7 +137,7 @@ class MapStoresListPresenter @Inject constructor(
 
             // A match by id is moved to the front; with no match the selected store is inserted at
             // index 0, so the result is one item longer.
-            mutableStoreList.firstOrNull { it.id == selectedStore.id }?.let {
+            mutableStoreList.firstOrNull { it.storeId == selectedStore.storeId }?.let {
                 mutableStoreList.remove(it)
                 mutableStoreList.add(0, it)
             } ?: mutableStoreList.add(0, selectedStore)

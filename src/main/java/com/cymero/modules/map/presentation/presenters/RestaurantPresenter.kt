@@ -14,6 +14,7 @@ import com.cymero.logging.reportError
 import com.cymero.model.map.StoreUIProps
 import com.cymero.modules.map.analytics_events.AddressCopyEvent
 import com.cymero.modules.map.domain.interactors.map.MapInteractor
+import com.cymero.modules.map.domain.store.MapOutput
 import com.cymero.modules.map.domain.store.MapStore
 import com.cymero.modules.map.domain.store.RestaurantSheetState
 import com.cymero.modules.map.presentation.views.RestaurantView
@@ -48,14 +49,15 @@ class RestaurantPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         mapStore
-            .stateChanges
+            .getStateChanges()
             .distinctUntilChanged()
             .compose(AsyncTransformer(this))
+            .map { it as MapOutput }
             .subscribe({
                 val selectedStore = it.mapData.selectedStore
                 // Distance comes from the list of stores with distance, matched by id; it stays
                 // null if that list is null or lacks the selected store.
-                val distance = it.mapData.storesWithDistance?.find { it.store.id == selectedStore?.id }?.distance
+                val distance = it.mapData.storesWithDistance?.find { it.store.storeId == selectedStore?.storeId }?.distance
                 storeProps.onNext(StoreUIProps(selectedStore, distance))
                 // A null sheet state is skipped, so the last emitted state stays current.
                 it.restaurantSheetState?.let { sheetState.onNext(it) }
@@ -80,7 +82,7 @@ class RestaurantPresenter @Inject constructor(
                     additional = listToString(phoneNumberWithExtension.extensions)
                 } else {
                     // The full number may carry an extension after "доб." or "ext."
-                    val phone = store.fullNumber
+                    val phone = store.phoneNumber
                     // Text before "доб." is taken first, then before "ext."; with neither marker
                     // the whole full number is shown.
                     phoneNumber = phone.substringBefore("доб.", "").let {
@@ -110,7 +112,7 @@ class RestaurantPresenter @Inject constructor(
             if (distance != null && currentStore != null) {
                 viewState.updateDistance(
                         String.format("%.1f", distance / 1000.0f).replace(".", ","),
-                        currentStore.address)
+                        currentStore.streetAddress)
             }
         }
 
@@ -130,7 +132,7 @@ class RestaurantPresenter @Inject constructor(
                 return
         }
 
-        mapInteractor.requestLocation()
+        mapInteractor.startGetLocationForRestaurantFlow()
     }
 
     /**
@@ -140,7 +142,7 @@ class RestaurantPresenter @Inject constructor(
     fun copyAddress() {
 
         val clipboard = getClipboardManager(context)
-        val address = storeProps.value?.selectedStore?.address
+        val address = storeProps.value?.selectedStore?.streetAddress
         if (address != null && clipboard != null) {
             viewState.showCopyAddressButton()
             clipboard.setPrimaryClip(ClipData.newPlainText("Hotline", address))

@@ -7,7 +7,7 @@ internal class UpdateCitiesErrorFunction(private val presenter: MapPresenter) : 
 
     override fun invoke(it: Throwable) {
         // Errors are reported and turned into a flag on the store instead of being rethrown.
-        reportError("MapPresenter", "updateCitiesIfEmpty failed", it)
+        reportError("MapPresenter", "updateCitiesIfEmpty failed", cause = it)
         // Passing true marks the city update as failed.
         presenter.mapStore.dispatch(MapAction.UpdateCitiesErrorAction(true))
     }

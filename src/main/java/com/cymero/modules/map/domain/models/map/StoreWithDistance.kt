@@ -1,6 +1,6 @@
 package com.cymero.modules.map.domain.models.map
 
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
+import com.cymero.model.cart.stores.StoreModel
 
 /**
  * Pairs a store with an integer distance; the unit isn't fixed here.

@@ -1,6 +1,6 @@
 package com.cymero.modules.map.presentation.presenters.root_map
 
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
+import com.cymero.model.cart.stores.StoreModel
 
 /**
  * Both fields default to null; distanceToStore may be null while selectedStore is set.

@@ -1,6 +1,6 @@
 package com.cymero.modules.map.presentation.presenters.stores_list
 
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.map.domain.models.map.StoreWithDistance
 
 /**

@@ -15,7 +15,7 @@ class `EnterDeliveryAddressFragment$$PresentersBinder` : PresenterBinder<EnterDe
      */
     inner class presenterBinder : PresenterField<EnterDeliveryAddressFragment>(
         "presenter",
-        null, EnterDeliveryAddressPresenter::class.java
+        null, null, EnterDeliveryAddressPresenter::class.java
     ) {
         override fun bind(view: EnterDeliveryAddressFragment, presenter: MvpPresenter<*>) {
             view.presenter = presenter as EnterDeliveryAddressPresenter

@@ -19,6 +19,7 @@ class `MapStoresListFragment$$PresentersBinder` : PresenterBinder<MapStoresListF
     inner class presenterBinder : PresenterField<MapStoresListFragment>(
         "presenter",
         null,
+        null,
         MapStoresListPresenter::class.java
     ) {
         /**

@@ -24,6 +24,7 @@ class `MapCitiesListFragment$$PresentersBinder` : PresenterBinder<MapCitiesListF
     inner class presenterBinder : PresenterField<MapCitiesListFragment>(
             "presenter",
             null,
+            null,
             MapCitiesListPresenter::class.java
     ) {
         override fun bind(localTarget: MapCitiesListFragment, presenter: MvpPresenter<*>) {
