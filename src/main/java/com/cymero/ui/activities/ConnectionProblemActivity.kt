@@ -27,7 +27,7 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
         // Throws if the app component has not been created before this activity's presenter is
         // requested.
         val connectionProblemComponent = Injector.appComponent!!
-            .plusConnectionProblemComponent()
+            .connectionProblemComponent()
         val connectionProblemPresenter = connectionProblemComponent.connectionProblemPresenter
         // The presenter keeps its own component so it can hold the scope for its lifetime.
         connectionProblemPresenter.component = connectionProblemComponent

@@ -53,7 +53,7 @@ class MenuFragment : BaseFragment(), MenuView {
 
     @ProvidePresenter
     fun providePresenter(): MenuPresenter = Injector.appComponent!!
-        .plusMenuComponent()
+        .menuScreenComponent()
         .run {
             menuPresenter.also {
                 it.setComponent(this)

@@ -31,7 +31,7 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
     fun providePresenter(): ChatUnavailablePresenter {
         // Fails if the app component has not been set up before Moxy asks for the presenter.
         return Injector.appComponent!!
-            .plusChatUnavailableComponent()
+            .chatUnavailableComponent()
             .let {
                 // The presenter is handed the component that created it, so it can keep using that
                 // scope.

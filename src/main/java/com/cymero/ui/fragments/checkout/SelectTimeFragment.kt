@@ -78,13 +78,13 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
       SelectTimeReasonEnum.CHECKOUT -> {
         // Throws if the app component has not been created before this fragment asks for its
         // presenter.
-        val selectTimeComponent = Injector.appComponent!!.plusSelectTimeScreenComponent()
+        val selectTimeComponent = Injector.appComponent!!.selectTimeScreenComponent()
         selectTimeComponent.selectTimePresenter.apply {
           setComponent(selectTimeComponent)
         }
       }
       SelectTimeReasonEnum.RESCHEDULE -> {
-        val rescheduleSelectTimeComponent = Injector.appComponent!!.plusRescheduleSelectTimeComponent()
+        val rescheduleSelectTimeComponent = Injector.appComponent!!.rescheduleSelectTimeComponent()
         rescheduleSelectTimeComponent.selectTimePresenter.apply {
           setComponent(rescheduleSelectTimeComponent)
         }

@@ -28,7 +28,7 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
     fun providePresenter(): ChatUnavailablePresenter {
         // Every step is null-tolerant, but the final !! still throws if the app component or
         // presenter is missing.
-        val component = Injector.getAppComponent()?.plusChatUnavailableComponent()
+        val component = Injector.getAppComponent()?.chatUnavailableComponent()
         val presenter = component?.getChatUnavailablePresenter()
         // The presenter gets its scoped component before being returned, so it can inject from it.
         presenter?.let { component?.let { it1 -> it.setComponent(it1) } }

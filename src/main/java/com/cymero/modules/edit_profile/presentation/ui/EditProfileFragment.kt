@@ -68,7 +68,7 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
     fun providePresenter(): EditProfilePresenter {
         // Each presenter creation opens a new EditProfileComponent and stores it on the presenter,
         // so the fragment injects from the same component the presenter came from.
-        val component = Injector.appComponent!!.plusEditProfileComponent()
+        val component = Injector.appComponent!!.editProfileComponent()
         val presenter = component.editProfilePresenter
         presenter.component = component
         return presenter

@@ -57,7 +57,7 @@ class NewsFragment : BaseFragment(), NewsView {
 
     @ProvidePresenter
     fun providePresenter(): NewsPresenter {
-        val newsComponent = Injector.getAppComponent()!!.plusNewsComponent()
+        val newsComponent = Injector.getAppComponent()!!.newsScreenComponent()
         val newsPresenter = newsComponent.getNewsPresenter()
         // The id must be set before the presenter is returned, because the binder hands this
         // instance to the fragment.

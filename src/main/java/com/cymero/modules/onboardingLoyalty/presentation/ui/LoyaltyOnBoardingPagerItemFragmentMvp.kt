@@ -27,7 +27,7 @@ class LoyaltyOnBoardingPagerItemFragmentMvp :
 	@ProvidePresenter
 	fun providePresenter(): LoyaltyOnBoardingPagerItemPresenter {
 		val component = Injector.getAppComponent()!!
-			.plusLoyaltyOnBoardingComponent()
+			.loyaltyOnBoardingComponent()
 
 		val loyaltyOnBoardingPagerItemPresenter =
 			component.loyaltyOnBoardingPagerItemPresenter

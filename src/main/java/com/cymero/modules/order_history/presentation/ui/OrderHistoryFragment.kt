@@ -49,7 +49,7 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
 
     @ProvidePresenter
     fun providePresenter(): OrderHistoryPresenter {
-        val component = Injector.appComponent!!.plusOrderHistoryComponent()
+        val component = Injector.appComponent!!.orderHistoryComponent()
         // The component is kept on the presenter so onCreate can inject the fragment from the same
         // component the presenter came from, which survives recreation with the presenter.
         return component.orderHistoryPresenter.apply {

@@ -81,7 +81,7 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
     @ProvidePresenter
     fun providePresenter() =
         Injector.appComponent!!
-            .plusOrderStatusScreenComponent()
+            .orderStatusScreenComponent()
             .let {
                 // The presenter holds the screen component, so onCreate can inject this fragment
                 // from the same graph the presenter came from.

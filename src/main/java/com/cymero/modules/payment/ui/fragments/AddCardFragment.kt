@@ -47,7 +47,7 @@ class AddCardFragment : BaseFragment(), AddCardView {
     fun providePresenter(): AddCardPresenter {
         // The presenter owns the screen component so onCreate can inject the fragment from the
         // same graph the presenter came from.
-        val component = Injector.appComponent!!.plusAddCardScreenComponent()
+        val component = Injector.appComponent!!.addCardScreenComponent()
         val addCardPresenter = component.addCardPresenter
         addCardPresenter.component = component
         return addCardPresenter

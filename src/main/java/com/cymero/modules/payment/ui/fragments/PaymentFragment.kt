@@ -63,7 +63,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         // A recreated fragment that still needs a new presenter means the whole app was recreated
         if (isFragmentRecreated) isAppRecreated = true
         val paymentComponent = Injector.appComponent!!
-            .plusPaymentScreenComponent()
+            .paymentScreenComponent()
 
         return paymentComponent.getPaymentPresenter()
             .apply { setComponent(paymentComponent) }

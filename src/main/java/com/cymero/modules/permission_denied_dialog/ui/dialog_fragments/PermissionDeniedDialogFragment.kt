@@ -44,7 +44,7 @@ class PermissionDeniedDialogFragment() : DialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that router is set before any lifecycle code can
         // use it.
-        Injector.appComponent?.inject(this)
+        Injector.appComponent?.injectPermissionDeniedDialogFragment(this)
         super.onAttach(context)
     }
 

@@ -61,7 +61,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
      */
     @ProvidePresenter
     fun providePresenter() = Injector.appComponent!!
-        .plusProfileComponent()
+        .profileComponent()
         .run {
             // The presenter keeps the subcomponent so the fragment can take its injection from the
             // same graph in onCreate.

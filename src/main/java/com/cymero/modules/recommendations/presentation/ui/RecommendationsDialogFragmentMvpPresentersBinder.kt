@@ -28,7 +28,7 @@ class `RecommendationsDialogFragmentMvp$$PresentersBinder` : PresenterBinder<Rec
         override fun providePresenter(fragment: RecommendationsDialogFragmentMvp): MvpPresenter<*> {
             // The app component must already exist, otherwise the !! throws when the presenter is
             // first created.
-            val component = Injector.getAppComponent()!!.getRecommendationsDialogComponent()
+            val component = Injector.getAppComponent()!!.recommendationsDialogComponent()
             val extractPresenter = component.presenter
             // The argument key must match the one the factory writes; a missing bundle makes
             // requireArguments throw, and the cast is unchecked, so a wrong value type fails only

@@ -62,7 +62,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryView {
     fun providePresenter(): OrderHistoryPresenter {
         // The component is created here, once per presenter, and handed to it so onCreate can
         // inject the fragment from the same graph after recreation.
-        val component = Injector.appComponent!!.plusOrderHistoryComponent()
+        val component = Injector.appComponent!!.orderHistoryComponent()
         return component.orderHistoryPresenter.also { presenter ->
             presenter.component = component
         }

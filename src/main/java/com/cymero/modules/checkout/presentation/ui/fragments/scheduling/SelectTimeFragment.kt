@@ -68,14 +68,14 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
             SelectTimeReasonEnum.CHECKOUT -> {
                 // Each reason builds its own component, and the presenter keeps it via
                 // setComponent so the two flows get separate dependency graphs.
-                val component = Injector.appComponent!!.plusSelectTimeScreenComponent()
+                val component = Injector.appComponent!!.selectTimeScreenComponent()
                 component.getSelectTimePresenter()
                     .also { selectTimePresenter ->
                         selectTimePresenter.setComponent(component)
                     }
             }
             SelectTimeReasonEnum.RESCHEDULE -> {
-                val component = Injector.appComponent!!.plusRescheduleSelectTimeComponent()
+                val component = Injector.appComponent!!.rescheduleSelectTimeComponent()
                 component.getSelectTimePresenter()
                     .also { selectTimePresenter ->
                         selectTimePresenter.setComponent(component)
