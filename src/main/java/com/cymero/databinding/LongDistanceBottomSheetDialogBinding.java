@@ -25,34 +25,34 @@ public final class LongDistanceBottomSheetDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton confirmButton;
+  public final MaterialButton successButton;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView title;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final MaterialButton cancelButton;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView description;
 
   /**
    * Both buttons are MaterialButton, so confirm and cancel can be swapped without a compile error.
    * Keep the argument order.
    */
   public LongDistanceBottomSheetDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton confirmButton, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatImageView iconImage, @NonNull MaterialButton cancelButton,
-      @NonNull AppCompatTextView descriptionText) {
+      @NonNull MaterialButton successButton, @NonNull AppCompatTextView title,
+      @NonNull AppCompatImageView ivClose, @NonNull MaterialButton cancelButton,
+      @NonNull AppCompatTextView description) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.successButton = successButton;
+    this.title = title;
+    this.ivClose = ivClose;
     this.cancelButton = cancelButton;
-    this.descriptionText = descriptionText;
+    this.description = description;
   }
 
   @Override
@@ -81,21 +81,21 @@ public final class LongDistanceBottomSheetDialogBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.confirm_button;
-      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      id = R.id.success_button;
+      MaterialButton successButton = ViewBindings.findChildViewById(rootView, id);
+      if (successButton == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
-      id = R.id.icon_image;
-      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.iv_close;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
@@ -105,14 +105,14 @@ public final class LongDistanceBottomSheetDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.description_text;
-      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      id = R.id.description;
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
-      return new LongDistanceBottomSheetDialogBinding((ConstraintLayout) rootView, confirmButton,
-          titleText, iconImage, cancelButton, descriptionText);
+      return new LongDistanceBottomSheetDialogBinding((ConstraintLayout) rootView, successButton,
+          title, ivClose, cancelButton, description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,20 +19,20 @@ class BottomSheetShowListener(private val dialog: BottomSheetDialog, private val
                     // The sheet is looked up by id; if no view has that id, the expand step is
                     // skipped without error.
                     val bottomSheet: FrameLayout? =
-                        it.findViewById(com.appsflyer.R.id.design_bottom_sheet)
+                        it.findViewById(com.google.android.material.R.id.design_bottom_sheet)
                     // Expanding once the dialog is shown opens the sheet at full height rather
                     // than at its collapsed peek height.
                     bottomSheet?.let { layout ->
-                        BottomSheetBehavior.from(layout).F(BottomSheetBehavior.STATE_EXPANDED)
+                        BottomSheetBehavior.from(layout).setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
             }
             1 ->{
                 dialog.let {
                     val bottomSheet: FrameLayout? =
-                        it.findViewById(com.appsflyer.R.id.design_bottom_sheet)
+                        it.findViewById(com.google.android.material.R.id.design_bottom_sheet)
                     bottomSheet?.let { layout ->
-                        BottomSheetBehavior.from(layout).F(BottomSheetBehavior.STATE_EXPANDED)
+                        BottomSheetBehavior.from(layout).setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
             }
@@ -40,9 +40,9 @@ class BottomSheetShowListener(private val dialog: BottomSheetDialog, private val
 
                 dialog.let {
                     val bottomSheet: FrameLayout? =
-                        it.findViewById(com.appsflyer.R.id.design_bottom_sheet)
+                        it.findViewById(com.google.android.material.R.id.design_bottom_sheet)
                     bottomSheet?.let { layout ->
-                        BottomSheetBehavior.from(layout).F(BottomSheetBehavior.STATE_EXPANDED)
+                        BottomSheetBehavior.from(layout).setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
             }

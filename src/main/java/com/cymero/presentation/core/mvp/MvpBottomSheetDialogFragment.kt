@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.cymero.modules.long_distance_dialog.presentation.ui.LongDistanceBottomSheetDialog
 import com.cymero.presentation.views.BaseView
 import com.cymero.ui.activities.BaseActivity
 
@@ -95,7 +94,7 @@ abstract class MvpBottomSheetDialogFragment : BottomSheetDialogFragment(), BaseV
 
     open val isLongDistance: Boolean
         get() {
-            return this is LongDistanceBottomSheetDialog
+            return false
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,6 +28,8 @@ import ru.cymero.kfc_delivery.R
 
 class LongDistanceBottomSheetDialog : MvpBottomSheetDialogFragment(), LongDistanceBottomSheetView {
 
+    override val isLongDistance = true
+
     /**
      * Read once on first use; throws if the argument bundle or the parcelable under the key is
      * missing.
@@ -46,12 +48,12 @@ class LongDistanceBottomSheetDialog : MvpBottomSheetDialogFragment(), LongDistan
         // Throws if the app component is not yet built; the subcomponent is stored on the
         // presenter so it shares that scope.
         val component = Injector.appComponent!!.longDistanceBottomSheetSubComponent()
-        return component.presenter().also { it.component = component }
+        return component.getPresenter().also { it.component = component }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetShowListener(dialog))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, 0))
         // With collapse skipped, dragging down from expanded dismisses instead of stopping at a
         // half-height state.
         dialog.behavior.skipCollapsed = true
