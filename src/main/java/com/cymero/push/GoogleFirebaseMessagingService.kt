@@ -33,7 +33,7 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
     lateinit var analyticsService: AnalyticsService
 
     override fun onDeletedMessages() {
-        MessagingManager.getInstance()?.callbacks?.forEach {
+        MessagingManager.instance?.callbacks?.forEach {
             it.onDeletedMessages()
         }
     }
@@ -43,17 +43,17 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
         // including ones dropped further down.
         analyticsService.reportEvents(OnMessageReceivedEvent(message.data.toString()))
         logWarning(TAG, """
-            GoogleFirebaseMessagingService MessagingManager._instance == null ${MessagingManager.getInstance() == null}
+            GoogleFirebaseMessagingService MessagingManager._instance == null ${MessagingManager.instance == null}
             
         """.trimIndent()
         )
         // When a MessagingManager exists, all handling is handed to its callbacks and the fallback
         // notification below is skipped.
-        if (MessagingManager.getInstance() != null) {
+        if (MessagingManager.instance != null) {
             val firebaseRemoteMessage =
                 FirebaseRemoteMessage(remoteMessage = message)
 
-            MessagingManager.getInstance()?.callbacks?.forEach {
+            MessagingManager.instance?.callbacks?.forEach {
                 it.onMessageReceived(
                     remoteMessage = firebaseRemoteMessage
                 )
@@ -100,7 +100,7 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
             // Posting can throw SecurityException when notifications are not permitted; it is
             // logged and the message is dropped.
             try {
-                notificationManager.b(buildNotification(textData).build())
+                notificationManager.notify(pushId.hashCode(), buildNotification(textData).build())
             } catch (ex: SecurityException) {
                 logError(TAG, "error to notify with SecurityException: ${ex.message}")
             } catch (ex: Exception) {
@@ -166,20 +166,20 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
     }
 
     override fun onMessageSent(msgId: String) {
-        MessagingManager.getInstance()?.callbacks?.forEach {
+        MessagingManager.instance?.callbacks?.forEach {
             it.onMessageSent(msgId = msgId)
         }
     }
 
     override fun onNewToken(token: String) {
         analyticsService.reportEvents(OnNewPushTokenEvent(token))
-        MessagingManager.getInstance()?.callbacks?.forEach {
+        MessagingManager.instance?.callbacks?.forEach {
             it.onNewToken(token = token)
         }
     }
 
     override fun onSendError(msgId: String, exception: Exception) {
-        MessagingManager.getInstance()?.callbacks?.forEach {
+        MessagingManager.instance?.callbacks?.forEach {
             it.onSendError(msgId, exception)
         }
     }

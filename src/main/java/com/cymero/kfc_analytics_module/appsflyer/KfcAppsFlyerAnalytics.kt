@@ -45,5 +45,9 @@ class KfcAppsFlyerAnalytics @Inject constructor(private val context: Context,
         )
     }
 
+    fun logEvent(name: String, params: Map<String, Any>) {
+        appsFlyerLib.logEvent(context, name, baseParams + params)
+    }
+
     companion object
 }

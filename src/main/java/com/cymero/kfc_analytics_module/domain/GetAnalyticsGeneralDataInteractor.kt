@@ -32,16 +32,16 @@ class GetAnalyticsGeneralDataInteractor @Inject constructor(
 
     // Falls back to the Galvenor device UUID when the advertising id can't be read
     private fun getGoogleAdsId(): Single<String> =
-        Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context).id }
+        Single.fromCallable { requireNotNull(AdvertisingIdClient.getAdvertisingIdInfo(context).id) }
             .onErrorResumeNext { error: Throwable ->
                 logInfo("GetAnalyticsGeneralDataInteractor", "get GoogleAdsId FAILED: ${error.message}")
-                galvenorDeviceUUIDProvider.galvenorDeviceUUID
+                galvenorDeviceUUIDProvider.getGalvenorDeviceUUID()
             }
 
     private val userState = userRepository.observeUserStates()
     private val googleAdId = getGoogleAdsId()
         .toFlowable()
-    private val deviceUUID = galvenorDeviceUUIDProvider.galvenorDeviceUUID.toFlowable()
+    private val deviceUUID = galvenorDeviceUUIDProvider.getGalvenorDeviceUUID().toFlowable()
     private val currentStoreId = listenCurrentStoreIdInteractor
         .listenCurrentStoreId()
 

@@ -24,27 +24,27 @@ class MoEngageAnalytics @Inject constructor(
     private val userRepository: UserRepository,
     private val cityInteractor: CityInteractor,
     private val moEngageCustomerMapper: MoEngageCustomerMapper,
-    private val context: Context
+    val context: Context
 ) {
 
     fun init() {
         // Emits whenever either stream emits, after both have emitted once, pairing the latest
         // user state with the latest city title.
-        Flowable.d(
+        Flowable.combineLatest(
             userRepository.observeUserStates().distinctUntilChanged(),
             cityInteractor
                 .citiesRepository
                 .observeCities().map(::cityTitle)
         ) { userState: UserStates, cityName: String ->
             val user: KfcUser? = when (userState) {
-                is UserStates.SuccessData -> userState.user
+                is UserStates.SuccessData -> userState.kfcUser
                 // Unauthorised and failed states both map to a null user, so the mapper receives
                 // no user in either case.
                 UserStates.UserNotAuthorized, is UserStates.Failure -> null
             }
             moEngageCustomerMapper.toMoEngageCustomer(user, cityName)
         }
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -67,6 +67,10 @@ class MoEngageAnalytics @Inject constructor(
                 },
                 { logInfo("MoEngageAnalytics", "init MoEngageAnalytics") }
             )
+    }
+
+    fun logEvent(eventTitle: String, params: Map<String, Any>) {
+        MoEAnalyticsHelper.trackEvent(context, eventTitle, params)
     }
 
     companion object {

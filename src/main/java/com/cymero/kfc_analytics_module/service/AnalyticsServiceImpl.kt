@@ -50,9 +50,9 @@ class AnalyticsServiceImpl @Inject constructor(
      */
     init {
         // LATEST keeps only the newest map if updates come faster than the observer takes them.
-        getAnalyticsGeneralDataInteractor.data
+        getAnalyticsGeneralDataInteractor.generalDataSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .observeOn(Schedulers.c)
+            .observeOn(Schedulers.io())
             .subscribe(
                 { data ->
                     analyticsGeneralData = data
@@ -73,7 +73,7 @@ class AnalyticsServiceImpl @Inject constructor(
         // Errors here are only logged as info, so a failed profile report never stops the service
         // from being built.
         profileMetricaDataInteractor.reportProfile()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { },
                 {

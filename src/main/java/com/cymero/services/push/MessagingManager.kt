@@ -46,7 +46,7 @@ class MessagingManager @Inject constructor(
 	 * delivers one.
 	 */
 	private val tokenSubject: BehaviorSubject<String> = BehaviorSubject.create()
-	private val callbacks = CopyOnWriteArraySet<Callback>()
+	val callbacks = CopyOnWriteArraySet<Callback>()
 
 	interface Callback {
 		fun onNewToken(token: String)

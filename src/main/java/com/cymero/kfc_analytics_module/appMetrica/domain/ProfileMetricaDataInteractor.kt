@@ -26,7 +26,7 @@ class ProfileMetricaDataInteractor @Inject constructor(
                 galvenorDeviceUUIDProvider.getGalvenorDeviceUUID(),
                 BiFunction { userState, deviceUUID ->
                     val customerId = (userState as? UserStates.SuccessData)?.kfcUser?.phone?.hashId() ?: ""
-                    val hashId = (userState as? UserStates.SuccessData)?.kfcUser?.customerId ?: ""
+                    val hashId = (userState as? UserStates.SuccessData)?.kfcUser?.kfcId ?: ""
 
                     // Each attribute is set once per call, so every report overwrites the previous
                     // profile values.

@@ -1,0 +1,23 @@
+// Stand-in for the MoEngage SDK's CoreController (not served by the registry): the logout forgets the user
+// kept by the MoEAnalyticsHelper stand-in.
+package com.moengage.core.internal;
+
+import android.content.Context;
+
+import com.moengage.core.analytics.MoEAnalyticsHelper;
+import com.moengage.core.internal.model.SdkInstance;
+
+public final class CoreController {
+    public final SdkInstance sdkInstance;
+    public int logoutCount;
+
+    CoreController(SdkInstance sdkInstance) {
+        this.sdkInstance = sdkInstance;
+    }
+
+    /** Logs the user out. */
+    public void c(Context context) {
+        logoutCount++;
+        MoEAnalyticsHelper.reset();
+    }
+}
