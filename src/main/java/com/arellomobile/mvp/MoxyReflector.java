@@ -5,6 +5,10 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.cymero.modules.delete_account.presentation.presenters.DeleteAccountPresenter;
+import com.cymero.modules.delete_account.presentation.presenters.DeleteAccountPresenter$$ViewStateProvider;
+import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter;
+import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter$$ViewStateProvider;
 import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter;
 import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter$$ViewStateProvider;
 
@@ -27,6 +31,8 @@ public final class MoxyReflector {
 
     static {
         sViewStateProviders.put(OnboardingPresenter.class, new OnboardingPresenter$$ViewStateProvider());
+        sViewStateProviders.put(DeleteAccountPresenter.class, new DeleteAccountPresenter$$ViewStateProvider());
+        sViewStateProviders.put(MapStoresListPresenter.class, new MapStoresListPresenter$$ViewStateProvider());
 
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());
