@@ -26,13 +26,13 @@ public final class OrderHistoryProductItemBinding implements ViewBinding {
     public final ImageView icon;
 
     @NonNull
-    public final CardView returnedLabel;
+    public final CardView labelReturned;
 
     @NonNull
     public final TextView priceText;
 
     @NonNull
-    public final TextView modificationsText;
+    public final TextView tvProductModifications;
 
     @NonNull
     public final TextView titleText;
@@ -40,16 +40,16 @@ public final class OrderHistoryProductItemBinding implements ViewBinding {
     public OrderHistoryProductItemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView icon,
-            @NonNull CardView returnedLabel,
+            @NonNull CardView labelReturned,
             @NonNull TextView priceText,
-            @NonNull TextView modificationsText,
+            @NonNull TextView tvProductModifications,
             @NonNull TextView titleText
     ) {
         this.rootView = rootView;
         this.icon = icon;
-        this.returnedLabel = returnedLabel;
+        this.labelReturned = labelReturned;
         this.priceText = priceText;
-        this.modificationsText = modificationsText;
+        this.tvProductModifications = tvProductModifications;
         this.titleText = titleText;
     }
 
@@ -72,14 +72,14 @@ public final class OrderHistoryProductItemBinding implements ViewBinding {
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = R.id.label_returned;
-                CardView returnedLabel = ViewBindings.findChildViewById(rootView, id);
-                if (returnedLabel != null) {
+                CardView labelReturned = ViewBindings.findChildViewById(rootView, id);
+                if (labelReturned != null) {
                     id = R.id.tv_price;
                     TextView priceText = ViewBindings.findChildViewById(rootView, id);
                     if (priceText != null) {
                         id = R.id.tv_product_modifications;
-                        TextView modificationsText = ViewBindings.findChildViewById(rootView, id);
-                        if (modificationsText != null) {
+                        TextView tvProductModifications = ViewBindings.findChildViewById(rootView, id);
+                        if (tvProductModifications != null) {
                             id = R.id.tv_product_title;
                             TextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
@@ -87,9 +87,9 @@ public final class OrderHistoryProductItemBinding implements ViewBinding {
                                 return new OrderHistoryProductItemBinding(
                                         rootLayout,
                                         icon,
-                                        returnedLabel,
+                                        labelReturned,
                                         priceText,
-                                        modificationsText,
+                                        tvProductModifications,
                                         titleText
                                 );
                             }

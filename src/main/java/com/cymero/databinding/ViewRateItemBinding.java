@@ -33,30 +33,30 @@ public final class ViewRateItemBinding implements ViewBinding {
    * The image view.
    */
   @NonNull
-  public final ShapeableImageView btnPlay;
+  public final ShapeableImageView ivIcon;
 
   /**
    * The text view.
    */
   @NonNull
-  public final TextView text;
+  public final TextView tvTitle;
 
   /**
    * Constructor for the ViewRateItemBinding.
    *
    * @param image The root view of the layout.
-   * @param btnPlay The image view.
-   * @param text The text view.
+   * @param ivIcon The image view.
+   * @param tvTitle The text view.
    */
   public ViewRateItemBinding(
     @NonNull LinearLayout image,
-    @NonNull ShapeableImageView btnPlay,
-    @NonNull TextView text
+    @NonNull ShapeableImageView ivIcon,
+    @NonNull TextView tvTitle
   ) {
-    // The field named image holds the root LinearLayout, not an image; the image view is btnPlay.
+    // The field named image holds the root LinearLayout, not an image; the image view is ivIcon.
     this.image = image;
-    this.btnPlay = btnPlay;
-    this.text = text;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
   }
 
   /**
@@ -92,19 +92,19 @@ public final class ViewRateItemBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.btn_play;
-      ShapeableImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
-      if (btnPlay == null) {
+      id = R.id.iv_icon;
+      ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ViewRateItemBinding((LinearLayout) rootView, btnPlay, text);
+      return new ViewRateItemBinding((LinearLayout) rootView, ivIcon, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

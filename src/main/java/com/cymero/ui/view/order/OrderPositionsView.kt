@@ -52,7 +52,7 @@ class OrderPositionsView @JvmOverloads constructor(
     /**
      * 14 dp gap between rows, converted once because the constraints take pixels.
      */
-    private val itemSpacingPx: Int = dpToPx(context, ITEM_SPACING)
+    private val itemSpacingPx: Int = context.dpToPx(ITEM_SPACING)
     /**
      * Kept lazy so the colour resource is only resolved once a returning line actually needs it.
      */
@@ -101,10 +101,10 @@ class OrderPositionsView @JvmOverloads constructor(
                     val textBuilder = StringBuilder()
                     val lastIndex = line.modifiers.lastIndex
                     line.modifiers.forEachIndexed { idx, modifier ->
-                        textBuilder.append(modifier.name)
-                        if (modifier.count > 1) {
+                        textBuilder.append(modifier.title)
+                        if (modifier.amount > 1) {
                             textBuilder.append(" x ")
-                            textBuilder.append(modifier.count)
+                            textBuilder.append(modifier.amount)
                         }
                         if (idx != lastIndex) {
                             textBuilder.append("\n")
@@ -117,10 +117,10 @@ class OrderPositionsView @JvmOverloads constructor(
                 }
 
                 // Three price formats: points plus a money part, struck-out price followed by the
-                // discounted price when oldPrice is positive, or the plain price.
-                val sb = if (line.paidWithPoints) {
+                // discounted price when discountAmount is positive, or the plain price.
+                val sb = if (line.bonusPoints) {
                     // The points figure shown is the line price minus 100.
-                    val price = line.price - 100
+                    val price = line.amount - 100
                     val rootContext = root.context
 
                     SpannableStringBuilder().apply {
@@ -190,7 +190,7 @@ class OrderPositionsView @JvmOverloads constructor(
                             })
                     }
 
-                } else if (line.oldPrice > 0) {
+                } else if (line.discountAmount > 0) {
                     SpannableStringBuilder().apply {
                         append(
                             SpannableString("${line.quantity} x ").apply {
@@ -209,13 +209,13 @@ class OrderPositionsView @JvmOverloads constructor(
                             }
                         )
 
-                        // In the discounted branch the struck-out figure is line.price and the
-                        // highlighted figure is line.discountPrice; oldPrice only picks the
+                        // In the discounted branch the struck-out figure is line.amount and the
+                        // highlighted figure is (line.amount - line.discountAmount); discountAmount picks the
                         // branch.
                         append(
                             SpannableString(
                                 PriceHelper.formatPriceWithCurrency(
-                                    line.price,
+                                    line.amount,
                                     line.currency
                                 )
                             ).apply {
@@ -241,7 +241,7 @@ class OrderPositionsView @JvmOverloads constructor(
                         append(
                             SpannableString(
                                 " " + PriceHelper.formatPriceWithCurrency(
-                                    line.discountPrice,
+                                    (line.amount - line.discountAmount),
                                     line.currency
                                 )
                             ).apply {
@@ -282,7 +282,7 @@ class OrderPositionsView @JvmOverloads constructor(
                         append(
                             SpannableString(
                                 PriceHelper.formatPriceWithCurrency(
-                                    line.price,
+                                    line.amount,
                                     line.currency
                                 )
                             ).apply {

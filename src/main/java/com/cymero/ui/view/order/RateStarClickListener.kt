@@ -7,15 +7,15 @@ class RateStarClickListener(private val rateView: RateView, private val starInde
         // Maps the zero-based star position to a one-based rating; any index other than 0 to 3,
         // including negatives, gives 5.
         if (starIndex == 0) {
-            rateView.setRate(1)
+            rateView.rate = 1
         } else if (starIndex == 1) {
-            rateView.setRate(2)
+            rateView.rate = 2
         } else if (starIndex == 2) {
-            rateView.setRate(3)
+            rateView.rate = 3
         } else if (starIndex == 3) {
-            rateView.setRate(4)
+            rateView.rate = 4
         } else {
-            rateView.setRate(5)
+            rateView.rate = 5
         }
     }
 }

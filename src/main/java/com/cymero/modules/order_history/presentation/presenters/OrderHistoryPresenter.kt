@@ -181,9 +181,9 @@ class OrderHistoryPresenter @Inject constructor (
                             unitPrice = it.unitPrice ?: DEFAULT_VALUE, quantity = it.quantity ?: DEFAULT_VALUE,
                             title = title, currency = order.currency,
                             modifiers = modifiers,
-                            imgUrl = imgUrl,
+                            imageUrl = imgUrl,
                             bonusPoints = it.bonusPoints,
-                            isReturned = it.isReturned
+                            returning = it.isReturned
                         )
                     }
                     val orderActions = order.actions?.map {

@@ -9,11 +9,11 @@ data class Line(
     val amount: Int,
     val discountAmount: Int,
     val unitPrice: Int,
-    val qty: Int,
+    val quantity: Int,
     val title: String,
     val currency: Currency,
     val modifiers: List<Modifier>?,
     val imageUrl: String,
     val bonusPoints: Boolean,
-    val isReturned: Boolean
+    val returning: Boolean
 )
