@@ -23,19 +23,19 @@ public final class OrderStatusStateInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView apologiesText;
+    public final TextView tvOrderApologies;
 
     @NonNull
-    public final OrderStatusProgressView progressView;
+    public final OrderStatusProgressView orderStatusProgressView;
 
     @NonNull
-    public final TextView queueNumberText;
+    public final TextView tvQueueNumber;
 
     @NonNull
-    public final TextView statusDescriptionText;
+    public final TextView tvOrderStatusDescription;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvOrderStatus;
 
     /**
      * The progress view is the first argument after the root, and the queue number is last. This
@@ -43,18 +43,18 @@ public final class OrderStatusStateInfoBinding implements ViewBinding {
      */
     public OrderStatusStateInfoBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull OrderStatusProgressView progressView,
-            @NonNull TextView apologiesText,
-            @NonNull TextView statusText,
-            @NonNull TextView statusDescriptionText,
-            @NonNull TextView queueNumberText
+            @NonNull OrderStatusProgressView orderStatusProgressView,
+            @NonNull TextView tvOrderApologies,
+            @NonNull TextView tvOrderStatus,
+            @NonNull TextView tvOrderStatusDescription,
+            @NonNull TextView tvQueueNumber
     ) {
         this.rootView = rootView;
-        this.progressView = progressView;
-        this.apologiesText = apologiesText;
-        this.statusText = statusText;
-        this.statusDescriptionText = statusDescriptionText;
-        this.queueNumberText = queueNumberText;
+        this.orderStatusProgressView = orderStatusProgressView;
+        this.tvOrderApologies = tvOrderApologies;
+        this.tvOrderStatus = tvOrderStatus;
+        this.tvOrderStatusDescription = tvOrderStatusDescription;
+        this.tvQueueNumber = tvQueueNumber;
     }
 
     @Override
@@ -70,29 +70,29 @@ public final class OrderStatusStateInfoBinding implements ViewBinding {
         missingId:
         {
             id = R.id.orderStatusProgressView;
-            OrderStatusProgressView progressView = ViewBindings.findChildViewById(rootView, id);
-            if (progressView != null) {
+            OrderStatusProgressView orderStatusProgressView = ViewBindings.findChildViewById(rootView, id);
+            if (orderStatusProgressView != null) {
                 id = R.id.tv_order_apologies;
-                TextView apologiesText = ViewBindings.findChildViewById(rootView, id);
-                if (apologiesText != null) {
+                TextView tvOrderApologies = ViewBindings.findChildViewById(rootView, id);
+                if (tvOrderApologies != null) {
                     id = R.id.tv_order_status;
-                    TextView statusText = ViewBindings.findChildViewById(rootView, id);
-                    if (statusText != null) {
+                    TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
+                    if (tvOrderStatus != null) {
                         id = R.id.tv_order_status_description;
-                        TextView statusDescriptionText = ViewBindings.findChildViewById(rootView, id);
-                        if (statusDescriptionText != null) {
+                        TextView tvOrderStatusDescription = ViewBindings.findChildViewById(rootView, id);
+                        if (tvOrderStatusDescription != null) {
                             id = R.id.tv_queue_number;
-                            TextView queueNumberText = ViewBindings.findChildViewById(rootView, id);
-                            if (queueNumberText != null) {
+                            TextView tvQueueNumber = ViewBindings.findChildViewById(rootView, id);
+                            if (tvQueueNumber != null) {
                                 // The root must be a ConstraintLayout. The cast happens only once
                                 // all five children are found.
                                 return new OrderStatusStateInfoBinding(
                                         (ConstraintLayout) rootView,
-                                        progressView,
-                                        apologiesText,
-                                        statusText,
-                                        statusDescriptionText,
-                                        queueNumberText
+                                        orderStatusProgressView,
+                                        tvOrderApologies,
+                                        tvOrderStatus,
+                                        tvOrderStatusDescription,
+                                        tvQueueNumber
                                 );
                             }
                             break missingId;
