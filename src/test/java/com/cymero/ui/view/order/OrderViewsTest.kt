@@ -6,7 +6,7 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.cymero.model.Currency
 import com.cymero.modules.order_history.presentation.ui.delegate.model.Line
 import com.cymero.modules.order_history.presentation.ui.delegate.model.Modifier
@@ -22,7 +22,7 @@ import ru.cymero.kfc_delivery.R
 @Config(application = Application::class)
 class OrderViewsTest {
 
-    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
     private fun line(amount: Int, discount: Int, returning: Boolean, modifiers: List<Modifier>?) = Line(
         amount = amount, discountAmount = discount, unitPrice = amount, quantity = 2, title = "Burger",
@@ -41,14 +41,14 @@ class OrderViewsTest {
         )
         assertEquals(2, view.container.childCount)
         val first = view.container.getChildAt(0)
-        val price = first.findViewById<TextView>(R.id.tv_price).text as Spanned
+        val price = first.findViewById<TextView>(R.id.tv_price)!!.text as Spanned
         assertEquals("2 x 300 ₽ 250 ₽", price.toString().replace('\u00a0', ' ').replace(Regex(" +"), " ").trim())
         assertTrue(price.getSpans(0, price.length, StrikethroughSpan::class.java).isNotEmpty())
-        assertEquals("Sauce x 2\nIce", first.findViewById<TextView>(R.id.tv_product_modifications).text.toString())
+        assertEquals("Sauce x 2\nIce", first.findViewById<TextView>(R.id.tv_product_modifications)!!.text.toString())
 
         val second = view.container.getChildAt(1)
-        assertEquals(View.VISIBLE, second.findViewById<View>(R.id.label_returned).visibility)
-        assertEquals(View.GONE, second.findViewById<View>(R.id.tv_product_modifications).visibility)
+        assertEquals(View.VISIBLE, second.findViewById<View>(R.id.label_returned)!!.visibility)
+        assertEquals(View.GONE, second.findViewById<View>(R.id.tv_product_modifications)!!.visibility)
     }
 
     @Test
