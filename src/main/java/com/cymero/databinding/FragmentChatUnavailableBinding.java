@@ -23,19 +23,19 @@ public final class FragmentChatUnavailableBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button retryButton;
+  public final Button btnRestaurantMap;
 
   @NonNull
   public final Toolbar toolbar;
 
   /**
-   * retryButton is an android.widget.Button, not the com.cymero.ui.view.Button used in other
+   * btnRestaurantMap is an android.widget.Button, not the com.cymero.ui.view.Button used in other
    * bindings.
    */
   public FragmentChatUnavailableBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button retryButton, @NonNull Toolbar toolbar) {
+      @NonNull Button btnRestaurantMap, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.retryButton = retryButton;
+    this.btnRestaurantMap = btnRestaurantMap;
     this.toolbar = toolbar;
   }
 
@@ -65,9 +65,9 @@ public final class FragmentChatUnavailableBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.retry_button;
-      Button retryButton = ViewBindings.findChildViewById(rootView, id);
-      if (retryButton == null) {
+      id = R.id.btn_restaurant_map;
+      Button btnRestaurantMap = ViewBindings.findChildViewById(rootView, id);
+      if (btnRestaurantMap == null) {
         break missingId;
       }
 
@@ -77,7 +77,7 @@ public final class FragmentChatUnavailableBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChatUnavailableBinding((ConstraintLayout) rootView, retryButton, toolbar);
+      return new FragmentChatUnavailableBinding((ConstraintLayout) rootView, btnRestaurantMap, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

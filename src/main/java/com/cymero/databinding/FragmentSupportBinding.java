@@ -27,16 +27,16 @@ public final class FragmentSupportBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton retryButton;
+  public final MaterialButton btnContactSupport;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loader;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar tbWebViewSupport;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvToolbarTitle;
 
   @NonNull
   public final WebView webView;
@@ -45,20 +45,20 @@ public final class FragmentSupportBinding implements ViewBinding {
    * Keeps the given views unchanged. Each field is final and marked non-null.
    */
   public FragmentSupportBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton retryButton, @NonNull ProgressBar progressBar,
-      @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull WebView webView) {
+      @NonNull MaterialButton btnContactSupport, @NonNull ProgressBar loader,
+      @NonNull Toolbar tbWebViewSupport, @NonNull TextView tvToolbarTitle, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.retryButton = retryButton;
-    this.progressBar = progressBar;
-    this.toolbar = toolbar;
-    this.titleText = titleText;
+    this.btnContactSupport = btnContactSupport;
+    this.loader = loader;
+    this.tbWebViewSupport = tbWebViewSupport;
+    this.tvToolbarTitle = tvToolbarTitle;
     this.webView = webView;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    // The root ConstraintLayout contains the toolbar, web view and status views.
+    // The root ConstraintLayout contains the tbWebViewSupport, web view and status views.
     return rootView;
   }
 
@@ -82,27 +82,27 @@ public final class FragmentSupportBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.retry_button;
-      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
-      if (retryButton == null) {
+      id = R.id.btn_contact_support;
+      MaterialButton btnContactSupport = ViewBindings.findChildViewById(rootView, id);
+      if (btnContactSupport == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
         break missingId;
       }
 
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.tb_web_view_support;
+      Toolbar tbWebViewSupport = ViewBindings.findChildViewById(rootView, id);
+      if (tbWebViewSupport == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_toolbar_title;
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarTitle == null) {
         break missingId;
       }
 
@@ -112,8 +112,8 @@ public final class FragmentSupportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSupportBinding((ConstraintLayout) rootView, retryButton, progressBar,
-          toolbar, titleText, webView);
+      return new FragmentSupportBinding((ConstraintLayout) rootView, btnContactSupport, loader,
+          tbWebViewSupport, tvToolbarTitle, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

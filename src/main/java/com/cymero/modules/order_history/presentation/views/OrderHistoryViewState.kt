@@ -24,35 +24,32 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      */
     override fun showMessageToast(title: String, message: String?) {
         val command = ShowMessageToastCommand(title, message)
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         // On this early return no view is called directly. The command was already handed over
         // above, so it is not lost.
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.showMessageToast(title, message) }
+        mViews.forEach { view -> view.showMessageToast(title, message) }
 
         mViewCommands.afterApply(command)
     }
 
     override fun showErrorToast(messageId: Int, fatal: Boolean) {
         val command = ShowErrorToastCommand(messageId, fatal)
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.showErrorToast(messageId, fatal) }
+        mViews.forEach { view -> view.showErrorToast(messageId, fatal) }
 
         mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(messageId: Int, extra: Int?) {
         val command = ShowInfoToastCommand(messageId, extra)
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.showInfoToast(messageId, extra) }
+        mViews.forEach { view -> view.showInfoToast(messageId, extra) }
 
         mViewCommands.afterApply(command)
     }
@@ -62,41 +59,37 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         // AddToEndSingle matches commands by tag, so the tag must stay equal to the method name or
         // older states will pile up.
         val command = ShowLoadingCommand(AddToEndSingleStrategy::class.java, "showLoading")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.showLoading() }
+        mViews.forEach { view -> view.showLoading() }
         mViewCommands.afterApply(command)
     }
 
     override fun hideLoading() {
         val command = HideLoadingCommand(AddToEndSingleStrategy::class.java, "hideLoading")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.hideLoading() }
+        mViews.forEach { view -> view.hideLoading() }
         mViewCommands.afterApply(command)
     }
 
     override fun showEmptyState() {
         val command = ShowEmptyStateCommand(AddToEndSingleStrategy::class.java, "showEmptyState")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.showEmptyState() }
+        mViews.forEach { view -> view.showEmptyState() }
         mViewCommands.afterApply(command)
     }
 
     override fun hideEmptyState() {
         val command = HideEmptyStateCommand(AddToEndSingleStrategy::class.java, "hideEmptyState")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.hideEmptyState() }
+        mViews.forEach { view -> view.hideEmptyState() }
         mViewCommands.afterApply(command)
     }
 
@@ -106,11 +99,10 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      */
     override fun showReviewWindow() {
         val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.showReviewWindow() }
+        mViews.forEach { view -> view.showReviewWindow() }
         mViewCommands.afterApply(command)
     }
 
@@ -118,62 +110,56 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         // The list is captured by reference. Changes made to it after this call also show up when
         // the command is replayed.
         val command = ShowDataContainerCommand(items)
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.showDataContainer(items) }
+        mViews.forEach { view -> view.showDataContainer(items) }
         mViewCommands.afterApply(command)
     }
 
     override fun hideDataContainer() {
         val command = HideDataContainerCommand(AddToEndSingleStrategy::class.java, "hideDataContainer")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.hideDataContainer() }
+        mViews.forEach { view -> view.hideDataContainer() }
         mViewCommands.afterApply(command)
     }
 
     override fun showDataLoading() {
         val command = ShowDataLoadingCommand(AddToEndSingleStrategy::class.java, "showDataLoading")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.showDataLoading() }
+        mViews.forEach { view -> view.showDataLoading() }
         mViewCommands.afterApply(command)
     }
 
     override fun hideDataLoading() {
         val command = HideDataLoadingCommand(AddToEndSingleStrategy::class.java, "hideDataLoading")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.hideDataLoading() }
+        mViews.forEach { view -> view.hideDataLoading() }
         mViewCommands.afterApply(command)
     }
 
     override fun openOrderStatusScreen() {
         // Built with SkipStrategy to match the interface annotation.
         val command = OpenOrderStatusScreenCommand(SkipStrategy::class.java, "openOrderStatusScreen")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.openOrderStatusScreen() }
+        mViews.forEach { view -> view.openOrderStatusScreen() }
         mViewCommands.afterApply(command)
     }
 
     override fun hideLoadingSwipeToRefresh() {
         val command = HideLoadingSwipeToRefreshCommand(AddToEndSingleStrategy::class.java, "hideLoadingSwipeToRefresh")
-        val viewCommands = this.a
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty())
             return
-        b.forEach { view -> view.hideLoadingSwipeToRefresh() }
+        mViews.forEach { view -> view.hideLoadingSwipeToRefresh() }
         mViewCommands.afterApply(command)
     }
 
@@ -228,28 +214,28 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * AddToEndSingle and "showLoading". The type parameter limits the strategy to AddToEndSingle.
      */
     inner class ShowLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
+                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
         override fun apply(view: OrderHistoryView) {
             view.showLoading()
         }
     }
 
     inner class HideLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
+                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
         override fun apply(view: OrderHistoryView) {
             view.hideLoading()
         }
     }
 
     inner class ShowEmptyStateCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
+                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
         override fun apply(view: OrderHistoryView) {
             view.showEmptyState()
         }
     }
 
     inner class HideEmptyStateCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
+                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
         override fun apply(view: OrderHistoryView) {
             view.hideEmptyState()
         }

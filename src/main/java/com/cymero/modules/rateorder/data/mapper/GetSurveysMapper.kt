@@ -30,7 +30,7 @@ private fun Value.mapToDomain(): com.cymero.modules.rateorder.domain.models.Valu
         context = this.context,
         createdAt = this.createdAt,
         id = this.id,
-        items = this.items?.map { it.mapToDomain() },
+        items = this.items?.mapNotNull { it?.mapToDomain() },
         timestamp = this.timestamp,
         updatedAt = this.updatedAt
     )
