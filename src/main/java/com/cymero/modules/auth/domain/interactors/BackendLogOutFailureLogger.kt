@@ -10,7 +10,7 @@ internal object BackendLogOutFailureLogger : (Throwable) -> Unit {
         reportError(
                 "AppAuthLogoutInteractor",
                 "Failed to make backend logout. Logging out only in app...",
-                throwable
+                cause = throwable
         )
     }
 }

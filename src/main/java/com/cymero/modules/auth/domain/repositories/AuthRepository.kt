@@ -16,4 +16,6 @@ interface AuthRepository {
     fun refreshToken(): Completable
 
     fun logOut(): Completable
+
+    fun clearSession(refreshToken: String): Completable
 }

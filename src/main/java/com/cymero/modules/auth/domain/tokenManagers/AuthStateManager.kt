@@ -51,8 +51,8 @@ class AuthStateManager @Inject constructor(
         } else {
             AuthState()
         }
-        lastIdToken = authState.b().orEmpty()
-        lastAccessToken = authState.a.orEmpty()
+        lastIdToken = authState.idToken.orEmpty()
+        lastAccessToken = authState.accessToken.orEmpty()
     }
 
     // Проверяет, нужно ли обновление токенов и выполняет действие
@@ -79,8 +79,8 @@ class AuthStateManager @Inject constructor(
                     .observeOn(Schedulers.io()).doOnError { throwable ->
                         analyticsService.get().reportEvents(
                             AuthDebugAnalyticsEvent.TokenErrorEvent(
-                                tokenPrefix = authState.a?.take(8).orEmpty(),
-                                errorMessage = throwable.message.orEmpty()
+                                token = authState.accessToken?.take(8).orEmpty(),
+                                message = throwable.message.orEmpty()
                             )
                         )
                         reportError(
@@ -93,10 +93,12 @@ class AuthStateManager @Inject constructor(
         }
     }
 
+    fun getCurrentAuthState(): AuthState = authState
+
     // Сохранение состояния если изменились токены
     fun persistAuthState() {
-        val currentIdToken = authState.b()
-        val currentAccessToken = authState.a
+        val currentIdToken = authState.idToken
+        val currentAccessToken = authState.accessToken
         // Writes only when a token changed; "" held in the last fields still differs from a null
         // current token, so that case always writes.
         if (currentIdToken != lastIdToken || currentAccessToken != lastAccessToken) {

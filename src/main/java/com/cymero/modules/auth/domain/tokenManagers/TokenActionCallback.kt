@@ -13,7 +13,7 @@ class TokenActionCallback(
     private val manager: AuthStateManager
 ) : AuthState.AuthStateAction {
 
-    override fun a(accessToken: String?, ex: AuthorizationException?) {
+    override fun execute(accessToken: String?, idToken: String?, ex: AuthorizationException?) {
         if (ex != null) {
             emitter.onError(ex)
         } else {
