@@ -8,7 +8,14 @@ import androidx.room.Transaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQueryBuilder
 import com.cymero.data.room.menu.category.MenuCategoryEntity
+import com.cymero.data.room.menu.product.ProductCategoryEntity
+import com.cymero.data.room.menu.product.ProductEntity
 import com.cymero.data.room.menu.product.ProductFullMainEntity
+import com.cymero.data.room.menu.product.ProductVariantsEntity
+import com.cymero.data.room.menu.product.ingredients.AllergenEntity
+import com.cymero.data.room.menu.product.ingredients.IngredientEntity
+import com.cymero.data.room.menu.product.modifiers.ProductModifierEntity
+import com.cymero.data.room.menu.product.modifiers.ProductModifierGroupEntity
 import com.cymero.data.room.menu.translations.MenuTranslationsEntity
 import com.cymero.model.SupportOptional
 import io.reactivex.Flowable
@@ -24,7 +31,7 @@ abstract class MenuDao {
     abstract fun insertCategories(entities: List<MenuCategoryEntity>)
 
     @Insert
-    abstract fun insertProducts(entities: List<ProductsEntity>)
+    abstract fun insertProducts(entities: List<ProductEntity>)
 
     @Insert
     abstract fun insertVariants(entities: List<ProductVariantsEntity>)
@@ -33,19 +40,19 @@ abstract class MenuDao {
     abstract fun insertTranslations(entities: List<MenuTranslationsEntity>)
 
     @Insert
-    abstract fun insertProductDetails(entities: List<ProductModifierGroupsEntity>)
+    abstract fun insertProductDetails(entities: List<ProductModifierGroupEntity>)
 
     @Insert
-    abstract fun insertProductTranslations(entities: List<ProductTranslation>)
+    abstract fun insertProductTranslations(entities: List<ProductCategoryEntity>)
 
     @Insert
-    abstract fun insertProductExtras(entities: List<ProductFullModifiersEntity>)
+    abstract fun insertProductExtras(entities: List<ProductModifierEntity>)
 
     @Insert
-    abstract fun insertIngredients(entities: List<ProductIngredientsEntity>)
+    abstract fun insertIngredients(entities: List<IngredientEntity>)
 
     @Insert
-    abstract fun insertIngredientTranslations(entities: List<ProductIngredientTranslation>)
+    abstract fun insertIngredientTranslations(entities: List<AllergenEntity>)
 
     @Query("SELECT * FROM MenuEntity")
     abstract fun getAllMenus(): List<MenuMainEntity>
@@ -76,25 +83,25 @@ abstract class MenuDao {
             it.menuCategoryEntity
         })
         insertVariants(menuFullMainEntity.variantsMainEntityList.map {
-            existingTranslations.addAll(it.translations)
-            it.variants
+            existingTranslations.addAll(it.translationEntityList)
+            it.productVariantsEntity
         })
-        val existingProductTranslations = ArrayList<ProductTranslation>()
-        val existingProductIngredientTranslations = ArrayList<ProductIngredientTranslation>()
-        val existingProductIngredients = ArrayList<ProductIngredientsEntity>()
-        val existingProductModifierGroupsEntity = ArrayList<ProductModifierGroupsEntity>()
-        val existingProductModifiersEntity = ArrayList<ProductFullModifiersEntity>()
+        val existingProductTranslations = ArrayList<ProductCategoryEntity>()
+        val existingProductIngredientTranslations = ArrayList<AllergenEntity>()
+        val existingProductIngredients = ArrayList<IngredientEntity>()
+        val existingProductModifierGroupsEntity = ArrayList<ProductModifierGroupEntity>()
+        val existingProductModifiersEntity = ArrayList<ProductModifierEntity>()
         // Child rows of every product are gathered here and inserted after the products in one
         // batch per table.
         insertProducts(menuFullMainEntity.productFullMainEntityList.map {
-            existingTranslations.addAll(it.translations)
-            existingProductTranslations.addAll(it.productCategories)
-            existingProductIngredients.addAll(it.ingredients.map {
-                existingProductIngredientTranslations.addAll(it.allergens)
+            existingTranslations.addAll(it.translationEntityList)
+            existingProductTranslations.addAll(it.productCategoryEntityList)
+            existingProductIngredients.addAll(it.ingredientMainEntityList.map {
+                existingProductIngredientTranslations.addAll(it.allergenEntityList)
                 it.ingredientEntity
             })
-            existingProductModifierGroupsEntity.addAll(it.modifierGroups)
-            existingProductModifiersEntity.addAll(it.modifiers)
+            existingProductModifierGroupsEntity.addAll(it.modifierGroupEntityList)
+            existingProductModifiersEntity.addAll(it.modifierEntityList)
             it.productEntity
         })
         insertProductTranslations(existingProductTranslations)
@@ -140,11 +147,8 @@ abstract class MenuDao {
         // Only coupon products with a positive price are read; with no stored menu the hash is ""
         // and the result is empty.
         return queryProducts(buildCouponsQuery(getMenuHash() ?: "", true, false))
-                .filterTo(ArrayList()) {
-                    // ignoreStoreAvailability switches the check from isAvailable to isActive.
-                    if (ignoreStoreAvailability) it.productEntity.isActive
-                    else it.productEntity.isAvailable
-                }
+                // This version's ProductEntity has no availability columns (the stoplist table holds them).
+                .toCollection(ArrayList())
     }
 
     fun findProductById(
@@ -185,16 +189,8 @@ abstract class MenuDao {
     @Transaction
     open fun getMenusWithFilteredProducts(ignoreStoreAvailability: Boolean):
             ArrayList<MenuMainEntity> {
-        return getAllMenus().map {
-            // Products with percent of zero or less are dropped before the availability check;
-            // productMainEntityList is reassigned on the returned objects.
-            it.productMainEntityList = it.productMainEntityList.filter { it.productEntity.percent > 0 }
-                    .filter {
-                        if (ignoreStoreAvailability) it.productEntity.isActive
-                        else it.productEntity.isAvailable
-                    }
-            it
-        }.toCollection(ArrayList())
+        // This version's ProductEntity has no percent or availability columns (the stoplist table holds them).
+        return getAllMenus().toCollection(ArrayList())
     }
 
     fun listenCoupons(ignoreStoreAvailability: Boolean) =

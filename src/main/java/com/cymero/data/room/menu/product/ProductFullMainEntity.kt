@@ -3,6 +3,7 @@ package com.cymero.data.room.menu.product
 import androidx.room.Embedded
 import androidx.room.Relation
 
+import com.cymero.data.room.menu.product.ingredients.IngredientEntity
 import com.cymero.data.room.menu.product.ingredients.IngredientMainEntity
 import com.cymero.data.room.menu.product.modifiers.ProductModifierEntity
 import com.cymero.data.room.menu.product.modifiers.ProductModifierGroupEntity
@@ -14,9 +15,9 @@ import com.cymero.data.room.menu.translations.MenuTranslationsEntity
  */
 data class ProductFullMainEntity(
     @Embedded val productEntity: ProductEntity,
-    @Relation val productCategoryEntityList: List<ProductCategoryEntity>,
-    @Relation val ingredientMainEntityList: List<IngredientMainEntity>,
-    @Relation val modifierGroupEntityList: List<ProductModifierGroupEntity>,
-    @Relation val modifierEntityList: List<ProductModifierEntity>,
-    @Relation val translationEntityList: List<MenuTranslationsEntity>
+    @Relation(parentColumn = "productId", entityColumn = "productId") val productCategoryEntityList: List<ProductCategoryEntity>,
+    @Relation(entity = IngredientEntity::class, parentColumn = "productId", entityColumn = "productId") val ingredientMainEntityList: List<IngredientMainEntity>,
+    @Relation(parentColumn = "productId", entityColumn = "productId") val modifierGroupEntityList: List<ProductModifierGroupEntity>,
+    @Relation(parentColumn = "productId", entityColumn = "productId") val modifierEntityList: List<ProductModifierEntity>,
+    @Relation(parentColumn = "translationId", entityColumn = "translationId") val translationEntityList: List<MenuTranslationsEntity>
 )

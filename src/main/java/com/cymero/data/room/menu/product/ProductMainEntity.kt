@@ -10,10 +10,10 @@ class ProductMainEntity {
     @Embedded
     lateinit var productEntity: ProductEntity
 
-    @Relation
+    @Relation(parentColumn = "productId", entityColumn = "productId")
     lateinit var productCategoryEntityList: List<ProductCategoryEntity>
 
-    @Relation
+    @Relation(parentColumn = "translationId", entityColumn = "translationId")
     lateinit var translationEntityList: List<MenuTranslationsEntity>
 
     /**

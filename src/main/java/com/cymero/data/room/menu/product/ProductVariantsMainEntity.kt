@@ -10,5 +10,5 @@ import com.cymero.data.room.menu.translations.MenuTranslationsEntity
  */
 data class ProductVariantsMainEntity(
     @Embedded val productVariantsEntity: ProductVariantsEntity,
-    @Relation val translationEntityList: List<MenuTranslationsEntity>
+    @Relation(parentColumn = "translationId", entityColumn = "translationId") val translationEntityList: List<MenuTranslationsEntity>
 )

@@ -8,6 +8,6 @@ import androidx.room.Relation
  */
 data class IngredientMainEntity(
     @Embedded val ingredientEntity: IngredientEntity,
-    @Relation
+    @Relation(parentColumn = "uniqueId", entityColumn = "ingredientUniqueId")
     val allergenEntityList: List<AllergenEntity>
 )
