@@ -35,15 +35,11 @@ class ActiveOrderManager @Inject constructor(
     val activeOrder: BehaviorSubject<SupportOptional<Order>> = BehaviorSubject.createDefault(SupportOptional.None)
     val hasActiveOrdersSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val intervalSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(IntervalState.LONG.seconds)
-    private val pollSubject = PublishSubject.create<Set<Long>>()
 
     var ordersObserver: Disposable? = null
     var orderRequestObserver: Disposable? = null
     var ordersSubscription: Disposable? = null
     var singleSubscription: Disposable? = null
-
-    /** Emits, at every poll tick, the checkout ids still waiting for their orders. */
-    fun listenPolls(): Observable<Set<Long>> = pollSubject
 
     fun startObserving() {
         orderRequestObserver?.dispose()
@@ -57,7 +53,6 @@ class ActiveOrderManager @Inject constructor(
                 if (checkoutIds.isEmpty() && activeOrders.value.isNullOrEmpty()) {
                     intervalSubject.onNext(IntervalState.LONG.seconds)
                 }
-                pollSubject.onNext(checkoutIds)
             }, {})
     }
 

@@ -1,6 +1,5 @@
 package com.cymero.modules.product.presentation.presenters
 
-import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -10,6 +9,4 @@ class ProductUpdateNotifier {
     private val subject = PublishSubject.create<Unit>()
 
     fun notifyUpdated() = subject.onNext(Unit)
-
-    fun updates(): Observable<Unit> = subject
 }
