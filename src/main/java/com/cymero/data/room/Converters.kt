@@ -1,6 +1,8 @@
 package com.cymero.data.room
 
 import androidx.room.TypeConverter
+import com.cymero.data.room.stores.OpeningHoursEntity
+import com.cymero.data.room.stores.PhoneEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -27,4 +29,21 @@ object Converters {
             object : TypeToken<Map<String, String>>() {}.type
         )
     }
+
+    @TypeConverter
+    @JvmStatic
+    fun toPhoneEntity(phone: PhoneEntity?): String? = phone?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromPhoneEntity(value: String?): PhoneEntity? = value?.let { gson.fromJson(it, PhoneEntity::class.java) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toOpeningHoursEntity(hours: OpeningHoursEntity?): String? = hours?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromOpeningHoursEntity(value: String?): OpeningHoursEntity? =
+        value?.let { gson.fromJson(it, OpeningHoursEntity::class.java) }
 }

@@ -205,6 +205,71 @@ public class Database_Impl : Database() {
       "one_ruble_promo_table")
 
   /**
+   * Deletes every row of every table in one transaction; foreign keys are checked only at its end.
+   */
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    try {
+      super.beginTransaction()
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+      _db.execSQL("DELETE FROM `checkout_entity`")
+      _db.execSQL("DELETE FROM `cart_item_entity`")
+      _db.execSQL("DELETE FROM `modifier_entity`")
+      _db.execSQL("DELETE FROM `delivery_ladder`")
+      _db.execSQL("DELETE FROM `chosen_payment_entity`")
+      _db.execSQL("DELETE FROM `address_entity`")
+      _db.execSQL("DELETE FROM `my_addresses_entity`")
+      _db.execSQL("DELETE FROM `map_city_entity`")
+      _db.execSQL("DELETE FROM `current_city_entity`")
+      _db.execSQL("DELETE FROM `map_store_entity`")
+      _db.execSQL("DELETE FROM `shown_order`")
+      _db.execSQL("DELETE FROM `payment_entity`")
+      _db.execSQL("DELETE FROM `payment_method_entity`")
+      _db.execSQL("DELETE FROM `payment_method_field_entity`")
+      _db.execSQL("DELETE FROM `payment_method_options_entity`")
+      _db.execSQL("DELETE FROM `chosen_payment_method_field_entity`")
+      _db.execSQL("DELETE FROM `time_select_interval_entity`")
+      _db.execSQL("DELETE FROM `recommended_products`")
+      _db.execSQL("DELETE FROM `chosen_payment_method_option_entity`")
+      _db.execSQL("DELETE FROM `order_cart_item_entity`")
+      _db.execSQL("DELETE FROM `order_modifier_entity`")
+      _db.execSQL("DELETE FROM `order_action_entity`")
+      _db.execSQL("DELETE FROM `order_payment_method_entity`")
+      _db.execSQL("DELETE FROM `order_payment_method_options_entity`")
+      _db.execSQL("DELETE FROM `order_status_entity`")
+      _db.execSQL("DELETE FROM `user_entity`")
+      _db.execSQL("DELETE FROM `viewed_promo_codes_table`")
+      _db.execSQL("DELETE FROM `promo_code_table`")
+      _db.execSQL("DELETE FROM `menu_data`")
+      _db.execSQL("DELETE FROM `menu_product`")
+      _db.execSQL("DELETE FROM `menu_product_category`")
+      _db.execSQL("DELETE FROM `menu_category`")
+      _db.execSQL("DELETE FROM `menu_product_variants`")
+      _db.execSQL("DELETE FROM `menu_translations`")
+      _db.execSQL("DELETE FROM `menu_stoplist`")
+      _db.execSQL("DELETE FROM `news_table`")
+      _db.execSQL("DELETE FROM `viewed_news_ids_table`")
+      _db.execSQL("DELETE FROM `product_ingredients`")
+      _db.execSQL("DELETE FROM `product_ingredient_allergens`")
+      _db.execSQL("DELETE FROM `product_modifier`")
+      _db.execSQL("DELETE FROM `product_modifier_group`")
+      _db.execSQL("DELETE FROM `orders_entity`")
+      _db.execSQL("DELETE FROM `bonus_action_entity`")
+      _db.execSQL("DELETE FROM `progress_promo_table`")
+      _db.execSQL("DELETE FROM `increased_points_table`")
+      _db.execSQL("DELETE FROM `one_ruble_promo_table`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
+  }
+
+  /**
    * Builds the SQLite helper that creates, validates, migrates or destructively recreates the
    * schema when the file is first opened.
    */
@@ -2184,7 +2249,7 @@ public class Database_Impl : Database() {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     // Steps that take a spec look it up by class in specs. That class must also be returned by
     // getRequiredAutoMigrationSpecs so that an instance is supplied.
-    val _autoMigration67To68: Migration = Database_AutoMigration_67_68_Impl(specs.get(Migrations.AutoMigration67to68Spec::class.java))
+    val _autoMigration67To68: Migration = Database_AutoMigration_67_68_Impl(specs.getValue(Migrations.AutoMigration67to68Spec::class.java))
     _autoMigrations.add(_autoMigration67To68)
     val _autoMigration68To69: Migration = Database_AutoMigration_68_69_Impl()
     _autoMigrations.add(_autoMigration68To69)
@@ -2196,7 +2261,7 @@ public class Database_Impl : Database() {
     _autoMigrations.add(_autoMigration71To72)
     val _autoMigration72To73: Migration = Database_AutoMigration_72_73_Impl()
     _autoMigrations.add(_autoMigration72To73)
-    val _autoMigration73To74: Migration = Database_AutoMigration_73_74_Impl(specs.get(Migrations.AutoMigration73to74Spec::class.java))
+    val _autoMigration73To74: Migration = Database_AutoMigration_73_74_Impl(specs.getValue(Migrations.AutoMigration73to74Spec::class.java))
     _autoMigrations.add(_autoMigration73To74)
     val _autoMigration74To75: Migration = Database_AutoMigration_74_75_Impl()
     _autoMigrations.add(_autoMigration74To75)
@@ -2208,11 +2273,11 @@ public class Database_Impl : Database() {
     _autoMigrations.add(_autoMigration83To84)
     val _autoMigration84To85: Migration = Database_AutoMigration_84_85_Impl()
     _autoMigrations.add(_autoMigration84To85)
-    val _autoMigration86To87: Migration = Database_AutoMigration_86_87_Impl(specs.get(Migrations.AutoMigration86to87Spec::class.java))
+    val _autoMigration86To87: Migration = Database_AutoMigration_86_87_Impl(specs.getValue(Migrations.AutoMigration86to87Spec::class.java))
     _autoMigrations.add(_autoMigration86To87)
     val _autoMigration87To88: Migration = Database_AutoMigration_87_88_Impl()
     _autoMigrations.add(_autoMigration87To88)
-    val _autoMigration89To90: Migration = Database_AutoMigration_89_90_Impl(specs.get(Migrations.AutoMigration89to90Spec::class.java))
+    val _autoMigration89To90: Migration = Database_AutoMigration_89_90_Impl(specs.getValue(Migrations.AutoMigration89to90Spec::class.java))
     _autoMigrations.add(_autoMigration89To90)
     val _autoMigration90To91: Migration = Database_AutoMigration_90_91_Impl()
     _autoMigrations.add(_autoMigration90To91)
@@ -2224,7 +2289,7 @@ public class Database_Impl : Database() {
     _autoMigrations.add(_autoMigration94To95)
     val _autoMigration96To97: Migration = Database_AutoMigration_96_97_Impl()
     _autoMigrations.add(_autoMigration96To97)
-    val _autoMigration97To98: Migration = Database_AutoMigration_97_98_Impl(specs.get(Migrations.AutoMigration97to98Spec::class.java))
+    val _autoMigration97To98: Migration = Database_AutoMigration_97_98_Impl(specs.getValue(Migrations.AutoMigration97to98Spec::class.java))
     _autoMigrations.add(_autoMigration97To98)
     return _autoMigrations
   }

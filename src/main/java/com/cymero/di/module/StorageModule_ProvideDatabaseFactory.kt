@@ -25,8 +25,8 @@ import javax.inject.Provider
 class StorageModule_ProvideDatabaseFactory(
     val storageModule: StorageModule,
     val contextProvider: Provider<Context>
-) : Factory<Any> {
-    override fun get(): Any {
+) : Factory<Database> {
+    override fun get(): Database {
         val context: Context = contextProvider.get()
         // The name fixes which file on disk is opened. Changing it would open an empty database
         // and leave the old data behind.
@@ -36,32 +36,32 @@ class StorageModule_ProvideDatabaseFactory(
         // current schema versions, so removing a step breaks upgrades from the versions it
         // covered.
         builder.addMigrations(
-            Migrations.MIGRATION_STEP_1, Migrations.MIGRATION_STEP_2, Migrations.MIGRATION_STEP_3,
-            Migrations.MIGRATION_STEP_4, Migrations.MIGRATION_STEP_5, Migrations.MIGRATION_STEP_6,
-            Migrations.MIGRATION_STEP_7, Migrations.MIGRATION_STEP_8, Migrations.MIGRATION_STEP_9,
-            Migrations.MIGRATION_STEP_10, Migrations.MIGRATION_STEP_11, Migrations.MIGRATION_STEP_12,
-            Migrations.MIGRATION_STEP_13, Migrations.MIGRATION_STEP_14, Migrations.MIGRATION_STEP_15,
-            Migrations.MIGRATION_STEP_16, Migrations.MIGRATION_STEP_17, Migrations.MIGRATION_STEP_18,
-            Migrations.MIGRATION_STEP_19, Migrations.MIGRATION_STEP_20, Migrations.MIGRATION_STEP_21,
-            Migrations.MIGRATION_STEP_22, Migrations.MIGRATION_STEP_23, Migrations.MIGRATION_STEP_24,
-            Migrations.MIGRATION_STEP_25, Migrations.MIGRATION_STEP_26, Migrations.MIGRATION_STEP_27,
-            Migrations.MIGRATION_STEP_28, Migrations.MIGRATION_STEP_29, Migrations.MIGRATION_STEP_30,
-            Migrations.MIGRATION_STEP_31, Migrations.MIGRATION_STEP_32, Migrations.MIGRATION_STEP_33,
-            Migrations.MIGRATION_STEP_34, Migrations.MIGRATION_STEP_35, Migrations.MIGRATION_STEP_36,
-            Migrations.MIGRATION_STEP_37, Migrations.MIGRATION_STEP_38, Migrations.MIGRATION_STEP_39,
-            Migrations.MIGRATION_STEP_40, Migrations.MIGRATION_STEP_41, Migrations.MIGRATION_STEP_42,
-            Migrations.MIGRATION_STEP_43, Migrations.MIGRATION_STEP_44, Migrations.MIGRATION_STEP_45,
-            Migrations.MIGRATION_STEP_46, Migrations.MIGRATION_STEP_47, Migrations.MIGRATION_STEP_48,
-            Migrations.MIGRATION_STEP_49, Migrations.MIGRATION_STEP_50, Migrations.MIGRATION_STEP_51,
-            Migrations.MIGRATION_STEP_52, Migrations.MIGRATION_STEP_53, Migrations.MIGRATION_STEP_54,
-            Migrations.MIGRATION_STEP_55, Migrations.MIGRATION_STEP_56, Migrations.MIGRATION_STEP_57,
-            Migrations.MIGRATION_STEP_58, Migrations.MIGRATION_STEP_59, Migrations.MIGRATION_STEP_60,
-            Migrations.MIGRATION_STEP_61, Migrations.MIGRATION_STEP_62, Migrations.MIGRATION_STEP_63,
-            Migrations.MIGRATION_STEP_64, Migrations.MIGRATION_STEP_65, Migrations.MIGRATION_STEP_66,
-            Migrations.MIGRATION_STEP_67, Migrations.MIGRATION_STEP_68, Migrations.MIGRATION_STEP_69,
-            Migrations.MIGRATION_STEP_70, Migrations.MIGRATION_STEP_71, Migrations.MIGRATION_STEP_72,
-            Migrations.MIGRATION_STEP_73, Migrations.MIGRATION_STEP_74, Migrations.MIGRATION_STEP_75,
-            Migrations.MIGRATION_STEP_76, Migrations.MIGRATION_STEP_77
+            Migrations.MIGRATION_36_37, Migrations.MIGRATION_37_38, Migrations.MIGRATION_38_39,
+            Migrations.MIGRATION_39_40, Migrations.MIGRATION_40_41, Migrations.MIGRATION_41_42,
+            Migrations.MIGRATION_42_43, Migrations.MIGRATION_43_44, Migrations.MIGRATION_44_45,
+            Migrations.MIGRATION_45_46, Migrations.MIGRATION_46_47, Migrations.MIGRATION_47_48,
+            Migrations.MIGRATION_48_49, Migrations.MIGRATION_49_50, Migrations.MIGRATION_50_51,
+            Migrations.MIGRATION_51_52, Migrations.MIGRATION_52_53, Migrations.MIGRATION_53_54,
+            Migrations.MIGRATION_54_55, Migrations.MIGRATION_55_56, Migrations.MIGRATION_56_57,
+            Migrations.MIGRATION_57_58, Migrations.MIGRATION_58_59, Migrations.MIGRATION_59_60,
+            Migrations.MIGRATION_60_61, Migrations.MIGRATION_61_62, Migrations.MIGRATION_62_63,
+            Migrations.MIGRATION_63_64, Migrations.MIGRATION_64_65, Migrations.MIGRATION_65_66,
+            Migrations.MIGRATION_66_67, Migrations.MIGRATION_75_76, Migrations.MIGRATION_76_77,
+            Migrations.MIGRATION_77_78, Migrations.MIGRATION_78_79, Migrations.MIGRATION_81_82,
+            Migrations.MIGRATION_82_83, Migrations.MIGRATION_85_86, Migrations.MIGRATION_88_89,
+            Migrations.MIGRATION_91_92, Migrations.MIGRATION_95_96, Migrations.MIGRATION_98_99,
+            Migrations.MIGRATION_99_100, Migrations.MIGRATION_100_101, Migrations.MIGRATION_101_102,
+            Migrations.MIGRATION_102_103, Migrations.MIGRATION_103_104, Migrations.MIGRATION_104_105,
+            Migrations.MIGRATION_105_106, Migrations.MIGRATION_106_107, Migrations.MIGRATION_107_108,
+            Migrations.MIGRATION_108_109, Migrations.MIGRATION_109_110, Migrations.MIGRATION_110_111,
+            Migrations.MIGRATION_111_112, Migrations.MIGRATION_112_113, Migrations.MIGRATION_113_114,
+            Migrations.MIGRATION_114_115, Migrations.MIGRATION_115_116, Migrations.MIGRATION_116_117,
+            Migrations.MIGRATION_117_118, Migrations.MIGRATION_118_119, Migrations.MIGRATION_119_120,
+            Migrations.MIGRATION_120_121, Migrations.MIGRATION_121_122, Migrations.MIGRATION_122_123,
+            Migrations.MIGRATION_123_124, Migrations.MIGRATION_124_125, Migrations.MIGRATION_125_126,
+            Migrations.MIGRATION_126_127, Migrations.MIGRATION_127_128, Migrations.MIGRATION_128_129,
+            Migrations.MIGRATION_129_130, Migrations.MIGRATION_130_131, Migrations.MIGRATION_131_132,
+            Migrations.MIGRATION_132_133, Migrations.MIGRATION_133_134
         )
         // Room needs specs for auto-migrations that need extra information, such as renamed or
         // deleted tables or columns. Each spec must match a declared auto-migration between these

@@ -188,4 +188,9 @@ class BonusActionsDao_Impl(
             __preparedStmtOfDeleteAll.release(_stmt)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
+    }
 }

@@ -25,7 +25,7 @@ abstract class CartDao {
                 
                 """
     )
-    abstract fun observeCart(): SingleCreate<MutableList<CartEntity>>
+    abstract fun observeCart(): SingleCreate<List<CartMainEntity>>
 
     @Transaction
     @Query(
@@ -37,7 +37,7 @@ abstract class CartDao {
                 
                 """
     )
-    abstract fun getCart(): ArrayList<CartEntity>
+    abstract fun getCart(): ArrayList<CartMainEntity>
 
     /**
      * The same single-row query is mapped to CartSummaryEntity instead of CartEntity.
@@ -56,27 +56,27 @@ abstract class CartDao {
     abstract fun insertCart(cartEntity: CartEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertModifiers(modifiersEntityList: MutableList<ModifierEntity>)
+    abstract fun insertModifiers(modifiersEntityList: List<ModifierEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertCartItems(itemEntityList: MutableList<CartItemEntity>)
+    abstract fun insertCartItems(itemEntityList: List<CartItemEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertDeliveryLadder(priceLadderEntityList: MutableList<DeliveryLadderEntity>)
+    abstract fun insertDeliveryLadder(priceLadderEntityList: List<DeliveryLadderEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertRecommendedItems(recommendedItems: MutableList<RecommendedItemsEntity>)
+    abstract fun insertRecommendedItems(recommendedItems: List<RecommendedItemsEntity>)
 
     /**
      * The cart is replaced all at once. Readers never see the old cart mixed with the new one, and
      * a failure leaves the previous cart in place.
      */
     @Transaction
-    open fun insertCartWithItems(
+    open fun saveCart(
         cartEntity: CartEntity,
-        cartItemEntityList: MutableList<CartItemEntity>,
-        cartItemModifiersEntityList: MutableList<ModifierEntity>,
-        deliveryPriceLadderList: MutableList<DeliveryLadderEntity>
+        cartItemEntityList: List<CartItemEntity>,
+        cartItemModifiersEntityList: List<ModifierEntity>,
+        deliveryPriceLadderList: List<DeliveryLadderEntity>
     ) {
         // Old cart rows are cleared before the insert. Item and modifier rows are inserted over by
         // key but are not cleared here.
@@ -91,7 +91,7 @@ abstract class CartDao {
     }
 
     @Transaction
-    open fun replaceRecommendedItems(recommendedItems: MutableList<RecommendedItemsEntity>) {
+    open fun saveRecommendedItems(recommendedItems: List<RecommendedItemsEntity>) {
         deleteRecommendedItems()
         insertRecommendedItems(recommendedItems)
     }

@@ -11,7 +11,6 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.text.StringAndMathHelpers
 import com.cymero.data.room.cart.delivery_ladder.DeliveryLadderEntity
 import com.cymero.data.room.cart.discount.DiscountEntity
 import com.cymero.data.room.cart.discount.DiscountEntityConverter
@@ -63,9 +62,9 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                 statement.bindLong(1, entity.cartId)
                 val _tmp: Int
                 // Booleans are stored as 1 or 0. The reader treats any non-zero value as true.
-                _tmp = if (entity.isNowSelected) 1 else 0
+                _tmp = if (entity.isNowIntervalSelected) 1 else 0
                 statement.bindLong(2, _tmp.toLong())
-                val _tmpCheckoutAddressId: String? = entity.deliveryAddressId
+                val _tmpCheckoutAddressId: String? = entity.deliveryAddressString
                 if (_tmpCheckoutAddressId == null) {
                     statement.bindNull(3)
                 } else {
@@ -117,7 +116,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     // The condition list is stored as a single JSON text produced by the
                     // converter. A null list stays SQL NULL rather than becoming an empty JSON
                     // array.
-                    val _tmpDiscountConditions: List<String>? = _tmpCheckoutDiscount.discountConditions
+                    val _tmpDiscountConditions: List<String>? = _tmpCheckoutDiscount.conditions
                     val _tmp_2: String?
                     if (_tmpDiscountConditions == null) {
                         _tmp_2 = null
@@ -129,7 +128,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     } else {
                         statement.bindString(15, _tmp_2)
                     }
-                    val _tmpDiscountTitle: String? = _tmpCheckoutDiscount.discountTitle
+                    val _tmpDiscountTitle: String? = _tmpCheckoutDiscount.title
                     if (_tmpDiscountTitle == null) {
                         statement.bindNull(16)
                     } else {
@@ -150,20 +149,20 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     } else {
                         statement.bindString(19, _tmpPromoCodeStatus)
                     }
-                    val _tmpDiscountDescription: String? = _tmpCheckoutDiscount.discountDescription
+                    val _tmpDiscountDescription: String? = _tmpCheckoutDiscount.description
                     if (_tmpDiscountDescription == null) {
                         statement.bindNull(20)
                     } else {
                         statement.bindString(20, _tmpDiscountDescription)
                     }
                     val _tmpDiscountFeedDescription: String? =
-                            _tmpCheckoutDiscount.discountFeedDescription
+                            _tmpCheckoutDiscount.feedDescription
                     if (_tmpDiscountFeedDescription == null) {
                         statement.bindNull(21)
                     } else {
                         statement.bindString(21, _tmpDiscountFeedDescription)
                     }
-                    val _tmpPromoCodeTitle: String? = _tmpCheckoutDiscount.promoCodeTitle
+                    val _tmpPromoCodeTitle: String? = _tmpCheckoutDiscount.promoCode
                     if (_tmpPromoCodeTitle == null) {
                         statement.bindNull(22)
                     } else {
@@ -205,7 +204,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                 } else {
                     statement.bindString(27, _tmpPickupTime)
                 }
-                val _tmpNowTime: String? = entity.nowInterval
+                val _tmpNowTime: String? = entity.nowIntervalName
                 if (_tmpNowTime == null) {
                     statement.bindNull(28)
                 } else {
@@ -325,7 +324,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                 }
                 statement.bindLong(50, entity.loyaltySpentBonus.toLong())
                 statement.bindLong(51, entity.loyaltyEarnedBonus.toLong())
-                val _tmpStoreBrand: String? = entity.storeBrand
+                val _tmpStoreBrand: String? = entity.brand
                 if (_tmpStoreBrand == null) {
                     statement.bindNull(52)
                 } else {
@@ -365,41 +364,41 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                 } else {
                     statement.bindString(2, entity.cartId)
                 }
-                statement.bindLong(3, entity.pid.toLong())
-                if (entity.type == null) {
+                statement.bindLong(3, entity.productId.toLong())
+                if (entity.productType == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, entity.type)
+                    statement.bindString(4, entity.productType)
                 }
                 val _tmp: Int
-                _tmp = if (entity.isCoupon) 1 else 0
+                _tmp = if (entity.isVisible) 1 else 0
                 statement.bindLong(5, _tmp.toLong())
                 if (entity.title == null) {
                     statement.bindNull(6)
                 } else {
                     statement.bindString(6, entity.title)
                 }
-                statement.bindLong(7, entity.price.toLong())
-                statement.bindLong(8, entity.priceTotal.toLong())
-                if (entity.priceCurrency == null) {
+                statement.bindLong(7, entity.priceAmount.toLong())
+                statement.bindLong(8, entity.totalAmount.toLong())
+                if (entity.currencyCode == null) {
                     statement.bindNull(9)
                 } else {
-                    statement.bindString(9, entity.priceCurrency)
+                    statement.bindString(9, entity.currencyCode)
                 }
-                statement.bindLong(10, entity.priceOriginal.toLong())
-                statement.bindLong(11, entity.priceDiscount.toLong())
+                statement.bindLong(10, entity.originalAmount.toLong())
+                statement.bindLong(11, entity.discountAmount.toLong())
                 statement.bindLong(12, entity.unitPrice.toLong())
                 statement.bindLong(13, entity.quantity.toLong())
                 val _tmp_1: Int
                 _tmp_1 = if (entity.isDeletable) 1 else 0
                 statement.bindLong(14, _tmp_1.toLong())
-                if (entity.imageSrc == null) {
+                if (entity.image == null) {
                     statement.bindNull(15)
                 } else {
-                    statement.bindString(15, entity.imageSrc)
+                    statement.bindString(15, entity.image)
                 }
                 val _tmp_2: Int
-                _tmp_2 = if (entity.inactive) 1 else 0
+                _tmp_2 = if (entity.isLocked) 1 else 0
                 statement.bindLong(16, _tmp_2.toLong())
                 if (entity.inactiveCode == null) {
                     statement.bindNull(17)
@@ -411,16 +410,16 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                 } else {
                     statement.bindString(18, entity.inactiveReason)
                 }
-                if (entity.recommendationIds == null) {
+                if (entity.recommended == null) {
                     statement.bindNull(19)
                 } else {
-                    statement.bindString(19, entity.recommendationIds)
+                    statement.bindString(19, entity.recommended)
                 }
                 val _tmp_3: Int
-                _tmp_3 = if (entity.isBonusPoints) 1 else 0
+                _tmp_3 = if (entity.bonusPoints) 1 else 0
                 statement.bindLong(20, _tmp_3.toLong())
                 val _tmp_4: Int
-                _tmp_4 = if (entity.isPromoProduct) 1 else 0
+                _tmp_4 = if (entity.isPromo) 1 else 0
                 statement.bindLong(21, _tmp_4.toLong())
             }
         }
@@ -431,25 +430,25 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
 
             protected override fun bind(statement: SupportSQLiteStatement,
                     entity: ModifierEntity) {
-                if (entity.getTitle() == null) {
+                if (entity.title == null) {
                     statement.bindNull(1)
                 } else {
-                    statement.bindString(1, entity.getTitle())
+                    statement.bindString(1, entity.title)
                 }
-                if (entity.getGroupType() == null) {
+                if (entity.groupType == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, entity.getGroupType())
+                    statement.bindString(2, entity.groupType)
                 }
-                statement.bindLong(3, entity.getModifierId())
-                statement.bindLong(4, entity.getPrice().toLong())
-                statement.bindLong(5, entity.getQuantity().toLong())
-                if (entity.getCartItemId() == null) {
+                statement.bindLong(3, entity.modifierId)
+                statement.bindLong(4, entity.price.toLong())
+                statement.bindLong(5, entity.quantity.toLong())
+                if (entity.itemId == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindString(6, entity.getCartItemId())
+                    statement.bindString(6, entity.itemId)
                 }
-                statement.bindLong(7, entity.getProductId().toLong())
+                statement.bindLong(7, entity.productId.toLong())
             }
         }
         this.__insertionAdapterOfDeliveryLadderEntity = object : EntityInsertionAdapter<DeliveryLadderEntity>(__db) {
@@ -459,13 +458,13 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
 
             protected override fun bind(statement: SupportSQLiteStatement,
                     entity: DeliveryLadderEntity) {
-                if (entity.getCartId() == null) {
+                if (entity.cartId == null) {
                     statement.bindNull(1)
                 } else {
-                    statement.bindString(1, entity.getCartId())
+                    statement.bindString(1, entity.cartId)
                 }
-                statement.bindLong(2, entity.getCost().toLong())
-                statement.bindLong(3, entity.getMinOrderAmount().toLong())
+                statement.bindLong(2, entity.cost.toLong())
+                statement.bindLong(3, entity.minOrderAmount.toLong())
             }
         }
         this.__insertionAdapterOfRecommendedItemsEntity = object : EntityInsertionAdapter<RecommendedItemsEntity>(__db) {
@@ -473,35 +472,35 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
 
             protected override fun bind(statement: SupportSQLiteStatement,
                     entity: RecommendedItemsEntity) {
-                statement.bindLong(1, entity.getProductId().toLong())
-                if (entity.getProductType() == null) {
+                statement.bindLong(1, entity.productId.toLong())
+                if (entity.productType == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, entity.getProductType())
+                    statement.bindString(2, entity.productType)
                 }
                 val _tmp: Int
-                _tmp = if (entity.isCoupon()) 1 else 0
+                _tmp = if (entity.isCoupon) 1 else 0
                 statement.bindLong(3, _tmp.toLong())
-                if (entity.getCartId() == null) {
+                if (entity.cartId == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, entity.getCartId())
+                    statement.bindString(4, entity.cartId)
                 }
-                statement.bindLong(5, entity.getRecommendedAmount().toLong())
-                if (entity.getRecommendedImage() == null) {
+                statement.bindLong(5, entity.amount.toLong())
+                if (entity.image == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindString(6, entity.getRecommendedImage())
+                    statement.bindString(6, entity.image)
                 }
-                if (entity.getRecommendedCurrency() == null) {
+                if (entity.currency == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindString(7, entity.getRecommendedCurrency())
+                    statement.bindString(7, entity.currency)
                 }
-                if (entity.getRecommendedTitle() == null) {
+                if (entity.title == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindString(8, entity.getRecommendedTitle())
+                    statement.bindString(8, entity.title)
                 }
             }
         }
@@ -1047,7 +1046,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     // The converter receives the nullable text as it is. How it treats NULL
                     // decides whether a cart with no discount gets an empty or a null condition
                     // list.
-                    _tmpDiscountConditions = discountConverter.jsonToList(_tmp_5)
+                    _tmpDiscountConditions = discountConverter.jsonToList(_tmp_5)!!
                     val _tmpDiscountTitle: String?
                     if (_cursor.isNull(_cursorIndexOfDiscountTitle)) {
                         _tmpDiscountTitle = null
@@ -1092,21 +1091,21 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     // A DiscountEntity is always built, even when every discount column was NULL.
                     // Callers cannot tell "no discount" from a null field on the cart.
                     _tmpCartDiscount = DiscountEntity(_tmpCartDiscountId, _tmpDiscountAmount,
-                            _tmpDiscountId, _tmpDiscountTitle, _tmpInactiveCode, _tmpPromoCodeStatus,
-                            _tmpDiscountDescription, _tmpDiscountFeedDescription, _tmpPromoCodeTitle,
+                            _tmpDiscountId!!, _tmpDiscountTitle!!, _tmpInactiveCode!!, _tmpPromoCodeStatus!!,
+                            _tmpDiscountDescription!!, _tmpDiscountFeedDescription!!, _tmpPromoCodeTitle!!,
                             _tmpDiscountConditions, _tmpIsActive)
-                    _tmpCartEntity = CartEntity(_tmpCartId, _tmpIsNowSelected, _tmpAddressId,
-                            _tmpCheckoutEntranceNumber, _tmpCheckoutFloorNumber, _tmpCheckoutFlatNumber,
-                            _tmpCheckoutCustomerComment, _tmpIsDelivery, _tmpOriginalPrice, _tmpDeliveryCost,
+                    _tmpCartEntity = CartEntity(_tmpCartId, _tmpIsNowSelected, _tmpAddressId!!,
+                            _tmpCheckoutEntranceNumber!!, _tmpCheckoutFloorNumber!!, _tmpCheckoutFlatNumber!!,
+                            _tmpCheckoutCustomerComment!!, _tmpIsDelivery, _tmpOriginalPrice, _tmpDeliveryCost,
                             _tmpOriginalDeliveryCost, _tmpCartDiscount, _tmpTotalPrice, _tmpActivePrice,
-                            _tmpCurrencySymbol, _tmpDeliveryTime, _tmpPickupTime, _tmpNowTime, _tmpCartErrorCode,
-                            _tmpIsDriveAvailable, _tmpIsDriveThru, _tmpTakeawayType, _tmpServiceType,
-                            _tmpDeliveryInactive, _tmpDeliveryInactiveCode, _tmpDeliveryInactiveReason,
-                            _tmpStreet, _tmpHouseNumber, _tmpPaymentProviderId, _tmpPaymentMethodType,
-                            _tmpPaymentMethodId, _tmpPaymentMethodName, _tmpCurrentStoreId, _tmpCustomerOriginId,
-                            _tmpCustomerKfcId, _tmpCustomerKfcLanguage, _tmpCustomerKfcEmail, _tmpCustomerKfcPhone,
-                            _tmpBillingEmail, _tmpLoyaltySpentBonus, _tmpLoyaltyEarnedBonus, _tmpStoreBrand,
-                            _tmpAverageDeliveryTime, _tmpCityTitle)
+                            _tmpCurrencySymbol!!, _tmpDeliveryTime!!, _tmpPickupTime!!, _tmpNowTime!!, _tmpCartErrorCode!!,
+                            _tmpIsDriveAvailable, _tmpIsDriveThru, _tmpTakeawayType!!, _tmpServiceType!!,
+                            _tmpDeliveryInactive, _tmpDeliveryInactiveCode!!, _tmpDeliveryInactiveReason!!,
+                            _tmpStreet!!, _tmpHouseNumber!!, _tmpPaymentProviderId!!, _tmpPaymentMethodType!!,
+                            _tmpPaymentMethodId!!, _tmpPaymentMethodName!!, _tmpCurrentStoreId!!, _tmpCustomerOriginId,
+                            _tmpCustomerKfcId!!, _tmpCustomerKfcLanguage!!, _tmpCustomerKfcEmail!!, _tmpCustomerKfcPhone!!,
+                            _tmpBillingEmail!!, _tmpLoyaltySpentBonus, _tmpLoyaltyEarnedBonus, _tmpStoreBrand!!,
+                            _tmpAverageDeliveryTime, _tmpCityTitle!!)
                     // The map was filled for every key in the first pass, so these null fallbacks
                     // only matter if the key text differs between the passes.
                     var _tmpCartItems: ArrayList<CartItemWithModifiers>?
@@ -1146,23 +1145,23 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
         }
     }
 
-    public override fun observeCart(): SingleCreate<CartMainEntity> {
+    public override fun observeCart(): SingleCreate<List<CartMainEntity>> {
         val _sql: String = "\n            SELECT *\n            FROM checkout_entity\n            "
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Single-shot read of the same query as getCart, delegated to ObserveCartCallable.
         return RxRoom.createSingle(ObserveCartCallable(this, _statement))
     }
 
-    public override fun observeCartFlow(): FlowableFlatMapMaybe<List<CartItemEntity>> {
+    public override fun observeCartFlow(): FlowableFlatMapMaybe<Any, List<CartItemEntity>> {
         // Emits only items flagged inactive (stored as 1). The list is re-queried whenever
         // cart_item_entity changes.
         val _sql: String = "\n            SELECT *\n            FROM cart_item_entity\n            WHERE inactive = 1\n            "
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return RxRoom.createFlowable(__db, false, arrayOf("cart_item_entity"),
-                ObserveCartItemsCallable(this, _statement))
+                CartItemsCallable(this, _statement))
     }
 
-    public override fun observeCartSummary(): FlowableFlatMapMaybe<List<CartMainEntity>> {
+    public override fun observeCartSummary(): FlowableFlatMapMaybe<Any, List<CartMainEntity>> {
         val _sql: String = "\n            SELECT *\n            FROM checkout_entity\n            "
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Any write to one of these five tables triggers a fresh summary, since a cart's result
@@ -1170,7 +1169,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
         // lists.
         return RxRoom.createFlowable(__db, true, arrayOf("modifier_entity", "cart_item_entity",
                 "recommended_products", "delivery_ladder", "checkout_entity"),
-                ObserveCartSummaryCallable(this, _statement))
+                CartWithItemsCallable(this, _statement))
     }
 
      /**
@@ -1186,11 +1185,11 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
         // SQLite limits bind parameters per statement, so keys are processed in chunks of at most
         // MAX_BIND_PARAMETER_CNT. With a limit of 999, 2000 keys make calls of 999, 999 and 2. The
         // inner maps share the original list objects, so filling a chunk fills the caller's lists.
-        if (_map.c > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             var _tmpInnerMap: ArrayMap<String, ArrayList<CartItemWithModifiers>> =
                     ArrayMap<String, ArrayList<CartItemWithModifiers>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var __stringCount: Int = 0
-            for (i in 0..(_map.c - 1)) {
+            for (i in 0..(_map.size - 1)) {
                 _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i))
                 __stringCount  = __stringCount + 1
                 if (__stringCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1206,7 +1205,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
             }
             return
         }
-        val _stringBuilder: StringBuilder = StringAndMathHelpers.newBuilderFromString("SELECT `id`,`cart_id`,`product_id`,`type`,`is_coupon`,`title`,`price`,`price_total`,`price_currency`,`price_original`,`price_discount`,`unit_price`,`quantity`,`isDeletable`,`image_src`,`inactive`,`inactiveCode`,`inactiveReason`,`recommendation_ids`,`bonus_points`,`promo_product` FROM `cart_item_entity` WHERE `cart_id` IN (")
+        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`cart_id`,`product_id`,`type`,`is_coupon`,`title`,`price`,`price_total`,`price_currency`,`price_original`,`price_discount`,`unit_price`,`quantity`,`isDeletable`,`image_src`,`inactive`,`inactiveCode`,`inactiveReason`,`recommendation_ids`,`bonus_points`,`promo_product` FROM `cart_item_entity` WHERE `cart_id` IN (")
         val _inputSize: Int = __mapKeySet.size
         // Appends one `?` per key, comma-separated. For 3 keys the SQL ends `IN (?,?,?)`.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
@@ -1342,10 +1341,10 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     val _tmp_4: Int
                     _tmp_4 = _cursor.getInt(20)
                     _tmpPromoProduct = _tmp_4 != 0
-                    _item_1 = CartItemEntity(_tmpId, _tmpCartId, _tmpPid, _tmpType, _tmpIsCoupon, _tmpTitle,
-                            _tmpPrice, _tmpPriceTotal, _tmpPriceCurrency, _tmpPriceOriginal, _tmpPriceDiscount,
-                            _tmpUnitPrice, _tmpQuantity, _tmpIsDeletable, _tmpImageSrc, _tmpInactive,
-                            _tmpInactiveCode, _tmpInactiveReason, _tmpRecommendationIds, _tmpBonusPoints, _tmpPromoProduct)
+                    _item_1 = CartItemEntity(_tmpId!!, _tmpCartId!!, _tmpPid, _tmpType!!, _tmpIsCoupon, _tmpTitle!!,
+                            _tmpPrice, _tmpPriceTotal, _tmpPriceCurrency!!, _tmpPriceOriginal, _tmpPriceDiscount,
+                            _tmpUnitPrice, _tmpQuantity, _tmpIsDeletable, _tmpImageSrc!!, _tmpInactive,
+                            _tmpInactiveCode!!, _tmpInactiveReason!!, _tmpRecommendationIds!!, _tmpBonusPoints, _tmpPromoProduct)
                     var _tmpModifiers: ArrayList<ModifierEntity>?
                     _tmpModifiers = _collectionModifiers.getOrDefault(_cursor.getString(0), null)
                     if (_tmpModifiers == null) {
@@ -1369,11 +1368,11 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
         if (__mapKeySet.isEmpty()) {
             return
         }
-        if (_map.c > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             var _tmpInnerMap: ArrayMap<String, ArrayList<ModifierEntity>> =
                     ArrayMap<String, ArrayList<ModifierEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var __stringCount: Int = 0
-            for (i in 0..(_map.c - 1)) {
+            for (i in 0..(_map.size - 1)) {
                 _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i))
                 __stringCount  = __stringCount + 1
                 if (__stringCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1387,7 +1386,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
             }
             return
         }
-        val _stringBuilder: StringBuilder = StringAndMathHelpers.newBuilderFromString("SELECT `title`,`group_type`,`modifier_id`,`price`,`quantity`,`cart_item_id`,`product_id` FROM `modifier_entity` WHERE `cart_item_id` IN (")
+        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder().append("SELECT `title`,`group_type`,`modifier_id`,`price`,`quantity`,`cart_item_id`,`product_id` FROM `modifier_entity` WHERE `cart_item_id` IN (")
         val _inputSize: Int = __mapKeySet.size
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
@@ -1443,8 +1442,8 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     }
                     val _tmpProductId: Int
                     _tmpProductId = _cursor.getInt(6)
-                    _item_1 = ModifierEntity(_tmpTitle, _tmpGroupType, _tmpModifierId, _tmpPrice,
-                            _tmpQuantity, _tmpCartItemId, _tmpProductId)
+                    _item_1 = ModifierEntity(_tmpTitle!!, _tmpGroupType!!, _tmpModifierId, _tmpPrice,
+                            _tmpQuantity, _tmpCartItemId!!, _tmpProductId)
                     _tmpRelation.add(_item_1)
                 }
             }
@@ -1462,11 +1461,11 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
         if (__mapKeySet.isEmpty()) {
             return
         }
-        if (_map.c > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             var _tmpInnerMap: ArrayMap<String, ArrayList<RecommendedItemsEntity>> =
                     ArrayMap<String, ArrayList<RecommendedItemsEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var __stringCount: Int = 0
-            for (i in 0..(_map.c - 1)) {
+            for (i in 0..(_map.size - 1)) {
                 _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i))
                 __stringCount  = __stringCount + 1
                 if (__stringCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1480,7 +1479,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
             }
             return
         }
-        val _stringBuilder: StringBuilder = StringAndMathHelpers.newBuilderFromString("SELECT `product_id`,`product_type`,`is_coupon`,`cart_id`,`recommended_amount`,`recommended_image`,`recommended_currency`,`recommended_title` FROM `recommended_products` WHERE `cart_id` IN (")
+        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder().append("SELECT `product_id`,`product_type`,`is_coupon`,`cart_id`,`recommended_amount`,`recommended_image`,`recommended_currency`,`recommended_title` FROM `recommended_products` WHERE `cart_id` IN (")
         val _inputSize: Int = __mapKeySet.size
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
@@ -1546,9 +1545,9 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     } else {
                         _tmpRecommendedTitle = _cursor.getString(7)
                     }
-                    _item_1 = RecommendedItemsEntity(_tmpProductId, _tmpProductType, _tmpIsCoupon,
-                            _tmpCartId, _tmpRecommendedAmount, _tmpRecommendedImage, _tmpRecommendedCurrency,
-                            _tmpRecommendedTitle)
+                    _item_1 = RecommendedItemsEntity(_tmpProductId, _tmpProductType!!, _tmpIsCoupon,
+                            _tmpCartId!!, _tmpRecommendedAmount, _tmpRecommendedImage!!, _tmpRecommendedCurrency!!,
+                            _tmpRecommendedTitle!!)
                     _tmpRelation.add(_item_1)
                 }
             }
@@ -1565,11 +1564,11 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
         if (__mapKeySet.isEmpty()) {
             return
         }
-        if (_map.c > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             var _tmpInnerMap: ArrayMap<String, ArrayList<DeliveryLadderEntity>> =
                     ArrayMap<String, ArrayList<DeliveryLadderEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var __stringCount: Int = 0
-            for (i in 0..(_map.c - 1)) {
+            for (i in 0..(_map.size - 1)) {
                 _tmpInnerMap.put(_map.keyAt(i), _map.valueAt(i))
                 __stringCount  = __stringCount + 1
                 if (__stringCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1583,7 +1582,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
             }
             return
         }
-        val _stringBuilder: StringBuilder = StringAndMathHelpers.newBuilderFromString("SELECT `cart_id`,`cost`,`min_order_amount` FROM `delivery_ladder` WHERE `cart_id` IN (")
+        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder().append("SELECT `cart_id`,`cost`,`min_order_amount` FROM `delivery_ladder` WHERE `cart_id` IN (")
         val _inputSize: Int = __mapKeySet.size
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
@@ -1621,7 +1620,7 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
                     _tmpCost = _cursor.getInt(1)
                     val _tmpMinOrderAmount: Int
                     _tmpMinOrderAmount = _cursor.getInt(2)
-                    _item_1 = DeliveryLadderEntity(_tmpCartId, _tmpCost, _tmpMinOrderAmount)
+                    _item_1 = DeliveryLadderEntity(_tmpCartId!!, _tmpCost, _tmpMinOrderAmount)
                     _tmpRelation.add(_item_1)
                 }
             }
@@ -1631,6 +1630,9 @@ class CartDao_Impl(__db: RoomDatabase) : CartDao() {
     }
 
     public companion object {
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
+
         /**
          * Not read anywhere in this class.
          */

@@ -19,7 +19,7 @@ internal class CartItemsCallable(
     override fun call(): List<CartItemEntity> {
         // The false argument means no cancellation signal is attached, so the query runs to
         // completion once started.
-        val cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val cursor: Cursor = DBUtil.query(dao.__db, query, false)
         return try {
             // Column indices are resolved once by name before the loop, so the SELECT may return
             // columns in any order; CursorUtil.b is used as it stands.
@@ -73,7 +73,7 @@ internal class CartItemsCallable(
                 val bonusPoints = cursor.getInt(bonusPointsIndex) != 0
                 // Argument order must match the CartItemEntity constructor exactly; promoProduct
                 // is read inline as the last argument.
-                items.add(CartItemEntity(id, cartId, productId, type, isCoupon, title, price, priceTotal, priceCurrency, priceOriginal, priceDiscount, unitPrice, quantity, isDeletable, imageSrc, inactive, inactiveCode, inactiveReason, recommendationIds, bonusPoints, cursor.getInt(promoProductIndex) != 0))
+                items.add(CartItemEntity(id!!, cartId!!, productId, type!!, isCoupon, title!!, price, priceTotal, priceCurrency!!, priceOriginal, priceDiscount, unitPrice, quantity, isDeletable, imageSrc!!, inactive, inactiveCode!!, inactiveReason!!, recommendationIds!!, bonusPoints, cursor.getInt(promoProductIndex) != 0))
             }
             items
         } finally {

@@ -168,4 +168,8 @@ public final class CitiesDao_Impl extends CitiesDao {
         // when nothing matches.
         return RxRoom.createSingle(new CitiesDao_Impl$5(this, query));
     }
+
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -103,4 +103,8 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
     // emit a new list.
     return RxRoom.createFlowable(database, false, new String[]{"current_city_entity"}, new CurrentCityDao_Impl$3(this, _statement));
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -29,6 +29,9 @@ class IncreasedPointsDao_Impl(
     private val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
     companion object {
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
+
         const val ZERO = 0
     }
 

@@ -90,4 +90,8 @@ public final class MyAddressesDao_Impl extends MyAddressesDao {
       database.endTransaction();
     }
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -229,4 +229,8 @@ public final class NewsDao_Impl extends NewsDao {
             }
         });
     }
+
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -98,4 +98,8 @@ public final class ViewedNewsIdsDao_Impl extends ViewedNewsIdsDao {
             }
         });
     }
+
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

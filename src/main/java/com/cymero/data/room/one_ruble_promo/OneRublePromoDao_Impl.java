@@ -99,4 +99,8 @@ public final class OneRublePromoDao_Impl extends OneRublePromoDao {
         // after each change to that table.
         return RxRoom.createFlowable(this.database, false, new String[] {"one_ruble_promo_table"}, new OneRublePromoDao_Impl$4(this, _statement));
     }
+
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

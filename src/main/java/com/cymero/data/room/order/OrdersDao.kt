@@ -20,7 +20,7 @@ abstract class OrdersDao {
      * Emits again whenever the table changes; LIMIT 1 keeps one row if several share a checkoutId.
      */
     @Query("select * from OrderEntity where checkoutId = :checkoutId Limit 1")
-    abstract fun observeByCheckoutId(checkoutId: Long): Flowable<OrderEntity>
+    abstract fun observeByCheckoutId(checkoutId: Long): Flowable<OrderEntity?>
 
     @Query("select * from OrderEntity where checkoutId = :checkoutId Limit 1")
     abstract fun findByCheckoutId(checkoutId: Long): Single<OrderEntity>
@@ -29,21 +29,21 @@ abstract class OrdersDao {
     abstract fun getAllOrders(): Single<List<OrderEntity>>
 
     @Query("select * from OrderEntity where status = :status")
-    abstract fun findByStatus(status: String): Single<List<OrderEntity>>
+    abstract fun findByStatus(status: String): Single<Boolean>
 
     /**
      * With no ORDER BY, which row an index returns depends on storage order; an index past the end
      * yields no row, which fails the Single.
      */
     @Query("select * from OrderEntity limit 1 offset :index")
-    abstract fun findByIndex(index: Int): Single<OrderEntity>
+    abstract fun findByIndex(index: Int): Single<List<OrderEntity>>
 
     /**
      * createDate is text, so DESC orders it as a string; this matches time order only if the dates
      * are written in a sortable form.
      */
     @Query("select * from OrderEntity order by createDate DESC limit 1")
-    abstract fun getLastOrder(): Single<OrderEntity>
+    abstract fun getLastOrder(): Single<Int>
 
     @Query("delete from OrderEntity")
     abstract fun deleteAll()

@@ -151,8 +151,8 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
         } else {
           statement.bindString(22, value.uniqueId)
         }
-        statement.bindLong(23, value.loyaltySpentBonusPoints.toLong())
-        statement.bindLong(24, value.loyaltyEarnedBonusPoints.toLong())
+        statement.bindLong(23, value.spentBonusPoints.toLong())
+        statement.bindLong(24, value.earnedBonusPoints.toLong())
         statement.bindLong(25, value.returnedTotalAmount.toLong())
       }
     }
@@ -220,7 +220,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             }
             // The converter receives null when the column is NULL. Its return type here allows a
             // null list.
-            val _tmpActions: List<Actions>? = _converter.toActions(_tmpActionsJson)
+            val _tmpActions: List<Actions>? = _tmpActionsJson?.let { _converter.toActions(it) }
             val _tmpCheckoutId: Long = _cursor.getLong(_cursorIndexOfCheckoutId)
             val _tmpCreateDate: String?
             if (_cursor.isNull(_cursorIndexOfCreateDate)) {
@@ -246,7 +246,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpDeadlinesJson = _cursor.getString(_cursorIndexOfDeadlines)
             }
-            val _tmpDeadlines: Deadlines? = _converter.toDeadlines(_tmpDeadlinesJson)
+            val _tmpDeadlines: Deadlines? = _tmpDeadlinesJson?.let { _converter.toDeadlines(it) }
             val _tmpDeliveryAddress: String?
             if (_cursor.isNull(_cursorIndexOfDeliveryAddress)) {
               _tmpDeliveryAddress = null
@@ -285,14 +285,14 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpFeedbackJson = _cursor.getString(_cursorIndexOfFeedback)
             }
-            val _tmpFeedback: Feedback? = _converter.toFeedback(_tmpFeedbackJson)
+            val _tmpFeedback: Feedback? = _tmpFeedbackJson?.let { _converter.toFeedback(it) }
             val _tmpPaymentJson: String?
             if (_cursor.isNull(_cursorIndexOfPayment)) {
               _tmpPaymentJson = null
             } else {
               _tmpPaymentJson = _cursor.getString(_cursorIndexOfPayment)
             }
-            val _tmpPayment: PaymentData? = _converter.toPaymentData(_tmpPaymentJson)
+            val _tmpPayment: PaymentData? = _tmpPaymentJson?.let { _converter.toPaymentData(it) }
             val _tmpLinesJson: String?
             if (_cursor.isNull(_cursorIndexOfLines)) {
               _tmpLinesJson = null
@@ -301,7 +301,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             }
             // toItems returns a non-null List even when the stored JSON is null, so lines is never
             // null on the entity.
-            val _tmpLines: List<Item> = _converter.toItems(_tmpLinesJson)
+            val _tmpLines: List<Item>? = _tmpLinesJson?.let { _converter.toItems(it) }
             val _tmpDiscountAmount: Int = _cursor.getInt(_cursorIndexOfDiscountAmount)
             val _tmpQueueNumber: String?
             if (_cursor.isNull(_cursorIndexOfQueueNumber)) {
@@ -322,14 +322,14 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpStoreInfoJson = _cursor.getString(_cursorIndexOfStoreInfo)
             }
-            val _tmpStoreInfo: StoreInfo? = _converter.toStoreInfo(_tmpStoreInfoJson)
+            val _tmpStoreInfo: StoreInfo? = _tmpStoreInfoJson?.let { _converter.toStoreInfo(it) }
             val _tmpDeliveryJson: String?
             if (_cursor.isNull(_cursorIndexOfDelivery)) {
               _tmpDeliveryJson = null
             } else {
               _tmpDeliveryJson = _cursor.getString(_cursorIndexOfDelivery)
             }
-            val _tmpDelivery: Delivery? = _converter.toDelivery(_tmpDeliveryJson)
+            val _tmpDelivery: Delivery? = _tmpDeliveryJson?.let { _converter.toDeliveryType(it) }
             val _tmpUniqueId: String?
             if (_cursor.isNull(_cursorIndexOfUniqueId)) {
               _tmpUniqueId = null
@@ -341,7 +341,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             val _tmpReturnedTotalAmount: Int = _cursor.getInt(_cursorIndexOfReturnedTotalAmount)
             // The argument order must match the OrderEntity constructor parameters. Swapping two
             // same-typed values would compile but mix up the fields.
-            _item = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate,_tmpOrderId,_tmpCurrency,_tmpDeadlines,_tmpDeliveryAddress,_tmpDeliveryTime,_tmpDeliveryOrderNumber,_tmpDeliveryType,_tmpServiceType,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber,_tmpResultAmount,_tmpStatus,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
+            _item = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate!!,_tmpOrderId!!,_tmpCurrency!!,_tmpDeadlines,_tmpDeliveryAddress!!,_tmpDeliveryTime!!,_tmpDeliveryOrderNumber!!,_tmpDeliveryType!!,_tmpServiceType!!,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber!!,_tmpResultAmount,_tmpStatus!!,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId!!,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
             _result.add(_item)
           }
           return _result
@@ -457,7 +457,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpActionsJson = _cursor.getString(_cursorIndexOfActions)
             }
-            val _tmpActions: List<Actions>? = _converter.toActions(_tmpActionsJson)
+            val _tmpActions: List<Actions>? = _tmpActionsJson?.let { _converter.toActions(it) }
             val _tmpCheckoutId: Long = _cursor.getLong(_cursorIndexOfCheckoutId)
             val _tmpCreateDate: String?
             if (_cursor.isNull(_cursorIndexOfCreateDate)) {
@@ -483,7 +483,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpDeadlinesJson = _cursor.getString(_cursorIndexOfDeadlines)
             }
-            val _tmpDeadlines: Deadlines? = _converter.toDeadlines(_tmpDeadlinesJson)
+            val _tmpDeadlines: Deadlines? = _tmpDeadlinesJson?.let { _converter.toDeadlines(it) }
             val _tmpDeliveryAddress: String?
             if (_cursor.isNull(_cursorIndexOfDeliveryAddress)) {
               _tmpDeliveryAddress = null
@@ -521,21 +521,21 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpFeedbackJson = _cursor.getString(_cursorIndexOfFeedback)
             }
-            val _tmpFeedback: Feedback? = _converter.toFeedback(_tmpFeedbackJson)
+            val _tmpFeedback: Feedback? = _tmpFeedbackJson?.let { _converter.toFeedback(it) }
             val _tmpPaymentJson: String?
             if (_cursor.isNull(_cursorIndexOfPayment)) {
               _tmpPaymentJson = null
             } else {
               _tmpPaymentJson = _cursor.getString(_cursorIndexOfPayment)
             }
-            val _tmpPayment: PaymentData? = _converter.toPaymentData(_tmpPaymentJson)
+            val _tmpPayment: PaymentData? = _tmpPaymentJson?.let { _converter.toPaymentData(it) }
             val _tmpLinesJson: String?
             if (_cursor.isNull(_cursorIndexOfLines)) {
               _tmpLinesJson = null
             } else {
               _tmpLinesJson = _cursor.getString(_cursorIndexOfLines)
             }
-            val _tmpLines: List<Item> = _converter.toItems(_tmpLinesJson)
+            val _tmpLines: List<Item>? = _tmpLinesJson?.let { _converter.toItems(it) }
             val _tmpDiscountAmount: Int = _cursor.getInt(_cursorIndexOfDiscountAmount)
             val _tmpQueueNumber: String?
             if (_cursor.isNull(_cursorIndexOfQueueNumber)) {
@@ -556,14 +556,14 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpStoreInfoJson = _cursor.getString(_cursorIndexOfStoreInfo)
             }
-            val _tmpStoreInfo: StoreInfo? = _converter.toStoreInfo(_tmpStoreInfoJson)
+            val _tmpStoreInfo: StoreInfo? = _tmpStoreInfoJson?.let { _converter.toStoreInfo(it) }
             val _tmpDeliveryJson: String?
             if (_cursor.isNull(_cursorIndexOfDelivery)) {
               _tmpDeliveryJson = null
             } else {
               _tmpDeliveryJson = _cursor.getString(_cursorIndexOfDelivery)
             }
-            val _tmpDelivery: Delivery? = _converter.toDelivery(_tmpDeliveryJson)
+            val _tmpDelivery: Delivery? = _tmpDeliveryJson?.let { _converter.toDeliveryType(it) }
             val _tmpUniqueId: String?
             if (_cursor.isNull(_cursorIndexOfUniqueId)) {
               _tmpUniqueId = null
@@ -573,7 +573,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             val _tmpSpentBonusPoints: Int = _cursor.getInt(_cursorIndexOfSpentBonusPoints)
             val _tmpEarnedBonusPoints: Int = _cursor.getInt(_cursorIndexOfEarnedBonusPoints)
             val _tmpReturnedTotalAmount: Int = _cursor.getInt(_cursorIndexOfReturnedTotalAmount)
-            _result = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate,_tmpOrderId,_tmpCurrency,_tmpDeadlines,_tmpDeliveryAddress,_tmpDeliveryTime,_tmpDeliveryOrderNumber,_tmpDeliveryType,_tmpServiceType,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber,_tmpResultAmount,_tmpStatus,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
+            _result = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate!!,_tmpOrderId!!,_tmpCurrency!!,_tmpDeadlines,_tmpDeliveryAddress!!,_tmpDeliveryTime!!,_tmpDeliveryOrderNumber!!,_tmpDeliveryType!!,_tmpServiceType!!,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber!!,_tmpResultAmount,_tmpStatus!!,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId!!,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
           } else {
             // A null result means no row matched. Per the existing note above the method, that
             // produces no emission rather than an error.
@@ -640,7 +640,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpActionsJson = _cursor.getString(_cursorIndexOfActions)
             }
-            val _tmpActions: List<Actions>? = _converter.toActions(_tmpActionsJson)
+            val _tmpActions: List<Actions>? = _tmpActionsJson?.let { _converter.toActions(it) }
             val _tmpCheckoutId: Long = _cursor.getLong(_cursorIndexOfCheckoutId)
             val _tmpCreateDate: String?
             if (_cursor.isNull(_cursorIndexOfCreateDate)) {
@@ -666,7 +666,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpDeadlinesJson = _cursor.getString(_cursorIndexOfDeadlines)
             }
-            val _tmpDeadlines: Deadlines? = _converter.toDeadlines(_tmpDeadlinesJson)
+            val _tmpDeadlines: Deadlines? = _tmpDeadlinesJson?.let { _converter.toDeadlines(it) }
             val _tmpDeliveryAddress: String?
             if (_cursor.isNull(_cursorIndexOfDeliveryAddress)) {
               _tmpDeliveryAddress = null
@@ -704,21 +704,21 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpFeedbackJson = _cursor.getString(_cursorIndexOfFeedback)
             }
-            val _tmpFeedback: Feedback? = _converter.toFeedback(_tmpFeedbackJson)
+            val _tmpFeedback: Feedback? = _tmpFeedbackJson?.let { _converter.toFeedback(it) }
             val _tmpPaymentJson: String?
             if (_cursor.isNull(_cursorIndexOfPayment)) {
               _tmpPaymentJson = null
             } else {
               _tmpPaymentJson = _cursor.getString(_cursorIndexOfPayment)
             }
-            val _tmpPayment: PaymentData? = _converter.toPaymentData(_tmpPaymentJson)
+            val _tmpPayment: PaymentData? = _tmpPaymentJson?.let { _converter.toPaymentData(it) }
             val _tmpLinesJson: String?
             if (_cursor.isNull(_cursorIndexOfLines)) {
               _tmpLinesJson = null
             } else {
               _tmpLinesJson = _cursor.getString(_cursorIndexOfLines)
             }
-            val _tmpLines: List<Item> = _converter.toItems(_tmpLinesJson)
+            val _tmpLines: List<Item>? = _tmpLinesJson?.let { _converter.toItems(it) }
             val _tmpDiscountAmount: Int = _cursor.getInt(_cursorIndexOfDiscountAmount)
             val _tmpQueueNumber: String?
             if (_cursor.isNull(_cursorIndexOfQueueNumber)) {
@@ -739,14 +739,14 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpStoreInfoJson = _cursor.getString(_cursorIndexOfStoreInfo)
             }
-            val _tmpStoreInfo: StoreInfo? = _converter.toStoreInfo(_tmpStoreInfoJson)
+            val _tmpStoreInfo: StoreInfo? = _tmpStoreInfoJson?.let { _converter.toStoreInfo(it) }
             val _tmpDeliveryJson: String?
             if (_cursor.isNull(_cursorIndexOfDelivery)) {
               _tmpDeliveryJson = null
             } else {
               _tmpDeliveryJson = _cursor.getString(_cursorIndexOfDelivery)
             }
-            val _tmpDelivery: Delivery? = _converter.toDelivery(_tmpDeliveryJson)
+            val _tmpDelivery: Delivery? = _tmpDeliveryJson?.let { _converter.toDeliveryType(it) }
             val _tmpUniqueId: String?
             if (_cursor.isNull(_cursorIndexOfUniqueId)) {
               _tmpUniqueId = null
@@ -756,7 +756,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             val _tmpSpentBonusPoints: Int = _cursor.getInt(_cursorIndexOfSpentBonusPoints)
             val _tmpEarnedBonusPoints: Int = _cursor.getInt(_cursorIndexOfEarnedBonusPoints)
             val _tmpReturnedTotalAmount: Int = _cursor.getInt(_cursorIndexOfReturnedTotalAmount)
-            _result = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate,_tmpOrderId,_tmpCurrency,_tmpDeadlines,_tmpDeliveryAddress,_tmpDeliveryTime,_tmpDeliveryOrderNumber,_tmpDeliveryType,_tmpServiceType,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber,_tmpResultAmount,_tmpStatus,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
+            _result = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate!!,_tmpOrderId!!,_tmpCurrency!!,_tmpDeadlines,_tmpDeliveryAddress!!,_tmpDeliveryTime!!,_tmpDeliveryOrderNumber!!,_tmpDeliveryType!!,_tmpServiceType!!,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber!!,_tmpResultAmount,_tmpStatus!!,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId!!,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
           } else {
             // The message includes the SQL text so the failing lookup can be identified from the
             // error alone.
@@ -826,7 +826,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpActionsJson = _cursor.getString(_cursorIndexOfActions)
             }
-            val _tmpActions: List<Actions>? = _converter.toActions(_tmpActionsJson)
+            val _tmpActions: List<Actions>? = _tmpActionsJson?.let { _converter.toActions(it) }
             val _tmpCheckoutId: Long = _cursor.getLong(_cursorIndexOfCheckoutId)
             val _tmpCreateDate: String?
             if (_cursor.isNull(_cursorIndexOfCreateDate)) {
@@ -852,7 +852,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpDeadlinesJson = _cursor.getString(_cursorIndexOfDeadlines)
             }
-            val _tmpDeadlines: Deadlines? = _converter.toDeadlines(_tmpDeadlinesJson)
+            val _tmpDeadlines: Deadlines? = _tmpDeadlinesJson?.let { _converter.toDeadlines(it) }
             val _tmpDeliveryAddress: String?
             if (_cursor.isNull(_cursorIndexOfDeliveryAddress)) {
               _tmpDeliveryAddress = null
@@ -890,21 +890,21 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpFeedbackJson = _cursor.getString(_cursorIndexOfFeedback)
             }
-            val _tmpFeedback: Feedback? = _converter.toFeedback(_tmpFeedbackJson)
+            val _tmpFeedback: Feedback? = _tmpFeedbackJson?.let { _converter.toFeedback(it) }
             val _tmpPaymentJson: String?
             if (_cursor.isNull(_cursorIndexOfPayment)) {
               _tmpPaymentJson = null
             } else {
               _tmpPaymentJson = _cursor.getString(_cursorIndexOfPayment)
             }
-            val _tmpPayment: PaymentData? = _converter.toPaymentData(_tmpPaymentJson)
+            val _tmpPayment: PaymentData? = _tmpPaymentJson?.let { _converter.toPaymentData(it) }
             val _tmpLinesJson: String?
             if (_cursor.isNull(_cursorIndexOfLines)) {
               _tmpLinesJson = null
             } else {
               _tmpLinesJson = _cursor.getString(_cursorIndexOfLines)
             }
-            val _tmpLines: List<Item> = _converter.toItems(_tmpLinesJson)
+            val _tmpLines: List<Item>? = _tmpLinesJson?.let { _converter.toItems(it) }
             val _tmpDiscountAmount: Int = _cursor.getInt(_cursorIndexOfDiscountAmount)
             val _tmpQueueNumber: String?
             if (_cursor.isNull(_cursorIndexOfQueueNumber)) {
@@ -925,14 +925,14 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             } else {
               _tmpStoreInfoJson = _cursor.getString(_cursorIndexOfStoreInfo)
             }
-            val _tmpStoreInfo: StoreInfo? = _converter.toStoreInfo(_tmpStoreInfoJson)
+            val _tmpStoreInfo: StoreInfo? = _tmpStoreInfoJson?.let { _converter.toStoreInfo(it) }
             val _tmpDeliveryJson: String?
             if (_cursor.isNull(_cursorIndexOfDelivery)) {
               _tmpDeliveryJson = null
             } else {
               _tmpDeliveryJson = _cursor.getString(_cursorIndexOfDelivery)
             }
-            val _tmpDelivery: Delivery? = _converter.toDelivery(_tmpDeliveryJson)
+            val _tmpDelivery: Delivery? = _tmpDeliveryJson?.let { _converter.toDeliveryType(it) }
             val _tmpUniqueId: String?
             if (_cursor.isNull(_cursorIndexOfUniqueId)) {
               _tmpUniqueId = null
@@ -942,7 +942,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
             val _tmpSpentBonusPoints: Int = _cursor.getInt(_cursorIndexOfSpentBonusPoints)
             val _tmpEarnedBonusPoints: Int = _cursor.getInt(_cursorIndexOfEarnedBonusPoints)
             val _tmpReturnedTotalAmount: Int = _cursor.getInt(_cursorIndexOfReturnedTotalAmount)
-            _item = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate,_tmpOrderId,_tmpCurrency,_tmpDeadlines,_tmpDeliveryAddress,_tmpDeliveryTime,_tmpDeliveryOrderNumber,_tmpDeliveryType,_tmpServiceType,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber,_tmpResultAmount,_tmpStatus,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
+            _item = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate!!,_tmpOrderId!!,_tmpCurrency!!,_tmpDeadlines,_tmpDeliveryAddress!!,_tmpDeliveryTime!!,_tmpDeliveryOrderNumber!!,_tmpDeliveryType!!,_tmpServiceType!!,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber!!,_tmpResultAmount,_tmpStatus!!,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId!!,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
             _result.add(_item)
           }
           return _result
@@ -1048,5 +1048,10 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
       }
     }
     return RxRoom.createSingle(_result)
+  }
+
+  companion object {
+    @JvmStatic
+    fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

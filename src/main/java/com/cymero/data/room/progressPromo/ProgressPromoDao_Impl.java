@@ -84,4 +84,8 @@ public final class ProgressPromoDao_Impl extends ProgressPromoDao {
         // Passing the table name lets the stream re-emit whenever progress_promo_table changes.
         return RxRoom.createFlowable(__db, false, new String[]{"progress_promo_table"}, new ProgressPromoQueryCallable(this, _statement));
     }
+
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

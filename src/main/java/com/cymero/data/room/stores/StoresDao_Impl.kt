@@ -19,7 +19,7 @@ import java.util.concurrent.Callable
 class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
   private val __insertionAdapterOfMapStoreEntity: EntityInsertionAdapter<MapStoreEntity>
 
-  private val __converters: Converters = Converters()
+  private val __converters: Converters = Converters
 
   private val serviceEntityConverter = ServiceEntityConverter()
 
@@ -67,10 +67,10 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
         } else {
           statement.bindString(7, value.storeTitle)
         }
-        if (value.storeTitleEng == null) {
+        if (value.storeTitleEn == null) {
           statement.bindNull(8)
         } else {
-          statement.bindString(8, value.storeTitleEng)
+          statement.bindString(8, value.storeTitleEn)
         }
         if (value.storeTitleRu == null) {
           statement.bindNull(9)
@@ -89,14 +89,14 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
         }
         // Booleans are stored as the integers 1 and 0. The read side treats any nonzero value as
         // true, so a stored 2 also reads back as true.
-        val _tmp: Int = if (value.availability) 1 else 0
+        val _tmp: Int = if (value.availableNow) 1 else 0
         statement.bindLong(12, _tmp.toLong())
-        if (value.storeStatus == null) {
+        if (value.status == null) {
           statement.bindNull(13)
         } else {
-          statement.bindString(13, value.storeStatus)
+          statement.bindString(13, value.status)
         }
-        val _tmp_1: Int = if (value.clickCollect) 1 else 0
+        val _tmp_1: Int = if (value.hasClickCollect) 1 else 0
         statement.bindLong(14, _tmp_1.toLong())
         val _tmp_2: Int = if (value.hasServices) 1 else 0
         statement.bindLong(15, _tmp_2.toLong())
@@ -124,7 +124,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
         // Phone data goes through a converter and is stored as a single text column. When the
         // converter returns null, the column gets SQL NULL and the read side passes that null back
         // to fromPhoneEntity.
-        val _tmp_6: String? = __converters.toPhoneEntity(value.phoneEntity)
+        val _tmp_6: String? = __converters.toPhoneEntity(value.phone)
         if (_tmp_6 == null) {
           statement.bindNull(22)
         } else {
@@ -147,7 +147,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
         } else {
           statement.bindString(24, _tmp_8)
         }
-        val _tmp_9: String? = __converters.toOpeningHoursEntity(value.openingHoursEntity)
+        val _tmp_9: String? = __converters.toOpeningHoursEntity(value.openingHours)
         if (_tmp_9 == null) {
           statement.bindNull(25)
         } else {
@@ -383,7 +383,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             }
             // A NULL column is still passed to jsonToList, and the result is a non-null
             // List<String>, so the converter has to handle null input.
-            _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7)
+            _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7!!)!!
             val _tmpFeatures: List<String>
             val _tmp_8: String?
             if (_cursor.isNull(_cursorIndexOfFeatures)) {
@@ -391,7 +391,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfFeatures)
             }
-            _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8)
+            _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8!!)!!
             val _tmpOpeningHoursEntity: OpeningHoursEntity?
             val _tmp_9: String?
             if (_cursor.isNull(_cursorIndexOfOpeningHoursEntity)) {
@@ -415,8 +415,8 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             }
             // A NULL services column still goes through fromJson, which must return a non-null
             // list for this entity.
-            _tmpServices = serviceEntityConverter.fromJson(_tmp_10)
-            _item = MapStoreEntity(_tmpStoreId,_tmpLocalStoreId,_tmpStreetAddress,_tmpKfcCityId,_tmpLongitude,_tmpLatitude,_tmpStoreTitle,_tmpStoreTitleEng,_tmpStoreTitleRu,_tmpOpenHours,_tmpCloseHours,_tmpAvailability,_tmpStoreStatus,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone,_tmpPhoneNumber,_tmpPhoneEntity,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity,_tmpBrand,_tmpServices)
+            _tmpServices = serviceEntityConverter.fromJson(_tmp_10)!!
+            _item = MapStoreEntity(_tmpStoreId!!,_tmpLocalStoreId!!,_tmpStreetAddress!!,_tmpKfcCityId!!,_tmpLongitude,_tmpLatitude,_tmpStoreTitle!!,_tmpStoreTitleEng!!,_tmpStoreTitleRu!!,_tmpOpenHours!!,_tmpCloseHours!!,_tmpAvailability,_tmpStoreStatus!!,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat!!,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone!!,_tmpPhoneNumber!!,_tmpPhoneEntity!!,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity!!,_tmpBrand!!,_tmpServices)
             _result.add(_item)
           }
           return _result
@@ -597,7 +597,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfMetroStations)
             }
-            _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7)
+            _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7!!)!!
             val _tmpFeatures: List<String>
             val _tmp_8: String?
             if (_cursor.isNull(_cursorIndexOfFeatures)) {
@@ -605,7 +605,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfFeatures)
             }
-            _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8)
+            _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8!!)!!
             val _tmpOpeningHoursEntity: OpeningHoursEntity?
             val _tmp_9: String?
             if (_cursor.isNull(_cursorIndexOfOpeningHoursEntity)) {
@@ -627,8 +627,8 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfServices)
             }
-            _tmpServices = serviceEntityConverter.fromJson(_tmp_10)
-            _item = MapStoreEntity(_tmpStoreId,_tmpLocalStoreId,_tmpStreetAddress,_tmpKfcCityId,_tmpLongitude,_tmpLatitude,_tmpStoreTitle,_tmpStoreTitleEng,_tmpStoreTitleRu,_tmpOpenHours,_tmpCloseHours,_tmpAvailability,_tmpStoreStatus,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone,_tmpPhoneNumber,_tmpPhoneEntity,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity,_tmpBrand,_tmpServices)
+            _tmpServices = serviceEntityConverter.fromJson(_tmp_10)!!
+            _item = MapStoreEntity(_tmpStoreId!!,_tmpLocalStoreId!!,_tmpStreetAddress!!,_tmpKfcCityId!!,_tmpLongitude,_tmpLatitude,_tmpStoreTitle!!,_tmpStoreTitleEng!!,_tmpStoreTitleRu!!,_tmpOpenHours!!,_tmpCloseHours!!,_tmpAvailability,_tmpStoreStatus!!,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat!!,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone!!,_tmpPhoneNumber!!,_tmpPhoneEntity!!,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity!!,_tmpBrand!!,_tmpServices)
             _result.add(_item)
           }
           return _result
@@ -811,7 +811,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfMetroStations)
             }
-            _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7)
+            _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7!!)!!
             val _tmpFeatures: List<String>
             val _tmp_8: String?
             if (_cursor.isNull(_cursorIndexOfFeatures)) {
@@ -819,7 +819,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfFeatures)
             }
-            _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8)
+            _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8!!)!!
             val _tmpOpeningHoursEntity: OpeningHoursEntity?
             val _tmp_9: String?
             if (_cursor.isNull(_cursorIndexOfOpeningHoursEntity)) {
@@ -841,8 +841,8 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfServices)
             }
-            _tmpServices = serviceEntityConverter.fromJson(_tmp_10)
-            _result = MapStoreEntity(_tmpStoreId,_tmpLocalStoreId,_tmpStreetAddress,_tmpKfcCityId,_tmpLongitude,_tmpLatitude,_tmpStoreTitle,_tmpStoreTitleEng,_tmpStoreTitleRu,_tmpOpenHours,_tmpCloseHours,_tmpAvailability,_tmpStoreStatus,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone,_tmpPhoneNumber,_tmpPhoneEntity,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity,_tmpBrand,_tmpServices)
+            _tmpServices = serviceEntityConverter.fromJson(_tmp_10)!!
+            _result = MapStoreEntity(_tmpStoreId!!,_tmpLocalStoreId!!,_tmpStreetAddress!!,_tmpKfcCityId!!,_tmpLongitude,_tmpLatitude,_tmpStoreTitle!!,_tmpStoreTitleEng!!,_tmpStoreTitleRu!!,_tmpOpenHours!!,_tmpCloseHours!!,_tmpAvailability,_tmpStoreStatus!!,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat!!,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone!!,_tmpPhoneNumber!!,_tmpPhoneEntity!!,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity!!,_tmpBrand!!,_tmpServices)
           } else {
             _result = null
           }
@@ -1027,7 +1027,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfMetroStations)
             }
-            _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7)
+            _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7!!)!!
             val _tmpFeatures: List<String>
             val _tmp_8: String?
             if (_cursor.isNull(_cursorIndexOfFeatures)) {
@@ -1035,7 +1035,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfFeatures)
             }
-            _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8)
+            _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8!!)!!
             val _tmpOpeningHoursEntity: OpeningHoursEntity?
             val _tmp_9: String?
             if (_cursor.isNull(_cursorIndexOfOpeningHoursEntity)) {
@@ -1057,8 +1057,8 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfServices)
             }
-            _tmpServices = serviceEntityConverter.fromJson(_tmp_10)
-            _item = MapStoreEntity(_tmpStoreId,_tmpLocalStoreId,_tmpStreetAddress,_tmpKfcCityId,_tmpLongitude,_tmpLatitude,_tmpStoreTitle,_tmpStoreTitleEng,_tmpStoreTitleRu,_tmpOpenHours,_tmpCloseHours,_tmpAvailability,_tmpStoreStatus,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone,_tmpPhoneNumber,_tmpPhoneEntity,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity,_tmpBrand,_tmpServices)
+            _tmpServices = serviceEntityConverter.fromJson(_tmp_10)!!
+            _item = MapStoreEntity(_tmpStoreId!!,_tmpLocalStoreId!!,_tmpStreetAddress!!,_tmpKfcCityId!!,_tmpLongitude,_tmpLatitude,_tmpStoreTitle!!,_tmpStoreTitleEng!!,_tmpStoreTitleRu!!,_tmpOpenHours!!,_tmpCloseHours!!,_tmpAvailability,_tmpStoreStatus!!,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat!!,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone!!,_tmpPhoneNumber!!,_tmpPhoneEntity!!,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity!!,_tmpBrand!!,_tmpServices)
             _result.add(_item)
           }
           return _result
@@ -1240,7 +1240,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfMetroStations)
         }
-        _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7)
+        _tmpMetroStations = serviceEntityConverter.jsonToList(_tmp_7!!)!!
         val _tmpFeatures: List<String>
         val _tmp_8: String?
         if (_cursor.isNull(_cursorIndexOfFeatures)) {
@@ -1248,7 +1248,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfFeatures)
         }
-        _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8)
+        _tmpFeatures = serviceEntityConverter.jsonToList(_tmp_8!!)!!
         val _tmpOpeningHoursEntity: OpeningHoursEntity?
         val _tmp_9: String?
         if (_cursor.isNull(_cursorIndexOfOpeningHoursEntity)) {
@@ -1270,8 +1270,8 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfServices)
         }
-        _tmpServices = serviceEntityConverter.fromJson(_tmp_10)
-        _result = MapStoreEntity(_tmpStoreId,_tmpLocalStoreId,_tmpStreetAddress,_tmpKfcCityId,_tmpLongitude,_tmpLatitude,_tmpStoreTitle,_tmpStoreTitleEng,_tmpStoreTitleRu,_tmpOpenHours,_tmpCloseHours,_tmpAvailability,_tmpStoreStatus,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone,_tmpPhoneNumber,_tmpPhoneEntity,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity,_tmpBrand,_tmpServices)
+        _tmpServices = serviceEntityConverter.fromJson(_tmp_10)!!
+        _result = MapStoreEntity(_tmpStoreId!!,_tmpLocalStoreId!!,_tmpStreetAddress!!,_tmpKfcCityId!!,_tmpLongitude,_tmpLatitude,_tmpStoreTitle!!,_tmpStoreTitleEng!!,_tmpStoreTitleRu!!,_tmpOpenHours!!,_tmpCloseHours!!,_tmpAvailability,_tmpStoreStatus!!,_tmpClickCollect,_tmpHasServices,_tmpMenuExist,_tmpFormat!!,_tmpOpenNow,_tmpIs24Hours,_tmpTimeZone!!,_tmpPhoneNumber!!,_tmpPhoneEntity!!,_tmpMetroStations,_tmpFeatures,_tmpOpeningHoursEntity!!,_tmpBrand!!,_tmpServices)
       } else {
         _result = null
       }
@@ -1304,5 +1304,10 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
       __db.endTransaction()
       __preparedStmtOfDeleteAll.release(_stmt)
     }
+  }
+
+  companion object {
+    @JvmStatic
+    fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

@@ -190,6 +190,8 @@ class UserDao_Impl(val __db: RoomDatabase) : UserDao() {
   }
 
   companion object {
+    @JvmStatic
+    fun getRequiredConverters(): List<Class<*>> = emptyList()
 
     @JvmField
     val VERSION: Int = 0

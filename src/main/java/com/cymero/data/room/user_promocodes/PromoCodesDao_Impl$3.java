@@ -67,7 +67,7 @@ class PromoCodesDao_Impl$3 implements Callable<List<PromoCodeEntity>> {
                 }
                 // A NULL title column reaches jsonToMap as null; the resulting map comes from
                 // Converters.
-                _tmpTitle = _converters.jsonToMap(_tmp);
+                _tmpTitle = (Map<String, String>) _converters.jsonToMap(_tmp);
                 final Map<String, String> _tmpDescription;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfIPromoCodeDescription)) {
@@ -75,7 +75,7 @@ class PromoCodesDao_Impl$3 implements Callable<List<PromoCodeEntity>> {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfIPromoCodeDescription);
                 }
-                _tmpDescription = _converters.jsonToMap(_tmp_1);
+                _tmpDescription = (Map<String, String>) _converters.jsonToMap(_tmp_1);
                 final String _tmpStartDate;
                 if (_cursor.isNull(_cursorIndexOfIPromoCodeStartDate)) {
                     _tmpStartDate = null;

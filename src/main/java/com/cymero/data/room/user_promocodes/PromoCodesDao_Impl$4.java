@@ -68,7 +68,7 @@ class PromoCodesDao_Impl$4 implements Callable<List<PromoCodeEntity>> {
                 }
                 // Title and description are decoded from JSON text per row; a NULL column passes
                 // null into jsonToMap.
-                _tmpTitle = _converters.jsonToMap(_tmp);
+                _tmpTitle = (Map<String, String>) _converters.jsonToMap(_tmp);
                 final Map<String, String> _tmpDescription;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfIPromoCodeDescription)) {
@@ -76,7 +76,7 @@ class PromoCodesDao_Impl$4 implements Callable<List<PromoCodeEntity>> {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfIPromoCodeDescription);
                 }
-                _tmpDescription = _converters.jsonToMap(_tmp_1);
+                _tmpDescription = (Map<String, String>) _converters.jsonToMap(_tmp_1);
                 final String _tmpStartDate;
                 if (_cursor.isNull(_cursorIndexOfIPromoCodeStartDate)) {
                     _tmpStartDate = null;

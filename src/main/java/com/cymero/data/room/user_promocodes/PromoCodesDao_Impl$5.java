@@ -65,7 +65,7 @@ class PromoCodesDao_Impl$5 implements Callable<PromoCodeEntity> {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPromoCodeTitle);
                 }
-                _tmpTitle = _converters.jsonToMap(_tmp);
+                _tmpTitle = (Map<String, String>) _converters.jsonToMap(_tmp);
                 final Map<String, String> _tmpDescription;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfIPromoCodeDescription)) {
@@ -73,7 +73,7 @@ class PromoCodesDao_Impl$5 implements Callable<PromoCodeEntity> {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfIPromoCodeDescription);
                 }
-                _tmpDescription = _converters.jsonToMap(_tmp_1);
+                _tmpDescription = (Map<String, String>) _converters.jsonToMap(_tmp_1);
                 final String _tmpStartDate;
                 if (_cursor.isNull(_cursorIndexOfIPromoCodeStartDate)) {
                     _tmpStartDate = null;

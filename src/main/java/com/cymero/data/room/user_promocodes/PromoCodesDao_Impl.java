@@ -28,7 +28,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
 
   public final RoomDatabase database;
 
-  public final Converters converters = new Converters();
+  public final Converters converters = Converters.INSTANCE;
 
   public final EntityInsertionAdapter<PromoCodeEntity> insertAdapter;
 
@@ -48,10 +48,10 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
 
       @Override
       public final void bind(SupportSQLiteStatement stmt, PromoCodeEntity value) {
-        if (value.name == null) {
+        if (value.getPromoCodeName() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.name);
+          stmt.bindString(1, value.getPromoCodeName());
         }
         if (value.getCustomerId() == null) {
           stmt.bindNull(2);
@@ -145,7 +145,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
    * Runs the query once when subscribed; it does not re-emit when the table changes.
    */
   @Override
-  public SingleCreate getAll() {
+  public SingleCreate<List<PromoCodeEntity>> getAllPromoCodes() {
     final String _sql = "\n"
             + "            SELECT *\n"
             + "            FROM promo_code_table\n"
@@ -156,11 +156,11 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
   }
 
   /**
-   * Runs synchronously on the calling thread. Returns null when no row matches, unlike getByName,
+   * Runs synchronously on the calling thread. Returns null when no row matches, unlike getPromoCodeSingle,
    * which signals that case as an error.
    */
   @Override
-  public PromoCodeEntity findByName(final String name) {
+  public PromoCodeEntity getPromoCodeByConditionId(final String name) {
     final Converters _converters = converters;
     final String _sql = "\n"
             + "            SELECT *\n"
@@ -219,7 +219,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
           _tmp = _cursor.getString(_cursorIndexOfPromoCodeTitle);
         }
         // A NULL column reaches jsonToMap as null; what map comes back then is up to Converters.
-        _tmpTitle = _converters.jsonToMap(_tmp);
+        _tmpTitle = (Map<String, String>) _converters.jsonToMap(_tmp);
         final Map<String, String> _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfIPromoCodeDescription)) {
@@ -227,7 +227,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfIPromoCodeDescription);
         }
-        _tmpDescription = _converters.jsonToMap(_tmp_1);
+        _tmpDescription = (Map<String, String>) _converters.jsonToMap(_tmp_1);
         final String _tmpStartDate;
         if (_cursor.isNull(_cursorIndexOfIPromoCodeStartDate)) {
           _tmpStartDate = null;
@@ -265,7 +265,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
   }
 
   @Override
-  public SingleCreate getByName(final String id) {
+  public SingleCreate<PromoCodeEntity> getPromoCodeSingle(final String id) {
     final String _sql = "\n"
             + "            SELECT *\n"
             + "            FROM promo_code_table\n"
@@ -279,7 +279,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
   }
 
   @Override
-  public FlowableFlatMapMaybe observeAll() {
+  public FlowableFlatMapMaybe<Object, List<PromoCodeEntity>> observeAllPromoCodes() {
     final String _sql = "\n"
             + "            SELECT *\n"
             + "            FROM promo_code_table\n"
@@ -287,5 +287,9 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, ZERO);
     // The false argument means the query is not wrapped in a transaction.
     return RxRoom.createFlowable(database, false, new String[]{"promo_code_table"}, new PromoCodesDao_Impl$4(this, _statement));
+  }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
   }
 }

@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
 import io.reactivex.internal.operators.single.SingleCreate
 import java.util.concurrent.Callable
 
-internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : ViewedPromoCodesNamesDao() {
+class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : ViewedPromoCodesNamesDao() {
 
     private val __insertionAdapterOfViewedPromoCodeNameEntity = object : EntityInsertionAdapter<ViewedPromoCodeNameEntity>(__db) {
 
@@ -184,6 +184,9 @@ internal class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : V
     }
 
     companion object {
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
+
         const val DEFAULT_FLAGS = 0
     }
 }

@@ -492,6 +492,9 @@ class PaymentDao_Impl(database: RoomDatabase) : PaymentDao() {
     }
 
     companion object {
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
+
         /**
          * Zero is kept as a named constant and is not read anywhere in this class.
          */

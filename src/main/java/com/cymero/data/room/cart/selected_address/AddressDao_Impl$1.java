@@ -17,13 +17,13 @@ class AddressDao_Impl$1 extends EntityInsertionAdapter<AddressEntity> {
     @NonNull
     @Override
     public final String createQuery() {
-        // The column order here fixes the 1-based indexes used in d(). Adding or moving a column
+        // The column order here fixes the 1-based indexes used in bind(). Adding or moving a column
         // means renumbering every bind below to match.
         return "INSERT OR REPLACE INTO `address_entity` (`id`,`address`,`street`,`house_number`,`latitude`,`longitude`,`delivery_cost`,`delivery_porch`,`delivery_floor`,`delivery_flat`,`delivery_intercom`,`delivery_comment`,`kfc_city_id`,`status_available`,`status_open`,`status_blocked`,`status_redirect`,`inactive_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull SupportSQLiteStatement stmt, @NonNull AddressEntity value) {
+    protected final void bind(@NonNull SupportSQLiteStatement stmt, @NonNull AddressEntity value) {
         // Nullable strings are bound as SQL NULL explicitly rather than passed to bindString.
         if (value.getId() == null) {
             stmt.bindNull(1);
@@ -64,26 +64,26 @@ class AddressDao_Impl$1 extends EntityInsertionAdapter<AddressEntity> {
         } else {
             stmt.bindString(10, value.getDeliveryFlat());
         }
-        if (value.deliveryIntercom == null) {
+        if (value.getIntercom() == null) {
             stmt.bindNull(11);
         } else {
-            stmt.bindString(11, value.deliveryIntercom);
+            stmt.bindString(11, value.getIntercom());
         }
-        if (value.deliveryComment == null) {
+        if (value.getComment() == null) {
             stmt.bindNull(12);
         } else {
-            stmt.bindString(12, value.deliveryComment);
+            stmt.bindString(12, value.getComment());
         }
-        if (value.cityId == null) {
+        if (value.getKfcCityId() == null) {
             stmt.bindNull(13);
         } else {
-            stmt.bindString(13, value.cityId);
+            stmt.bindString(13, value.getKfcCityId());
         }
         // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
-        stmt.bindLong(14, value.statusAvailable ? 1 : 0);
-        stmt.bindLong(15, value.statusOpen ? 1 : 0);
-        stmt.bindLong(16, value.statusBlocked ? 1 : 0);
-        stmt.bindLong(17, value.statusRedirect ? 1 : 0);
+        stmt.bindLong(14, value.getAvailable() ? 1 : 0);
+        stmt.bindLong(15, value.getOpen() ? 1 : 0);
+        stmt.bindLong(16, value.getBlocked() ? 1 : 0);
+        stmt.bindLong(17, value.getRedirect() ? 1 : 0);
         if (value.getInactiveCode() == null) {
             stmt.bindNull(18);
         } else {

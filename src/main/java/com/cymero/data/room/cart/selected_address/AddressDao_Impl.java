@@ -94,4 +94,8 @@ public final class AddressDao_Impl extends AddressDao {
         // One-shot read of the same SELECT that observeAddress uses.
         return RxRoom.createSingle(new AddressDao_Impl$4(this, _statement));
     }
+
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -40,19 +40,19 @@ abstract class MenuDao {
     abstract fun insertTranslations(entities: List<MenuTranslationsEntity>)
 
     @Insert
-    abstract fun insertProductDetails(entities: List<ProductModifierGroupEntity>)
+    abstract fun insertProductModifierGroups(entities: List<ProductModifierGroupEntity>)
 
     @Insert
     abstract fun insertProductTranslations(entities: List<ProductCategoryEntity>)
 
     @Insert
-    abstract fun insertProductExtras(entities: List<ProductModifierEntity>)
+    abstract fun insertProductModifiers(entities: List<ProductModifierEntity>)
 
     @Insert
-    abstract fun insertIngredients(entities: List<IngredientEntity>)
+    abstract fun insertProductDetails(entities: List<IngredientEntity>)
 
     @Insert
-    abstract fun insertIngredientTranslations(entities: List<AllergenEntity>)
+    abstract fun insertProductExtras(entities: List<AllergenEntity>)
 
     @Query("SELECT * FROM MenuEntity")
     abstract fun getAllMenus(): List<MenuMainEntity>
@@ -64,7 +64,7 @@ abstract class MenuDao {
     abstract fun queryProducts(simpleSQLiteQuery: SupportSQLiteQuery): List<ProductFullMainEntity>
 
     @RawQuery
-    abstract fun queryMenus(simpleSQLiteQuery: SupportSQLiteQuery): List<MenuMainEntity>
+    abstract fun queryMenus(simpleSQLiteQuery: SupportSQLiteQuery): List<Int?>
 
     @Query("SELECT menu_hash FROM MenuEntity LIMIT 1")
     abstract fun getMenuHash(): String?
@@ -105,10 +105,10 @@ abstract class MenuDao {
             it.productEntity
         })
         insertProductTranslations(existingProductTranslations)
-        insertIngredients(existingProductIngredients)
-        insertIngredientTranslations(existingProductIngredientTranslations)
-        insertProductDetails(existingProductModifierGroupsEntity)
-        insertProductExtras(existingProductModifiersEntity)
+        insertProductDetails(existingProductIngredients)
+        insertProductExtras(existingProductIngredientTranslations)
+        insertProductModifierGroups(existingProductModifierGroupsEntity)
+        insertProductModifiers(existingProductModifiersEntity)
         // Category, variant and product translations go into the same table in a single insert.
         insertTranslations(existingTranslations)
     }

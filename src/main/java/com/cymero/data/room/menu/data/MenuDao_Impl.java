@@ -12,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.cymero.data.room.Converters;
 import com.cymero.data.room.menu.category.MenuCategoryEntity;
@@ -58,7 +58,7 @@ public final class MenuDao_Impl extends MenuDao {
    * One converter instance serves every adapter and loader. It turns title_translations maps into
    * JSON strings and back again.
    */
-  public final Converters __converters = new Converters();
+  public final Converters __converters = Converters.INSTANCE;
 
   public final EntityInsertionAdapter<MenuEntity> __insertionAdapterOfMenuEntity;
 
@@ -84,8 +84,6 @@ public final class MenuDao_Impl extends MenuDao {
 
   public MenuDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    // This adapter is built with the one-argument constructor, while the category, variant,
-    // product, product-category and translation adapters pass a second argument of 0.
     this.__insertionAdapterOfMenuEntity = new EntityInsertionAdapter<MenuEntity>(__db) {
       @Override
       @NonNull
@@ -101,10 +99,10 @@ public final class MenuDao_Impl extends MenuDao {
           @NonNull final MenuEntity entity) {
         // Nullable string fields go through bindNull, because bindString is never given a null
         // here.
-        if (entity.getMenuHash() == null) {
+        if (entity.getHashCode() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getMenuHash());
+          statement.bindString(1, entity.getHashCode());
         }
         if (entity.getStoreId() == null) {
           statement.bindNull(2);
@@ -113,7 +111,7 @@ public final class MenuDao_Impl extends MenuDao {
         }
       }
     };
-    this.__insertionAdapterOfMenuCategoryEntity = new EntityInsertionAdapter<MenuCategoryEntity>(__db, 0) {
+    this.__insertionAdapterOfMenuCategoryEntity = new EntityInsertionAdapter<MenuCategoryEntity>(__db) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -137,7 +135,7 @@ public final class MenuDao_Impl extends MenuDao {
         }
       }
     };
-    this.__insertionAdapterOfProductVariantsEntity = new EntityInsertionAdapter<ProductVariantsEntity>(__db, 0) {
+    this.__insertionAdapterOfProductVariantsEntity = new EntityInsertionAdapter<ProductVariantsEntity>(__db) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -161,7 +159,7 @@ public final class MenuDao_Impl extends MenuDao {
         }
       }
     };
-    this.__insertionAdapterOfProductEntity = new EntityInsertionAdapter<ProductEntity>(__db, 0) {
+    this.__insertionAdapterOfProductEntity = new EntityInsertionAdapter<ProductEntity>(__db) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -283,7 +281,7 @@ public final class MenuDao_Impl extends MenuDao {
         }
       }
     };
-    this.__insertionAdapterOfProductCategoryEntity = new EntityInsertionAdapter<ProductCategoryEntity>(__db, 0) {
+    this.__insertionAdapterOfProductCategoryEntity = new EntityInsertionAdapter<ProductCategoryEntity>(__db) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -298,7 +296,7 @@ public final class MenuDao_Impl extends MenuDao {
         statement.bindLong(3, entity.getSortOrder());
       }
     };
-    this.__insertionAdapterOfMenuTranslationsEntity = new EntityInsertionAdapter<MenuTranslationsEntity>(__db, 0) {
+    this.__insertionAdapterOfMenuTranslationsEntity = new EntityInsertionAdapter<MenuTranslationsEntity>(__db) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -340,10 +338,10 @@ public final class MenuDao_Impl extends MenuDao {
       @Override
       public final void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final IngredientEntity entity) {
-        if (entity.getIngredientId() == null) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getIngredientId());
+          statement.bindString(1, entity.getId());
         }
         statement.bindLong(2, entity.getProductId());
         // Title translations are stored as one JSON text column. A null result from mapToJson is
@@ -371,10 +369,10 @@ public final class MenuDao_Impl extends MenuDao {
       @Override
       public final void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AllergenEntity entity) {
-        if (entity.getAllergenId() == null) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getAllergenId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __converters.mapToJson(entity.getTitleTranslations());
         if (_tmp == null) {
@@ -596,7 +594,7 @@ public final class MenuDao_Impl extends MenuDao {
           } else {
             _tmpTranslationId = _cursor.getString(_cursorIndexOfTranslationId);
           }
-          _tmpMap = new MenuCategoryEntity(_tmpMenuHash,_tmpCategoryId,_tmpSortOrder,_tmpTranslationId);
+          _tmpMap = new MenuCategoryEntity(_tmpCategoryId,_tmpMenuHash,_tmpSortOrder,_tmpTranslationId);
           ArrayList<MenuTranslationsEntity> _tmpTranslationsCollection = _collectionTranslationId.getOrDefault(_cursor.getString(_cursorIndexOfTranslationId), null);
           // A category whose translation_id has no loaded list gets a fresh empty list, so it is
           // never given null.
@@ -854,10 +852,10 @@ public final class MenuDao_Impl extends MenuDao {
           }
           // The entity is created with 0 and then filled through setters rather than through a
           // full constructor.
-          _item_1 = new ProductMainEntity(0);
+          _item_1 = new ProductMainEntity();
           _item_1.setProductEntity(_tmpMap);
-          _item_1.setProductCategories(_tmpProductCategoriesCollection);
-          _item_1.setTranslations(_tmpTranslationsCollection_1);
+          _item_1.setProductCategoryEntityList(_tmpProductCategoriesCollection);
+          _item_1.setTranslationEntityList(_tmpTranslationsCollection_1);
           _tmpRelationship.add(_item_1);
         }
       }
@@ -1212,14 +1210,14 @@ public final class MenuDao_Impl extends MenuDao {
             _tmp = _cursor.getString(_cursorIndexOfTitleTranslations);
           }
           // jsonToMap is handed the raw column text, or null when the column is NULL.
-          _tmpTitleTranslations = __converters.jsonToMap(_tmp);
+          _tmpTitleTranslations = (Map<String, String>) __converters.jsonToMap(_tmp);
           final String _tmpIngredientUniqueId;
           if (_cursor.isNull(_cursorIndexOfIngredientUniqueId_1)) {
             _tmpIngredientUniqueId = null;
           } else {
             _tmpIngredientUniqueId = _cursor.getString(_cursorIndexOfIngredientUniqueId_1);
           }
-          _item_1 = new AllergenEntity(_tmpTitleTranslations,_tmpAllergenId,_tmpIngredientUniqueId);
+          _item_1 = new AllergenEntity(_tmpAllergenId,_tmpTitleTranslations,_tmpIngredientUniqueId);
           _tmpRelationship.add(_item_1);
         }
       }
@@ -1311,7 +1309,7 @@ public final class MenuDao_Impl extends MenuDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfTitleTranslations);
           }
-          _tmpTitleTranslations = __converters.jsonToMap(_tmp);
+          _tmpTitleTranslations = (Map<String, String>) __converters.jsonToMap(_tmp);
           final String _tmpUniqueId_1;
           if (_cursor.isNull(_cursorIndexOfUniqueId_1)) {
             _tmpUniqueId_1 = null;
@@ -1421,7 +1419,7 @@ public final class MenuDao_Impl extends MenuDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfTitleTranslations);
           }
-          _tmpTitleTranslations = __converters.jsonToMap(_tmp);
+          _tmpTitleTranslations = (Map<String, String>) __converters.jsonToMap(_tmp);
           final String _tmpImage;
           if (_cursor.isNull(_cursorIndexOfImage)) {
             _tmpImage = null;
@@ -1531,7 +1529,7 @@ public final class MenuDao_Impl extends MenuDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfTitleTranslations);
           }
-          _tmpTitleTranslations = __converters.jsonToMap(_tmp);
+          _tmpTitleTranslations = (Map<String, String>) __converters.jsonToMap(_tmp);
           final int _tmpSortOrder;
           _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
           final Integer _tmpUpLimit;
@@ -1583,7 +1581,7 @@ public final class MenuDao_Impl extends MenuDao {
   }
 
   @Override
-  public void insertCategories(@NonNull final ArrayList categories) {
+  public void insertCategories(@NonNull final List<MenuCategoryEntity> categories) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1597,7 +1595,7 @@ public final class MenuDao_Impl extends MenuDao {
   }
 
   @Override
-  public void insertVariants(@NonNull final ArrayList variantsList) {
+  public void insertVariants(@NonNull final List<ProductVariantsEntity> variantsList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1609,7 +1607,7 @@ public final class MenuDao_Impl extends MenuDao {
   }
 
   @Override
-  public void insertProducts(@NonNull final ArrayList products) {
+  public void insertProducts(@NonNull final List<ProductEntity> products) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1622,7 +1620,7 @@ public final class MenuDao_Impl extends MenuDao {
 
   @Override
   public void insertProductTranslations(
-      @NonNull final ArrayList productTranslations) {
+      @NonNull final List<ProductCategoryEntity> productTranslations) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1635,7 +1633,7 @@ public final class MenuDao_Impl extends MenuDao {
   }
 
   @Override
-  public void insertTranslations(@NonNull final ArrayList translations) {
+  public void insertTranslations(@NonNull final List<MenuTranslationsEntity> translations) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1647,7 +1645,7 @@ public final class MenuDao_Impl extends MenuDao {
   }
 
   @Override
-  public void insertProductDetails(@NonNull final ArrayList productDetails) {
+  public void insertProductDetails(@NonNull final List<IngredientEntity> productDetails) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1660,7 +1658,7 @@ public final class MenuDao_Impl extends MenuDao {
   }
 
   @Override
-  public void insertProductExtras(@NonNull final ArrayList productExtras) {
+  public void insertProductExtras(@NonNull final List<AllergenEntity> productExtras) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1674,7 +1672,7 @@ public final class MenuDao_Impl extends MenuDao {
 
   @Override
   public void insertProductModifiers(
-      @NonNull final ArrayList productModifiersEntities) {
+      @NonNull final List<ProductModifierEntity> productModifiersEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1687,7 +1685,7 @@ public final class MenuDao_Impl extends MenuDao {
 
   @Override
   public void insertProductModifierGroups(
-      @NonNull final ArrayList productModifierGroupsEntities) {
+      @NonNull final List<ProductModifierGroupEntity> productModifierGroupsEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1868,11 +1866,11 @@ public final class MenuDao_Impl extends MenuDao {
   }
 
   @Override
-  public ArrayList<ProductFullMainEntity> getMenusWithFilteredProducts(
+  public ArrayList<MenuMainEntity> getMenusWithFilteredProducts(
       final boolean isActiveCoupon) {
     __db.beginTransaction();
     try {
-      ArrayList<ProductFullMainEntity> _result = super.getMenusWithFilteredProducts(isActiveCoupon);
+      ArrayList<MenuMainEntity> _result = super.getMenusWithFilteredProducts(isActiveCoupon);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -1885,7 +1883,7 @@ public final class MenuDao_Impl extends MenuDao {
    * gives -1, and a default is used for it: 0, false or null.
    */
   @Override
-  public ArrayList<ProductFullMainEntity> queryProducts(final SimpleSQLiteQuery query) {
+  public ArrayList<ProductFullMainEntity> queryProducts(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, true);
     try {
@@ -2157,7 +2155,7 @@ public final class MenuDao_Impl extends MenuDao {
    * integer-valued column first.
    */
   @Override
-  public ArrayList<Integer> queryMenus(final SimpleSQLiteQuery query) {
+  public ArrayList<Integer> queryMenus(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false);
     try {
@@ -2201,5 +2199,9 @@ public final class MenuDao_Impl extends MenuDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
   }
 }

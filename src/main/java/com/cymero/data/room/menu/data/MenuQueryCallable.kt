@@ -33,7 +33,7 @@ class MenuQueryCallable(private val __dao: MenuDao_Impl, private val query : Roo
                 } else {
                     _tmpStoreId=_cursor.getString(_cursorIndexOfStoreId)
                 }
-                _item=MenuEntity(_tmpMenuHash,_tmpStoreId)
+                _item=MenuEntity(_tmpMenuHash!!,_tmpStoreId!!)
                 _result.add(_item)
             }
             return _result

@@ -103,4 +103,8 @@ public final class MenuStoplistDao_Impl extends MenuStoplistDao {
     // Observes menu_stoplist. Any write to that table makes the query in $3 run again.
     return RxRoom.createFlowable(database, false, new String[]{"menu_stoplist"}, new MenuStoplistDao_Impl$3(this, _statement));
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

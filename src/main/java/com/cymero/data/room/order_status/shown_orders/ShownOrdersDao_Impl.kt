@@ -126,4 +126,9 @@ public class ShownOrdersDao_Impl(
       __db.endTransaction()
     }
   }
+
+  companion object {
+    @JvmStatic
+    fun getRequiredConverters(): List<Class<*>> = emptyList()
+  }
 }
