@@ -46,4 +46,13 @@ object Converters {
     @JvmStatic
     fun fromOpeningHoursEntity(value: String?): OpeningHoursEntity? =
         value?.let { gson.fromJson(it, OpeningHoursEntity::class.java) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromListOfString(list: List<String>?): String? = list?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toListOfString(value: String?): List<String>? =
+        value?.let { gson.fromJson(it, object : TypeToken<List<String>>() {}.type) }
 }

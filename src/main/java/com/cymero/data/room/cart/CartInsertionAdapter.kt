@@ -37,8 +37,8 @@ class CartInsertionAdapter(
      */
     protected override fun bind(statement: SupportSQLiteStatement, entity: CartEntity) {
         statement.bindLong(1, entity.cartId)
-        statement.bindLong(2, if (entity.isNowSelected) 1L else 0L)
-        val _tmpDeliveryAddressId = entity.deliveryAddressId
+        statement.bindLong(2, if (entity.isNowIntervalSelected) 1L else 0L)
+        val _tmpDeliveryAddressId = entity.deliveryAddressString
         if (_tmpDeliveryAddressId == null) {
             statement.bindNull(3)
         } else {
@@ -94,7 +94,7 @@ class CartInsertionAdapter(
         } else {
             statement.bindString(16, _tmpPickupTime)
         }
-        val _tmpNowInterval = entity.nowInterval
+        val _tmpNowInterval = entity.nowIntervalName
         if (_tmpNowInterval == null) {
             statement.bindNull(17)
         } else {
@@ -180,25 +180,25 @@ class CartInsertionAdapter(
         statement.bindLong(33, entity.customerOriginId.toLong())
         // The property is `customerAccountId`, but it fills the `customer_kfc_id` column; the next
         // three account fields map to the `customer_kfc_*` columns in the same way.
-        val _tmpCustomerAccountId = entity.customerAccountId
+        val _tmpCustomerAccountId = entity.customerKfcId
         if (_tmpCustomerAccountId == null) {
             statement.bindNull(34)
         } else {
             statement.bindString(34, _tmpCustomerAccountId)
         }
-        val _tmpCustomerAccountLanguage = entity.customerAccountLanguage
+        val _tmpCustomerAccountLanguage = entity.customerKfcLanguage
         if (_tmpCustomerAccountLanguage == null) {
             statement.bindNull(35)
         } else {
             statement.bindString(35, _tmpCustomerAccountLanguage)
         }
-        val _tmpCustomerAccountEmail = entity.customerAccountEmail
+        val _tmpCustomerAccountEmail = entity.customerKfcEmail
         if (_tmpCustomerAccountEmail == null) {
             statement.bindNull(36)
         } else {
             statement.bindString(36, _tmpCustomerAccountEmail)
         }
-        val _tmpCustomerAccountPhone = entity.customerAccountPhone
+        val _tmpCustomerAccountPhone = entity.customerKfcPhone
         if (_tmpCustomerAccountPhone == null) {
             statement.bindNull(37)
         } else {
@@ -212,7 +212,7 @@ class CartInsertionAdapter(
         }
         statement.bindLong(39, entity.loyaltySpentBonus.toLong())
         statement.bindLong(40, entity.loyaltyEarnedBonus.toLong())
-        val _tmpStoreBrand = entity.storeBrand
+        val _tmpStoreBrand = entity.brand
         if (_tmpStoreBrand == null) {
             statement.bindNull(41)
         } else {
@@ -286,7 +286,7 @@ class CartInsertionAdapter(
             } else {
                 statement.bindString(53, _tmpFeedDescription)
             }
-            val _tmpPromoCodeTitle = _tmpDiscount.promoCodeTitle
+            val _tmpPromoCodeTitle = _tmpDiscount.promoCode
             if (_tmpPromoCodeTitle == null) {
                 statement.bindNull(54)
             } else {

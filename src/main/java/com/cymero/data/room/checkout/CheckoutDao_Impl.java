@@ -52,7 +52,7 @@ public final class CheckoutDao_Impl extends CheckoutDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteDeliveryLadder;
 
-  private final Converters __converters = new Converters();
+  private final Converters __converters = Converters.INSTANCE;
 
   public CheckoutDao_Impl(RoomDatabase __db) {
     this.__db = __db;

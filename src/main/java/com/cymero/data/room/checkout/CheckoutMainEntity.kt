@@ -1,16 +1,14 @@
 package com.cymero.data.room.checkout
 
 import androidx.room.Embedded
-import androidx.room.Junction
 import androidx.room.Relation
 import com.cymero.data.room.checkout.delivery_ladder.DeliveryLadderEntity
 import com.cymero.data.room.checkout.menu.CartItemEntity
 import com.cymero.data.room.checkout.recommended.RecommendedItemsEntity
 
 /**
- * cartItems are resolved through the CheckoutCartItemEntity junction (checkoutId to cartItemId),
- * so a cart item appears only if a junction row links it; recommended items and ladder entries
- * link directly by checkout_id.
+ * cartItems link to the checkout by cart_id; recommended items and ladder entries link directly
+ * by checkout_id.
  */
 data class CheckoutMainEntity(
 
@@ -19,13 +17,8 @@ data class CheckoutMainEntity(
 
     @Relation(
         entity = CartItemEntity::class,
-        parentColumn = "id",
-        entityColumn = "id",
-        associateBy = Junction(
-            value = CheckoutCartItemEntity::class,
-            parentColumn = "checkoutId",
-            entityColumn = "cartItemId"
-        )
+        parentColumn = "cart_id",
+        entityColumn = "cart_id"
     )
     var cartItems: List<CartItemWithModifiers>,
 

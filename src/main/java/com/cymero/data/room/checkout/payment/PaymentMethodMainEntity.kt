@@ -9,11 +9,11 @@ import androidx.room.Relation
 data class PaymentMethodMainEntity (
     @Embedded var paymentMethodEntity: PaymentMethodEntity,
 
-    @Relation(parentColumn = PaymentMethodEntity.COLUMN_KFC_METHOD_ID,
-        entityColumn = PaymentMethodFieldsEntity.COLUMN_FIELDS_METHOD_ID)
+    @Relation(parentColumn = PaymentMethodEntity.COLUMN_METHOD_ID,
+        entityColumn = PaymentMethodFieldsEntity.COLUMN_METHOD_ID)
     var paymentMethodFieldEntityList: List<PaymentMethodFieldsEntity>,
 
-    @Relation(parentColumn = PaymentMethodEntity.COLUMN_KFC_METHOD_ID,
+    @Relation(parentColumn = PaymentMethodEntity.COLUMN_METHOD_ID,
         entityColumn = PaymentMethodOptionsEntity.COLUMN_METHOD_ID)
     var paymentMethodOptionsEntityList: List<PaymentMethodOptionsEntity>
 )

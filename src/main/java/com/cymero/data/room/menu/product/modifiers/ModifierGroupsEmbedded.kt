@@ -38,7 +38,7 @@ data class ModifierGroupsEmbedded(
      */
     @Relation(
         parentColumn = COLUMN_EXTRA_MODIFIER_GROUP_ID,
-        entityColumn = MenuTranslationsEntity.COLUMN_ENTITY_ID
+        entityColumn = "translationId"
     )
     /**
      * When the extra group id is null, no translations match and the list stays empty.
