@@ -1,6 +1,7 @@
 package com.cymero.data.room.order_status.actions
 
 import androidx.room.Entity
+import androidx.room.ColumnInfo
 
 /**
  * Composite key: one row per checkout and action type, so a second action of the same type for one
@@ -10,17 +11,11 @@ import androidx.room.Entity
     tableName = "checkout_action",
     primaryKeys = ["checkout_id", "type"]
 )
-class OrderActionEntity() {
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        return other is OrderActionEntity
-    }
-
-    // Instances carry no hashable state.
-    override fun hashCode(): Int = throw NullPointerException()
-
-    override fun toString(): String =
-        "OrderActionEntity(type=null, title=null, availableUntil=null, checkoutId=null)"
-
+data class OrderActionEntity(
+    @ColumnInfo(name = "type") val type: String,
+    @ColumnInfo(name = "title") val title: String,
+    @ColumnInfo(name = "available_until") val availableUntil: String,
+    @ColumnInfo(name = "checkout_id") val checkoutId: String
+) {
     companion object
 }

@@ -1,23 +1,20 @@
 package com.cymero.data.room.order_status.cart_item
 
 import androidx.room.Entity
+import androidx.room.ColumnInfo
 
 /**
  * A modifier row is identified by its modifier, checkout and cart ids together.
  */
 @Entity(tableName = "checkout_modifier",
         primaryKeys = ["modifier_id", "checkout_id", "cart_id"])
-class OrderModifierEntity() {
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        return other is OrderModifierEntity
-    }
-
-    // Instances carry no hashable state.
-    override fun hashCode(): Int = throw NullPointerException()
-
-    override fun toString(): String =
-        "OrderModifierEntity(title=null, groupType=null, checkoutId=null, modifierId=0, quantity=0, price=0, cartId=null)"
-
+data class OrderModifierEntity(
+    @ColumnInfo(name = "title") val title: String,
+    @ColumnInfo(name = "group_type") val groupType: String,
+    @ColumnInfo(name = "checkout_id") val checkoutId: String,
+    @ColumnInfo(name = "modifier_id") val modifierId: Long,
+    @ColumnInfo(name = "quantity") val quantity: Int,
+    @ColumnInfo(name = "cart_item_id") val cartId: String
+) {
     companion object
 }

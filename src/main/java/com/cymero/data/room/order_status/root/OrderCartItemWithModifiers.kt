@@ -1,14 +1,11 @@
 package com.cymero.data.room.order_status.root
 
-class OrderCartItemWithModifiers {
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        return other is OrderCartItemWithModifiers
-    }
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.cymero.data.room.order_status.cart_item.OrderCartItemEntity
+import com.cymero.data.room.order_status.cart_item.OrderModifierEntity
 
-    // Instances carry no hashable state.
-    override fun hashCode(): Int = throw NullPointerException()
-
-    override fun toString(): String =
-        "OrderCartItemWithModifiers(orderCartItemEntity=null, orderModifierEntityList=null)"
-}
+data class OrderCartItemWithModifiers(
+    @Embedded val orderCartItemEntity: OrderCartItemEntity,
+    @Relation(parentColumn = "id", entityColumn = "cart_item_id") val orderModifierEntityList: List<OrderModifierEntity>
+)

@@ -1,14 +1,14 @@
 package com.cymero.data.room.order_status.root
 
-class OrderStatusMainEntity {
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        return other is OrderStatusMainEntity
-    }
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.cymero.data.room.order_status.actions.OrderActionEntity
+import com.cymero.data.room.order_status.cart_item.OrderCartItemEntity
+import com.cymero.data.room.order_status.payment.OrderPaymentOptionEntity
 
-    // Instances carry no hashable state.
-    override fun hashCode(): Int = throw NullPointerException()
-
-    override fun toString(): String =
-        "OrderStatusMainEntity(orderStatusEntity=null, orderActionEntityList=null, orderOrderPaymentOptionEntityList=null, cartItems=null)"
-}
+data class OrderStatusMainEntity(
+    @Embedded val orderStatusEntity: OrderStatusEntity,
+    @Relation(parentColumn = "checkout_id", entityColumn = "checkout_id") val orderActionEntityList: List<OrderActionEntity>,
+    @Relation(parentColumn = "checkout_id", entityColumn = "checkout_id") val orderOrderPaymentOptionEntityList: List<OrderPaymentOptionEntity>,
+    @Relation(entity = OrderCartItemEntity::class, parentColumn = "checkout_id", entityColumn = "checkout_id") val cartItems: List<OrderCartItemWithModifiers>
+)
