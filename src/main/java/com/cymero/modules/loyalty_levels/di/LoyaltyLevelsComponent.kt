@@ -10,5 +10,5 @@ interface LoyaltyLevelsComponent {
     /**
      * Each presenter request is scoped to this subcomponent's PresenterScope.
      */
-    val presenter: LoyaltyLevelsPresenter
+    fun getPresenter(): LoyaltyLevelsPresenter
 }

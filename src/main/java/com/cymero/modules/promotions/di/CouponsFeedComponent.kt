@@ -11,9 +11,9 @@ import dagger.Subcomponent
 @PresenterScope
 @Subcomponent
 interface CouponsFeedComponent {
-  fun promotionsPresenter(): PromotionsPresenter
+  fun getPresenter(): PromotionsPresenter
   /**
    * Fills the fragment's injected fields from this subcomponent's graph.
    */
-  fun inject(target: PromotionsFragmentMvp)
+  fun injectPromotionsFragment(promotionsFragment: PromotionsFragmentMvp)
 }

@@ -10,5 +10,5 @@ interface PromoCodeDetailsComponent {
   /**
    * Returns the scope-shared presenter for this component.
    */
-  fun promoCodeDetailsPresenter(): PromoCodeDetailsPresenter
+  fun getPromoCodeDetailsPresenter(): PromoCodeDetailsPresenter
 }

@@ -10,5 +10,5 @@ interface PromotionDetailsComponent {
   /**
    * Returns the scope-shared presenter for this component.
    */
-  fun promotionDetailsPresenter(): PromotionDetailsPresenter
+  fun getPromotionDetailsPresenter(): PromotionDetailsPresenter
 }

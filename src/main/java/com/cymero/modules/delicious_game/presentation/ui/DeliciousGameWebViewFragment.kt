@@ -16,8 +16,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cymero.databinding.WebViewFragmentBinding
-import com.cymero.extensions.getHistory
-import com.cymero.logging.log
+import com.cymero.extensions.getHistoryUrls
+import com.cymero.logging.logInfo
 import com.cymero.presentation.core.mvp.MvpBottomSheetDialogFragment
 
 /**
@@ -83,7 +83,7 @@ internal class DeliciousGameWebViewFragment : MvpBottomSheetDialogFragment() {
             webView.settings.domStorageEnabled = true
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    log(TAG, "delicious onPageFinished ${if (url != null) url else ""}")
+                    logInfo(TAG, "delicious onPageFinished ${if (url != null) url else ""}")
                     super.onPageFinished(view, url)
                 }
 
@@ -95,7 +95,7 @@ internal class DeliciousGameWebViewFragment : MvpBottomSheetDialogFragment() {
                     // Subresource failures such as images or scripts are ignored; only the main
                     // document counts as a failed load.
                     if (request?.isForMainFrame == true) {
-                        log(TAG, "delicious web view error: ${error?.description} URL: ${request.url}")
+                        logInfo(TAG, "delicious web view error: ${error?.description} URL: ${request.url}")
                         if (isParticipationEnabled()) isPageLoadOk = false
                     }
                 }
@@ -108,7 +108,7 @@ internal class DeliciousGameWebViewFragment : MvpBottomSheetDialogFragment() {
                     description: String?,
                     failingUrl: String?,
                 ) {
-                    log(TAG, "delicious web view error: $description URL: $failingUrl")
+                    logInfo(TAG, "delicious web view error: $description URL: $failingUrl")
                     if (isParticipationEnabled()) isPageLoadOk = false
                 }
 
@@ -121,7 +121,7 @@ internal class DeliciousGameWebViewFragment : MvpBottomSheetDialogFragment() {
                         val statusCode: Int? = errorResponse?.statusCode
                         val reasonPhrase: String? = errorResponse?.reasonPhrase
                         val url = request.url
-                        log(
+                        logInfo(
                             TAG,
                             "deliciousweb view http error $statusCode: $reasonPhrase URL: $url"
                         )
@@ -141,8 +141,8 @@ internal class DeliciousGameWebViewFragment : MvpBottomSheetDialogFragment() {
                         val errorUrl = error?.url
                         val webViewUrl = view?.url
                         val history: String =
-                            if (view?.getHistory().isNullOrEmpty()) "" else "History: ${view?.getHistory()}"
-                        log(
+                            if (view?.getHistoryUrls().isNullOrEmpty()) "" else "History: ${view?.getHistoryUrls()}"
+                        logInfo(
                             TAG,
                             "delicious web view ssl error: $error Error Url: $errorUrl, Current web view Url: $webViewUrl $history"
                         )
@@ -181,7 +181,7 @@ internal class DeliciousGameWebViewFragment : MvpBottomSheetDialogFragment() {
      * uses contains, so the path may appear anywhere in the URL.
      */
     private fun handleUrl(url: String?): Boolean {
-        log(TAG, "shouldOverrideUrlLoading url $url")
+        logInfo(TAG, "shouldOverrideUrlLoading url $url")
         // The page asks for sign-in: report it to the caller and close the sheet
         if (url?.contains(NEED_AUTH_URL, ignoreCase = true) == true) {
             // The empty bundle carries no data; the request key alone is the signal.

@@ -11,6 +11,7 @@ import com.cymero.model.user.KfcUser
 import com.cymero.model.user.states.UserStates
 import com.cymero.modules.loyalty_levels.presentation.view.LoyaltyLevelsView
 import com.cymero.navigation.KfcRouter
+import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
 import com.cymero.utils.checkout.PriceHelper
 import javax.inject.Inject
@@ -25,27 +26,32 @@ class LoyaltyLevelsPresenter @Inject constructor(
     private val serviceDataRepository: ServiceDataRepository
 ) : BasePresenter<LoyaltyLevelsView>(context) {
 
-    override fun listenUser() {
-        userRepository.state
+    override fun onFirstViewAttach() {
+        listenUser()
+    }
+
+    fun listenUser() {
+        userRepository.observeUserStates()
             .map { (it as UserStates.SuccessData).kfcUser }
-            .compose(applyHardIoSchedulers())
+            .compose(AsyncTransformer(this))
+            .map { it as KfcUser }
             .doOnSubscribe { viewState.updateLoader(true) }
-            .doFinally(this::unlock)
-            .subscribe({ user ->
-                val loyaltySegments = user.loyaltySegments
-                val currentSegment = loyaltySegments.find { it.id == user.currentSegmentId }
+            .doFinally { viewState.updateLoader(false) }
+            .subscribe({ user: KfcUser ->
+                val loyaltySegments = user.allSegments
+                val currentSegment = loyaltySegments.find { it.segmentCode == user.currentSegmentCode }
                 // Negative points are shown as zero.
-                val progress = user.points.coerceAtLeast(0)
+                val progress = user.segmentBalance.coerceAtLeast(0)
                 // Without a matching current segment there is nothing to show, so the screen
                 // closes with a generic error.
                 if (currentSegment == null || loyaltySegments.isEmpty()) {
-                    router.back()
+                    router.exit()
                     showResource(R.string.default_error)
                     return@subscribe
                 }
                 // Segments ordered by value; the last is treated as the top level and the next one
                 // after the current is its successor.
-                val sortedSegments = loyaltySegments.sortedBy(KfcUser.UserLoyaltySegment::value)
+                val sortedSegments = loyaltySegments.sortedBy(KfcUser.UserLoyaltySegment::bonusPercentage)
                 val language = serviceDataRepository.getDeviceId()
                 val segmentName = language
                     .lowercase()
@@ -54,14 +60,14 @@ class LoyaltyLevelsPresenter @Inject constructor(
                         // to the Russian name.
                         when {
                             "ru" == it -> {
-                                currentSegment.nameRu
+                                currentSegment.segmentTitleRu
                             }
                             "en" == it -> {
-                                currentSegment.nameEn
+                                currentSegment.segmentTitleEn
                             }
                             else -> {
                                 reportError("LoyaltyLevelsPresenter", "Unknown language $language. setting 'ru' as default")
-                                currentSegment.nameRu
+                                currentSegment.segmentTitleRu
                             }
                         }
                     }
@@ -69,37 +75,37 @@ class LoyaltyLevelsPresenter @Inject constructor(
                 val maxRate = sortedSegments
                     .last()
                 val progressValues = sortedSegments.map { segment ->
-                    PriceHelper.formatPriceWithCurrency(segment.threshold, currency)
+                    PriceHelper.formatPriceWithCurrency(segment.minSegmentValue, currency)
                 }
                 val levels = sortedSegments.map { segment ->
-                    formatNumber(segment.value)
+                    formatNumber(segment.bonusPercentage)
                 }
                 // The top level has no next level, so it takes a separate view path; getNextLevel
                 // is only called otherwise.
-                if (maxRate.id == currentSegment.id) {
+                if (maxRate.segmentCode == currentSegment.segmentCode) {
                     viewState.showInfoForMaxLevel(
                         segmentName,
-                        formatNumber(currentSegment.value),
-                        levels,
-                        progressValues
+                        formatNumber(currentSegment.bonusPercentage),
+                        ArrayList(levels),
+                        ArrayList(progressValues)
                     )
                 } else {
-                    val totalSpent = PriceHelper.formatPriceWithCurrency(user.totalSpent, currency)
+                    val totalSpent = PriceHelper.formatPriceWithCurrency(user.segmentBalance, currency)
                     val nextLevel = getNextLevel(sortedSegments, currentSegment)
                     // Progress bar maximum is the top segment's threshold, not the next level's.
-                    val segmentProgress = maxRate.threshold
+                    val segmentProgress = maxRate.minSegmentValue
                     viewState.showInfoForNotMaxLevel(
                         segmentName,
-                        formatNumber(currentSegment.value),
-                        progress.rubToPenny(),
-                        segmentProgress.rubToPenny(),
-                        levels,
-                        progressValues,
+                        formatNumber(currentSegment.bonusPercentage),
+                        progress * 100,
+                        segmentProgress * 100,
+                        ArrayList(levels),
+                        ArrayList(progressValues),
                         sortedSegments.map { segment ->
-                            segment.threshold.rubToPenny()
-                        }.toMutableList(),
+                            segment.minSegmentValue * 100
+                        }.toCollection(ArrayList()),
                         totalSpent,
-                        formatNumber(nextLevel.value),
+                        formatNumber(nextLevel.bonusPercentage),
                         PriceHelper.formatPriceWithCurrency(progress, currency)
                     )
                 }

@@ -26,7 +26,7 @@ class `LoyaltyLevelsFragmentMvp$$PresentersBinder` : PresenterBinder<LoyaltyLeve
         override fun providePresenter(delegated: LoyaltyLevelsFragmentMvp): MvpPresenter<*> {
             // Fails with a NullPointerException if the app component has not been created yet.
             val component = Injector.appComponent!!.loyaltyLevelsComponent
-            val presenter = component.presenter()
+            val presenter = component.getPresenter()
             // Passes the presenter the same component it was created from.
             presenter.component = component
             return presenter

@@ -24,8 +24,8 @@ class NewsRepositoryImpl(
     private val newsMapper: NewsMapper
 ) : NewsRepository {
 
-    override fun listenNews(): Flowable<List<NewsData>> {
-        return database.newsDao().listenAll()
+    override fun observeNewsDataList(): Flowable<List<NewsData>> {
+        return database.newsDao().getAllFlowable()
             .map { newsEntityList: List<NewsEntity> ->
                 newsMapper.transformEntityToDomain(
                     newsEntityList
@@ -33,8 +33,8 @@ class NewsRepositoryImpl(
             }
     }
 
-    override fun listenViewedNewsIds(): Flowable<List<String>> {
-        return database.viewedNewsIdsDao().listenAll()
+    override fun observeViewedIds(): Flowable<List<String>> {
+        return database.viewedNewsIdsDao().getAllFlowable()
             .map { viewedIdsEntityList: List<ViewedNewsIdsEntity> ->
                 viewedIdsEntityList.map {
                     it.newsId
@@ -54,7 +54,7 @@ class NewsRepositoryImpl(
      * Publishes the outcome to the shared update stream and also returns it. The returned Single
      * never fails, because errors come back as NewsUpdateResult.Error.
      */
-    override fun updateNews(storeId: String): Single<NewsUpdateResult> {
+    override fun fetchNewsData(storeId: String): Single<NewsUpdateResult> {
         return serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
                 val url =
@@ -68,7 +68,7 @@ class NewsRepositoryImpl(
                 // Mapping runs before this point, but the insert is deferred until the Completable
                 // is subscribed to, so the database work runs on the subscriber's thread.
                 Completable.fromCallable {
-                    database.newsDao().insert(mappedEntityList)
+                    database.newsDao().insertAll(mappedEntityList)
                 }
             }
             .doOnComplete {
@@ -77,14 +77,14 @@ class NewsRepositoryImpl(
                 newsMemoryStorage.updates.onNext(NewsUpdateResult.Success)
             }
             .doOnError { error ->
-                newsMemoryStorage.updates.onNext(NewsUpdateResult.Error(storeId, error))
+                newsMemoryStorage.updates.onNext(NewsUpdateResult.Error(error, storeId))
             }
             .andThen(
                 Single.just<NewsUpdateResult>(
                     NewsUpdateResult.Success
                 )
             )
-            .onErrorReturn { error -> NewsUpdateResult.Error(storeId, error) }
+            .onErrorReturn { error -> NewsUpdateResult.Error(error, storeId) }
     }
 
     override fun observeUpdateResults(): Flowable<NewsUpdateResult> {

@@ -1,6 +1,5 @@
 package com.cymero.modules.news.domain.helpers
 
-import app.text.StringAndMathHelpers
 import com.cymero.model.news.NewsData
 
 object NewsIdHelper {
@@ -9,7 +8,7 @@ object NewsIdHelper {
      * The id is publishAt followed directly by slug, with no separator between them.
      */
     @JvmStatic
-    fun buildNewsId(newsData: NewsData): String = StringAndMathHelpers.newBuilderFromString(newsData.publishAt)
+    fun buildNewsId(newsData: NewsData): String = StringBuilder(newsData.publishAt)
         .append(newsData.slug)
         .toString()
 

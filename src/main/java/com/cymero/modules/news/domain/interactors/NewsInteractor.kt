@@ -4,13 +4,12 @@ import com.cymero.model.news.NewsOutput
 import com.cymero.model.news.NewsUpdateResult
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import io.reactivex.internal.operators.flowable.FlowableDistinctUntilChanged
 
 interface NewsInteractor {
     /**
      * Emits a NewsOutput only when it differs from the previous one.
      */
-    fun observeNewsData(): FlowableDistinctUntilChanged<NewsOutput>
+    fun observeNewsData(): Flowable<NewsOutput>
 
     fun markNewsViewed(
         newsId: String,

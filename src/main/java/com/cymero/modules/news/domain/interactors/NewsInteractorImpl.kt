@@ -12,7 +12,6 @@ import com.cymero.modules.news.domain.repositories.NewsRepository
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
-import io.reactivex.internal.operators.flowable.FlowableDistinctUntilChanged
 
 class NewsInteractorImpl(
     private val newsRepository: NewsRepository,
@@ -24,7 +23,7 @@ class NewsInteractorImpl(
         const val DEFAULT_POSITION: Int = 0
     }
 
-    override fun observeNewsData(): FlowableDistinctUntilChanged<NewsOutput> = Flowable.combineLatest(
+    override fun observeNewsData(): Flowable<NewsOutput> = Flowable.combineLatest(
         Flowable.combineLatest(
             newsRepository.observeViewedIds(),
             newsRepository.observeNewsDataList(),
@@ -32,7 +31,7 @@ class NewsInteractorImpl(
                 newsDataList.filterNot { it.previewImage.isNullOrBlank() }.map {
                     // Viewed ids are combined but not applied, so every item starts unselected and
                     // unmarked.
-                    News(data = it, isSelected = false)
+                    News(data = it, isViewed = false)
                 }
             }),
         newsRepository.observeUpdateResults(),
@@ -66,14 +65,14 @@ class NewsInteractorImpl(
     override fun observeNewsUpdates(): Flowable<NewsUpdateResult> = defaultStoreInteractor
         .getDefaultStoreId()
         .flatMapPublisher { defaultStoreId ->
-            cartRepository.observeCartChanges()
+            (cartRepository.observeCartChanges() as Flowable<List<CartModel>>)
                 .map { cartModels: List<CartModel> ->
-                    val needToFetch = cartModels.isNotEmpty() && !cartModels.last().storeId.isNullOrBlank()
+                    val needToFetch = cartModels.isNotEmpty() && !cartModels.last().currentStoreId.isNullOrBlank()
                     // Only a non-blank store id on the last cart entry overrides the default
                     // store.
                     if (needToFetch) {
                         // Safe to force here because needToFetch already checked it is not blank.
-                        cartModels.last().storeId!!
+                        cartModels.last().currentStoreId
                     } else {
                         // An empty cart, or one whose last entry has no store, falls back to the
                         // default store.

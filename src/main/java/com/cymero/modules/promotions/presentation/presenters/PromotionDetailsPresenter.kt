@@ -14,7 +14,7 @@ import javax.inject.Inject
 @PresenterScope
 class PromotionDetailsPresenter @Inject constructor(
         context: Context,
-        router: KfcRouter,
+        val router: KfcRouter,
         val htmlParser: HtmlParser
 ) : BasePresenter<PromotionDetailsView>(context) {
     /**

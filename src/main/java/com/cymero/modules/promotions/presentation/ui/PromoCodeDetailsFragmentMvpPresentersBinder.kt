@@ -35,7 +35,7 @@ class `PromoCodeDetailsFragmentMvp$$PresentersBinder` : PresenterBinder<PromoCod
             val component =
                 Injector.appComponent!!
                     .promoCodeDetailsComponent()
-            val presenter = component.presenter()
+            val presenter = component.getPromoCodeDetailsPresenter()
             presenter.pendingValue = component
             return presenter
         }

@@ -65,7 +65,7 @@ class PromotionDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromotionDet
          * Argument keys must match the ones the presenters binder reads back, or the presenter
          * receives null.
          */
-        override fun createFragment(): PromotionDetailsFragmentMvp {
+        fun createFragment(): PromotionDetailsFragmentMvp {
             val dialog = PromotionDetailsFragmentMvp()
             dialog.arguments = Bundle().apply {
                 putString("PROMO_TYPE_ARG", promoType)
@@ -84,6 +84,10 @@ class PromotionDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromotionDet
         // Hiding the sheet fires the STATE_HIDDEN callback registered in onViewCreated, which then
         // closes the screen.
         BottomSheetBehavior.from(binding!!.nsvPromotionDetails).state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    override fun closeScreen() {
+        presenter.router.exit()
     }
 
     override fun updatePromotionTitle(title: String) {
@@ -229,7 +233,7 @@ class PromotionDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromotionDet
                     tvRulesUrl.isVisible = true
                     // The spaces around the label are inside the anchor, so they are part of the
                     // link text.
-                    tvRulesUrl.text = presenter.htmlParser.parse(
+                    tvRulesUrl.text = presenter.htmlParser.toSpanned(
                         StringBuilder()
                             .append("<a href='")
                             .append(rulesUrl)
@@ -270,11 +274,11 @@ class PromotionDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromotionDet
 
         binding!!.run {
             val bottomSheetBehavior = BottomSheetBehavior.from(nsvPromotionDetails).apply {
-                H = true
+                isHideable = true
             }
 
             // Обработка закрытия диалога путем свайпа
-            bottomSheetBehavior.s(
+            bottomSheetBehavior.addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(view: View, slideOffset: Float) = Unit
 

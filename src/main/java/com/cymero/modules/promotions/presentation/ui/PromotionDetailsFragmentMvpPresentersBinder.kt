@@ -34,7 +34,7 @@ class PromotionDetailsFragmentMvpPresentersBinder : PresenterBinder<PromotionDet
         override fun providePresenter(delegated: PromotionDetailsFragmentMvp): MvpPresenter<*> {
             // Throws if the app component has not been built yet.
             val component = Injector.appComponent!!.promotionDetailsComponent()
-            return component.presenter().apply {
+            return component.getPromotionDetailsPresenter().apply {
                 // Missing type falls back to NORMAL; an unknown string makes valueOf throw
                 // IllegalArgumentException.
                 promoType = PromotionDetailsFragmentMvp.Companion.PromoType.valueOf(

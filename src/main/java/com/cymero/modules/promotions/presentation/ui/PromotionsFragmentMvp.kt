@@ -217,7 +217,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter carries the feed component that injects this fragment's dependencies
-        (presenter.pendingValue as? CouponsFeedComponent)?.inject(this)
+        (presenter.pendingValue as? CouponsFeedComponent)?.injectPromotionsFragment(this)
 
         // The POST_NOTIFICATIONS runtime permission exists only from Android 13, so older versions
         // skip the prompt entirely.

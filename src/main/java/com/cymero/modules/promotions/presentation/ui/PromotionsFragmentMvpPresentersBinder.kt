@@ -24,7 +24,7 @@ class `PromotionsFragmentMvp$$PresentersBinder` : PresenterBinder<PromotionsFrag
                 // Needs the app component to exist before the fragment's presenter is created; if
                 // it is null the forced unwrap throws.
                 val component: CouponsFeedComponent = Injector.appComponent!!.couponsFeedComponent()
-                val presenter = component.presenter()
+                val presenter = component.getPresenter()
                 // The fragment later takes the component back from the presenter to inject itself
                 presenter.pendingValue = component
                 return presenter

@@ -20,23 +20,23 @@ class KioskRepositoryImpl(
     override fun kioskResolve(kioskGUID: String): Single<KioskResponseDto> {
         // forRefresh = false lets a cached service data value be reused instead of forcing a
         // refresh.
-        return serviceDataRepository.getServiceData(forRefresh = false)
+        return serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
                 val url = "${serviceData.baseUrl}/api/mobilebff/api/v1/authstore/kiosk_resolve"
                 val pushToken = serviceData.pushToken
                 val deviceDto = DeviceFullDto(
                     storeId = serviceData.storeId,
                     deviceId = serviceData.deviceId,
-                    deviceInfo = "mobile",
+                    deviceType = "mobile",
                     pushToken = pushToken
                 )
                 // Timestamp is taken inside flatMap, so it reflects subscription time, not when
                 // kioskResolve was called.
-                val timestamp = TimeFormatUtil.getCurrentUtcTimestamp()
+                val timestamp = TimeFormatUtil.currentUtcTimestamp()
                 val kioskResolveDto = KioskResolveRequestDto(
-                    device = deviceDto,
-                    id = kioskGUID,
-                    timestamp = timestamp
+                    deviceDto,
+                    kioskGUID,
+                    timestamp
                 )
 
                 // The bearer token travels as a separate argument; the request body carries only

@@ -40,4 +40,8 @@ class ScanResultPresenter @Inject constructor(
             else -> {}
         }
     }
+
+    fun onCloseScanResult() {
+        router.exit()
+    }
 }

@@ -13,7 +13,7 @@ import com.cymero.utils.checkout.TimeFormatUtil
 import io.reactivex.Single
 import javax.inject.Inject
 
-class SpecialPromotionRepositoryImpl @Inject constructor(
+class SpecialPromotionRepositoryImpl @Inject internal constructor(
     private val api: SpecialPromotionApi,
     private val serviceDataRepository: ServiceDataRepository,
     private val mapper: SpecialPromotionMapper
@@ -65,13 +65,12 @@ class SpecialPromotionRepositoryImpl @Inject constructor(
             .flatMap { serviceData ->
                 val url = "${serviceDataRepository.getToken()}/api/mobilebff/api/v1/rosticsBirthday/promo_anonymous"
                 val request = SpecialPromotionRequestDto(
-                    device = DeviceFullDto(
+                    deviceFullDto = DeviceFullDto(
                         storeId = serviceData.storeId,
                         pushToken = serviceData.pushToken,
-                        deviceId = serviceData.deviceId,
-                        platformId = 20
+                        deviceId = serviceData.deviceId
                     ),
-                    requestDate = TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil.defaultFormat)
+                    createdAt = TimeFormatUtil.currentUtcTimestamp()
                 )
                 // A Throwable from mapResponse inside map reaches subscribers as an error of this
                 // Single.
@@ -88,13 +87,12 @@ class SpecialPromotionRepositoryImpl @Inject constructor(
             .flatMap { serviceData ->
                 val url = "${serviceDataRepository.getToken()}/api/mobilebff/api/v1/rosticsBirthday/promo"
                 val request = SpecialPromotionRequestDto(
-                    device = DeviceFullDto(
+                    deviceFullDto = DeviceFullDto(
                         storeId = serviceData.storeId,
                         pushToken = serviceData.pushToken,
-                        deviceId = serviceData.deviceId,
-                        platformId = 20
+                        deviceId = serviceData.deviceId
                     ),
-                    requestDate = TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil.defaultFormat)
+                    createdAt = TimeFormatUtil.currentUtcTimestamp()
                 )
                 // Unlike getPromotions, this call passes the bearer access token from the service
                 // data.

@@ -40,7 +40,7 @@ class SpecialPromotionInteractor @Inject constructor(
                 userRepository.getUserState(),
                 specialPromotionRepository.getLadderStatus(),
                 BiFunction<UserStates, SpecialPromotionModel, SubjectModel> { t1, t2 ->
-                    val isPromotionParticipant = (t1 as UserStates.SuccessData).user.isPromotionParticipant
+                    val isPromotionParticipant = (t1 as UserStates.SuccessData).kfcUser.specialPromotionEnable
                     return@BiFunction SubjectModel(
                         true,
                         isPromotionParticipant,
@@ -64,8 +64,8 @@ class SpecialPromotionInteractor @Inject constructor(
     }
 
     fun listenLadderState(): Flowable<Triple<SubjectModel, Int, Boolean>> = Flowable.combineLatest(
-        subjectFlowable().filter { !it.refresh },
-        cartRepository.observeCartChanges().filter { it.isNotEmpty() },
+        subjectFlowable().filter { !it.isButtonClick },
+        (cartRepository.observeCartChanges() as Flowable<List<CartModel>>).filter { it.isNotEmpty() },
         BiFunction { subjectModel: SubjectModel, cartModel: List<CartModel> ->
             Pair(subjectModel, cartModel)
         }
@@ -76,9 +76,9 @@ class SpecialPromotionInteractor @Inject constructor(
             // Only the newest cart emission is read; earlier entries in the list are ignored for
             // the ladder.
             val model = pair.second.last()
-            val currentSum = model.totalPrice
+            val currentSum = model.total
             var currentQuantity = ZERO_VALUE
-            model.items.forEach { item -> currentQuantity += item.quantity }
+            model.menuList.forEach { item -> currentQuantity += item.quantity }
 
             val ladderSum = ladderProgress.first
             val ladderQuantity = ladderProgress.second

@@ -1,13 +1,14 @@
 package com.cymero.modules.special_promotion.domain.repositories
 
-import io.reactivex.internal.operators.single.SingleFlatMap
+import com.cymero.model.specialPromotions.SpecialPromotionModel
+import io.reactivex.Single
 
 interface SpecialPromotionRepository {
 
     /**
-     * Both calls return a single flat-mapped stream with unchecked element types.
+     * Both calls load the promotion and map its texts for the device language.
      */
-    fun getPromotions(): SingleFlatMap<*, *>
+    fun getPromotions(): Single<SpecialPromotionModel>
 
-    fun getLadderStatus(): SingleFlatMap<*, *>
+    fun getLadderStatus(): Single<SpecialPromotionModel>
 }

@@ -111,9 +111,9 @@ class SpecialPromotionWebViewFragment : MvpBottomSheetDialogFragment() {
                 dismiss()
             }
 
-            (dialog as BottomSheetDialog).h().apply {
+            (dialog as BottomSheetDialog).behavior.apply {
                 // Assigned on the sheet behaviour before the page loads.
-                I = false
+                skipCollapsed = false
             }
 
             val urlForLoad = argUrl

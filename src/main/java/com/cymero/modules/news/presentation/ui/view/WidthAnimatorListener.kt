@@ -1,8 +1,10 @@
 package com.cymero.modules.news.presentation.ui.view
 
 import android.animation.ValueAnimator
+import android.view.View
 import android.widget.FrameLayout
 import com.cymero.ui.view.checkout.DeliveryLadderView
+import ru.cymero.kfc_delivery.R
 
 /**
  * Update listener that copies the animator's Int value into the progress view width. mode 0 drives
@@ -33,8 +35,9 @@ class WidthAnimatorListener(
             else -> {
                 (layout as DeliveryLadderView).apply {
                     val animatedValue = this@WidthAnimatorListener.animator.animatedValue as Int
-                    binding.viewProgress.layoutParams.width = animatedValue
-                    binding.viewProgress.requestLayout()
+                    val viewProgress = findViewById<View>(R.id.view_progress)!!
+                    viewProgress.layoutParams.width = animatedValue
+                    viewProgress.requestLayout()
                     if (animatedValue == targetWidth) onFinished?.invoke()
                 }
             }

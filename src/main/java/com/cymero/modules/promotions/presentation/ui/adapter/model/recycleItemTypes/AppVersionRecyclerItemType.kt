@@ -19,7 +19,7 @@ class AppVersionRecyclerItemType : RecyclerItemType<ItemAppVersionBinding, AppVe
     @LayoutRes
     override fun getLayoutRes() = R.layout.item_app_version
 
-    override fun isForItem(recyclerItem: RecyclerItem): Boolean {
+    override fun matches(recyclerItem: RecyclerItem): Boolean {
         return recyclerItem is AppVersionItem
     }
 
@@ -46,19 +46,19 @@ class AppVersionRecyclerItemType : RecyclerItemType<ItemAppVersionBinding, AppVe
      * Delegates to the interface default; this override changes nothing and only marks where
      * item-specific diffing would go.
      */
-    override fun getDiffCallback(): DiffUtil.ItemCallback<AppVersionItem> {
-        return super.getDiffCallback()
+    override fun getDiffUtil(): DiffUtil.ItemCallback<AppVersionItem> {
+        return super.getDiffUtil()
     }
 
     class AppVersionHolder(binding: ItemAppVersionBinding) :
         BaseViewHolder<ItemAppVersionBinding, AppVersionItem>(binding) {
 
-        override fun bind(item: AppVersionItem) {
+        override fun setRecyclerItem(item: AppVersionItem) {
             // The base bind runs first so shared holder state is set before the version text is
             // filled in.
-            super.bind(item)
+            super.setRecyclerItem(item)
 
-            binding.versionText.setText(item.appVersion)
+            binding.tvAppVersion.setText(item.appVersion)
         }
     }
 }

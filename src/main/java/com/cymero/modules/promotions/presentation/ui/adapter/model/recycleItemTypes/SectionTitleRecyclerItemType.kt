@@ -19,7 +19,7 @@ class SectionTitleRecyclerItemType : RecyclerItemType<SectionTitleLayoutBinding,
     @LayoutRes
     override fun getLayoutRes() = R.layout.section_title_layout
 
-    override fun isForItem(recyclerItem: RecyclerItem): Boolean {
+    override fun matches(recyclerItem: RecyclerItem): Boolean {
         return recyclerItem is SectionTitleItem
     }
 
@@ -45,15 +45,15 @@ class SectionTitleRecyclerItemType : RecyclerItemType<SectionTitleLayoutBinding,
     /**
      * Keeps the default diff behaviour from the interface unchanged.
      */
-    override fun getDiffCallback(): DiffUtil.ItemCallback<SectionTitleItem> {
-        return super.getDiffCallback()
+    override fun getDiffUtil(): DiffUtil.ItemCallback<SectionTitleItem> {
+        return super.getDiffUtil()
     }
 
     class SectionTitleViewHolder(binding: SectionTitleLayoutBinding) :
         BaseViewHolder<SectionTitleLayoutBinding, SectionTitleItem>(binding) {
 
-        override fun bind(item: SectionTitleItem) {
-            super.bind(item)
+        override fun setRecyclerItem(item: SectionTitleItem) {
+            super.setRecyclerItem(item)
 
             // The item's title goes into the view named subtitleText, so renaming either side
             // needs the other checked.

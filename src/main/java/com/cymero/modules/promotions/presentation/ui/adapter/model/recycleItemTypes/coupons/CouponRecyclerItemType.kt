@@ -33,7 +33,7 @@ class CouponRecyclerItemType(
     private val onItemClickListener: (Int, Translations, Int) -> Unit
 ) : RecyclerItemType<CouponItemLayoutBinding, CouponItem> {
 
-    override fun matchesItem(recyclerItem: RecyclerItem): Boolean {
+    override fun matches(recyclerItem: RecyclerItem): Boolean {
         return recyclerItem is CouponItem
     }
 
@@ -41,8 +41,8 @@ class CouponRecyclerItemType(
         binding: CouponItemLayoutBinding,
         private val onItemClickListener: (Int, Translations, Int) -> Unit
     ) : BaseViewHolder<CouponItemLayoutBinding, CouponItem>(binding) {
-        override fun bind(item: CouponItem) {
-            super.bind(item)
+        override fun setRecyclerItem(item: CouponItem) {
+            super.setRecyclerItem(item)
 
             // Tapping the price button and releasing a touch on the row both call the same
             // listener with the same arguments.
@@ -141,8 +141,8 @@ class CouponRecyclerItemType(
     /**
      * The unchecked cast narrows the base callback to CouponItem.
      */
-    override fun getDiffCallback(): DiffUtil.ItemCallback<CouponItem> {
-        return super.getDiffCallback() as DiffUtil.ItemCallback<CouponItem>
+    override fun getDiffUtil(): DiffUtil.ItemCallback<CouponItem> {
+        return super.getDiffUtil() as DiffUtil.ItemCallback<CouponItem>
     }
 
     override fun createViewHolder(

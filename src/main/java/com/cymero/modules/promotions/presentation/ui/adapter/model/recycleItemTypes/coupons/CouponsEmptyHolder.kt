@@ -17,14 +17,14 @@ class CouponsEmptyHolder(
         const val unsetValue = 0
     }
     
-    override fun bind(item: CouponsEmptyItem) {
-        super.bind(item)
+    override fun setRecyclerItem(item: CouponsEmptyItem) {
+        super.setRecyclerItem(item)
         
-        binding.btnMenu.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onGoToMenuClicked()
         }
         
-        binding.tvNoCouponsTitle.text = item.titleInfo
-        binding.tvNoCouponsSubtitle.text = item.messageInfo
+        binding.titleText.text = item.titleInfo
+        binding.messageText.text = item.messageInfo
     }
 }

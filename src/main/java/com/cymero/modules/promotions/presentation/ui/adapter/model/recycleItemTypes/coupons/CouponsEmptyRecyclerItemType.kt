@@ -22,15 +22,15 @@ class CouponsEmptyRecyclerItemType(
     private val onGoToMenuClicked: () -> Unit
 ) : RecyclerItemType<CouponsEmptyStateLayoutBinding, CouponsEmptyItem> {
     
-    override fun matchesItem(recyclerItem: RecyclerItem): Boolean {
+    override fun matches(recyclerItem: RecyclerItem): Boolean {
         return recyclerItem is CouponsEmptyItem
     }
     
     /**
      * The unchecked cast narrows the base diff callback to CouponsEmptyItem.
      */
-    override fun getDiffCallback(): DiffUtil.ItemCallback<CouponsEmptyItem> {
-        return super.getDiffCallback() as DiffUtil.ItemCallback<CouponsEmptyItem>
+    override fun getDiffUtil(): DiffUtil.ItemCallback<CouponsEmptyItem> {
+        return super.getDiffUtil() as DiffUtil.ItemCallback<CouponsEmptyItem>
     }
     
     override fun createViewHolder(

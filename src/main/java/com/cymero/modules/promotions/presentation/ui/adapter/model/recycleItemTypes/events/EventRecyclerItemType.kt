@@ -22,7 +22,7 @@ import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItem
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemType
 import com.cymero.modules.promotions.presentation.ui.adapter.model.item.events.EventItem
 import com.cymero.modules.promotions.presentation.ui.adapter.model.item.events.StepperState
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import com.squareup.picasso.Picasso
 
 import ru.cymero.kfc_delivery.R
@@ -37,7 +37,7 @@ class EventRecyclerItemType(
      */
     override fun getLayoutRes(): Int = R.layout.event_item_layout
 
-    override fun isForItem(recyclerItem: RecyclerItem): Boolean = recyclerItem is EventItem
+    override fun matches(recyclerItem: RecyclerItem): Boolean = recyclerItem is EventItem
 
     override fun createViewHolder(
         layoutInflater: LayoutInflater,
@@ -63,8 +63,8 @@ class EventRecyclerItemType(
     ) : BaseViewHolder<EventItemLayoutBinding, EventItem>(binding) {
 
 
-        override fun bind(item: EventItem) {
-            super.bind(item)
+        override fun setRecyclerItem(item: EventItem) {
+            super.setRecyclerItem(item)
             binding.apply {
                 // Passes the item captured at bind time, so a recycled holder reports the item it
                 // currently shows.
@@ -113,15 +113,15 @@ class EventRecyclerItemType(
                         // Order matters: a passed step wins over the last-step image, so a fully
                         // completed stepper shows passedImg on the final icon too; a blank URL
                         // leaves that ImageView empty.
-                        if (index <= getItem().currentProgress) {
-                            if (getItem().images.passedImg.isNotBlank()) Picasso.get()
-                                .load(getItem().images.passedImg).into(imageView)
-                        } else if (index == getItem().maxProgress) {
-                            if (getItem().images.lastUnpassedImg.isNotBlank()) Picasso.get()
-                                .load(getItem().images.lastUnpassedImg).into(imageView)
+                        if (index <= getRecyclerItem().currentProgress) {
+                            if (getRecyclerItem().images.passedImg.isNotBlank()) Picasso.get()
+                                .load(getRecyclerItem().images.passedImg).into(imageView)
+                        } else if (index == getRecyclerItem().maxProgress) {
+                            if (getRecyclerItem().images.lastUnpassedImg.isNotBlank()) Picasso.get()
+                                .load(getRecyclerItem().images.lastUnpassedImg).into(imageView)
                         } else {
-                            if (getItem().images.unpassedImg.isNotBlank()) Picasso.get()
-                                .load(getItem().images.unpassedImg).into(imageView)
+                            if (getRecyclerItem().images.unpassedImg.isNotBlank()) Picasso.get()
+                                .load(getRecyclerItem().images.unpassedImg).into(imageView)
                         }
                         llProgressImagesContainer.addView(imageView)
                         val textView = TextView(itemView.context).apply {
@@ -142,7 +142,7 @@ class EventRecyclerItemType(
                             // the separator built for the last icon is discarded below, so no
                             // trailing sign appears.
                             text =
-                                if (index == getItem().maxProgress - 1) "=" else "+"
+                                if (index == getRecyclerItem().maxProgress - 1) "=" else "+"
                         }
                         if (index != item.maxProgress) {
                             llProgressImagesContainer.addView(textView)

@@ -24,7 +24,7 @@ class EventsEmptyRecyclerItemType :
      * The adapter picks this type for any EventsEmptyItem, so no other registered type should also
      * claim that class.
      */
-    override fun isForItem(recyclerItem: RecyclerItem): Boolean = recyclerItem is EventsEmptyItem
+    override fun matches(recyclerItem: RecyclerItem): Boolean = recyclerItem is EventsEmptyItem
 
     override fun createViewHolder(
         layoutInflater: LayoutInflater,
@@ -48,10 +48,10 @@ class EventsEmptyRecyclerItemType :
     class EventsEmptyHolder(binding: EventsEmptyStateLayoutBinding) :
         BaseViewHolder<EventsEmptyStateLayoutBinding, EventsEmptyItem>(binding) {
 
-        override fun bind(item: EventsEmptyItem) {
-            super.bind(item)
+        override fun setRecyclerItem(item: EventsEmptyItem) {
+            super.setRecyclerItem(item)
             binding.apply {
-                tvEventsEmptyMessageInfo.text = item.messageInfo
+                messageText.text = item.messageInfo
             }
         }
     }

@@ -6,7 +6,7 @@ import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemAd
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemType
 import com.cymero.modules.promotions.presentation.ui.adapter.decorations.GroupHorizontalItemDecoration
 import com.cymero.modules.promotions.presentation.ui.adapter.model.section.events.EventsSectionItem
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 
 import ru.cymero.kfc_delivery.R
 
@@ -25,50 +25,50 @@ class EventsSectionHolder(
 
     init {
         adapter = RecyclerItemAdapter(recyclerItemTypes)
-        binding.rvEventsRecycler.adapter = adapter
+        binding.eventsList.adapter = adapter
         // Each decoration adds spacing only around cards of its own layout id, so a new card
         // layout needs its own decoration here or it will sit unspaced.
-        binding.rvEventsRecycler.addItemDecoration(
+        binding.eventsList.addItemDecoration(
             GroupHorizontalItemDecoration(
                 R.layout.event_item_layout,
-                itemSpacing = binding.rvEventsRecycler.context.dpToPx(14),
-                edgeOffset = binding.rvEventsRecycler.context.dpToPx(10)
+                spacing = binding.eventsList.context.dpToPx(14),
+                edgeSpacing = binding.eventsList.context.dpToPx(10)
             )
         )
-        binding.rvEventsRecycler.addItemDecoration(
+        binding.eventsList.addItemDecoration(
             GroupHorizontalItemDecoration(
                 R.layout.one_ruble_promo_event_item_layout,
-                itemSpacing = binding.rvEventsRecycler.context.dpToPx(14),
-                edgeOffset = binding.rvEventsRecycler.context.dpToPx(10)
+                spacing = binding.eventsList.context.dpToPx(14),
+                edgeSpacing = binding.eventsList.context.dpToPx(10)
             )
         )
 
-        binding.rvEventsRecycler.addItemDecoration(
+        binding.eventsList.addItemDecoration(
             GroupHorizontalItemDecoration(
                 R.layout.partner_promo_event_item_layout,
-                itemSpacing = binding.rvEventsRecycler.context.dpToPx(14),
-                edgeOffset = binding.rvEventsRecycler.context.dpToPx(10)
+                spacing = binding.eventsList.context.dpToPx(14),
+                edgeSpacing = binding.eventsList.context.dpToPx(10)
             )
         )
     }
 
-    override fun bind(item: EventsSectionItem) {
-        super.bind(item)
+    override fun setRecyclerItem(item: EventsSectionItem) {
+        super.setRecyclerItem(item)
         // The list is diffed, so rebinding the same events does not reset the nested list; scroll
         // position is restored afterwards from the section item.
-        adapter.differ.submitList(item.events)
+        adapter.submitList(item.events)
         // State is applied only when saveState stored one earlier; a fresh item with null state
         // keeps the layout manager's current position.
-        binding.rvEventsRecycler.layoutManager?.apply { item.state?.let { this.onRestoreInstanceState(it) } }
+        binding.eventsList.layoutManager?.apply { item.state?.let { this.onRestoreInstanceState(it) } }
     }
 
     /**
      * Stores the nested scroll position on the item itself, so it survives when this holder is
      * recycled for another row.
      */
-    override fun saveState() {
-        binding.rvEventsRecycler.layoutManager?.onSaveInstanceState()?.let {
-            getItem().state = it
+    override fun onViewRecycled() {
+        binding.eventsList.layoutManager?.onSaveInstanceState()?.let {
+            getRecyclerItem().state = it
         }
     }
 }

@@ -21,7 +21,7 @@ class EventsSectionRecyclerItemType(
 
     override fun getLayoutRes(): Int = R.layout.events_section_layout
 
-    override fun isForItem(recyclerItem: RecyclerItem): Boolean = recyclerItem is EventsSectionItem
+    override fun matches(recyclerItem: RecyclerItem): Boolean = recyclerItem is EventsSectionItem
 
     /**
      * Each call gets the same list of types, so all sections share the card types, but each holder

@@ -12,7 +12,7 @@ import com.cymero.modules.promotions.presentation.ui.adapter.base.BaseViewHolder
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItem
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemType
 import com.cymero.modules.promotions.presentation.ui.adapter.model.item.events.OneRublePromoEventItem
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import com.squareup.picasso.Picasso
 import ru.cymero.kfc_delivery.R
 
@@ -40,8 +40,8 @@ class OneRublePromoRecyclerItemType(
          * Every view property is set again on each bind because holders are recycled. A value left
          * unset keeps what the previous item set.
          */
-        override fun bind(recyclerItem: OneRublePromoEventItem) {
-			super.bind(recyclerItem)
+        override fun setRecyclerItem(recyclerItem: OneRublePromoEventItem) {
+			super.setRecyclerItem(recyclerItem)
 
 			(binding as OneRublePromoEventItemLayoutBinding).let { binding ->
 				binding.llBtnShowProducts.setOnClickListener { showProductsClickAction() }
@@ -142,12 +142,12 @@ class OneRublePromoRecyclerItemType(
 		)
 	}
 
-	override fun getLayoutId(): Int = R.layout.one_ruble_promo_event_item_layout
+	override fun getLayoutRes(): Int = R.layout.one_ruble_promo_event_item_layout
 
-	override fun getDiffCallback(): DiffUtil.ItemCallback<OneRublePromoEventItem> {
-		return super.getDiffCallback() as DiffUtil.ItemCallback<OneRublePromoEventItem>
+	override fun getDiffUtil(): DiffUtil.ItemCallback<OneRublePromoEventItem> {
+		return super.getDiffUtil() as DiffUtil.ItemCallback<OneRublePromoEventItem>
 	}
 
-	override fun isRelativeItem(recyclerItem: RecyclerItem): Boolean = recyclerItem is OneRublePromoEventItem
+	override fun matches(recyclerItem: RecyclerItem): Boolean = recyclerItem is OneRublePromoEventItem
 
 }

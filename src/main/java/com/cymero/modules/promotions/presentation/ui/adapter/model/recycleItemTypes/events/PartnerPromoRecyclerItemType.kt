@@ -13,7 +13,7 @@ import com.cymero.modules.promotions.presentation.ui.adapter.base.BaseViewHolder
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItem
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemType
 import com.cymero.modules.promotions.presentation.ui.adapter.model.item.events.PartnerPromoEventItem
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import com.squareup.picasso.Picasso
 import ru.cymero.kfc_delivery.R
 
@@ -37,8 +37,8 @@ class PartnerPromoRecyclerItemType(
 			const val NO_STYLE = 0
 		}
 
-		override fun bind(recyclerItem: PartnerPromoEventItem) {
-			super.bind(recyclerItem)
+		override fun setRecyclerItem(recyclerItem: PartnerPromoEventItem) {
+			super.setRecyclerItem(recyclerItem)
 
 			(binding as PartnerPromoEventItemLayoutBinding).let { binding ->
 				val triple = Triple(recyclerItem.imageFullUrl, recyclerItem.title, recyclerItem.description)
@@ -141,18 +141,18 @@ class PartnerPromoRecyclerItemType(
 		)
 	}
 
-	override fun getLayoutId(): Int = R.layout.partner_promo_event_item_layout
+	override fun getLayoutRes(): Int = R.layout.partner_promo_event_item_layout
 
 	/**
 	 * This is an unchecked cast of the base callback to this item type. It holds only while the
 	 * base supplies a callback that compares items of this type.
 	 */
-	override fun getDiffCallback(): DiffUtil.ItemCallback<PartnerPromoEventItem> {
-		return super.getDiffCallback() as DiffUtil.ItemCallback<PartnerPromoEventItem>
+	override fun getDiffUtil(): DiffUtil.ItemCallback<PartnerPromoEventItem> {
+		return super.getDiffUtil() as DiffUtil.ItemCallback<PartnerPromoEventItem>
 	}
 
 	/**
 	 * The adapter uses this to route PartnerPromoEventItem instances to this item type.
 	 */
-	override fun isRelativeItem(recyclerItem: RecyclerItem): Boolean = recyclerItem is PartnerPromoEventItem
+	override fun matches(recyclerItem: RecyclerItem): Boolean = recyclerItem is PartnerPromoEventItem
 }

@@ -10,7 +10,7 @@ import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemAd
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemType
 import com.cymero.modules.promotions.presentation.ui.adapter.decorations.GroupVerticalItemDecoration
 import com.cymero.modules.promotions.presentation.ui.adapter.model.section.events.EventsSectionItem
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import ru.cymero.kfc_delivery.R
 
 /**
@@ -20,13 +20,13 @@ import ru.cymero.kfc_delivery.R
 class PartnersSectionRecyclerItemType(
     private val recyclerItemTypesList: List<RecyclerItemType<*, *>>
 ) : RecyclerItemType<PartnersSectionLayoutBinding, EventsSectionItem> {
-    override fun matchesItem(recyclerItem: RecyclerItem):Boolean {
+    override fun matches(recyclerItem: RecyclerItem):Boolean {
         return recyclerItem is EventsSectionItem
     }
 
-    override fun getLayoutId(): Int = R.layout.partners_section_layout
+    override fun getLayoutRes(): Int = R.layout.partners_section_layout
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): BaseViewHolder<PartnersSectionLayoutBinding, EventsSectionItem> {
@@ -45,17 +45,17 @@ class PartnersSectionRecyclerItemType(
         val adapter = RecyclerItemAdapter(recyclerItemTypes)
 
         init {
-            binding.rvPartnersRecycler.apply {
+            binding.partnersList.apply {
                 adapter = this@PartnersSectionHolder.adapter
                 layoutManager = LinearLayoutManager(context)
                 // The decoration is keyed to the partner promo event layout and given 16 dp twice,
                 // converted to pixels for this context.
-                addItemDecoration(GroupVerticalItemDecoration(R.layout.partner_promo_event_item_layout, dpToPx(context, 16), dpToPx(context, 16)))
+                addItemDecoration(GroupVerticalItemDecoration(R.layout.partner_promo_event_item_layout, context.dpToPx(16), context.dpToPx(16)))
             }
         }
 
-        override fun bind(item: EventsSectionItem) {
-            super.bind(item)
+        override fun setRecyclerItem(item: EventsSectionItem) {
+            super.setRecyclerItem(item)
 
             // The list is submitted before the saved state is restored, so the restored scroll
             // position applies to this item's events and not to a previously bound item.
@@ -64,14 +64,14 @@ class PartnersSectionRecyclerItemType(
             // A null state means no position was saved yet, and the layout manager keeps whatever
             // position it has.
             item.state?.let { state ->
-                binding.rvPartnersRecycler.layoutManager?.onRestoreInstanceState(state)
+                binding.partnersList.layoutManager?.onRestoreInstanceState(state)
             }
         }
 
         // Keeps the nested list's scroll position on the item so it can be restored on rebind
-        override fun saveState() {
-            val currentItem = item
-            val layoutManager = binding.rvPartnersRecycler.layoutManager
+        override fun onViewRecycled() {
+            val currentItem = getRecyclerItem()
+            val layoutManager = binding.partnersList.layoutManager
             // If the layout manager returns no state, the previously saved state on the item is
             // left unchanged.
             layoutManager?.onSaveInstanceState()?.let {

@@ -16,14 +16,14 @@ class PromoCodeClickListener(
             1 -> {
                 // Partner promos are copied rather than applied, since the branch picks between
                 // the two on isPartnerPromo.
-                if (holder.getItem().isPartnerPromo) {
-                    holder.onCopyPromoCodeClicked(holder.getItem().promoCodeName)
+                if (holder.getRecyclerItem().isPartnerPromo) {
+                    holder.onCopyPromoCodeClicked(holder.getRecyclerItem().promoCodeName)
                 } else {
-                    holder.onApplyPromoCodeClick(holder.getItem().promoCodeName)
+                    holder.onApplyPromoCodeClick(holder.getRecyclerItem().promoCodeName)
                 }
             }
             else -> {
-                holder.onPromoCodeClick(holder.getItem().promoCodeName)
+                holder.onPromoCodeClick(holder.getRecyclerItem().promoCodeName)
             }
         }
     }

@@ -19,13 +19,13 @@ class PromoCodeRecyclerItemType(
     private val onApplyPromoCodeClick: (String) -> Unit,
     private val onCopyPromoCodeClicked: (String) -> Unit
 ) : RecyclerItemType<PromocodeItemLayoutBinding, PromoCodeItem> {
-    override fun matchesItem(recyclerItem: RecyclerItem):Boolean {
+    override fun matches(recyclerItem: RecyclerItem):Boolean {
         return recyclerItem is PromoCodeItem
     }
 
-    override fun getLayoutId(): Int = R.layout.promocode_item_layout
+    override fun getLayoutRes(): Int = R.layout.promocode_item_layout
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): BaseViewHolder<PromocodeItemLayoutBinding, PromoCodeItem> {
@@ -40,9 +40,9 @@ class PromoCodeRecyclerItemType(
 
     class PromoCodeViewHolder(
         binding: PromocodeItemLayoutBinding,
-        private val onPromoCodeClick: (String) -> Unit,
-        private val onApplyPromoCodeClick: (String) -> Unit,
-        private val onCopyPromoCodeClicked: (String) -> Unit
+        val onPromoCodeClick: (String) -> Unit,
+        val onApplyPromoCodeClick: (String) -> Unit,
+        val onCopyPromoCodeClicked: (String) -> Unit
     ) : BaseViewHolder<PromocodeItemLayoutBinding, PromoCodeItem>(binding) {
 
         /**
@@ -56,28 +56,28 @@ class PromoCodeRecyclerItemType(
             with(binding) {
                 // The root's listener set here is replaced by the one set on line 121, so a root
                 // click reports the id only to onCopyPromoCodeClicked.
-                this.root.setOnClickListener { onPromoCodeClick.invoke(item.id) }
+                this.root.setOnClickListener { onPromoCodeClick.invoke(getRecyclerItem().itemId) }
                 // Listeners read item at click time, so a recycled holder reports the currently
                 // bound item's id.
-                btnApplyPromoCode.setOnClickListener { onApplyPromoCodeClick.invoke(item.id) }
+                button.setOnClickListener { onApplyPromoCodeClick.invoke(getRecyclerItem().itemId) }
                 this.root.setOnClickListener {
-                    onCopyPromoCodeClicked.invoke(item.id)
+                    onCopyPromoCodeClicked.invoke(getRecyclerItem().itemId)
                 }
             }
         }
 
-        override fun bind(item: PromoCodeItem) {
-            super.bind(item)
+        override fun setRecyclerItem(item: PromoCodeItem) {
+            super.setRecyclerItem(item)
 
             with(binding) {
-                tvPromoCodeBodyInfo.text = item.bodyInfo
-                tvPromoCodeTitleInfo.text = item.title
-                btnApplyPromoCode.text = item.promoBtnText
+                textViewDescription.text = item.bodyInfo
+                titleText.text = item.title
+                button.text = item.promoBtnText
 
                 // A blank url, including one of only whitespace, shows the big default image
                 // without a network load.
                 if (item.imageUrl.isBlank()) {
-                    ivPromoCodeImage.setImageDrawable(
+                    image.setImageDrawable(
                         ContextCompat.getDrawable(
                             itemView.context,
                             R.drawable.promo_code_default_big_image
@@ -87,7 +87,7 @@ class PromoCodeRecyclerItemType(
                     // The small default image shows only until the load finishes; the big one is
                     // used when there is no url.
                     Picasso.get().load(item.imageUrl).placeholder(R.drawable.promo_code_default_small_image)
-                        .into(ivPromoCodeImage)
+                        .into(image)
                 }
             }
         }

@@ -13,13 +13,13 @@ import ru.cymero.kfc_delivery.R
  * Stub rows only show an image supplied by the item and register no click handling.
  */
 class PromoCodeStubRecyclerItemType : RecyclerItemType<PromocodeStubItemLayoutBinding, PromoCodeStubItem> {
-    override fun matchesItem(recyclerItem: RecyclerItem):Boolean {
+    override fun matches(recyclerItem: RecyclerItem):Boolean {
         return recyclerItem is PromoCodeStubItem
     }
 
-    override fun getLayoutId(): Int = R.layout.promocode_stub_item_layout
+    override fun getLayoutRes(): Int = R.layout.promocode_stub_item_layout
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): BaseViewHolder<PromocodeStubItemLayoutBinding, PromoCodeStubItem> {
@@ -34,12 +34,12 @@ class PromoCodeStubRecyclerItemType : RecyclerItemType<PromocodeStubItemLayoutBi
         binding: PromocodeStubItemLayoutBinding
     ) : BaseViewHolder<PromocodeStubItemLayoutBinding, PromoCodeStubItem>(binding) {
 
-        override fun bind(item: PromoCodeStubItem) {
-            super.bind(item)
+        override fun setRecyclerItem(item: PromoCodeStubItem) {
+            super.setRecyclerItem(item)
 
             // The drawable is taken from the item as is, so a null image clears the view's current
             // image.
-            binding.ivPromoCodeStubImage.setImageDrawable(item.image)
+            binding.chickenDoodleImage.setImageDrawable(item.chickenDoodleImage)
         }
     }
 }

@@ -13,21 +13,21 @@ class PromoCodesEmptyHolder(
     binding: PromocodesEmptyStateBinding
 ) : BaseViewHolder<PromocodesEmptyStateBinding, PromoCodeEmptyItem>(binding) {
 
-    override fun bind(item: PromoCodeEmptyItem) {
-        super.bind(item)
-        binding.messageText.text = item.messageInfo
+    override fun setRecyclerItem(item: PromoCodeEmptyItem) {
+        super.setRecyclerItem(item)
+        binding.textView.text = item.messageInfo
         // A null image keeps the drawable already on the view, which may come from an earlier
         // bind.
-        item.image?.let { binding.image.setImageDrawable(it) }
+        item.image?.let { binding.imageView.setImageDrawable(it) }
     }
 
-    override fun bind(item: PromoCodeEmptyItem, payloads: List<Any>) {
+    override fun bind(item: PromoCodeEmptyItem, payloads: List<Any?>) {
         super.bind(item, payloads)
         // Only the first payload is checked, and only a Drawable payload updates the image; other
         // payloads change nothing here.
         payloads.firstOrNull()?.let { payload ->
             if (payload is Drawable) {
-                binding.image.setImageDrawable(payload)
+                binding.imageView.setImageDrawable(payload)
             }
         }
     }

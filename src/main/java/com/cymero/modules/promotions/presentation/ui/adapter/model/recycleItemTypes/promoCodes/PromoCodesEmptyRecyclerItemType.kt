@@ -60,7 +60,7 @@ class PromoCodesEmptyRecyclerItemType :
         return R.layout.promocodes_empty_state
     }
 
-    override fun isItemSupported(recyclerItem: RecyclerItem): Boolean {
+    override fun matches(recyclerItem: RecyclerItem): Boolean {
         return recyclerItem is PromoCodeEmptyItem
     }
 

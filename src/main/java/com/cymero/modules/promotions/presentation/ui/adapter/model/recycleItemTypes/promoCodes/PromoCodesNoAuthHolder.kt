@@ -12,9 +12,9 @@ class PromoCodesNoAuthHolder(
      * The listener is set on every bind, replacing the one from a previous item, so a recycled
      * holder never calls a stale handler.
      */
-    override fun bind(recyclerItem: PromoCodeNoAuthItem) {
-        super.bind(recyclerItem)
-        binding.tvPromoCodeLogInInfo.text = recyclerItem.messageInfo
-        binding.btnPromoCodeLogIn.setOnClickListener { onAuthClicked() }
+    override fun setRecyclerItem(recyclerItem: PromoCodeNoAuthItem) {
+        super.setRecyclerItem(recyclerItem)
+        binding.promocodesNoAuthText.text = recyclerItem.messageInfo
+        binding.button.setOnClickListener { onAuthClicked() }
     }
 }

@@ -32,7 +32,7 @@ class PromoCodesNoAuthRecyclerItemType(private val onAuthClicked: () -> Unit) :
     /**
      * Selection is by runtime type only, so every PromoCodeNoAuthItem is drawn with this layout.
      */
-    override fun isItemSupported(recyclerItem: RecyclerItem): Boolean {
+    override fun matches(recyclerItem: RecyclerItem): Boolean {
         return recyclerItem is PromoCodeNoAuthItem
     }
 }

@@ -8,7 +8,7 @@ import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemAd
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemType
 import com.cymero.modules.promotions.presentation.ui.adapter.decorations.GroupHorizontalItemDecoration
 import com.cymero.modules.promotions.presentation.ui.adapter.model.section.promoCodes.PromoCodesSectionItem
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import ru.cymero.kfc_delivery.R
 
 /**
@@ -20,9 +20,9 @@ class PromoCodesSectionHolder(binding: PromocodesSectionLayoutBinding, recyclerI
         private val adapter: RecyclerItemAdapter = RecyclerItemAdapter(recyclerItemTypes)
 
         init {
-            binding.rvPromoCodes.adapter = adapter
-            binding.rvPromoCodes.layoutManager = LinearLayoutManager(
-                binding.rvPromoCodes.context,
+            binding.list.adapter = adapter
+            binding.list.layoutManager = LinearLayoutManager(
+                binding.list.context,
                 RecyclerView.HORIZONTAL,
                 false
             ).apply {
@@ -32,28 +32,28 @@ class PromoCodesSectionHolder(binding: PromocodesSectionLayoutBinding, recyclerI
             }
             // Two decorations are added, each keyed to one layout: promo code cards get 14 dp and
             // 10 dp, stub cards 0 dp and 4 dp.
-            binding.rvPromoCodes.addItemDecoration(
+            binding.list.addItemDecoration(
                 GroupHorizontalItemDecoration(
                     R.layout.promocode_item_layout,
-                    binding.rvPromoCodes.context.dpToPx(14),
-                    binding.rvPromoCodes.context.dpToPx(10)
+                    binding.list.context.dpToPx(14),
+                    binding.list.context.dpToPx(10)
                 )
             )
-            binding.rvPromoCodes.addItemDecoration(
+            binding.list.addItemDecoration(
                 GroupHorizontalItemDecoration(
                     R.layout.promocode_stub_item_layout,
-                    binding.rvPromoCodes.context.dpToPx(0),
-                    binding.rvPromoCodes.context.dpToPx(4)
+                    binding.list.context.dpToPx(0),
+                    binding.list.context.dpToPx(4)
                 )
             )
         }
 
-    override fun bind(recyclerItem: PromoCodesSectionItem) {
-        super.bind(recyclerItem)
+    override fun setRecyclerItem(recyclerItem: PromoCodesSectionItem) {
+        super.setRecyclerItem(recyclerItem)
         // The list is submitted before the scroll state is restored so the layout manager restores
         // against the new items.
-        adapter.differ.submitList(recyclerItem.items)
-        val layoutManager = binding.rvPromoCodes.layoutManager
+        adapter.submitList(recyclerItem.items)
+        val layoutManager = binding.list.layoutManager
         // A null state leaves whatever scroll position the recycled holder already had.
         recyclerItem.state?.let {
             layoutManager?.onRestoreInstanceState(it)
@@ -61,9 +61,9 @@ class PromoCodesSectionHolder(binding: PromocodesSectionLayoutBinding, recyclerI
     }
 
     // Stores the horizontal scroll position in the item so it can be restored on the next bind
-    override fun saveState() {
-        val item = getItem()
-        val layoutManager = binding.rvPromoCodes.layoutManager
+    override fun onViewRecycled() {
+        val item = getRecyclerItem()
+        val layoutManager = binding.list.layoutManager
         // A null saved state leaves the previously stored state on the item untouched.
         layoutManager?.onSaveInstanceState()?.let {
             item.state = it

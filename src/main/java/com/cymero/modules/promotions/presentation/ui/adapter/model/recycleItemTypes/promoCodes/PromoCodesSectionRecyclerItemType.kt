@@ -34,7 +34,7 @@ class PromoCodesSectionRecyclerItemType(
         return R.layout.promocodes_section_layout
     }
 
-    override fun isItemSupported(recyclerItem: RecyclerItem): Boolean {
+    override fun matches(recyclerItem: RecyclerItem): Boolean {
         return recyclerItem is PromoCodesSectionItem
     }
 }
