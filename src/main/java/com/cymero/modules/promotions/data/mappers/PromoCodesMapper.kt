@@ -29,7 +29,7 @@ class PromoCodesMapper @Inject constructor(
      * Holds the repository's deviceId, and it is used both as a key into the per-locale title and
      * description maps and compared with "ru".
      */
-    private val country: String = serviceDataRepository.deviceId
+    private val country: String = serviceDataRepository.getDeviceId()
 
     fun toOneRublePromoModel(entity: OneRublePromoEntity): OneRublePromoModel = OneRublePromoModel(
         entity.promoId,
@@ -38,7 +38,7 @@ class PromoCodesMapper @Inject constructor(
             // Matching ignores case and underscores on both sides, so "one_ruble" and "ONERUBLE"
             // pick the same constant; a null or unmatched type becomes UNDEFINED.
             if(entity.type != null) OneRublePromoCodeType.values()
-                .firstOrNull { it.name.replace("_","").toUpperCase() == entity.type.toUpperCase().replace("_","") }
+                .firstOrNull { it.name.replace("_","").uppercase() == entity.type.uppercase().replace("_","") }
                 ?: OneRublePromoCodeType.UNDEFINED else OneRublePromoCodeType.UNDEFINED
         } catch (e: IllegalArgumentException) {
             // firstOrNull does not throw on a miss, so this catch only keeps the UNDEFINED
@@ -49,7 +49,7 @@ class PromoCodesMapper @Inject constructor(
             // State uses the same underscore- and case-insensitive match, with UNDEFINED for null
             // or unknown values.
             if(entity.state != null) PromotionState.values()
-                .firstOrNull { it.name.replace("_","").toUpperCase() == entity.state.toUpperCase().replace("_","") }
+                .firstOrNull { it.name.replace("_","").uppercase() == entity.state.uppercase().replace("_","") }
                 ?: PromotionState.UNDEFINED else PromotionState.UNDEFINED
         } catch (e: IllegalArgumentException) {
             PromotionState.UNDEFINED
@@ -67,7 +67,7 @@ class PromoCodesMapper @Inject constructor(
             // An unknown or missing service type maps to UNDEFINED rather than failing the whole
             // promo.
             if(entity.serviceType != null) ServiceTypeEnum.values()
-                .firstOrNull { it.name.replace("_","").toUpperCase() == entity.serviceType.toUpperCase().replace("_","") }
+                .firstOrNull { it.name.replace("_","").uppercase() == entity.serviceType.uppercase().replace("_","") }
                 ?: ServiceTypeEnum.UNDEFINED else ServiceTypeEnum.UNDEFINED
         } catch (e: IllegalArgumentException) {
             ServiceTypeEnum.UNDEFINED
@@ -84,17 +84,17 @@ class PromoCodesMapper @Inject constructor(
             "",
             promoCodeName,
             false,
-            promoId,
-            titles[country] ?: "",
-            descriptions[country]?.split("\n") ?: emptyList(),
-            expirationDate,
+            conditionId,
+            title[country] ?: "",
+            description[country]?.split("\n") ?: emptyList(),
+            endDate,
             startDate,
             imagePath,
             try {
                 // Unlike the other enums, an unmatched or null promo code type falls back to
                 // INTERNAL, not UNDEFINED.
                 if (type != null) PromoCodeType.values()
-                    .firstOrNull { it.name.replace("_", "").toUpperCase() == type.toUpperCase().replace("_", "") }
+                    .firstOrNull { it.name.replace("_", "").uppercase() == type.uppercase().replace("_", "") }
                     ?: PromoCodeType.INTERNAL else PromoCodeType.INTERNAL
             } catch (e: IllegalArgumentException) {
                 PromoCodeType.INTERNAL
@@ -123,7 +123,7 @@ class PromoCodesMapper @Inject constructor(
             customFields?.imageBonus.orEmpty(),
             try {
                 if (state != null) PromotionState.values()
-                    .firstOrNull { it.name.replace("_", "").toUpperCase() == state.toUpperCase().replace("_", "") }
+                    .firstOrNull { it.name.replace("_", "").uppercase() == state.uppercase().replace("_", "") }
                     ?: PromotionState.UNDEFINED else PromotionState.UNDEFINED
             } catch (e: IllegalArgumentException) {
                 PromotionState.UNDEFINED
@@ -144,8 +144,8 @@ class PromoCodesMapper @Inject constructor(
             if (type == PromoCodeType.PARTNER) resources.getString(R.string.promocode_copy) else resources.getString(
                 R.string.user_promo_details_apply
             ),
-            isOneTime = type == PromoCodeType.PARTNER,
-            description = timeFormatUtil.reformatDate(expirationDate, "dd.MM.yyyy", true)
+            isPartnerPromo = type == PromoCodeType.PARTNER,
+            bodyInfo = timeFormatUtil.reformatDate(expirationDate, "dd.MM.yyyy", true)
                 .let {
                     StringBuilder().apply {
                         // An empty reformatted expiration date means no date, shown as the

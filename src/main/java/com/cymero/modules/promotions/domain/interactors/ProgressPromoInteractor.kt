@@ -58,7 +58,7 @@ class ProgressPromoInteractor @Inject constructor(private val promoCodesReposito
         // Recomputes the whole list whenever either the user state or the coupon list changes.
         return Flowable.combineLatest(
                 userRepository.observeUserStates(),
-                promoCodesRepository.observeCoupons(),
+                promoCodesRepository.observeCoupons() as Flowable<List<ProgressPromotionModel>>,
                 BiFunction<UserStates, List<ProgressPromotionModel>, List<RecyclerItem>> { userStates, promos ->
                     val result = ArrayList<RecyclerItem>()
                     // Only promotions in progress or blocked are shown. Every other state is left
@@ -96,18 +96,18 @@ class ProgressPromoInteractor @Inject constructor(private val promoCodesReposito
                         // The promo id serves as both the item id and the list id. The item is
                         // never marked expired.
                         EventItem(
-                                id = progressModel.promoId,
                                 itemId = progressModel.promoId,
+                                promoId = progressModel.promoId,
                                 title = progressModel.title,
-                                bodyMsg = progressModel.shortDescription,
-                                conditionStatus = stepperState,
+                                description = progressModel.shortDescription,
+                                stepperState = stepperState,
                                 progressType = EventItem.ProgressType.Cups,
-                                totalProgress = 5,
+                                maxProgress = 5,
                                 currentProgress = progressModel.progressValue,
                                 moreInfo = moreInfo,
-                                imagesUrl = progressImagesUrl,
-                                termsUrl = progressModel.rulesUrl,
-                                isExpired = false)
+                                images = progressImagesUrl,
+                                rulesUrl = progressModel.rulesUrl,
+                                isSingleItemInRecycler = false)
                     })
                     result
                 }
