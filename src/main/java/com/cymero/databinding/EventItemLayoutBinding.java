@@ -22,44 +22,44 @@ public final class EventItemLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentContainer;
+  public final ConstraintLayout clickableContainerToMoeInfo;
 
   @NonNull
-  public final LinearLayoutCompat dateRow;
+  public final LinearLayoutCompat llProgressImagesContainer;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView description;
 
   @NonNull
   public final ConstraintLayout imageContainer;
 
   @NonNull
-  public final LinearLayoutCompat timeRow;
+  public final LinearLayoutCompat blockedStateContainer;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView blockedDescription;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView title;
 
   /**
-   * The three AppCompatTextView parameters are titleText, then dateText, then timeText, and the
-   * ConstraintLayouts are contentContainer, then imageContainer. The field order is different, so
+   * The three AppCompatTextView parameters are title, then description, then blockedDescription, and the
+   * ConstraintLayouts are clickableContainerToMoeInfo, then imageContainer. The field order is different, so
    * a swapped argument still compiles.
    */
   public EventItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView titleText, @NonNull ConstraintLayout contentContainer,
-      @NonNull ConstraintLayout imageContainer, @NonNull LinearLayoutCompat dateRow,
-      @NonNull AppCompatTextView dateText, @NonNull LinearLayoutCompat timeRow,
-      @NonNull AppCompatTextView timeText) {
+      @NonNull AppCompatTextView title, @NonNull ConstraintLayout clickableContainerToMoeInfo,
+      @NonNull ConstraintLayout imageContainer, @NonNull LinearLayoutCompat llProgressImagesContainer,
+      @NonNull AppCompatTextView description, @NonNull LinearLayoutCompat blockedStateContainer,
+      @NonNull AppCompatTextView blockedDescription) {
     this.rootView = rootView;
-    this.contentContainer = contentContainer;
-    this.dateRow = dateRow;
-    this.dateText = dateText;
+    this.clickableContainerToMoeInfo = clickableContainerToMoeInfo;
+    this.llProgressImagesContainer = llProgressImagesContainer;
+    this.description = description;
     this.imageContainer = imageContainer;
-    this.timeRow = timeRow;
-    this.timeText = timeText;
-    this.titleText = titleText;
+    this.blockedStateContainer = blockedStateContainer;
+    this.blockedDescription = blockedDescription;
+    this.title = title;
   }
 
   @Override
@@ -88,15 +88,15 @@ public final class EventItemLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
-      id = R.id.content_container;
-      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (contentContainer == null) {
+      id = R.id.clickable_container_to_moe_info;
+      ConstraintLayout clickableContainerToMoeInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clickableContainerToMoeInfo == null) {
         break missingId;
       }
 
@@ -106,32 +106,32 @@ public final class EventItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.date_row;
-      LinearLayoutCompat dateRow = ViewBindings.findChildViewById(rootView, id);
-      if (dateRow == null) {
+      id = R.id.ll_progress_images_container;
+      LinearLayoutCompat llProgressImagesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llProgressImagesContainer == null) {
         break missingId;
       }
 
-      id = R.id.date_text;
-      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      id = R.id.description;
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
-      id = R.id.time_row;
-      LinearLayoutCompat timeRow = ViewBindings.findChildViewById(rootView, id);
-      if (timeRow == null) {
+      id = R.id.blocked_state_container;
+      LinearLayoutCompat blockedStateContainer = ViewBindings.findChildViewById(rootView, id);
+      if (blockedStateContainer == null) {
         break missingId;
       }
 
-      id = R.id.time_text;
-      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      id = R.id.blocked_description;
+      AppCompatTextView blockedDescription = ViewBindings.findChildViewById(rootView, id);
+      if (blockedDescription == null) {
         break missingId;
       }
 
-      return new EventItemLayoutBinding((ConstraintLayout) rootView, titleText, contentContainer,
-          imageContainer, dateRow, dateText, timeRow, timeText);
+      return new EventItemLayoutBinding((ConstraintLayout) rootView, title, clickableContainerToMoeInfo,
+          imageContainer, llProgressImagesContainer, description, blockedStateContainer, blockedDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,11 +46,11 @@ class CouponRecyclerItemType(
 
             // Tapping the price button and releasing a touch on the row both call the same
             // listener with the same arguments.
-            binding.btnPrice.setOnClickListener {
+            binding.actionButton.setOnClickListener {
                 onItemClickListener.invoke(
                     item.rkeeperCode.toInt(),
                     item.titleTranslations,
-                    item.validityPeriodDays
+                    item.priceAfterDivision
                 )
             }
 
@@ -61,17 +61,17 @@ class CouponRecyclerItemType(
                     onItemClickListener.invoke(
                         item.rkeeperCode.toInt(),
                         item.titleTranslations,
-                        item.validityPeriodDays
+                        item.priceAfterDivision
                     )
                 }
                 true
             }
 
-            binding.tvCouponNumber.text = item.rkeeperCode
+            binding.titleText.text = item.rkeeperCode
 
             // Holders are recycled, so the previous coupon's ingredient views are cleared before
             // new ones are added.
-            binding.flexComposition.removeAllViews()
+            binding.ingredientsLayout.removeAllViews()
             item.couponItems.forEach {
                 // Inflated with a null parent, so layout params come from flexComposition's
                 // addView, not from the ingredient layout root.
@@ -81,7 +81,7 @@ class CouponRecyclerItemType(
                 )
                 couponIngredient.tvCouponGroupTitle.text =
                     "${it.downLimit}x ${it.groupTitle.getTranslation(item.language)}"
-                binding.flexComposition.addView(couponIngredient.root)
+                binding.ingredientsLayout.addView(couponIngredient.root)
             }
             val itemCurrency = item.currency
             with(itemView.context) {
@@ -115,18 +115,18 @@ class CouponRecyclerItemType(
                         setSpan(strikeThroughSpan, startPos, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                 }
-                binding.btnPrice.text = spannable
+                binding.actionButton.text = spannable
             }
             // Only one of the price button and the unavailable label is visible at a time.
             // isInvisible keeps the hidden view's space in the layout.
-            binding.btnPrice.isInvisible = !item.isAvailable
-            binding.tvUnavailable.isInvisible = item.isAvailable
+            binding.actionButton.isInvisible = !item.isAvailable
+            binding.descriptionText.isInvisible = item.isAvailable
             // When imageURL is blank, no load is started and ivCouponIcon keeps whatever image it
             // already had, which may come from a recycled row.
             if (item.imageURL.isNotBlank()) {
                 Picasso.get()
                     .load(item.imageURL)
-                    .into(binding.ivCouponIcon)
+                    .into(binding.couponImage)
             }
         }
 

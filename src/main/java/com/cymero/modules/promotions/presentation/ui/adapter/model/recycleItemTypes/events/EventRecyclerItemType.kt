@@ -69,7 +69,7 @@ class EventRecyclerItemType(
                 // Passes the item captured at bind time, so a recycled holder reports the item it
                 // currently shows.
                 clickableContainerToMoeInfo.setOnClickListener {
-                    moreDescriptionClickAction(item.timeTitle, item.title, item.description)
+                    moreDescriptionClickAction(item.moreInfo.title, item.title, item.description)
                 }
                 title.text = item.title
                 // The description is followed by a space and the "more" label tinted colorPrimary;
@@ -114,14 +114,14 @@ class EventRecyclerItemType(
                         // completed stepper shows passedImg on the final icon too; a blank URL
                         // leaves that ImageView empty.
                         if (index <= getRecyclerItem().currentProgress) {
-                            if (getRecyclerItem().images.passedImg.isNotBlank()) Picasso.get()
-                                .load(getRecyclerItem().images.passedImg).into(imageView)
+                            if (getRecyclerItem().images.imageActive.isNotBlank()) Picasso.get()
+                                .load(getRecyclerItem().images.imageActive).into(imageView)
                         } else if (index == getRecyclerItem().maxProgress) {
-                            if (getRecyclerItem().images.lastUnpassedImg.isNotBlank()) Picasso.get()
-                                .load(getRecyclerItem().images.lastUnpassedImg).into(imageView)
+                            if (getRecyclerItem().images.imageBonus.isNotBlank()) Picasso.get()
+                                .load(getRecyclerItem().images.imageBonus).into(imageView)
                         } else {
-                            if (getRecyclerItem().images.unpassedImg.isNotBlank()) Picasso.get()
-                                .load(getRecyclerItem().images.unpassedImg).into(imageView)
+                            if (getRecyclerItem().images.imageInactive.isNotBlank()) Picasso.get()
+                                .load(getRecyclerItem().images.imageInactive).into(imageView)
                         }
                         llProgressImagesContainer.addView(imageView)
                         val textView = TextView(itemView.context).apply {
