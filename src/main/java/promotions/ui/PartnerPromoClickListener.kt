@@ -6,7 +6,7 @@ import kotlin.Triple
 
 class PartnerPromoClickListener(
     val holder: PartnerPromoRecyclerItemType.PartnerPromoEventItemHolder,
-    val triple: Triple<Int, Int, Int>,
+    val triple: Triple<String?, String?, String?>,
     val clickType: Int
 ) : View.OnClickListener {
 

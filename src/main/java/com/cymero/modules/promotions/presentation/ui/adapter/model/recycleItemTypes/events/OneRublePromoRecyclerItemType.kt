@@ -29,7 +29,7 @@ class OneRublePromoRecyclerItemType(
 		binding: OneRublePromoEventItemLayoutBinding,
 		private val context: Context,
 		private val style: Int,
-		private val showProductsClickAction: () -> Unit
+		val showProductsClickAction: () -> Unit
 	) : BaseViewHolder<OneRublePromoEventItemLayoutBinding, OneRublePromoEventItem>(binding) {
 
 		companion object {

@@ -29,7 +29,7 @@ class PartnerPromoRecyclerItemType(
 	class PartnerPromoEventItemHolder(
 		binding: PartnerPromoEventItemLayoutBinding,
 		private val style: Int,
-		private val showHowGetClickAction: (Triple<String?, String?, String?>) -> Unit,
+		val showHowGetClickAction: (Triple<String?, String?, String?>) -> Unit,
 		private val context: Context
 	) : BaseViewHolder<PartnerPromoEventItemLayoutBinding, PartnerPromoEventItem>(binding) {
 
