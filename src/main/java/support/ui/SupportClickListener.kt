@@ -9,8 +9,8 @@ class SupportClickListener(val mvp: SupportFragmentMvp, val clickType: Int) : Vi
         // manager.
         when (clickType) {
             0 -> mvp.presenter.onSupportClicked()
-            1 -> mvp.requireActivity().supportFragmentManager.T()
-            else -> mvp.requireActivity().supportFragmentManager.T()
+            1 -> mvp.requireActivity().supportFragmentManager.popBackStack()
+            else -> mvp.requireActivity().supportFragmentManager.popBackStack()
         }
     }
 }

@@ -22,7 +22,7 @@ class HotlineDialogClickListener(val phone: String?, val builder: HotlineSupport
      */
     override fun onClick(p0: DialogInterface?, which: Int) {
         phone?.let { pnone ->
-            builder.analyticsService.trackEvent(SupportCallEvent(pnone))
+            builder.analyticsService.reportEvents(SupportCallEvent(pnone))
         }
         builder.openAppHelper.openPhoneCall(hotlinePhone)
     }

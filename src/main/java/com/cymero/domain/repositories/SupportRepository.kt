@@ -1,19 +1,18 @@
 package com.cymero.domain.repositories
 
-import io.reactivex.internal.operators.single.SingleCreate
-import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.Single
 
 /**
- * Operations for fetching support contacts and sending a request to support.
+ * Whether the support chat is on, and the hotline phone.
  */
 interface SupportRepository {
     /**
-     * Запросить контакты
+     * Включён ли чат поддержки
      */
-    fun getSupportContacts(): SingleCreate<*>
+    fun isChatActivated(): Single<Boolean>
 
     /**
-     * Отправить запрос поддержке
+     * Телефон горячей линии
      */
-    fun sendSupportRequest(): SingleFromCallable<Boolean>
+    fun getHotlinePhone(): Single<String>
 }

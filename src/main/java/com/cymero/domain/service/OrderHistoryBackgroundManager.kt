@@ -216,7 +216,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
      */
     private fun List<Order>.processNeedToShowRate(): Order? {
         forEach item@{ order ->
-            if (feedbackRepository.isOrderRated(order.orderId)) {
+            if (feedbackRepository.isFeedbackSent(order.orderId)) {
                 return@item
             }
 

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * UI representation of [BonusActionModel].
  * */
-internal sealed interface BonusActionUi {
+sealed interface BonusActionUi {
 
     /**
      * Successfully got list of bonus actions.

@@ -61,7 +61,7 @@ object ChatCallbacksProvider {
                                 logId = LOG_ID,
                                 logTag = LOG_TAG,
                                 logMessage = "createSession onError",
-                                throwable = throwable
+                                cause = throwable
                             )
                         }
                     }

@@ -219,7 +219,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                 WebimSessionDirector.createSessionBuilder(requireContext(), SessionBuilderListener(view, this), startWebimActsJson)
             }
             else -> {
-                reportError(24, TAG, "failed to open chat, empty credentials")
+                reportError(TAG, "failed to open chat, empty credentials")
                 Toast.makeText(requireContext(), getString(R.string.error_auth), Toast.LENGTH_SHORT).show()
                 val manager = activity?.supportFragmentManager
                 manager?.T()
@@ -295,7 +295,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
     fun showErrorToast(headerId: Int, descrId: Int, vararg args: String) {
         val error = resources.getString(headerId)
         val description = resources.getString(descrId, *args)
-        reportError(24, TAG,"webim error, header:$error, description: $description")
+        reportError(TAG,"webim error, header:$error, description: $description")
         val duration = Toast.LENGTH_LONG
         Toast.makeText(context, R.string.error_unknown_header, duration).show()
     }

@@ -24,7 +24,7 @@ class OrderStatusStore @Inject constructor() : BaseStore<OrderAction, OrderStatu
         val reducer = Reducer<OrderAction, OrderStatusOutput> { action, state ->
             when (action) {
                 is OrderAction.UpdateOrderDataAction -> state.copy(
-                    orderData = action.orderData,
+                    orderData = action.data,
                     callCenterPhoneData = if (action.callCenterPhoneData == CallCenterPhoneData()) {
                         // A default-constructed phone record means no new phone data, so the
                         // previously known number is kept.
@@ -43,7 +43,7 @@ class OrderStatusStore @Inject constructor() : BaseStore<OrderAction, OrderStatu
                     pollingStatus = Result.Error(action.messageRes, null)
                 )
                 is OrderAction.RepeatOrderProcess -> {
-                    state.copy(isRepeatInProgress = action.inProgress)
+                    state.copy(isRepeatOrderInProgress = action.inProgress)
                 }
                 is OrderAction.LoadingAction -> {
                     // Only this action and a data update change isLoading; a polling failure
@@ -69,7 +69,7 @@ class OrderStatusStore @Inject constructor() : BaseStore<OrderAction, OrderStatu
                                 uniqueId
                             )
                         },
-                        isRateOrderVisible = !state.isRateClosedByUser && action.isClosed
+                        isRateOrderVisible = !state.isRateClosedByUser && action.isVisible
                     )
                 }
                 // Once set, isRateClosedByUser is never cleared here, so later rate updates keep

@@ -5,7 +5,6 @@ import com.arellomobile.mvp.InjectViewState
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.service.ActiveOrderManager
-import com.cymero.kfc_analytics_module.domain.CodedConsumer
 import com.cymero.logging.logInfo
 import com.cymero.logging.logWarning
 import com.cymero.logging.reportError
@@ -14,7 +13,7 @@ import com.cymero.model.order_history.Status
 import com.cymero.modules.active_orders.data.mapper.ActiveOrderStatusMapper
 import com.cymero.modules.active_orders.presentation.views.ActiveOrdersHistoryView
 import com.cymero.navigation.KfcRouter
-import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.asyncFlowable
 import com.cymero.presentation.presenters.BasePresenter
 import com.cymero.utils.JodaTimeDataFormatHelper
 import com.cymero.utils.ui_helpers.order.AddressBuilder
@@ -34,13 +33,13 @@ class ActiveOrdersPresenter @Inject constructor(
     private val activeOrderStatusMapper: ActiveOrderStatusMapper
 ) : BasePresenter<ActiveOrdersHistoryView>(context) {
 
-    override fun subscribeToActiveOrders() {
+    fun subscribeToActiveOrders() {
         // LATEST drops intermediate emissions when the view lags, so only the most recent order
         // set is rendered.
         activeOrderManager.activeOrders
             .toFlowable(BackpressureStrategy.LATEST)
-            .compose(AsyncTransformer(this))
-            .subscribe(CodedConsumer(9){ orders ->
+            .asyncFlowable(this)
+            .subscribe({ orders: List<Order> ->
                 val activeOrders = orders.sortedByDescending { it.createDate }
                          // The view gets at most three items: the two newest orders, preceded by a
                          // MoreActiveOrders marker when there are more than two. The list is
@@ -66,7 +65,7 @@ class ActiveOrdersPresenter @Inject constructor(
                                 ) }
                         }
                 viewState.showActiveOrders(activeOrderList)
-            }, CodedConsumer(10){ logInfo("CurrentOrdersPresenter", "subscribeToActiveOrdersList error") })
+            }, { logInfo("CurrentOrdersPresenter", "subscribeToActiveOrdersList error") })
     }
 
     /**
@@ -114,7 +113,7 @@ class ActiveOrdersPresenter @Inject constructor(
             } else {
                 // For pickup orders the store title and street are shown in place of a delivery
                 // address. A null store passes nulls through to joinAddress.
-                with(storeInfo) { addressBuilder.joinAddress(this?.title, this?.streetAddress) }
+                with(storeInfo) { AddressBuilder.joinAddress(this?.title, this?.streetAddress) }
             }
             return ActiveOrder.ActiveOrderData(
                 status = type,

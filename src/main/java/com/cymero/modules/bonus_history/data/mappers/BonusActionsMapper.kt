@@ -16,8 +16,8 @@ class BonusActionsMapper @Inject constructor() {
             amount = balanceChange.amount,
             kind = balanceChange.kind,
             title = balanceChange.title[languageCode] ?: "",
-            expirationDateTime = balanceChange.expirationDateTime ?: "",
-            daysToExpire = balanceChange.daysToExpire
+            expirationDateTimeUtc = balanceChange.expirationDateTimeUtc ?: "",
+            daysToExpire = balanceChange.expireInDays
         )
     }
 }

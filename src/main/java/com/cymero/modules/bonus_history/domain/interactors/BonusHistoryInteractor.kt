@@ -6,6 +6,7 @@ import com.cymero.model.bonus_history.BonusActionUi
 import com.cymero.model.bonus_history.states.BonusHistoryStates
 import com.cymero.utils.TimeFormatUtil
 import com.cymero.utils.checkout.PriceHelper
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -20,24 +21,24 @@ class BonusHistoryInteractor @Inject constructor(
      * Both Data states become a successful list of items. Only BackendError and Empty map to
      * non-list results, and both set hasMore to false.
      */
-    fun getBonusHistory(offset: Int) = userRepository.getOrdersCount(offset).map { state ->
+    fun getBonusHistory(offset: Int) = (userRepository.getOrdersCount(offset.toLong()) as Single<BonusHistoryStates>).map { state ->
         when (state) {
             is BonusHistoryStates.Data.Success -> {
-                hasMore = state.bonusActions.size < 30
+                hasMore = state.list.size < 30
                 state.let {
-                    it.bonusActions.flatMap { item -> mapToListItems(item) }
+                    it.list.flatMap { item -> mapToListItems(item) }
                 }.let {
-                    BonusActionUi.Success(wrapper = it)
+                    BonusActionUi.Success(list = it)
                 }
             }
             is BonusHistoryStates.Data.Error -> {
                 // An Error state still carries bonus actions, so it is shown as a list rather than
                 // as an error.
-                hasMore = state.bonusActions.size < 30
+                hasMore = state.list.size < 30
                 state.let {
-                    it.bonusActions.flatMap { item -> mapToListItems(item) }
+                    it.list.flatMap { item -> mapToListItems(item) }
                 }.let {
-                    BonusActionUi.Success(wrapper = it)
+                    BonusActionUi.Success(list = it)
                 }
             }
             is BonusHistoryStates.Fail.BackendError -> {
@@ -54,7 +55,7 @@ class BonusHistoryInteractor @Inject constructor(
     /**
      * Cached actions are flattened into list items in the same way as the network result.
      */
-    fun getCachedBonusHistory() = userRepository.getUserSettings()
+    fun getCachedBonusHistory() = (userRepository.getUserSettings() as Single<List<BonusActionModel>>)
         .map { bonusActionModels ->
             hasMore = bonusActionModels.size < 30
             bonusActionModels.flatMap { mapToListItems(it) }.toList()
@@ -68,7 +69,7 @@ class BonusHistoryInteractor @Inject constructor(
         orderModel.balanceChanges.map { balanceChange ->
             val majorAmount = PriceHelper.toMajorUnits(balanceChange.amount)
             BonusActionUi.Success.ListItem(
-                id = orderModel.hashCode().toString(),
+                modelId = orderModel.hashCode().toString(),
                 actionId = orderModel.actionId,
                 actionTimeShort = timeFormatUtil.formatDateString(
                     orderModel.dateTimeUtc,

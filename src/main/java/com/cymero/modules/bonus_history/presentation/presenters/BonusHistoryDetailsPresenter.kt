@@ -33,7 +33,7 @@ class BonusHistoryDetailsPresenter @Inject constructor(
             )
         } ?: run {
             viewState.showErrorToast(R.string.default_error, false)
-            router.finish()
+            router.exit()
         }
     }
 

@@ -9,7 +9,7 @@ import com.cymero.model.bonus_history.BonusActionUi
 import com.cymero.modules.bonus_history.domain.interactors.BonusHistoryInteractor
 import com.cymero.modules.bonus_history.presentation.view.BonusHistoryView
 import com.cymero.navigation.KfcRouter
-import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.presentation.presenters.BasePresenter
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class BonusHistoryPresenter @Inject constructor(
 
     companion object
     {
-        private const val START_PAGE = 0
+        const val START_PAGE = 0
     }
 
     private var items = listOf<BonusActionUi.Success.ListItem>()
@@ -37,10 +37,10 @@ class BonusHistoryPresenter @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
-    private fun loadBonusHistory(page: Int)
+    fun loadBonusHistory(page: Int)
     {
         bonusHistoryInteractor.getBonusHistory(page)
-            .compose(AsyncTransformer(this))
+            .asyncSingle(this)
             .doOnSubscribe {
                 viewState.showLoader()
             }
@@ -83,7 +83,7 @@ class BonusHistoryPresenter @Inject constructor(
                     }
                 }
             }, { error ->
-                reportError("BonusHistoryPresenter", "getBonusHistory failed", error)
+                reportError("BonusHistoryPresenter", "getBonusHistory failed", cause = error)
                 // A stream failure also uses the cache only when nothing is loaded; otherwise the
                 // current items stay and only the refresh indicator is hidden.
                 if (items.isEmpty()) {
@@ -97,7 +97,7 @@ class BonusHistoryPresenter @Inject constructor(
     private fun loadCachedBonusHistory()
     {
         bonusHistoryInteractor.getCachedBonusHistory()
-            .compose(AsyncTransformer(this))
+            .asyncSingle(this)
             .doOnSubscribe {
                 viewState.showLoader()
             }
@@ -114,13 +114,13 @@ class BonusHistoryPresenter @Inject constructor(
                     // Cached data disables swipe refresh before the list is shown.
                     viewState.disableSwipeRefresh()
                     viewState.updateBonusHistory(
-                        list = list
+                        bonusHistory = list
                     )
                 }
 
             }, { error ->
                 viewState.showErrorState()
-                reportError("BonusHistoryPresenter", "getCachedBonusHistory failed", error)
+                reportError("BonusHistoryPresenter", "getCachedBonusHistory failed", cause = error)
             })
     }
 

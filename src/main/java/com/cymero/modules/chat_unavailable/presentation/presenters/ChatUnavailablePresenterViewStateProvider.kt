@@ -9,7 +9,7 @@ open class ChatUnavailablePresenterViewStateProvider : ViewStateProvider() {
     /**
      * Supplies the view state that records commands for the presenter's views.
      */
-    override fun a(): MvpViewState<out MvpView> {
+    override fun getViewState(): MvpViewState<out MvpView> {
         return ChatUnavailableViewState()
     }
 

@@ -43,7 +43,7 @@ class OrderHistoryInteractor @Inject constructor(
                     reportError(
                         tag = "OrderHistoryInteractor",
                         message = "getOrderHistory() пришли валидные данные с ошибкой",
-                        t = value.error
+                        cause = value.error
                     )
 
             }
@@ -59,7 +59,7 @@ class OrderHistoryInteractor @Inject constructor(
                 reportError(
                     tag = "OrderHistoryInteractor",
                     message = "getOrderHistory() failed with request ${value.requestData}",
-                    t = value.error
+                    cause = value.error
                 )
 
                 // fall back to the cached order history
@@ -83,7 +83,7 @@ class OrderHistoryInteractor @Inject constructor(
                                         reportError(
                                             tag = "OrderHistoryInteractor",
                                             message = "getCachedOrdersHistory() пришли валидные с оишибкой",
-                                            t = it.error
+                                            cause = it.error
                                         )
                                 }
                                 CustomStates.Empty ->
@@ -99,13 +99,13 @@ class OrderHistoryInteractor @Inject constructor(
                                     reportError(
                                         tag = "OrderHistoryInteractor",
                                         message = "getCachedOrdersHistory() error",
-                                        t = it.error
+                                        cause = it.error
                                     )
                                 }
                                 else -> {}
                             }
                         }, {
-                            reportError(tag = "OrderHistoryInteractor", message = "getCachedOrdersHistory() error", t = it)
+                            reportError(tag = "OrderHistoryInteractor", message = "getCachedOrdersHistory() error", cause = it)
                         })
                 )
             }
@@ -124,13 +124,13 @@ class OrderHistoryInteractor @Inject constructor(
         disposables.add(userRepository.updateLoyaltyLevel(15, offset)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                logWarning(tag = "OrderHistoryInteractor", message = it.toString())
+                logWarning(tag = "OrderHistoryInteractor", log = it.toString())
                 handleStates(it, fromPagination = true)
             }, {
                 reportError(
                     tag = "OrderHistoryInteractor",
                     message = "Load more order history for page($page) error",
-                    t = it
+                    cause = it
                 )
             })
         )
@@ -146,13 +146,13 @@ class OrderHistoryInteractor @Inject constructor(
 
                     when (cartResult) {
                         is CartResult.Failure ->
-                            logWarning(tag = "OrderHistoryInteractor", message = "cartRebuildForCheckoutId FAILURE")
+                            logWarning(tag = "OrderHistoryInteractor", log = "cartRebuildForCheckoutId FAILURE")
                         is CartResult.Success ->
                             orderHistoryStore.dispatchLabel(Label.OpenCheckout)
                         else -> {}
                     }
                 }, {
-                    reportError(tag = "OrderHistoryInteractor", message = "Repeat order error", t = it)
+                    reportError(tag = "OrderHistoryInteractor", message = "Repeat order error", cause = it)
                     orderHistoryStore.dispatchLabel(Label.ShowRepeatOrderError)
                     // Also clears the progress flag on error, so the order is not left marked as
                     // in progress.
@@ -174,7 +174,7 @@ class OrderHistoryInteractor @Inject constructor(
                 .subscribe({
                     handleStates(it, fromPagination = false)
                 }, {
-                    reportError(tag = "OrderHistoryInteractor", message = "startOrderHistoryGetting() error", t = it)
+                    reportError(tag = "OrderHistoryInteractor", message = "startOrderHistoryGetting() error", cause = it)
                 })
         )
     }

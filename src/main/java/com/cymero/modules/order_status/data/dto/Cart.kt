@@ -2,7 +2,7 @@ package com.cymero.modules.order_status.data.dto
 
 import com.google.gson.annotations.SerializedName
 import com.cymero.modules.checkout.data.dto.Discounts
-import com.cymero.modules.checkout.data.dto.set_billing.BillingDto
+import com.cymero.network.dto.cart.set_billing.BillingDto
 
 /**
  * Only billing is declared non-null, yet Gson does not enforce Kotlin nullability, so a response

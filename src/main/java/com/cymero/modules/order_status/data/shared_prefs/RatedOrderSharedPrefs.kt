@@ -35,7 +35,31 @@ class RatedOrderSharedPrefs @Inject constructor(
         ) ?: emptyMap()
     }
 
+    /**
+     * Counts one more showing of the rating prompt for the order.
+     */
+    fun saveTimesShowOfRateOrderMap(orderId: String?) {
+        if (orderId.isNullOrEmpty()) return
+        val map = getTimesShowOfRateOrderMap().toMutableMap()
+        map[orderId] = (map[orderId] ?: 0) + 1
+        editor.putString(RATE_ORDER_TIMES_WAS_SHOWN_KEY, gson.toJson(map)).apply()
+    }
+
+    fun contains(orderId: String?): Boolean =
+        orderId != null && sharedPrefs.getStringSet(RATED_ORDERS_KEY, emptySet())!!.contains(orderId)
+
+    /**
+     * Marks the order's feedback as sent.
+     */
+    fun save(orderId: String?) {
+        if (orderId.isNullOrEmpty()) return
+        val rated = sharedPrefs.getStringSet(RATED_ORDERS_KEY, emptySet())!!.toMutableSet()
+        rated.add(orderId)
+        editor.putStringSet(RATED_ORDERS_KEY, rated).apply()
+    }
+
     companion object {
+        private const val RATED_ORDERS_KEY = "RATED_ORDERS_KEY"
         private const val SHARED_PREFS_KEY = "rated_orders_shared_prefs"
         private const val RATE_ORDER_TIMES_WAS_SHOWN_KEY = "RATE_ORDER_TIMES_WAS_SHOWN_KEY"
     }

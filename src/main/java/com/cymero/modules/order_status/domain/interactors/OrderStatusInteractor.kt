@@ -187,7 +187,7 @@ class OrderStatusInteractor @Inject constructor(
                             } else {
                                 false
                             }
-                            val isNotRatedLocally = !feedbackRepository.isOrderRated(order.orderId)
+                            val isNotRatedLocally = !feedbackRepository.isFeedbackSent(order.orderId)
                             // All five conditions must hold: collected status, no positive server
                             // rating, a known order id, the time window reached, and no local
                             // record of a rating for this order.

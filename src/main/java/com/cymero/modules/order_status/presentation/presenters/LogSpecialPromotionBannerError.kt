@@ -12,7 +12,7 @@ internal object LogSpecialPromotionBannerError : Function1<Throwable, Unit> {
      */
     override fun invoke(p1: Throwable) {
         reportError(
-            24, "OrderStatusPresenter",
+            "OrderStatusPresenter",
             "listenSpecialPromotionBanner() onError: ", null, p1
         )
     }

@@ -16,7 +16,7 @@ internal class OnCancelOrderError(
      */
     override fun invoke(p1: Throwable) {
         presenter.showResource(R.string.default_error)
-        reportError(24, "OrderStatusPresenter", " userRepository.getAndSaveUserProfile() error", null, p1)
+        reportError("OrderStatusPresenter", " userRepository.getAndSaveUserProfile() error", null, p1)
         presenter.view.hideDataLoading()
     }
 }

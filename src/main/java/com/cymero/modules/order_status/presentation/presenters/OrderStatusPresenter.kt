@@ -235,7 +235,6 @@ class OrderStatusPresenter @Inject constructor(
             },
             {
                 reportError(
-                    24,
                     TAG,
                     "Failed to get config isSmgRateOrderEnabled value",
                     null,

@@ -8,7 +8,7 @@ private class OrderStatusPresenterListenOrderStatusState4(val receiver: OrderSta
      * Any stream failure reports the error and swaps loading for the fatal error screen.
      */
     override fun invoke(p1: Throwable) {
-        reportError(tag = "OrderStatusPresenter", massage = "listenOrderStatusState() onError: ", throwable = p1)
+        reportError(tag = "OrderStatusPresenter", message = "listenOrderStatusState() onError: ", cause = p1)
         receiver.viewState.hideDataLoading()
         receiver.viewState.showFatalErrorState()
     }

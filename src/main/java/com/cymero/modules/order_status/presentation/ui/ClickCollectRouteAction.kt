@@ -14,7 +14,7 @@ internal class ClickCollectRouteAction(
             val address = output.orderData?.addresses?.storeAddress ?: ""
             // A missing or blank store address is reported and no route is opened.
             if (address.isBlank()) {
-                reportError(24, "OrderStatusInteractor", "Store address to build route is blank!", null, null)
+                reportError("OrderStatusInteractor", "Store address to build route is blank!", null, null)
                 return
             }
 

@@ -2,11 +2,12 @@ package com.cymero.modules.profile.domain.repository
 
 import com.cymero.model.order_history.Order
 import com.cymero.model.service_data.ServiceData
-import io.reactivex.internal.operators.single.SingleMap
+import com.cymero.webim.domain.UserCredentials
+import io.reactivex.Single
 
 /**
- * Returns a single whose result types are left open; order may be null when no order is involved.
+ * Returns the chat credentials; order may be null when no order is involved.
  */
 interface WebimAuthRepository {
-    fun requestWebimAuth(serviceData: ServiceData, order: Order?): SingleMap<*, *>
+    fun requestWebimAuth(serviceData: ServiceData, order: Order?): Single<UserCredentials>
 }

@@ -40,7 +40,7 @@ class FeedbackRepositoryImpl @Inject constructor(
             // empty list gives an empty string.
             val selectedOptionsString = selectedOptions?.joinToString(",")
             // Comment text is sent Base64-encoded; the receiver must decode it.
-            val commentEncode64 = comment.base64Encode()
+            val commentEncode64 = base64Encode(comment)
             val timestamp = TimeFormatUtil.currentUtcTimestamp()
             val deviceDto = DeviceFullDto(
                 storeId = serviceData.storeId,
@@ -50,11 +50,11 @@ class FeedbackRepositoryImpl @Inject constructor(
             val request = SendFeedbackRequestDto(
                 orderId = orderId,
                 rating = rating,
-                selectedOptions = selectedOptionsString,
-                comment = commentEncode64,
-                receiveNewsletters = receiveSms,
-                timestamp = timestamp,
-                deviceDto = deviceDto
+                drivers = selectedOptionsString,
+                messageEncoded = commentEncode64,
+                contactMe = receiveSms,
+                createdAt = timestamp,
+                device = deviceDto
             )
             feedbackApi.postFeedback(
                 url = url,
@@ -77,9 +77,9 @@ class FeedbackRepositoryImpl @Inject constructor(
             // rating, options or comment.
             val request = SendFeedbackRequestDto(
                 orderId = orderId,
-                skipRating = true,
-                timestamp = timestamp,
-                deviceDto = deviceDto
+                rateLater = true,
+                createdAt = timestamp,
+                device = deviceDto
             )
             feedbackApi.postFeedback(
                 url = url,

@@ -1,19 +1,19 @@
 package com.cymero.modules.rateorder.domain.repositories
 
-import io.reactivex.internal.operators.single.SingleFlatMap
+import com.cymero.network.dto.common.response.StatusResponseDto
+import io.reactivex.Single
 
 interface FeedbackRepository {
     /**
-     * Returns a single whose value types are not fixed here; selectedItems may be null when
-     * nothing was chosen.
+     * selectedItems may be null when nothing was chosen.
      */
-    fun sendFeedback(orderCode: String, rate: Int, selectedItems: ArrayList<*>?, comment: String?, contactMe: Boolean): SingleFlatMap<*, *>
+    fun sendFeedback(orderCode: String, rate: Int, selectedItems: ArrayList<String>?, comment: String?, contactMe: Boolean): Single<StatusResponseDto>
     fun hasFeedback(orderCode: String?): Boolean
     /**
      * Order code may be null here but not when sending or loading.
      */
     fun isFeedbackSent(orderCode: String?): Boolean
-    fun loadFeedback(orderCode: String): SingleFlatMap<*, *>
-    fun deleteFeedback(orderCode: String?)
+    fun sendRateLater(orderCode: String): Single<StatusResponseDto>
+    fun markFeedbackSent(orderCode: String?)
     fun saveFeedback(orderCode: String?)
 }

@@ -9,7 +9,7 @@ import com.cymero.logging.reportError
 import com.cymero.modules.rateorder.domain.interactor.rateorder.RateOrderInteractor
 import com.cymero.modules.rateorder.domain.store.RateOrderStore
 import com.cymero.modules.rateorder.presentation.views.RateOrderView
-import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.asyncFlowable
 import com.cymero.presentation.presenters.BasePresenter
 import com.cymero.ui.view.order.RateItemView
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class RateOrderPresenter @Inject constructor(
     override fun onDestroy() {
         super.onDestroy()
         rateOrderStore.dispose()
-        rateOrderInteractor.disposables.d()
+        rateOrderInteractor.disposables.dispose()
     }
 
     /**
@@ -51,12 +51,12 @@ class RateOrderPresenter @Inject constructor(
     }
 
     private fun listenRateOrderState() {
-        rateOrderStore.toFlowable()
-            .compose(AsyncTransformer(this))
+        rateOrderStore.getStateChanges()
+            .asyncFlowable(this)
             .subscribe({
                 render(it)
             }, {
-                reportError(tag, "listenState() error", error = it)
+                reportError(tag, "listenState() error", cause = it)
             })
     }
 
@@ -100,13 +100,13 @@ class RateOrderPresenter @Inject constructor(
             )
         }
         viewState.showRateItems(
-            items = renderingItems
+            rateItems = renderingItems
         )
 
         // Backgrounds, subtitle colour and the reason message change only when the store asks for
         // the unavailable hint. Otherwise they keep whatever was last set.
         if (state.isNeedShowRateUnavailable) {
-            if (state.isSendEnabled) {
+            if (state.isSendEnabled()) {
                 items.forEach {
                     setItemNormalBackground(it)
                 }
@@ -132,12 +132,12 @@ class RateOrderPresenter @Inject constructor(
     }
 
     private fun setItemHighLightBackground(item: RateItemView) {
-        item.binding.container.background =
+        item.background =
             ContextCompat.getDrawable(item.context, R.drawable.rate_item_highlight_background)
     }
 
     private fun setItemNormalBackground(item: RateItemView) {
-        item.binding.container.background =
+        item.background =
             ContextCompat.getDrawable(item.context, R.drawable.rate_item_default_background)
     }
 
@@ -146,19 +146,19 @@ class RateOrderPresenter @Inject constructor(
      * state stream that render redraws from.
      */
     private fun listenRateOrderLabel() {
-        rateOrderStore.labels
-            .compose(AsyncTransformer(this))
+        rateOrderStore.getLabels()
+            .asyncFlowable(this)
             .subscribe({
                 when (it) {
                     is RateOrderStore.Label.ShowErrorMessage -> {
-                        viewState.showErrorToast(it.errorResId, false)
+                        viewState.showErrorToast(it.errorMsg, false)
                     }
                     is RateOrderStore.Label.CloseAndUpdateOrderList -> {
                         viewState.closeRateWithResult(it.rate)
                     }
                 }
             }, {
-                reportError(tag, "listenLabel error", error = it)
+                reportError(tag, "listenLabel error", cause = it)
             })
     }
 }

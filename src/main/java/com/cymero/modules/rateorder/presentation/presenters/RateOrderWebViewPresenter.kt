@@ -10,7 +10,7 @@ import com.cymero.modules.rateorder.domain.interactor.rateorder.RateOrderUrlInte
 import com.cymero.modules.rateorder.domain.repositories.FeedbackRepository
 import com.cymero.modules.rateorder.presentation.views.RateOrderWebViewView
 import com.cymero.network.interceptor.UserAgentInterceptor
-import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.presentation.presenters.BasePresenter
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class RateOrderWebViewPresenter @Inject constructor(
         // The loader shows as soon as the URL build is subscribed. On failure the error is
         // reported and the screen closes instead of staying on the loader.
         rateOrderUrlInteractor.buildRateOrderUrl(order, ratingScore)
-            .compose(AsyncTransformer(this))
+            .asyncSingle(this)
             .doOnSubscribe { viewState.showLoading() }
             .subscribe(
                 { baseUrl ->
@@ -52,8 +52,8 @@ class RateOrderWebViewPresenter @Inject constructor(
                 {
                     reportError(
                         tag = tag,
-                        msg = "failed to build url for order rating web view",
-                        error = it
+                        message = "failed to build url for order rating web view",
+                        cause = it
                     )
                     viewState.close()
                 }

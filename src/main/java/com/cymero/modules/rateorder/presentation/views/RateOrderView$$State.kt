@@ -2,6 +2,7 @@ package com.cymero.modules.rateorder.presentation.views
 
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.cymero.modules.rateorder.domain.RateItemModel
 
@@ -18,21 +19,17 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // all see the same object.
         val viewStateBlurImpl = UpdateRateTitleCommand(titleResId)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             // Returning here means the before step has run but the after step has not, and no view
             // was called.
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.updateRateTitle(titleResId = titleResId) }
+        mViews.forEach { it.updateRateTitle(titleResId = titleResId) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -42,19 +39,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // Same sequence as updateRateTitle, with its own command and tag.
         val viewStateBlurImpl = UpdateRateSubtitleCommand(subtitleResId)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.updateRateSubtitle(subtitleResId = subtitleResId) }
+        mViews.forEach { it.updateRateSubtitle(subtitleResId = subtitleResId) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -65,19 +58,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // expected to be shown again on reattach.
         val viewStateBlurImpl = ShowInfoToastCommand(messageResId, titleResId)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.showInfoToast(messageResId = messageResId, titleResId = titleResId) }
+        mViews.forEach { it.showInfoToast(messageResId = messageResId, titleResId = titleResId) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -87,37 +76,29 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // Also one-shot; isLong travels in the command unchanged.
         val viewStateBlurImpl = ShowErrorToastCommand(messageResId, isLong)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         } // Проходим по списка View
         // Each attached view receives the call in iteration order.
-        this.b.forEach { it.showErrorToast(messageResId = messageResId, isLong = isLong) }
+        mViews.forEach { it.showErrorToast(messageResId = messageResId, isLong = isLong) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     override fun showMessageToast(title: String, message: String?) {
         // One-shot like the other toasts, with the strategy given directly in the command class.
         val viewStateBlurImpl = ShowMessageToastCommand(title, message)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         } // Проходим по списка View
-        this.b.forEach { it.showMessageToast(title, message) }
+        mViews.forEach { it.showMessageToast(title, message) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -128,19 +109,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // kept.
         val viewStateBlurImpl = CloseRateWithResultCommand(result)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.closeRateWithResult(result = result) }
+        mViews.forEach { it.closeRateWithResult(result = result) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -155,19 +132,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
                 "showLoading"
         )
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.showLoading() }
+        mViews.forEach { it.showLoading() }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -180,19 +153,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
                 "hideLoading"
         )
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.hideLoading() }
+        mViews.forEach { it.hideLoading() }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -202,19 +171,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // The list is held by reference in the command and replayed as-is.
         val viewStateBlurImpl = ShowRateItemsCommand(rateItems)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.showRateItems(rateItems = rateItems) }
+        mViews.forEach { it.showRateItems(rateItems = rateItems) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -224,19 +189,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // Title and text are stored together, so a replay restores both at once.
         val viewStateBlurImpl = ShowCommentCommand(title, text)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.showComment(title = title, text = text) }
+        mViews.forEach { it.showComment(title = title, text = text) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -249,19 +210,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
                 "resetGeneratedView"
         )
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.resetGeneratedView() }
+        mViews.forEach { it.resetGeneratedView() }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -274,19 +231,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
                 "hideComment"
         )
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.hideComment() }
+        mViews.forEach { it.hideComment() }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -300,19 +253,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
                 "showReviewWindow"
         )
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.showReviewWindow() }
+        mViews.forEach { it.showReviewWindow() }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -325,19 +274,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
                 "enableCommentBackLight"
         )
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.enableCommentBackLight() }
+        mViews.forEach { it.enableCommentBackLight() }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -349,19 +294,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
                 "disableCommentBackLight"
         )
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.disableCommentBackLight() }
+        mViews.forEach { it.disableCommentBackLight() }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -371,19 +312,15 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // The visibility flag is captured when the call is made and replayed unchanged.
         val viewStateBlurImpl = UpdateIndicateReasonMsgVisibilityCommand(isVisible)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.updateIndicateReasonMsgVisibility(isVisible) }
+        mViews.forEach { it.updateIndicateReasonMsgVisibility(isVisible) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     /**
@@ -393,38 +330,30 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         // Tag strategy keeps only the last colour set.
         val viewStateBlurImpl = SetSubtitleTextColorCommand(colorId)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.setSubtitleTextColor(colorId = colorId) }
+        mViews.forEach { it.setSubtitleTextColor(colorId = colorId) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     override fun setRate(rate: Int) {
         // Same before, views, after sequence; the rate is kept for replay.
         val viewStateBlurImpl = SetRateCommand(rate)
         // Передаём команду её стратегии перед вызовом у View
-        this.a
-                .a(viewStateBlurImpl)
-                .b(this.a.a, viewStateBlurImpl)
+        mViewCommands.beforeApply(viewStateBlurImpl)
         // Если отключен, то останавливаем
-        if (this.o()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
         // Проходим по списка View
-        this.b.forEach { it.setRate(rate) }
+        mViews.forEach { it.setRate(rate) }
         // Передаём команду её стратегии после вызова у View
-        this.a
-                .a(viewStateBlurImpl)
-                .a(this.a.a, viewStateBlurImpl)
+        mViewCommands.afterApply(viewStateBlurImpl)
     }
 
     override fun showMessage(message: String) {
@@ -435,8 +364,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
      * The tag equals the method name, which is what lets a newer call replace an older one.
      */
     inner class UpdateRateTitleCommand(val title: Int?) : ViewCommand<RateOrderView>(
-            com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java,
-            "updateRateTitle"
+            "updateRateTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java
     ) {
         /**
          * Применение команды
@@ -448,8 +376,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
     }
 
     inner class UpdateRateSubtitleCommand(val subtitle: Int?) : ViewCommand<RateOrderView>(
-            com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java,
-            "updateRateSubtitle"
+            "updateRateSubtitle", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java
 
     ) {
         /**
@@ -466,8 +393,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
      */
     inner class ShowInfoToastCommand(val messageResId: Int, val titleResId: Int?) :
             ViewCommand<RateOrderView>(
-                    com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy::class.java,
-                    "showInfoToast"
+                    "showInfoToast", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy::class.java
 
             ) {
         /**
@@ -480,8 +406,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
     }
 
     inner class ShowErrorToastCommand(val messageResId: Int, val isLong: Boolean) : ViewCommand<RateOrderView>(
-            com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy::class.java,
-            "showErrorToast"
+            "showErrorToast", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy::class.java
     ) {
         /**
          * Применение команды
@@ -504,8 +429,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
     }
 
     inner class CloseRateWithResultCommand(val result: Int) : ViewCommand<RateOrderView>(
-            com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java,
-            "closeRateWithResult"
+            "closeRateWithResult", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java
     ) {
         /**
          * Применение команды
@@ -519,7 +443,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
     /**
      * Has no fields; strategy and tag come from the creating method.
      */
-    inner class ShowLoadingCommand(strategy: Class<*>, tag: String?) :
+    inner class ShowLoadingCommand(strategy: Class<out StateStrategy>, tag: String?) :
             ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
@@ -530,7 +454,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         }
     }
 
-    inner class HideLoadingCommand(strategy: Class<*>, tag: String?) :
+    inner class HideLoadingCommand(strategy: Class<out StateStrategy>, tag: String?) :
             ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
@@ -545,8 +469,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
      * Keeps the same list reference it was given.
      */
     inner class ShowRateItemsCommand(val rateItems: List<RateItemModel>) : ViewCommand<RateOrderView>(
-            com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java,
-            "showRateItems"
+            "showRateItems", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java
 
     ) {
         /**
@@ -560,8 +483,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
 
     inner class ShowCommentCommand(val title: String, val text: String) :
             ViewCommand<RateOrderView>(
-                    com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java,
-                    "showComment"
+                    "showComment", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java
 
             ) {
         /**
@@ -573,7 +495,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         }
     }
 
-    inner class ResetGeneratedViewCommand(strategy: Class<*>, tag: String?) :
+    inner class ResetGeneratedViewCommand(strategy: Class<out StateStrategy>, tag: String?) :
             ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
@@ -584,7 +506,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         }
     }
 
-    inner class HideCommentCommand(strategy: Class<*>, tag: String?) :
+    inner class HideCommentCommand(strategy: Class<out StateStrategy>, tag: String?) :
             ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
@@ -595,7 +517,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         }
     }
 
-    inner class ShowReviewWindowCommand(strategy: Class<*>, tag: String?) :
+    inner class ShowReviewWindowCommand(strategy: Class<out StateStrategy>, tag: String?) :
             ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
@@ -606,7 +528,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         }
     }
 
-    inner class EnableCommentBackLightCommand(strategy: Class<*>, tag: String?) :
+    inner class EnableCommentBackLightCommand(strategy: Class<out StateStrategy>, tag: String?) :
             ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
@@ -617,7 +539,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
         }
     }
 
-    inner class DisableCommentBackLightCommand(strategy: Class<*>, tag: String?) :
+    inner class DisableCommentBackLightCommand(strategy: Class<out StateStrategy>, tag: String?) :
             ViewCommand<RateOrderView>(tag, strategy) {
         /**
          * Применение команды
@@ -630,8 +552,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
 
     inner class SetSubtitleTextColorCommand(val color: Int) :
             ViewCommand<RateOrderView>(
-                    com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java,
-                    "setSubtitleTextColor"
+                    "setSubtitleTextColor", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java
             ) {
         /**
          * Применение команды
@@ -644,8 +565,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
 
     inner class UpdateIndicateReasonMsgVisibilityCommand(val isVisible: Boolean) :
             ViewCommand<RateOrderView>(
-                    com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java,
-                    "updateIndicateReasonMsgVisibility"
+                    "updateIndicateReasonMsgVisibility", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java
             ) {
         /**
          * Применение команды

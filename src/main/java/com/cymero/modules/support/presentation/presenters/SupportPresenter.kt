@@ -71,7 +71,7 @@ class SupportPresenter @Inject constructor(
                 reportError(
                     tag = TAG,
                     message = "Error support init",
-                    throwable = it,
+                    cause = it,
                 )
             })
     }

@@ -128,10 +128,10 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
         val messageId: Int,
         val closeOnError: Boolean
 
-    ) : ViewCommand(OneExecutionStateStrategy::class.java, "showErrorToast") {
+    ) : ViewCommand<SupportView>("showErrorToast", OneExecutionStateStrategy::class.java) {
 
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             (mvpView as SupportView).showErrorToast(messageId, closeOnError)
         }
 
@@ -140,21 +140,21 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     inner class ShowCallHotlineDialogCommand(
         val title: String,
         val message: String,
-    ) : ViewCommand(AddToEndSingleStrategy::class.java, "showCallHotlineDialog") {
+    ) : ViewCommand<SupportView>("showCallHotlineDialog", AddToEndSingleStrategy::class.java) {
 
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             (mvpView as SupportView).showCallHotlineDialog(title, message)
         }
     }
 
     inner class ShowMessageToastCommand(
         val title: String,
-        val message: String,
-    ) : ViewCommand(OneExecutionStateStrategy::class.java, "showMessageToast") {
+        val message: String?,
+    ) : ViewCommand<SupportView>("showMessageToast", OneExecutionStateStrategy::class.java) {
 
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             (mvpView as SupportView).showMessageToast(title, message)
         }
     }
@@ -163,10 +163,10 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
         val messageId: Int,
         val actionId: Int?
 
-    ) : ViewCommand(OneExecutionStateStrategy::class.java, "showInfoToast") {
+    ) : ViewCommand<SupportView>("showInfoToast", OneExecutionStateStrategy::class.java) {
 
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             (mvpView as SupportView).showInfoToast(messageId, actionId)
         }
     }
@@ -174,10 +174,10 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     inner class ShowReviewWindowCommand(
         stateStrategyType: Class<out StateStrategy>,
         tag: String
-    ) : ViewCommand(stateStrategyType, tag) {
+    ) : ViewCommand<SupportView>(tag, stateStrategyType) {
 
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             (mvpView as SupportView).showReviewWindow()
         }
     }
@@ -185,10 +185,10 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     inner class ShowSupportButtonCommand(
         stateStrategyType: Class<out StateStrategy>,
         tag: String
-    ) : ViewCommand(stateStrategyType, tag) {
+    ) : ViewCommand<SupportView>(tag, stateStrategyType) {
 
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             (mvpView as SupportView).showSupportButton()
         }
     }
@@ -196,10 +196,10 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     inner class HideSupportButtonCommand(
         stateStrategyType: Class<out StateStrategy>,
         tag: String
-    ) : ViewCommand(stateStrategyType, tag) {
+    ) : ViewCommand<SupportView>(tag, stateStrategyType) {
 
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             (mvpView as SupportView).hideSupportButton()
         }
     }
@@ -207,10 +207,10 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     inner class ShowSupportActionsDialogCommand(
         val title: String,
         val message: String,
-    ) : ViewCommand(AddToEndSingleStrategy::class.java, "showSupportActionsDialog") {
+    ) : ViewCommand<SupportView>("showSupportActionsDialog", AddToEndSingleStrategy::class.java) {
 
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             (mvpView as SupportView).showSupportActionsDialog(title, message)
         }
     }
@@ -218,23 +218,23 @@ class `SupportView$$State` : MvpViewState<SupportView>(), SupportView {
     /**
      * This command has neither strategy nor tag, and applying it always throws.
      */
-    inner class OpenChatCommand protected constructor() : ViewCommand(null, null) {
+    inner class OpenChatCommand protected constructor() : ViewCommand<SupportView>(null, null) {
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             throw NullPointerException()
         }
     }
 
-    inner class ShowMessageCommand protected constructor() : ViewCommand(null, null) {
+    inner class ShowMessageCommand protected constructor() : ViewCommand<SupportView>(null, null) {
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             throw NullPointerException()
         }
     }
 
-    inner class ShowMessage1Command protected constructor() : ViewCommand(null, null) {
+    inner class ShowMessage1Command protected constructor() : ViewCommand<SupportView>(null, null) {
 
-        override fun apply(mvpView: MvpView) {
+        override fun apply(mvpView: SupportView) {
             throw NullPointerException()
         }
     }

@@ -10,16 +10,16 @@ class RateOrderInteractor @Inject constructor(
     private val rateOrderStore: RateOrderStore,
     private val feedbackRepository: FeedbackRepository
 ) {
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * This returns without doing anything if there is no state yet or if sending is disabled. The
      * two branches differ only in which item list the selected keys come from.
      */
     fun sendFeedback() {
-        val state = rateOrderStore.state ?: return
+        val state = rateOrderStore.getStateChanges().blockingFirst()
 
-        if (!state.isSendEnabled)
+        if (!state.isSendEnabled())
             return
 
         // A rate of 5 takes the selected items from rateItemsMaxRate, and any other rate takes
@@ -35,14 +35,14 @@ class RateOrderInteractor @Inject constructor(
             val rate = state.rate
             val comment = state.comment
 
-            disposables.add(feedbackRepository.sendFeedback(orderId, rate, ids, comment, contactMe)
+            disposables.add(feedbackRepository.sendFeedback(orderId, rate, ArrayList(ids), comment, contactMe)
                 .doOnSubscribe { rateOrderStore.dispatch(RateOrderAction.StartLoadingAction) }
                 .subscribe({
                     rateOrderStore.dispatch(RateOrderAction.StopLoadingAction)
                     // A response can come back without a transport error and still carry backend
                     // errors. Only a successful response saves the feedback locally and closes the
                     // screen with the rate that was sent.
-                    if (it.isSuccessful) {
+                    if (it.isSuccessful()) {
                         // This reads from the state captured when sendFeedback was called, not
                         // from the current store state.
                         val orderId = state.orderId
@@ -63,7 +63,7 @@ class RateOrderInteractor @Inject constructor(
                     reportError(
                         tag = "RateOrderInteractor",
                         message = "feedbackRepository.sendFeedback() error",
-                        t = it
+                        cause = it
                     )
                     rateOrderStore.dispatchLabel(RateOrderStore.Label.ShowErrorMessage())
                 }))
@@ -75,11 +75,11 @@ class RateOrderInteractor @Inject constructor(
             val rate = state.rate
             val comment = state.comment
 
-            disposables.add(feedbackRepository.sendFeedback(orderId, rate, ids, comment, contactMe)
+            disposables.add(feedbackRepository.sendFeedback(orderId, rate, ArrayList(ids), comment, contactMe)
                 .doOnSubscribe { rateOrderStore.dispatch(RateOrderAction.StartLoadingAction) }
                 .subscribe({
                     rateOrderStore.dispatch(RateOrderAction.StopLoadingAction)
-                    if (it.isSuccessful) {
+                    if (it.isSuccessful()) {
                         val orderId = state.orderId
                         feedbackRepository.saveFeedback(orderId)
                         rateOrderStore.dispatchLabel(
@@ -98,7 +98,7 @@ class RateOrderInteractor @Inject constructor(
                     reportError(
                         tag = "RateOrderInteractor",
                         message = "feedbackRepository.sendFeedback() error",
-                        t = it
+                        cause = it
                     )
                     rateOrderStore.dispatchLabel(RateOrderStore.Label.ShowErrorMessage())
                 }))

@@ -29,22 +29,21 @@ class RateOrderUrlInteractor @Inject constructor(
             .map { if (it.localStoreId.isNotBlank()) order.copy(storeId = it.localStoreId) else order }
             .onErrorReturn {
                 reportError(
-                    logId = 24,
                     tag = "RateOrderUrlInteractor",
-                    msg = "can't find store, wrong localStoreId in smg",
-                    data = null,
-                    throwable = it,
+                    message = "can't find store, wrong localStoreId in smg",
+                    additionalInfo = null,
+                    cause = it,
                 )
                 order
             }
             .zipWith(userRepository.getUserState(), BiFunction { modifiedOrder, userState ->
-                val user = userState.user
+                val user = userState.getUser()
 
                 // The store id fills the S parameter; a missing id leaves S empty rather than
                 // breaking the URL.
                 val city = modifiedOrder.storeId ?: ""
                 val date = modifiedOrder.orderCreateDate
-                val dateTime = JodaTimeDataFormatHelper.parseDateTimeDefault(date)
+                val dateTime = JodaTimeDataFormatHelper.parseDateTime(date)
                 // A missing offset means UTC. Example: 10800 s becomes 10800000 ms, so 21:30 UTC
                 // is shown as 0030 on the next day.
                 val tzOffsetSec = modifiedOrder.storeTimezoneOffsetSeconds ?: 0
@@ -62,10 +61,10 @@ class RateOrderUrlInteractor @Inject constructor(
                 // match the same constant. Anything unmatched stays UNKNOWN.
                 try {
                     val type = modifiedOrder.deliveryType
-                        ?.toUpperCase(Locale.getDefault())
+                        ?.uppercase(Locale.getDefault())
                         ?.replace("_", "") ?: ""
                     deliveryType = DeliveryType.values().firstOrNull {
-                        it.name.replace("_", "").toUpperCase(Locale.getDefault()) == type
+                        it.name.replace("_", "").uppercase(Locale.getDefault()) == type
                     } ?: DeliveryType.UNKNOWN
                 } catch (e: IllegalArgumentException) {
                 }
@@ -77,11 +76,10 @@ class RateOrderUrlInteractor @Inject constructor(
                     DeliveryType.INHOUSE -> 1
                     else -> {
                         reportError(
-                            logId = 24,
                             tag = "RateOrderUrlInteractor",
-                            msg = "Unknown deliveryType ${modifiedOrder.deliveryType}. setting DINE_IN as default",
-                            data = null,
-                            throwable = null
+                            message = "Unknown deliveryType ${modifiedOrder.deliveryType}. setting DINE_IN as default",
+                            additionalInfo = null,
+                            cause = null
                         )
                         1
                     }
@@ -92,7 +90,7 @@ class RateOrderUrlInteractor @Inject constructor(
                 val len = serviceDataRepository.getDeviceId()
                 // "en" maps to "US" and everything else to "ru"; only values other than "en" and
                 // "ru" are reported.
-                val l = when (len.toLowerCase(Locale.ROOT)) {
+                val l = when (len.lowercase(Locale.ROOT)) {
                     "en" -> {
                         "US"
                     }
@@ -101,11 +99,10 @@ class RateOrderUrlInteractor @Inject constructor(
                     }
                     else -> {
                         reportError(
-                            logId = 24,
                             tag = "RateOrderUrlInteractor",
-                            msg = "Unknown language $len. setting 'ru' as default",
-                            data = null,
-                            throwable = null
+                            message = "Unknown language $len. setting 'ru' as default",
+                            additionalInfo = null,
+                            cause = null
                         )
                         "ru"
                     }

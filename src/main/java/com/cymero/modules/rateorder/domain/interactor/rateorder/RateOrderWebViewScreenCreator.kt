@@ -1,7 +1,7 @@
 package com.cymero.modules.rateorder.domain.interactor.rateorder
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cymero.logging.reportError
 import com.cymero.model.rate_order.SmgRateOrderData
 import com.cymero.modules.rateorder.ui.RateOrderWebViewFragment
@@ -11,8 +11,8 @@ import io.reactivex.functions.Function
 /**
  * Acts both as the screen factory and as an error fallback that yields the same order.
  */
-class RateOrderWebViewScreenCreator(val order: SmgRateOrderData) : Function<Throwable, SmgRateOrderData>, Creator {
-    override fun create(): Fragment {
+class RateOrderWebViewScreenCreator(val order: SmgRateOrderData) : Function<Throwable, SmgRateOrderData>, Creator<BottomSheetDialogFragment> {
+    override fun create(): BottomSheetDialogFragment {
         val fragment = RateOrderWebViewFragment()
         // The key must match what RateOrderWebViewFragment reads, and the order must fit in a
         // Bundle.
@@ -26,11 +26,10 @@ class RateOrderWebViewScreenCreator(val order: SmgRateOrderData) : Function<Thro
      */
     override fun apply(t: Throwable): SmgRateOrderData {
         reportError(
-            logId = 24,
             tag = "RateOrderUrlInteractor",
-            msg = "can't find store, wrong localStoreId in smg",
-            data = null,
-            throwable = t,
+            message = "can't find store, wrong localStoreId in smg",
+            additionalInfo = null,
+            cause = t,
         )
         return order
     }

@@ -20,35 +20,33 @@ class SendOrderRateLaterInteractor @Inject constructor(
      */
     @SuppressLint("CheckResult")
     fun sendRateLater(orderId: String) {
-        feedbackRepository.loadFeedback(orderId)
+        feedbackRepository.sendRateLater(orderId)
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
                     // A completed call can still carry backend errors, so both branches must be
                     // handled separately from transport failures.
-                    if (it.isSuccessful) {
+                    if (it.isSuccessful()) {
                         logWarning(
                             tag = "SendOrderRateLaterInteractor",
-                            msg = "sendFeedbackRateLater success"
+                            log = "sendFeedbackRateLater success"
                         )
                     } else {
                         reportError(
-                            logId = 28,
                             tag = "SendOrderRateLaterInteractor",
-                            msg = "sendFeedbackRateLater backend errors: ${it.errors}",
-                            data = null,
-                            throwable = null
+                            message = "sendFeedbackRateLater backend errors: ${it.errors}",
+                            additionalInfo = null,
+                            cause = null
                         )
                     }
 
                 },
                 {
                     reportError(
-                        logId = 24,
                         tag = "SendOrderRateLaterInteractor",
-                        msg = "sendFeedbackRateLater error",
-                        data = null,
-                        throwable = it
+                        message = "sendFeedbackRateLater error",
+                        additionalInfo = null,
+                        cause = it
                     )
                 }
             )

@@ -14,7 +14,7 @@ import com.cymero.modules.rateorder.presentation.views.global.RateOrderGlobalVie
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 import com.cymero.navigation.screen.bottomDialog.BottomSheetDialogScreen
-import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.presentation.presenters.BasePresenter
 import io.reactivex.Single
 import javax.inject.Inject
@@ -53,11 +53,11 @@ class RateOrderGlobalPresenter @Inject constructor(
                         RateOrderWebViewScreenCreator(
                         SmgRateOrderData(
                                 orderId = order.orderId,
-                                orderDate = order.createDate,
+                                orderCreateDate = order.createDate,
                                 storeId = order.storeInfo?.storeId,
-                                timeZone = order.storeInfo?.timezoneOffsetSeconds,
+                                storeTimezoneOffsetSeconds = order.storeInfo?.timezoneOffsetSeconds,
                                 deliveryType = order.deliveryType,
-                                orderRate = rate,
+                                rate = rate,
                                 uniqueId = order.uniqueId
 
                         ))
@@ -72,13 +72,13 @@ class RateOrderGlobalPresenter @Inject constructor(
         // On error the failure is reported and the same fallback screen as the false branch opens,
         // so the user reaches a rating screen either way.
         val actionOnError: (Any) -> Unit = {
-            reportError(24, "RateOrderGlobalPresenter", "Failed to get config isSmgRateOrderEnabled value", null, it as Throwable)
+            reportError("RateOrderGlobalPresenter", "Failed to get config isSmgRateOrderEnabled value", null, it as Throwable)
             router.navigateTo(Screens.rateOrder(rate, order.orderId ?: ""))
         }
         val source: Single<Boolean> = configRepository.observeFeatureEnabled()
-                .n()
+                .firstOrError()
         // The transformer is bound to this presenter, which owns the resulting subscription.
-        val async = AsyncTransformer<Boolean>(this).apply(source)
+        val async = source.asyncSingle(this)
         async.subscribe(actionOnSuccess, actionOnError)
     }
 }

@@ -1,0 +1,174 @@
+// Stand-in for the Webim client SDK (ru.webim.android.sdk.MessageStream, unserved): the chat of one session, kept in memory.
+// i current operator, k departments, r/t/w typing, chat-state and visit-state listeners.
+package ru.webim.android.sdk;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import ru.webim.android.sdk.impl.WebimErrorImpl;
+
+public class MessageStream {
+    public Operator i;
+    public List<Department> k = new ArrayList<>();
+    public OperatorTypingListener r;
+    public ChatStateListener t;
+    public VisitSessionStateListener w;
+
+    private final WebimSession session;
+    private final List<Message> messages = new ArrayList<>();
+    private final List<String> surveyAnswers = new ArrayList<>();
+    private final Map<String, Integer> operatorRates = new HashMap<>();
+    private ChatState chatState = ChatState.NONE;
+    private SurveyListener surveyListener;
+    private String draft;
+    private int unread;
+    private int nextId;
+
+    MessageStream(WebimSession session) {
+        this.session = session;
+    }
+
+    /** Starts the chat, in the given department when one is picked (null: none). */
+    public void v(String departmentKey) {
+        if (chatState == ChatState.CHATTING) return;
+        ChatState old = chatState;
+        chatState = ChatState.CHATTING;
+        if (w != null) w.d(VisitSessionState.CHAT);
+        if (t != null) t.onStateChange(old, chatState);
+    }
+
+    /** Marks every message read. */
+    public void q() {
+        unread = 0;
+        if (session.f.v != null) session.f.v.invoke(0);
+    }
+
+    /** The visitor's unsent draft (null: nothing typed). */
+    public void u(String draftMessage) {
+        draft = draftMessage;
+    }
+
+    public String getDraft() {
+        return draft;
+    }
+
+    public Message.Id o(String text) {
+        return add(text, null, null);
+    }
+
+    public Message.Id l(String text, Message quoted) {
+        return add(text, quoted, null);
+    }
+
+    /** Replaces the text of a visitor's message; false when the message is not in this chat. */
+    public boolean d(String text, Message message) {
+        if (!message.isFromVisitor() || !messages.contains(message)) return false;
+        message.setText(text);
+        return true;
+    }
+
+    public void m(File file, String name, String mimeType, SendFileCallback callback) {
+        if (!file.exists() || file.length() == 0) {
+            callback.a(null, new WebimErrorImpl<>(SendFileCallback.SendFileError.FILE_IS_EMPTY));
+            return;
+        }
+        if (name == null || name.isEmpty()) {
+            callback.a(null, new WebimErrorImpl<>(SendFileCallback.SendFileError.FILE_NAME_INCORRECT));
+            return;
+        }
+        Message.FileInfo info = new Message.FileInfo(file.toURI().toString(), name, mimeType);
+        callback.b(add(null, null, new Message.Attachment(info)));
+    }
+
+    public void s(SurveyListener listener) {
+        surveyListener = listener;
+    }
+
+    /** Sends a survey answer. */
+    public void p(String answer) {
+        surveyAnswers.add(answer);
+    }
+
+    /** Closes the survey. */
+    public void a() {
+        if (surveyListener != null) surveyListener.c();
+    }
+
+    /** The visitor's stored rate of the operator, 0 when not rated. */
+    public int e(String operatorId) {
+        Integer rate = operatorRates.get(operatorId);
+        return rate == null ? 0 : rate;
+    }
+
+    public void rateOperator(String operatorId, int rate) {
+        operatorRates.put(operatorId, rate);
+    }
+
+    public List<Message> getMessages() {
+        return Collections.unmodifiableList(messages);
+    }
+
+    public ChatState getChatState() {
+        return chatState;
+    }
+
+    int unreadCount() {
+        return unread;
+    }
+
+    void clear() {
+        messages.clear();
+        surveyAnswers.clear();
+        chatState = ChatState.NONE;
+    }
+
+    private Message.Id add(String text, Message quote, Message.Attachment attachment) {
+        Message.Id id = new Message.Id("m" + (++nextId));
+        messages.add(new Message(id, true, text, quote, attachment));
+        return id;
+    }
+
+    public enum ChatState { NONE, QUEUE, CHATTING, CLOSED_BY_AGENT, CLOSED_BY_VISITOR, CLOSED }
+
+    public enum VisitSessionState { DEPARTMENT_SELECTION, CHAT, IDLE }
+
+    public interface ChatStateListener {
+        void onStateChange(ChatState oldState, ChatState newState);
+    }
+
+    public interface VisitSessionStateListener {
+        void d(VisitSessionState state);
+    }
+
+    public interface CurrentOperatorChangeListener {
+        void d(ru.webim.android.sdk.impl.OperatorImpl operator);
+    }
+
+    public interface OperatorTypingListener {
+        void onOperatorTypingStateChanged(boolean isTyping);
+    }
+
+    /** a(survey) a survey opens, b(question) its next question, c() it closed. */
+    public interface SurveyListener {
+        void a(Survey survey);
+
+        void b(Survey.Question question);
+
+        void c();
+    }
+
+    /** a(id, error) the upload failed, b(id) it went through. */
+    public interface SendFileCallback {
+        void a(Message.Id id, WebimErrorImpl<SendFileError> error);
+
+        void b(Message.Id id);
+
+        enum SendFileError {
+            FILE_TYPE_NOT_ALLOWED, FILE_SIZE_EXCEEDED, FILE_NAME_INCORRECT, UNAUTHORIZED, FILE_IS_EMPTY, UPLOADED_FILE_NOT_FOUND
+        }
+    }
+}
