@@ -401,7 +401,7 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
      */
     inner class ShowMessageToastCommand(
         @JvmField val title: String,
-        @JvmField val message: String
+        @JvmField val message: String?
     ) : ViewCommand<OrderStatusView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderStatusView) {
             mvpView.showMessageToast(title, message)

@@ -64,7 +64,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
             return
         }
         // Проходим по списка View
-        mViews.forEach { it.showInfoToast(messageResId = messageResId, titleResId = titleResId) }
+        mViews.forEach { it.showInfoToast(messageResId, titleResId) }
         // Передаём команду её стратегии после вызова у View
         mViewCommands.afterApply(viewStateBlurImpl)
     }
@@ -82,7 +82,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
             return
         } // Проходим по списка View
         // Each attached view receives the call in iteration order.
-        mViews.forEach { it.showErrorToast(messageResId = messageResId, isLong = isLong) }
+        mViews.forEach { it.showErrorToast(messageResId, isLong) }
         // Передаём команду её стратегии после вызова у View
         mViewCommands.afterApply(viewStateBlurImpl)
     }

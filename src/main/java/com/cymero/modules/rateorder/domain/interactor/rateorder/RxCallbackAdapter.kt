@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 // Both callbacks only forward to [action]; [selector] tells the call sites apart.
-class RxCallbackAdapter<T, R>(val selector: Int, val action: (T) -> R) : Consumer<T>, Function<T, R> {
+class RxCallbackAdapter<T : Any, R : Any>(val selector: Int, val action: (T) -> R) : Consumer<T>, Function<T, R> {
 
     /**
      * Any return value of action is ignored when used as a Consumer.

@@ -13,7 +13,7 @@ class `RateOrderGlobalPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Returns a new state object on each call; none is shared between presenters.
      */
-    public override fun a(): MvpViewState<out MvpView> {
+    public override fun getViewState(): MvpViewState<out MvpView> {
         return `RateOrderGlobalView$$State`()
     }
 }
