@@ -162,7 +162,7 @@ private fun StoreInfo.mapToDomain(): StoreInfoModel {
     return StoreInfoModel(
         contacts = contacts?.mapToDomain(),
         storeId = storeId,
-        timezoneOffset = timezoneOffset,
+        timezoneOffsetSeconds = timezoneOffset,
         title = title
     )
 }
