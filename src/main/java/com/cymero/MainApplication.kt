@@ -120,12 +120,12 @@ class MainApplication : Application() {
         val context = setup.context
         val environment = context.getString(R.string.app_environment)
         // getValue throws NoSuchElementException when the environment has no endpoint entry.
-        val endpointId = EndpointIdMap.endpointIds.getValue(environment)
+        val endpointId = EndpointIdMap.appIdByEnvironment.getValue(environment)
         val appContext = context.applicationContext
         val builder = GalvenorConfiguration.Builder(appContext, endpointId)
         builder.c = true
         val galvenorManager = setup.galvenorManager
-        val pushServices = galvenorManager.pushServices()
+        val pushServices = galvenorManager.getPushServices()
         j("initPushServices")
         Galvenor.g(context, pushServices)
         // Host app details for the Galvenor configuration
@@ -152,7 +152,7 @@ class MainApplication : Application() {
             // just without these fields.
             GalvenorLoggerImpl.c(builder, "Getting app info failed. Identified as an unknown application")
         }
-        Galvenor.f(context, GalvenorConfiguration(builder), galvenorManager.pushServices())
+        Galvenor.f(context, GalvenorConfiguration(builder), galvenorManager.getPushServices())
 
         // Backend urls
         val backendUrlsInitializer = setup.backendUrlsInitializer
@@ -202,6 +202,6 @@ class MainApplication : Application() {
             }
         }
 
-        setup.appMetricaInitializer.init()
+        setup.appMetricaAnalytics.initialize()
     }
 }

@@ -20,6 +20,7 @@ public final class Galvenor {
     public static final List<String> PUSH_EVENTS = new ArrayList<>();
     public static final List<GalvenorPushService> PUSH_SERVICES = new ArrayList<>();
     public static String pushToken;
+    public static GalvenorConfiguration configuration;
     private static final String DEVICE_UUID = UUID.randomUUID().toString();
 
     private Galvenor() {
@@ -38,6 +39,17 @@ public final class Galvenor {
     public static void initPushServices(Context context, List<? extends GalvenorPushService> pushServices) {
         PUSH_SERVICES.clear();
         PUSH_SERVICES.addAll(pushServices);
+    }
+
+    /** Set-up with push services only. */
+    public static void g(Context context, List<? extends GalvenorPushService> pushServices) {
+        initPushServices(context, pushServices);
+    }
+
+    /** Initialises the SDK with its configuration and push services. */
+    public static void f(Context context, GalvenorConfiguration galvenorConfiguration, List<? extends GalvenorPushService> pushServices) {
+        configuration = galvenorConfiguration;
+        initPushServices(context, pushServices);
     }
 
     public static void updatePushToken(Context context, String token) {

@@ -4,7 +4,11 @@ package com.moengage.core;
 
 import android.content.Context;
 
+import com.moengage.core.config.InitConfig;
+import com.moengage.core.internal.initialisation.InitialisationHandler;
+
 public final class MoEngage {
+    public static final InitialisationHandler c = new InitialisationHandler();
     public final Builder builder;
 
     public MoEngage(Builder builder) {
@@ -14,6 +18,7 @@ public final class MoEngage {
     public static final class Builder {
         public final Context context;
         public final DataCenter dataCenter;
+        public final InitConfig c = new InitConfig();
 
         public Builder(Context context, DataCenter dataCenter) {
             this.context = context;

@@ -22,12 +22,12 @@ public final class BottomNavigationViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final BottomNavigationView bottomNavigationView;
+  public final BottomNavigationView bottomNavigationCustom;
 
   public BottomNavigationViewBinding(@NonNull LinearLayout rootView,
-      @NonNull BottomNavigationView bottomNavigationView) {
+      @NonNull BottomNavigationView bottomNavigationCustom) {
     this.rootView = rootView;
-    this.bottomNavigationView = bottomNavigationView;
+    this.bottomNavigationCustom = bottomNavigationCustom;
   }
 
   @Override
@@ -56,13 +56,13 @@ public final class BottomNavigationViewBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.bottom_navigation_view;
-      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigationView == null) {
+      id = R.id.bottom_navigation_custom;
+      BottomNavigationView bottomNavigationCustom = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationCustom == null) {
         break missingId;
       }
 
-      return new BottomNavigationViewBinding((LinearLayout) rootView, bottomNavigationView);
+      return new BottomNavigationViewBinding((LinearLayout) rootView, bottomNavigationCustom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

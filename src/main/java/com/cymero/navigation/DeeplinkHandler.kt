@@ -11,6 +11,7 @@ import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.logInfo
 import com.cymero.logging.reportError
 import com.cymero.model.SupportOptional
+import com.cymero.model.product.simple.ProductFull
 import com.cymero.modules.auth.domain.AuthLogInRouterInteractor
 import com.cymero.modules.auth.domain.AuthTokenRouterManager
 import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
@@ -221,17 +222,17 @@ class DeeplinkHandler @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { optional ->
-                    if (optional is SupportOptional.Some) {
-                        val productFull = optional.t
+                    if (optional is SupportOptional.Some<*>) {
+                        val productFull = optional.value as ProductFull
                         // The price is divided by 100, so for example 12990 is reported as 129.9
                         // or its rounded value.
-                        val price = PriceHelper.divideRounded(productFull.price, 100)
+                        val price = PriceHelper.divideRounded(productFull.priceAmount, 100)
                         val viewItemEvent = ViewItemEvent(
                             productId = productIdInt,
                             price = price,
-                            catalog = Catalog.DEEPLINK,
-                            name = getTranslation(productFull.translations, "en"),
-                            origin = productFull.productType.value
+                            origin = Catalog.DEEPLINK,
+                            productName = productFull.title.getTranslation("en"),
+                            contentType = productFull.type.value
                         )
                         val galveNorViewProductEvent = ViewProductMobileEvent(productIdInt)
                         analyticsService.reportEvents(viewItemEvent, galveNorViewProductEvent)
@@ -241,7 +242,7 @@ class DeeplinkHandler @Inject constructor(
                         router.navigateTo(
                             ProductScreenSelector(
                                 productId = productIdInt,
-                                productType = productFull.productType,
+                                productType = productFull.type,
                                 isOpenFromDeeplinkEnabled = isOpenFromDeeplinkEnabled
                             ).toScreen()
                         )
@@ -253,7 +254,7 @@ class DeeplinkHandler @Inject constructor(
                 },
                 {
                     val message = "deeplink fail to open productId: $productIdInt"
-                    reportError(TAG, message, it)
+                    reportError(TAG, message, cause = it)
                 }
         )
     }

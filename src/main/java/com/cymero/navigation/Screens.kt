@@ -112,7 +112,7 @@ object Screens {
             )
         )
 
-    fun cartHostScreen() = FragmentScreen("CartHostFragment", false, ScreenFactory(null, 2))
+    fun cartHostScreen() = FragmentScreen("CartHostFragment", false, ScreenFactory("", 2))
 
     fun orderStatusScreen(isActiveOrder: Boolean = false) =
         FragmentScreen(

@@ -55,7 +55,7 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
 
             MessagingManager.instance?.callbacks?.forEach {
                 it.onMessageReceived(
-                    remoteMessage = firebaseRemoteMessage
+                    message = firebaseRemoteMessage
                 )
             }
         } else {
@@ -102,9 +102,9 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
             try {
                 notificationManager.notify(pushId.hashCode(), buildNotification(textData).build())
             } catch (ex: SecurityException) {
-                logError(TAG, "error to notify with SecurityException: ${ex.message}")
+                logError(TAG, "error to notify with SecurityException: ${ex.message}", ex)
             } catch (ex: Exception) {
-                logError(TAG, "error to notify: ${ex.message}")
+                logError(TAG, "error to notify: ${ex.message}", ex)
             }
         }
     }
@@ -167,7 +167,7 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
 
     override fun onMessageSent(msgId: String) {
         MessagingManager.instance?.callbacks?.forEach {
-            it.onMessageSent(msgId = msgId)
+            it.onMessageSent(message = msgId)
         }
     }
 

@@ -6,10 +6,12 @@ import android.content.Context;
 
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.model.AppStatus;
 
 public final class CoreController {
     public final SdkInstance sdkInstance;
     public int logoutCount;
+    public AppStatus appStatus;
 
     CoreController(SdkInstance sdkInstance) {
         this.sdkInstance = sdkInstance;
@@ -19,5 +21,10 @@ public final class CoreController {
     public void c(Context context) {
         logoutCount++;
         MoEAnalyticsHelper.reset();
+    }
+
+    /** Records whether this start follows an install or an update. */
+    public void g(Context context, AppStatus status) {
+        appStatus = status;
     }
 }

@@ -1,5 +1,12 @@
 package com.cymero.di.component
 
+import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
+import com.cymero.data.mappers.UnavailableDishesMapper
+import com.cymero.modules.map.domain.interactors.city.CityInteractor
+import com.cymero.modules.cart.data.mappers.payment.PaymentMethodMapper
+import com.cymero.data.utils.cart_initializer.CartInitializer
+import com.cymero.modules.app_update.domain.interactors.AppUpdateInteractor
+import com.cymero.modules.map.domain.interactors.StoreAndCitiesUpdateInteractor
 import android.content.Context
 import android.os.Handler
 import com.github.terrakok.cicerone.Cicerone
@@ -792,7 +799,7 @@ class DaggerAppComponent private constructor() {
 
     val provideCitiesRepositoryProvider: Provider<CitiesRepository>
 
-    val defaultStoreInteractorProvider: DefaultStoreInteractor_Factory
+    val defaultStoreInteractorProvider: Provider<DefaultStoreInteractor>
 
     val cartRebuilderImplProvider: CartRebuilderImpl_Factory
 
@@ -818,11 +825,11 @@ class DaggerAppComponent private constructor() {
 
     val specialPromotionRepositoryProvider: Provider<SpecialPromotionRepository>
 
-    val unavailableDishesMapperProvider: UnavailableDishesMapper_Factory
+    val unavailableDishesMapperProvider: Provider<UnavailableDishesMapper>
 
     val provideDeliveryV2ApiProvider: Provider<DeliveryV2Api>
 
-    val provideCartInitializerProvider: DataModule_Companion_ProvideCartInitializerFactory
+    val provideCartInitializerProvider: Provider<CartInitializer>
 
     /**
      * InstanceFactory wraps a value that already exists and returns that same object on every
@@ -910,7 +917,7 @@ class DaggerAppComponent private constructor() {
 
     val profileMetricaDataInteractorProvider: ProfileMetricaDataInteractor_Factory
 
-    val cityInteractorProvider: CityInteractor_Factory
+    val cityInteractorProvider: Provider<CityInteractor>
 
     val userActionsSharedPrefsProvider: Provider<UserActionsSharedPrefs>
 
@@ -971,7 +978,7 @@ class DaggerAppComponent private constructor() {
 
     val provideAppUpdateDataRepositoryProvider: Provider<AppUpdateDataRepository>
 
-    val provideAppUpdateInteractorProvider: InteractorsModule_ProvideAppUpdateInteractorFactory
+    val provideAppUpdateInteractorProvider: Provider<AppUpdateInteractor>
 
     val currentLocationManagerImplProvider: Provider<CurrentLocationManagerImpl>
 
@@ -991,7 +998,7 @@ class DaggerAppComponent private constructor() {
 
     val provideStoresRepositoryProvider: Provider<StoresRepository>
 
-    val provideStoreAndCitiesUpdateInteractorProvider: InteractorsModule_ProvideStoreAndCitiesUpdateInteractorFactory
+    val provideStoreAndCitiesUpdateInteractorProvider: Provider<StoreAndCitiesUpdateInteractor>
 
     internal val provideAdapterWebimApiProvider: Provider<WebimApi>
 
@@ -1069,7 +1076,7 @@ class DaggerAppComponent private constructor() {
 
     val provideCartItemRepositoryProvider: Provider<CartItemRepository>
 
-    val paymentMethodMapperProvider: PaymentMethodMapper_Factory
+    val paymentMethodMapperProvider: Provider<PaymentMethodMapper>
 
     val providePaymentsRepositoryProvider: Provider<PaymentMethodRepository>
 
@@ -1155,16 +1162,16 @@ class DaggerAppComponent private constructor() {
             galvenorManagerProvider = DoubleCheck.provider(GalvenorManagerImpl_Factory.create()).cast()
             serviceDataSharedPrefsProvider = DoubleCheck.provider(ServiceDataSharedPrefs_Factory(provideAppContextProvider)).cast()
             appMetricaProvider = DoubleCheck.provider(AppMetricaProviderImpl_Factory(provideAppContextProvider)).cast()
-            kfcRouterProvider = DoubleCheck.provider(KfcRouter_Factory.create())
+            kfcRouterProvider = DoubleCheck.provider(KfcRouter_Factory.getInstance()).cast()
             bindBottomTabSelectControllerProvider =
                 DoubleCheck.provider(NavigationModule_BindBottomTabSelectControllerFactory(navigationModule)).cast()
             provideLoggingInterceptorProvider =
                 DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory(networkModule))
-            backendConfigSharedPrefsProvider = DoubleCheck.provider(BackendConfigSharedPrefs_Factory(provideAppContextProvider))
+            backendConfigSharedPrefsProvider = DoubleCheck.provider(BackendConfigSharedPrefs_Factory(provideAppContextProvider)).cast()
             // The config depends on backendConfigSharedPrefsProvider, so that assignment has to
             // stay above this one.
             provideConfigProvider =
-                DoubleCheck.provider(AppModule_ProvideConfigFactory(appModule, backendConfigSharedPrefsProvider))
+                DoubleCheck.provider(AppModule_ProvideConfigFactory(appModule, backendConfigSharedPrefsProvider)).cast()
             // This factory is local because only dataEncryptorServiceProvider uses it. It is not
             // scoped, so each get builds a new KeyStoreManager.
             val keyStoreManagerFactory = KeyStoreManager_Factory.create()
@@ -1184,11 +1191,11 @@ class DaggerAppComponent private constructor() {
             // then throws.
             authStateManagerProvider = DoubleCheck.provider(
                 AuthStateManager_Factory(
-                    analyticsServiceProvider.cast(),
+                    analyticsServiceProvider,
                     secureTokenStorageProvider,
                     provideAppAuthAuthorizationServiceProvider,
                 ),
-            )
+            ).cast()
             // Retrofit sits in a cycle. It needs the OkHttp client, the client needs the error
             // interceptor, and the interceptor reaches back through the auth classes to APIs built
             // from Retrofit. Every API provider below therefore takes this placeholder, which is
@@ -1221,7 +1228,7 @@ class DaggerAppComponent private constructor() {
             // because the field is typed DelegateFactory<Any>.
             authTokenRouterManagerProvider = DoubleCheck.provider(
                 AuthTokenRouterManager_Factory(provideConfigProvider, authStateManagerProvider, authManagerProvider.cast()),
-            )
+            ).cast()
             showNeedAuthAlertInteractorProvider = DoubleCheck.provider(ShowNeedAuthAlertInteractor_Factory(kfcRouterProvider))
             // Local copy so the next lines read the field through a plain val. It points to the
             // same provider as this.authRepositoryProvider.
@@ -1233,11 +1240,11 @@ class DaggerAppComponent private constructor() {
             provideLoyaltyApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideLoyaltyApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             provideDatabaseProvider =
-                DoubleCheck.provider(StorageModule_ProvideDatabaseFactory(storageModule, provideAppContextProvider))
+                DoubleCheck.provider(StorageModule_ProvideDatabaseFactory(storageModule, provideAppContextProvider)).cast()
             // UserMapper is unscoped and takes the service-data placeholder, which is not filled
             // until near the end of the constructor.
-            userMapperProvider = UserMapper_Factory(serviceDataRepositoryProvider.cast(), dataEncryptorServiceProvider)
-            userStatesHelperProvider = UserStatesHelper_Factory(authTokenRouterManagerProvider, userMapperProvider)
+            userMapperProvider = UserMapper_Factory(serviceDataRepositoryProvider.cast(), uncheckedProvider(dataEncryptorServiceProvider))
+            userStatesHelperProvider = UserStatesHelper_Factory(authTokenRouterManagerProvider, uncheckedProvider(userMapperProvider))
             currencyMapperProvider = DoubleCheck.provider(CurrencyMapper_Factory.create())
             imageUrlBuilderProvider = DoubleCheck.provider(ImageUrlBuilder_Factory(serviceDataRepositoryProvider.cast()))
             orderMapperProvider = OrderMapper_Factory(currencyMapperProvider, imageUrlBuilderProvider)
@@ -1250,7 +1257,7 @@ class DaggerAppComponent private constructor() {
                     provideLoyaltyApiProvider,
                     serviceDataRepositoryProvider.cast(),
                     provideDatabaseProvider,
-                    userMapperProvider,
+                    uncheckedProvider(userMapperProvider),
                     userStatesHelperProvider,
                     orderMapperProvider,
                     bonusActionsMapperFactory,
@@ -1259,7 +1266,7 @@ class DaggerAppComponent private constructor() {
             ).cast()
             provideCartApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideCartApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
-            cartMapperProvider = CartMapper_Factory(provideAppContextProvider, currencyMapperProvider, dataEncryptorServiceProvider)
+            cartMapperProvider = CartMapper_Factory(provideAppContextProvider, currencyMapperProvider, uncheckedProvider(dataEncryptorServiceProvider))
             provideCheckoutApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideCheckoutApiFactory(networkModule, provideRetrofitProvider.cast()))
             permissionsHelperProvider = DoubleCheck.provider(PermissionsHelper_Factory(provideAppContextProvider))
@@ -1273,9 +1280,9 @@ class DaggerAppComponent private constructor() {
                     citiesMapperFactory,
                     serviceDataSharedPrefsProvider,
                 ),
-            )
+            ).cast()
             defaultStoreInteractorProvider =
-                DefaultStoreInteractor_Factory(provideCitiesRepositoryProvider, serviceDataRepositoryProvider.cast())
+                DefaultStoreInteractor_Factory(provideCitiesRepositoryProvider, serviceDataRepositoryProvider.cast()).cast()
             // This and the next two mapper factories are unscoped, so separate factory objects for
             // the same mapper type are interchangeable. Later sites create their own copies for
             // the same reason.
@@ -1297,7 +1304,7 @@ class DaggerAppComponent private constructor() {
             )
             chatMemoryStorageProvider = DoubleCheck.provider(ChatMemoryStorage_Factory.create()).cast()
             provideChatRepositoryProvider =
-                DoubleCheck.provider(DataModule_Companion_ProvideChatRepositoryFactory(chatMemoryStorageProvider))
+                DoubleCheck.provider(DataModule_Companion_ProvideChatRepositoryFactory(chatMemoryStorageProvider)).cast()
             provideFeedbackApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideFeedbackApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             ratedOrderSharedPrefsProvider = DoubleCheck.provider(RatedOrderSharedPrefs_Factory(provideAppContextProvider))
@@ -1307,7 +1314,7 @@ class DaggerAppComponent private constructor() {
                     provideFeedbackApiProvider,
                     ratedOrderSharedPrefsProvider,
                 ),
-            )
+            ).cast()
             provideGsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory(networkModule))
             activeOrdersByCheckoutSharedPrefsProvider =
                 DoubleCheck.provider(ActiveOrdersByCheckoutSharedPrefs_Factory(provideAppContextProvider, provideGsonProvider)).cast()
@@ -1331,7 +1338,7 @@ class DaggerAppComponent private constructor() {
                 specialPromotionMapperFactory,
             )
             specialPromotionRepositoryProvider = DoubleCheck.provider(specialPromotionRepositoryImplProvider).cast()
-            unavailableDishesMapperProvider = UnavailableDishesMapper_Factory(currencyMapperProvider)
+            unavailableDishesMapperProvider = UnavailableDishesMapper_Factory(currencyMapperProvider).cast()
             provideDeliveryV2ApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideDeliveryV2ApiFactory(networkModule, provideRetrofitProvider.cast()))
             val cartInitializerDeliveryMapperFactory = DeliveryMapper_Factory.create()
@@ -1342,12 +1349,12 @@ class DaggerAppComponent private constructor() {
                 provideCartApiProvider,
                 provideDeliveryV2ApiProvider,
                 provideDatabaseProvider,
-                cartMapperProvider,
+                uncheckedProvider(cartMapperProvider),
                 cartInitializerDeliveryMapperFactory,
                 cartInitializerChosenPaymentMapperFactory,
                 serviceDataRepositoryProvider.cast(),
                 defaultStoreInteractorProvider,
-            )
+            ).cast()
             provideMainThreadHandlerProvider = DoubleCheck.provider(AppModule_ProvideMainThreadHandlerFactory(appModule))
             noInternetHandlerProvider = NoInternetHandler_Factory(kfcRouterProvider)
             frontendLogOutInteractorProvider = DelegateFactory()
@@ -1373,16 +1380,16 @@ class DaggerAppComponent private constructor() {
                 serviceDataRepositoryProvider.cast(),
                 timeFormatUtilProvider,
                 imageUrlBuilderProvider,
-                provideResourceManagerProvider,
+                uncheckedProvider(provideResourceManagerProvider),
             )
             providePromoCodesRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvidePromoCodesRepositoryFactory(
                     providePromoApiProvider,
                     serviceDataRepositoryProvider.cast(),
-                    promoCodesMapperProvider,
+                    uncheckedProvider(promoCodesMapperProvider),
                     provideDatabaseProvider,
                 ),
-            )
+            ).cast()
             memoryStorageProvider = DoubleCheck.provider(MemoryStorage_Factory.create()).cast()
             // The cart error processor needs the event processor. That chain reaches login
             // handling, which in turn needs the cart repository and promo providers built from
@@ -1398,14 +1405,14 @@ class DaggerAppComponent private constructor() {
                     this.provideCartRepositoryProvider.cast(),
                     defaultStoreInteractorProvider,
                 ),
-            )
+            ).cast()
             providePromoCodesInteractorProvider = InteractorsModule_ProvidePromoCodesInteractorFactory(
                 interactorsModule,
                 providePromoCodesRepositoryProvider,
                 this.provideCartRepositoryProvider.cast(),
                 providePromoCodeRepositoryProvider,
             )
-            oneRublePromoUiMapperProvider = OneRublePromoUiMapper_Factory(provideResourceManagerProvider, imageUrlBuilderProvider)
+            oneRublePromoUiMapperProvider = OneRublePromoUiMapper_Factory(uncheckedProvider(provideResourceManagerProvider), imageUrlBuilderProvider)
             // SingleCheck keeps one instance as well, but unlike DoubleCheck it does not lock.
             // Under concurrent first calls the factory can run more than once, and callers may
             // briefly see different instances.
@@ -1413,10 +1420,10 @@ class DaggerAppComponent private constructor() {
                 OneRublePromoInteractor_Factory(
                     providePromoCodesRepositoryProvider,
                     authTokenRouterManagerProvider,
-                    oneRublePromoUiMapperProvider,
+                    uncheckedProvider(oneRublePromoUiMapperProvider),
                     this.provideCartRepositoryProvider.cast(),
                 ),
-            )
+            ).cast()
             promoCodesRefreshProcessorProvider = DoubleCheck.provider(
                 PromoCodesRefreshProcessor_Factory(
                     this.provideCartRepositoryProvider.cast(),
@@ -1424,7 +1431,7 @@ class DaggerAppComponent private constructor() {
                     oneRublePromoInteractorProvider,
                     authTokenRouterManagerProvider,
                 ),
-            )
+            ).cast()
             // Placeholder for the Galvenor repository. It is filled only after Retrofit and the
             // Galvenor API exist, because the repository needs that API.
             provideGalvenorRepositoryProvider = DelegateFactory()
@@ -1440,7 +1447,7 @@ class DaggerAppComponent private constructor() {
                 provideGalvenorDeviceUUIDProvider,
                 appMetricaAnalyticsProvider,
             )
-            cityInteractorProvider = CityInteractor_Factory(provideCitiesRepositoryProvider, serviceDataRepositoryProvider.cast())
+            cityInteractorProvider = CityInteractor_Factory(provideCitiesRepositoryProvider, serviceDataRepositoryProvider.cast()).cast()
             userActionsSharedPrefsProvider = DoubleCheck.provider(UserActionsSharedPrefs_Factory(provideAppContextProvider)).cast()
             provideUserActionRepositoryProvider =
                 DoubleCheck.provider(DataModule_Companion_ProvideUserActionRepositoryFactory(userActionsSharedPrefsProvider)).cast()
@@ -1464,7 +1471,7 @@ class DaggerAppComponent private constructor() {
             // filled further down once its own dependencies exist.
             appAuthLogInInteractorProvider = DoubleCheck.provider(
                 AppAuthLogInInteractor_Factory(
-                    provideAppAuthAuthorizationServiceProvider,
+                    uncheckedProvider(provideAppAuthAuthorizationServiceProvider),
                     serviceDataSharedPrefsProvider,
                     frontendLogOutInteractorProvider.cast(),
                     analyticsServiceProvider.cast(),
@@ -1482,15 +1489,15 @@ class DaggerAppComponent private constructor() {
                 appAuthLogInInteractorProvider,
                 provideUserActionRepositoryProvider,
             )
-            cartNeedsAuthorizationHandlerProvider = CartNeedsAuthorizationHandler_Factory(authLogInRouterInteractorProvider)
+            cartNeedsAuthorizationHandlerProvider = CartNeedsAuthorizationHandler_Factory(uncheckedProvider(authLogInRouterInteractorProvider))
             provideEventProcessorImplProvider = DoubleCheck.provider(
                 AppModule_ProvideEventProcessorImplFactory(
                     appModule,
                     provideMainThreadHandlerProvider,
-                    noInternetHandlerProvider,
-                    cartNeedsAuthorizationHandlerProvider,
+                    uncheckedProvider(noInternetHandlerProvider),
+                    uncheckedProvider(cartNeedsAuthorizationHandlerProvider),
                 ),
-            )
+            ).cast()
             // Fills the cart error processor without DoubleCheck. Every get on the placeholder
             // therefore builds a new processor, each with its own cart rebuilder.
             DelegateFactory.setDelegate(
@@ -1503,7 +1510,7 @@ class DaggerAppComponent private constructor() {
                 ).cast(),
             )
             provideBrandsSharedPreferencesProvider =
-                DoubleCheck.provider(AppModule_ProvideBrandsSharedPreferencesFactory(appModule, provideAppContextProvider))
+                DoubleCheck.provider(AppModule_ProvideBrandsSharedPreferencesFactory(appModule, provideAppContextProvider)).cast()
             // Fills the cart repository placeholder with a memoized instance. It has to come after
             // the cart error processor delegate, since the repository's factory holds that
             // placeholder and the processor must be ready before the first get.
@@ -1513,7 +1520,7 @@ class DaggerAppComponent private constructor() {
                     DataModule_Companion_ProvideCartRepositoryFactory(
                         provideCartApiProvider,
                         provideDatabaseProvider,
-                        cartMapperProvider,
+                        uncheckedProvider(cartMapperProvider),
                         unavailableDishesMapperProvider,
                         provideCartInitializerProvider,
                         serviceDataRepositoryProvider.cast(),
@@ -1571,7 +1578,7 @@ class DaggerAppComponent private constructor() {
                     authTokenRouterManagerProvider,
                     analyticsServiceProvider.cast(),
                     showNeedAuthAlertInteractorProvider,
-                    authLogOutRouterInteractorProvider,
+                    uncheckedProvider(authLogOutRouterInteractorProvider),
                 ),
             )
             provideTimeHeaderInterceptorProvider =
@@ -1585,7 +1592,7 @@ class DaggerAppComponent private constructor() {
                     errorInterceptorProvider,
                     provideTimeHeaderInterceptorProvider,
                 ),
-            )
+            ).cast()
             provideGsonConverterFactoryProvider =
                 DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory(networkModule, provideGsonProvider)).cast()
             provideCallAdapterFactoryProvider =
@@ -1690,7 +1697,7 @@ class DaggerAppComponent private constructor() {
                     provideAppContextProvider,
                     provideConfigProvider,
                 ),
-            )
+            ).cast()
             val pushTokenMapperFactory = PushTokenMapper_Factory.create()
             // Fills the push token placeholder. The login interactor, the app initializer and the
             // service-data repository hold it.
@@ -1726,13 +1733,13 @@ class DaggerAppComponent private constructor() {
                     provideConfigProvider,
                     serviceDataRepositoryProvider.cast(),
                 ),
-            )
+            ).cast()
             provideAppUpdateInteractorProvider = InteractorsModule_ProvideAppUpdateInteractorFactory(
                 interactorsModule,
                 provideAppUpdateDataRepositoryProvider,
                 serviceDataRepositoryProvider.cast(),
-            )
-            currentLocationManagerImplProvider = DoubleCheck.provider(CurrentLocationManagerImpl_Factory(provideAppContextProvider))
+            ).cast()
+            currentLocationManagerImplProvider = DoubleCheck.provider(CurrentLocationManagerImpl_Factory(provideAppContextProvider)).cast()
             listenLoggingLocationInteractorProvider =
                 DoubleCheck.provider(ListenLoggingLocationInteractor_Factory(currentLocationManagerImplProvider.cast()))
             provideLocationCheckerProvider =
@@ -1763,27 +1770,27 @@ class DaggerAppComponent private constructor() {
                     analyticsServiceProvider.cast(),
                     defaultStoreInteractorProvider,
                     allowLoyaltyDeliveryInteractorProvider,
-                    selectedDeliveryServiceSharedPrefProvider,
+                    uncheckedProvider(selectedDeliveryServiceSharedPrefProvider),
                 ),
-            )
+            ).cast()
             provideStoreAndCitiesUpdateInteractorProvider = InteractorsModule_ProvideStoreAndCitiesUpdateInteractorFactory(
                 interactorsModule,
                 provideStoresRepositoryProvider,
                 provideCitiesRepositoryProvider,
                 serviceDataRepositoryProvider.cast(),
-            )
+            ).cast()
             provideAdapterWebimApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideAdapterWebimApiFactory(networkModule, provideRetrofitProvider.cast()))
             val webimDateFormatterFactory = WebimDateFormatter_Factory.create()
             provideWebimAuthRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideWebimAuthRepositoryFactory(provideAdapterWebimApiProvider, webimDateFormatterFactory),
-            )
+            ).cast()
             provideAuthWebimErrorProcessorProvider = DataModule_Companion_ProvideAuthWebimErrorProcessorFactory(provideGsonProvider)
             webimUserInfoInteractorProvider = WebimUserInfoInteractor_Factory(
                 userRepositoryProvider,
                 provideWebimAuthRepositoryProvider,
                 serviceDataRepositoryProvider.cast(),
-                provideAuthWebimErrorProcessorProvider,
+                uncheckedProvider(provideAuthWebimErrorProcessorProvider),
                 analyticsServiceProvider.cast(),
             )
             modifiersMapperProvider = ModifiersMapper_Factory(currencyMapperProvider)
@@ -1794,12 +1801,12 @@ class DaggerAppComponent private constructor() {
                 DoubleCheck.provider(NetworkModule_ProvideMenuApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             menuMemoryStorageProvider = DoubleCheck.provider(MenuMemoryStorage_Factory.create())
             currentOrderTypeInteractorProvider =
-                CurrentOrderTypeInteractor_Factory(provideDatabaseProvider, cartMapperProvider, provideConfigProvider)
+                CurrentOrderTypeInteractor_Factory(provideDatabaseProvider, uncheckedProvider(cartMapperProvider), provideConfigProvider)
             menuRepositoryImplProvider = DoubleCheck.provider(
                 MenuRepositoryImpl_Factory(
                     serviceDataRepositoryProvider.cast(),
                     provideConfigProvider,
-                    menuMapperProvider,
+                    uncheckedProvider(menuMapperProvider),
                     menuFilterProvider,
                     provideMenuApiProvider,
                     provideDatabaseProvider,
@@ -1819,7 +1826,7 @@ class DaggerAppComponent private constructor() {
                     authTokenRouterManagerProvider,
                     androidHtmlParserFactory,
                 ),
-            )
+            ).cast()
             // One memoized instance is viewed under three types. The interactor receives the same
             // repository three times, once for each role it expects.
             val menuRepositoryProvider: Provider<MenuRepositoryImpl> = menuRepositoryImplProvider
@@ -1840,7 +1847,7 @@ class DaggerAppComponent private constructor() {
                     productMapperProvider,
                     serviceDataRepositoryProvider.cast(),
                 ),
-            )
+            ).cast()
             provideLocalTimeProviderProvider = UtilsModule_ProvideLocalTimeProviderFactory(utilsModule)
             val icalHelperFactory = IcalHelper_Factory.create()
             dishAvailabilityInteractorProvider = DishAvailabilityInteractor_Factory(icalHelperFactory, provideLocalTimeProviderProvider)
@@ -1859,7 +1866,7 @@ class DaggerAppComponent private constructor() {
                     this.provideCartRepositoryProvider.cast(),
                     productInteractorProvider,
                 ),
-            )
+            ).cast()
             countryHelperProvider = CountryHelper_Factory(provideAppContextProvider, serviceDataRepositoryProvider.cast())
             unifiedApiAvailabilityProvider = SingleCheck.provider(UnifiedApiAvailability_Factory(provideAppContextProvider)).cast()
             provideKfcApplicationInitializerProvider = DoubleCheck.provider(
@@ -1877,7 +1884,7 @@ class DaggerAppComponent private constructor() {
                     pushTokenManagerProvider.cast(),
                     unifiedApiAvailabilityProvider,
                 ),
-            )
+            ).cast()
             provideDeviceApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideDeviceApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             provideBrowserAllowListProvider = AppAuthModule_ProvideBrowserAllowListFactory(appAuthModule)
@@ -1923,7 +1930,7 @@ class DaggerAppComponent private constructor() {
                 backendConfigRepositoryProvider,
                 showNeedAuthAlertInteractorProvider,
                 viewModelKeyStoreManagerFactory,
-                authLogInRouterInteractorProvider,
+                uncheckedProvider(authLogInRouterInteractorProvider),
                 specialPromotionInteractorProvider.cast(),
             )
             // The view model factory provider is wrapped in its assisted-creation implementation.
@@ -1936,11 +1943,11 @@ class DaggerAppComponent private constructor() {
                 authTokenRouterManagerProvider,
                 analyticsServiceProvider.cast(),
                 provideProductTypeRepositoryProvider,
-                authLogInRouterInteractorProvider,
+                uncheckedProvider(authLogInRouterInteractorProvider),
             )
             apiAvailabilityServicesProvider = DoubleCheck.provider(ApiAvailabilityServicesImpl_Factory.create()).cast()
             dynamicLinksInitiatorImplProvider = DynamicLinksInitiatorImpl_Factory(
-                deeplinkHandlerProvider,
+                uncheckedProvider(deeplinkHandlerProvider),
                 apiAvailabilityServicesProvider,
                 provideAppContextProvider,
             )
@@ -1965,14 +1972,14 @@ class DaggerAppComponent private constructor() {
                     provideCartErrorProcessorProvider.cast(),
                     this.provideCartRepositoryProvider.cast(),
                 ),
-            )
+            ).cast()
             provideCartItemRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideCartItemRepositoryFactory(
                     cartRebuilderImplProvider.cast(),
                     provideCartErrorProcessorProvider.cast(),
                 ),
-            )
-            paymentMethodMapperProvider = PaymentMethodMapper_Factory(provideAppContextProvider)
+            ).cast()
+            paymentMethodMapperProvider = PaymentMethodMapper_Factory(provideAppContextProvider).cast()
             val paymentsChosenPaymentMapperFactory = ChosenPaymentMapper_Factory.create()
             providePaymentsRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvidePaymentsRepositoryFactory(
@@ -1982,10 +1989,10 @@ class DaggerAppComponent private constructor() {
                     paymentsChosenPaymentMapperFactory,
                     serviceDataRepositoryProvider.cast(),
                 ),
-            )
+            ).cast()
             provideGeoApiProvider =
                 DoubleCheck.provider(NetworkModule_ProvideGeoApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
-            provideSearchManagerProvider = DoubleCheck.provider(UtilsModule_ProvideSearchManagerFactory(utilsModule))
+            provideSearchManagerProvider = DoubleCheck.provider(UtilsModule_ProvideSearchManagerFactory(utilsModule)).cast()
             val addressDeliveryMapperFactory = DeliveryMapper_Factory.create()
             val myAddressesMapperFactory = MyAddressesMapper_Factory.create()
             provideDeliveryRepositoryProvider = DoubleCheck.provider(
@@ -2001,9 +2008,9 @@ class DaggerAppComponent private constructor() {
                     provideSearchManagerProvider,
                     defaultStoreInteractorProvider,
                     allowLoyaltyDeliveryInteractorProvider,
-                    selectedDeliveryServiceSharedPrefProvider,
+                    uncheckedProvider(selectedDeliveryServiceSharedPrefProvider),
                 ),
-            )
+            ).cast()
             provideRecommendationsApiProvider = DoubleCheck.provider(
                 NetworkModule_ProvideRecommendationsApiFactory(networkModule, provideRetrofitProvider.cast()),
             ).cast()
@@ -2013,7 +2020,7 @@ class DaggerAppComponent private constructor() {
                     serviceDataRepositoryProvider.cast(),
                     defaultStoreInteractorProvider,
                 ),
-            )
+            ).cast()
             sphericalUtilProvider = DoubleCheck.provider(SphericalUtilImpl_Factory.create()).cast()
             oneRublePromoRepositoryImplProvider =
                 OneRublePromoRepositoryImpl_Factory(provideDatabaseProvider, providePromoCodesRepositoryProvider)
@@ -2027,7 +2034,7 @@ class DaggerAppComponent private constructor() {
                     orderMapperProvider,
                     orderHistoryErrorProcessorProvider,
                 ),
-            )
+            ).cast()
             provideOpenAppHelperProvider =
                 DoubleCheck.provider(UtilsModule_ProvideOpenAppHelperFactory(utilsModule, provideAppContextProvider)).cast()
             providePaymentApiProvider =
@@ -2047,7 +2054,7 @@ class DaggerAppComponent private constructor() {
                     activeOrderManagerProvider,
                     checkoutUUIDHelperProvider,
                 ),
-            )
+            ).cast()
             provideCheckoutTimeSelectInteractorProvider = InteractorsModule_ProvideCheckoutTimeSelectInteractorFactory(
                 interactorsModule,
                 provideTimeSelectRepositoryProvider,
@@ -2065,7 +2072,7 @@ class DaggerAppComponent private constructor() {
                 provideConfigProvider,
             )
             recommendationsMapperProvider = RecommendationsMapper_Factory(imageUrlBuilderProvider)
-            recSetControllerProvider = DoubleCheck.provider(RecSetController_Factory(recommendationsMapperProvider))
+            recSetControllerProvider = DoubleCheck.provider(RecSetController_Factory(recommendationsMapperProvider)).cast()
             val rescheduleTimeSelectMapperFactory = TimeSelectMapper_Factory.create()
             provideRescheduleTimeSelectRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideRescheduleTimeSelectRepositoryFactory(
@@ -2075,7 +2082,7 @@ class DaggerAppComponent private constructor() {
                     serviceDataRepositoryProvider.cast(),
                     provideDatabaseProvider,
                 ),
-            )
+            ).cast()
             provideUnavailableDishesRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideUnavailableDishesRepositoryFactory(
                     provideDatabaseProvider,
@@ -2083,7 +2090,7 @@ class DaggerAppComponent private constructor() {
                     cartRebuilderImplProvider.cast(),
                     provideCartErrorProcessorProvider.cast(),
                 ),
-            )
+            ).cast()
             provideCartDeliveryInteractorProvider = InteractorsModule_ProvideCartDeliveryInteractorFactory(
                 interactorsModule,
                 this.provideCartRepositoryProvider.cast(),
@@ -2121,7 +2128,7 @@ class DaggerAppComponent private constructor() {
                     newsMemoryStorageProvider,
                     newsMapperFactory,
                 ),
-            )
+            ).cast()
             // A local copy of the cart repository field, used only by the last few bindings. It is
             // the same provider.
             val provideCartRepositoryProvider = this.provideCartRepositoryProvider
@@ -2145,7 +2152,7 @@ class DaggerAppComponent private constructor() {
                 DoubleCheck.provider(NetworkModule_ProvideKioskApiFactory(networkModule, provideRetrofitProvider.cast())).cast()
             provideKioskRepositoryProvider = DoubleCheck.provider(
                 DataModule_Companion_ProvideKioskRepositoryFactory(provideKioskApiProvider, serviceDataRepositoryProvider.cast()),
-            )
+            ).cast()
         }
 
         // Views a provider under the element type the receiving factory expects; the graph's bindings guarantee it.
@@ -2309,8 +2316,8 @@ class DaggerAppComponent private constructor() {
             AddCardScreenComponentImpl(appComponentImpl)
 
         override fun injectCustomNavigationView(view: CustomNavigationView) {
-            // The view takes the analytics service through a setter rather than a field.
-            view.setAnalyticsService(analyticsServiceProvider.get() as AnalyticsService)
+            // The view takes the analytics service through its property's injected setter.
+            view.analyticsService = analyticsServiceProvider.get() as AnalyticsService
         }
 
         override fun loyaltyLevelsComponent(): LoyaltyLevelsComponent =
@@ -2356,7 +2363,7 @@ class DaggerAppComponent private constructor() {
             // The view-model factory is held in an InstanceFactory, so every call returns the same
             // instance; the cast is needed because the field is typed with a star projection.
             val factory = nativeModuleViewModelFactoryFactoryProvider.get() as NativeModuleViewModelFactory.Factory
-            activity.viewModelFactory = factory
+            activity.nativeModuleViewModelFactory = factory
             val service = GooglePayService()
             activity.googlePayService = service
             val service1 = analyticsServiceProvider.get() as AnalyticsService
@@ -2378,7 +2385,7 @@ class DaggerAppComponent private constructor() {
             // A second handler is built here but not kept
             deeplinkHandler()
             val controller = bindBottomTabSelectControllerProvider.get()
-            activity.bottomTabSelectController = controller
+            activity.bottomNavigationController = controller
             val router1 = kfcRouterProvider.get()
             val service2 = analyticsServiceProvider.get() as AnalyticsService
             // The bottom navigation listener takes its own router and analytics reads, separate
@@ -2435,7 +2442,7 @@ class DaggerAppComponent private constructor() {
         val presenterProvider: Provider<OneRubleAllPromotionsPresenter> =
             DoubleCheck.provider(
             OneRubleAllPromotionsPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                appComponentImpl.provideResourceManagerProvider, appComponentImpl.kfcRouterProvider,
+                uncheckedProvider(appComponentImpl.provideResourceManagerProvider), appComponentImpl.kfcRouterProvider,
                 appComponentImpl.oneRublePromoInteractorProvider)
         )
 
@@ -2464,7 +2471,7 @@ class DaggerAppComponent private constructor() {
         /**
          * Returns the presenter cached by presenterProvider.
          */
-        override fun getPresenter(): RecSetGroupPagerPresenter = presenterProvider.get()
+        override fun presenter(): RecSetGroupPagerPresenter = presenterProvider.get()
     }
 
     class RecSetsPresenterComponentImpl(
@@ -2487,7 +2494,7 @@ class DaggerAppComponent private constructor() {
         /**
          * Returns the presenter cached by presenterProvider.
          */
-        override fun getPresenter(): RecSetsPresenter = presenterProvider.get()
+        override fun presenter(): RecSetsPresenter = presenterProvider.get()
     }
 
 
@@ -2618,8 +2625,8 @@ class DaggerAppComponent private constructor() {
          * it itself.
          */
         val presenterProvider: Provider<DeleteAccountPresenter> =
-            DoubleCheck.provider(DeleteAccountPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                appComponentImpl.kfcRouterProvider, appComponentImpl.provideOpenAppHelperProvider))
+            uncheckedProvider(DoubleCheck.provider(DeleteAccountPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.kfcRouterProvider, appComponentImpl.provideOpenAppHelperProvider)))
 
         /**
          * Returns the memoized presenter. It creates one only on the first call for this component
@@ -2653,7 +2660,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.authTokenRouterManagerProvider,
                 appComponentImpl.loyaltyToDeliveryMemoryStorageProvider,
                 uncheckedProvider(appComponentImpl.analyticsServiceProvider),
-                appComponentImpl.authLogInRouterInteractorProvider))
+                uncheckedProvider(appComponentImpl.authLogInRouterInteractorProvider)))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2698,12 +2705,12 @@ class DaggerAppComponent private constructor() {
         val presenterProvider: Provider<OneRubleProductsPresenter> =
             DoubleCheck.provider(
             OneRubleProductsPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                OneRubleProductScreenInfoInteractor_Factory(appComponentImpl.provideResourceManagerProvider,
+                OneRubleProductScreenInfoInteractor_Factory(uncheckedProvider(appComponentImpl.provideResourceManagerProvider),
                     uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.productInteractorProvider,
                     OneRubleProductUiMapper_Factory(appComponentImpl.imageUrlBuilderProvider,
-                        appComponentImpl.provideResourceManagerProvider,
+                        uncheckedProvider(appComponentImpl.provideResourceManagerProvider),
                         uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider)),
-                    appComponentImpl.oneRublePromoRepositoryImplProvider, appComponentImpl.providePromoCodesRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.oneRublePromoRepositoryImplProvider), appComponentImpl.providePromoCodesRepositoryProvider,
                     appComponentImpl.increasedLoyaltyPointsInteractorProvider),
                 appComponentImpl.kfcRouterProvider,
                 AddCartItemInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideProductTypeRepositoryProvider),
@@ -2721,7 +2728,7 @@ class DaggerAppComponent private constructor() {
 // Screen subcomponent implementations: each wires its presenter provider from the app component's bindings.
 
   /**
-   * Keeps appComponent as a property because injectPromotionsFragment reads it after construction;
+   * Keeps appComponent as a property because inject reads it after construction;
    * the other screen components use it only while building their providers.
    */
   class CouponsFeedComponentImpl(val appComponent: AppComponentImpl) : CouponsFeedComponent {
@@ -2732,7 +2739,7 @@ class DaggerAppComponent private constructor() {
       val couponMapperFactory = CouponMapper_Factory(appComponent.imageUrlBuilderProvider, uncheckedProvider(appComponent.serviceDataRepositoryProvider))
       // DoubleCheck memoises the presenter, so getPresenter returns one instance for the life of
       // this component however often it is called.
-      presenterProvider = DoubleCheck.provider(
+      presenterProvider = uncheckedProvider(DoubleCheck.provider(
         PromotionsPresenter_Factory(
           appComponent.provideAppContextProvider,
           appComponent.kfcRouterProvider,
@@ -2757,17 +2764,17 @@ class DaggerAppComponent private constructor() {
           couponMapperFactory,
           appComponent.oneRublePromoInteractorProvider
         )
-      )
+      ))
     }
 
     /**
      * Returns the cached presenter, building it on the first call only.
      */
-    override fun getPresenter(): PromotionsPresenter {
+    override fun promotionsPresenter(): PromotionsPresenter {
       return presenterProvider.get()
     }
 
-    override fun injectPromotionsFragment(promotionsFragment: PromotionsFragmentMvp) {
+    override fun inject(promotionsFragment: PromotionsFragmentMvp) {
       // Same wiring as the menu fragment: a fresh VibrationManager per injected fragment, built
       // from both vibration providers.
       promotionsFragment.vibrationManager = VibrationManager(appComponent.provideVibrationImpactListProvider.get(), appComponent.provideDefaultVibrationImpactProvider.get())
@@ -2816,7 +2823,7 @@ class DaggerAppComponent private constructor() {
         uncheckedProvider(impl.analyticsServiceProvider),
         impl.imageUrlBuilderProvider,
         uncheckedProvider(impl.specialPromotionInteractorProvider),
-        impl.authLogInRouterInteractorProvider
+        uncheckedProvider(impl.authLogInRouterInteractorProvider)
       )
     )
 
@@ -2834,9 +2841,8 @@ class DaggerAppComponent private constructor() {
       LoyaltyLevelsPresenter_Factory(impl.provideAppContextProvider, impl.kfcRouterProvider, impl.userRepositoryProvider, uncheckedProvider(impl.serviceDataRepositoryProvider))
     )
 
-    override fun getPresenter(): LoyaltyLevelsPresenter {
-      return presenterProvider.get()
-    }
+    override val presenter: LoyaltyLevelsPresenter
+      get() = presenterProvider.get()
   }
 
   class AuthWebViewComponentImpl(impl: AppComponentImpl) : AuthWebViewComponent {
@@ -2857,7 +2863,7 @@ class DaggerAppComponent private constructor() {
       )
     )
 
-    override fun getPresenter(): AuthWebViewPresenter {
+    override fun presenter(): AuthWebViewPresenter {
       return presenterProvider.get()
     }
   }
@@ -2877,7 +2883,7 @@ class DaggerAppComponent private constructor() {
         appComponent.kfcRouterProvider,
         appComponent.authTokenRouterManagerProvider,
         appComponent.provideProfileDataInteractorProvider,
-        appComponent.provideCartDeliveryInteractorProvider,
+        uncheckedProvider(appComponent.provideCartDeliveryInteractorProvider),
         appComponent.provideAppUpdateInteractorProvider,
         AddCartItemInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider),
         appComponent.provideNewsInteractorProvider,
@@ -2892,12 +2898,12 @@ class DaggerAppComponent private constructor() {
           uncheckedProvider(appComponent.serviceDataRepositoryProvider),
           appComponent.increasedLoyaltyPointsInteractorProvider,
           appComponent.menuUpdateInteractorProvider,
-          appComponent.oneRublePromoRepositoryImplProvider
+          uncheckedProvider(appComponent.oneRublePromoRepositoryImplProvider)
         ),
         appComponent.menuUpdateInteractorProvider,
         uncheckedProvider(appComponent.analyticsServiceProvider),
         appComponent.imageUrlBuilderProvider,
-        appComponent.provideDeliveryLadderInteractorProvider,
+        uncheckedProvider(appComponent.provideDeliveryLadderInteractorProvider),
         LadderPriceFormatter_Factory(appComponent.provideAppContextProvider),
         appComponent.provideNetworkRepositoryProvider,
         appComponent.userRepositoryProvider,
@@ -2914,7 +2920,7 @@ class DaggerAppComponent private constructor() {
             appComponent.provideCitiesRepositoryProvider,
             uncheckedProvider(appComponent.provideCartRepositoryProvider),
             appComponent.menuRepositoryImplProvider,
-            appComponent.provideCheckoutTimeSelectInteractorProvider,
+            uncheckedProvider(appComponent.provideCheckoutTimeSelectInteractorProvider),
             appComponent.menuUpdateInteractorProvider,
             appComponent.increasedLoyaltyPointsInteractorProvider
           ),
@@ -2928,19 +2934,19 @@ class DaggerAppComponent private constructor() {
           uncheckedProvider(appComponent.serviceDataRepositoryProvider),
           appComponent.menuRepositoryImplProvider,
           appComponent.menuUpdateInteractorProvider,
-          appComponent.provideCheckoutTimeSelectInteractorProvider,
+          uncheckedProvider(appComponent.provideCheckoutTimeSelectInteractorProvider),
           appComponent.provideBrandsSharedPreferencesProvider,
-          appComponent.selectedDeliveryServiceSharedPrefProvider,
+          uncheckedProvider(appComponent.selectedDeliveryServiceSharedPrefProvider),
           appComponent.increasedLoyaltyPointsInteractorProvider
         ),
         AuthWebViewClosedInteractor_Factory(uncheckedProvider(appComponent.authManagerProvider), appComponent.frontendLogInInteractorProvider, appComponent.provideUserActionRepositoryProvider),
         uncheckedProvider(appComponent.serviceDataRepositoryProvider),
         appComponent.increasedLoyaltyPointsInteractorProvider,
-        ShowBottomInfoToastInteractor_Factory(appComponent.provideCartDeliveryInteractorProvider, appComponent.provideConfigProvider),
-        appComponent.authLogInRouterInteractorProvider,
+        ShowBottomInfoToastInteractor_Factory(uncheckedProvider(appComponent.provideCartDeliveryInteractorProvider), appComponent.provideConfigProvider),
+        uncheckedProvider(appComponent.authLogInRouterInteractorProvider),
         uncheckedProvider(appComponent.specialPromotionInteractorProvider),
         SpecialPromotionUiMapper_Factory.create(),
-        appComponent.selectedDeliveryServiceSharedPrefProvider
+        uncheckedProvider(appComponent.selectedDeliveryServiceSharedPrefProvider)
       )
     )
 
@@ -2980,7 +2986,7 @@ class DaggerAppComponent private constructor() {
      * Scoped to this subcomponent through DoubleCheck: every request within one component gets the
      * same presenter, a new component builds a new one.
      */
-    val editProfilePresenter: Provider<EditProfilePresenter> = DoubleCheck.provider(
+    val editProfilePresenterProvider: Provider<EditProfilePresenter> = DoubleCheck.provider(
       EditProfilePresenter_Factory(
         impl.provideAppContextProvider,
         editProfileStoreProvider,
@@ -2991,6 +2997,8 @@ class DaggerAppComponent private constructor() {
         impl.provideOpenAppHelperProvider
       )
     )
+
+    override fun editProfilePresenter(): EditProfilePresenter = editProfilePresenterProvider.get()
   }
 
 // Nested component implementations for the cart, payment, product, saved payments, notification
@@ -3090,7 +3098,7 @@ class DaggerAppComponent private constructor() {
                     appComponentImpl.increasedLoyaltyPointsInteractorProvider,
                     appComponentImpl.authTokenRouterManagerProvider,
                     appComponentImpl.menuUpdateInteractorProvider,
-                    appComponentImpl.oneRublePromoRepositoryImplProvider
+                    uncheckedProvider(appComponentImpl.oneRublePromoRepositoryImplProvider)
                 )
             )
         /**
@@ -3142,7 +3150,7 @@ class DaggerAppComponent private constructor() {
                         uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
                         appComponentImpl.imageUrlBuilderProvider
                     ),
-                    vibrationManagerProvider,
+                    uncheckedProvider(vibrationManagerProvider),
                     appComponentImpl.userRepositoryProvider,
                     addLoyaltyProductGalvenorEventInteractorProvider,
                     recommendationsInteractorProvider,
@@ -3183,7 +3191,7 @@ class DaggerAppComponent private constructor() {
                     appComponentImpl.providePaymentCardsInteractorProvider
                 )
             )
-        override fun getSavedPaymentsPresenter(): SavedPaymentsPresenter =
+        override fun presenter(): SavedPaymentsPresenter =
             savedPaymentsPresenterProvider.get()
     }
 
@@ -3199,7 +3207,7 @@ class DaggerAppComponent private constructor() {
                 NotificationSettingsPresenter_Factory(
                     appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider,
-                    appComponentImpl.provideSubscriptionInteractorProvider,
+                    uncheckedProvider(appComponentImpl.provideSubscriptionInteractorProvider),
                     uncheckedProvider(appComponentImpl.analyticsServiceProvider)
                 )
             )
@@ -3231,7 +3239,7 @@ class DaggerAppComponent private constructor() {
             DoubleCheck.provider(
                 PromotionDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider, AndroidHtmlParser_Factory.create()))
-        override fun getPromotionDetailsPresenter(): PromotionDetailsPresenter =
+        override fun promotionDetailsPresenter(): PromotionDetailsPresenter =
             promotionDetailsPresenterProvider.get()
     }
 
@@ -3276,9 +3284,9 @@ class DaggerAppComponent private constructor() {
                 Provider<PromoCodeDetailsPresenter> =
             DoubleCheck.provider(
                 PromoCodeDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                    appComponentImpl.providePromoCodesInteractorProvider, appComponentImpl.promoCodesMapperProvider))
+                    appComponentImpl.providePromoCodesInteractorProvider, uncheckedProvider(appComponentImpl.promoCodesMapperProvider)))
 
-        override fun getPromoCodeDetailsPresenter(): PromoCodeDetailsPresenter =
+        override fun promoCodeDetailsPresenter(): PromoCodeDetailsPresenter =
             promoCodeDetailsPresenterProvider.get()
     }
 
@@ -3356,14 +3364,14 @@ class DaggerAppComponent private constructor() {
                     uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)),
                     uncheckedProvider(appComponentImpl.analyticsServiceProvider), appComponentImpl.userRepositoryProvider,
                     uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)),
-                    RebuildCartInteractor_Factory(appComponentImpl.cartRebuilderImplProvider,
+                    RebuildCartInteractor_Factory(uncheckedProvider(appComponentImpl.cartRebuilderImplProvider),
                     appComponentImpl.provideCartInitializerProvider, appComponentImpl.providePaymentsRepositoryProvider,
                     appComponentImpl.defaultStoreInteractorProvider),
                     appComponentImpl.providePaymentRepositoryProvider, appComponentImpl.userRepositoryProvider,
                     FinishPlatformPayInteractor_Factory(appComponentImpl.providePaymentRepositoryProvider),
                     uncheckedProvider(appComponentImpl.analyticsServiceProvider), appComponentImpl.kfcRouterProvider,
-                    appComponentImpl.provideCheckoutTimeSelectInteractorProvider,
-                    appComponentImpl.authLogInRouterInteractorProvider)
+                    uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider),
+                    uncheckedProvider(appComponentImpl.authLogInRouterInteractorProvider))
             )
 
         /**
@@ -3538,7 +3546,7 @@ class DaggerAppComponent private constructor() {
             // presenter this component provides comes from that one module object. DoubleCheck
             // returns the same presenter on each call to presenter().
             loyaltyDishSelectorPresenter =
-                    DoubleCheck.provider(
+                    uncheckedProvider(DoubleCheck.provider(
                             LoyaltyDishSelectorPresenterModule_ProvideLoyaltyDishSelectorPresenterFactory(
                                     loyaltyDishSelectorPresenterModule,
                                     impl.provideAppContextProvider,
@@ -3566,11 +3574,11 @@ class DaggerAppComponent private constructor() {
                                             uncheckedProvider(impl.serviceDataRepositoryProvider),
                                             impl.increasedLoyaltyPointsInteractorProvider,
                                             impl.menuUpdateInteractorProvider,
-                                            impl.oneRublePromoRepositoryImplProvider
+                                            uncheckedProvider(impl.oneRublePromoRepositoryImplProvider)
                                     ),
                                     uncheckedProvider(impl.serviceDataRepositoryProvider)
                             )
-                    )
+                    ))
         }
     }
 
@@ -3666,7 +3674,7 @@ class DaggerAppComponent private constructor() {
                     customerUpdaterInteractorFactory,
                     appComponent.menuRepositoryImplProvider,
                     appComponent.menuRepositoryImplProvider,
-                    appComponent.cartRebuilderImplProvider,
+                    uncheckedProvider(appComponent.cartRebuilderImplProvider),
                     uncheckedProvider(appComponent.provideCartErrorProcessorProvider)
             )
             // This validator depends on four factories declared above it. Those factories must be
@@ -3714,7 +3722,7 @@ class DaggerAppComponent private constructor() {
             // instance for the component's lifetime. It receives, by reference, the same factory
             // objects that were passed into CartPayValidator. Since those factories are unscoped,
             // the objects they produce are still distinct.
-            cartPresenter = DoubleCheck.provider(PresenterModule_ProvideCheckoutPresenterFactory(
+            cartPresenter = uncheckedProvider(DoubleCheck.provider(PresenterModule_ProvideCheckoutPresenterFactory(
                     presenterModule,
                     appComponent.provideAppContextProvider,
                     uncheckedProvider(appComponent.provideCartRepositoryProvider),
@@ -3745,10 +3753,10 @@ class DaggerAppComponent private constructor() {
                     uncheckedProvider(appComponent.serviceDataRepositoryProvider),
                     appComponent.provideConfigProvider,
                     appComponent.increasedLoyaltyPointsInteractorProvider,
-                    appComponent.authLogInRouterInteractorProvider,
+                    uncheckedProvider(appComponent.authLogInRouterInteractorProvider),
                     appComponent.menuUpdateInteractorProvider,
                     appComponent.oneRublePromoInteractorProvider
-            ))
+            )))
         }
     }
 
@@ -3791,8 +3799,8 @@ class DaggerAppComponent private constructor() {
         appComponentImpl: AppComponentImpl,
     ) : LongDistanceBottomSheetSubComponent {
         val presenterProvider: Provider<LongDistanceBottomSheetPresenter> =
-            LongDistanceBottomSheetPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                uncheckedProvider(appComponentImpl.analyticsServiceProvider), appComponentImpl.kfcRouterProvider)
+            uncheckedProvider(LongDistanceBottomSheetPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                uncheckedProvider(appComponentImpl.analyticsServiceProvider), appComponentImpl.kfcRouterProvider))
 
         override fun getPresenter(): LongDistanceBottomSheetPresenter = presenterProvider.get()
     }
@@ -3805,18 +3813,18 @@ class DaggerAppComponent private constructor() {
         appComponentImpl: AppComponentImpl,
     ) : MapScreenComponent {
         val mapStoreProvider: Provider<MapStore> = DoubleCheck.provider(MapStore_Factory.create())
-        val addressesInteractorProvider: Provider<AddressesInteractor> = AddressesInteractor_Factory(
+        val addressesInteractorProvider: AddressesInteractor_Factory = AddressesInteractor_Factory(
             appComponentImpl.provideDeliveryRepositoryProvider, appComponentImpl.provideCitiesRepositoryProvider,
             uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.menuRepositoryImplProvider,
-            appComponentImpl.provideCheckoutTimeSelectInteractorProvider, appComponentImpl.menuUpdateInteractorProvider,
+            uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider), appComponentImpl.menuUpdateInteractorProvider,
             appComponentImpl.increasedLoyaltyPointsInteractorProvider)
-        val mapInteractorProvider: Provider<MapInteractor> = MapInteractor_Factory(
+        val mapInteractorProvider: Provider<MapInteractor> = uncheckedProvider(MapInteractor_Factory(
             appComponentImpl.provideStoresRepositoryProvider, uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
             addressesInteractorProvider, appComponentImpl.listenLoggingLocationInteractorProvider,
             appComponentImpl.provideCitiesRepositoryProvider, mapStoreProvider,
             appComponentImpl.provideCartDeliveryInteractorProvider, appComponentImpl.provideConfigProvider,
             appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
-            appComponentImpl.sphericalUtilProvider)
+            appComponentImpl.sphericalUtilProvider))
         val restaurantPresenterProvider: Provider<RestaurantPresenter> = DoubleCheck.provider(
             RestaurantPresenter_Factory(appComponentImpl.provideAppContextProvider, mapInteractorProvider, mapStoreProvider,
                 appComponentImpl.provideOpenAppHelperProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider)))
@@ -3830,16 +3838,16 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.provideAppContextProvider, mapStoreProvider,
                 OpenAppInteractor_Factory(appComponentImpl.provideAppContextProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider)),
                 mapInteractorProvider, appComponentImpl.cityInteractorProvider, appComponentImpl.kfcRouterProvider,
-                addressesInteractorProvider,
+                uncheckedProvider(addressesInteractorProvider),
                 SelectStoreInteractor_Factory(uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                     uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideStoresRepositoryProvider,
                     appComponentImpl.provideCitiesRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
                     appComponentImpl.menuRepositoryImplProvider, appComponentImpl.menuUpdateInteractorProvider,
-                    appComponentImpl.provideCheckoutTimeSelectInteractorProvider,
+                    uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider),
                     appComponentImpl.provideBrandsSharedPreferencesProvider,
-                    appComponentImpl.selectedDeliveryServiceSharedPrefProvider,
+                    uncheckedProvider(appComponentImpl.selectedDeliveryServiceSharedPrefProvider),
                     appComponentImpl.increasedLoyaltyPointsInteractorProvider),
-                DeliveryInitializeInteractor_Factory(addressesInteractorProvider, appComponentImpl.provideCitiesRepositoryProvider,
+                DeliveryInitializeInteractor_Factory(uncheckedProvider(addressesInteractorProvider), appComponentImpl.provideCitiesRepositoryProvider,
                     appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
                     appComponentImpl.listenLoggingLocationInteractorProvider),
                 ClickCollectInitializeInteractor_Factory(appComponentImpl.provideStoresRepositoryProvider,
@@ -3849,7 +3857,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.provideLocationCheckerProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                 appComponentImpl.provideConfigProvider, InitStoreInteractor_Factory.create()))
         val enterDeliveryAddressPresenterProvider: Provider<EnterDeliveryAddressPresenter> = DoubleCheck.provider(
-            EnterDeliveryAddressPresenter_Factory(appComponentImpl.provideAppContextProvider, addressesInteractorProvider,
+            EnterDeliveryAddressPresenter_Factory(appComponentImpl.provideAppContextProvider, uncheckedProvider(addressesInteractorProvider),
                 MyAddressesInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
                     appComponentImpl.provideDeliveryRepositoryProvider),
                 mapStoreProvider))
@@ -3878,7 +3886,7 @@ class DaggerAppComponent private constructor() {
                     appComponentImpl.provideAppContextProvider,
                     orderHistoryStoreProvider,
                     OrderHistoryInteractor_Factory(appComponentImpl.userRepositoryProvider,
-                        appComponentImpl.cartRebuilderImplProvider, orderHistoryStoreProvider),
+                        uncheckedProvider(appComponentImpl.cartRebuilderImplProvider), orderHistoryStoreProvider),
                     uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
                     uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                     appComponentImpl.kfcRouterProvider,

@@ -80,7 +80,7 @@ class NativeModuleViewModelFactory @AssistedInject constructor(
 
     // Each call builds a new view model; ViewModelProvider decides whether to reuse a stored
     // instance.
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other class throws IllegalArgumentException, since this factory can build only
         // NativeModuleViewModel.
         require(modelClass == NativeModuleViewModel::class.java)

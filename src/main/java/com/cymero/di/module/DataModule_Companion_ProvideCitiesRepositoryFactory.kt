@@ -38,7 +38,7 @@ class DataModule_Companion_ProvideCitiesRepositoryFactory(
    * whatever it returns is passed straight on.
    */
   @JvmField
-  val citiesMapperProvider: Provider<CitiesMapper> = citiesMapperProvider
+  val citiesMapperProvider: Provider<CitiesMapper> = citiesMapperProvider as Provider<CitiesMapper>
 
   @JvmField
   val serviceDataSharedPrefsProvider: Provider<ServiceDataSharedPrefs> = serviceDataSharedPrefsProvider

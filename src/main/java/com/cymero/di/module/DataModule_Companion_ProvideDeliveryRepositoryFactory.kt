@@ -64,7 +64,7 @@ class DataModule_Companion_ProvideDeliveryRepositoryFactory(
   val deliveryMapperProvider: Provider<DeliveryMapper> = deliveryMapperProvider
 
   @JvmField
-  val myAddressesMapperProvider: Provider<MyAddressesMapper> = myAddressesMapperProvider
+  val myAddressesMapperProvider: Provider<MyAddressesMapper> = myAddressesMapperProvider as Provider<MyAddressesMapper>
 
   @JvmField
   val serviceDataRepositoryProvider: Provider<ServiceDataRepository> = serviceDataRepositoryProvider

@@ -20,7 +20,7 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class DataModule_Companion_ProvidePromoCodesRepositoryFactory(
+internal class DataModule_Companion_ProvidePromoCodesRepositoryFactory(
         @JvmField val promoApi: Provider<PromoApi>,
         @JvmField val serviceDataRepository: Provider<ServiceDataRepository>,
         @JvmField val promoCodesMapper: Provider<PromoCodesMapper>,

@@ -19,7 +19,7 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class DataModule_Companion_ProvideRecommendationsRepositoryFactory(
+internal class DataModule_Companion_ProvideRecommendationsRepositoryFactory(
         @JvmField val recommendationsApi: Provider<RecommendationsApi>,
         @JvmField val serviceDataRepository: Provider<ServiceDataRepository>,
         @JvmField val defaultStoreInteractor: Provider<DefaultStoreInteractor>

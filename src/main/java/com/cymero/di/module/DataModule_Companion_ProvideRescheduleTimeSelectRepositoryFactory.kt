@@ -33,7 +33,7 @@ class DataModule_Companion_ProvideRescheduleTimeSelectRepositoryFactory(
      * TimeSelectMapper_Factory is stored as a Provider<TimeSelectMapper>, so get() on it returns a
      * mapper.
      */
-    @JvmField val timeSelectMapper: Provider<TimeSelectMapper> = timeSelectMapper
+    @JvmField val timeSelectMapper: Provider<TimeSelectMapper> = timeSelectMapper as Provider<TimeSelectMapper>
 
     override fun get(): Any {
         val api = deliveryV2Api.get()

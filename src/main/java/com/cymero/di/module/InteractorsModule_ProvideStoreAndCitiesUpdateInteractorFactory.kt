@@ -24,11 +24,11 @@ class InteractorsModule_ProvideStoreAndCitiesUpdateInteractorFactory(
     val serviceDataRepositoryProvider: Provider<ServiceDataRepository>
 ) : Factory<StoreAndCitiesUpdateInteractorImpl> {
     /**
-     * Providers are read in stores, cities, service data order, matching
-     * provideStoreAndCitiesUpdateInteractor's parameters.
+     * Returns a new StoreAndCitiesUpdateInteractorImpl each call; providers are read in stores,
+     * cities, service data order, matching its constructor.
      */
     override fun get(): StoreAndCitiesUpdateInteractorImpl =
-        module.provideStoreAndCitiesUpdateInteractor(
+        StoreAndCitiesUpdateInteractorImpl(
         storesRepositoryProvider.get(),
         citiesRepositoryProvider.get(),
         serviceDataRepositoryProvider.get()

@@ -132,13 +132,13 @@ class ReactModule(private val reactApplicationContext: ReactApplicationContext) 
   fun provideKFCBridgePackage() = KFCBridgePackage()
 
   /**
-   * Named argument keeps the bridge in the right parameter whatever the order of the constructor's
-   * other parameters.
+   * KFCPaymentModule is a Java class, so its arguments are positional: the context, then the
+   * bridge.
    */
   @ReactScope
   @Provides
   fun provideKFCPaymentModule(kfcPaymentModuleBridge: KFCPaymentModuleBridge) =
-    KFCPaymentModule(reactApplicationContext, kfcPaymentModuleBridge = kfcPaymentModuleBridge)
+    KFCPaymentModule(reactApplicationContext, kfcPaymentModuleBridge)
 
   @ReactScope
   @Provides

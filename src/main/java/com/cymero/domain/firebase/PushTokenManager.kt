@@ -62,7 +62,7 @@ class PushTokenManager @Inject constructor(
                     }.flatMapCompletable { oldToken ->
                         logWarning("PushTokenManager", "oldToken == $oldToken")
 
-                        messagingManager.get().pushService.pushToken
+                        messagingManager.get().pushService.fetchToken()
                             .map { token ->
                                 // токен также сохраняется подпиской на messagingManager в init
                                 saveToken(buildStorageKey(), buildTokenData(token))
@@ -73,7 +73,7 @@ class PushTokenManager @Inject constructor(
                                 logWarning("PushTokenManager", "token == $token")
                                 when {
                                     // на сервер отправляем только изменившийся токен авторизованного пользователя
-                                    authTokenRouterManager.isAuthorized
+                                    authTokenRouterManager.isAuthorized()
                                             && oldToken != token -> {
                                         // Sends the token to the server only when it changed and
                                         // the user is authorized.
@@ -90,7 +90,7 @@ class PushTokenManager @Inject constructor(
     }
 
     fun deleteAndUpdatePushToken(): Completable {
-        val isUserAuthorized = authTokenRouterManager.isAuthorized
+        val isUserAuthorized = authTokenRouterManager.isAuthorized()
 
         // Throws before any Completable is built, so the caller sees this at call time, not as a
         // stream error.
@@ -100,15 +100,15 @@ class PushTokenManager @Inject constructor(
         // Delete must finish before create, so the token awaited below is the one issued after
         // deletion.
         return Completable.concatArray(
-            messagingManager.get().pushService.deletePushToken(),
-            messagingManager.get().pushService.createPushToken()
+            messagingManager.get().pushService.deleteToken(),
+            messagingManager.get().pushService.fetchToken().ignoreElement()
         )
             .andThen(
                 messagingManager.get().tokenSubject
                     .toFlowable(BackpressureStrategy.BUFFER)
                     .firstOrError()
                     .timeout(30000L, TimeUnit.MILLISECONDS)
-                    .onErrorResumeNext { _: Throwable -> messagingManager.get().pushService.pushToken }
+                    .onErrorResumeNext { _: Throwable -> messagingManager.get().pushService.fetchToken() }
             )
             .map { newToken ->
                 if (newToken == oldToken) {
@@ -133,7 +133,7 @@ class PushTokenManager @Inject constructor(
                 when {
                     // Authorization is checked again here because the user may have signed out
                     // while the token was being refreshed; the token is saved either way.
-                    authTokenRouterManager.isAuthorized -> {
+                    authTokenRouterManager.isAuthorized() -> {
                         Completable.complete()
                     }
 
@@ -151,7 +151,7 @@ class PushTokenManager @Inject constructor(
         delayMillis: Long = 100L
     ): Single<String> {
         // Each resubscription in retryWhen fetches the token again.
-        return messagingManager.get().pushService.pushToken
+        return messagingManager.get().pushService.fetchToken()
             .flatMap { token ->
                 if (token != oldToken) {
                     Single.just(token)
@@ -178,12 +178,12 @@ class PushTokenManager @Inject constructor(
                             "${serviceData.baseUrl}/api/mobilebff/api/v2/profile/add_token",
                             serviceData.bearerAccessToken,
                             AddTokenRequest(
-                                deviceFullDto = DeviceFullDto(
+                                device = DeviceFullDto(
                                     storeId = serviceData.storeId,
                                     deviceId = serviceData.deviceId,
-                                    tokenFCM = serviceData.pushToken
+                                    pushToken = serviceData.pushToken
                                 ),
-                                fcmToken = serviceData.pushToken
+                                pushToken = serviceData.pushToken
                             )
                         )
                             .flatMap {
@@ -214,7 +214,7 @@ class PushTokenManager @Inject constructor(
     }
 
     private fun saveToken(tokenStorageKey: String, tokenData: TokenData) {
-        val json = tokenMapper.toJson(tokenData)
+        val json = tokenMapper.gson.toJson(tokenData)
         secureTokenStorage.writeToken(tokenStorageKey, json)
     }
 
@@ -240,7 +240,7 @@ class PushTokenManager @Inject constructor(
                 }
 
                 else -> {
-                    tokenMapper.fromJson(storedData)
+                    tokenMapper.gson.fromJson(storedData, TokenData::class.java)
                 }
             }
         } catch (e: Throwable) {

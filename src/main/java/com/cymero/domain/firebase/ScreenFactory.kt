@@ -72,7 +72,7 @@ class ScreenFactory(
         2 -> CartHostFragmentMvp().apply {
             arguments = Bundle().apply {
                 putBoolean("need_pay", false)
-                putString("checkout_start_error_code", url)
+                putString("checkout_start_error_code", url.takeIf { it.isNotEmpty() })
             }
         }
 

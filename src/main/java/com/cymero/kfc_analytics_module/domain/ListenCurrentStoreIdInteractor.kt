@@ -18,7 +18,7 @@ class ListenCurrentStoreIdInteractor @Inject constructor(
      * completes.
      */
     fun listenCurrentStoreId(): Flowable<String> =
-        database.cartDao().observeCarts()
+        database.cartDao().observeCartSummary()
             .map { cartMainEntities ->
                 cartMainEntities.firstOrNull()
                     ?.cartEntity

@@ -62,7 +62,7 @@ class AnalyticsServiceImpl @Inject constructor(
                     reportError(
                         TAG,
                         "listenAnalyticsGeneralData FAILED, lastData: $analyticsGeneralData",
-                        it
+                        cause = it
                     )
                     // After an error the stream ends, so events from then on carry no general
                     // data.
@@ -133,16 +133,16 @@ class AnalyticsServiceImpl @Inject constructor(
                                                 // is sent once even if the send fails.
                                                 eventFlags[eventName] = false
                                                 galvenorRepository.sendOperation(
-                                                    operation = eventName,
-                                                    canSend = event.isSendable(),
-                                                    requestBody = event.getBody()
+                                                    operationSystemName = eventName,
+                                                    isAuthorization = event.isSendable(),
+                                                    body = event.getBody()
                                                 )
                                             }
                                         } else {
                                             // Events with no flag entry are sent every time.
                                             galvenorRepository.sendOperation(
-                                                operation = eventName,
-                                                canSend = event.isSendable(),
+                                                operationSystemName = eventName,
+                                                isAuthorization = event.isSendable(),
                                                 event.getBody()
                                             )
                                         }

@@ -25,7 +25,7 @@ open class BottomNavigationListener @Inject constructor(
             BottomTabIndexEnum.PROMOTIONS_TAB_INDEX.tabIndex -> {
                 router.newRootScreen(Screens.promotionsScreen())
                 // Reported only after the promotions root is set.
-                analyticsService.reportEvents(MainKuponyPressedGalvenorEvent(0))
+                analyticsService.reportEvents(MainKuponyPressedGalvenorEvent())
             }
             BottomTabIndexEnum.MAP_TAB_INDEX.tabIndex -> {
                 router.navigateTo(Screens.mapScreen())

@@ -89,7 +89,7 @@ class CustomNavigationView @JvmOverloads constructor(
             val badgeText = "$count $currency"
             // The old badge is removed first so repeated calls never stack badges.
             cartBadgeView?.let { bottomNavigationItemView.removeView(it) }
-            badge.findViewById<TextView>(R.id.notification_badge).text = badgeText
+            badge.findViewById<TextView>(R.id.notification_badge)?.text = badgeText
             bottomNavigationItemView.addView(badge)
             cartBadgeView = badge
         } else {
@@ -115,7 +115,7 @@ class CustomNavigationView @JvmOverloads constructor(
     }
 
     private fun getNavBarMenuView(): BottomNavigationMenuView {
-        val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottom_navigation_custom)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation_custom)
         // Relies on the menu view being the first child of BottomNavigationView.
         return bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
     }

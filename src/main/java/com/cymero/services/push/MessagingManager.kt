@@ -35,7 +35,7 @@ import ru.cymero.kfc_delivery.R
  */
 @Singleton
 class MessagingManager @Inject constructor(
-	private val pushService: PushMessagingService,
+	val pushService: PushMessagingService,
 	private val webimProcessor: WebimPushProcessor,
 	private val context: Context,
 	private val configRepository: ConfigRepository
@@ -45,7 +45,7 @@ class MessagingManager @Inject constructor(
 	 * Replays the most recent non-blank token to each new subscriber; stays empty until onNewToken
 	 * delivers one.
 	 */
-	private val tokenSubject: BehaviorSubject<String> = BehaviorSubject.create()
+	val tokenSubject: BehaviorSubject<String> = BehaviorSubject.create()
 	val callbacks = CopyOnWriteArraySet<Callback>()
 
 	interface Callback {
@@ -200,17 +200,17 @@ class MessagingManager @Inject constructor(
 					if (messageType) {
 						//Galvenor notifications
 						val notification = buildNotification(this@MessagingManager, payload, null, true)
-						NotificationManagerCompat.from(context).b(notification.build())
+						NotificationManagerCompat.from(context).notify(key.hashCode(), notification.build())
 					} else {
 						val title = payload["title"]
 
 						//payload carries its own title and body
 						if (!title.isNullOrEmpty()) {
 							val notification = buildNotification(this@MessagingManager, payload, null)
-							NotificationManagerCompat.from(context).b(notification.build())
+							NotificationManagerCompat.from(context).notify(key.hashCode(), notification.build())
 						} else if (!galvenorContainer.isNullOrBlank()) {
 							val notification = buildNotification(this@MessagingManager, payload, galvenorContainer)
-							NotificationManagerCompat.from(context).b(notification.build())
+							NotificationManagerCompat.from(context).notify(key.hashCode(), notification.build())
 						}
 					}
 				} catch (e: SecurityException) {

@@ -1,8 +1,8 @@
 package com.cymero.ui.activities
 
 /**
- * Marker type with no members; it adds no behaviour of its own.
+ * A host of the bottom tabs; bottomTabsEnabled tells whether the tabs take the bottom inset.
  */
 interface BottomNavigationContainer {
-
+    var bottomTabsEnabled: Boolean
 }

@@ -108,6 +108,15 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
         const val initialValue = 0
     }
 
+    /**
+     * Visible bottom tabs take the bottom inset, so the content gets no bottom padding; the insets
+     * are applied again at once.
+     */
+    override fun updateInsets(isVisible: Boolean) {
+        bottomTabsEnabled = isVisible
+        ViewCompat.requestApplyInsets(binding.root)
+    }
+
     override fun init() {
         binding.bottomNavigationView.setOnCustomNavigationItemSelectedListener(bottomNavigationListener)
     }
@@ -147,8 +156,8 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
         // Проверка активного фрагмента, если фрагмент умеет обрабатывать back b то не отрабатываем навигацию.
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment.isVisible) {
-                val mvpFragment = fragment as? MvpBaseFragment<*>
-                if (mvpFragment != null && !mvpFragment.isKeyboardAdjustEnabled) {
+                val mvpFragment = fragment as? MvpBaseFragment
+                if (mvpFragment != null && !mvpFragment.isKeyboardAdjustEnabled()) {
                     (fragment as? OnBackPressedFragment)?.onBackPressed()
                     return
                 }

@@ -4,12 +4,12 @@ import com.cymero.modules.galvenor.domain.repositories.GalvenorRepository
 import javax.inject.Inject
 
 class GalvenorEventsProxy @Inject constructor(
-    private val galvenorRepository: GalvenorRepository,
+    val galvenorRepository: GalvenorRepository,
 ) {
     /**
      * Per-event switches keyed by event name. Only "MainMenuPressed" is set here.
      */
-    private val eventFlags: MutableMap<String, Boolean> = mutableMapOf(
+    val eventFlags: MutableMap<String, Boolean> = mutableMapOf(
         "MainMenuPressed" to true,
     )
 }

@@ -1,6 +1,6 @@
 package com.cymero.webim.push
 
-internal class NotificationGenerator {
+class NotificationGenerator {
     companion object {
         /**
          * Compile-time constant, so Kotlin callers get the value inlined and it can be used in

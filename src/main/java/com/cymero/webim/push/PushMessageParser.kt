@@ -1,6 +1,6 @@
 package com.cymero.webim.push
 
-internal class PushMessageParser {
+class PushMessageParser {
     /**
      * An empty companion gives a receiver for extension functions on PushMessageParser.Companion.
      */

@@ -40,7 +40,7 @@ class ShowBottomInfoToastInteractor @Inject constructor(
                         false,
                         ""
                 )) as SupportOptional<BottomInfoToastModel>),
-                cartDeliveryInteractor.listenCartChanges(),
+                cartDeliveryInteractor.listenCartChanges() as Flowable<CartDeliveryData>,
                 configRepository.observeMaintenanceMode(),
                 Function3 { bottomInfoToastModelOptional: SupportOptional<BottomInfoToastModel>,
                             cartDeliveryData: CartDeliveryData,
@@ -56,32 +56,32 @@ class ShowBottomInfoToastInteractor @Inject constructor(
                         when (bottomInfoToastModelOptional) {
                             is SupportOptional.None -> State.NotShowing
                             is SupportOptional.Some -> when {
-                                !bottomInfoToastModelOptional.value.isEnabled -> State.NotShowing
+                                !bottomInfoToastModelOptional.value.isActive -> State.NotShowing
                                 isDelivery -> when {
                                     // At or above the delivery threshold the state is Ready, e.g.
                                     // 1200 against 1000.
-                                    totalCount >= bottomInfoToastModelOptional.value.deliveryThreshold -> State.Ready
+                                    totalCount >= bottomInfoToastModelOptional.value.startSumToDelivery -> State.Ready
                                     else -> {
                                         // A trailing "Z" is removed before parsing; an unparseable
                                         // time prints as an empty string.
-                                        val time = JodaTimeDataFormatHelper.parseDateTime(bottomInfoToastModelOptional.value.time.replace("Z", ""))
+                                        val time = JodaTimeDataFormatHelper.parseDateTime(bottomInfoToastModelOptional.value.deadline.replace("Z", ""))
                                         // The amount still missing, e.g. threshold 1000 minus
                                         // total 700 shows 300 with the cart currency.
                                         State.Progress(
-                                                money = PriceHelper.formatPriceWithCurrency(bottomInfoToastModelOptional.value.deliveryThreshold - totalCount, cartDeliveryData.currency),
-                                                time = time?.let { DateTimeFormat.forPattern("d MMMM").print(time) } ?: ""
+                                                notEnoughMoney = PriceHelper.formatPriceWithCurrency(bottomInfoToastModelOptional.value.startSumToDelivery - totalCount, cartDeliveryData.currency),
+                                                deadline = time?.let { DateTimeFormat.forPattern("d MMMM").print(time) } ?: ""
                                         )
                                     }
                                 }
                                 else -> when {
                                     // Pickup uses its own threshold, e.g. 20000 needs a total of
                                     // 20000 or more.
-                                    totalCount >= bottomInfoToastModelOptional.value.pickupThreshold -> State.Ready
+                                    totalCount >= bottomInfoToastModelOptional.value.startSumToClickCollect -> State.Ready
                                     else -> {
-                                        val time = JodaTimeDataFormatHelper.parseDateTime(bottomInfoToastModelOptional.value.time.replace("Z", ""))
+                                        val time = JodaTimeDataFormatHelper.parseDateTime(bottomInfoToastModelOptional.value.deadline.replace("Z", ""))
                                         State.Progress(
-                                                money = PriceHelper.formatPriceWithCurrency(bottomInfoToastModelOptional.value.pickupThreshold - totalCount, cartDeliveryData.currency),
-                                                time = time?.let { DateTimeFormat.forPattern("d MMMM").print(time) } ?: ""
+                                                notEnoughMoney = PriceHelper.formatPriceWithCurrency(bottomInfoToastModelOptional.value.startSumToClickCollect - totalCount, cartDeliveryData.currency),
+                                                deadline = time?.let { DateTimeFormat.forPattern("d MMMM").print(time) } ?: ""
                                         )
                                     }
                                 }

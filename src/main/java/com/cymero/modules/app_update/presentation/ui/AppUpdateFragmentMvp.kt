@@ -53,9 +53,9 @@ class AppUpdateFragmentMvp : MvpBaseFragment() {
     override fun isKeyboardAdjustEnabled() = false
 
     class Factory : FragmentFactory {
-        override val clazz = AppUpdateFragmentMvp::class.java
+        val clazz = AppUpdateFragmentMvp::class.java
 
-        override fun getInstance(arguments: Any?) = AppUpdateFragmentMvp()
+        fun getInstance(arguments: Any?) = AppUpdateFragmentMvp()
     }
 
     companion object {

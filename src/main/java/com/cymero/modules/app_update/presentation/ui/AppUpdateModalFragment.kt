@@ -31,7 +31,7 @@ class AppUpdateModalFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.h().B(false)
+        dialog.behavior.isHideable = false
         return dialog
     }
 
@@ -60,7 +60,7 @@ class AppUpdateModalFragment : BottomSheetDialogFragment() {
         if (bottomSheet != null) {
             // Stretches the sheet container to the full parent height.
             bottomSheet.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-            BottomSheetBehavior.from(bottomSheet).F(3)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
