@@ -9,6 +9,8 @@ import com.cymero.modules.delete_account.presentation.presenters.DeleteAccountPr
 import com.cymero.modules.delete_account.presentation.presenters.DeleteAccountPresenter$$ViewStateProvider;
 import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter;
 import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter$$ViewStateProvider;
+import com.cymero.modules.notifications.presentation.presenters.NotificationSettingsPresenter;
+import com.cymero.modules.notifications.presentation.presenters.NotificationSettingsPresenter$$ViewStateProvider;
 import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter;
 import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter$$ViewStateProvider;
 
@@ -33,6 +35,7 @@ public final class MoxyReflector {
         sViewStateProviders.put(OnboardingPresenter.class, new OnboardingPresenter$$ViewStateProvider());
         sViewStateProviders.put(DeleteAccountPresenter.class, new DeleteAccountPresenter$$ViewStateProvider());
         sViewStateProviders.put(MapStoresListPresenter.class, new MapStoresListPresenter$$ViewStateProvider());
+        sViewStateProviders.put(NotificationSettingsPresenter.class, new NotificationSettingsPresenter$$ViewStateProvider());
 
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());

@@ -9,6 +9,7 @@ import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.utils.JsonParserHelper
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.subjects.Subject
 
 /**
  * Rx results built in the map initializer and the listen methods are not kept, so the CheckResult
@@ -77,32 +78,32 @@ class ConfigRepositoryImpl(private val backendConfigSharedPrefs: BackendConfigSh
      * If the key is missing from valuesMap, the expression is null and the cast to Boolean throws
      * instead of returning a default. The same holds for every synchronous getter below.
      */
-    override fun isOwnAuthEnabled(): Boolean = valuesMap[KEY_OWN_AUTH_ENABLED]?.valueProvider?.invoke() as Boolean
+    override fun isFeatureEnabled(): Boolean = valuesMap[KEY_OWN_AUTH_ENABLED]?.valueProvider?.invoke() as Boolean
 
     /**
      * The Flowable emits only when refreshValues pushes into the subject. With LATEST
      * backpressure, a slow consumer sees only the newest value, and older updates are dropped.
      */
-    override fun listenSmgRateOrderEnabled(): Flowable<Boolean> =
+    override fun observeFeatureEnabled(): Flowable<Boolean> =
         valuesMap[KEY_SMG_RATE_ORDER_ENABLED]?.let {
             // The subject carries untyped values, so a named mapper casts each one back to the
             // expected type. A value of any other type fails the stream with ClassCastException.
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenSmgRateOrderEnabled)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_SMG_RATE_ORDER_ENABLED))
 
-    override fun listenChatEnabled(): Flowable<Boolean> =
+    override fun observeDebugMode(): Flowable<Boolean> =
         valuesMap[KEY_CHAT_ENABLED]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenChatEnabled)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_CHAT_ENABLED))
 
-    override fun isChatEnabled(): Boolean = valuesMap[KEY_CHAT_ENABLED]?.valueProvider?.invoke() as Boolean
+    override fun isDebugMode(): Boolean = valuesMap[KEY_CHAT_ENABLED]?.valueProvider?.invoke() as Boolean
 
-    override fun listenHardUpdateVersion(): Flowable<String> =
+    override fun observeBaseUrl(): Flowable<String> =
         valuesMap[KEY_HARD_UPDATE_VERSION]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenHardUpdateVersion)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_HARD_UPDATE_VERSION))
 
-    override fun listenAllowAddCardEnabled(): Flowable<Boolean> =
+    override fun observeRegistrationEnabled(): Flowable<Boolean> =
         valuesMap[KEY_ALLOW_ADD_CARD]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenAllowAddCardEnabled)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_ALLOW_ADD_CARD))
@@ -110,81 +111,81 @@ class ConfigRepositoryImpl(private val backendConfigSharedPrefs: BackendConfigSh
     /**
      * A provider that returns null also fails this cast, because String here is non-null.
      */
-    override fun getAuthClientId(): String = valuesMap[KEY_AUTH_CLIENT_ID]?.valueProvider?.invoke() as String
+    override fun getApiBaseUrl(): String = valuesMap[KEY_AUTH_CLIENT_ID]?.valueProvider?.invoke() as String
 
-    override fun isCallCenterEnabled(): Boolean = valuesMap[KEY_CALL_CENTER_ENABLED]?.valueProvider?.invoke() as Boolean
+    override fun isOnlineOrderingEnabled(): Boolean = valuesMap[KEY_CALL_CENTER_ENABLED]?.valueProvider?.invoke() as Boolean
 
     /**
      * Each element is cast one by one by ListenSocialNetworks, so a single element of the wrong
      * type fails the whole emission.
      */
-    override fun listenSocialNetworks(): Flowable<List<ConfigSocialNetwork>> =
+    override fun observeSocialNetworks(): Flowable<List<ConfigSocialNetwork>> =
         valuesMap[KEY_SOCIAL_NETWORKS]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenSocialNetworks)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_SOCIAL_NETWORKS))
 
-    override fun listenIsDeliveryDefaultType(): Flowable<Boolean> =
+    override fun observeMaintenanceMode(): Flowable<Boolean> =
         valuesMap[KEY_IS_DELIVERY_DEFAULT_TYPE]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenIsDeliveryDefaultType)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_IS_DELIVERY_DEFAULT_TYPE))
 
-    override fun listenGooglePayFeatureEnabled(): Flowable<Boolean> =
+    override fun observeLoyaltyEnabled(): Flowable<Boolean> =
         valuesMap[KEY_GOOGLE_PAY_FEATURE_ENABLED]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenGooglePayFeatureEnabled)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_GOOGLE_PAY_FEATURE_ENABLED))
 
-    override fun listenCallCenterEnabled(): Flowable<Boolean> =
+    override fun observePaymentEnabled(): Flowable<Boolean> =
         valuesMap[KEY_CALL_CENTER_ENABLED]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenCallCenterEnabled)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_CALL_CENTER_ENABLED))
 
-    override fun listenSoftUpdateVersion(): Flowable<String> =
+    override fun observeSupportPhone(): Flowable<String> =
         valuesMap[KEY_SOFT_UPDATE_VERSION]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenSoftUpdateVersion)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_SOFT_UPDATE_VERSION))
 
-    override fun listenReceiptShowInCart(): Flowable<String> =
+    override fun observeSupportEmail(): Flowable<String> =
         valuesMap[KEY_RECEIPT_SHOW_IN_CART]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenReceiptShowInCart)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_RECEIPT_SHOW_IN_CART))
 
-    override fun listenOrderFeedbackDelay(): Flowable<Int> =
+    override fun observeMinAppVersion(): Flowable<Int> =
         valuesMap[KEY_ORDER_FEEDBACK_DELAY]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenOrderFeedbackDelay)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_ORDER_FEEDBACK_DELAY))
 
-    override fun listenDeliveryLadderEnabled(): Flowable<Boolean> =
+    override fun observeAnalyticsEnabled(): Flowable<Boolean> =
         valuesMap[KEY_DELIVERY_LADDER_ENABLED]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenDeliveryLadderEnabled)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_DELIVERY_LADDER_ENABLED))
 
-    override fun getAuthIssuer(): String = valuesMap[KEY_AUTH_ISSUER]?.valueProvider?.invoke() as String
+    override fun getUserAgent(): String = valuesMap[KEY_AUTH_ISSUER]?.valueProvider?.invoke() as String
 
-    override fun listenHotlinePhone(): Flowable<String> =
+    override fun observeTermsUrl(): Flowable<String> =
         valuesMap[KEY_HOTLINE_PHONE]?.let {
             it.subject.toFlowable(BackpressureStrategy.LATEST).map(ListenHotlinePhone)
         } ?: Flowable.error(exceptionForKeyNotFoundInMap(KEY_HOTLINE_PHONE))
 
     // Re-emits the current value of every entry that comes from the given origin.
-    override fun refreshValues(configOrigin: ConfigOrigin) {
+    override fun setConfigOrigin(configOrigin: ConfigOrigin) {
         // Matching is by equality on the origin value. If no entry matches, nothing is emitted.
         val filteredMap = valuesMap.filter { it.value.origin == configOrigin }
         // The provider runs here, so every push carries the value stored at refresh time.
         // Subscribers receive it in valuesMap iteration order, which for mapOf is declaration
         // order.
-        filteredMap.values.forEach { it.subject.onNext(it.valueProvider.invoke()) }
+        filteredMap.values.forEach { (it.subject as Subject<Any>).onNext(it.valueProvider.invoke()) }
     }
 
     /**
      * The stored value must be an Int. A key stored with another type makes the cast throw.
      */
-    override fun getHoursToShowRateDialog(): Int = valuesMap[KEY_HOURS_TO_SHOW_RATE_DIALOG]?.valueProvider?.invoke() as Int
+    override fun getCacheTtl(): Int = valuesMap[KEY_HOURS_TO_SHOW_RATE_DIALOG]?.valueProvider?.invoke() as Int
 
-    override fun isPriceApiEnabled(): Boolean = valuesMap[KEY_PRICE_API_ENABLED]?.valueProvider?.invoke() as Boolean
+    override fun isLegacyMode(): Boolean = valuesMap[KEY_PRICE_API_ENABLED]?.valueProvider?.invoke() as Boolean
 
-    override fun getHotlinePhone(): String = valuesMap[KEY_HOTLINE_PHONE]?.valueProvider?.invoke() as String
+    override fun getCountryCode(): String = valuesMap[KEY_HOTLINE_PHONE]?.valueProvider?.invoke() as String
 
-    override fun isNeedValidateAddress(): Boolean = valuesMap[KEY_NEED_VALIDATE_ADDRESS]?.valueProvider?.invoke() as Boolean
+    override fun isTestBuild(): Boolean = valuesMap[KEY_NEED_VALIDATE_ADDRESS]?.valueProvider?.invoke() as Boolean
 
     /**
      * The exception is only created to be handed to Flowable.error. It is never thrown directly.

@@ -73,6 +73,17 @@ class BackendConfigSharedPrefs @Inject constructor(context: Context) : SharedPre
         }
     }
 
+    /** Parses the stored JSON list into items of T; a missing, empty or unparsable value yields default. */
+    inline fun <reified T> getListValue(key: String, default: List<T>, parse: (String, Class<T>) -> List<T>): List<T> {
+        val value = getString(key, "")
+        return if (value.isEmpty()) default else try {
+            parse(value, T::class.java)
+        } catch (throwable: Throwable) {
+            reportError(this.javaClass.simpleName, "Failed to convert $key to list. Value: $value", cause = throwable)
+            default
+        }
+    }
+
     /** Stores the whole config from the backend, one string per key, in a single commit. */
     fun save(values: Map<String, String>) {
         values.forEach { (key, value) -> getEditor().putString(key, value) }
