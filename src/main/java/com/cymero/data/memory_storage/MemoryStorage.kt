@@ -10,4 +10,6 @@ class MemoryStorage @Inject constructor() {
      */
     @Volatile
     var enabled: Boolean = false
+
+    var promoCode: String = ""
 }

@@ -27,7 +27,7 @@ class UnavailableDishesRepositoryImpl(
      * Emits again each time the observed cart rows change, mapping every unavailable entity to the
      * view model one to one.
      */
-    override fun getUnavailableItems(): FlowableMap<List<CartItemEntity>, List<UnavailableCartItems>> {
+    override fun observeUnavailableDishes(): FlowableMap<List<CartItemEntity>, List<UnavailableCartItems>> {
         return FlowableMap(database.cartDao().observeUnavailableItems(), Function { dishes: List<CartItemEntity> ->
             dishes.map {
                 UnavailableCartItems(
@@ -46,7 +46,7 @@ class UnavailableDishesRepositoryImpl(
      * handler never completes normally: every path ends as an error carrying the processed
      * exception, so nothing downstream sees a recovered success.
      */
-    override fun deleteItemsFromCart(list: ArrayList<UnavailableCartItems>): CompletableResumeNext {
+    override fun removeUnavailableDishes(list: ArrayList<UnavailableCartItems>): CompletableResumeNext {
         return CompletableResumeNext(cartRebuilder.rebuildCart(
                 false,
                 false,

@@ -1,10 +1,11 @@
 package com.cymero.domain.repositories
 
 import com.cymero.model.cart.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.cart_result.CartResult
+import com.cymero.model.cart.time_select.IntervalsAdditionalData
+import io.reactivex.Completable
 import io.reactivex.Flowable
-import io.reactivex.internal.operators.flowable.FlowableMap
-import io.reactivex.internal.operators.single.SingleDelayWithCompletable
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.Single
 
 /**
  * Time slot selection and reservation for an order.
@@ -19,16 +20,16 @@ interface TimeSelectRepository {
     /**
      * Данные о слотах
      */
-    fun observeTimeSlots(): FlowableMap<*, *>
+    fun observeTimeSlots(): Flowable<IntervalsAdditionalData>
 
     /**
      * Забронировать слот
      * @param timeSlot - id слота
      */
-    fun reserveTimeSlot(timeSlot: Int, orderId: String): SingleDelayWithCompletable<*>
+    fun reserveTimeSlot(timeSlot: Int, orderId: String): Single<CartResult>
 
     /**
      * Удалить данные о выбранных слотах
      */
-    fun clearTimeSelection(): SingleFlatMapCompletable<*>
+    fun clearTimeSelection(): Completable
 }

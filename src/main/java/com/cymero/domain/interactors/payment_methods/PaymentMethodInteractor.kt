@@ -4,7 +4,7 @@ import com.cymero.data.utils.CartResult
 import com.cymero.domain.models.checkout.PaymentModel
 import com.cymero.domain.models.checkout.PaymentTypeEnum
 import com.cymero.domain.models.checkout.payment.SavedPayment
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.CheckoutRepository
 import com.cymero.domain.repositories.DeviceConfigRepository
 import com.cymero.domain.repositories.PaymentMethodRepository
@@ -32,7 +32,7 @@ class PaymentMethodInteractor @Inject constructor(
      * refresh error skips selection.
      */
     fun setDefaultPaymentIfNeed(): Completable {
-        return serviceDataRepository.getServiceData().flatMapCompletable { serviceData ->
+        return serviceDataRepository.getServiceData(false).flatMapCompletable { serviceData ->
             refreshPayments(serviceData)
                 .andThen(selectPayment(serviceData))
         }
@@ -84,7 +84,7 @@ class PaymentMethodInteractor @Inject constructor(
                         }
                         // Google Pay needs both the service flag and the device feature flag,
                         // matching the filter in listenPaymentMethods.
-                        if (paymentsExtendedGooglePay != null && serviceData.isGPayAvailable && deviceConfigRepository.isGooglePayFeatureEnabled) {
+                        if (paymentsExtendedGooglePay != null && serviceData.isGPayAvailable && deviceConfigRepository.isGooglePayFeatureEnabled()) {
                             setPayment(paymentsExtendedGooglePay)
                         } else {
                             val paymentExtendedSavedCard = paymentsExtendedList.find {
@@ -132,7 +132,7 @@ class PaymentMethodInteractor @Inject constructor(
                 if (payments.isEmpty()) PaymentMethodsOutput(emptyList(), null)
                 else {
                     // Platform payments are hidden unless Google Pay is available and enabled
-                    val paymentMethods = if (serviceDataRepository.isGPayAvailable && deviceConfigRepository.isGooglePayFeatureEnabled)
+                    val paymentMethods = if (serviceDataRepository.isGPayAvailable() && deviceConfigRepository.isGooglePayFeatureEnabled())
                         // Only the first payment model's methods are used; any further entries are
                         // ignored.
                         payments.first().paymentMethods

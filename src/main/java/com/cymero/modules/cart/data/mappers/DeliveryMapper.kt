@@ -27,7 +27,7 @@ class DeliveryMapper @Inject constructor(
             // selected address rather than a list.
             return AddressEntity(
                 id = "0",
-                autocomplete = logistics?.address ?: "",
+                address = logistics?.address ?: "",
                 street = logistics?.components?.street ?: "",
                 houseNumber = logistics?.components?.houseNumber ?: "",
                 latitude = (logistics?.coordinates?.latitude ?: 0.0),
@@ -55,18 +55,18 @@ class DeliveryMapper @Inject constructor(
         fun toAddressDataModels(addressEntityList: List<AddressEntity>): List<AddressDataModel> {
             return addressEntityList.map { addressEntity ->
                 AddressDataModel(
-                    autocomplete = addressEntity.autocomplete,
-                    street = addressEntity.street,
-                    houseNumber = addressEntity.houseNumber,
+                    addressString = addressEntity.address,
+                    streetString = addressEntity.street,
+                    houseString = addressEntity.houseNumber,
                     latLng = LatLng(addressEntity.latitude, addressEntity.longitude),
                     deliveryCost = addressEntity.deliveryCost,
-                    deliveryFlat = addressEntity.deliveryFlat,
-                    deliveryPorch = addressEntity.deliveryPorch,
-                    deliveryFloor = addressEntity.deliveryFloor,
-                    intercom = addressEntity.intercom,
-                    comment = addressEntity.comment,
+                    flatString = addressEntity.deliveryFlat,
+                    porchString = addressEntity.deliveryPorch,
+                    floorString = addressEntity.deliveryFloor,
+                    intercomString = addressEntity.intercom,
+                    customerCommentString = addressEntity.comment,
                     kfcCityId = addressEntity.kfcCityId,
-                    status = DetailedAddressStatus(
+                    addressStatus = DetailedAddressStatus(
                         available = addressEntity.available,
                         open = addressEntity.open,
                         blocked = addressEntity.blocked,
@@ -89,7 +89,7 @@ class DeliveryMapper @Inject constructor(
                 houseNumber = geoLogisticsDto.components?.houseNumber ?: "",
                 street = geoLogisticsDto.components?.street ?: "",
                 deliveryCost = geoLogisticsDto.conditions?.deliveryCost ?: 0,
-                status = DetailedAddressStatus(
+                addressStatus = DetailedAddressStatus(
                     available = geoLogisticsDto.status?.available ?: false,
                     open = geoLogisticsDto.status?.open ?: false,
                     blocked = geoLogisticsDto.status?.blocked ?: false,
@@ -99,10 +99,10 @@ class DeliveryMapper @Inject constructor(
                     latitude = geoLogisticsDto.coordinates?.latitude ?: 0.0,
                     longitude = geoLogisticsDto.coordinates?.longitude ?: 0.0
                 ),
-                deliveryRedirectModel = DeliveryRedirectModel(
-                    deliveryUrl = geoLogisticsDto.redirect?.deliveryUrl ?: "",
-                    yandexedaUrl = geoLogisticsDto.redirect?.yandexedaUrl ?: "",
-                    sbermarketUrl = geoLogisticsDto.redirect?.sbermarketUrl ?: ""
+                deliveryRedirect = DeliveryRedirectModel(
+                    deliveryClubRedirectUrl = geoLogisticsDto.redirect?.deliveryUrl ?: "",
+                    yandexEdaRedirectUrl = geoLogisticsDto.redirect?.yandexedaUrl ?: "",
+                    sbermarketRedirectUrl = geoLogisticsDto.redirect?.sbermarketUrl ?: ""
                 )
             )
         }

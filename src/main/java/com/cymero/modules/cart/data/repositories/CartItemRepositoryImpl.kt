@@ -15,7 +15,7 @@ class CartItemRepositoryImpl(
     private val cartErrorProcessor: CartErrorProcessor
 ) : CartItemRepository {
 
-    override fun clearCartItems(): Single<CartResult> {
+    override fun getCartItems(): Single<CartResult> {
         // Reloads from the server with price updates, so the caller gets the server's cart rather
         // than local state.
         return cartRebuilder.rebuildCart(

@@ -29,7 +29,7 @@ class ChangeCartItemCountInteractor @Inject constructor(
         return serviceDataRepository.getServiceData(false)
                 .flatMap { serviceData ->
                     analyticsService.reportEvents(AddToCartEvent(
-                            cartItem.itemName,
+                            cartItem.title,
                             cartItem.productId,
                             cartItem.quantity,
                             cartItem.price,
@@ -76,7 +76,7 @@ class ChangeCartItemCountInteractor @Inject constructor(
                     .flatMap {
                         // Only the first cart emitted is searched; an empty list or a missing id
                         // leaves the item null.
-                        val cartItem = it.firstOrNull()?.cartItems?.firstOrNull { it.id == cartItemId }
+                        val cartItem = it.firstOrNull()?.menuList?.firstOrNull { it.id == cartItemId }
                         if (cartItem != null) {
                             Single.just(cartItem)
                         } else {

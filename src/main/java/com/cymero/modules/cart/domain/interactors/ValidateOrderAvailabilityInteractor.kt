@@ -1,7 +1,7 @@
 package com.cymero.modules.cart.domain.interactors
 
 import com.cymero.model.cart.CartModel
-import com.cymero.model.cart.delivery.InactiveCodeEnum
+import com.cymero.modules.checkout.domain.models.delivery.InactiveCodeEnum
 import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.cart.domain.repositories.DeliveryRepository
 import io.reactivex.Flowable
@@ -26,7 +26,7 @@ class ValidateOrderAvailabilityInteractor @Inject constructor(
                 BiFunction<CartModel, String, ValidateOrderAvailabilityOutput> { cartModel, inactiveCode ->
                     ValidateOrderAvailabilityOutput(
                             cartModel.isDelivery,
-                            if (cartModel.cartComment.isBlank())
+                            if (cartModel.currentStoreId.isBlank())
                                 InactiveCodeEnum.NO_CODE
                             else
                                 when (inactiveCode) {

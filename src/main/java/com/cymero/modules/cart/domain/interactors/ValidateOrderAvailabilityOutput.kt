@@ -1,6 +1,6 @@
 package com.cymero.modules.cart.domain.interactors
 
-import com.cymero.model.cart.delivery.InactiveCodeEnum
+import com.cymero.modules.checkout.domain.models.delivery.InactiveCodeEnum
 
 /**
  * Data class equality is what makes the stream's distinctUntilChanged work.

@@ -33,7 +33,7 @@ class CartPayValidator @Inject constructor(
     /**
      * A single result object shared by the chain, created with the value 0.
      */
-    val validateResult = CartPayValidateResult(0)
+    val validateResult = CartPayValidateResult()
     /**
      * Entry point of the chain: validation starts here with the auth check.
      */
@@ -45,8 +45,8 @@ class CartPayValidator @Inject constructor(
         val intervalValidator = IntervalValidator(timeSelectInteractor)
         // The payment and auth checks read authorization through the same method reference, so
         // both see the current login state rather than a value captured at construction.
-        val paymentValidator = PaymentValidator(authTokenRouterManager::isUserAuthorized, paymentMethodInteractor)
-        val authValidator = AuthValidator(authTokenRouterManager::isUserAuthorized)
+        val paymentValidator = PaymentValidator(authTokenRouterManager::isAuthorized, paymentMethodInteractor)
+        val authValidator = AuthValidator(authTokenRouterManager::isAuthorized)
         val cartConfirmValidator = CartConfirmValidator(cartFinalizerInteractor)
         val availabilityValidator = AvailabilityValidator(validateOrderAvailabilityInteractor)
 

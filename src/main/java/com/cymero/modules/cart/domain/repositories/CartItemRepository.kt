@@ -1,11 +1,8 @@
 package com.cymero.modules.cart.domain.repositories
 
-import io.reactivex.internal.operators.single.SingleResumeNext
+import com.cymero.model.cart.cart_result.CartResult
+import io.reactivex.Single
 
-/**
- * Return type is an RxJava internal operator class, so implementations must build their result
- * with the matching operator.
- */
 interface CartItemRepository {
-    fun getCartItems(): SingleResumeNext<*>
+    fun getCartItems(): Single<CartResult>
 }

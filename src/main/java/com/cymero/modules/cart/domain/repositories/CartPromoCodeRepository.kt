@@ -1,14 +1,11 @@
 package com.cymero.modules.cart.domain.repositories
 
-import io.reactivex.internal.operators.single.SingleResumeNext
+import com.cymero.model.cart.cart_result.CartResult
+import io.reactivex.Single
 
-/**
- * Each loader returns an RxJava internal operator type, so implementations must end their chain
- * with that operator.
- */
 interface CartPromoCodeRepository {
-    fun applyPromoCode(promoCode: String): SingleResumeNext<*>
+    fun applyPromoCode(promoCode: String): Single<CartResult>
     fun isPromoCodeUsed(promoCode: String): Boolean
     fun removePromoCode(promoCode: String)
-    fun loadPromoCodeById(userPromoCodeId: Int): SingleResumeNext<*>
+    fun loadPromoCodeById(userPromoCodeId: Int): Single<CartResult>
 }

@@ -1,7 +1,7 @@
 package com.cymero.modules.cart.presentation.presenters
 
 import com.cymero.logging.logWarning
-import com.cymero.model.cart.delivery.InactiveCodeEnum
+import com.cymero.modules.checkout.domain.models.delivery.InactiveCodeEnum
 import com.cymero.model.cart.delivery.InactiveDeliveryModel
 import com.cymero.modules.cart.domain.interactors.ValidateOrderAvailabilityOutput
 

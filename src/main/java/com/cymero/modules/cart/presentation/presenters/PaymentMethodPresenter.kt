@@ -17,6 +17,8 @@ import com.cymero.modules.cart.domain.interactors.payment_methods.PaymentMethodI
 import com.cymero.modules.cart.presentation.views.PaymentMethodView
 import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncFlowable
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.utils.checkout.PaymentMethodNameUtil
 import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
@@ -43,7 +45,7 @@ class PaymentMethodPresenter @Inject constructor(
 
         // The refresh only drives the loading indicator; the list itself arrives through
         // observePaymentMethods below.
-        paymentMethodInteractor.refreshPaymentMethods()
+        paymentMethodInteractor.setDefaultPaymentIfNeed()
                 .compose(AsyncTransformer(this))
                 .doOnSubscribe { viewState.showLoading() }
                 .subscribe({ viewState.hideLoading() },
@@ -51,41 +53,41 @@ class PaymentMethodPresenter @Inject constructor(
                             // Loading is hidden on error too, so a failed refresh never leaves the
                             // indicator spinning.
                             viewState.hideLoading()
-                            reportError(message = "PaymentPresenter",
-                                    error = "setDefaultPaymentIfNeed failed",
-                                    throwable = it)
+                            reportError("PaymentPresenter",
+                                    "setDefaultPaymentIfNeed failed",
+                                    cause = it)
                         })
 
         // Every emission re-applies the selection, so a refresh that changes the selected flag
         // updates the view.
-        paymentMethodInteractor.observePaymentMethods()
-                .compose(AsyncTransformer(this))
+        paymentMethodInteractor.listenPaymentMethods()
+                .asyncFlowable(this)
                 .subscribe(
                         { paymentMethodOutput ->
-                            defaultPaymentMethod = paymentMethodOutput.paymentMethods.firstOrNull { it.isSelected }?.paymentMethod
+                            defaultPaymentMethod = paymentMethodOutput.paymentsExtendedList.firstOrNull { it.isSelected }?.paymentMethodModel
                             // Card numbers are masked on copies before reaching the view, while
                             // defaultPaymentMethod keeps the unmasked model.
-                            val paymentMethods = paymentMethodOutput.paymentMethods.map { output ->
-                                output.paymentMethod.copy(
-                                    methodName = PaymentMethodNameUtil.maskCardNumber(output.paymentMethod.methodName)
+                            val paymentMethods = paymentMethodOutput.paymentsExtendedList.map { output ->
+                                output.paymentMethodModel.copy(
+                                    methodName = PaymentMethodNameUtil.maskCardNumber(output.paymentMethodModel.methodName)
                                 )
                             }
                             // The cast relies on map returning an ArrayList; another list type
                             // would throw ClassCastException here.
-                            viewState.setPaymentMethods(paymentMethods as ArrayList<PaymentMethodModel>?)
+                            viewState.setPaymentMethods(ArrayList(paymentMethods))
                             // A method flagged as selected wins; otherwise the first listed method
                             // is selected, and an empty list selects nothing.
                             defaultPaymentMethod?.let {
                                 viewState.onPaymentItemSelected(it)
                             } ?: run {
-                                fallbackPaymentMethod = paymentMethodOutput.paymentMethods.firstOrNull()?.paymentMethod
+                                fallbackPaymentMethod = paymentMethodOutput.paymentsExtendedList.firstOrNull()?.paymentMethodModel
                                 fallbackPaymentMethod?.let {
                                     viewState.onPaymentItemSelected(it)
                                 }
                             }
                         },
                         {
-                            reportError(message = "PaymentPresenter", error = "Failed to listen payment data", throwable = it)
+                            reportError("PaymentPresenter", "Failed to listen payment data", cause = it)
                         })
 
     }
@@ -96,18 +98,17 @@ class PaymentMethodPresenter @Inject constructor(
      */
     @SuppressLint("CheckResult")
     fun savePaymentMethodAndClose(paymentItem: PaymentMethodModel) {
-        paymentMethodInteractor.setPaymentMethod(
+        paymentMethodInteractor.setPaymentsVariant(
                 methodId = paymentItem.methodId,
                 providerId = paymentItem.providerId
         )
-        .compose(AsyncTransformer(this))
+        .asyncSingle(this)
         .doOnSubscribe { viewState.showLoading() }
         .doFinally { viewState.hideLoading() }
         .subscribe({ result ->
             when (result) {
                 is CartResult.Success -> {
-                    logWarning(message = "PaymentPresenter",
-                            error = "Success to save payment data")
+                    logWarning("PaymentPresenter", "Success to save payment data")
                     // A successful save can still reprice the cart, so the user is told before the
                     // view closes.
                     if (result.priceChanged) {
@@ -130,9 +131,9 @@ class PaymentMethodPresenter @Inject constructor(
             // Thrown errors are first mapped to a user-facing reaction, then logged with the
             // cause.
             processCartErrors(it)
-            reportError(message = "PaymentPresenter",
-                    error = "Setting the payment method failed.",
-                    throwable = it)
+            reportError("PaymentPresenter",
+                    "Setting the payment method failed.",
+                    cause = it)
         })
     }
 
@@ -143,7 +144,7 @@ class PaymentMethodPresenter @Inject constructor(
     private fun processCartErrors(errorParam: Throwable) {
 
         cartErrorProcessor.processError(errorParam)
-                .compose(AsyncTransformer(this))
+                .asyncSingle(this)
                 .subscribe({ cartError ->
                     when (val processedError = cartError.exception) {
                         is NeedAuthError -> viewState.onClosePaymentView()
@@ -151,18 +152,18 @@ class PaymentMethodPresenter @Inject constructor(
                             // A zero resource id means there is no message to show
                             processedError.messageRes.takeIf { it != 0 }?.let(::showResource)
                         }
-                        else -> reportError(message = "PaymentPresenter",
-                                error = "processCartErrors failed",
-                                throwable = processedError)
+                        else -> reportError("PaymentPresenter",
+                                "processCartErrors failed",
+                                cause = processedError)
                     }
                 }, {
                     // In the case of unknown errors, display the default message.
                     showResource(R.string.checkout_payment_error_change_payment)
                     // Reached only when the error processor itself fails, after the generic
                     // payment error message has been shown.
-                    reportError(message = "PaymentPresenter",
-                            error = "For statistics: processCartErrors failed",
-                            throwable = it)
+                    reportError("PaymentPresenter",
+                            "For statistics: processCartErrors failed",
+                            cause = it)
                 })
     }
 }

@@ -13,6 +13,7 @@ import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.cart.presentation.views.UnavailableDishesView
 import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncFlowable
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class UnavailableDishesPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         // Listening to cart changes
         cartSubscriber = cartRepository.observeCartChanges()
-            .compose(AsyncTransformer(this))
+            .asyncFlowable(this)
             .doOnSubscribe { viewState.showLoading() }
             .subscribe(
                 {
@@ -57,13 +58,13 @@ class UnavailableDishesPresenter @Inject constructor(
                 }) as LambdaSubscriber<*>
 
         unavailableDishesRepository.observeUnavailableDishes()
-            .compose(AsyncTransformer(this))
+            .asyncFlowable(this)
             .subscribe(
                 {
                     logWarning(TAG, "Success to get data")
                     // Each emission replaces the whole list; the image field holds a URL sized for
                     // this screen instead of the raw image value.
-                    viewState.setItemList(it.map { item ->
+                    viewState.setItemList(ArrayList(it.map { item ->
                         UnavailableCartItems(
                             id = item.id,
                             title = item.title,
@@ -71,7 +72,7 @@ class UnavailableDishesPresenter @Inject constructor(
                             currency = item.currency,
                             image = imageUrlBuilder.buildUrl(item.image, ImageUrlBuilder.ImageSize.UnavailableDishes)
                         )
-                    })
+                    }))
                 },
                 { reportError(TAG, "listenUnavailableDishes stopped", throwable = it) })
     }
@@ -89,7 +90,7 @@ class UnavailableDishesPresenter @Inject constructor(
             }
             .doFinally { viewState.hideButtonLoading() }
             .subscribe(
-                { viewState.hideProgress() },
+                { viewState.closeDialog(false) },
                 {
                     // Known cart errors carry their own string resource; any other error shows its
                     // message, or an empty one when the message is null, and is reported.

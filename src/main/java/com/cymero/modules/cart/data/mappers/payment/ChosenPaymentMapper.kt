@@ -24,7 +24,7 @@ class ChosenPaymentMapper @Inject constructor(
                     methodId = paymentOption?.methodId ?: "",
                     methodName = paymentOption?.methodName ?: "",
                     methodType = paymentOption?.methodType ?: "",
-                    showAddCardToBoirSservice = paymentOption?.fields?.any { fields -> fields.id == "CheckAddToAccount" } ?: false,
+                    isAddToAccount = paymentOption?.fields?.any { fields -> fields.id == "CheckAddToAccount" } ?: false,
                     checkAddToAccount = methodOptions?.get("checkAddToAccount").toBoolean()
                 )
             }
@@ -35,7 +35,7 @@ class ChosenPaymentMapper @Inject constructor(
                 methodId = "",
                 methodName = "",
                 methodType = "",
-                showAddCardToBoirSservice = false,
+                isAddToAccount = false,
                 checkAddToAccount = false
             )
         }

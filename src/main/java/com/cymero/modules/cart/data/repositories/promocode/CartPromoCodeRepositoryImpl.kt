@@ -35,10 +35,10 @@ class CartPromoCodeRepositoryImpl (
 ): CartPromoCodeRepository {
 
     @SuppressLint
-    override fun setPromoCode(promoCodeName: String): Single<CartResult> {
+    override fun applyPromoCode(promoCodeName: String): Single<CartResult> {
         // A failed checkout becomes 0, which the next step reads as no discount to delete, so the
         // promo code is still applied.
-        return cartRepository.checkoutCart().flatMap { Single.just(it.discount.id) }.onErrorResumeNext {
+        return cartRepository.checkoutCart().flatMap { Single.just(it.discountModel.cartDiscountId) }.onErrorResumeNext {
             Single.just(0)
         }.flatMap {
             // An already applied discount is removed before the new promo code is applied
@@ -80,18 +80,18 @@ class CartPromoCodeRepositoryImpl (
 
                 // The timestamp is taken inside flatMap, so every retry sends a fresh time rather
                 // than the first attempt's.
-                val updatedAt = TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil.UTC_FORMAT)
+                val updatedAt = TimeFormatUtil.currentUtcTimestamp()
                 val deviceInfo = DeviceFullDto(
                     serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken
                 )
                 val data = ApplyPromocodeRequestDto(
-                    requestData.cartId, deviceInfo, promoCodeName, updatedAt
+                    cartId = requestData.cartId, device = deviceInfo, promocode = promoCodeName, createdAt = updatedAt
                 )
                 cartApi.applyPromocode(url, serviceData.bearerAccessToken, data)
             }
 
     @SuppressLint
-    override fun removePromoCode(id: Int): Single<CartResult> {
+    override fun loadPromoCodeById(id: Int): Single<CartResult> {
         // Uses the same retry and unwrapping as setPromoCode, but there is no prior discount
         // lookup.
         return deleteDiscount(id).processPromoModifyResponse().let {
@@ -110,7 +110,7 @@ class CartPromoCodeRepositoryImpl (
         return !containsLatin && promoCode.length <= 4
     }
 
-    override fun savePromoCode(promoCode: String) {
+    override fun removePromoCode(promoCode: String) {
         // This only updates memory storage and sends nothing to the server.
         memoryStorage.promoCode = promoCode
     }
@@ -125,7 +125,7 @@ class CartPromoCodeRepositoryImpl (
                 val serviceData = requestData.serviceData
                 val url = serviceData.baseUrl + "/api/mobilebff/api/v1/cart/delete_discount"
 
-                val updatedAt = TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil.UTC_FORMAT)
+                val updatedAt = TimeFormatUtil.currentUtcTimestamp()
                 val deviceInfo = DeviceFullDto(
                     serviceData.storeId,
                     serviceData.deviceId,
@@ -133,10 +133,10 @@ class CartPromoCodeRepositoryImpl (
                     serviceData.pushToken
                 )
                 val data = DeleteDiscountRequestDto(
-                    requestData.cartId,
-                    id,
-                    updatedAt,
-                    deviceInfo
+                    cartId = requestData.cartId,
+                    discountId = id,
+                    createdAt = updatedAt,
+                    device = deviceInfo
                 )
                 cartApi.deleteDiscount(url, serviceData.bearerAccessToken, data)
             }
@@ -177,9 +177,7 @@ class CartPromoCodeRepositoryImpl (
                     )
                 } else {
                     Single.just<CartResult>(
-                        CartResult.Success(
-                            null
-                        )
+                        CartResult.Success()
                     )
                 }
             )

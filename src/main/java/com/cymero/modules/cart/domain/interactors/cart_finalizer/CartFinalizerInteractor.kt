@@ -1,11 +1,11 @@
 package com.cymero.modules.cart.domain.interactors.cart_finalizer
 
-import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.Single
 
 interface CartFinalizerInteractor {
 
     /**
      * Runs the cart finalization as a single asynchronous result.
      */
-    fun finalizeCart(): SingleFlatMap<*, *>
+    fun finalizeCart(): Single<CartFinalizerResult>
 }

@@ -80,7 +80,7 @@ class CartErrorProcessorImpl(
 
                 // Не известные нам ошибки
                 else -> {
-                    reportError("CartErrorProcessorImpl", "processOtherExceptions: unknown exception", exception)
+                    reportError("CartErrorProcessorImpl", "processOtherExceptions: unknown exception", cause = exception)
                     Single.just(CartErrorProcessingResult(exception, false))
                 }
             }

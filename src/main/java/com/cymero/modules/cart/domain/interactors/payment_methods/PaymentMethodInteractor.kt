@@ -3,7 +3,7 @@ package com.cymero.modules.cart.domain.interactors.payment_methods
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.model.cart.PaymentModel
 import com.cymero.model.cart.PaymentOption
-import com.cymero.model.cart.PaymentTypeEnum
+import com.cymero.domain.models.checkout.PaymentTypeEnum
 import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.model.cart.payment.PaymentMethodModel
 import com.cymero.model.cart.payment.SavedPayment
@@ -34,7 +34,7 @@ class PaymentMethodInteractor @Inject constructor(
             paymentMethodRepository.observeSelectedPaymentMethod(),
             configRepository.observeLoyaltyEnabled(),
         ) {
-            savedPaymentList: List<SavedPayment>, payments: List<PaymentModel>, isGooglePayFeatureEnabled  ->
+            savedPaymentList: List<SavedPayment>, payments: List<PaymentModel>, isGooglePayFeatureEnabled: Boolean  ->
 
             if (payments.isEmpty()) {
                 return@combineLatest PaymentMethodsOutput(emptyList(), null)
@@ -81,19 +81,19 @@ class PaymentMethodInteractor @Inject constructor(
 
                 if (savedCard != null) {
                     PaymentsExtended(
-                        paymentMethod = savedCardResult,
+                        paymentMethodModel = savedCardResult,
                         isSelected = it.methodId == savedCard.methodId
                     )
                 } else {
                     PaymentsExtended(
-                        paymentMethod = it,
+                        paymentMethodModel = it,
                         isSelected = false
                     )
                 }
             }
 
             return@combineLatest PaymentMethodsOutput(
-                paymentMethods = exceptedResults,
+                paymentsExtendedList = exceptedResults,
                 savedPayment = savedCard
             )
         }
@@ -146,19 +146,19 @@ class PaymentMethodInteractor @Inject constructor(
                     .flatMapCompletable {
                         configRepository.observeLoyaltyEnabled().firstOrError().flatMapCompletable {isGooglePayFeatureEnabled ->
                             val savedPayment = it.savedPayment
-                            val paymentMethods = it.paymentMethods
+                            val paymentMethods = it.paymentsExtendedList
 
                             val selectedPayments = paymentMethods.firstOrNull { it.isSelected }
 
                             // An item is marked selected only when it matches the saved payment,
                             // so a saved choice is kept and nothing is sent.
-                            if (selectedPayments?.paymentMethod?.methodId != null) {
+                            if (selectedPayments?.paymentMethodModel?.methodId != null) {
                                 return@flatMapCompletable Completable.complete()
                             }
 
                             // Fallback order: saved payment type, Google Pay, saved card, new card
                             val savedCard = paymentMethods.firstOrNull {
-                                it.paymentMethod.methodType == savedPayment?.methodType
+                                it.paymentMethodModel.methodType == savedPayment?.methodType
                             }
 
                             if (savedCard != null) {
@@ -166,7 +166,7 @@ class PaymentMethodInteractor @Inject constructor(
                             }
 
                             val googlePay = paymentMethods.firstOrNull {
-                                it.paymentMethod.methodType == PaymentTypeEnum.GOOGLE_PAY.toMethodType()
+                                it.paymentMethodModel.methodType == PaymentTypeEnum.GOOGLE_PAY.toMethodType()
                             }
 
                             // Google Pay needs three things: a listed method, availability
@@ -176,7 +176,7 @@ class PaymentMethodInteractor @Inject constructor(
                             }
 
                             val savedCardList = paymentMethods.firstOrNull {
-                                it.paymentMethod.methodType == PaymentTypeEnum.SAVED_CARD.toMethodType()
+                                it.paymentMethodModel.methodType == PaymentTypeEnum.SAVED_CARD.toMethodType()
                             }
 
                             if (savedCardList != null) {
@@ -184,7 +184,7 @@ class PaymentMethodInteractor @Inject constructor(
                             }
 
                             val newCard = paymentMethods.firstOrNull {
-                                it.paymentMethod.methodType == PaymentTypeEnum.NEW_CARD.toMethodType()
+                                it.paymentMethodModel.methodType == PaymentTypeEnum.NEW_CARD.toMethodType()
                             }
 
                             if (newCard != null) {
@@ -203,7 +203,7 @@ class PaymentMethodInteractor @Inject constructor(
     }
 
     private fun setPayment(extended: PaymentsExtended): Completable {
-        return setPaymentsVariant(extended.paymentMethod.methodId, extended.paymentMethod.providerId)
+        return setPaymentsVariant(extended.paymentMethodModel.methodId, extended.paymentMethodModel.providerId)
             .flatMapCompletable {
                 return@flatMapCompletable when(it) {
                     is CartResult.Success -> Completable.complete()

@@ -38,7 +38,7 @@ class TimeSelectInteractor(
     private fun isCurrentIntervalValid(cart: CartWithIntervals): Boolean {
         val cartModel = cart.cartModel
 
-        val selectedTimeInterval = cartModel.timeInterval
+        val selectedTimeInterval = cartModel.deliveryTime
 
         val isIntervalValid = cart.intervals.any {
             it.deliveryTimeUtc == selectedTimeInterval
@@ -49,7 +49,7 @@ class TimeSelectInteractor(
         // A "now" cart always passes; otherwise the saved interval must be non-blank and still
         // match one of the freshly loaded intervals, so a slot that dropped off the list counts as
         // invalid.
-        return cartModel.isNow || selectedTimeInterval.isNotBlank() && isIntervalValid
+        return cartModel.isNowIntervalSelected || selectedTimeInterval.isNotBlank() && isIntervalValid
     }
 
     fun getActualCartWithIntervals(): Single<CartWithIntervals> {
@@ -95,10 +95,10 @@ class TimeSelectInteractor(
                 val interval = if (isNowIntervalSelected) {
                     // Falls back to the saved interval's title when the list has no "now" entry,
                     // and to an empty string when neither exists.
-                    timeSelectModel.intervals.firstOrNull { it.now }?.title
-                        ?: timeSelectModel.findSavedInterval()?.title
+                    timeSelectModel.intervals.firstOrNull { it.now }?.timeToShow
+                        ?: timeSelectModel.findSelectedInterval()?.timeToShow
                 } else {
-                    timeSelectModel.findSavedInterval()?.title
+                    timeSelectModel.findSelectedInterval()?.timeToShow
                 } ?: ""
                 SavedTimeModel(interval, timeSelectModel.available, isNowIntervalSelected)
             }

@@ -2,7 +2,7 @@ package com.cymero.modules.cart.domain.pay_validator.chains
 
 import com.cymero.model.cart.cart_result.AvailabilityValidateResult
 import com.cymero.model.cart.cart_result.CartPayValidateResult
-import com.cymero.model.cart.delivery.InactiveCodeEnum
+import com.cymero.modules.checkout.domain.models.delivery.InactiveCodeEnum
 import com.cymero.model.cart.delivery.InactiveDeliveryModel
 import com.cymero.modules.cart.domain.interactors.ValidateOrderAvailabilityInteractor
 import com.cymero.modules.cart.domain.pay_validator.CartValidatorChain
@@ -40,7 +40,7 @@ class AvailabilityValidator(
                 }
                 // This link never calls the next validator, so whatever follows it in the chain
                 // does not run.
-                val result = validateResult.copy(availabilityResult = availabilityResult)
+                val result = validateResult.copy(validByAvailability = availabilityResult)
                 return@flatMap Single.just(result)
             }
 

@@ -14,9 +14,9 @@ class InactiveItemsValidator(
                 .flatMap {
                     // The flag is the negation of hasInactiveItems, so a cart with inactive items
                     // is marked invalid here.
-                    val result = validateResult.copy(validByInactiveItems = !it.hasInactiveItems())
+                    val result = validateResult.copy(validByInactiveItems = !it.hasAvailableItems)
                     // A cart with inactive items stops the chain so later links never run.
-                    if (it.hasInactiveItems()) Single.just(result)
+                    if (it.hasAvailableItems) Single.just(result)
                     else {
                         nextValidator?.validate(result) ?: Single.just(result)
                     }

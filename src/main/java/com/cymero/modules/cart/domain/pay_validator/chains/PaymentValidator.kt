@@ -12,12 +12,12 @@ class PaymentValidator(
 ) : CartValidatorChain() {
 
     override fun validate(validateResult: CartPayValidateResult): Single<CartPayValidateResult> {
-        return paymentMethodInteractor.paymentMethods()
+        return paymentMethodInteractor.listenPaymentMethods()
                 .firstOrError()
                 .flatMap {
                     // The first method flagged as selected counts; an empty list means nothing is
                     // selected.
-                    val selectedPaymentMethod = it.paymentMethods.firstOrNull { p -> p.isSelected }
+                    val selectedPaymentMethod = it.paymentsExtendedList.firstOrNull { p -> p.isSelected }
 
                     val isSelectedPayment = selectedPaymentMethod != null
                     val result = validateResult.copy(validByPayment = isSelectedPayment)
