@@ -47,12 +47,12 @@ class PaymentMethodInteractor @Inject constructor(
             // made and the chain fails instead.
             if (
                 serviceData.baseUrl.isNotBlank() &&
-                serviceData.authToken.isNotBlank() &&
+                serviceData.bearerAccessToken.isNotBlank() &&
                 order.cartId != 0
             )
                 paymentMethodRepository.refreshPayments(order.cartId)
             else {
-                Completable.error(Throwable("Error get checkout data for update payments: backendBaseUrl= ${serviceData.baseUrl}, authToken= ${serviceData.authToken}, cartId= ${order.cartId}"))
+                Completable.error(Throwable("Error get checkout data for update payments: backendBaseUrl= ${serviceData.baseUrl}, authToken= ${serviceData.bearerAccessToken}, cartId= ${order.cartId}"))
             }
         }
     }

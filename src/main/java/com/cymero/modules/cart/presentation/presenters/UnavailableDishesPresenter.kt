@@ -54,7 +54,7 @@ class UnavailableDishesPresenter @Inject constructor(
                     // On a stream error the loader is hidden before reporting, otherwise it would
                     // stay visible with no further emissions.
                     viewState.hideLoading()
-                    reportError(TAG, "listenCartDataFromDb stopped", throwable = it)
+                    reportError(TAG, "listenCartDataFromDb stopped", cause = it)
                 }) as LambdaSubscriber<*>
 
         unavailableDishesRepository.observeUnavailableDishes()
@@ -74,7 +74,7 @@ class UnavailableDishesPresenter @Inject constructor(
                         )
                     }))
                 },
-                { reportError(TAG, "listenUnavailableDishes stopped", throwable = it) })
+                { reportError(TAG, "listenUnavailableDishes stopped", cause = it) })
     }
     
     @SuppressLint("CheckResult")

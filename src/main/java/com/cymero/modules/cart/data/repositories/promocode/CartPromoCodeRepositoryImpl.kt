@@ -149,7 +149,7 @@ class CartPromoCodeRepositoryImpl (
             defaultStoreInteractor.getDefaultStoreId().flatMapCompletable {
                 cartInitializer.initializeCartFromCode(it)
             }.andThen(cartRepository.checkoutCart())
-        }.map { it.id }
+        }.map { it.cartId }
     }
 
     private fun Single<CartResponseDto>.processPromoModifyResponse(): Single<CartResult> {
