@@ -46,10 +46,10 @@ class CartRepositoryImpl(
     // Fills the store data and the promo code name of the cart model from the local database
     private fun enrichCartModel(model: CartModel): CartModel {
         // A missing store or promo code yields empty strings rather than nulls.
-        val store = database.storesDao().getStoreById(model.storeId)
+        val store = database.storesDao().findStoreById(model.currentStoreId)
         val promoCodesDao = database.promoCodesDao()
-        val discount = model.discount
-        val promoCode = promoCodesDao.getByCode(discount.promoCode)
+        val discount = model.discountModel
+        val promoCode = promoCodesDao.getPromoCodeByConditionId(discount.promoCode)
         return model.copy(
             storeAddress = store?.address ?: "",
             storeCity = store?.city ?: "",
@@ -61,13 +61,13 @@ class CartRepositoryImpl(
     /**
      * Both the service data and the cart id must be available; either failing fails the request.
      */
-    override fun setPaymentsMethod(methodId: String, providerId: String, isDefault: Boolean?) =
+    override fun updateCartItem(methodId: String, providerId: String, isDefault: Boolean?) =
         Single.zip(
             getServiceData(),
             getCartId(),
             BiFunction { serviceData: ServiceData, cartId: Long -> serviceData to cartId }
         ).flatMap { (serviceData, cartId) ->
-            cartApi.setPaymentsMethod(serviceData, cartId, methodId, providerId, isDefault)
+            cartApi.setPayment(serviceData, cartId, methodId, providerId, isDefault)
                 .map { response -> enrichCartModel(cartMapper.toModel(response)) }
         }
 
@@ -75,14 +75,14 @@ class CartRepositoryImpl(
      * Compares the caller's total with the stored cart and reloads from the server only on
      * mismatch or when forced.
      */
-    override fun checkCartChanges(totalAmount: Int, forceUpdate: Boolean) =
-        listenCartDataFromDb()
+    override fun setItemSelected(totalAmount: Int, forceUpdate: Boolean) =
+        observeCartChanges()
             .first(emptyList())
             .flatMap { models ->
-                if (forceUpdate || models.firstOrNull()?.totalAmount != totalAmount) {
-                    updateCartData().andThen(getCartModel())
+                if (forceUpdate || models.firstOrNull()?.total != totalAmount) {
+                    clearCart().andThen(checkoutCart())
                 } else {
-                    getCartModel()
+                    checkoutCart()
                 }
             }
 
@@ -90,7 +90,7 @@ class CartRepositoryImpl(
     override fun addCartItem(cartItem: CartItem): Single<CartResult> {
         val createCart = needCreateCart()
             .flatMapCompletable { needCreate ->
-                if (needCreate) updateCartData() else Completable.complete()
+                if (needCreate) clearCart() else Completable.complete()
             }
         val addItem = getCartId()
             .flatMapCompletable { cartId ->
@@ -105,9 +105,9 @@ class CartRepositoryImpl(
         // for example 199 requested and 209 stored.
         val success = CartResult.Success(null)
         // Finds the added item in the refreshed cart and compares it with the requested one
-        val result = getCartModels()
+        val result = getCartSummary()
             .flatMap { models ->
-                val addedItem = models.firstOrNull()?.items?.lastOrNull { it.productId == cartItem.productId }
+                val addedItem = models.firstOrNull()?.menuList?.lastOrNull { it.productId == cartItem.productId }
                 // When the cart is empty or holds no line for this product, the error is swallowed
                 // below and a plain success without a price flag is returned.
                 if (addedItem != null) Single.just(addedItem) else Single.error(NoSuchElementException())
@@ -126,14 +126,14 @@ class CartRepositoryImpl(
      * caller.
      */
     @SuppressLint()
-    override fun updateCartData() =
+    override fun clearCart() =
         cartInitializer.updateCartData()
             .onErrorResumeNext { error -> Completable.error(cartErrorProcessor.process(error)) }
 
     /**
      * Reads the stored carts once, each enriched with store and promo code data.
      */
-    override fun getCartModels() =
+    override fun getCartSummary() =
         database.cartDao().getCart()
             .map { carts -> carts.map { enrichCartModel(cartMapper.toModel(it)) } }
 
@@ -141,11 +141,11 @@ class CartRepositoryImpl(
      * The current stored total is sent with the language change; with no cart stored, getCartId
      * fails the whole call.
      */
-    override fun setLanguage(language: String) =
+    override fun removeCartItem(language: String) =
         Single.zip(
             getServiceData(),
             getCartId(),
-            getCartTotalAmount(),
+            getCart(),
             Function3 { serviceData: ServiceData, cartId: Long, totalAmount: Int ->
                 Triple(serviceData, cartId, totalAmount)
             }
@@ -157,7 +157,7 @@ class CartRepositoryImpl(
     /**
      * Only the recommendations of the stored cart are replaced; no server call is made.
      */
-    override fun updateCartRecommendations(recommendationsIds: List<Long>) =
+    override fun replaceCartItems(recommendationsIds: List<Long>) =
         Single.fromCallable { cartMapper.toRecommendations(recommendationsIds) }
             .flatMapCompletable { recommendations ->
                 Completable.fromAction { database.cartDao().updateRecommendations(recommendations) }
@@ -166,16 +166,16 @@ class CartRepositoryImpl(
     /**
      * Yields 0 when no cart is stored, so callers always receive a number.
      */
-    override fun getCartTotalAmount() =
+    override fun getCart() =
         database.cartDao().listenCart()
             .first(emptyList())
-            .map { carts -> carts.firstOrNull()?.totalAmount ?: 0 }
+            .map { carts -> carts.firstOrNull()?.totalPrice ?: 0 }
 
     /**
      * Emits nothing while the database holds no cart, instead of emitting an empty value.
      */
-    override fun listenCartModel(): Flowable<CartModel> =
-        listenCartDataFromDb()
+    override fun observeCart(): Flowable<CartModel> =
+        observeCartChanges()
             .flatMap { models ->
                 if (models.isEmpty()) Flowable.empty() else Flowable.just(models.first())
             }
@@ -184,15 +184,15 @@ class CartRepositoryImpl(
      * Creates the cart first when none is stored, then sends the update with the id of the stored
      * cart model.
      */
-    override fun updateCartItem(cartItem: CartItem) =
+    override fun saveCartItem(cartItem: CartItem) =
         needCreateCart()
             .flatMapCompletable { needCreate ->
-                if (needCreate) updateCartData() else Completable.complete()
+                if (needCreate) clearCart() else Completable.complete()
             }
             .andThen(
-                getCartModel()
+                checkoutCart()
                     .flatMapCompletable { cartModel ->
-                        cartApi.updateCartItem(cartModel.id, cartMapper.toBody(cartItem))
+                        cartApi.updateItem(cartModel.cartId, cartMapper.toBody(cartItem))
                             .flatMapCompletable { response ->
                                 Completable.fromAction { database.cartDao().insert(cartMapper.toEntity(response)) }
                             }
@@ -205,13 +205,13 @@ class CartRepositoryImpl(
      * Failures pass through unchanged; only successes get the price check against the stored
      * total.
      */
-    override fun checkCartPriceChanges(cartResult: CartResult, totalAmount: Int): Single<CartResult> =
+    override fun applyCartResult(cartResult: CartResult, totalAmount: Int): Single<CartResult> =
         when (cartResult) {
-            is CartResult.Success -> listenCartDataFromDb()
+            is CartResult.Success -> observeCartChanges()
                 .first(emptyList())
                 .flatMap { models ->
                     Single.just<CartResult>(
-                        cartResult.copy(priceChanged = models.firstOrNull()?.totalAmount != totalAmount)
+                        cartResult.copy(priceChanged = models.firstOrNull()?.total != totalAmount)
                     )
                 }
             is CartResult.Failure -> Single.just(cartResult)
@@ -221,7 +221,7 @@ class CartRepositoryImpl(
      * The permission flag and GPS state are read once, at the moment this method is called, not on
      * subscription.
      */
-    override fun setCustomer(kfcUser: KfcUser) =
+    override fun loadCartForUser(kfcUser: KfcUser) =
         Single.zip(
             getServiceData(),
             getCartId(),
@@ -234,7 +234,7 @@ class CartRepositoryImpl(
                     permissionsHelper.gpsHelper.isGpsEnabled()
                 )
             ),
-            getCartTotalAmount(),
+            getCart(),
             Function4 { serviceData: ServiceData, cartId: Long, permissionsData: PermissionsData, totalAmount: Int ->
                 (serviceData to cartId) to (permissionsData to totalAmount)
             }
@@ -250,7 +250,7 @@ class CartRepositoryImpl(
      * Errors are mapped through the cart error processor, as in updateCartData.
      */
     @SuppressLint()
-    override fun switchLoyaltyProduct(productId: Long) =
+    override fun deleteCartById(productId: Long) =
         cartInitializer.switchLoyaltyProduct(productId)
             .onErrorResumeNext { error -> Completable.error(cartErrorProcessor.process(error)) }
 
@@ -258,15 +258,15 @@ class CartRepositoryImpl(
      * Creates the cart first when none is stored; the server's returned cart replaces the stored
      * one.
      */
-    override fun deleteCartItem(cartItemId: String) =
+    override fun setCartComment(cartItemId: String) =
         needCreateCart()
             .flatMapCompletable { needCreate ->
-                if (needCreate) updateCartData() else Completable.complete()
+                if (needCreate) clearCart() else Completable.complete()
             }
             .andThen(
                 getCartId()
                     .flatMapCompletable { cartId ->
-                        cartApi.deleteCartItem(cartId, cartItemId)
+                        cartApi.deleteItem(cartId, cartItemId)
                             .flatMapCompletable { response ->
                                 Completable.fromAction { database.cartDao().insert(cartMapper.toEntity(response)) }
                             }
@@ -278,7 +278,7 @@ class CartRepositoryImpl(
     /**
      * Repeated equal lists, after enrichment, are dropped so subscribers only see real changes.
      */
-    override fun listenCartDataFromDb() =
+    override fun observeCartChanges() =
         database.cartDao().listenCart()
             .map { carts -> carts.map { enrichCartModel(cartMapper.toModel(it)) } }
             .distinctUntilChanged()
@@ -286,8 +286,8 @@ class CartRepositoryImpl(
     /**
      * Fails with NoSuchElementException when no cart is stored.
      */
-    override fun getCartModel() =
-        listenCartDataFromDb()
+    override fun checkoutCart() =
+        observeCartChanges()
             .first(emptyList())
             .flatMap { models ->
                 models.firstOrNull()?.let { Single.just(it) } ?: Single.error(NoSuchElementException())

@@ -189,7 +189,7 @@ class CartPresenter(
         changeCartItemCountInteractor.decreaseCartItemCount(cartItem.id).subscribeLogged("reduce product count")
 
     fun deleteItem(cartItem: CartItem) =
-        cartRepository.removeCartItem(cartItem.id).ignoreElement().subscribeLogged("delete product")
+        cartRepository.setCartComment(cartItem.id).subscribeLogged("delete product")
 
     fun addRecommendation(cartItem: CartItem) =
         changeCartItemCountInteractor.addRecommendedCartItem(cartItem).ignoreElement().subscribeLogged("add recommendation")
