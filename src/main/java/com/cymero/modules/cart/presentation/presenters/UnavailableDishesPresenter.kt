@@ -13,6 +13,7 @@ import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.cart.presentation.views.UnavailableDishesView
 import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncFlowable
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class UnavailableDishesPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         // Listening to cart changes
         cartSubscriber = cartRepository.observeCartChanges()
-            .compose(AsyncTransformer(this))
+            .asyncFlowable(this)
             .doOnSubscribe { viewState.showLoading() }
             .subscribe(
                 {
@@ -53,17 +54,17 @@ class UnavailableDishesPresenter @Inject constructor(
                     // On a stream error the loader is hidden before reporting, otherwise it would
                     // stay visible with no further emissions.
                     viewState.hideLoading()
-                    reportError(TAG, "listenCartDataFromDb stopped", throwable = it)
+                    reportError(TAG, "listenCartDataFromDb stopped", cause = it)
                 }) as LambdaSubscriber<*>
 
         unavailableDishesRepository.observeUnavailableDishes()
-            .compose(AsyncTransformer(this))
+            .asyncFlowable(this)
             .subscribe(
                 {
                     logWarning(TAG, "Success to get data")
                     // Each emission replaces the whole list; the image field holds a URL sized for
                     // this screen instead of the raw image value.
-                    viewState.setItemList(it.map { item ->
+                    viewState.setItemList(ArrayList(it.map { item ->
                         UnavailableCartItems(
                             id = item.id,
                             title = item.title,
@@ -71,9 +72,9 @@ class UnavailableDishesPresenter @Inject constructor(
                             currency = item.currency,
                             image = imageUrlBuilder.buildUrl(item.image, ImageUrlBuilder.ImageSize.UnavailableDishes)
                         )
-                    })
+                    }))
                 },
-                { reportError(TAG, "listenUnavailableDishes stopped", throwable = it) })
+                { reportError(TAG, "listenUnavailableDishes stopped", cause = it) })
     }
     
     @SuppressLint("CheckResult")
@@ -89,7 +90,7 @@ class UnavailableDishesPresenter @Inject constructor(
             }
             .doFinally { viewState.hideButtonLoading() }
             .subscribe(
-                { viewState.hideProgress() },
+                { viewState.closeDialog(false) },
                 {
                     // Known cart errors carry their own string resource; any other error shows its
                     // message, or an empty one when the message is null, and is reported.
