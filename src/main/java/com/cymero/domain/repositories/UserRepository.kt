@@ -2,6 +2,9 @@ package com.cymero.domain.repositories
 
 import com.cymero.model.profile.UpdateUserProfileModel
 import com.cymero.model.user.states.UserStates
+import com.cymero.network.dto.common.response.StatusResponseDto
+import com.cymero.network.dto.edit_profile.galvenor.Subscription
+import com.cymero.network.dto.profile.response.SubscriptionResponseDto
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableFromCallable
@@ -77,4 +80,8 @@ interface UserRepository {
     fun deleteAccount(): CompletableFromCallable
 
     fun clearUserData(): CompletableFromCallable
+
+    fun getSubscriptions(): Single<SubscriptionResponseDto>
+
+    fun updateSubscriptions(subscriptions: List<Subscription>): Single<StatusResponseDto>
 }

@@ -136,4 +136,9 @@ class UserRepositoryImpl @Inject constructor(
         database.bonusActionsDao().deleteAll()
         userSubject.onNext(SupportOptional.None)
     })
+
+    override fun getSubscriptions() = serviceData().flatMap(UserRepositoryImplGetSubscriptions(this))
+
+    override fun updateSubscriptions(subscriptions: List<com.cymero.network.dto.edit_profile.galvenor.Subscription>) =
+        serviceData().flatMap(UserRepositoryImplUpdateSubscriptions(this, subscriptions))
 }

@@ -3,6 +3,7 @@ package com.cymero.data.repositories.user
 import com.cymero.model.service_data.ServiceData
 import com.cymero.network.dto.common.request.DeviceFullDto
 import com.cymero.network.dto.profile.request.GetSubscriptionsRequestDto
+import com.cymero.network.dto.profile.response.SubscriptionResponseDto
 import io.reactivex.Single
 
 /**
@@ -11,8 +12,8 @@ import io.reactivex.Single
  */
 internal class UserRepositoryImplGetSubscriptions(
     private val repository: UserRepositoryImpl
-) : (ServiceData) -> Single<GetSubscriptionsResponseDto> {
-    override fun invoke(serviceData: ServiceData): Single<GetSubscriptionsResponseDto> {
+) : (ServiceData) -> Single<SubscriptionResponseDto> {
+    override fun invoke(serviceData: ServiceData): Single<SubscriptionResponseDto> {
         // The v2 profile path is appended straight to baseUrl, so baseUrl must not end with a
         // slash.
         val url = serviceData.baseUrl + "/api/mobilebff/api/v2/profile/subscriptions"

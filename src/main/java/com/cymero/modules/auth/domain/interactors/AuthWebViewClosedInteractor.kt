@@ -16,10 +16,10 @@ class AuthWebViewClosedInteractor @Inject constructor(
     fun logOutOnClose(): Completable {
         // A non-blank access key means login tokens were stored before the browser closed, so the
         // frontend login is still finished.
-        return if (authManager.tokenStorage["access_key"].isNullOrBlank().not()) {
-            frontendLogInInteractor.frontendLogIn().doFinally(LogOutOnCloseAction(this))
+        return if (authManager.tokenStorage.readToken("access_key").isNotBlank()) {
+            frontendLogInInteractor.frontendLogIn().doFinally(WebViewClosedAction(this, 0))
         } else {
-            Completable.complete().doFinally(LogOutOnCloseAction(this))
+            Completable.complete().doFinally(WebViewClosedAction(this, 0))
         }
     }
 }

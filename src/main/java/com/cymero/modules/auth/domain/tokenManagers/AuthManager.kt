@@ -5,6 +5,7 @@ import com.cymero.logging.logInfo
 import com.cymero.logging.logWarning
 import com.cymero.modules.auth.domain.repositories.AuthRepository
 import dagger.Lazy
+import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -55,4 +56,20 @@ class AuthManager @Inject constructor(
             else -> Single.just(token)
         }
     }
+
+    fun getAccessToken(): String = tokenStorage.readToken(ACCESS_KEY)
+
+    fun getRefreshToken(): String = tokenStorage.readToken(REFRESH_KEY)
+
+    fun setAccessToken(token: String) = tokenStorage.writeToken(ACCESS_KEY, token)
+
+    fun setRefreshToken(token: String) = tokenStorage.writeToken(REFRESH_KEY, token)
+
+    /** Clears both tokens: the user is logged out on this device. */
+    fun deleteToken() {
+        setAccessToken("")
+        setRefreshToken("")
+    }
+
+    fun logout(): Completable = Completable.fromAction { deleteToken() }
 }

@@ -13,6 +13,7 @@ import com.cymero.modules.auth.presentation.view.AuthWebView
 import com.cymero.navigation.KfcRouter
 import com.cymero.network.interceptor.UserAgentInterceptor
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.utils.OpenAppHelper
 import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
@@ -32,7 +33,7 @@ class AuthWebViewPresenter @Inject constructor(
 ) : BasePresenter<AuthWebView>(context) {
 
     init {
-        viewState.showProgress(true)
+        viewState.showProgressBar(true)
 
         // Any stored token is cleared before the sign-in page loads, so tokens saved later can
         // only come from this session.
@@ -42,10 +43,10 @@ class AuthWebViewPresenter @Inject constructor(
         // and the page loads only when both have arrived.
         serviceDataRepository.getServiceData(false)
             .zipWith(
-                appMetricaProvider.deviceUuidSingle,
+                appMetricaProvider.getDeviceUuidSingle(),
                 { serviceData, deviceUuid -> Pair(serviceData, deviceUuid) }
             )
-            .compose(applyAsyncSchedulers())
+            .asyncSingle(this)
             .subscribe({ (serviceData, appMetricaDeviceId) ->
                 val isPromoAction = userActionRepository.isSpecialPromotion()
                 // The query carries the platform, the app version, both device ids, the language
@@ -66,7 +67,7 @@ class AuthWebViewPresenter @Inject constructor(
 
                 // The progress indicator is hidden only on success; the error path below closes
                 // the screen instead.
-                viewState.showProgress(false)
+                viewState.showProgressBar(false)
                 viewState.initWebView(url, UserAgentInterceptor.defaultHeaders())
             }, {
                 // If either source fails there is no URL to open, so the user sees a generic error
@@ -82,8 +83,8 @@ class AuthWebViewPresenter @Inject constructor(
         if (refreshToken.isEmpty() || accessToken.isEmpty()) {
             showResource(R.string.default_error)
         } else {
-            authManager.accessToken = accessToken
-            authManager.refreshToken = refreshToken
+            authManager.setAccessToken(accessToken)
+            authManager.setRefreshToken(refreshToken)
         }
     }
 

@@ -52,7 +52,7 @@ class AuthWebViewFragment
     @ProvidePresenter
     fun providePresenter(): AuthWebViewPresenter {
         val component = Injector.appComponent!!.authWebViewComponent
-        return component.authWebViewPresenter().also { it.component = component }
+        return component.presenter().also { it.component = component }
     }
 
     override fun showProgress(visible: Boolean) {

@@ -47,7 +47,7 @@ class EditProfileInteractor @Inject constructor(
     fun saveProfile() {
         // With no state yet there is nothing to compare against, so the error label is shown and
         // nothing is sent.
-        val state: EditProfileStore.State? = store.stateChanges.blockingFirst()
+        val state: EditProfileStore.State? = store.getStateChanges().blockingFirst()
         if(state == null) {
             store.dispatchLabel(Label.ShowErrorUpdateProfile)
             return

@@ -54,7 +54,7 @@ class EditProfilePresenter @Inject constructor(context: Context,
         // Starts the user listener before subscribing to labels and state. Every store emission is
         // delivered through AsyncTransformer bound to this presenter.
         editProfileInteractor.startListenUser()
-        editProfileStore.labels
+        editProfileStore.getLabels()
             .compose(AsyncTransformer(this))
             .subscribe({ label ->
                 when (label) {
@@ -77,7 +77,7 @@ class EditProfilePresenter @Inject constructor(context: Context,
                 reportError("EditProfilePresenter", "Start listen label error", cause = throwable)
             })
 
-        editProfileStore.stateChanges
+        editProfileStore.getStateChanges()
             .compose(AsyncTransformer(this))
             .subscribe({ state -> render(state as EditProfileStore.State) }, { throwable -> reportError("EditProfilePresenter", "Edit profile listen state error", cause = throwable) })
     }
@@ -140,7 +140,7 @@ class EditProfilePresenter @Inject constructor(context: Context,
         val interactor = editProfileInteractor
         // The state is read once, and a missing state counts as unchanged, so back closes the
         // screen rather than asking to confirm.
-        val state: EditProfileStore.State? = interactor.store.stateChanges.blockingFirst()
+        val state: EditProfileStore.State? = interactor.store.getStateChanges().blockingFirst()
         if (state?.isDataChanged == true) {
             interactor.store.dispatchLabel(EditProfileStore.Label.ShowExitDialog)
         } else {

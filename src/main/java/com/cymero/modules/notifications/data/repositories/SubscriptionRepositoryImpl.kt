@@ -17,7 +17,7 @@ internal class SubscriptionRepositoryImpl(
      * unsubscribed.
      */
     override fun getSubscriptions(): Single<List<Subscription>> {
-        return userRepository.saveBirthDate().map { subscriptionResponseDto ->
+        return userRepository.getSubscriptions().map { subscriptionResponseDto ->
             subscriptionResponseDto.value?.subscriptions
                 ?.filterNot { it.pointOfContact.isNullOrBlank() }
                 ?.map { Subscription(requireNotNull(it.pointOfContact), it.isSubscribed ?: false) }
@@ -25,23 +25,23 @@ internal class SubscriptionRepositoryImpl(
         }
     }
 
-    override fun setSubscription(subscription: Subscription): Single<List<Subscription>> {
+    override fun updateSubscription(subscription: Subscription): Single<List<Subscription>> {
         return Single.fromCallable { subscription }
                 .flatMap {
                     // Email is the only type checked against the profile, because subscribing to
                     // it needs an address on file.
                     if (subscription.type == "email") {
-                        userRepository.getCurrentUserState()
-                                .map { it.user }
+                        userRepository.getUserState()
+                                .map { it.getUser() }
                                 .flatMap { user ->
                                     if (user.email.isEmpty() && subscription.isSubscribed) {
                                         Single.error(EmptyEmail())
                                     } else {
-                                        updateSubscription(subscription)
+                                        sendSubscription(subscription)
                                     }
                                 }
                     } else {
-                        updateSubscription(subscription)
+                        sendSubscription(subscription)
                     }
                 }
 
@@ -51,8 +51,8 @@ internal class SubscriptionRepositoryImpl(
      * Sends only the one changed subscription, then reloads the full list so callers get the
      * server's current state.
      */
-    private fun updateSubscription(subscription: Subscription): Single<List<Subscription>> {
-        return userRepository.saveAddresses(
+    private fun sendSubscription(subscription: Subscription): Single<List<Subscription>> {
+        return userRepository.updateSubscriptions(
             listOf(
                 SubscriptionDto(
                     pointOfContact = subscription.type,
@@ -61,7 +61,7 @@ internal class SubscriptionRepositoryImpl(
             )
         )
             .flatMap { statusResultDto ->
-                if (statusResultDto.isSuccessful) {
+                if (statusResultDto.isSuccessful()) {
                     getSubscriptions()
                 } else {
                     // A failed status becomes an error carrying the status value, so callers never

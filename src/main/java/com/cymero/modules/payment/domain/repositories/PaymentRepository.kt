@@ -30,12 +30,12 @@ interface PaymentRepository{
         callbackUrl: String,
         payerDeviceInfo: String,
         sessionId: String
-    ): CompletableFromSingle
+    ): CompletableFromSingle<*>
 
     /**
      * Completes once the removal call's single result arrives.
      */
-    fun removeCard(cardId: Long, userId: Long): CompletableFromSingle
+    fun removeCard(cardId: Long, userId: Long): CompletableFromSingle<*>
     /**
      * Presenter reports the web view outcome here after each add-card attempt.
      */

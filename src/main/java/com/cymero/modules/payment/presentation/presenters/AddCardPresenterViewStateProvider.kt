@@ -9,7 +9,7 @@ import com.cymero.modules.payment.presentation.views.AddCardViewState
  * Gives the MVP framework the state class that records and replays AddCardView commands.
  */
 open class AddCardPresenterViewStateProvider : ViewStateProvider() {
-    override fun a(): MvpViewState<out MvpView> {
+    override fun getViewState(): MvpViewState<out MvpView> {
         return AddCardViewState()
     }
 }

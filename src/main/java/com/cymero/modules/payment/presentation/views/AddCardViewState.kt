@@ -71,7 +71,7 @@ open class AddCardViewState : MvpViewState<AddCardView>(), AddCardView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessageToast(title: String, text: String) {
+    override fun showMessageToast(title: String, text: String?) {
         val command = ShowMessageToastCommand(title = title, text = text)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
@@ -144,7 +144,7 @@ open class AddCardViewState : MvpViewState<AddCardView>(), AddCardView {
         }
     }
 
-    inner class ShowMessageToastCommand(val title: String, val text: String) :
+    inner class ShowMessageToastCommand(val title: String, val text: String?) :
         ViewCommand<AddCardView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(t: AddCardView) {
             t.showMessageToast(title, text)

@@ -378,13 +378,13 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(),
      */
     inner class ShowMessageToastCommand(
             val title: String,
-            val message: String
+            val message: String?
     ) : ViewCommand<PaymentView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentView) {
             view.showMessageToast(this.title, this.message)
         }
     }
-    override fun showMessageToast(title: String, message: String) {
+    override fun showMessageToast(title: String, message: String?) {
         val showMessageToastCommand = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(showMessageToastCommand)
         if ((mViews == null || mViews.isEmpty())) {

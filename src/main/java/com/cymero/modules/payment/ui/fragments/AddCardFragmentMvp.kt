@@ -168,7 +168,7 @@ class AddCardFragmentMvp : MvpBaseFragment(), AddCardView {
     }
 
     override fun closeAddCardView() {
-        router.c()
+        router.exit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,12 +3,13 @@ package com.cymero.modules.payment.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.payment.presentation.presenters.AddCardPresenter
 
 class AddCardFragmentMvpPresentersBinder : PresenterBinder<AddCardFragmentMvp>() {
 
-    override fun a(): ArrayList<PresenterField<AddCardFragmentMvp>> {
+    override fun getPresenterFields(): MutableList<PresenterField<AddCardFragmentMvp>> {
         // Capacity is one because this fragment binds a single presenter.
         val presenters = ArrayList<PresenterField<AddCardFragmentMvp>>(1)
         // The tag matches the name of the field that the presenter is assigned to.
@@ -17,15 +18,15 @@ class AddCardFragmentMvpPresentersBinder : PresenterBinder<AddCardFragmentMvp>()
     }
 
     inner class PresenterFieldBinder(
-        clazz: Class<out MvpPresenter<*>?>?, tag: String?
-    ) : PresenterField<AddCardFragmentMvp>(clazz, tag) {
+        clazz: Class<out MvpPresenter<*>>, tag: String
+    ) : PresenterField<AddCardFragmentMvp>(tag, PresenterType.LOCAL, null, clazz) {
 
-        override fun a(target: AddCardFragmentMvp, presenter: MvpPresenter<*>) {
+        override fun bind(target: AddCardFragmentMvp, presenter: MvpPresenter<*>) {
             // The cast holds because this binder is only registered for AddCardPresenter.
             target.presenter = presenter as AddCardPresenter
         }
 
-        override fun b(target: AddCardFragmentMvp): MvpPresenter<*> {
+        override fun providePresenter(target: AddCardFragmentMvp): MvpPresenter<*> {
             // A new screen component is created for each new presenter instance; appComponent must
             // already be set.
             val component = Injector.appComponent!!.addCardScreenComponent()
