@@ -25,20 +25,20 @@ public final class AddCardWebviewLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loader;
 
   @NonNull
   public final WebView webView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar webViewToolbar;
 
   public AddCardWebviewLayoutBinding(@NonNull FrameLayout rootView,
-      @NonNull ProgressBar progressBar, @NonNull WebView webView, @NonNull Toolbar toolbar) {
+      @NonNull ProgressBar loader, @NonNull WebView webView, @NonNull Toolbar webViewToolbar) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
+    this.loader = loader;
     this.webView = webView;
-    this.toolbar = toolbar;
+    this.webViewToolbar = webViewToolbar;
   }
 
   @Override
@@ -67,9 +67,9 @@ public final class AddCardWebviewLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
         break missingId;
       }
 
@@ -79,13 +79,13 @@ public final class AddCardWebviewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.web_view_toolbar;
+      Toolbar webViewToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (webViewToolbar == null) {
         break missingId;
       }
 
-      return new AddCardWebviewLayoutBinding((FrameLayout) rootView, progressBar, webView, toolbar);
+      return new AddCardWebviewLayoutBinding((FrameLayout) rootView, loader, webView, webViewToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton deleteButton;
+  public final MaterialButton btnDeleteAccount;
 
   @NonNull
   public final Toolbar toolbar;
@@ -32,9 +32,9 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
    * The button comes before the toolbar. Both are required and each is stored once.
    */
   public FragmentDeleteAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton deleteButton, @NonNull Toolbar toolbar) {
+      @NonNull MaterialButton btnDeleteAccount, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.deleteButton = deleteButton;
+    this.btnDeleteAccount = btnDeleteAccount;
     this.toolbar = toolbar;
   }
 
@@ -64,9 +64,9 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.delete_button;
-      MaterialButton deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
+      id = R.id.btn_delete_account;
+      MaterialButton btnDeleteAccount = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeleteAccount == null) {
         break missingId;
       }
 
@@ -76,7 +76,7 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, deleteButton, toolbar);
+      return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, btnDeleteAccount, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

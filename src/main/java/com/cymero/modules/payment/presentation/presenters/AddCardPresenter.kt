@@ -13,12 +13,12 @@ import javax.inject.Inject
 @PresenterScope
 class AddCardPresenter @Inject constructor(
     context: Context,
-    private val paymentRepository: PaymentRepository
+    val paymentRepository: PaymentRepository
 ) : BasePresenter<AddCardView>(context) {
     /**
      * Starts the web view as soon as the presenter is first attached.
      */
-    override fun b() {
+    override fun onFirstViewAttach() {
         startAddingCart()
     }
 
