@@ -6,6 +6,7 @@ import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.model.loyalty.LoyaltyStatusEnum
 import com.cymero.model.loyalty.GalveNorProfileEnum
 import com.cymero.model.user.KfcUser
+import com.cymero.network.dto.user.profile.ProfileResponseDto
 import com.cymero.utils.checkout.PriceHelper
 import javax.inject.Inject
 
@@ -81,6 +82,45 @@ class UserMapper @Inject constructor(
             currentSegmentCode = userEntity.currentSegmentCode,
             amountToNextSegment = userEntity.amountToNextSegment,
             allSegments = segments
+        )
+    }
+
+    /**
+     * The profile response as the user row: personal fields encrypted, balances as sent (minor
+     * units), missing values empty or zero.
+     */
+    fun mapToUserEntity(response: ProfileResponseDto): UserEntity {
+        val value = response.value
+        val profile = value?.profile
+        val properties = value?.properties
+        val balance = value?.loyaltyBalance
+        return UserEntity(
+            kfcId = value?.kfcId.orEmpty(),
+            originId = 0,
+            email = dataEncryptorService.encrypt(profile?.email.orEmpty()),
+            phone = dataEncryptorService.encrypt(profile?.phoneNumber.orEmpty()),
+            language = serviceDataRepository.getLanguage(),
+            birthdate = profile?.birthday.orEmpty(),
+            city = profile?.city.orEmpty(),
+            firstName = dataEncryptorService.encrypt(profile?.firstName.orEmpty()),
+            gender = profile?.gender.orEmpty(),
+            lastName = dataEncryptorService.encrypt(profile?.lastName.orEmpty()),
+            enabledLoyalty = properties?.enabledLoyalty ?: false,
+            galvenorRegistration = properties?.galvenorRegistration.orEmpty(),
+            receiptToEmailEnable = properties?.sendReceiptToEmail ?: false,
+            specialPromotionEnable = false,
+            amountToNextSegment = balance?.amountToNextSegment ?: 0,
+            balanceTotal = balance?.total ?: 0,
+            balanceAvailable = balance?.available ?: 0,
+            balanceBlocked = balance?.blocked ?: 0,
+            balanceLimit = balance?.limit ?: 0,
+            balanceLimitResetTime = balance?.limitResetTime.orEmpty(),
+            balanceNearestTotal = balance?.nearestExpiration?.total ?: 0,
+            balanceNearestDate = balance?.nearestExpiration?.date.orEmpty(),
+            loyaltyStatus = value?.loyaltyStatus.orEmpty(),
+            segmentBalance = balance?.segmentBalance ?: 0,
+            currentSegmentCode = balance?.currentSegmentCode.orEmpty(),
+            allSegments = balance?.allSegments
         )
     }
 }

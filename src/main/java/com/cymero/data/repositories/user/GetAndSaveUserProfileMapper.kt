@@ -16,13 +16,13 @@ internal class GetAndSaveUserProfileMapper(private val repository: UserRepositor
             repository.profileApi
                 .getProfile(
                     url = "${serviceData.baseUrl}/api/mobilebff/api/v2/profile/profile",
-                    authorization = serviceData.bearerAccessToken,
-                    data = ProfileRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    profileRequestDto = ProfileRequestDto(
                         DeviceFullDto(
-                            id = serviceData.storeId,
-                            identifierFP = serviceData.deviceId,
-                            osName = "mobile",
-                            osToken = serviceData.pushToken
+                            storeId = serviceData.storeId,
+                            deviceId = serviceData.deviceId,
+                            deviceType = "mobile",
+                            pushToken = serviceData.pushToken
                         )
                     )
                 )

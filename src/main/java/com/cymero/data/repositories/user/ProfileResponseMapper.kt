@@ -9,11 +9,8 @@ internal class ProfileResponseMapper(private val repository: UserRepositoryImpl)
         // Only the first backend error is reported, and reporting does not stop mapping: the
         // response is still cached and returned.
         profileDataResponseDto.errors?.firstOrNull()?.run {
-            reportError(ERROR_REPORT_CODE_FOR_PROFILE,
-                TAG,
-                "getUserProfile() failed with: code=${code}description=$description",
-                null,
-                null)
+            reportError(TAG,
+                "getUserProfile() failed with: code=${code}description=$description")
         }
 
         val userMapper = repository.userMapper
@@ -23,7 +20,7 @@ internal class ProfileResponseMapper(private val repository: UserRepositoryImpl)
 
         // The database write happens inside map, so it runs on whatever scheduler the profile
         // request is observed on.
-        repository.database.userDao().insert(cachedProfileEntity)
+        repository.database.userDao().replaceUser(cachedProfileEntity)
         return userMapper.mapToKfcUser(cachedProfileEntity)
     }
 

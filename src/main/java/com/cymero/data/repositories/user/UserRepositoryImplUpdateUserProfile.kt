@@ -29,21 +29,21 @@ internal class UserRepositoryImplUpdateUserProfile(
         // the model is written each time.
         val requestDto = UpdateUserProfileDto(
             profile = Profile(
-                birthDate = model.birthDate,
+                birthday = model.birthdate,
                 email = model.email,
                 firstName = model.firstName,
                 gender = model.gender,
                 lastName = model.lastName
             ),
-            deviceData = device,
+            device = device,
             properties = Properties(model.receiptToEmailEnable)
         )
 
         return api.updateProfile(
             url = url,
-            bearerAccessToken = serviceData.bearerAccessToken,
-            body = requestDto
-        )
+            authToken = serviceData.bearerAccessToken,
+            updateUserProfileDto = requestDto
+        ).ignoreElement()
     }
 
 

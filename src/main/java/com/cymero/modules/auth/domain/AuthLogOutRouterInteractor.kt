@@ -24,9 +24,9 @@ class AuthLogOutRouterInteractor @Inject constructor(
         return if (configRepository.isFeatureEnabled()) {
             appAuthLogOutInteractor.logOut()
         } else {
-            logoutInteractor.logOut()
+            logoutInteractor.backendLogOut()
         }.andThen(
-            Completable.defer { frontendLogOutInteractor.clearAll() }
+            Completable.defer { frontendLogOutInteractor.logOut() }
         )
     }
 }

@@ -35,10 +35,10 @@ class FrontendLogOutInteractor @Inject constructor(
      * and the pusher connection are cleared last.
      */
     fun logOut(): Completable =
-        Completable.fromAction { analyticsService.resetAnalyticsUserInfo() }
-            .andThen(Completable.defer { promoCodesRepository.clearPromo() })
+        Completable.fromAction { analyticsService.logout() }
+            .andThen(Completable.defer { promoCodesRepository.clearPromoCodes() })
             .andThen(Completable.defer { authStateManager.amoLogout() })
-            .andThen(Completable.defer { userRepository.logOut() })
+            .andThen(Completable.defer { userRepository.logout().ignoreElement() })
             .andThen(Completable.defer { userRepository.clearUserData() })
             .andThen(Completable.defer { authManager.logout() })
             .andThen(Completable.defer { specialPromotionInteractor.clear() }) // очистим специальный промокод

@@ -5,6 +5,7 @@ import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.reportError
 import com.cymero.modules.auth.analytics_events.AuthDebugAnalyticsEvent
 import dagger.Lazy
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -106,5 +107,11 @@ class AuthStateManager @Inject constructor(
             lastIdToken = currentIdToken.orEmpty()
             lastAccessToken = currentAccessToken.orEmpty()
         }
+    }
+
+    /** Forgets the AppAuth session: a fresh, unauthorized state is stored. */
+    fun amoLogout(): Completable = Completable.fromAction {
+        authState = AuthState()
+        persistAuthState()
     }
 }
