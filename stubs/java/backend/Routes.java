@@ -9,7 +9,8 @@ public final class Routes {
             new ConfigRoutes(),
             new StoreRoutes(),
             new MenuRoutes(),
-            new UserRoutes()
+            new UserRoutes(),
+            new AuthRoutes()
     );
 
     private Routes() {

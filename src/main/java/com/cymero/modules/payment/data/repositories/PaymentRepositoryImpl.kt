@@ -68,7 +68,7 @@ class PaymentRepositoryImpl(
      * Despite the name, this posts to the checkout cancel endpoint through getOrderStatus and
      * turns backend errors into typed exceptions keyed by checkoutId.
      */
-    override fun cancelCheckout(orderId: Long, checkoutId: Long) =
+    override fun removeCard(orderId: Long, checkoutId: Long) =
         serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
                 val url = "${serviceData.baseUrl}/api/mobilebff/api/v1/checkout/cancel"
@@ -159,7 +159,7 @@ class PaymentRepositoryImpl(
         baseUrl = url
     }
 
-    override fun getPaymentCardList() = serviceDataRepository.getServiceData(false)
+    override fun loadCards() = serviceDataRepository.getServiceData(false)
         .flatMap { serviceData ->
             val timeUtc = TimeFormatUtil.currentUtcTimestamp()
             val lang = serviceData.storeId.takeIf { it.isNotBlank() }
@@ -211,7 +211,7 @@ class PaymentRepositoryImpl(
             )
         }
 
-    override fun paymentRemoveCard(providerId: String, methodId: String) =
+    override fun checkCardStatus(providerId: String, methodId: String) =
         serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
                 paymentApi.removeCard(
@@ -411,7 +411,7 @@ class PaymentRepositoryImpl(
             }
     }
 
-    override fun paymentAddCard() =
+    override fun getSavedCards() =
         serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
                 val timeUtc = TimeFormatUtil.currentUtcTimestamp()

@@ -1,9 +1,12 @@
 package com.cymero.modules.payment.domain.repositories
 
 import com.cymero.model.payment.AddCardResultEnum
-import io.reactivex.internal.operators.completable.CompletableFromSingle
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
+import com.cymero.model.cart.payment.PaymentMethodData
+import com.cymero.model.payment.CheckoutModel
+import com.cymero.network.dto.payment.response.PaymentAddCardResponseDto
+import com.cymero.network.dto.payment.response.PaymentRemoveCardResponseDto
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface PaymentRepository{
 
@@ -12,30 +15,30 @@ interface PaymentRepository{
      */
     fun getAddCardUrl(): String
 
-    fun loadCards(): SingleFlatMap<*, *>
+    fun loadCards(): Single<PaymentMethodData>
 
     fun saveCard(cardId: String)
 
     fun setAddCardListener(listener: AddCardResultListener)
 
-    fun getCard(remoteId: Long): SingleMap<*, *>
+    fun startCheckout(cartId: Long): Single<CheckoutModel>
 
-    fun getSavedCards(): SingleFlatMap<*, *>
+    fun getSavedCards(): Single<PaymentAddCardResponseDto>
 
-    fun checkCardStatus(paymentInfoId: String, orderId: String): SingleFlatMap<*, *>
+    fun checkCardStatus(providerId: String, methodId: String): Single<PaymentRemoveCardResponseDto>
 
-    fun createPayment(
+    fun finishAuthorize(
+        checkoutId: Long,
         cartId: Long,
-        cardId: Long,
-        callbackUrl: String,
-        payerDeviceInfo: String,
-        sessionId: String
-    ): CompletableFromSingle<*>
+        orderId: String,
+        paymentId: String,
+        encryptedPaymentData: String
+    ): Completable
 
     /**
      * Completes once the removal call's single result arrives.
      */
-    fun removeCard(cardId: Long, userId: Long): CompletableFromSingle<*>
+    fun removeCard(orderId: Long, checkoutId: Long): Completable
     /**
      * Presenter reports the web view outcome here after each add-card attempt.
      */
