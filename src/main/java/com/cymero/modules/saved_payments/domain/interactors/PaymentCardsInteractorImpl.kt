@@ -50,7 +50,7 @@ class PaymentCardsInteractorImpl(
                                             paymentMethods = dto.payments
                                                 .filter { it.methodId != "tinkoff_new_card" },
                                             getCardsFailed = false,
-                                            allowAddCard = allowAddCard
+                                            allowAddNewCard = allowAddCard
                                         )
                                     )
                             }
@@ -77,7 +77,7 @@ class PaymentCardsInteractorImpl(
                 val message = "KFCPaymentManager.paymentRemoveCard: request return error"
                 reportError(
                     tag = "PaymentCardsInteractorImpl",
-                    errorMessage = message
+                    message = message
                 )
                 // Failure is wrapped in the result rather than signalled as a stream error.
                 Result.failure<Boolean>(Throwable(message))
@@ -127,14 +127,14 @@ class PaymentCardsInteractorImpl(
                 // Errors win over the value: a response with both errors and a URL still fails.
                 if (!errors.isNullOrEmpty()) {
                     val message = "KFCPaymentManager.paymentAddCard: request return error: $errors"
-                    reportError(tag = "PaymentCardsInteractorImpl", errorMessage = message)
+                    reportError(tag = "PaymentCardsInteractorImpl", message = message)
                     Result.failure<String>(Throwable(message))
                 } else {
                     val urlString = value?.paymentUrl.orEmpty()
                     // A missing value or missing URL both become an empty string and fail here.
                     if (urlString.isEmpty()) {
                         val message = "KFCPaymentManager.paymentAddCard: urlString is empty"
-                        reportError(tag = "PaymentCardsInteractorImpl", errorMessage = message)
+                        reportError(tag = "PaymentCardsInteractorImpl", message = message)
                         Result.failure<String>(Throwable(message))
                     } else
                         Result.success<String>(urlString)
