@@ -28,7 +28,7 @@ class AddLoyaltyProductGalvenorEventInteractor @Inject constructor(
 
         // The subscription is never disposed, so the event may still be reported after the caller
         // is gone.
-        userRepository.currentUserState
+        userRepository.getCurrentUserState()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         { userStates ->
@@ -37,9 +37,9 @@ class AddLoyaltyProductGalvenorEventInteractor @Inject constructor(
                                     ?.let { user ->
                                         analyticsService.reportEvents(
                                                 AddLoyaltyProductGalvenorEvent(
-                                                        userId = user.id,
+                                                        kfcId = user.kfcId,
                                                         productId = productId,
-                                                        price = PriceHelper.toMajorUnits(price) - 1
+                                                        pricePerItem = PriceHelper.toMajorUnits(price) - 1
                                                 )
                                         )
                                     }
@@ -48,7 +48,7 @@ class AddLoyaltyProductGalvenorEventInteractor @Inject constructor(
                             reportError(
                                     "AddLoyaltyProductGalvenorEventInteractor",
                                     "getActualUser() error in sendAddLoyaltyProductEvent() ",
-                                    throwable = error
+                                    cause = error
                             )
                         }
                 )

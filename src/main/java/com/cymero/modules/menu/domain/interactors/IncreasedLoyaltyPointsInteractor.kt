@@ -21,8 +21,9 @@ class IncreasedLoyaltyPointsInteractor @Inject constructor(
      * The order type comes from the checkout cart, which is delivery or click-and-collect, and is
      * passed on as its request name.
      */
+    @Suppress("UNCHECKED_CAST")
     fun getIncreasedLoyaltyPoints(): SingleFlatMap<String, List<IncreasedLoyaltyPointsModel>> {
-        val orderTypeSingle = SingleMap(cartRepository.checkoutCart(), Function<CartModel, String> {
+        val orderTypeSingle = SingleMap(cartRepository.checkoutCart() as SingleSource<CartModel>, Function<CartModel, String> {
             if (it.isDelivery) {
                 OrderTypeEnum.DELIVERY_TYPE.requestName
             } else
@@ -31,9 +32,9 @@ class IncreasedLoyaltyPointsInteractor @Inject constructor(
         return SingleFlatMap(orderTypeSingle,
             Function<String, SingleSource<out List<IncreasedLoyaltyPointsModel>>> { currentOrderType ->
                 if (authTokenRouterManager.isAuthorized()) {
-                    galveNorRepository.getProductPrices(currentOrderType)
+                    galveNorRepository.getProductPrices(currentOrderType) as SingleSource<List<IncreasedLoyaltyPointsModel>>
                 } else {
-                    galveNorRepository.getPromoInfo(currentOrderType)
+                    galveNorRepository.getPromoInfo(currentOrderType) as SingleSource<List<IncreasedLoyaltyPointsModel>>
                 }
             })
     }

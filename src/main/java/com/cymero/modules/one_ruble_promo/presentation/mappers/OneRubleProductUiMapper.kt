@@ -22,7 +22,7 @@ class OneRubleProductUiMapper @Inject constructor(
     val resources: Resources,
     serviceDataRepository: ServiceDataRepository
 ) {
-    val serviceCode = serviceDataRepository.deviceId
+    val serviceCode = serviceDataRepository.getDeviceId()
 
     /** Builds "<crossed-out price> <one ruble price>" in bold, coloured by [empty]. */
     fun formatPriceSpannable(price: Int, empty: Boolean): SpannableString {

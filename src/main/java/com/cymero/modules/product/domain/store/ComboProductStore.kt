@@ -11,7 +11,7 @@ import io.reactivex.Scheduler
 @PresenterScope
 class ComboProductStore constructor(
     reducer: Reducer<ComboProductAction, ComboProductOutput>,
-    initialState: ComboProductOutput?,
+    initialState: ComboProductOutput,
     scheduler: Scheduler
 ) : BaseStore<ComboProductAction, ComboProductOutput, ComboProductLabel>(reducer, initialState, scheduler) {
 

@@ -71,7 +71,7 @@ class ComboProductInteractor @Inject constructor(
     fun validateComboProduct(comboProduct: ComboProduct?): Boolean {
         val isValid = comboProduct?.run {
             // Valid only when no group ends up INVALID, so an empty group list passes.
-            val groups = comboProductValidator.updateGroupStates(this.comboGroupList, true)
+            val groups = ComboProductValidator.updateGroupStates(this.comboGroupList, true)
             groups.find { it.state == ComboGroup.ComboGroupState.INVALID } == null
         } ?: false
         // Request validation and scroll to an invalid group
