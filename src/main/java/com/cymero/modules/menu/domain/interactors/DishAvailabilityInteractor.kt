@@ -16,7 +16,7 @@ class DishAvailabilityInteractor @Inject constructor(
     }
 
     fun getScheduleStatus(store: StoreModel?, scheduleIcal: String): ScheduleStatus {
-        val timeZoneId = store?.timeZoneId
+        val timeZoneId = store?.timeZone
         // A null or blank time zone skips the schedule, so the dish is treated as available with a
         // default status.
         if (timeZoneId != null && timeZoneId.isNotBlank()) {
@@ -32,18 +32,18 @@ class DishAvailabilityInteractor @Inject constructor(
             val isOpen = if (start.isBefore(end)) {
                 // Both bounds are inclusive, so with 10:00–22:00 the dish is open at exactly 10:00
                 // and 22:00.
-                start.compareTo(localTimeProvider.now(timeZoneId)) <= 0 && !end.isBefore(localTimeProvider.now(timeZoneId))
+                start.compareTo(localTimeProvider.currentLocalTime(timeZoneId)) <= 0 && !end.isBefore(localTimeProvider.currentLocalTime(timeZoneId))
             } else {
                 // An overnight window such as 22:00–02:00 is open at 23:00 or 01:00 and closed at
                 // 12:00.
-                start.compareTo(localTimeProvider.now(timeZoneId)) <= 0 || !end.isBefore(localTimeProvider.now(timeZoneId))
+                start.compareTo(localTimeProvider.currentLocalTime(timeZoneId)) <= 0 || !end.isBefore(localTimeProvider.currentLocalTime(timeZoneId))
             }
             return ScheduleStatus(
-                isClosed = !isOpen, startTime = start, endTime = end)
+                isOutOfSchedule = !isOpen, startLocalTime = start, endLocalTime = end)
         }
         // Only a blank zone is reported; a null store or zone is silent.
         if (timeZoneId != null && timeZoneId.isBlank()) {
-            reportError(CATEGORY, "Store ${store?.id} has empty time zone. Schedule is ignored.")
+            reportError(CATEGORY, "Store ${store?.storeId} has empty time zone. Schedule is ignored.")
         }
         return ScheduleStatus()
     }

@@ -12,7 +12,7 @@ public class RxLambdaWrapper(
   /**
    * A result that is not a Boolean makes this cast throw ClassCastException.
    */
-  public override fun test(p0: Any?): Boolean = function.invoke(p0) as Boolean
+  public override fun test(p0: Any): Boolean = function.invoke(p0) as Boolean
 
   public override fun accept(p0: Any?) {
     function.invoke(p0)
@@ -21,5 +21,5 @@ public class RxLambdaWrapper(
   /**
    * The id does not change behaviour; every interface calls the same function.
    */
-  public override fun apply(p0: Any?): Any? = function.invoke(p0)
+  public override fun apply(p0: Any): Any? = function.invoke(p0)
 }

@@ -18,7 +18,7 @@ class MenuRecyclerItemsDiffUtilCallback(
 	): Boolean {
 		// Identity is the view type alone, so any two items of the same type count as the same
 		// item and only a content change is reported between them.
-		return oldItems[oldItemPosition].viewType == newItems[newItemPosition].viewType
+		return oldItems[oldItemPosition].getItemType() == newItems[newItemPosition].getItemType()
 	}
 
 	override fun areContentsTheSame(

@@ -12,7 +12,7 @@ internal object StoreWithCityFeaturesErrorFunction : (Throwable) -> Single<Store
      */
     override fun invoke(error: Throwable): Single<StoreWithCityFeatures> {
         // Carries the original error for callers to inspect later.
-        val storeFailureResult: Result<StoreModel?> = Result.failure(error)
+        val storeFailureResult: Result<Any> = Result.failure(error)
         return Single.just(StoreWithCityFeatures(storeFailureResult, null))
     }
 }

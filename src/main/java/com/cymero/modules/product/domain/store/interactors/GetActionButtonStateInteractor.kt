@@ -30,13 +30,13 @@ class GetActionButtonStateInteractor @Inject constructor() {
 
             // Check if product reached up limit
             if (!isEditCart) {
-                val orderLimit = productFull.orderLimit
-                val quantityInCart = productFull.quantityInCart
+                val orderLimit = productFull.productUpLimit
+                val quantityInCart = productFull.itemsInCart
 
                 // An order limit of 0 means unlimited. The limit is skipped while editing the
                 // cart, since the edited item is already counted.
                 if (orderLimit != 0 && quantityInCart >= orderLimit) {
-                    return ActionButtonState.ProductReachedUpLimit(PriceHelper.toMajorUnits(productFull.price))
+                    return ActionButtonState.ProductReachedUpLimit(PriceHelper.toMajorUnits(productFull.priceAmount))
                 }
             }
 
@@ -44,7 +44,7 @@ class GetActionButtonStateInteractor @Inject constructor() {
             if (hasLoyaltyProduct) {
                 // One unit is taken off the major-unit price: e.g. a price of 25000 gives 250, so
                 // 249 is shown.
-                val loyaltyPrice = PriceHelper.toMajorUnits(productFull.price) - 1
+                val loyaltyPrice = PriceHelper.toMajorUnits(productFull.priceAmount) - 1
                 // A missing bonus balance counts as 0, so any loyalty price above 0 compares as
                 // unaffordable.
                 val showAdditionalPay = loyaltyPrice <= (loyaltyBonusPrice ?: 0)
@@ -59,7 +59,7 @@ class GetActionButtonStateInteractor @Inject constructor() {
                     // The sum is in major units: e.g. actualSum 30000 and price 15050 give 300
                     // plus 151 (rounded), so 451.
                     val productSum = PriceHelper.toMajorUnits(actualSum) +
-                            PriceHelper.divideRounded(productFull.price, 100)
+                            PriceHelper.divideRounded(productFull.priceAmount, 100)
 
                     ActionButtonState.AddProduct(productSum)
                 }
