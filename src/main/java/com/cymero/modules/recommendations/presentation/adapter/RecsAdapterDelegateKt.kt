@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.LayoutRecommendationsHorizontalBinding
 import com.cymero.model.base.BaseDelegateModel
 import com.cymero.modules.recommendations.presentation.adapter.model.RecsItemDelegateModel
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.DimensionHelper.dpToPx
 import com.cymero.utils.ui_helpers.SpacesItemDecoration
 
 /**
