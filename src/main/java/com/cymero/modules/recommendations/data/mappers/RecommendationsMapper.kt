@@ -13,13 +13,13 @@ class RecommendationsMapper @Inject constructor(private val imageUrlBuilder: Ima
      * passed as a string.
      */
     fun toDelegateModel(product: ProductFull) = RecItemDelegateModel(
-        product.id.toString(),
-        product.translations.getTranslation(product.name),
-        product.upLimit,
+        product.productId.toString(),
+        product.title.getTranslation(product.language),
+        product.productUpLimit,
         0,
-        imageUrlBuilder.buildUrl(product.imagePath, ImageUrlBuilder.ImageSize.ProductPreview),
-        product.minCount,
-        product.currency.symbol,
-        product.productType
+        imageUrlBuilder.buildUrl(product.imageUrl, ImageUrlBuilder.ImageSize.ProductPreview),
+        product.priceAmount,
+        product.priceCurrency.symbol,
+        product.type
     )
 }

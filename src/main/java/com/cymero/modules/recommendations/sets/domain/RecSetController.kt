@@ -85,7 +85,7 @@ class RecSetController @Inject constructor(
             groups.let { g ->
                 val group = g.firstOrNull { it.recSetGroupState == RecSetGroupState.IN_PROGRESS || it.recSetGroupState == RecSetGroupState.ERROR }
                 group?.recSetProducts?.let { p ->
-                    p.firstOrNull { it.product.id == productId }
+                    p.firstOrNull { it.product.productId == productId }
                 } ?: throw Throwable("RecSetController no such product in current group")
             }
         }
@@ -144,7 +144,7 @@ class RecSetController @Inject constructor(
         var totalPrice = 0
         groups.forEach { g ->
             g.selectedOrFirstProduct()?.let {
-                var productPrice = it.product.price
+                var productPrice = it.product.priceAmount
                 it.modifiersToAdd.forEach { m ->
                     productPrice += m.price * m.quantity
                 }
@@ -154,7 +154,7 @@ class RecSetController @Inject constructor(
         val totalPriceStr = PriceHelper.toMajorUnits(totalPrice)
         // The currency is taken from the first product of the first group; when there is none, the
         // ruble sign is used.
-        val currencySymbol = groups.firstOrNull()?.recSetProducts?.firstOrNull()?.product?.currency?.symbol ?: "₽"
+        val currencySymbol = groups.firstOrNull()?.recSetProducts?.firstOrNull()?.product?.priceCurrency?.symbol ?: "₽"
         // groupId is compared with a list index, so group ids must equal their positions; first
         // throws if no group is loading or in error.
         val isOnLastTab = groups.first { it.isLoadingOrError() }.groupId == groups.lastIndex
