@@ -22,20 +22,20 @@ public final class LocationPermissionLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatButton allowButton;
+  public final AppCompatButton btnLocationPermissionClose;
 
   @NonNull
-  public final Button settingsButton;
+  public final Button btnLocationPermissionSettings;
 
   /**
    * The allow button is an AppCompatButton and the settings button a plain Button. Keep the
    * argument order.
    */
   public LocationPermissionLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatButton allowButton, @NonNull Button settingsButton) {
+      @NonNull AppCompatButton btnLocationPermissionClose, @NonNull Button btnLocationPermissionSettings) {
     this.rootView = rootView;
-    this.allowButton = allowButton;
-    this.settingsButton = settingsButton;
+    this.btnLocationPermissionClose = btnLocationPermissionClose;
+    this.btnLocationPermissionSettings = btnLocationPermissionSettings;
   }
 
   @Override
@@ -64,20 +64,20 @@ public final class LocationPermissionLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.allow_button;
-      AppCompatButton allowButton = ViewBindings.findChildViewById(rootView, id);
-      if (allowButton == null) {
+      id = R.id.btn_location_permission_close;
+      AppCompatButton btnLocationPermissionClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnLocationPermissionClose == null) {
         break missingId;
       }
 
-      id = R.id.settings_button;
-      Button settingsButton = ViewBindings.findChildViewById(rootView, id);
-      if (settingsButton == null) {
+      id = R.id.btn_location_permission_settings;
+      Button btnLocationPermissionSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnLocationPermissionSettings == null) {
         break missingId;
       }
 
-      return new LocationPermissionLayoutBinding((LinearLayout) rootView, allowButton,
-          settingsButton);
+      return new LocationPermissionLayoutBinding((LinearLayout) rootView, btnLocationPermissionClose,
+          btnLocationPermissionSettings);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

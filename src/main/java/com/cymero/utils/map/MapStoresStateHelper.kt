@@ -18,10 +18,10 @@ import java.util.TimeZone
 object MapStoresStateHelper {
 
     fun getWorkStatusText(storeModel: StoreModel, resources: Resources): String {
-        val timeFrom = storeModel.timeFrom.toHourMinute()
-        val timeTill = storeModel.timeTill.toHourMinute()
-        val isFullTime = storeModel.isFullTime
-        val isAlwaysOpen = storeModel.isAlwaysOpen
+        val timeFrom = toHourMinute(storeModel.openHours)
+        val timeTill = toHourMinute(storeModel.closeHours)
+        val isFullTime = storeModel.is24Hours
+        val isAlwaysOpen = storeModel.openNow
 
         // Full-time stores skip the hour checks. They show closed only when the status is CLOSE
         // and isAlwaysOpen is false.
@@ -39,7 +39,7 @@ object MapStoresStateHelper {
             return ""
         }
 
-        if (storeModel.workStatus == StoreWorkStatus.CLOSE.title) {
+        if (storeModel.status == StoreWorkStatus.CLOSE.title) {
             return resources.getString(R.string.restaurant_fragment_closed_title)
         }
 
@@ -81,8 +81,8 @@ object MapStoresStateHelper {
     }
 
     fun getScheduleText(storeModel: StoreModel, resources: Resources): String {
-        val timeFrom = storeModel.timeFrom.toHourMinute()
-        val timeTill = storeModel.timeTill.toHourMinute()
+        val timeFrom = toHourMinute(storeModel.openHours)
+        val timeTill = toHourMinute(storeModel.closeHours)
         return if (timeFrom.isBlank() && timeTill.isBlank()) {
             ""
         } else {
@@ -97,16 +97,16 @@ object MapStoresStateHelper {
         orderIssueType: OrderIssueTypeEnum,
         resources: Resources
     ): String {
-        val timeFromText = timeFrom.toHourMinute()
-        val timeTillText = timeTill.toHourMinute()
+        val timeFromText = toHourMinute(timeFrom)
+        val timeTillText = toHourMinute(timeTill)
 
         // Only the hall issue type treats a full-time store as always open. Other issue types
         // still check their own interval.
-        return if (orderIssueType == OrderIssueTypeEnum.HALL && store.isFullTime) {
+        return if (orderIssueType == OrderIssueTypeEnum.HALL && store.is24Hours) {
             resources.getString(R.string.restaurant_fragment_full_time_title)
         } else {
-            val workStatus = store.workStatus
-            val timeZoneId = store.timeZoneId
+            val workStatus = store.status
+            val timeZoneId = store.timeZone
 
             if (workStatus == StoreWorkStatus.CLOSE.title) {
                 resources.getString(R.string.restaurant_fragment_closed_title)
@@ -181,7 +181,7 @@ object MapStoresStateHelper {
         openHours: String,
         closeHours: String
     ): Boolean {
-        val timeZoneId = store.timeZoneId
+        val timeZoneId = store.timeZone
         return runCatching {
             val calendarOpenHours = Calendar.getInstance()
             val calendarCloseHours = Calendar.getInstance()
@@ -214,22 +214,22 @@ object MapStoresStateHelper {
         closeHours: String?
     ): Boolean {
         // An explicit CLOSE status wins over the clock and over isFullTime.
-        if (store.workStatus == StoreWorkStatus.CLOSE.title) {
+        if (store.status == StoreWorkStatus.CLOSE.title) {
             return false
         }
-        val timeZoneId = store.timeZoneId
+        val timeZoneId = store.timeZone
         return when {
-            store.isFullTime -> true
+            store.is24Hours -> true
             else -> runCatching {
                 val calendarOpenHours = Calendar.getInstance()
                 val calendarCloseHours = Calendar.getInstance()
                 // A null argument falls back to the store's own timeFrom, and likewise timeTill
                 // for the close bound, so isOpenForRange(store, null, null) checks the store's
                 // main hours.
-                val openHoursParsed = openHours?.parseTime(timeZoneId) ?: store.timeFrom.parseTime(
+                val openHoursParsed = openHours?.parseTime(timeZoneId) ?: store.openHours.parseTime(
                     timeZoneId
                 )
-                val closeHoursParsed = closeHours?.parseTime(timeZoneId) ?: store.timeTill.parseTime(
+                val closeHoursParsed = closeHours?.parseTime(timeZoneId) ?: store.closeHours.parseTime(
                     timeZoneId
                 )
                 calendarOpenHours.time = openHoursParsed
@@ -263,7 +263,7 @@ object MapStoresStateHelper {
     }
 
     fun isNotClosed(store: StoreModel): Boolean =
-        store.workStatus != StoreWorkStatus.CLOSE.title
+        store.status != StoreWorkStatus.CLOSE.title
 
     /**
      * The caller's runCatching relies on this exception. parse reads only the leading HH:mm, so

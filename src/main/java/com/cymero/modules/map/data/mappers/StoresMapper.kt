@@ -58,7 +58,7 @@ class StoresMapper @Inject constructor() {
          */
         fun toCurrentStoreModels(checkoutEntityList: List<CartMainEntity>): List<CurrentStoreModel> {
             return checkoutEntityList.map { cartMainEntity ->
-                CurrentStoreModel(cartMainEntity.cart.currentStoreId)
+                CurrentStoreModel(cartMainEntity.cartEntity.currentStoreId)
             }
         }
 
@@ -91,32 +91,32 @@ class StoresMapper @Inject constructor() {
             } ?: emptyList()
 
             return StoreModel(
-                id = storeEntity.id,
-                title = storeEntity.title,
-                titleRu = storeEntity.titleRu,
-                address = storeEntity.address,
-                latitude = storeEntity.latitude,
+                storeId = storeEntity.storeId,
+                localStoreId = storeEntity.localStoreId,
+                streetAddress = storeEntity.streetAddress,
+                kfcCityId = storeEntity.kfcCityId,
                 longitude = storeEntity.longitude,
-                city = storeEntity.city,
-                region = storeEntity.region,
-                zip = storeEntity.zip,
-                email = storeEntity.email,
-                fax = storeEntity.fax,
-                isClosed = storeEntity.isClosed,
+                latitude = storeEntity.latitude,
+                storeTitle = storeEntity.storeTitle,
+                storeTitleEn = storeEntity.storeTitleEn,
+                storeTitleRu = storeEntity.storeTitleRu,
+                openHours = storeEntity.openHours,
+                closeHours = storeEntity.closeHours,
+                availableNow = storeEntity.availableNow,
+                status = storeEntity.status,
                 timeZone = storeEntity.timeZone,
-                website = storeEntity.website,
-                isDriveIn = storeEntity.isDriveIn,
-                description = storeEntity.description,
-                isDelivery = storeEntity.isDelivery,
-                isClickCollect = storeEntity.isClickCollect,
-                isOpen = storeEntity.isOpen,
-                isCurrent = storeEntity.isCurrent,
-                googleMapsUrl = storeEntity.googleMapsUrl,
+                menuExists = storeEntity.menuExist,
+                format = storeEntity.format,
+                openNow = storeEntity.openNow,
+                is24Hours = storeEntity.is24Hours,
+                hasClickCollectService = storeEntity.hasClickCollect,
+                hasServices = storeEntity.hasServices,
+                phoneNumber = storeEntity.phoneNumber,
                 phone = phone,
+                metroStations = storeEntity.metroStations,
                 features = storeEntity.features,
-                tags = storeEntity.tags,
                 openingHours = openingHours,
-                storeType = storeEntity.storeType,
+                brand = storeEntity.brand,
                 services = services
             )
         }

@@ -7,6 +7,7 @@ import com.cymero.logging.reportError
 import com.cymero.model.cart.cities.CityModel
 import com.cymero.modules.map.domain.interactors.city.CityInteractor
 import com.cymero.modules.map.domain.interactors.map.MapInteractor
+import com.cymero.modules.map.domain.store.MapOutput
 import com.cymero.modules.map.domain.store.MapStore
 import com.cymero.modules.map.presentation.views.MapCitiesView
 import com.cymero.presentation.presenters.AsyncTransformer
@@ -34,6 +35,7 @@ class MapCitiesListPresenter @Inject constructor(
             .distinctUntilChanged()
             .firstOrError()
             .compose(AsyncTransformer(this))
+            .map { it as MapOutput }
             .subscribe({
                 logWarning("MapCitiesListPresenter", "Success to listen current city")
                 currentCity = it.mapData.city?.cityData
@@ -56,6 +58,7 @@ class MapCitiesListPresenter @Inject constructor(
         cityInteractor.observe()
             .distinctUntilChanged()
             .compose(AsyncTransformer(this))
+            .map { it as List<CityModel> }
             .doOnSubscribe { viewState.showLoading() }
             .subscribe({
                 // An empty emission is ignored entirely, leaving the loading indicator shown and

@@ -792,8 +792,8 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val isRestaurantContainerVisible: Boolean,
         val isTopCurvesVisible: Boolean
     ) : ViewCommand<MapMoxyView>(
-        AddToEndSingleStrategy::class.java,
-        "updateDeliveryRedirectButton"
+        "updateDeliveryRedirectButton",
+        AddToEndSingleStrategy::class.java
     ) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updateDeliveryRedirectButton(
@@ -807,7 +807,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
 
     class ShowMessageToastCommand(
         val title: String,
-        val message: String
+        val message: String?
     ) : ViewCommand<MapMoxyView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showMessageToast(title, message)
@@ -815,7 +815,7 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
     }
 
     inner class ShowMessage1Command protected constructor() :
-        ViewCommand<MapMoxyView>(null as Class<out StateStrategy>?, null as String?) {
+        ViewCommand<MapMoxyView>(null as String?, null as Class<out StateStrategy>?) {
         public override fun apply(mvpView: MapMoxyView) {
             throw NullPointerException()
         }
@@ -835,8 +835,8 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         val messageRes: Int,
         val messageArg: Int?
     ) : ViewCommand<MapMoxyView>(
-        OneExecutionStateStrategy::class.java,
-        "showInfoToast"
+        "showInfoToast",
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.showInfoToast(messageRes, messageArg)

@@ -1,11 +1,10 @@
 package com.cymero.modules.map.data.repositories.stores
 
-import com.cymero.data.interceptors.CompositeHandler
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.model.CustomStates
 import com.cymero.modules.map.domain.repositories.LoyaltyStoresRepository
 import com.cymero.network.api.StoreApi
-import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleFlatMap
 import javax.inject.Inject
 
 class LoyaltyStoresRepositoryImpl @Inject constructor(
@@ -16,7 +15,7 @@ class LoyaltyStoresRepositoryImpl @Inject constructor(
      * Builds the endpoint URL from the base URL in service data, so every call first fetches
      * service data (argument false) before hitting the store API.
      */
-    override fun allowLoyaltyDeliveryByStoreId(storeId: String): Single<CustomStates<Boolean>> =
+    override fun fetchLoyaltyStores(storeId: String): SingleFlatMap<*, *> =
         serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             val url = serviceData.baseUrl + "/api/mobilebff/api/v1/store/" + storeId + "/allow_loyalty_delivery"
             storeApi.getAllowLoyaltyDelivery(url)
@@ -37,6 +36,6 @@ class LoyaltyStoresRepositoryImpl @Inject constructor(
                         }
                         else -> CustomStates.Empty
                     }
-                }.onErrorReturn(CompositeHandler(6))
-        }
+                }.onErrorReturn { CustomStates.Fail.Error(it) }
+        } as SingleFlatMap<*, *>
 }

@@ -2,7 +2,9 @@ package com.cymero.modules.map.domain.interactors.city
 
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.modules.map.domain.repositories.CitiesRepository
+import com.cymero.model.cart.cities.CityModel
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -10,6 +12,8 @@ class CityInteractor @Inject constructor(
     val citiesRepository: CitiesRepository,
     val serviceDataRepository: ServiceDataRepository
 ) {
+
+    fun observe(): Flowable<List<CityModel>> = citiesRepository.observeCities()
 
     fun getCurrentCityTitle(): Single<String> {
         return citiesRepository

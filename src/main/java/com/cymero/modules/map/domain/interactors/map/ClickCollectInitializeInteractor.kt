@@ -8,7 +8,6 @@ import com.cymero.domain.repositories.UserActionRepository
 import com.cymero.logging.reportError
 import com.cymero.model.SupportOptional
 import com.cymero.model.cart.delivery.DeliveryTypeEnum
-import com.cymero.model.cart.stores.CurrentStoreModel
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.model.map.StoreWithDistance
 import com.cymero.modules.map.domain.repositories.CitiesRepository
@@ -50,8 +49,8 @@ class ClickCollectInitializeInteractor @Inject constructor(
                 } else {
                     // Only the first non-empty location is used; an error anywhere in this branch
                     // falls back to the no-location action.
-                    listenLoggingLocationInteractor.currentLocationManager.observeLocation(true)
-                        .filter { optionalLocation -> optionalLocation is SupportOptional.Some }
+                    listenLoggingLocationInteractor.getLocation(true)
+                        .filter { optionalLocation -> optionalLocation is SupportOptional.Some<Location> }
                         .firstOrError()
                         .observeOn(Schedulers.io())
                         .flatMap { locationData ->
@@ -67,7 +66,7 @@ class ClickCollectInitializeInteractor @Inject constructor(
                                 stores.map { store ->
                                     StoreWithDistance(
                                         store,
-                                        sphericalUtil.computeDistanceBetween(
+                                        sphericalUtil.computeDistance(
                                             userLocation,
                                             LatLng(store.latitude, store.longitude)
                                         ).toInt()
@@ -105,7 +104,7 @@ class ClickCollectInitializeInteractor @Inject constructor(
                 val isDeliveryTypeViewed = userActionRepository.isDeliveryTypeViewed()
                 MapAction.SetInitialStateAction(
                     mapOutput = it.mapOutput,
-                    showDeliveryModeDialog = isDeliveryTypeViewed
+                    isDeliveryTypeViewed = isDeliveryTypeViewed
                 )
             }
 
@@ -124,27 +123,25 @@ class ClickCollectInitializeInteractor @Inject constructor(
         // keeps the nearest store and location.
         val defaultAction = MapAction.SetInitialStateAction(
             mapOutput = MapOutput(
-                data = MapData(
-                    selectedMode = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
-                    isManual = true,
+                mapData = MapData(
+                    deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
                     stores = stores,
                     storesWithDistance = storesWithDistances,
                     nearestStore = storesWithDistances?.minByOrNull { storeWithDistance ->
                         storeWithDistance.distance
                     }?.store,
-                    currentLocation = location?.let { LatLng(it.latitude, it.longitude) },
-                    currentAccuracy = accuracy
+                    userLocation = location?.let { LatLng(it.latitude, it.longitude) },
+                    userLocationAccuracy = accuracy
                 )
             ),
-            needModePopup = true,
-            showDeliveryModeDialog = true
+            isDeliveryTypeViewed = true
         )
 
         return storesRepository.loadStoreList()
             .flatMap {
                 // Only the first saved entry counts; a blank id is treated the same as having no
                 // saved store.
-                if (it.isEmpty() || it.first().currentStoreId.isBlank()) {
+                if (it.isEmpty() || it.first().storeId.isBlank()) {
                     Single.just(defaultAction)
                 } else {
                     tryToGetStoreById(
@@ -166,18 +163,16 @@ class ClickCollectInitializeInteractor @Inject constructor(
     ): Single<MapAction.SetInitialStateAction> {
         val defaultAction = MapAction.SetInitialStateAction(
             mapOutput = MapOutput(
-                data = MapData(
-                    selectedMode = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
-                    isManual = true,
+                mapData = MapData(
+                    deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
                     stores = stores
                 )
             ),
-            needModePopup = true,
-            showDeliveryModeDialog = true
+            isDeliveryTypeViewed = true
         )
         return storesRepository.loadStoreList()
             .flatMap {
-                if (it.isEmpty() || it.first().currentStoreId.isBlank()) {
+                if (it.isEmpty() || it.first().storeId.isBlank()) {
                     // Signals "no saved store"; caught below and mapped to defaultAction together
                     // with load failures.
                     Single.error(NoSuchElementException("no current store"))
@@ -202,7 +197,7 @@ class ClickCollectInitializeInteractor @Inject constructor(
      * since first() is called on it.
      */
     private fun tryToGetStoreById(
-        currentStoreIdList: List<CurrentStoreModel>,
+        currentStoreIdList: List<StoreModel>,
         stores: List<StoreModel>,
         storesWithDistances: List<StoreWithDistance>?,
         location: LatLng?,
@@ -210,53 +205,51 @@ class ClickCollectInitializeInteractor @Inject constructor(
     ): Single<MapAction.SetInitialStateAction> {
         // If fetching this store fails, the outermost handler returns a manual action without a
         // current store.
-        return storesRepository.fetchStoreById(currentStoreIdList.first().currentStoreId)
+        return storesRepository.fetchStoreById(currentStoreIdList.first().storeId)
             .flatMap { currentStore ->
-                val currentLocation = location?.let { LatLng(it.latitude, it.longitude) }
+                val userLocation = location?.let { LatLng(it.latitude, it.longitude) }
                 // When the store's city cannot be resolved directly, service data is loaded as the
                 // alternative source.
-                citiesRepository.fetchCityOrElse(currentStore.city) {
-                    serviceDataRepository.loadServiceData()
+                citiesRepository.fetchCityOrElse(currentStore.kfcCityId) {
+                    serviceDataRepository.getServiceData(false)
                 }.flatMap { currentStoreCity ->
                     val manualRes = MapAction.SetInitialStateAction(
                         mapOutput = MapOutput(
-                            data = MapData(
-                                selectedMode = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
+                            mapData = MapData(
+                                deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
                                 stores = stores,
                                 storesWithDistance = storesWithDistances,
                                 nearestStore = storesWithDistances?.minByOrNull { storeWithDistance ->
                                     storeWithDistance.distance
                                 }?.store,
-                                currentLocation = currentLocation?.let {
+                                userLocation = currentLocation?.let {
                                     LatLng(it.latitude, it.longitude)
                                 },
-                                currentAccuracy = accuracy
+                                userLocationAccuracy = accuracy
                             )
                         ),
-                        needModePopup = true,
-                        showDeliveryModeDialog = true
+                        isDeliveryTypeViewed = true
                     )
                     // autoRes selects the saved store and its city without the isManual flag;
                     // manualRes drops both.
                     val autoRes = MapAction.SetInitialStateAction(
                         mapOutput = MapOutput(
-                            data = MapData(
-                                mapCity = MapCity(currentCity = currentStoreCity),
-                                selectedMode = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
+                            mapData = MapData(
+                                city = MapCity(cityData = currentStoreCity),
+                                deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
                                 stores = stores,
                                 storesWithDistance = storesWithDistances,
-                                currentStore = currentStore,
+                                selectedStore = currentStore,
                                 nearestStore = storesWithDistances?.minByOrNull { storeWithDistance ->
                                     storeWithDistance.distance
                                 }?.store,
-                                currentLocation = currentLocation?.let {
+                                userLocation = currentLocation?.let {
                                     LatLng(it.latitude, it.longitude)
                                 },
-                                currentAccuracy = accuracy
+                                userLocationAccuracy = accuracy
                             )
                         ),
-                        needModePopup = true,
-                        showDeliveryModeDialog = true
+                        isDeliveryTypeViewed = true
                     )
                     // Compares the store's city with the first listed city: a mismatch falls back
                     // to manualRes, while an empty list or a fetch error keeps autoRes.
@@ -277,16 +270,15 @@ class ClickCollectInitializeInteractor @Inject constructor(
                         .map {
                             MapAction.SetInitialStateAction(
                                 mapOutput = MapOutput(
-                                    data = MapData(
-                                        mapCity = if (it.isEmpty()) MapCity()
-                                        else MapCity(currentCity = it.first()),
-                                        selectedMode = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
+                                    mapData = MapData(
+                                        city = if (it.isEmpty()) MapCity()
+                                        else MapCity(cityData = it.first()),
+                                        deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
                                         stores = stores,
-                                        currentStore = currentStore
+                                        selectedStore = currentStore
                                     )
                                 ),
-                                needModePopup = true,
-                                showDeliveryModeDialog = true
+                                isDeliveryTypeViewed = true
                             )
                         }
                         .onErrorResumeNext {
@@ -295,15 +287,13 @@ class ClickCollectInitializeInteractor @Inject constructor(
                             Single.just(
                                 MapAction.SetInitialStateAction(
                                     mapOutput = MapOutput(
-                                        data = MapData(
-                                            selectedMode = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
-                                            isManual = true,
+                                        mapData = MapData(
+                                            deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
                                             stores = stores,
-                                            currentStore = currentStore
+                                            selectedStore = currentStore
                                         )
                                     ),
-                                    needModePopup = true,
-                                    showDeliveryModeDialog = true
+                                    isDeliveryTypeViewed = true
                                 )
                             )
                         }
@@ -315,20 +305,18 @@ class ClickCollectInitializeInteractor @Inject constructor(
                 Single.just(
                     MapAction.SetInitialStateAction(
                         mapOutput = MapOutput(
-                            data = MapData(
+                            mapData = MapData(
                                 stores = stores,
-                                selectedMode = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
-                                isManual = true,
+                                deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
                                 nearestStore = storesWithDistances?.minByOrNull { storeWithDistance ->
                                     storeWithDistance.distance
                                 }?.store,
                                 storesWithDistance = storesWithDistances,
-                                currentLocation = location?.let { LatLng(it.latitude, it.longitude) },
-                                currentAccuracy = accuracy
+                                userLocation = location?.let { LatLng(it.latitude, it.longitude) },
+                                userLocationAccuracy = accuracy
                             )
                         ),
-                        needModePopup = true,
-                        showDeliveryModeDialog = true
+                        isDeliveryTypeViewed = true
                     )
                 )
             }

@@ -116,7 +116,7 @@ class MapInteractor @Inject constructor(
      */
     fun getMapDeliveryType(): Single<DeliveryTypeEnum> =
         Single.zip(
-            cartRepository.observeCart(),
+            cartRepository.observeCart().take(1).toList(),
             configRepository.observeFeatureEnabled().firstOrError()
         ) { carts: List<CartModel>, isDeliveryDefaultType: Boolean ->
             carts.firstOrNull()

@@ -39,7 +39,7 @@ class MapCitiesListFragmentMvp : MvpBaseFragment(), MapCitiesView {
      * Replaces the whole list and the selection, then redraws every row; an empty list leaves the
      * adapter empty.
      */
-    override fun updateCityList(cities: MutableList<CityModel>, currentCity: CityModel?) {
+    override fun updateCityList(cities: List<CityModel>, currentCity: CityModel?) {
         adapter.items.clear()
         adapter.items.addAll(cities)
 

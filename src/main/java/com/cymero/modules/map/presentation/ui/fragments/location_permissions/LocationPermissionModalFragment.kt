@@ -19,9 +19,9 @@ class LocationPermissionModalFragment : BottomSheetDialogFragment() {
     */
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
       (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-         setOnShowListener(BottomSheetShowListener(this))
+         setOnShowListener(BottomSheetShowListener(this, 0))
          behavior.apply {
-            H = true
+            skipCollapsed = true
          }
       }
 
@@ -39,11 +39,11 @@ class LocationPermissionModalFragment : BottomSheetDialogFragment() {
       if (savedInstanceState == null) {
          LocationPermissionFragmentMvp.Factory()
          // Drop any previous "root" entry, then put a fresh permission screen into the container
-         childFragmentManager.U(1, "root")
-         val transaction: FragmentTransaction = childFragmentManager.d()
-         transaction.l(R.id.fragmentContainer, LocationPermissionFragmentMvp(), "root")
-         transaction.c(null)
-         transaction.d()
+         childFragmentManager.popBackStack("root", 1)
+         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+         transaction.replace(R.id.fragmentContainer, LocationPermissionFragmentMvp(), "root")
+         transaction.addToBackStack(null)
+         transaction.commit()
       }
    }
 
