@@ -817,7 +817,7 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         @JvmField
         val messageRes: Int,
         @JvmField
-        val showSuccessIcon: Boolean
+        val showSuccessIcon: Int?
     ) : ViewCommand<EnterDeliveryAddressView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override
         fun apply(view: EnterDeliveryAddressView) {

@@ -207,7 +207,7 @@ class ClickCollectInitializeInteractor @Inject constructor(
         // current store.
         return storesRepository.fetchStoreById(currentStoreIdList.first().storeId)
             .flatMap { currentStore ->
-                val userLocation = location?.let { LatLng(it.latitude, it.longitude) }
+                val currentLocation = location?.let { LatLng(it.latitude, it.longitude) }
                 // When the store's city cannot be resolved directly, service data is loaded as the
                 // alternative source.
                 citiesRepository.fetchCityOrElse(currentStore.kfcCityId) {

@@ -7,7 +7,6 @@ import com.cymero.modules.cart.domain.interactors.delivery.CartDeliveryInteracto
 import com.cymero.modules.cart.domain.repositories.CartRepository;
 import com.cymero.modules.config.domain.repositories.ConfigRepository;
 import com.cymero.modules.map.domain.interactors.addresses.AddressesInteractor;
-import com.cymero.modules.map.domain.interactors.addresses.AddressesInteractor_Factory;
 import com.cymero.modules.map.domain.repositories.CitiesRepository;
 import com.cymero.modules.map.domain.repositories.StoresRepository;
 import com.cymero.modules.map.domain.store.MapStore;
@@ -54,21 +53,17 @@ public final class MapInteractor_Factory implements Factory {
 
   public final Provider<SphericalUtil> sphericalUtilProvider;
 
-  // Apart from the addresses one, every parameter is a raw Provider, so the compiler cannot
-  // type-check what each argument yields. A provider of the wrong type would only fail at runtime,
-  // as a ClassCastException when get() hands its value to the MapInteractor constructor. The
-  // addresses parameter is the concrete AddressesInteractor_Factory, which is why that import is
-  // needed.
+  // Every parameter is a raw Provider, so the compiler cannot type-check what each argument
+  // yields; a provider of the wrong type fails at runtime, when get() hands its value to the
+  // MapInteractor constructor.
   public MapInteractor_Factory(Provider storesRepositoryProvider,
-      Provider cartRepositoryProvider, AddressesInteractor_Factory addressesInteractorProvider,
+      Provider cartRepositoryProvider, Provider addressesInteractorProvider,
       Provider listenLoggingLocationInteractorProvider, Provider citiesRepositoryProvider,
       Provider mapStoreProvider, Provider cartDeliveryInteractorProvider,
       Provider configRepositoryProvider, Provider userActionRepositoryProvider,
       Provider serviceDataRepositoryProvider, Provider sphericalUtilProvider) {
     this.storesRepositoryProvider = storesRepositoryProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
-    // An AddressesInteractor_Factory is itself a Provider here, so each get() below builds a new
-    // AddressesInteractor, with that factory's own seven lookups.
     this.addressesInteractorProvider = addressesInteractorProvider;
     this.listenLoggingLocationInteractorProvider = listenLoggingLocationInteractorProvider;
     this.citiesRepositoryProvider = citiesRepositoryProvider;
