@@ -19,39 +19,39 @@ public final class CheckoutMapCitiesListFragmentBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView citiesList;
+  public final RecyclerView citiesRecycler;
 
   /**
-   * This is a nested binding, not a view. Its input is reached as searchLayout.searchInput and its
+   * This is a nested binding, not a view. Its input is reached as citySearchInput.cityInput and its
    * view through getRoot().
    */
   @NonNull
-  public final CheckoutMapCitiesSearchLayoutBinding searchLayout;
+  public final CheckoutMapCitiesSearchLayoutBinding citySearchInput;
 
   @NonNull
-  public final AppCompatButton doneButton;
+  public final AppCompatButton closeButton;
 
   /**
-   * This is also a binding. Change the empty state through emptyStateLayout.getRoot(), since
+   * This is also a binding. Change the empty state through emptyFilteredStateLayout.getRoot(), since
    * ViewBinding itself exposes no visibility.
    */
   @NonNull
-  public final CheckoutMapCitiesEmptyStateBinding emptyStateLayout;
+  public final CheckoutMapCitiesEmptyStateBinding emptyFilteredStateLayout;
 
   @NonNull
-  public final FrameLayout loadingContainer;
+  public final FrameLayout storesLoader;
 
   public CheckoutMapCitiesListFragmentBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView citiesList, @NonNull CheckoutMapCitiesSearchLayoutBinding searchLayout,
-      @NonNull AppCompatButton doneButton,
-      @NonNull CheckoutMapCitiesEmptyStateBinding emptyStateLayout,
-      @NonNull FrameLayout loadingContainer) {
+      @NonNull RecyclerView citiesRecycler, @NonNull CheckoutMapCitiesSearchLayoutBinding citySearchInput,
+      @NonNull AppCompatButton closeButton,
+      @NonNull CheckoutMapCitiesEmptyStateBinding emptyFilteredStateLayout,
+      @NonNull FrameLayout storesLoader) {
     this.rootView = rootView;
-    this.citiesList = citiesList;
-    this.searchLayout = searchLayout;
-    this.doneButton = doneButton;
-    this.emptyStateLayout = emptyStateLayout;
-    this.loadingContainer = loadingContainer;
+    this.citiesRecycler = citiesRecycler;
+    this.citySearchInput = citySearchInput;
+    this.closeButton = closeButton;
+    this.emptyFilteredStateLayout = emptyFilteredStateLayout;
+    this.storesLoader = storesLoader;
   }
 
   @Override
@@ -80,40 +80,40 @@ public final class CheckoutMapCitiesListFragmentBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.cities_list;
-      RecyclerView citiesList = ViewBindings.findChildViewById(rootView, id);
-      if (citiesList == null) {
+      id = R.id.cities_recycler;
+      RecyclerView citiesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (citiesRecycler == null) {
         break missingId;
       }
 
-      id = R.id.search_layout;
-      View searchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchLayout == null) {
+      id = R.id.city_search_input;
+      View citySearchInput = ViewBindings.findChildViewById(rootView, id);
+      if (citySearchInput == null) {
         break missingId;
       }
-      CheckoutMapCitiesSearchLayoutBinding binding_searchLayout = CheckoutMapCitiesSearchLayoutBinding.bind(searchLayout);
+      CheckoutMapCitiesSearchLayoutBinding binding_citySearchInput = CheckoutMapCitiesSearchLayoutBinding.bind(citySearchInput);
 
-      id = R.id.done_button;
-      AppCompatButton doneButton = ViewBindings.findChildViewById(rootView, id);
-      if (doneButton == null) {
-        break missingId;
-      }
-
-      id = R.id.empty_state_layout;
-      View emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyStateLayout == null) {
-        break missingId;
-      }
-      CheckoutMapCitiesEmptyStateBinding binding_emptyStateLayout = CheckoutMapCitiesEmptyStateBinding.bind(emptyStateLayout);
-
-      id = R.id.loading_container;
-      FrameLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
-      if (loadingContainer == null) {
+      id = R.id.close_button;
+      AppCompatButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
-      return new CheckoutMapCitiesListFragmentBinding((FrameLayout) rootView, citiesList,
-          binding_searchLayout, doneButton, binding_emptyStateLayout, loadingContainer);
+      id = R.id.empty_filtered_state_layout;
+      View emptyFilteredStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyFilteredStateLayout == null) {
+        break missingId;
+      }
+      CheckoutMapCitiesEmptyStateBinding binding_emptyFilteredStateLayout = CheckoutMapCitiesEmptyStateBinding.bind(emptyFilteredStateLayout);
+
+      id = R.id.stores_loader;
+      FrameLayout storesLoader = ViewBindings.findChildViewById(rootView, id);
+      if (storesLoader == null) {
+        break missingId;
+      }
+
+      return new CheckoutMapCitiesListFragmentBinding((FrameLayout) rootView, citiesRecycler,
+          binding_citySearchInput, closeButton, binding_emptyFilteredStateLayout, storesLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

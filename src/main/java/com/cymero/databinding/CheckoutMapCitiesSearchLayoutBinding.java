@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Used as the searchLayout of CheckoutMapCitiesListFragmentBinding. searchInput is the only child
+ * Used as the citySearchInput of CheckoutMapCitiesListFragmentBinding. cityInput is the only child
  * view it exposes.
  */
 public final class CheckoutMapCitiesSearchLayoutBinding implements ViewBinding {
@@ -23,12 +23,12 @@ public final class CheckoutMapCitiesSearchLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText searchInput;
+  public final TextInputEditText cityInput;
 
   public CheckoutMapCitiesSearchLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull TextInputEditText searchInput) {
+      @NonNull TextInputEditText cityInput) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
+    this.cityInput = cityInput;
   }
 
   @Override
@@ -57,13 +57,13 @@ public final class CheckoutMapCitiesSearchLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.search_input;
-      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      id = R.id.city_input;
+      TextInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
+      if (cityInput == null) {
         break missingId;
       }
 
-      return new CheckoutMapCitiesSearchLayoutBinding((LinearLayout) rootView, searchInput);
+      return new CheckoutMapCitiesSearchLayoutBinding((LinearLayout) rootView, cityInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
