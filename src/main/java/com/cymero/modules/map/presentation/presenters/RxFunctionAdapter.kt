@@ -20,7 +20,7 @@ class RxFunctionAdapter(
      * The lambda's result is cast to SingleSource, so a result of any other type throws
      * ClassCastException.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return function(value) as SingleSource<*>
     }
 }

@@ -1,7 +1,7 @@
 package com.cymero.modules.map.presentation.presenters.root_map
 
 import com.google.android.gms.maps.model.LatLng
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.map.domain.models.map.StoreWithDistance
 
 /**
