@@ -1,7 +1,7 @@
 package com.cymero.data.api
 
-import com.cymero.data.dto.payment_methods.PaymentOptionsRequestDto
-import com.cymero.data.dto.payment_methods.PaymentOptionsResponseDto
+import com.cymero.network.dto.payment_methods.PaymentOptionsRequestDto
+import com.cymero.network.dto.payment_methods.PaymentOptionsResponseDto
 import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.modules.checkout.data.dto.add_item.DeleteCartItemRequestDto
 import com.cymero.modules.checkout.data.dto.add_item.UpdateCartItemRequestDto

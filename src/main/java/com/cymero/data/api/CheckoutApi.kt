@@ -2,7 +2,7 @@ package com.cymero.data.api
 
 import com.cymero.modules.order_status.data.dto.OrderStatusRequestDto
 import com.cymero.modules.order_status.data.dto.OrderStatusRescheduleRequestDto
-import com.cymero.modules.order_status.data.dto.OrderStatusResponseDto
+import com.cymero.data.dto.order_status.OrderStatusResponseDto
 import com.cymero.modules.payment.data.dto.request.CheckoutStartRequestDto
 import com.cymero.modules.payment.data.dto.response.CheckoutStartResponseDto
 

@@ -6,7 +6,7 @@ import com.cymero.data.dto.delivery.set_time.SetTimeRequestDto
 import com.cymero.data.dto.time_intervals.TimeIntervalsRequestDto
 import com.cymero.data.dto.time_intervals.TimeIntervalsResponseDto
 import com.cymero.data.dto.time_intervals.TimeRescheduleIntervalsRequestDto
-import com.cymero.modules.checkout.data.dto.CartValue
+import com.cymero.data.dto.cart.CartValue
 
 import io.reactivex.Single
 

@@ -1,7 +1,7 @@
 package com.cymero.data.api
 
-import com.cymero.data.dto.user.profile.ProfileRequestDto
-import com.cymero.data.dto.user.profile.ProfileResponseDto
+import com.cymero.network.dto.user.profile.ProfileRequestDto
+import com.cymero.network.dto.user.profile.ProfileResponseDto
 import com.cymero.modules.authorization.data.dto.request.LoginOrSignupRequestDto
 import com.cymero.modules.authorization.data.dto.request.LogoutRequestDto
 import com.cymero.modules.authorization.data.dto.request.UserTokenRefreshRequestDto

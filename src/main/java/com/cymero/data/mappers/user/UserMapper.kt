@@ -6,7 +6,6 @@ import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.model.loyalty.LoyaltyStatusEnum
 import com.cymero.model.loyalty.GalveNorProfileEnum
 import com.cymero.model.user.KfcUser
-import com.cymero.utils.checkout.PriceHelper
 import javax.inject.Inject
 
 class UserMapper @Inject constructor(
@@ -21,18 +20,15 @@ class UserMapper @Inject constructor(
         val lastName = dataEncryptorService.decrypt(userEntity.lastName)
         val email = dataEncryptorService.decrypt(userEntity.email)
         val phone = dataEncryptorService.decrypt(userEntity.phone)
-        val cardNumber = dataEncryptorService.decrypt(userEntity.cardNumber)
 
         // Stored profile names are matched by simpleName; any unknown or null value is treated as
         // not registered.
-        val mpbe = when (userEntity.galveNorProfile) {
+        val mpbe = when (userEntity.galvenorRegistration) {
             GalveNorProfileEnum.Registered.simpleName -> GalveNorProfileEnum.Registered
             GalveNorProfileEnum.InProgress.simpleName -> GalveNorProfileEnum.InProgress
             GalveNorProfileEnum.Blocked.simpleName -> GalveNorProfileEnum.Blocked
             else -> GalveNorProfileEnum.NotRegistered
         }
-
-        val balance = PriceHelper.toMajorUnits(userEntity.balance)
 
         // An unrecognised or null stored status falls back to UNKNOWN instead of throwing.
         val lse = when (userEntity.loyaltyStatus) {
@@ -46,7 +42,7 @@ class UserMapper @Inject constructor(
 
         // Missing segment fields default to empty text or zero, and a null segment list becomes an
         // empty list.
-        val segments = userEntity.segments?.map { segment ->
+        val segments = userEntity.allSegments?.map { segment ->
             KfcUser.UserLoyaltySegment(
                 segment.code ?: "",
                 segment.min ?: 0,
@@ -58,32 +54,32 @@ class UserMapper @Inject constructor(
         } ?: emptyList()
 
         return KfcUser(
-            firstName = firstName,
-            avatar = userEntity.avatar,
-            lastName = lastName,
-            email = email,
-            dateOfBirth = userEntity.dateOfBirth,
-            gender = userEntity.gender,
-            areaCode = userEntity.areaCode,
-            phone = phone,
-            isPhoneVerified = userEntity.isPhoneVerified,
-            cardNumber = cardNumber,
             kfcId = userEntity.kfcId,
-            galveNorProfileEnum = mpbe,
-            kfcProfileEnum = userEntity.kfcProfileEnum,
-            subscribed2TextMessages = userEntity.subscribed2TextMessages,
-            balance = balance,
-            bonusCountToSpend = PriceHelper.divideRounded(userEntity.bonusCountToSpend, 100),
-            renewAmount = PriceHelper.divideRounded(userEntity.renewAmount, 100),
-            ordersBonusCountAfterApplied = userEntity.ordersBonusCountAfterApplied,
-            isCardCreationProcessing = userEntity.isCardCreationProcessing,
-            dailyBonusTotal = PriceHelper.divideRounded(userEntity.dailyBonusTotal, 100),
-            isAppLoginWithPlusPassword = userEntity.isAppLoginWithPlusPassword,
-            loyaltyStatusEnum = lse,
-            isOneClick = userEntity.isOneClick,
-            isPendingPhone = userEntity.isPendingPhone,
-            loginWithPhone = userEntity.loginWithPhone,
-            segments = segments
+            originId = userEntity.originId,
+            email = email,
+            phone = phone,
+            language = userEntity.language,
+            birthdate = userEntity.birthdate,
+            city = userEntity.city,
+            firstName = firstName,
+            gender = userEntity.gender,
+            lastName = lastName,
+            enabledLoyalty = userEntity.enabledLoyalty,
+            galvenorRegistration = mpbe,
+            receiptToEmailEnable = userEntity.receiptToEmailEnable,
+            specialPromotionEnable = userEntity.specialPromotionEnable,
+            balanceTotal = userEntity.balanceTotal,
+            balanceAvailable = userEntity.balanceAvailable,
+            balanceBlocked = userEntity.balanceBlocked,
+            balanceLimit = userEntity.balanceLimit,
+            balanceLimitResetTime = userEntity.balanceLimitResetTime,
+            balanceNearestTotal = userEntity.balanceNearestTotal,
+            balanceNearestDate = userEntity.balanceNearestDate,
+            loyaltyStatus = lse,
+            segmentBalance = userEntity.segmentBalance,
+            currentSegmentCode = userEntity.currentSegmentCode,
+            amountToNextSegment = userEntity.amountToNextSegment,
+            allSegments = segments
         )
     }
 }

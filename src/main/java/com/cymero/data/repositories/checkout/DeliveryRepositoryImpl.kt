@@ -2,7 +2,7 @@ package com.cymero.data.repositories.checkout
 
 import com.google.android.gms.maps.model.LatLng
 import com.cymero.data.api.DeliveryV2Api
-import com.cymero.data.api.GeoApi
+import com.cymero.network.api.GeoApi
 import com.cymero.data.dto.cart.CartResponseDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.data.dto.delivery.DeliveryStreetsRequestDto

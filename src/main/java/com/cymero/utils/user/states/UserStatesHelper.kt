@@ -19,7 +19,7 @@ class UserStatesHelper @Inject constructor(
         val isAuthorized = authTokenRouterManager.isAuthorized()
         // Only the first entity's userId is checked; a null or empty id counts the same as an
         // empty list.
-        val isUserEmpty = userEntityList.isEmpty() || userEntityList.firstOrNull()?.userId.orEmpty().isEmpty()
+        val isUserEmpty = userEntityList.isEmpty() || userEntityList.firstOrNull()?.kfcId.orEmpty().isEmpty()
 
         return when {
             isAuthorized && isUserEmpty -> {

@@ -2,8 +2,8 @@ package com.cymero.data.mappers.checkout.payment
 
 import android.content.Context
 import com.cymero.R
-import com.cymero.data.dto.payment_methods.PaymentMethodDto
-import com.cymero.data.dto.payment_methods.PaymentOptionsResponseDto
+import com.cymero.network.dto.payment_methods.PaymentMethodDto
+import com.cymero.network.dto.payment_methods.PaymentOptionsResponseDto
 import com.cymero.data.room.checkout.payment.PaymentEntity
 import com.cymero.data.room.checkout.payment.PaymentMainEntity
 import com.cymero.data.room.checkout.payment.PaymentMethodEntity

@@ -2,7 +2,7 @@ package com.cymero.data.mappers.user.profile
 
 import com.cymero.data.dto.user.profile.DefaultPaymentOption
 import com.cymero.data.dto.user.profile.PhotoUpdateStatus
-import com.cymero.data.dto.user.profile.ProfileResponseDto
+import com.cymero.network.dto.user.profile.ProfileResponseDto
 import com.cymero.domain.models.user.profile.UserProfileModel
 
 /**

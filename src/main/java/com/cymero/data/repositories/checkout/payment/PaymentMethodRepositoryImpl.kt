@@ -1,7 +1,7 @@
 package com.cymero.data.repositories.checkout.payment
 
 import com.cymero.data.api.CartApi
-import com.cymero.data.dto.payment_methods.PaymentOptionsRequestDto
+import com.cymero.network.dto.payment_methods.PaymentOptionsRequestDto
 import com.cymero.data.mappers.checkout.payment.ChosenPaymentMapper
 import com.cymero.data.mappers.checkout.payment.PaymentMethodMapper
 import com.cymero.data.room.Database
