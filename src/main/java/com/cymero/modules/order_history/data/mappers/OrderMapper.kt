@@ -41,8 +41,8 @@ class OrderMapper @Inject constructor(
         },
         cartId = dto.cartId,
         checkoutId = dto.checkoutId,
-        createdAt = dto.createdAt,
-        currency = currencyMapper.toCurrency(dto.currency),
+        createDate = dto.createdAt,
+        currency = CurrencyMapper.toCurrency(dto.currency),
         deadlines = dto.deadlines?.let { mapDeadlines(it) },
         deliveryAmount = dto.delivery?.deliveryCost?.toInt(),
         deliveryAddress = dto.delivery?.logistics?.address,
@@ -61,13 +61,13 @@ class OrderMapper @Inject constructor(
                 features = it.features
             )
         },
-        items = dto.items?.map { mapItem(it) },
+        lines = dto.items?.map { mapItem(it) },
         orderId = dto.orderId,
         loyalty = com.cymero.model.order_history.Loyalty(
             spentBonusPoints = dto.loyalty?.spentBonusPoints,
             earnedBonusPoints = dto.loyalty?.earnedBonusPoints
         ),
-        numberDescription = dto.queueNumber,
+        queueNumber = dto.queueNumber,
         resultAmount = dto.totalAmount,
         status = dto.simpleStatus ?: "",
         storeInfo = dto.storeInfo?.let {
@@ -75,17 +75,17 @@ class OrderMapper @Inject constructor(
             // empty string when any link in that chain is null.
             val kfcCityId = dto.delivery?.logistics?.store?.kfcCityId ?: ""
             com.cymero.model.order_history.StoreInfo(
-                timezoneOffset = it.timezoneOffset,
+                timezoneOffsetSeconds = it.timezoneOffset,
                 storeId = it.storeId,
-                name = it.title,
+                title = it.title,
                 streetAddress = it.streetAddress,
-                address = it.city,
+                city = it.city,
                 kfcCityId = kfcCityId
             )
         },
         delivery = dto.delivery?.let { mapDelivery(it) },
         uniqueId = dto.uniqueId,
-        paymentMethod = dto.paymentMethod?.let {
+        paymentMethodModel = dto.paymentMethod?.let {
             // Missing payment option fields become empty strings and missing method options an
             // empty list; the last argument is always an empty list here, and no paymentMethod at
             // all gives PaymentMethodModel.EMPTY.
@@ -121,8 +121,8 @@ class OrderMapper @Inject constructor(
             },
             cartId = 0L,
             checkoutId = orderEntity.checkoutId,
-            createdAt = orderEntity.createDate,
-            currency = currencyMapper.toCurrency(orderEntity.currency),
+            createDate = orderEntity.createDate,
+            currency = CurrencyMapper.toCurrency(orderEntity.currency),
             deadlines = orderEntity.deadlines?.let { mapDeadlines(it) },
             deliveryAmount = orderEntity.deliveryAmount,
             deliveryAddress = orderEntity.deliveryAddress,
@@ -141,31 +141,31 @@ class OrderMapper @Inject constructor(
                     features = it.features
                 )
             },
-            items = orderEntity.lines?.map { mapItem(it) },
+            lines = orderEntity.lines?.map { mapItem(it) },
             orderId = orderEntity.orderId,
-            numberDescription = orderEntity.queueNumber,
+            queueNumber = orderEntity.queueNumber,
             resultAmount = orderEntity.resultAmount,
             status = orderEntity.status,
             storeInfo = orderEntity.storeInfo?.let {
                 com.cymero.model.order_history.StoreInfo(
-                    timezoneOffset = it.timezoneOffset,
+                    timezoneOffsetSeconds = it.timezoneOffset,
                     storeId = it.storeId,
-                    name = it.title,
+                    title = it.title,
                     streetAddress = it.streetAddress,
-                    address = it.city,
+                    city = it.city,
                     kfcCityId = orderEntity.delivery?.logistics?.store?.kfcCityId.orEmpty()
                 )
             },
             delivery = orderEntity.delivery?.let { mapDelivery(it) },
             uniqueId = orderEntity.uniqueId,
-            paymentMethod = orderEntity.payment?.let {
+            paymentMethodModel = orderEntity.payment?.let {
                 PaymentMethodModel(
-                    it.paymentOption?.providerId.orEmpty(),
-                    it.paymentOption?.providerName.orEmpty(),
-                    it.paymentOption?.methodId.orEmpty(),
-                    it.paymentOption?.methodType.orEmpty(),
-                    it.paymentOption?.methodName.orEmpty(),
-                    it.paymentOption?.methodOptions?.map { methodOption ->
+                    it.paymentDataOption?.providerId.orEmpty(),
+                    it.paymentDataOption?.providerName.orEmpty(),
+                    it.paymentDataOption?.methodId.orEmpty(),
+                    it.paymentDataOption?.methodType.orEmpty(),
+                    it.paymentDataOption?.methodName.orEmpty(),
+                    it.paymentDataOption?.methodOptions?.map { methodOption ->
                         com.cymero.model.cart.PaymentOption(
                             methodOption.key,
                             methodOption.value
@@ -217,7 +217,7 @@ class OrderMapper @Inject constructor(
                     // empty strings; method options and fields keep their nulls, and no
                     // paymentMethod gives PaymentData.EMPTY.
                     PaymentData(
-                        paymentOption = com.cymero.network.dto.order_status.PaymentMethodDto(
+                        paymentDataOption = com.cymero.network.dto.order_status.PaymentMethodDto(
                             providerId = it.paymentOption?.providerId.orEmpty(),
                             providerName = it.paymentOption?.providerName.orEmpty(),
                             methodId = it.paymentOption?.methodId.orEmpty(),
@@ -257,16 +257,16 @@ class OrderMapper @Inject constructor(
                 title = item.title,
                 modifiers = item.modifiers.map { modifier ->
                     com.cymero.model.order_history.Modifier(
-                        id = modifier.modifierId ?: 0L,
+                        modifierId = modifier.modifierId ?: 0L,
                         title = modifier.title,
                         qty = modifier.qty,
                         groupType = modifier.groupType.orEmpty()
                     )
                 },
                 media = com.cymero.model.order_history.Media(
-                    url = item.media?.image
+                    image = item.media?.image
                 ),
-                isBonusPoint = item.bonusPoints ?: false,
+                bonusPoints = item.bonusPoints ?: false,
                 isReturned = item.isReturned ?: false
             )
         }
@@ -279,7 +279,7 @@ class OrderMapper @Inject constructor(
         fun formatTime(offset: Int?, timeString: String): String {
             var time = timeString
             if (timeString.isNotBlank() && offset != null) {
-                val date = JodaTimeDataFormatHelper.parseDateTimeDefault(timeString)
+                val date = JodaTimeDataFormatHelper.parseDateTime(timeString)
                 // The offset is multiplied by 1000 because DateTimeZone.forOffsetMillis takes
                 // milliseconds.
                 val zone = DateTimeZone.forOffsetMillis(offset * 1000)
@@ -295,14 +295,14 @@ class OrderMapper @Inject constructor(
         fun mapDelivery(dto: Delivery): com.cymero.model.order_history.Delivery {
             return com.cymero.model.order_history.Delivery(
                 city = dto.logistics?.components?.city,
-                streetName = dto.logistics?.components?.street,
-                streetNumber = dto.logistics?.components?.houseNumber,
-                customerComment = dto.customerComment,
+                street = dto.logistics?.components?.street,
+                houseNumber = dto.logistics?.components?.houseNumber,
+                comment = dto.customerComment,
                 floor = dto.logistics?.details?.floor,
-                porch = dto.logistics?.details?.entrance,
-                longerComment = dto.logistics?.details?.longercom,
-                roomNumber = dto.logistics?.details?.flatNumber,
-                callCenterNumber = dto.logistics?.agent?.callCenterPhone
+                entrance = dto.logistics?.details?.entrance,
+                longercom = dto.logistics?.details?.longercom,
+                flatNumber = dto.logistics?.details?.flatNumber,
+                callCenterPhone = dto.logistics?.agent?.callCenterPhone
             )
         }
 
