@@ -3858,8 +3858,8 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.provideConfigProvider, InitStoreInteractor_Factory.create()))
         val enterDeliveryAddressPresenterProvider: Provider<EnterDeliveryAddressPresenter> = DoubleCheck.provider(
             EnterDeliveryAddressPresenter_Factory(appComponentImpl.provideAppContextProvider, uncheckedProvider(addressesInteractorProvider),
-                MyAddressesInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
-                    appComponentImpl.provideDeliveryRepositoryProvider),
+                MyAddressesInteractor_Factory(appComponentImpl.provideDeliveryRepositoryProvider,
+                    uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)),
                 mapStoreProvider))
 
         override fun restaurantPresenter(): RestaurantPresenter = restaurantPresenterProvider.get()

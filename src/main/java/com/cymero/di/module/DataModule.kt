@@ -19,7 +19,7 @@ import com.cymero.modules.cart.domain.repositories.CartItemRepository
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.modules.events.EventBus
 import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
-import com.cymero.modules.profile.data.error_processor.AuthWebimErrorProcessor
+import com.cymero.modules.profile.domain.error_processor.AuthWebimErrorProcessor
 import com.cymero.modules.profile.data.error_processor.AuthWebimErrorProcessorImpl
 import com.cymero.network.api.CartApi
 import com.cymero.network.api.DeliveryV2Api
