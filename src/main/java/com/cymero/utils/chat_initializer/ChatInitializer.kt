@@ -22,7 +22,7 @@ class ChatInitializer @Inject constructor(
 ) {
 
     fun init() {
-        chatRepository.setChatEnabled(configRepository.isFeatureEnabled())
+        chatRepository.setChatEnabled(configRepository.isDebugMode())
         chatRepository.setUnreadCount(0)
     }
 }
