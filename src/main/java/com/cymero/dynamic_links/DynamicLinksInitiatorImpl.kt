@@ -34,7 +34,7 @@ class DynamicLinksInitiatorImpl @Inject constructor(
                     if (path != null) {
                         deeplinkHandler.handleDeeplink(deepLink, path)
                     } else {
-                        deeplinkHandler.onDeeplinkError(deepLink)
+                        deeplinkHandler.handleUri(deepLink)
                     }
                 }
                 // Covers link data whose link is null; the let block above runs only for a

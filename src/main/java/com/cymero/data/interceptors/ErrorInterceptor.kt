@@ -1,5 +1,7 @@
 package com.cymero.data.interceptors
 
+import com.cymero.kfc_analytics_module.entity.event.auth.LogOutReason
+import com.cymero.kfc_analytics_module.entity.event.auth.ProfileExitEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.HttpData
 import com.cymero.logging.NoInternetException
@@ -8,6 +10,7 @@ import com.cymero.logging.logWarning
 import com.cymero.modules.auth.domain.AuthLogOutRouterInteractor
 import com.cymero.modules.auth.domain.AuthTokenRouterManager
 import com.cymero.modules.auth.domain.interactors.ShowNeedAuthAlertInteractor
+import com.cymero.modules.auth.domain.models.AppAuthAlertDialogEvent
 import dagger.Lazy
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -95,11 +98,14 @@ class ErrorInterceptor @Inject constructor(
                 return chain.proceed(authRequest)
             } else {
                 logWarning("ErrorInterceptor", "LOGOUT request ${response.request.url.toUri().rawPath} response: ${response} code: ${response.code}")
-                // Logout runs in the background; once it ends either way, IndexedAction case 0
-                // reports the exit and shows the need-auth alert.
-                authLogOutRouterInteractor.get().invoke()
+                // Logout runs in the background; once it ends either way, the block below (as
+                // IndexedAction case 0) reports the exit and shows the need-auth alert.
+                authLogOutRouterInteractor.get().logOut()
                     .subscribeOn(Schedulers.io())
-                    .doAfterTerminate(IndexedAction(0, this))
+                    .doAfterTerminate {
+                        analyticsService.get().reportEvents(ProfileExitEvent(LogOutReason.SYSTEM))
+                        showNeedAuthAlertInteractor.subject.onNext(AppAuthAlertDialogEvent.OPEN_APP_AUTH_DIALOG)
+                    }
                     .subscribe({}, {
                         logInfo("ErrorInterceptor", "logout FAILED")
                     })

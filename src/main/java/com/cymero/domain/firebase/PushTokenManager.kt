@@ -89,6 +89,12 @@ class PushTokenManager @Inject constructor(
             }
     }
 
+    /** At the start: a stored token close to expiry is fetched again (and sent when it changed). */
+    fun validatePushToken(): Completable = getPushToken().ignoreElement()
+
+    /** After a login: the current token is sent to the server for the user now signed in. */
+    fun onLogin(): Completable = getPushToken().ignoreElement().andThen(Completable.defer { updatePushToken() })
+
     fun deleteAndUpdatePushToken(): Completable {
         val isUserAuthorized = authTokenRouterManager.isAuthorized()
 

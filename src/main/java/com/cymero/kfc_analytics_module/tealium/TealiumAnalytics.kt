@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.kfc_analytics_module.tealium.data.TealiumCustomerMapper
 import com.cymero.kfc_analytics_module.tealium.domain.TealiumCustomer
-import com.cymero.logging.logDebug
+import com.cymero.logging.logInfo
 import com.cymero.logging.logError
 import com.cymero.model.user.states.UserStates
 import com.cymero.modules.map.domain.interactors.city.CityInteractor
@@ -33,9 +33,9 @@ class TealiumAnalytics @Inject  constructor(
 
     init {
         // Only the first city in the list is used, and empty lists and blank names are dropped.
-        val currentCitySubscription = cityInteractor.cities.observeCities()
+        val currentCitySubscription = cityInteractor.citiesRepository.observeCities()
             .filter { it.isNotEmpty() }
-            .map { it.first().cityName }
+            .map { it.first().cityTitle }
             .filter { it.isNotBlank() }
             .doOnError { logError("TealiumAnalytics", "error listenCurrentCity", it) }
 
@@ -51,35 +51,35 @@ class TealiumAnalytics @Inject  constructor(
             userStatesSubscription
         ) { cityName: String, userState: UserStates ->
             val user = when (userState) {
-                is UserStates.SuccessData -> userState.user
+                is UserStates.SuccessData -> userState.kfcUser
                 is UserStates.Failure,
                 UserStates.UserNotAuthorized -> null
             }
 
             val tealiumCustomer = if (user != null) {
                 TealiumCustomer(
-                    firstName = user.name,
-                    secondName = user.lastName,
+                    name = user.firstName,
+                    lastName = user.lastName,
                     phone = user.phone,
-                    dateOfBirth = user.birthday,
+                    birthday = user.birthdate,
                     email = user.email,
                     gender = user.gender,
-                    ktCity = cityName,
-                    sha256Phone = user.phone.hash(),
+                    city = cityName,
+                    hashid = user.phone.hash(),
                     kfcId = user.kfcId
                 )
             } else {
                 // A signed-out or failed state still records the city, with every personal field
                 // set to an empty string.
                 TealiumCustomer(
-                    firstName = "",
-                    secondName = "",
+                    name = "",
+                    lastName = "",
                     phone = "",
-                    dateOfBirth = "",
+                    birthday = "",
                     email = "",
                     gender = "",
-                    ktCity = cityName,
-                    sha256Phone = "",
+                    city = cityName,
+                    hashid = "",
                     kfcId = ""
                 )
             }
@@ -89,7 +89,7 @@ class TealiumAnalytics @Inject  constructor(
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { logDebug("TealiumAnalytics", "TealiumAnalytics tealiumCustomer $customer") },
+                { logInfo("TealiumAnalytics", "TealiumAnalytics tealiumCustomer $customer") },
                 { error ->
                     logError("TealiumAnalytics", "TealiumAnalytics failed get customer info to events; $error", error)
                 }

@@ -1,6 +1,7 @@
 package com.cymero.utils.install_manager
 
 import android.content.Context
+import com.cymero.domain.events.requests.CustomerFields
 import com.cymero.domain.shared_prefs.SharedPrefs
 import com.cymero.logging.logWarning
 import com.cymero.utils.JodaTimeDataFormatHelper
@@ -34,7 +35,24 @@ abstract class BaseInstallManager(context: Context) :
         putStringCommit(KEY_INSTALL_URL_KEY, value)
     }
 
+    /**
+     * The stored install url and campaign while the url's 90 days have not run out; an empty or
+     * expired url is cleared with its campaign and gives null.
+     */
+    fun activeInstallSource(): CustomerFields? {
+        val url = getString(KEY_INSTALL_URL_KEY)
+        val deadline = getString(KEY_DEADLINE_FIRST_INSTALL_URL_KEY).takeIf { it.isNotBlank() }
+            ?.let { ISODateTimeFormat.dateTimeParser().withZone(DateTimeZone.UTC).parseDateTime(it) }
+        if (url.isNotBlank() && deadline != null && deadline.isAfterNow) {
+            return CustomerFields(url, getString(KEY_COMPANY))
+        }
+        saveInstallUrl("")
+        putStringCommit(KEY_COMPANY, "")
+        return null
+    }
+
     companion object {
+        private const val KEY_COMPANY = "company_key"
         private const val TAG = "BaseInstallManager"
         private const val KEY_DEADLINE_FIRST_INSTALL_URL_KEY = "deadline_first_install_key"
         private const val KEY_INSTALL_URL_KEY = "install_url_key"

@@ -20,7 +20,7 @@ class InstallManager @Inject constructor(
      * log call.
      */
     fun sendInstallLog(): Completable =
-        userRepository.getCurrentUserState().map { userState -> userState.user }.flatMapCompletable { user ->
+        userRepository.getCurrentUserState().map { userState -> userState.getUser() }.flatMapCompletable { user ->
             Completable.create { emitter ->
                 analyticsService.logInstall(appsFlyerInstallManager)
                 // Completes right after logInstall returns, so errors thrown there surface as the
@@ -28,6 +28,9 @@ class InstallManager @Inject constructor(
                 emitter.onComplete()
             }
         }
+
+    /** Run after the user with [kfcId] has logged in: sends the install source, as sendInstallLog. */
+    fun onInstall(kfcId: String): Completable = sendInstallLog()
 
     companion object {
         private const val INSTALL_MANAGER_PREFS_NAME = "install_manager"

@@ -2,4 +2,4 @@ package com.cymero.kfc_analytics_module.tealium.data
 
 import javax.inject.Inject
 
-internal class TealiumCustomerMapper @Inject constructor()
+class TealiumCustomerMapper @Inject constructor()

@@ -53,7 +53,7 @@ class RemoteImageSource(
 		// Going through the Firebase Performance wrapper lets the request be traced.
 		FirebasePerfOkHttpClient.enqueue(
 			okHttpClient.newCall(
-				Request.Builder().url(url).get().build()
+				Request.Builder().url(url.orEmpty()).get().build()
 			), object : Callback {
 				override fun onResponse(call: Call, response: Response) {
 					val body = response.body

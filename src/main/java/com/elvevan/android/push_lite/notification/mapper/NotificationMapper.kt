@@ -84,7 +84,7 @@ internal class NotificationMapper(private val imageDownloaderRepo: ImageDownload
         val smallIconColor = input.getString(EXTRA_THUMBNAIL_ICON_COLOR)
         val actions = parseActions(serverMessageId, input.getString(EXTRA_ACTIONS))
         val deepLink = input.getString(EXTRA_DEEP_LINK)
-        val vibration = parseVibration(input.getString(EXTRA_VIBRATE))
+        val vibration = input.getString(EXTRA_VIBRATE).parseVibration()
         // Keeps only the part before the first dot, so "ding.mp3" becomes "ding".
         val sound = input.getString(EXTRA_SOUND)?.substringBefore(".")
         val channelName = input.getString(EXTRA_CHANNEL_NAME) ?: "Default channel"
@@ -100,29 +100,28 @@ internal class NotificationMapper(private val imageDownloaderRepo: ImageDownload
         val thumbnailBitmap = imageDownloaderRepo.loadThumbnailIcon(input.getString(EXTRA_THUMBNAIL_ICON_URL_KEY))
         val logoBitmap = imageDownloaderRepo.loadBitmap(input.getString(EXTRA_LOGO_ICON_URL_KEY))
         val bigLogoBitmap = imageDownloaderRepo.loadBitmap(input.getString(EXTRA_LARGE_ICON_URL_KEY))
-        val lightsColor = parseColor(lights)
-        val mSmallIconColor = parseColor(smallIconColor)
+        val lightsColor = lights.parseColor()
+        val mSmallIconColor = smallIconColor.parseColor()
 
         return PushNotification(
-            messageId = messageId,
-            serverMessageId = serverMessageId,
-            pushTitle = title,
-            pushBigTitle = bigTitle,
-            pushMessage = alert,
-            pushBigMessage = bigMessage,
+            id = messageId,
+            messageId = serverMessageId,
+            title = title,
+            bigTitle = bigTitle,
+            message = alert,
+            bigMessage = bigMessage,
             thumbnailIcon = thumbnailBitmap,
-            logoIcon = logoBitmap,
-            bigIcon = bigLogoBitmap,
-            lightsColor = lightsColor,
-            smallIconColor = mSmallIconColor,
-            sound = sound,
-            vibrate = vibration,
+            smallIcon = logoBitmap,
+            largeIcon = bigLogoBitmap,
+            lights = lightsColor,
+            thumbnailIconColor = mSmallIconColor,
+            soundFileName = sound,
+            vibration = vibration,
             setWhen = setWhen,
             deepLink = deepLink,
             actions = actions,
             channelName = channelName,
-            channelDescription = channelDescription,
-            extraFields = extras
+            customParams = extras.mapValues { it.value.orEmpty() }
         )
     }
 }
