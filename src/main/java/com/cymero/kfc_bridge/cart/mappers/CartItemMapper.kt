@@ -15,7 +15,7 @@ internal object CartItemMapper {
         // Absent numeric fields become 0 and a missing modifier list becomes empty, so a partial
         // item still maps.
         return CartItem(id = cartItemReactDto.nativeMap.itemId.toString(),
-            subTotal = cartItemReactDto.nativeMap.priceAmount?.roundToInt() ?: 0,
+            priceTotal = cartItemReactDto.nativeMap.priceAmount?.roundToInt() ?: 0,
             productId = cartItemReactDto.nativeMap.productId ?: 0,
             isCoupon = isCoupon,
             productType = when (val productType = cartItemReactDto.nativeMap.productType ?: "") {
@@ -28,9 +28,9 @@ internal object CartItemMapper {
                 ?.map { modifierReactDto ->
                     ModifierModel(
                         modifierId = modifierReactDto.modifierId.toString(),
-                        id = modifierReactDto.modifierId.toString(),
+                        title = "",
                         quantity = modifierReactDto.quantity ?: 0,
-                        type = modifierReactDto.groupType.toString(),
+                        groupType = modifierReactDto.groupType.toString(),
                     )
                 }) ?: listOf())
     }

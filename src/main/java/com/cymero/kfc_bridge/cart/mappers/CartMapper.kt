@@ -50,9 +50,9 @@ internal object CartMapper {
                             MenuMapper.ProductTypeEnum.COMBO.key -> Product.ProductType.COMBO
                             else -> Product.ProductType.DISH
                         },
-                        hidePrice = false,
-                        price = item.price?.amount ?: 0,
-                        currencySymbol = item.price?.currency ?: "",
+                        isCoupon = false,
+                        amount = item.price?.amount ?: 0,
+                        currency = item.price?.currency ?: "",
                         image = item.media?.image ?: "",
                         title = item.translation?.get(language)?.title ?: "",
                     )
