@@ -1,5 +1,6 @@
 package com.cymero.domain.repositories
 
+import io.reactivex.Completable
 import io.reactivex.Flowable
 
 /**
@@ -26,4 +27,14 @@ interface ChatRepository {
      * Обновление количества непрочитанных сообщений
      */
     fun setUnreadCount(unreadCount: Int)
+
+    /**
+     * Удаление всех чатов
+     */
+    fun clearAllChats(): Completable
+
+    /**
+     * Отключение пушера
+     */
+    fun clearPusherConnection(): Completable
 }

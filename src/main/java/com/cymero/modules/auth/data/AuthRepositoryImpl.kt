@@ -1,12 +1,13 @@
 package com.cymero.modules.auth.data
 
-import com.cymero.data.interceptors.SuccessLogAction
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.kfc_analytics_module.entity.event.auth.LogOutReason
 import com.cymero.kfc_analytics_module.entity.event.auth.ProfileExitEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.logError
 import com.cymero.logging.logInfo
+import com.cymero.logging.logWarning
+import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.auth.domain.repositories.AuthRepository
 import com.cymero.modules.auth.domain.tokenManagers.AuthManager
 import com.cymero.modules.config.domain.repositories.ConfigRepository
@@ -15,6 +16,7 @@ import com.cymero.navigation.Screens
 import com.cymero.network.api.AuthApi
 import com.cymero.network.dto.authorization.request.RefreshRequest
 import com.cymero.network.dto.authorization.request.SignOutRequest
+import com.cymero.network.dto.common.request.DeviceFullDto
 import com.cymero.network.dto.authorization.response.UserTokenResponse
 import dagger.Lazy
 import io.reactivex.Completable
@@ -52,7 +54,7 @@ class AuthRepositoryImpl @Inject constructor(
             val request = RefreshRequest(
                 device = serviceData.mapToDeviceFullDto(),
                 refreshToken = refreshToken,
-                pushToken = serviceData.deviceId
+                deviceId = serviceData.deviceId
             )
 
             logInfo(
@@ -76,7 +78,7 @@ class AuthRepositoryImpl @Inject constructor(
             // The revoke URL is built from the service data base URL, while the config base URL is
             // passed separately.
             authApi.revokeToken(revokeUrl, configRepository.getApiBaseUrl(), refreshToken)
-        }.doOnComplete(SuccessLogAction(3))
+        }.doOnComplete { logWarning(LOG_TAG, "revoke COMPLETED") }
             .doOnError { throwable ->
                 logError(
                     LOG_TAG,
@@ -130,7 +132,7 @@ class AuthRepositoryImpl @Inject constructor(
                             // and reported as a system profile exit.
                             analyticsService.get().reportEvents(
                                 ProfileExitEvent(
-                                    reason = LogOutReason.SYSTEM
+                                    logOutReason = LogOutReason.SYSTEM
                                 )
                             )
                         }
@@ -150,6 +152,15 @@ class AuthRepositoryImpl @Inject constructor(
 
         authApi.signOut(singOutUrl, request)
     }
+
+    // The reason is not sent to the backend; the sign-out is the same
+    override fun logOut(reason: String) = logOut()
+
+    private fun ServiceData.mapToDeviceFullDto() = DeviceFullDto(
+        storeId = storeId.takeIf { it.isNotBlank() },
+        deviceId = deviceId,
+        pushToken = pushToken
+    )
 
     companion object {
         private const val API_REFRESH_TOKEN = "/api/mobilebff/api/v1/auth/refresh"

@@ -4,7 +4,7 @@ import com.cymero.data.shared_prefs.CheckoutUUIDPrefs
 import java.util.UUID
 import javax.inject.Inject
 
-class CheckoutUUIDHelper @Inject constructor(private val uuidPrefs: CheckoutUUIDPrefs) {
+class CheckoutUUIDHelper @Inject constructor(val uuidPrefs: CheckoutUUIDPrefs) {
 
     fun generateUuid(): String {
         val uuidString: String = UUID.randomUUID().toString()

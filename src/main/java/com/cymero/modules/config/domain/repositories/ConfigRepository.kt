@@ -60,4 +60,8 @@ interface ConfigRepository {
     fun getCountryCode(): String
 
     fun isTestBuild(): Boolean
+
+    fun getIssuerUrl(): String
+
+    fun getClientId(): String
 }

@@ -73,15 +73,15 @@ class PaymentRepositoryImpl(
             .flatMap { serviceData ->
                 val url = "${serviceData.baseUrl}/api/mobilebff/api/v1/checkout/cancel"
                 val deviceDto = DeviceFullDto(
-                    lang = serviceData.storeId.takeIf { it.isNotBlank() },
+                    storeId = serviceData.storeId.takeIf { it.isNotBlank() },
                     deviceId = serviceData.deviceId,
-                    platformId = "mobile",
+                    deviceType = "mobile",
                     pushToken = serviceData.pushToken
                 )
                 val req = OrderStatusRequestDto(
-                    orderId = orderId,
+                    checkoutId = orderId,
                     device = deviceDto,
-                    time = TimeFormatUtil.currentUtcTimestamp(),
+                    createdAt = TimeFormatUtil.currentUtcTimestamp(),
                     pushToken = serviceData.pushToken
                 )
 
@@ -91,7 +91,7 @@ class PaymentRepositoryImpl(
                 val errors = resp.errors
                 // Read before any error check, so a response without value fails here even when
                 // errors are present.
-                val orderRef = resp.value.orderRef
+                val orderRef = resp.value.orderId
                 // The first backend error decides which typed exception is thrown
                 if (!errors.isNullOrEmpty()) {
                     val firstError = errors.first()
@@ -118,7 +118,7 @@ class PaymentRepositoryImpl(
                         // branch.
                         firstError.code?.startsWith("payment.") == true ->
                             throw PaymentException(
-                                paymentErrorProcessor.resolveErrorStringRes(firstError.code),
+                                PaymentErrorProcessor.resolveErrorStringRes(firstError.code),
                                 checkoutId,
                                 firstError.code,
                                 firstError.description,
@@ -164,21 +164,21 @@ class PaymentRepositoryImpl(
             val timeUtc = TimeFormatUtil.currentUtcTimestamp()
             val lang = serviceData.storeId.takeIf { it.isNotBlank() }
             val device = DeviceFullDto(
-                lang = lang,
-                serviceData.deviceId,
-                "mobile",
+                storeId = lang,
+                deviceId = serviceData.deviceId,
+                deviceType = "mobile",
                 pushToken = serviceData.pushToken
             )
             val body = PaymentGetCardsRequestDto(
                 device = device,
                 storeId = lang,
-                time = timeUtc
+                createdAt = timeUtc
             )
 
             paymentApi.getCards(
                 url = "${serviceData.baseUrl}/api/mobilebff/api/v1/Payment/cardlist",
-                bearerAccessToken = serviceData.bearerAccessToken,
-                body = body
+                authToken = serviceData.bearerAccessToken,
+                paymentGetCardsRequestDto = body
             )
         }
         .map { resp ->
@@ -189,25 +189,25 @@ class PaymentRepositoryImpl(
                     methodId = option.methodId.orEmpty(),
                     methodType = option.methodType.orEmpty(),
                     methodName = option.methodName.orEmpty(),
-                    options = option.methodOptions?.map {
+                    optionsList = option.methodOptions?.map {
                         PaymentOption(
                             it.key,
                             it.value
                         )
                     }.orEmpty(),
-                    fields = option.fields?.map {
+                    fieldsList = option.fields?.map {
                         PaymentField(
-                            type = it.type.orEmpty(),
-                            name = it.name.orEmpty(),
-                            value = it.id.orEmpty()
+                            fieldType = it.type.orEmpty(),
+                            fieldName = it.name.orEmpty(),
+                            fieldId = it.id.orEmpty()
                         )
                     }.orEmpty()
                 )
             }.orEmpty()
 
             PaymentMethodData(
-                items = cards,
-                error = resp.errors?.firstOrNull()?.code.orEmpty()
+                payments = cards,
+                errorsCode = resp.errors?.firstOrNull()?.code.orEmpty()
             )
         }
 
@@ -216,17 +216,17 @@ class PaymentRepositoryImpl(
             .flatMap { serviceData ->
                 paymentApi.removeCard(
                     url = "${serviceData.baseUrl}/api/mobilebff/api/v1/Payment/remove_card",
-                    bearerAccessToken = serviceData.bearerAccessToken,
-                    body = PaymentRemoveCardRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    paymentRemoveCardRequestDto = PaymentRemoveCardRequestDto(
                         device = DeviceFullDto(
-                            lang = serviceData.storeId.takeIf { it.isNotBlank() },
+                            storeId = serviceData.storeId.takeIf { it.isNotBlank() },
                             deviceId = serviceData.deviceId,
-                            platformId = "mobile",
+                            deviceType = "mobile",
                             pushToken = serviceData.pushToken,
                         ),
                         providerId = providerId,
                         methodId = methodId,
-                        time = TimeFormatUtil.currentUtcTimestamp()
+                        createdAt = TimeFormatUtil.currentUtcTimestamp()
                     )
                 )
             }
@@ -242,19 +242,19 @@ class PaymentRepositoryImpl(
             .flatMap { serviceData ->
                 paymentApi.finishAuthorize(
                     url = "${serviceData.baseUrl}/api/mobilebff/api/v1/Payment/finish_authorize",
-                    bearerAccessToken = serviceData.bearerAccessToken,
-                    body = FinishAuthorizeRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    finishAuthorizeRequestDto = FinishAuthorizeRequestDto(
                         device = DeviceFullDto(
-                            lang = serviceData.storeId.takeIf { it.isNotBlank() },
+                            storeId = serviceData.storeId.takeIf { it.isNotBlank() },
                             deviceId = serviceData.deviceId,
-                            platformId = "mobile",
+                            deviceType = "mobile",
                             pushToken = serviceData.pushToken,
                         ),
-                        checkoutId = orderId,
+                        orderId = orderId,
                         paymentId = paymentId,
-                        cartId = cartId,
-                        encryptedPayload = encryptedPaymentData,
-                        time = TimeFormatUtil.currentUtcTimestamp(),
+                        checkoutId = checkoutId,
+                        encryptedPaymentData = encryptedPaymentData,
+                        createdAt = TimeFormatUtil.currentUtcTimestamp(),
                     )
                 )
                     .doOnSuccess { response ->
@@ -267,7 +267,7 @@ class PaymentRepositoryImpl(
 
                         // Throwing inside doOnSuccess turns the success into an error for the
                         // subscriber.
-                        paymentErrorProcessor.throwMappedError(response.errors, checkoutId, null)
+                        PaymentErrorProcessor.throwMappedError(response.errors, checkoutId, null)
                     }
             }
             .ignoreElement()
@@ -285,19 +285,19 @@ class PaymentRepositoryImpl(
             .flatMap { serviceData ->
                 checkoutApi.startCheckout(
                     url = "${serviceData.baseUrl}/api/mobilebff/api/v1/checkout/start",
-                    bearerAccessToken = serviceData.bearerAccessToken,
-                    body = CheckoutStartRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    checkoutStartRequestDto = CheckoutStartRequestDto(
                         pushToken = serviceData.pushToken,
                         cartId = cartId,
                         device = CheckoutDeviceFullDto(
-                            lang = serviceData.storeId,
+                            storeId = serviceData.storeId,
                             deviceId = serviceData.deviceId,
-                            checkoutUUID = checkoutUUIDHelper.uuidPrefs.getString(
+                            sessionId = checkoutUUIDHelper.uuidPrefs.getString(
                                 "checkout_uuid_key",
                                 ""
                             ).ifBlank { checkoutUUIDHelper.generateUuid() }
                         ),
-                        time = TimeFormatUtil.currentUtcTimestamp()
+                        createdAt = TimeFormatUtil.currentUtcTimestamp()
                     )
                 ).onErrorResumeNext { err ->
                     if (err is NoInternetException) {
@@ -322,7 +322,7 @@ class PaymentRepositoryImpl(
 
                 // Runs after logging so the first error is always reported before the mapped
                 // exception aborts the map.
-                paymentErrorProcessor.throwMappedError(
+                PaymentErrorProcessor.throwMappedError(
                     checkoutStartResponse.errors,
                     cartId,
                     checkoutStartResponse.value?.simpleStatus
@@ -342,7 +342,7 @@ class PaymentRepositoryImpl(
                         IntervalState.FAST.seconds
                     )
                     val currentOrders =
-                        activeOrdersByCheckoutSharedPrefs.getActiveOrders().orderIds
+                        activeOrdersByCheckoutSharedPrefs.activeOrders.checkoutIds
                     // Appends to the stored list without a duplicate check; a repeated checkoutId
                     // is stored twice.
                     val updatedOrders = currentOrders + checkoutId
@@ -363,12 +363,12 @@ class PaymentRepositoryImpl(
                 CheckoutModel(
                     payment = payment.payments!!.first().run {
                         PaymentDataModel(
-                            id = paymentId!!,
-                            paymentMethod = PaymentDataModel.PaymentMethodModel(
+                            paymentId = paymentId!!,
+                            paymentOption = PaymentDataModel.PaymentMethodModel(
                                 providerId = paymentOption!!.providerId!!,
                                 methodId = paymentOption.methodId ?: "",
                                 methodType = paymentOption.methodType!!,
-                                options = paymentOption.methodOptions?.map {
+                                methodOptions = paymentOption.methodOptions?.map {
                                     PaymentDataModel.PaymentMethodOptionModel(
                                         it.key,
                                         it.value
@@ -379,15 +379,15 @@ class PaymentRepositoryImpl(
                     },
                     currency = payment.currency!!,
                     checkoutId = model.checkoutId!!,
-                    status = model.simpleStatus ?: "",
+                    simpleStatus = model.simpleStatus ?: "",
                     cart = model.cart!!.run {
                         CheckoutModel.Cart(
                             cartId = this.cartId!!,
                             storeId = store?.storeId ?: "",
-                            address = store?.address ?: "",
+                            storeAddress = store?.address ?: "",
                             deliveryType = delivery?.type ?: "",
                             deliveryCost = delivery?.deliveryCost ?: 0,
-                            totalAmount = totalAmount!!,
+                            totalPrice = totalAmount!!,
                             customer = customer.run {
                                 CheckoutModel.Customer(
                                     kfcId = this?.kfcId ?: "",
@@ -405,7 +405,7 @@ class PaymentRepositoryImpl(
                         )
                     },
                     orderId = model.orderId ?: "",
-                    readyTime = model.deadlines?.ready ?: "",
+                    deadlineReady = model.deadlines?.ready ?: "",
                     createdAt = model.createdAt ?: ""
                 )
             }
@@ -417,21 +417,21 @@ class PaymentRepositoryImpl(
                 val timeUtc = TimeFormatUtil.currentUtcTimestamp()
                 val lang = serviceData.storeId.takeIf { it.isNotBlank() }
                 val device = DeviceFullDto(
-                    lang = lang,
-                    serviceData.deviceId,
-                    "mobile",
+                    storeId = lang,
+                    deviceId = serviceData.deviceId,
+                    deviceType = "mobile",
                     pushToken = serviceData.pushToken
                 )
                 val body = PaymentAddCardRequestDto(
                     device = device,
                     storeId = lang,
-                    time = timeUtc
+                    createdAt = timeUtc
                 )
 
                 paymentApi.addCard(
                     url = "${serviceData.baseUrl}/api/mobilebff/api/v1/Payment/add_card",
-                    bearerAccessToken = serviceData.bearerAccessToken,
-                    body = body
+                    authToken = serviceData.bearerAccessToken,
+                    paymentAddCardRequestDto = body
                 )
             }
 

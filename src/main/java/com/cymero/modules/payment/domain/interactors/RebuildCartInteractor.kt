@@ -3,7 +3,7 @@ package com.cymero.modules.payment.domain.interactors
 import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder
 import com.cymero.logging.reportError
-import com.cymero.model.cart.PaymentTypeEnum
+import com.cymero.domain.models.checkout.PaymentTypeEnum
 import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.model.cart.payment.PaymentMethodModel
 import com.cymero.modules.cart.domain.repositories.PaymentMethodRepository
@@ -31,7 +31,7 @@ class RebuildCartInteractor @Inject constructor(
                         // For a newly entered card, select it first, then take the last saved-card
                         // entry of the first emitted list as the method to rebuild with.
                         paymentMethodRepository.selectPaymentMethod(paymentMethodId).andThen(
-                            paymentMethodRepository.observeSelectedPaymentMethod().n().map { paymentModelList ->
+                            paymentMethodRepository.observeSelectedPaymentMethod().firstOrError().map { paymentModelList ->
                                 paymentModelList.first().paymentMethods.findLast { methodModel -> methodModel.methodType == PaymentTypeEnum.SAVED_CARD.toMethodType() } ?: PaymentMethodModel.EMPTY
                             }
                         )
@@ -52,8 +52,7 @@ class RebuildCartInteractor @Inject constructor(
                             // A Failure result is reported like a thrown error and recovered the
                             // same way, by recreating the cart.
                             reportError(
-                                code = 24,
-                                logTag = LOG_TAG,
+                                tag = LOG_TAG,
                                 message = "Failed to rebuild cart. Starting cart recreation"
                             )
                             // The default store id is passed as the cart code for recreation.
@@ -64,8 +63,7 @@ class RebuildCartInteractor @Inject constructor(
                     }
                 }.onErrorResumeNext { error ->
                     reportError(
-                        code = 24,
-                        logTag = LOG_TAG,
+                        tag = LOG_TAG,
                         message = "Failed to rebuild cart. Starting cart recreation",
                         cause = error,
                     )
@@ -94,8 +92,7 @@ class RebuildCartInteractor @Inject constructor(
                     }
                 }.onErrorResumeNext { error ->
                     reportError(
-                        code = 24,
-                        logTag = LOG_TAG,
+                        tag = LOG_TAG,
                         message = "Failed to rebuild cart. Starting cart recreation",
                         cause = error,
                     )

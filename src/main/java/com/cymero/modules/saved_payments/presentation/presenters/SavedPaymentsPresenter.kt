@@ -14,6 +14,8 @@ import com.cymero.modules.saved_payments.presentation.views.SavedPaymentsView
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncFlowable
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.utils.checkout.PaymentMethodNameUtil
 import io.reactivex.disposables.Disposable
 import ru.cymero.kfc_delivery.R
@@ -56,7 +58,7 @@ class SavedPaymentsPresenter @Inject constructor(
         paymentsSubscription = null
 
         paymentsSubscription = paymentCardsInteractor.listenCards()
-            .compose(composeAsync())
+            .asyncFlowable(this)
             .subscribe({ cardsDataResult ->
                 // A failed result leaves the current state unchanged
                 if (cardsDataResult.isFailure) return@subscribe
@@ -124,14 +126,14 @@ class SavedPaymentsPresenter @Inject constructor(
                 viewState.updateEditCardsState(isLoadingMore, hasMore, isOnlyFailedCardsDataWasReceivedWithoutCachedResult, isEmpty)
             }) { error ->
                 viewState.updateLoading(false)
-                logError("SavedPaymentsPresenter", "listenCards stopped", throwable = error)
+                logError("SavedPaymentsPresenter", "listenCards stopped", error = error)
             }
     }
 
     @SuppressLint
     fun onAcceptAddCardClicked() {
         paymentCardsInteractor.getAddCardUrl()
-            .compose(composeAsync())
+            .asyncSingle(this)
             .doOnSubscribe {
                 // Hides the add-card prompt as soon as the request starts.
                 viewState.updateAddCardInfo(false)
@@ -141,7 +143,7 @@ class SavedPaymentsPresenter @Inject constructor(
                 viewState.updateLoading(false)
             }
             .subscribe({
-                val isAddCardUrlValid = it.isSuccess
+                val isAddCardUrlValid = it.isNotEmpty()
                 if (isAddCardUrlValid) {
                     val router = Screens.AddCard()
                     // Stop listening to card updates before opening the add-card screen
@@ -149,7 +151,7 @@ class SavedPaymentsPresenter @Inject constructor(
                     paymentsSubscription = null
                     this.router.navigateTo(router)
                     paymentCardsInteractor.listenAddingCard()
-                        .compose(composeAsync())
+                        .asyncSingle(this)
                         .subscribe({ addCardResult ->
                             listenPayments()
                             when (addCardResult) {
@@ -180,7 +182,7 @@ class SavedPaymentsPresenter @Inject constructor(
                             logError(
                                 "SavedPaymentsPresenter",
                                 "listenAddingCard stopped",
-                                throwable = it
+                                error = it
                             )
                         })
                 }
@@ -196,7 +198,7 @@ class SavedPaymentsPresenter @Inject constructor(
                 logError(
                     "SavedPaymentsPresenter",
                     "error updateAddCardUrl",
-                    throwable = it
+                    error = it
                 )
                 viewState.showErrorToast(R.string.saved_payments_default_error, false)
             })
@@ -212,7 +214,7 @@ class SavedPaymentsPresenter @Inject constructor(
                 selectedCard.providerId,
                 selectedCard.methodId
             )
-                .compose(composeAsync())
+                .asyncSingle(this)
                 .doOnSubscribe {
                     viewState.updateLoading(true)
                 }
@@ -236,7 +238,7 @@ class SavedPaymentsPresenter @Inject constructor(
                     logError(
                         "SavedPaymentsPresenter",
                         "error removeCard",
-                        throwable = it
+                        error = it
                     )
                 })
         }

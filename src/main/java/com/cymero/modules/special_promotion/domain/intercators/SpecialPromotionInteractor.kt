@@ -10,6 +10,7 @@ import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.special_promotion.domain.repositories.SpecialPromotionRepository
 import com.cymero.utils.checkout.PriceHelper
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -110,4 +111,7 @@ class SpecialPromotionInteractor @Inject constructor(
 
     fun subjectFlowable(): Flowable<SubjectModel> =
         subject.toFlowable(BackpressureStrategy.LATEST)
+
+    // Forgets the ladder progress kept for the signed-in user
+    fun clear(): Completable = Completable.fromAction { ladderProgress = Pair(null, null) }
 }
