@@ -31,7 +31,7 @@ class ClickCollectPaymentSuccessEvent(
         }
         // The same timestamp goes to both order_date and af_date_b, and it is taken when data()
         // runs, not when the event object was created.
-        val nowAsISO: String = JodaTimeDataFormatHelper.getDateTimeStringInISO()
+        val nowAsISO: String = JodaTimeDataFormatHelper.currentDateTime()
         // Integer division truncates the minor units: an activeAmount of 1299 reports 12, and
         // anything under 100 reports 0.
         val revenue = activeAmount / 100

@@ -29,7 +29,7 @@ class DeliveryPaymentSuccessEvent(
             "Click&Collect"
         }
         // Both date fields share this single timestamp, which is taken each time data() is called.
-        val nowAsISO: String = JodaTimeDataFormatHelper.getDateTimeStringInISO()
+        val nowAsISO: String = JodaTimeDataFormatHelper.currentDateTime()
         // Integer division truncates the minor units: 1299 becomes 12, and amounts under 100
         // become 0.
         val revenue = activeAmount / 100

@@ -15,6 +15,6 @@ class AuthStateUpdateAction(
             AuthState(exchangeTokenResponse.authResponse,
                 exchangeTokenResponse.tokenResponse,
                 exchangeTokenResponse.authException)
-        authStateManager.saveState()
+        authStateManager.persistAuthState()
     }
 }

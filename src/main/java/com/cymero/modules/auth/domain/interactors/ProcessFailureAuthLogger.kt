@@ -10,7 +10,7 @@ internal object ProcessFailureAuthLogger : (Throwable) -> Unit {
         reportError(
                 "AppAuthLogInInteractor",
                 "processFailureAuth FAILED",
-                throwable
+                cause = throwable
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.cymero.modules.payment.domain.interactors
 
-import com.cymero.modules.order_status.domain.interactors.OrderData
-import com.cymero.modules.order_status.domain.repositiories.OrderStatusRepository
+import com.cymero.domain.interactors.order.status.OrderData
+import com.cymero.domain.repositories.OrderStatusRepository
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit

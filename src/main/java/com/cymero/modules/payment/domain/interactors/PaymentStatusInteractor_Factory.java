@@ -1,6 +1,6 @@
 package com.cymero.modules.payment.domain.interactors;
 
-import com.cymero.modules.order_status.domain.repositiories.OrderStatusRepository;
+import com.cymero.domain.repositories.OrderStatusRepository;
 
 import dagger.internal.Factory;
 
