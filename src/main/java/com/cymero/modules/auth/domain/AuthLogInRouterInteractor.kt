@@ -3,7 +3,7 @@ package com.cymero.modules.auth.domain
 import com.cymero.domain.repositories.UserActionRepository
 import com.cymero.modules.auth.domain.interactors.AppAuthLogInInteractor
 import com.cymero.modules.auth.domain.models.AuthType
-import com.cymero.modules.auth.presentation.fragments.AuthWebViewFragment
+import com.cymero.modules.auth.presentation.ui.AuthWebViewFragment
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
@@ -42,7 +42,7 @@ class AuthLogInRouterInteractor @Inject constructor(
             AuthType.OwnAuth
         } else {
             // Falls back to the web view login shown in a bottom sheet
-            router.navigateTo(BottomSheetDialogScreen.create("AuthWebViewFragment") { AuthWebViewFragment() })
+            router.navigateTo(BottomSheetDialogScreen("AuthWebViewFragment") { AuthWebViewFragment() })
             AuthType.WebViewAuth
         }
     }
@@ -52,7 +52,7 @@ class AuthLogInRouterInteractor @Inject constructor(
      */
     fun createLogInSubject(): CompletableSubject {
         val subject = CompletableSubject.create()
-        appAuthLogInInteractor.logInSubject = subject
+        appAuthLogInInteractor.authCompletionSubject = subject
         return subject
     }
 }

@@ -27,7 +27,7 @@ import com.cymero.extensions.getHistoryUrls
 import com.cymero.kfc_analytics_module.entity.event.auth.RegistrationFinishEvent
 import com.cymero.kfc_analytics_module.entity.event.tastyGame.TypeForm
 import com.cymero.kfc_analytics_module.entity.event.tastyGame.TypeLogin
-import com.cymero.logging.logErrorWithFirebase
+import com.cymero.logging.reportError
 import com.cymero.logging.logWarning
 import com.cymero.modules.auth.presentation.presenters.AuthWebViewPresenter
 import com.cymero.modules.auth.presentation.view.AuthWebView
@@ -51,12 +51,12 @@ class AuthWebViewFragment
 
     @ProvidePresenter
     fun providePresenter(): AuthWebViewPresenter {
-        val component = Injector.appComponent!!.authWebViewComponent
-        return component.presenter().also { it.component = component }
+        val component = Injector.appComponent!!.authWebViewComponent()
+        return component.presenter()
     }
 
-    override fun showProgress(visible: Boolean) {
-        binding!!.progress.isVisible = visible
+    override fun showProgressBar(show: Boolean) {
+        binding!!.progressBar.isVisible = show
     }
 
     override fun initWebView(url: String, headers: Map<String, String>) {
@@ -110,13 +110,13 @@ class AuthWebViewFragment
                         if (refreshToken.isBlank() || accessToken.isBlank()) {
                             presenter.analyticsService.reportEvents(
                                 RegistrationFinishEvent(
-                                    isSuccess = false,
-                                    regActionType = if (presenter.userActionRepository.isSpecialPromotion()) {
+                                    successful = false,
+                                    typeForm = if (presenter.userActionRepository.isSpecialPromotion()) {
                                         TypeForm.PROMO
                                     } else {
                                         TypeForm.MAIN
                                     },
-                                    registrationsType = TypeLogin.PHONE
+                                    typeLogin = TypeLogin.PHONE
                                 )
                             )
                             return
@@ -142,8 +142,8 @@ class AuthWebViewFragment
                     // Only main-frame failures are logged; errors for sub-resources still pass
                     // through handleLoadError.
                     if (request != null && request.isForMainFrame) {
-                        logErrorWithFirebase(
-                            source = "AuthWebViewFragment",
+                        reportError(
+                            tag = "AuthWebViewFragment",
                             message = "web view http error ${
                                 errorResponse?.statusCode}: ${
                                     errorResponse?.reasonPhrase
@@ -159,8 +159,8 @@ class AuthWebViewFragment
                     error: WebResourceError?
                 ) {
                     if (request != null && request.isForMainFrame) {
-                        logErrorWithFirebase(
-                            source = "AuthWebViewFragment",
+                        reportError(
+                            tag = "AuthWebViewFragment",
                             message = "web view error: ${error?.description} URL: ${request.url}"
                         )
                     }
@@ -178,8 +178,8 @@ class AuthWebViewFragment
                         "AuthWebViewFragment",
                         "onReceivedError, $errorCode $description"
                     )
-                    logErrorWithFirebase(
-                        source = "AuthWebViewFragment",
+                    reportError(
+                        tag = "AuthWebViewFragment",
                         message = "web view error: $description URL: $errorUrl"
                     )
                     handleLoadError(errorCode, errorUrl)
@@ -196,8 +196,8 @@ class AuthWebViewFragment
                     // page currently shown.
                     handler.cancel()
                     if (view?.url == error?.url) {
-                        logErrorWithFirebase(
-                            source = "AuthWebViewFragment",
+                        reportError(
+                            tag = "AuthWebViewFragment",
                             message = "web view ssl error: $error Error Url: ${
                                 error?.url
                             }, Current web view Url: ${
@@ -224,7 +224,7 @@ class AuthWebViewFragment
         // just hide the keyboard.
         if (isAuthorizationFailed && errorCode != 200) {
             dismissAllowingStateLoss()
-            showErrorToast(R.string.auth_webview_error_message, showLong = false)
+            showErrorToast(R.string.auth_webview_error_message, false)
         }
     }
 

@@ -45,9 +45,9 @@ class SavedPaymentsPresenter @Inject constructor(
     }
 
     private var paymentsSubscription: Disposable? = null
-    private var isLoadingMore = false
-    private var hasMore = false
-    private var isEmpty = true
+    var isLoadingMore = false
+    var hasMore = false
+    var isEmpty = true
     private var cards: List<PaymentMethodModel>? = null
 
     @SuppressLint

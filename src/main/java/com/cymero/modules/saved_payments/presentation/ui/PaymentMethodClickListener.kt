@@ -14,8 +14,8 @@ class PaymentMethodClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
-            1 -> fragment.presenter.removeCard(paymentMethod, isAccepted = true)
-            2 -> fragment.presenter.removeCard(paymentMethod, isAccepted = false)
+            1 -> fragment.presenter.removeCard(paymentMethod, removeCardConfirmed = true)
+            2 -> fragment.presenter.removeCard(paymentMethod, removeCardConfirmed = false)
             else -> fragment.presenter.viewState.updateDeleteCardAlert(paymentMethod, true)
         }
     }
