@@ -67,6 +67,14 @@ object JodaTimeDataFormatHelper {
 
     fun parseDateTime(date: String?): DateTime? = parseDateTime(date, null)
 
+    /** Any ISO-8601 date-time (millis and offset optional) keeping its offset; null or bad text gives null. */
+    fun parseDateTimeDefault(date: String?): DateTime? = try {
+        date?.let { ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(it) }
+    } catch (e: IllegalArgumentException) {
+        reportError(LogTag.UNHANDLED_ERROR, LOG_CATEGORY, "JodaTime error parse date: $date", e)
+        null
+    }
+
     /** Now in UTC, as ISO-8601 text. */
     fun currentDateTime(): String = DateTime.now(DateTimeZone.UTC).toString()
 

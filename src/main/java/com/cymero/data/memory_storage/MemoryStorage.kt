@@ -12,4 +12,6 @@ class MemoryStorage @Inject constructor() {
     var enabled: Boolean = false
 
     var promoCode: String = ""
+
+    var isFirstLaunchAfterUpdate: Boolean = false
 }

@@ -1,7 +1,12 @@
 package com.cymero.data.shared_prefs
 
 import android.content.Context
+import android.content.SharedPreferences
 import com.cymero.domain.shared_prefs.SharedPrefs
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.internal.operators.single.SingleCreate
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -28,4 +33,23 @@ class ServiceDataSharedPrefs @Inject constructor(context: Context) : SharedPrefs
                 checkoutId
             }
         }
+
+    val preferences: SharedPreferences
+        get() = getPrefs()
+
+    fun getCheckoutId(): Long = checkoutIdState
+
+    fun putCheckoutId(checkoutId: Long) = SharedPrefs.putCheckoutIdCommit(this, checkoutId)
+
+    /** The dynamic-price flag saved by the last menu update. */
+    fun loadCachedData() = SingleCreate(SingleOnSubscribe<Boolean> { it.onSuccess(getBoolean(DYNAMIC_PRICE_KEY, false)) })
+
+    fun saveServiceData(isDynamicPrice: Boolean) = CompletableCreate(CompletableOnSubscribe {
+        putBoolean(DYNAMIC_PRICE_KEY, isDynamicPrice)
+        it.onComplete()
+    })
+
+    private companion object {
+        const val DYNAMIC_PRICE_KEY = "dynamic_price_state_key"
+    }
 }

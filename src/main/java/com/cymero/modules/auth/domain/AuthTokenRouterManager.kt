@@ -3,6 +3,7 @@ package com.cymero.modules.auth.domain
 import com.cymero.modules.auth.domain.tokenManagers.AuthManager
 import com.cymero.modules.auth.domain.tokenManagers.AuthStateManager
 import com.cymero.modules.config.domain.repositories.ConfigRepository
+import io.reactivex.Single
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -25,4 +26,9 @@ class AuthTokenRouterManager @Inject constructor(
             authManager.tokenStorage.read("access_key").isNotBlank()
         }
     }
+
+    /** The access token from whichever token store the feature flag selects. */
+    fun getAuthToken(forceRefresh: Boolean): Single<String> =
+        if (configRepository.isFeatureEnabled()) authStateManager.getAccessToken(forceRefresh)
+        else authManager.getAccessToken(forceRefresh)
 }

@@ -11,6 +11,7 @@ import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
 import com.cymero.data.room.order.OrderEntity
 import com.cymero.data.utils.encryption.DataEncryptorService
 import com.cymero.domain.models.CurrencyMapper
+import com.cymero.model.Currency
 import com.cymero.model.brand.Brands
 import com.cymero.model.cart.CartItem
 import com.cymero.model.cart.CartModel
@@ -46,61 +47,57 @@ class CartMapper @Inject constructor(
      * when there are none.
      */
     fun mapCart(cartResponseDto: CartResponseDto, locale: String): CartEntity {
+        val cart = cartResponseDto.cartValue
+        val delivery = cart?.delivery
+        val payment = cart?.payments?.firstOrNull()?.paymentOption
         return CartEntity(
-            cartId = cartResponseDto.cartValue?.cartId ?: 0,
-            isDelivery = cartResponseDto.cartValue?.delivery?.isDelivery ?: false,
-            isPickup = "",
-            houseEntrance = cartResponseDto.cartValue?.delivery?.logistics?.details?.entrance.orEmpty(),
-            houseFloor = cartResponseDto.cartValue?.delivery?.logistics?.details?.floor.orEmpty(),
-            houseApartment = cartResponseDto.cartValue?.delivery?.logistics?.details?.flatNumber.orEmpty(),
-            deliveryComment = cartResponseDto.cartValue?.delivery?.customerComment.orEmpty(),
-            // A cart without a service type counts as active
-            isActive = cartResponseDto.cartValue?.delivery?.serviceType?.let {
-                // The cart is active only when the service type parses to DELIVERY_TYPE. Any other
-                // service type makes it inactive.
-                return@let DeliveryTypeEnum.parseType(it) == DeliveryTypeEnum.DELIVERY_TYPE
-            } ?: true,
-            activeAmount = cartResponseDto.cartValue?.originalAmount ?: 0,
-            deliveryCost = cartResponseDto.cartValue?.delivery?.deliveryCost ?: 0,
-            deliveryFreeDiff = cartResponseDto.cartValue?.delivery?.logistics?.conditions?.deliveryCost
-                ?: 0,
-            discountEntity = mapDiscount(
-                cartResponseDto.cartValue?.discountAmount ?: 0,
-                locale,
-                cartResponseDto.cartValue?.discounts.orEmpty()
-            ),
-            cartCount = cartResponseDto.cartValue?.totalAmount ?: 0,
-            cartItemCount = cartResponseDto.cartValue?.activeAmount ?: 0,
-            currencyCode = cartResponseDto.cartValue?.currency.orEmpty(),
-            deliveryType = cartResponseDto.cartValue?.delivery?.deliveryTime.orEmpty(),
-            deliveryTime = cartResponseDto.cartValue?.delivery?.deliveryTime.orEmpty(),
-            parsedDeliveryTime = context.getString(R.string.cart_select_time_now),
-            errorsString = cartResponseDto.errors?.firstOrNull()?.code ?: "no_error",
-            isDriveAvailable = cartResponseDto.cartValue?.delivery?.isDriveAvailable ?: false,
-            isDriveThru = cartResponseDto.cartValue?.delivery?.isDriveThru ?: false,
-            deliveryArea = cartResponseDto.cartValue?.delivery?.deliveryArea.orEmpty(),
-            serviceType = cartResponseDto.cartValue?.delivery?.serviceType.orEmpty(),
-            inactive = cartResponseDto.cartValue?.delivery?.inactive ?: false,
-            inactiveReason = cartResponseDto.cartValue?.delivery?.inactiveReason.orEmpty(),
-            inactiveCode = cartResponseDto.cartValue?.delivery?.inactiveCode.orEmpty(),
-            street = cartResponseDto.cartValue?.delivery?.logistics?.components?.street.orEmpty(),
-            houseNumber = cartResponseDto.cartValue?.delivery?.logistics?.components?.houseNumber.orEmpty(),
-            paymentProvider = cartResponseDto.cartValue?.payments?.firstOrNull()?.paymentOption?.providerId.orEmpty(),
-            paymentId = cartResponseDto.cartValue?.payments?.firstOrNull()?.paymentOption?.methodType.orEmpty(),
-            paymentMethod = cartResponseDto.cartValue?.payments?.firstOrNull()?.paymentOption?.methodId.orEmpty(),
-            paymentName = cartResponseDto.cartValue?.payments?.firstOrNull()?.paymentOption?.methodName.orEmpty(),
-            storeId = cartResponseDto.cartValue?.delivery?.storeId.orEmpty(),
-            originId = cartResponseDto.cartValue?.customer?.originId ?: 0,
-            kfcId = cartResponseDto.cartValue?.customer?.kfcId.orEmpty(),
-            language = cartResponseDto.cartValue?.customer?.language.orEmpty(),
-            email = cartResponseDto.cartValue?.customer?.email.orEmpty(),
-            phone = cartResponseDto.cartValue?.customer?.phone.orEmpty(),
-            paymentComment = "",
-            spentBonusPoints = cartResponseDto.cartValue?.loyalty?.spentBonusPoints ?: 0,
-            earnedBonusPoints = cartResponseDto.cartValue?.loyalty?.earnedBonusPoints ?: 0,
-            brand = cartResponseDto.cartValue?.delivery?.logistics?.brand.orEmpty(),
-            averageDeliveryTime = cartResponseDto.cartValue?.delivery?.logistics?.conditions?.averageDeliveryTime,
-            logisticsCity = cartResponseDto.cartValue?.delivery?.logistics?.components?.city.orEmpty()
+            cartId = cart?.cartId ?: 0,
+            isNowIntervalSelected = delivery?.now ?: false,
+            deliveryAddressString = delivery?.logistics?.address.orEmpty(),
+            deliveryAddressEntrance = delivery?.logistics?.details?.entrance.orEmpty(),
+            deliveryAddressFloor = delivery?.logistics?.details?.floor.orEmpty(),
+            deliveryAddressFlatNumber = delivery?.logistics?.details?.flatNumber.orEmpty(),
+            deliveryAddressCustomerComment = delivery?.customerComment.orEmpty(),
+            // The cart is a delivery only when the service type parses to DELIVERY_TYPE.
+            isDelivery = delivery?.serviceType?.let {
+                DeliveryTypeEnum.parseType(it) == DeliveryTypeEnum.DELIVERY_TYPE
+            } ?: false,
+            originalPrice = cart?.originalAmount ?: 0,
+            deliveryCost = delivery?.deliveryCost ?: 0,
+            originalDeliveryCost = delivery?.logistics?.conditions?.deliveryCost ?: 0,
+            discount = mapDiscount(cart?.discountAmount ?: 0, locale, cart?.discounts.orEmpty()),
+            totalPrice = cart?.totalAmount ?: 0,
+            activePrice = cart?.activeAmount ?: 0,
+            currencySymbol = cart?.currency.orEmpty(),
+            deliveryTime = delivery?.deliveryTime.orEmpty(),
+            pickupTime = delivery?.deliveryTime.orEmpty(),
+            nowIntervalName = context.getString(R.string.cart_select_time_now),
+            errorCodeString = cartResponseDto.errors?.firstOrNull()?.code ?: "no_error",
+            isDriveAvailable = delivery?.isDriveAvailable ?: false,
+            isDriveThru = delivery?.isDriveThru ?: false,
+            takeawayType = delivery?.type.orEmpty(),
+            serviceType = delivery?.serviceType.orEmpty(),
+            deliveryInactive = delivery?.inactive ?: false,
+            deliveryInactiveCode = delivery?.inactiveCode.orEmpty(),
+            deliveryInactiveReason = delivery?.inactiveReason.orEmpty(),
+            street = delivery?.logistics?.components?.street.orEmpty(),
+            houseNumber = delivery?.logistics?.components?.houseNumber.orEmpty(),
+            paymentProviderId = payment?.providerId.orEmpty(),
+            paymentMethodType = payment?.methodType.orEmpty(),
+            paymentMethodId = payment?.methodId.orEmpty(),
+            paymentMethodName = payment?.methodName.orEmpty(),
+            currentStoreId = delivery?.storeId.orEmpty(),
+            customerOriginId = cart?.customer?.originId ?: 0,
+            customerKfcId = cart?.customer?.kfcId.orEmpty(),
+            customerKfcLanguage = cart?.customer?.language.orEmpty(),
+            customerKfcEmail = cart?.customer?.email.orEmpty(),
+            customerKfcPhone = cart?.customer?.phone.orEmpty(),
+            billingEmail = "",
+            loyaltySpentBonus = cart?.loyalty?.spentBonusPoints ?: 0,
+            loyaltyEarnedBonus = cart?.loyalty?.earnedBonusPoints ?: 0,
+            brand = delivery?.logistics?.brand.orEmpty(),
+            averageDeliveryTime = delivery?.logistics?.conditions?.averageDeliveryTime,
+            cityTitle = delivery?.logistics?.components?.city.orEmpty()
         )
     }
 
@@ -115,46 +112,41 @@ class CartMapper @Inject constructor(
         // Splitting the stored conditions text on "\n" returns one empty string when the text is
         // empty. So a cart with no conditions yields a one-element list, not an empty list.
         val x = cartMainEntityList.map { eachCart ->
+            val cart = eachCart.cartEntity
+            val discount = cart.discount
             CartModel(
-                cartId = eachCart.cart.cartId,
+                cartId = cart.cartId,
                 deliveryAddress = DeliveryAddress(
-                    eachCart.cart.houseEntrance,
-                    eachCart.cart.houseFloor,
-                    eachCart.cart.houseApartment,
-                    eachCart.cart.deliveryComment
+                    cart.deliveryAddressEntrance,
+                    cart.deliveryAddressFloor,
+                    cart.deliveryAddressFlatNumber,
+                    cart.deliveryAddressCustomerComment
                 ),
-                deliveryComment = eachCart.cart.deliveryType,
-                active = eachCart.cart.isDelivery,
-                cartCode = eachCart.cart.storeId,
-                coupon = "",
-                cartUuid = "",
-                closed = eachCart.cart.isActive,
-                items = eachCart.items.map { eachItem ->
+                deliveryTime = cart.deliveryTime,
+                isNowIntervalSelected = cart.isNowIntervalSelected,
+                currentStoreId = cart.currentStoreId,
+                restaurant = "",
+                restaurantAddress = cart.deliveryAddressString,
+                isDelivery = cart.isDelivery,
+                menuList = eachCart.cartItems.map { eachItem ->
+                    val item = eachItem.cartItemEntity
                     CartItem(
-                        itemId = eachItem.cartItem.id,
-                        quantity = eachItem.cartItem.quantity,
-                        productType = when (eachItem.cartItem.productType) {
-                            // Any product type other than the COMBO key, including an empty one,
-                            // maps to DISH.
-                            ProductTypeEnum.DISH.key -> ProductType.DISH
-                            ProductTypeEnum.COMBO.key -> ProductType.COMBO
-                            else -> ProductType.DISH
-                        },
-                        isVisible = eachItem.cartItem.isVisible,
-                        title = eachItem.cartItem.title,
-                        priceAmount = eachItem.cartItem.priceAmount,
-                        discountAmount = eachItem.cartItem.discountAmount,
-                        originalAmount = eachItem.cartItem.originalAmount,
-                        unitPrice = eachItem.cartItem.unitPrice,
-                        totalAmount = eachItem.cartItem.totalAmount,
-                        currency = currencyMapper.toCurrency(eachItem.cartItem.currencyCode),
-                        isDeletable = eachItem.cartItem.isDeletable,
-                        bonusPoints = eachItem.cartItem.bonusPoints,
-                        isPromo = eachItem.cartItem.isPromo,
-                        image = eachItem.cartItem.image,
-                        isLocked = eachItem.cartItem.isLocked,
-                        productId = eachItem.cartItem.productId,
-                        modifiers = eachItem.modifiers.map { eachModifier ->
+                        id = item.id,
+                        productId = item.productId,
+                        productType = toProductType(item.productType),
+                        isCoupon = item.isVisible,
+                        title = item.title,
+                        price = item.priceAmount,
+                        originalPriceTotal = item.originalAmount,
+                        discountAmount = item.discountAmount,
+                        priceTotal = item.totalAmount,
+                        unitPrice = item.unitPrice,
+                        currency = CurrencyMapper.toCurrency(item.currencyCode),
+                        inactive = item.isLocked,
+                        quantity = item.quantity,
+                        isDeletable = item.isDeletable,
+                        image = item.image,
+                        modifiers = eachItem.modifierEntityList.map { eachModifier ->
                             ModifierModel(
                                 title = eachModifier.title,
                                 modifierId = eachModifier.modifierId.toString(),
@@ -164,82 +156,78 @@ class CartMapper @Inject constructor(
                                 productId = eachModifier.productId
                             )
                         },
-                        isCustomized = false,
-                        description = eachItem.cartItem.inactiveReason
+                        bonusPoints = item.bonusPoints,
+                        promoProduct = item.isPromo,
+                        inactiveReason = item.inactiveReason
                     )
                 },
-                cartCount = eachCart.cart.activeAmount,
+                sum = cart.originalPrice,
                 discountModel = DiscountModel(
-                    discountId = eachCart.cart.discountEntity.discountId,
-                    discountAmount = eachCart.cart.discountEntity.discountAmount,
-                    cartDiscountId = eachCart.cart.discountEntity.cartDiscountId,
-                    title = eachCart.cart.discountEntity.title,
-                    inactiveCode = eachCart.cart.discountEntity.inactiveCode,
-                    promoCodeStatus = eachCart.cart.discountEntity.promoCodeStatus,
-                    description = eachCart.cart.discountEntity.discountDescription,
-                    feedDescription = eachCart.cart.discountEntity.expirationDate,
-                    promoCode = "",
-                    conditions = eachCart.cart.discountEntity.conditionsText.split("\n"),
-                    isActive = eachCart.cart.discountEntity.isActive
+                    cartDiscountId = discount.cartDiscountId,
+                    discountId = discount.discountId,
+                    discountAmount = discount.discountAmount,
+                    conditionList = discount.conditions,
+                    title = discount.title,
+                    isActive = discount.isActive,
+                    inactiveCode = discount.inactiveCode,
+                    promoCodeStatus = discount.promoCodeStatus,
+                    discountDescription = discount.description,
+                    promoCodeTitle = discount.promoCode,
+                    expirationDate = discount.feedDescription
                 ),
-                originalAmount = eachCart.cart.cartCount,
-                totalAmount = eachCart.cart.cartItemCount,
-                currency = currencyMapper.toCurrency(eachCart.cart.currencyCode),
-                deliveryType = "",
-                deliveryTime = eachCart.cart.errorsString,
-                recommended = eachCart.recommended.map { recommendedItemsEntity ->
+                total = cart.totalPrice,
+                activeAmount = cart.activePrice,
+                currency = CurrencyMapper.toCurrency(cart.currencySymbol),
+                cartKfcCityId = cart.cityTitle,
+                errorCodeString = cart.errorCodeString,
+                // The stored recommendation holds only its product id; the rest is filled from the menu.
+                recommendedItems = eachCart.recommendedItems.map { recommendedItemsEntity ->
                     RecommendedItemsModel(
                         productId = recommendedItemsEntity.productId,
-                        productType = when (recommendedItemsEntity.productType) {
-                            // Recommendations use the same fallback as cart items: an unrecognised
-                            // type maps to DISH.
-                            ProductTypeEnum.DISH.key -> ProductType.DISH
-                            ProductTypeEnum.COMBO.key -> ProductType.COMBO
-                            else -> ProductType.DISH
-                        },
-                        isCoupon = recommendedItemsEntity.isCoupon,
-                        amount = recommendedItemsEntity.amount,
-                        currency = currencyMapper.toCurrency(recommendedItemsEntity.currency),
-                        image = recommendedItemsEntity.image,
-                        title = recommendedItemsEntity.title
+                        productType = ProductType.DISH,
+                        isCoupon = false,
+                        amount = 0,
+                        currency = Currency.EmptyCurrency,
+                        image = "",
+                        title = ""
                     )
                 },
-                isCashless = eachCart.cart.isDriveAvailable,
-                isDriverAvailable = eachCart.cart.isDriveThru,
-                cartStatus = eachCart.cart.deliveryArea,
-                cartNote = eachCart.cart.serviceType,
+                isDriveAvailable = cart.isDriveAvailable,
+                isDriveThru = cart.isDriveThru,
+                takeawayType = cart.takeawayType,
+                serviceType = cart.serviceType,
                 deliveryInactiveModel = DeliveryInactiveModel(
-                    eachCart.cart.inactiveReason,
-                    eachCart.cart.inactiveCode,
-                    eachCart.cart.inactive
+                    cart.deliveryInactive,
+                    cart.deliveryInactiveCode,
+                    cart.deliveryInactiveReason
                 ),
                 logisticsModel = LogisticsModel(
-                    eachCart.cart.logisticsCity,
-                    eachCart.cart.street,
-                    eachCart.cart.houseNumber,
-                    eachCart.cart.deliveryCost,
-                    eachCart.deliveryLadder.map { deliveryLadderEntity ->
+                    cart.cityTitle,
+                    cart.street,
+                    cart.houseNumber,
+                    cart.deliveryCost,
+                    eachCart.deliveryPriceLadder.map { deliveryLadderEntity ->
                         DeliveryLadderRaw(
                             cost = deliveryLadderEntity.cost,
                             minOrderAmount = deliveryLadderEntity.minOrderAmount
                         )
                     },
                     // Any brand other than KFC is treated as Rostic's
-                    if (eachCart.cart.brand.equals(Brands.KFC.backendValue, true)) Brands.KFC else Brands.ROSTICS,
-                    eachCart.cart.averageDeliveryTime
+                    if (cart.brand.equals(Brands.KFC.backendValue, true)) Brands.KFC else Brands.ROSTICS,
+                    cart.averageDeliveryTime
                 ),
-                currentPaymentModel = CurrentPaymentModel(
-                    eachCart.cart.paymentProvider,
-                    eachCart.cart.paymentMethod,
-                    eachCart.cart.paymentId,
-                    eachCart.cart.paymentName
+                paymentModel = CurrentPaymentModel(
+                    cart.paymentProviderId,
+                    cart.paymentMethodType,
+                    cart.paymentMethodId,
+                    cart.paymentMethodName
                 ),
-                personalCartState = eachCart.cart.kfcId,
-                phone = eachCart.cart.language,
-                email = eachCart.cart.email,
-                kfcId = eachCart.cart.phone,
-                orderCount = eachCart.cart.spentBonusPoints,
-                orderLimit = eachCart.cart.earnedBonusPoints
+                cartCustomerKfcId = cart.customerKfcId,
+                cartCustomerLanguage = cart.customerKfcLanguage,
+                cartCustomerEmail = cart.customerKfcEmail,
+                cartCustomerPhone = cart.customerKfcPhone,
+                loyaltySpentBonus = cart.loyaltySpentBonus,
+                loyaltyEarnedBonus = cart.loyaltyEarnedBonus
             )
         }
         // The result is wrapped in a new ArrayList to match the declared return type, so callers
@@ -248,6 +236,10 @@ class CartMapper @Inject constructor(
             x
         )
     }
+
+    // Any product type other than the COMBO key, including an empty one, maps to DISH.
+    private fun toProductType(key: String) =
+        if (key == ProductTypeEnum.COMBO.key) ProductType.COMBO else ProductType.DISH
 
     /**
      * These mappers take everything they need as parameters, so they can be called without a
@@ -313,7 +305,7 @@ class CartMapper @Inject constructor(
             // itemId. A modifier with no title for localeKey throws. A missing quantity counts as
             // 1, not 0.
             return cartResponseDto.cartValue?.items?.flatMap { item ->
-                item.modifiers?.map { modifier ->
+                item.modifiers?.filterNotNull()?.map { modifier ->
                     ModifierEntity(
                         title = modifier.modifier?.title?.get(localeKey)!!,
                         groupType = modifier.groupType.orEmpty(),
@@ -370,7 +362,7 @@ class CartMapper @Inject constructor(
                         // A condition with no hint for this locale becomes an empty string and is
                         // then filtered out. For example, three conditions where one lacks the
                         // locale give two strings.
-                        it.hint?.get(locale).orEmpty()
+                        it?.hint?.get(locale).orEmpty()
                     }?.filter { it.isNotEmpty() } ?: emptyList(),
                     isActive = discounts.first().inactiveCode.isNullOrBlank()
                 )
@@ -424,7 +416,7 @@ class CartMapper @Inject constructor(
          */
         fun mapOrderModifiers(orderEntity: OrderEntity, localeKey: String): List<ModifierEntity> {
             return orderEntity.lines?.flatMap { item ->
-                item.modifiers?.map { modifier ->
+                item.modifiers?.filterNotNull()?.map { modifier ->
                     ModifierEntity(
                         title = modifier.title?.get(localeKey)!!,
                         groupType = modifier.groupType.orEmpty(),

@@ -41,7 +41,9 @@ class OneRubleAllPromotionsPresenter @Inject constructor(
      * Empty emissions are filtered out, so the view keeps its previous list and is never given an
      * empty list.
      */
-    override fun listenOneRublePromo() {
+    override fun onFirstViewAttach() = listenOneRublePromo()
+
+    fun listenOneRublePromo() {
         oneRublePromoInteractor
                 .listenOneRubleAllPromoItems()
                 .filter { it.isNotEmpty() }
@@ -63,13 +65,13 @@ class OneRubleAllPromotionsPresenter @Inject constructor(
 
                     // The final order is the events section, then the partner title, then the main
                     // items.
-                    listOf(EventsSectionItem(partnerEvents))
+                    listOf(EventsSectionItem(events = partnerEvents))
                             .plus(listOf(partnerTitleItem).plus(mainEvents))
                 }
                 .compose(AsyncTransformer(this))
                 .subscribe(
-                        { viewState.updatePromotions(it) },
-                        { reportError("OneRubleAllPromotionsPresenter", "listenOneRublePromo FAILED", throwable = it) }
+                        { @Suppress("UNCHECKED_CAST") viewState.updatePromotions(it as List<RecyclerItem>) },
+                        { reportError("OneRubleAllPromotionsPresenter", "listenOneRublePromo FAILED", cause = it) }
                 )
     }
 

@@ -15,7 +15,10 @@ import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.cart.presentation.views.SelectTimeView
 import com.cymero.presentation.presenters.BasePresenter
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ru.cymero.kfc_delivery.R
 
 private const val TAG = "SelectTimePresenter"
@@ -38,7 +41,7 @@ class SelectTimePresenter(
             .doOnSubscribe { viewState.showLoading() }
             .subscribe({ viewState.hideLoading() }, {
                 viewState.hideLoading()
-                viewState.showErrorToast(R.string.update_time_intervals_error)
+                viewState.showErrorToast(R.string.update_time_intervals_error, false)
                 reportError(TAG, "Update delivery/clickAndCollect time interval failed. ${it.message.orEmpty()}")
             })
 
@@ -113,7 +116,7 @@ class SelectTimePresenter(
             .flatMapCompletable { cartResult ->
 
                 if (cartResult is CartResult.Success && cartResult.priceChanged)
-                    viewState.showErrorToast(R.string.cart_error_price_changed)
+                    viewState.showErrorToast(R.string.cart_error_price_changed, false)
 
                 // The checkout call and pin code event run only when analytics are requested and
                 // the result is a success; every other result completes at once, so the dialog is
@@ -126,7 +129,7 @@ class SelectTimePresenter(
                             Completable.fromAction { sendEventCheckPinCode(cartModel, timeInterval) }
                         }
                         .doOnError { error ->
-                            reportError(TAG, "Get cart error", error)
+                            reportError(TAG, "Get cart error", cause = error)
                         }
                 } else {
                     Completable.complete()
@@ -134,20 +137,29 @@ class SelectTimePresenter(
             }
             .subscribe({
                 viewState.cancelDialog()
-                viewState.intervalSelected()
+                viewState.onIntervalSaved()
             }, {
                 // KnownCartError shows its own message, NeedAuthError only closes the dialog, and
                 // any other error gets a generic toast and is reported.
                 when (it) {
-                    is KnownCartError -> viewState.showErrorToast(it.messageRes)
+                    is KnownCartError -> viewState.showErrorToast(it.messageRes, false)
                     is NeedAuthError -> viewState.cancelDialog()
                     else -> {
-                        viewState.showErrorToast(R.string.select_interval_error)
-                        reportError(TAG, "Delivery/clickAndCollect time selection failed. &Error ${it.message}", it)
+                        viewState.showErrorToast(R.string.select_interval_error, false)
+                        reportError(TAG, "Delivery/clickAndCollect time selection failed. &Error ${it.message}", cause = it)
                     }
                 }
             })
     }
+
+    private fun <T> Single<T>.transform(): Single<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    private fun Completable.transform(): Completable =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    private fun <T> Flowable<T>.transformFlowable(): Flowable<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     private fun sendEventCheckPinCode(cartModel: CartModel, timeInterval: String?) {
     }

@@ -26,7 +26,7 @@ class TimeSelectInteractor(
      * One mutable model is shared by both listeners and rewritten on every emission, so
      * subscribers receive the same instance each time.
      */
-    private val timeSelectModel = TimeSelectModel()
+    val timeSelectModel = TimeSelectModel()
 
     private val intervalSubject = PublishSubject.create<TimeSelectIntervalModel>()
 
@@ -136,6 +136,9 @@ class TimeSelectInteractor(
             .firstOrError()
             .map { it.totalAmount }
             .flatMap { timeSelectRepository.reserveTimeSlot(it, nowDateUtc) }
+
+    /** Fetches the intervals afresh. */
+    fun updateTimeList(): Completable = timeSelectRepository.getTimeIntervals().firstOrError().ignoreElement()
 
     fun setDefaultInterval(): Completable {
         return getActualCartWithIntervals().flatMapCompletable {
