@@ -20,29 +20,29 @@ public final class CheckoutInactiveDeliveryLayoutBinding implements ViewBinding 
   public final NestedScrollView rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button closeButton;
 
   @NonNull
-  public final AppCompatButton continueButton;
+  public final AppCompatButton okButton;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView infoMessage;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView headerMessage;
 
   /**
-   * actionButton is typed as Button and comes last. AppCompatButton extends Button, so passing
-   * continueButton there also compiles, and argument order is the only guard.
+   * closeButton is typed as Button and comes last. AppCompatButton extends Button, so passing
+   * okButton there also compiles, and argument order is the only guard.
    */
   public CheckoutInactiveDeliveryLayoutBinding(@NonNull NestedScrollView rootView,
-      @NonNull AppCompatButton continueButton, @NonNull AppCompatTextView descriptionText,
-      @NonNull AppCompatTextView titleText, @NonNull Button actionButton) {
+      @NonNull AppCompatButton okButton, @NonNull AppCompatTextView infoMessage,
+      @NonNull AppCompatTextView headerMessage, @NonNull Button closeButton) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.continueButton = continueButton;
-    this.descriptionText = descriptionText;
-    this.titleText = titleText;
+    this.closeButton = closeButton;
+    this.okButton = okButton;
+    this.infoMessage = infoMessage;
+    this.headerMessage = headerMessage;
   }
 
   @Override
@@ -71,32 +71,32 @@ public final class CheckoutInactiveDeliveryLayoutBinding implements ViewBinding 
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.continue_button;
-      AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
-      if (continueButton == null) {
+      id = R.id.ok_button;
+      AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
         break missingId;
       }
 
-      id = R.id.description_text;
-      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      id = R.id.info_message;
+      AppCompatTextView infoMessage = ViewBindings.findChildViewById(rootView, id);
+      if (infoMessage == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.header_message;
+      AppCompatTextView headerMessage = ViewBindings.findChildViewById(rootView, id);
+      if (headerMessage == null) {
         break missingId;
       }
 
-      id = R.id.action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.close_button;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
-      return new CheckoutInactiveDeliveryLayoutBinding((NestedScrollView) rootView, continueButton,
-          descriptionText, titleText, actionButton);
+      return new CheckoutInactiveDeliveryLayoutBinding((NestedScrollView) rootView, okButton,
+          infoMessage, headerMessage, closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

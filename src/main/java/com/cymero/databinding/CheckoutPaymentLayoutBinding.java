@@ -25,28 +25,28 @@ public final class CheckoutPaymentLayoutBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatButton payButton;
+  public final AppCompatButton completeButton;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button closePaymentsButton;
 
   @NonNull
-  public final LinearLayout paymentMethodsContainer;
+  public final LinearLayout paymentListContainer;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar paymentLoader;
 
   /**
    * Stores each view as given without lookup or checks.
    */
   public CheckoutPaymentLayoutBinding(@NonNull NestedScrollView rootView,
-      @NonNull AppCompatButton payButton, @NonNull Button secondaryButton,
-      @NonNull LinearLayout paymentMethodsContainer, @NonNull ProgressBar progressBar) {
+      @NonNull AppCompatButton completeButton, @NonNull Button closePaymentsButton,
+      @NonNull LinearLayout paymentListContainer, @NonNull ProgressBar paymentLoader) {
     this.rootView = rootView;
-    this.payButton = payButton;
-    this.secondaryButton = secondaryButton;
-    this.paymentMethodsContainer = paymentMethodsContainer;
-    this.progressBar = progressBar;
+    this.completeButton = completeButton;
+    this.closePaymentsButton = closePaymentsButton;
+    this.paymentListContainer = paymentListContainer;
+    this.paymentLoader = paymentLoader;
   }
 
   @Override
@@ -75,32 +75,32 @@ public final class CheckoutPaymentLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.pay_button;
-      AppCompatButton payButton = ViewBindings.findChildViewById(rootView, id);
-      if (payButton == null) {
+      id = R.id.complete_button;
+      AppCompatButton completeButton = ViewBindings.findChildViewById(rootView, id);
+      if (completeButton == null) {
         break missingId;
       }
 
-      id = R.id.secondary_button;
-      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      id = R.id.close_payments_button;
+      Button closePaymentsButton = ViewBindings.findChildViewById(rootView, id);
+      if (closePaymentsButton == null) {
         break missingId;
       }
 
-      id = R.id.payment_methods_container;
-      LinearLayout paymentMethodsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (paymentMethodsContainer == null) {
+      id = R.id.payment_list_container;
+      LinearLayout paymentListContainer = ViewBindings.findChildViewById(rootView, id);
+      if (paymentListContainer == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.payment_loader;
+      ProgressBar paymentLoader = ViewBindings.findChildViewById(rootView, id);
+      if (paymentLoader == null) {
         break missingId;
       }
 
-      return new CheckoutPaymentLayoutBinding((NestedScrollView) rootView, payButton,
-          secondaryButton, paymentMethodsContainer, progressBar);
+      return new CheckoutPaymentLayoutBinding((NestedScrollView) rootView, completeButton,
+          closePaymentsButton, paymentListContainer, paymentLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

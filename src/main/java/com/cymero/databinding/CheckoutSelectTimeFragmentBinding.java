@@ -27,47 +27,47 @@ public final class CheckoutSelectTimeFragmentBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton setTimeButton;
 
   @NonNull
-  public final RecyclerView timeSlotsList;
+  public final RecyclerView horizontalTimeSelectRecycler;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView selectTimeLayoutTitle;
 
   @NonNull
-  public final Button backButton;
+  public final Button closeButton;
 
   @NonNull
-  public final FrameLayout topFrame;
+  public final FrameLayout timeDeliveryContainer;
 
   @NonNull
-  public final FrameLayout bottomFrame;
+  public final FrameLayout timePickupContainer;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar timeSelectLoader;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvNoIntervalMessage;
 
   /**
    * Nine views are stored in the order given; with several views of the same type, the argument
    * order must match the field each view belongs in.
    */
   public CheckoutSelectTimeFragmentBinding(@NonNull NestedScrollView rootView,
-      @NonNull AppCompatButton confirmButton, @NonNull RecyclerView timeSlotsList,
-      @NonNull AppCompatTextView titleText, @NonNull Button backButton,
-      @NonNull FrameLayout topFrame, @NonNull FrameLayout bottomFrame,
-      @NonNull ProgressBar progressBar, @NonNull AppCompatTextView subtitleText) {
+      @NonNull AppCompatButton setTimeButton, @NonNull RecyclerView horizontalTimeSelectRecycler,
+      @NonNull AppCompatTextView selectTimeLayoutTitle, @NonNull Button closeButton,
+      @NonNull FrameLayout timeDeliveryContainer, @NonNull FrameLayout timePickupContainer,
+      @NonNull ProgressBar timeSelectLoader, @NonNull AppCompatTextView tvNoIntervalMessage) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.timeSlotsList = timeSlotsList;
-    this.titleText = titleText;
-    this.backButton = backButton;
-    this.topFrame = topFrame;
-    this.bottomFrame = bottomFrame;
-    this.progressBar = progressBar;
-    this.subtitleText = subtitleText;
+    this.setTimeButton = setTimeButton;
+    this.horizontalTimeSelectRecycler = horizontalTimeSelectRecycler;
+    this.selectTimeLayoutTitle = selectTimeLayoutTitle;
+    this.closeButton = closeButton;
+    this.timeDeliveryContainer = timeDeliveryContainer;
+    this.timePickupContainer = timePickupContainer;
+    this.timeSelectLoader = timeSelectLoader;
+    this.tvNoIntervalMessage = tvNoIntervalMessage;
   }
 
   @Override
@@ -96,56 +96,56 @@ public final class CheckoutSelectTimeFragmentBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.confirm_button;
-      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      id = R.id.set_time_button;
+      AppCompatButton setTimeButton = ViewBindings.findChildViewById(rootView, id);
+      if (setTimeButton == null) {
         break missingId;
       }
 
-      id = R.id.time_slots_list;
-      RecyclerView timeSlotsList = ViewBindings.findChildViewById(rootView, id);
-      if (timeSlotsList == null) {
+      id = R.id.horizontal_time_select_recycler;
+      RecyclerView horizontalTimeSelectRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalTimeSelectRecycler == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.select_time_layout_title;
+      AppCompatTextView selectTimeLayoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (selectTimeLayoutTitle == null) {
         break missingId;
       }
 
-      id = R.id.back_button;
-      Button backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      id = R.id.close_button;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.top_frame;
-      FrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
-      if (topFrame == null) {
+      id = R.id.time_delivery_container;
+      FrameLayout timeDeliveryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (timeDeliveryContainer == null) {
         break missingId;
       }
 
-      id = R.id.bottom_frame;
-      FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
-      if (bottomFrame == null) {
+      id = R.id.time_pickup_container;
+      FrameLayout timePickupContainer = ViewBindings.findChildViewById(rootView, id);
+      if (timePickupContainer == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.time_select_loader;
+      ProgressBar timeSelectLoader = ViewBindings.findChildViewById(rootView, id);
+      if (timeSelectLoader == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tv_no_interval_message;
+      AppCompatTextView tvNoIntervalMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoIntervalMessage == null) {
         break missingId;
       }
 
-      return new CheckoutSelectTimeFragmentBinding((NestedScrollView) rootView, confirmButton,
-          timeSlotsList, titleText, backButton, topFrame, bottomFrame, progressBar, subtitleText);
+      return new CheckoutSelectTimeFragmentBinding((NestedScrollView) rootView, setTimeButton,
+          horizontalTimeSelectRecycler, selectTimeLayoutTitle, closeButton, timeDeliveryContainer, timePickupContainer, timeSelectLoader, tvNoIntervalMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,16 +24,16 @@ public final class CheckoutSelectTimeRecyclerItemBinding implements ViewBinding 
   public final FrameLayout timeSlotContainer;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView timeData;
 
   /**
    * The root and the slot container are separate parameters, so they may be distinct FrameLayouts.
    */
   public CheckoutSelectTimeRecyclerItemBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout timeSlotContainer, @NonNull AppCompatTextView timeText) {
+      @NonNull FrameLayout timeSlotContainer, @NonNull AppCompatTextView timeData) {
     this.rootView = rootView;
     this.timeSlotContainer = timeSlotContainer;
-    this.timeText = timeText;
+    this.timeData = timeData;
   }
 
   @Override
@@ -68,14 +68,14 @@ public final class CheckoutSelectTimeRecyclerItemBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.time_text;
-      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      id = R.id.time_data;
+      AppCompatTextView timeData = ViewBindings.findChildViewById(rootView, id);
+      if (timeData == null) {
         break missingId;
       }
 
       return new CheckoutSelectTimeRecyclerItemBinding((FrameLayout) rootView, timeSlotContainer,
-          timeText);
+          timeData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

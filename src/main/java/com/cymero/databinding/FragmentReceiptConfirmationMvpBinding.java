@@ -25,7 +25,7 @@ public final class FragmentReceiptConfirmationMvpBinding implements ViewBinding 
   public final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton okButton;
 
   @NonNull
   public final ImageButton closeButton;
@@ -34,25 +34,25 @@ public final class FragmentReceiptConfirmationMvpBinding implements ViewBinding 
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button ibExpandMessage;
 
   @NonNull
-  public final View divider;
+  public final View viewGradient;
 
   /**
    * Stores the six views exactly as passed. Divider is typed as a plain View because only its base
    * View behaviour is used.
    */
   public FragmentReceiptConfirmationMvpBinding(@NonNull NestedScrollView rootView,
-      @NonNull AppCompatButton primaryButton, @NonNull ImageButton closeButton,
-      @NonNull AppCompatTextView titleText, @NonNull Button secondaryButton,
-      @NonNull View divider) {
+      @NonNull AppCompatButton okButton, @NonNull ImageButton closeButton,
+      @NonNull AppCompatTextView titleText, @NonNull Button ibExpandMessage,
+      @NonNull View viewGradient) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
+    this.okButton = okButton;
     this.closeButton = closeButton;
     this.titleText = titleText;
-    this.secondaryButton = secondaryButton;
-    this.divider = divider;
+    this.ibExpandMessage = ibExpandMessage;
+    this.viewGradient = viewGradient;
   }
 
   @Override
@@ -82,9 +82,9 @@ public final class FragmentReceiptConfirmationMvpBinding implements ViewBinding 
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.primary_button;
-      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      id = R.id.ok_button;
+      AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
         break missingId;
       }
 
@@ -100,20 +100,20 @@ public final class FragmentReceiptConfirmationMvpBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.secondary_button;
-      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      id = R.id.ib_expand_message;
+      Button ibExpandMessage = ViewBindings.findChildViewById(rootView, id);
+      if (ibExpandMessage == null) {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.view_gradient;
+      View viewGradient = ViewBindings.findChildViewById(rootView, id);
+      if (viewGradient == null) {
         break missingId;
       }
 
-      return new FragmentReceiptConfirmationMvpBinding((NestedScrollView) rootView, primaryButton,
-          closeButton, titleText, secondaryButton, divider);
+      return new FragmentReceiptConfirmationMvpBinding((NestedScrollView) rootView, okButton,
+          closeButton, titleText, ibExpandMessage, viewGradient);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

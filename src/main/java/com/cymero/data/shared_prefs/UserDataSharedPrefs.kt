@@ -1,16 +1,14 @@
 package com.cymero.data.shared_prefs
 
+import android.content.Context
 import com.cymero.domain.shared_prefs.SharedPrefs
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class UserDataSharedPrefs protected constructor() : SharedPrefs(null) {
+class UserDataSharedPrefs @Inject constructor(context: Context) : SharedPrefs(context) {
 
-    /**
-     * Reading prefsName always throws, since null!! never succeeds.
-     */
-    override val prefsName: String
-        get() = null!!
+    override fun getPrefsName(): String = "user_data_shared_preferences"
 
     companion object
 }

@@ -5,13 +5,22 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import android.content.Context;
+
+import javax.inject.Provider;
+
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class UserDataSharedPrefs_Factory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public UserDataSharedPrefs_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public final Object get() {
-        // Every call ends in a NullPointerException, so get() never returns an instance.
-        throw null;
+        return new UserDataSharedPrefs(contextProvider.get());
     }
 }

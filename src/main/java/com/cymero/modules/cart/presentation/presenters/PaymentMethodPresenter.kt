@@ -92,6 +92,20 @@ class PaymentMethodPresenter @Inject constructor(
 
     }
 
+    /** The picked method is shown as selected and kept until the user confirms it. */
+    fun onPaymentMethodClicked(paymentMethod: PaymentMethodModel) {
+        defaultPaymentMethod = paymentMethod
+        viewState.onPaymentItemSelected(paymentMethod)
+    }
+
+    /** Saves the selected method (else the first listed one) and closes the view. */
+    fun onCompleteClicked() {
+        (defaultPaymentMethod ?: fallbackPaymentMethod)?.let { savePaymentMethodAndClose(it) }
+            ?: viewState.onClosePaymentView()
+    }
+
+    fun onCloseClicked() = viewState.onClosePaymentView()
+
     /**
      * The subscription is not kept, so the save and its callbacks are not tied to any disposable
      * held here.

@@ -8,6 +8,7 @@ import com.cymero.logging.logWarning
 import com.cymero.logging.reportError
 import com.cymero.model.cart.CartModel
 import com.cymero.model.cart.cart_result.CartResult
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.modules.cart.domain.interactors.error_processor.KnownCartError
 import com.cymero.modules.cart.domain.interactors.error_processor.NeedAuthError
 import com.cymero.modules.cart.domain.interactors.time_select.TimeSelectInteractor
@@ -84,9 +85,16 @@ class SelectTimePresenter(
                     viewState.scrollRecyclerTo(scrollPosition)
                 }
             }, {
-                reportError(TAG, "Listen intervals stopped", it)
+                reportError(TAG, "Listen intervals stopped", cause = it)
             })
     }
+
+    fun setIsScrolledToInterval(isScrolled: Boolean) {
+        isScrolledToInterval = isScrolled
+    }
+
+    /** The interval the list snapped to becomes the selection. */
+    fun setSelectedInterval(interval: TimeSelectIntervalModel) = interactor.selectInterval(interval)
 
     @SuppressLint("")
     fun onSetTimeButtonClicked(sendAnalytics: Boolean) {

@@ -1,7 +1,7 @@
 package com.cymero.modules.checkout.data.dto
 
 import com.google.gson.annotations.SerializedName
-import com.cymero.modules.checkout.data.dto.set_billing.BillingDto
+import com.cymero.network.dto.cart.set_billing.BillingDto
 
 /**
  * Amounts and quantities are plain Int with no currency scaling applied here, so any conversion to

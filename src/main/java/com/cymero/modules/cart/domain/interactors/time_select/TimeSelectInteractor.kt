@@ -137,6 +137,9 @@ class TimeSelectInteractor(
             .map { it.totalAmount }
             .flatMap { timeSelectRepository.reserveTimeSlot(it, nowDateUtc) }
 
+    /** Marks the interval the user picked; listenTimeIntervalModel takes it as the selection. */
+    fun selectInterval(interval: TimeSelectIntervalModel) = intervalSubject.onNext(interval)
+
     /** Fetches the intervals afresh. */
     fun updateTimeList(): Completable = timeSelectRepository.getTimeIntervals().firstOrError().ignoreElement()
 

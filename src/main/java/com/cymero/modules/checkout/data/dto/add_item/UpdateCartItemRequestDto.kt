@@ -7,7 +7,7 @@ import com.cymero.data.dto.common.request.DeviceFullDto
  * The deviceModel default is Build.MODEL, read on each construction, so it always names the
  * running handset unless a value is passed.
  */
-internal data class UpdateCartItemRequestDto(
+data class UpdateCartItemRequestDto(
     val cartId: Int,
     val item: CartItemRequestDto,
     val version: String,

@@ -6,7 +6,7 @@ import com.cymero.data.dto.common.request.DeviceFullDto
 /**
  * The deviceModel default is Build.MODEL, taken from the running handset when no value is passed.
  */
-internal data class CartCreateRequestDto(
+data class CartCreateRequestDto(
     val version: String,
     val userToken: String,
     val createdAt: String,

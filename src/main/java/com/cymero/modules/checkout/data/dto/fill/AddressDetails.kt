@@ -1,7 +1,7 @@
 package com.cymero.modules.checkout.data.dto.fill
 
 // Детали адреса
-internal data class AddressDetails(
+data class AddressDetails(
     val flatNumber: String?,
     val entrance: String?,
     val intercom: String?,

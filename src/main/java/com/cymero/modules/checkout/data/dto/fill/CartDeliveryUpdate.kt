@@ -4,7 +4,7 @@ package com.cymero.modules.checkout.data.dto.fill
  * Only the coordinates and details are required; the address text, comment and delivery time may
  * be null.
  */
-internal data class CartDeliveryUpdate(
+data class CartDeliveryUpdate(
     val address: String?,
     val coordinates: AddressCoordinates,
     val details: AddressDetails,

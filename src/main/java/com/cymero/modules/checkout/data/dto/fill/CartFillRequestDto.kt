@@ -3,7 +3,7 @@ package com.cymero.modules.checkout.data.dto.fill
 import android.os.Build
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.modules.checkout.data.dto.add_item.CartItemRequestDto
-import com.cymero.modules.checkout.data.dto.set_billing.BillingDto
+import com.cymero.network.dto.cart.set_billing.BillingDto
 
 /**
  * Only device has no default and must always be passed. deviceModel defaults to Build.MODEL, read

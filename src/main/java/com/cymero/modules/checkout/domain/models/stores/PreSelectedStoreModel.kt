@@ -1,5 +1,7 @@
 package com.cymero.modules.checkout.domain.models.stores
 
+import com.cymero.model.cart.stores.StoreModel
+
 /**
  * Pairs a store with the map zoom level to show it at.
  */

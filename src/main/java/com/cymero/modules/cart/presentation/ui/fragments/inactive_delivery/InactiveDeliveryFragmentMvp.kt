@@ -46,7 +46,7 @@ class InactiveDeliveryFragmentMvp : MvpBaseFragment(
      * fields would not.
      */
     class Factory(val headerText: String, val messageText: String) : FragmentFactory {
-        override fun createFragment(): Fragment {
+        fun createFragment(): Fragment {
             val fragment = InactiveDeliveryFragmentMvp()
             val args = Bundle().apply {
                 putString("ARG_INACTIVE_HEADER", headerText)

@@ -32,14 +32,14 @@ class InactiveDeliveryModalFragment : BottomSheetDialogFragment() {
     fun showFragment(factory: InactiveDeliveryFragmentMvp.Factory) {
         // Pops any previous "root" entry, so each call replaces the shown content instead of
         // stacking it.
-        childFragmentManager.U(
-            FragmentManager.POP_BACK_STACK_INCLUSIVE,
-            "root"
+        childFragmentManager.popBackStack(
+            "root",
+            FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
-        val transaction = childFragmentManager.d()
-        transaction.l(R.id.fragmentContainer, factory.createFragment(), "root")
-        transaction.c(null)
-        transaction.d()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragmentContainer, factory.createFragment(), "root")
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
 }

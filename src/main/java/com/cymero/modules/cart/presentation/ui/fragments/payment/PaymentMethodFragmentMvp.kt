@@ -148,7 +148,7 @@ class PaymentMethodFragmentMvp : MvpBaseFragment(), PaymentMethodView {
      * These argument keys must match the ones read in onViewCreated and in PaymentModalFragment.
      */
     class Factory(val openFrom: OpenPaymentModalFrom, val priceString: String) : FragmentFactory {
-        override fun createFragment(): Fragment {
+        fun createFragment(): Fragment {
             return PaymentMethodFragmentMvp().apply {
                 arguments = Bundle().apply {
                     this.putSerializable("ARG_OPEN_FROM", openFrom)

@@ -30,7 +30,7 @@ class `PaymentMethodFragmentMvp$$PresentersBinder` : PresenterBinder<PaymentMeth
             // be set before this runs. The component is stored on the presenter.
             val component = Injector.appComponent!!.paymentMethodScreenComponent()
             val presenter = component.getPaymentMethodPresenter()
-            presenter.component = component
+            presenter.pendingValue = component
             return presenter
         }
 

@@ -23,7 +23,7 @@ class PaymentModalFragment : BottomSheetDialogFragment() {
                 BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
-        dialog.h().H = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 
@@ -46,13 +46,13 @@ class PaymentModalFragment : BottomSheetDialogFragment() {
                 ?: OpenPaymentModalFrom.CART
             val priceString = arguments?.getString("price_string_arg") ?: ""
             val factory = PaymentMethodFragmentMvp.Factory(openFrom, priceString)
-            childFragmentManager.U(1, "root")
-            childFragmentManager.d().run {
+            childFragmentManager.popBackStack("root", 1)
+            childFragmentManager.beginTransaction().run {
                 // The child is added under the tag "root" into fragmentContainer from
                 // modal_container_layout.
-                this.l(R.id.fragmentContainer, factory.createFragment(), "root")
-                this.c(null)
-                this.d()
+                this.replace(R.id.fragmentContainer, factory.createFragment(), "root")
+                this.addToBackStack(null)
+                this.commit()
             }
         }
     }

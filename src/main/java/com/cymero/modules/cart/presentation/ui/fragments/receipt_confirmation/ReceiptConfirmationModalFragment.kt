@@ -32,7 +32,7 @@ class ReceiptConfirmationModalFragment : BottomSheetDialogFragment() {
             }
         // initialIndex is passed to the show listener as its starting index; it is a constant 0.
         dialog.setOnShowListener(DialogShowListener(initialIndex, dialog))
-        dialog.behavior.H = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 
@@ -49,12 +49,12 @@ class ReceiptConfirmationModalFragment : BottomSheetDialogFragment() {
             .apply {
                 // Clears the child back stack up to the "root" entry before adding a fresh one, so
                 // repeated view creation does not stack several copies.
-                childFragmentManager.U(1, "root")
+                childFragmentManager.popBackStack("root", 1)
                 val transaction = childFragmentManager.beginTransaction()
                 // The inner fragment is tagged "root" so the pop above can find it.
-                transaction.l(R.id.fragmentContainer, create(), "root")
+                transaction.replace(R.id.fragmentContainer, create(), "root")
                 transaction.addToBackStack(null)
-                transaction.d()
+                transaction.commit()
             }
     }
 

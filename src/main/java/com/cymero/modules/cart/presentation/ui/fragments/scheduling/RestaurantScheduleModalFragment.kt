@@ -158,9 +158,9 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
                 val needExpressWindowTab = !hasExpressWindow && store.features.contains(FeatureTypeEnum.WALKUP_WINDOW.title)
                 val needDriveTab = !hasHallDrive && store.features.contains(FeatureTypeEnum.DRIVE_IN.title)
 
-                val isClose = store.workStatus == StoreWorkStatus.CLOSE.title
+                val isClose = store.status == StoreWorkStatus.CLOSE.title
 
-                val tabs = mutableListOf<Fragment>()
+                val tabs = arrayListOf<Fragment>()
 
                 // The hall page, when present, is always added first, so its position is 0.
                 hallPageIndex = tabs.size

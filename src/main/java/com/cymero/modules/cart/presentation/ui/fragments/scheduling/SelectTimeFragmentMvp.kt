@@ -146,7 +146,7 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
         currentIntervals.clear()
         currentIntervals.addAll(intervals)
         timeSelectAdapter.selectedInterval = selectedDeliveryTimeUtc
-        timeSelectAdapter.h()
+        timeSelectAdapter.notifyDataSetChanged()
     }
 
     override fun showErrorToast(msgId: Int, isLoginPage: Boolean) {
@@ -199,15 +199,15 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
     override fun setButtonActive(state: Boolean) {
         val button = binding!!.setTimeButton
         if (state) {
-            button.setTextColor(ContextCompat.c(requireContext(), R.color.c_ffffff))
+            button.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_ffffff))
             button.background = ContextCompat
-                .e(requireContext(), R.drawable.button_corner_bg_12dp)
+                .getDrawable(requireContext(), R.drawable.button_corner_bg_12dp)
             button.isClickable = true
             button.isEnabled = true
         } else {
-            button.setTextColor(ContextCompat.c(requireContext(), R.color.c_ffffff50))
+            button.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_ffffff50))
             button.background = ContextCompat
-                .e(requireContext(), R.drawable.button_corner_bg_12dp_30opacity)
+                .getDrawable(requireContext(), R.drawable.button_corner_bg_12dp_30opacity)
             button.isClickable = false
             button.isEnabled = false
         }
@@ -228,7 +228,7 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
 
     override fun scrollRecyclerTo(position: Int) {
         binding!!.horizontalTimeSelectRecycler.let { recyclerView ->
-            recyclerView.h0(position)
+            recyclerView.scrollToPosition(position)
             // post waits for a layout pass so findViewByPosition can find the item. If any step
             // returns null, the list stays where the first move left it.
             recyclerView.post {
@@ -256,7 +256,7 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
         val showPayButton: Boolean,
         val priceString: String
     ) : FragmentFactory {
-        override fun createFragment(): Fragment {
+        fun createFragment(): Fragment {
             return SelectTimeFragmentMvp().apply {
                 arguments = Bundle().apply {
                     putSerializable(ARG_SELECT_TIME_REASON, selectTimeReason)

@@ -13,8 +13,8 @@ import com.cymero.modules.cart.presentation.presenters.SelectTimePresenter
  */
 class `SelectTimeFragmentMvp$$PresentersBinder` : PresenterBinder<SelectTimeFragmentMvp>() {
 
-    override fun getPresenterFields(): ArrayList<PresenterField<in SelectTimeFragmentMvp>> {
-        val presenterFields = ArrayList<PresenterField<in SelectTimeFragmentMvp>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<SelectTimeFragmentMvp>> {
+        val presenterFields = ArrayList<PresenterField<SelectTimeFragmentMvp>>(1)
         presenterFields.add(
             presenterBinder(
                 SelectTimePresenter::class.java,

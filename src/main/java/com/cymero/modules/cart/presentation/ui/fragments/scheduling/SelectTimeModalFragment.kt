@@ -28,7 +28,7 @@ class SelectTimeModalFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs only on first creation. On restore the child manager brings back the existing
         // child, and adding it again would stack a duplicate.
-        if (savedInstanceState == null && childFragmentManager.G() == 0) {
+        if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
             val reason =
                 (arguments?.getSerializable(ARG_SELECT_TIME_REASON) ?: SelectTimeReasonEnum.CART)
                     as SelectTimeReasonEnum
@@ -49,12 +49,14 @@ class SelectTimeModalFragment : BottomSheetDialogFragment() {
             // the generic buy label.
             val priceString = arguments?.getString(ARG_PRICE_STRING) ?: ""
 
-            SelectTimeFragmentMvp.Factory(reason, showPayButton, priceString)
-                .replaceFragmentInBackStack(
-                    childFragmentManager,
+            childFragmentManager.beginTransaction()
+                .replace(
                     R.id.fragmentContainer,
+                    SelectTimeFragmentMvp.Factory(reason, showPayButton, priceString).createFragment(),
                     ROOT_FRAGMENT
                 )
+                .addToBackStack(ROOT_FRAGMENT)
+                .commit()
         }
     }
 
