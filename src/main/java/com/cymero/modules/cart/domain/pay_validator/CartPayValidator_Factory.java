@@ -32,11 +32,11 @@ public final class CartPayValidator_Factory implements Factory<CartPayValidator>
 
   public final Provider<AuthTokenRouterManager> authTokenRouterManagerProvider;
 
-  public final Provider<TimeSelectInteractor> timeSelectInteractorProvider;
+  public final Provider timeSelectInteractorProvider;
 
   public final Provider<PaymentMethodInteractor> paymentMethodInteractorProvider;
 
-  public final Provider<CartFinalizerInteractor> cartFinalizerInteractorProvider;
+  public final Provider cartFinalizerInteractorProvider;
 
   public final Provider<ValidateOrderAvailabilityInteractor> validateOrderAvailabilityInteractorProvider;
 
@@ -60,6 +60,6 @@ public final class CartPayValidator_Factory implements Factory<CartPayValidator>
   // unscoped dependencies are recreated too.
   @Override
   public CartPayValidator get() {
-    return new CartPayValidator(cartRepositoryProvider.get(), authTokenRouterManagerProvider.get(), timeSelectInteractorProvider.get(), paymentMethodInteractorProvider.get(), cartFinalizerInteractorProvider.get(), validateOrderAvailabilityInteractorProvider.get());
+    return new CartPayValidator(cartRepositoryProvider.get(), authTokenRouterManagerProvider.get(), (TimeSelectInteractor) timeSelectInteractorProvider.get(), paymentMethodInteractorProvider.get(), (CartFinalizerInteractor) cartFinalizerInteractorProvider.get(), validateOrderAvailabilityInteractorProvider.get());
   }
 }
