@@ -124,14 +124,9 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
                 getString(R.string.checkout_select_time_complete)
             }
             setTimeButton.text = buttonText
-            setTimeButton.setOnClickListener {
-                // Confirming only navigates back; the chosen interval was already passed to the
-                // presenter when the list snapped.
-                requireActivity().onBackPressed()
-            }
-            closeButton.setOnClickListener {
-                cancelDialog()
-            }
+            // Confirming saves the interval the list snapped to; closing only cancels the sheet.
+            setTimeButton.setOnClickListener(SelectTimeClickListener(this@SelectTimeFragmentMvp, 1))
+            closeButton.setOnClickListener(SelectTimeClickListener(this@SelectTimeFragmentMvp, 0))
         }
     }
 
@@ -241,6 +236,8 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
             }
         }
     }
+
+    fun onCloseButtonClicked() = cancelDialog()
 
     override fun cancelDialog() {
         // Does nothing when the fragment is not hosted by SelectTimeModalFragment or its dialog is
