@@ -39,4 +39,9 @@ class AuthTokenRouterManager @Inject constructor(
         }
         return token.map { if (it.isBlank()) "" else "Bearer $it" }
     }
+
+    /** The access token from whichever token store the feature flag selects. */
+    fun getAuthToken(forceRefresh: Boolean): Single<String> =
+        if (configRepository.isFeatureEnabled()) authStateManager.getAccessToken(forceRefresh)
+        else authManager.getAccessToken(forceRefresh)
 }

@@ -26,7 +26,7 @@ class TimeSelectInteractor(
      * One mutable model is shared by both listeners and rewritten on every emission, so
      * subscribers receive the same instance each time.
      */
-    private val timeSelectModel = TimeSelectModel()
+    val timeSelectModel = TimeSelectModel()
 
     private val intervalSubject = PublishSubject.create<TimeSelectIntervalModel>()
 
@@ -136,6 +136,12 @@ class TimeSelectInteractor(
             .firstOrError()
             .map { it.totalAmount }
             .flatMap { timeSelectRepository.reserveTimeSlot(it, nowDateUtc) }
+
+    /** Marks the interval the user picked; listenTimeIntervalModel takes it as the selection. */
+    fun selectInterval(interval: TimeSelectIntervalModel) = intervalSubject.onNext(interval)
+
+    /** Fetches the intervals afresh. */
+    fun updateTimeList(): Completable = timeSelectRepository.getTimeIntervals().firstOrError().ignoreElement()
 
     fun setDefaultInterval(): Completable {
         return getActualCartWithIntervals().flatMapCompletable {

@@ -124,14 +124,9 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
                 getString(R.string.checkout_select_time_complete)
             }
             setTimeButton.text = buttonText
-            setTimeButton.setOnClickListener {
-                // Confirming only navigates back; the chosen interval was already passed to the
-                // presenter when the list snapped.
-                requireActivity().onBackPressed()
-            }
-            closeButton.setOnClickListener {
-                cancelDialog()
-            }
+            // Confirming saves the interval the list snapped to; closing only cancels the sheet.
+            setTimeButton.setOnClickListener(SelectTimeClickListener(this@SelectTimeFragmentMvp, 1))
+            closeButton.setOnClickListener(SelectTimeClickListener(this@SelectTimeFragmentMvp, 0))
         }
     }
 
@@ -146,7 +141,7 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
         currentIntervals.clear()
         currentIntervals.addAll(intervals)
         timeSelectAdapter.selectedInterval = selectedDeliveryTimeUtc
-        timeSelectAdapter.h()
+        timeSelectAdapter.notifyDataSetChanged()
     }
 
     override fun showErrorToast(msgId: Int, isLoginPage: Boolean) {
@@ -199,15 +194,15 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
     override fun setButtonActive(state: Boolean) {
         val button = binding!!.setTimeButton
         if (state) {
-            button.setTextColor(ContextCompat.c(requireContext(), R.color.c_ffffff))
+            button.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_ffffff))
             button.background = ContextCompat
-                .e(requireContext(), R.drawable.button_corner_bg_12dp)
+                .getDrawable(requireContext(), R.drawable.button_corner_bg_12dp)
             button.isClickable = true
             button.isEnabled = true
         } else {
-            button.setTextColor(ContextCompat.c(requireContext(), R.color.c_ffffff50))
+            button.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_ffffff50))
             button.background = ContextCompat
-                .e(requireContext(), R.drawable.button_corner_bg_12dp_30opacity)
+                .getDrawable(requireContext(), R.drawable.button_corner_bg_12dp_30opacity)
             button.isClickable = false
             button.isEnabled = false
         }
@@ -228,7 +223,7 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
 
     override fun scrollRecyclerTo(position: Int) {
         binding!!.horizontalTimeSelectRecycler.let { recyclerView ->
-            recyclerView.h0(position)
+            recyclerView.scrollToPosition(position)
             // post waits for a layout pass so findViewByPosition can find the item. If any step
             // returns null, the list stays where the first move left it.
             recyclerView.post {
@@ -241,6 +236,8 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
             }
         }
     }
+
+    fun onCloseButtonClicked() = cancelDialog()
 
     override fun cancelDialog() {
         // Does nothing when the fragment is not hosted by SelectTimeModalFragment or its dialog is
@@ -256,7 +253,7 @@ class SelectTimeFragmentMvp : MvpBaseFragment(), SelectTimeView
         val showPayButton: Boolean,
         val priceString: String
     ) : FragmentFactory {
-        override fun createFragment(): Fragment {
+        fun createFragment(): Fragment {
             return SelectTimeFragmentMvp().apply {
                 arguments = Bundle().apply {
                     putSerializable(ARG_SELECT_TIME_REASON, selectTimeReason)
