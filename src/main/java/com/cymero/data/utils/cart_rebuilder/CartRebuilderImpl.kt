@@ -1,15 +1,12 @@
 package com.cymero.data.utils.cart_rebuilder
 
-import com.cymero.data.mappers.errors.mapCartErrors
 import com.cymero.data.room.Database
-import com.cymero.data.room.cart.menu.CartItemEntity
-import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
+import com.cymero.data.room.order.OrderEntity
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.kfc_analytics_module.service.AnalyticsService
-import com.cymero.model.UnavailableCartItems
 import com.cymero.model.cart.ModifierModel
-import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.model.cart.payment.PaymentMethodModel
+import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.auth.domain.AuthTokenRouterManager
 import com.cymero.modules.cart.data.mappers.CartMapper
 import com.cymero.modules.cart.data.mappers.DeliveryMapper
@@ -17,12 +14,6 @@ import com.cymero.modules.cart.data.mappers.payment.ChosenPaymentMapper
 import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
 import com.cymero.network.api.CartApi
 import com.cymero.network.api.CheckoutApi
-import com.cymero.network.dto.cart.add_item.CartItemModifierRequestDto
-import com.cymero.network.dto.cart.add_item.CartItemRequestDto
-import com.cymero.network.dto.cart.fill.CartFillRequestDto
-import com.cymero.network.dto.cart.fill.CartPaymentUpdate
-import com.cymero.network.dto.common.request.DeviceFullDto
-import com.cymero.utils.checkout.TimeFormatUtil
 import com.cymero.utils.permissions.PermissionsHelper
 import com.cymero.utils.user.states.UserStatesHelper
 
@@ -44,115 +35,95 @@ class CartRebuilderImpl @Inject constructor(private val cartApi: CartApi,
                                             private val authTokenRouterManager: AuthTokenRouterManager,
                                             internal val userStatesHelper: UserStatesHelper) : CartRebuilder {
 
-    /** Hash of the items and payments last sent; an equal fill is not sent again unless forced. */
-    @Volatile
-    private var lastFillHash = 0
-
-    override fun rebuildCart(
-        reloadFromServer: Boolean,
-        inProgress: Boolean,
-        updatePrices: Boolean,
-        items: List<UnavailableCartItems>,
-        inactiveModifiers: List<Triple<String, Int, List<ModifierModel>>>,
-        setPaymentMethod: Boolean,
-        paymentMethod: PaymentMethodModel?,
-        forceUseRemoteResult: Boolean,
-        skipRestClear: Boolean,
-        isAuthorized: Boolean,
-        skipExternalOrderCart: Boolean,
-        logoutRemote: Boolean
-    ): Single<CartResult> {
-        // The stored cart is sent again without the unavailable items and without the modifiers
-        // named inactive for an item (item id, quantity, modifiers).
-        return Single.fromCallable { database.cartDao().getCart().firstOrNull()?.cartItems.orEmpty() }
-            .map { cartItems ->
-                cartItems.filterNot { item -> items.any { it.id == item.cartItemEntity.id } }.map { item ->
-                    val dropped = inactiveModifiers
-                        .filter { it.first == item.cartItemEntity.id && it.second == item.cartItemEntity.quantity }
-                        .flatMap { it.third }.map { it.modifierId }
-                    toRequestItem(item.cartItemEntity, item.modifierEntityList.filterNot { it.modifierId.toString() in dropped })
-                }
-            }
-            .flatMap { requestItems ->
-                val payments = if (setPaymentMethod && paymentMethod != null) {
-                    listOf(CartPaymentUpdate(paymentMethod.providerId, paymentMethod.methodId))
-                } else null
-                fill(requestItems, payments, reloadFromServer || updatePrices || forceUseRemoteResult || setPaymentMethod)
-            }
-    }
-
-    override fun rebuildCartById(checkoutId: Long): Single<CartResult> = cartRebuildForCheckoutId(checkoutId)
-
     /**
-     * Stores the checkout id as the last update time and fills the cart with the lines of that
-     * order (repeat order).
+     * Stores the checkout id as the last update time, copies the saved order into the local cart,
+     * rebuilds it from the server, and reports the result to analytics. A Failure result becomes
+     * an error signal.
      */
-    override fun cartRebuildForCheckoutId(checkoutId: Long): Single<CartResult> {
+    override fun cartRebuildForCheckoutId(checkoutId: Long): Single<CartRebuildResult> {
         serviceDataRepository.setLastUpdateTime(checkoutId)
-        return database.ordersDao().findByCheckoutId(checkoutId).flatMap { order ->
-            val locale = serviceDataRepository.getLanguage()
-            val modifiers = CartMapper.mapOrderModifiers(order, locale)
-            val requestItems = CartMapper.mapOrderItems(order, checkoutId, locale, emptyList()).map { item ->
-                toRequestItem(item, modifiers.filter { it.itemId == item.id })
-            }
-            fill(requestItems, null, true)
-        }
-    }
-
-    override fun cartRebuild(
-        clearCart: Boolean,
-        sync: Boolean,
-        validateApplyPromo: Boolean,
-        clearCoupons: Boolean
-    ): Single<CartResult> =
-        if (clearCart) fill(emptyList(), null, true) else rebuildCart(reloadFromServer = sync)
-
-    override fun clearLocalHash(): Completable = Completable.fromAction { lastFillHash = 0 }
-
-    private fun toRequestItem(item: CartItemEntity, modifiers: List<ModifierEntity>) = CartItemRequestDto(
-        itemId = null,
-        productId = item.productId,
-        productType = item.productType,
-        quantity = item.quantity,
-        bonusPoints = item.bonusPoints,
-        promoProduct = item.isPromo,
-        modifiers = modifiers.map { CartItemModifierRequestDto(it.modifierId.toString(), it.quantity) }
-    )
-
-    /**
-     * Sends the fill request to the cart fill endpoint with the bearer token. A response with
-     * errors becomes a Failure and nothing is saved; otherwise the cart is saved locally.
-     */
-    private fun fill(
-        items: List<CartItemRequestDto>,
-        payments: List<CartPaymentUpdate>?,
-        force: Boolean
-    ): Single<CartResult> = serviceDataRepository.getServiceData(false).flatMap { serviceData ->
-        val hash = (items to payments).hashCode()
-        if (!force && hash == lastFillHash) {
-            Single.just<CartResult>(CartResult.Success())
-        } else {
-            val request = CartFillRequestDto(
-                items, null, null, payments, null, null, TimeFormatUtil.currentUtcTimestamp(),
-                DeviceFullDto(serviceData.storeId.ifBlank { null }, serviceData.deviceId, pushToken = serviceData.pushToken)
-            )
-            cartApi.fillCart(serviceData.baseUrl + "/api/mobilebff/api/v1/cart/fill", serviceData.bearerAccessToken, request)
-                .map { response ->
-                    if (!response.errors.isNullOrEmpty()) {
-                        CartResult.Failure(response.errors.mapCartErrors())
+        // The cart is cached before the rebuild starts because the rebuild reads the cart from the
+        // database.
+        return serviceDataRepository.getServiceData(false)
+                .flatMapCompletable { serviceData ->
+                    database.order().getOrder(checkoutId)
+                        .flatMapCompletable { orderEntity -> cacheCart(orderEntity, serviceData) }
+                }
+                .andThen(cartRebuild(forceRebuild = false, resetTime = false, force = true, resetDeliveryData = true))
+                .flatMap { cartRebuildResult ->
+                    if (cartRebuildResult is CartRebuildResult.Failure) {
+                        // Reports the failure to analytics before turning it into an error, so
+                        // subscribers only ever receive successful results.
+                        analyticsService.cartLoadingFinished(status = "error")
+                        Single.error(cartRebuildResult.exception)
                     } else {
-                        lastFillHash = hash
-                        val locale = serviceData.language
-                        val cartEntity = cartMapper.mapCart(response, locale)
-                        database.cartDao().saveCart(
-                            cartEntity,
-                            CartMapper.mapCartItems(response, locale, emptyList()),
-                            CartMapper.mapCartModifiers(response, locale),
-                            CartMapper.mapDeliveryLadder(response)
-                        )
-                        CartResult.Success(activeAmount = cartEntity.activePrice, isDelivery = cartEntity.isDelivery)
+                        analyticsService.cartLoadingFinished(status = "success")
+                        Single.just(cartRebuildResult)
                     }
                 }
-        }
+    }
+
+    /**
+     * The flags are passed by position into CartRebuildItemsStep, where they take different names.
+     * forceRebuild becomes skipItems, resetTime becomes skipPayment, deleteAll becomes
+     * skipCustomer, force becomes skipDeliveryComment, resetDeliveryData becomes skipStoreId and
+     * isConfirmationReloading becomes skipItemFlag.
+     */
+    override fun cartRebuild(
+        forceRebuild: Boolean,
+        resetTime: Boolean,
+        deleteAll: Boolean,
+        force: Boolean,
+        itemsToDelete: List<String>,
+        modifiersToDelete: List<Triple<String, Int, List<ModifierModel>>>,
+        resetDeliveryData: Boolean,
+        paymentMethod: PaymentMethodModel?,
+        setPaymentMethod: Boolean,
+        isConfirmationReloading: Boolean
+    ): Single<CartRebuildResult> {
+        // Reads the cart, addresses, payments and user in parallel, builds the fill request, sends
+        // it and maps the response.
+        return serviceDataRepository.getServiceData(false)
+                .flatMap { serviceData ->
+                    Single.zip(
+                        database.cart().getCartMain(),
+                        database.address().getAll(),
+                        database.chosenPayment().getAll(),
+                        database.user().getAll(),
+                        CartRebuildCombiner(this)
+                    ).flatMap { rebuilderData ->
+                        defaultStoreInteractor.getDefaultStoreId()
+                            .flatMap(
+                                CartRebuildItemsStep(
+                                    this,
+                                    rebuilderData,
+                                    forceRebuild,
+                                    resetTime,
+                                    deleteAll,
+                                    force,
+                                    itemsToDelete,
+                                    modifiersToDelete,
+                                    serviceData,
+                                    resetDeliveryData,
+                                    paymentMethod,
+                                    isConfirmationReloading
+                                )
+                            )
+                    }.flatMap { request -> cartApi.fillCart(request) }
+                        .map { response -> cartMapper.mapToRebuildResult(response) }
+                }
+    }
+
+    /**
+     * Inserts the cart built from the order, then loads the order's store and the saved addresses.
+     * All three are passed to CacheCartStep.
+     */
+    private fun cacheCart(orderEntity: OrderEntity, serviceData: ServiceData): Completable {
+        return Single.zip(
+            database.cart().insertCart(cartMapper.mapToCartEntity(orderEntity)),
+            database.stores().getStore(orderEntity.storeId),
+            database.address().getAll(),
+            CacheCartTripleFactory
+        ).flatMapCompletable(CacheCartStep(this, orderEntity, serviceData))
     }
 }
