@@ -26,9 +26,9 @@ class PromoCodesRefreshProcessor @Inject constructor(
         .skip(1)
         .filter { cartResponse ->
           !(cartResponse.isEmpty()
-              || cartResponse.last().storeId.isEmpty()
+              || cartResponse.last().currentStoreId.isEmpty()
               || !authTokenRouterManager.isAuthorized())
-        }.map { list -> list.last().storeId }
+        }.map { list -> list.last().currentStoreId }
         .distinctUntilChanged()
         .flatMapCompletable { storeId ->
           if (authTokenRouterManager.isAuthorized()) {

@@ -9,7 +9,9 @@ import com.cymero.logging.logInfo
 import com.cymero.logging.reportError
 import com.cymero.model.news.News
 import com.cymero.model.news.NewsDetailsVM
+import com.cymero.model.news.NewsOutput
 import com.cymero.model.news.NewsUpdateResult
+import com.cymero.model.specialPromotions.SubjectModel
 import com.cymero.modules.auth.domain.AuthLogInRouterInteractor
 import com.cymero.modules.news.analytics_events.ClickBannerEvent
 import com.cymero.modules.news.domain.helpers.NewsIdHelper
@@ -45,6 +47,7 @@ class NewsPresenter @Inject constructor(
     {
         newsInteractor.observeNewsData()
             .compose(AsyncTransformer(this))
+            .map { it as NewsOutput }
             .subscribe({ (newsList, status) ->
                 val newsId = selectedNewsId ?: ""
                 this.newsList = newsList
@@ -59,7 +62,7 @@ class NewsPresenter @Inject constructor(
                         // An empty list here means no news arrived at all; the screen is closed
                         // with an error toast instead of showing an empty pager.
                         if (vm.newsList.isEmpty()) {
-                            router.c()
+                            router.exit()
                             viewState.showErrorToast(R.string.news_find_error, false)
                         }
                         else {
@@ -70,7 +73,6 @@ class NewsPresenter @Inject constructor(
                         // An update error still renders whatever list came with it, so previously
                         // loaded news stays visible after a failed refresh.
                         reportError(
-                            24,
                             "NewsPresenter",
                             "error: news update error",
                             null,
@@ -83,7 +85,7 @@ class NewsPresenter @Inject constructor(
                         )
 
                         if (vm.newsList.isEmpty()) {
-                            router.c()
+                            router.exit()
                             viewState.showErrorToast(R.string.news_find_error, false)
                         }
                         else {
@@ -95,15 +97,15 @@ class NewsPresenter @Inject constructor(
                         // empty list but keeps the selected id.
                         viewState.updateNewsState(
                             newsDetails = NewsDetailsVM(emptyList(), newsId),
-                            isLoading = true,
-                            isButtonClicked = false
+                            showProgressBar = true,
+                            showToStart = false
                         )
                     }
                 }
             }, {
                 // Reaching this handler ends the subscription, so no further updates arrive for
                 // this presenter.
-                reportError(24, "NewsPresenter", "critical error: listen news unsubscribed", null, it)
+                reportError("NewsPresenter", "critical error: listen news unsubscribed", null, it)
             })
     }
 
@@ -147,24 +149,25 @@ class NewsPresenter @Inject constructor(
         specialPromotionInteractor.subjectFlowable()
             .firstOrError()
             .compose(AsyncTransformer(this))
+            .map { it as SubjectModel }
             .subscribe({
                 analyticsService.reportEvents(
                     ClickBannerEvent(
-                        urlButton = news.data.urlButton,
-                        campaignTitle = news.data.campaignTitle,
-                        isFirstVisitNews = it.isFirstVisitNews
+                        bannerUrl = news.data.urlButton,
+                        bannerName = news.data.campaignTitle,
+                        isMember = it.userInGame
                     )
                 )
                 // This slug opens a bottom sheet for authorized users and starts login otherwise;
                 // every other news opens its button URL directly.
                 if (news.data.slug == "vkusnaya_igra") {
-                    if (it.isAuthorized) {
+                    if (it.userAuth) {
                         val screen = Screens.bottomSheetDialog(news.data.urlButton)
-                        router.d(screen)
+                        router.navigateTo(screen)
                     } else {
                         authLogInRouterInteractor.startAuthFlow(
-                            isFirstStart = false,
-                            withPreLogin = true
+                            navigateToLogInScreen = false,
+                            fromUserAction = true
                         )
                     }
                 } else {
@@ -179,7 +182,7 @@ class NewsPresenter @Inject constructor(
     fun showNews(selectedNews: News?) {
         // A null selection closes the screen.
         if (selectedNews == null) {
-            router.c()
+            router.exit()
         } else {
             val selectedData = selectedNews.data
             val newsId = NewsIdHelper.buildNewsId(selectedData)
@@ -204,7 +207,7 @@ class NewsPresenter @Inject constructor(
                     .compose(AsyncTransformer(this))
                     .subscribe(
                         {},
-                        { reportError(24, "NewsPresenter", "error: saveViewedNewsId", null, it) }
+                        { reportError("NewsPresenter", "error: saveViewedNewsId", null, it) }
                     )
             }
         }

@@ -46,8 +46,8 @@ class LoyaltyOnBoardingPagerItemPresenter @Inject constructor(
             // The second flag is true only when the delivery flag is set and the user is
             // authorized; unauthorized users get false even with the flag on.
             LoyaltyOnBoardingPagerItemFragmentMvp.Companion.ScreenConfiguration.SECOND -> viewState.applySecondScreenConfiguration(
-                loyaltyToDelivery = loyaltyToDeliveryMemoryStorage.loyaltyToDelivery,
-                isAuthorizedAndDeepLinkToDelivery = loyaltyToDeliveryMemoryStorage.loyaltyToDelivery && authTokenRouterManager.isAuthorized()
+                loyaltyToDeliveryMemoryStorage.loyaltyToDelivery,
+                loyaltyToDeliveryMemoryStorage.loyaltyToDelivery && authTokenRouterManager.isAuthorized()
             )
             LoyaltyOnBoardingPagerItemFragmentMvp.Companion.ScreenConfiguration.THIRD -> viewState.applyThirdScreenConfiguration()
             // The fourth page depends only on the delivery flag, not on authorization.

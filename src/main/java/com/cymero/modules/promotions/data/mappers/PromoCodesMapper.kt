@@ -21,7 +21,7 @@ import ru.cymero.kfc_delivery.R
 class PromoCodesMapper @Inject constructor(
   serviceDataRepository: ServiceDataRepository,
   private val timeFormatUtil: TimeFormatUtil,
-  private val imageUrlBuilder: ImageUrlBuilder,
+  val imageUrlBuilder: ImageUrlBuilder,
   private val resources: Resources
 ) {
 

@@ -3,6 +3,7 @@ package com.cymero.modules.promotions.domain.interactors
 import com.cymero.data.mappers.coupon.CouponMapper
 import com.cymero.model.coupons.CouponModel
 import com.cymero.model.coupons.CouponsWithState
+import com.cymero.model.product.simple.ProductFull
 import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.menu.domain.repositories.MenuRepository
 import com.cymero.modules.product.domain.interactors.simple_product.ProductInteractor
@@ -25,14 +26,14 @@ class CouponsInteractor @Inject constructor(private val cartRepository: CartRepo
     fun listenCoupons(loyaltyMode: Boolean): Flowable<CouponsWithState> {
         val cartChangesStream = cartRepository.observeCartChanges()
 
-        val loyaltyModeStream = productRepository.observeLoyaltyMode(loyaltyMode)
+        val loyaltyModeStream = productRepository.observeLoyaltyMode(loyaltyMode) as Flowable<List<ProductFull>>
 
         // Nothing is emitted until loyalty mode, menu updating and menu state have each emitted
         // once. Duplicate menu states are dropped before the product refill.
         val couponsObservable: Flowable<CouponsWithState> =
                 Flowable.combineLatest(loyaltyModeStream,
                         menuRepository.observeMenuUpdating(),
-                        menuRepository.observeMenuState().distinctUntilChanged(),
+                        (menuRepository.observeMenuState() as Flowable<List<Long>>).distinctUntilChanged(),
                         Function3 { couponProducts,
                                     isMenuLoading: Boolean,
                                     stopList ->
@@ -58,7 +59,7 @@ class CouponsInteractor @Inject constructor(private val cartRepository: CartRepo
                     val carts = it.second
 
                     // Without a current cart, or with a delivery cart, only delivery coupons are kept
-                    val currentCartHasDelivery = carts?.firstOrNull()?.hasDelivery ?: true
+                    val currentCartHasDelivery = carts?.firstOrNull()?.isDelivery ?: true
                     // When the cart has no delivery, every coupon passes. Only a delivery cart or
                     // an absent cart drops non-delivery coupons.
                     val filteredCoupons: List<CouponModel> = state.couponsList.filter { model ->

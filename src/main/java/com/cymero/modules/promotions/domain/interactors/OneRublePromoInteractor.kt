@@ -56,10 +56,10 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
                 val cart = it.second.last()
                 // The cart total is divided by 100 to get the ruble amount the mapper compares
                 // against. For example, a total of 25000 becomes 250.
-                val cartPriceRubles = PriceHelper.divideRounded(cart.totalPrice, 100)
+                val cartPriceRubles = PriceHelper.divideRounded(cart.total, 100)
                 // Any selected cart item counts as selected. The flag is passed on so the mapper
                 // can mark promo state for it.
-                val hasSelected = cart.items.any { cartItem -> cartItem.isSelected }
+                val hasSelected = cart.menuList.any { cartItem -> cartItem.promoProduct }
                 val eventItems = oneRublePromoUiMapper.mapToOneRubleEventItems(cartPriceRubles, models, hasSelected)
                 Flowable.just(eventItems)
             }
@@ -77,9 +77,9 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
             } else {
                 val models = it.first
                 val cart = it.second.last()
-                val cartPriceRubles = PriceHelper.divideRounded(cart.totalPrice, 100)
-                val hasSelected = cart.items.any { cartItem -> cartItem.isSelected }
-                val partnerItems = oneRublePromoUiMapper.mapToPartnerEventItems(models, hasSelected, cart.hasDiscount, cartPriceRubles)
+                val cartPriceRubles = PriceHelper.divideRounded(cart.total, 100)
+                val hasSelected = cart.menuList.any { cartItem -> cartItem.promoProduct }
+                val partnerItems = oneRublePromoUiMapper.mapToPartnerEventItems(models, hasSelected, cart.isDelivery, cartPriceRubles)
                 Flowable.just(partnerItems)
             }
         }
@@ -95,10 +95,10 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
             } else {
                 val models = it.first
                 val cart = it.second.last()
-                val cartPriceRubles = PriceHelper.divideRounded(cart.totalPrice, 100)
-                val hasSelected = cart.items.any { cartItem -> cartItem.isSelected }
+                val cartPriceRubles = PriceHelper.divideRounded(cart.total, 100)
+                val hasSelected = cart.menuList.any { cartItem -> cartItem.promoProduct }
                 val eventItems = oneRublePromoUiMapper.mapToOneRubleEventItems(cartPriceRubles, models, hasSelected)
-                val partnerItems = oneRublePromoUiMapper.mapToPartnerEventItems(models, hasSelected, cart.hasDiscount, cartPriceRubles)
+                val partnerItems = oneRublePromoUiMapper.mapToPartnerEventItems(models, hasSelected, cart.isDelivery, cartPriceRubles)
                 Flowable.just(eventItems + partnerItems)
             }
         }
@@ -115,12 +115,12 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
             } else {
                 val models = it.first
                 val cart = it.second.last()
-                val cartPriceRubles = PriceHelper.divideRounded(cart.totalPrice, 100)
-                val hasSelected = cart.items.any { cartItem -> cartItem.isSelected }
+                val cartPriceRubles = PriceHelper.divideRounded(cart.total, 100)
+                val hasSelected = cart.menuList.any { cartItem -> cartItem.promoProduct }
                 // The mappers return generic recycler items. Only the concrete event types carry
                 // the fields the banner needs, so other item kinds are dropped.
                 val eventItems = oneRublePromoUiMapper.mapToOneRubleEventItems(cartPriceRubles, models, hasSelected).filterIsInstance<OneRublePromoEventItem>()
-                val partnerItems = oneRublePromoUiMapper.mapToPartnerEventItems(models, hasSelected, cart.hasDiscount, cartPriceRubles).filterIsInstance<PartnerPromoEventItem>()
+                val partnerItems = oneRublePromoUiMapper.mapToPartnerEventItems(models, hasSelected, cart.isDelivery, cartPriceRubles).filterIsInstance<PartnerPromoEventItem>()
                 when {
                     // When a one-ruble promo exists, the last one is shown, and every partner item
                     // is counted as additional. For example, 1 one-ruble item and 3 partner items
@@ -128,16 +128,16 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
                     eventItems.isNotEmpty() -> {
                         Flowable.just(listOf(
                                 OneRubleCartModel(
-                                        earnedPromoId = eventItems.last().itemId,
+                                        itemId = eventItems.last().itemId,
                                         promoCodeType = OneRublePromoCodeType.PROMOFOR1RUB,
                                         conditionStatus = eventItems.last().conditionStatus,
-                                        imageUrlMini = null,
-                                        imageUrlFull = null,
-                                        imageUrlBonus = eventItems.last().imageBonusUrl,
+                                        imageMini = null,
+                                        imageFull = null,
+                                        imageBonus = eventItems.last().imageBonusUrl,
                                         title = eventItems.last().title,
-                                        shortDescription = eventItems.last().bodyMsg,
-                                        hasSelected = hasSelected,
-                                        additionalNumber = partnerItems.size
+                                        subtitle = eventItems.last().bodyMsg,
+                                        isPromoProductAdded = hasSelected,
+                                        anotherPromosCount = partnerItems.size
                                 )
                         ))
                     }
@@ -151,16 +151,16 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
                         // For example, 3 partner items give additionalNumber 2.
                         Flowable.just(listOf(
                                 OneRubleCartModel(
-                                        earnedPromoId = partnerItems.last().itemId,
+                                        itemId = partnerItems.last().itemId,
                                         promoCodeType = OneRublePromoCodeType.PARTNER,
                                         conditionStatus = partnerItems.last().conditionStatus,
-                                        imageUrlMini = partnerItems.last().imageMiniUrl,
-                                        imageUrlFull = partnerItems.last().imageFullUrl,
-                                        imageUrlBonus = partnerItems.last().imageBonusUrl,
+                                        imageMini = partnerItems.last().imageMiniUrl,
+                                        imageFull = partnerItems.last().imageFullUrl,
+                                        imageBonus = partnerItems.last().imageBonusUrl,
                                         title = partnerItems.last().title,
-                                        shortDescription = partnerItems.last().shortDescription,
-                                        hasSelected = hasSelected,
-                                        additionalNumber = partnerItems.size - 1
+                                        subtitle = partnerItems.last().shortDescription,
+                                        isPromoProductAdded = hasSelected,
+                                        anotherPromosCount = partnerItems.size - 1
                                 )
                         ))
                     }
@@ -175,7 +175,7 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
      * on each change of either source.
      */
     private fun listenOneRublePromoData(): Flowable<Pair<List<OneRublePromoModel>,List<CartModel>>> {
-        val earnedPromo = promoCodesRepository.observePromoCodes()
+        val earnedPromo = promoCodesRepository.observePromoCodes() as Flowable<List<OneRublePromoModel>>
         val cart = cartRepository.observeCartChanges()
         return Flowable.combineLatest(earnedPromo, cart, BiFunction { promo, cart -> Pair(promo, cart)})
     }

@@ -10,16 +10,13 @@ import io.reactivex.Single
  */
 interface PromoCodesInteractor {
     fun getPromoCodes(): Single<List<PromoCodeModel>>
-    fun getPromoCode(id: String): Single<PromoCodeModel>
-    fun getPromoCodesList(): Single<List<PromoCodeModel>>
-    fun removePromoCode(id: String): Completable
-    fun applyPromoCode(id: String): Completable
-    fun clearPromoCodes(): Completable
-    /**
-     * The result pairs a number with a text.
-     */
-    fun checkPromoCode(promoCode: String): Single<Pair<Int, String>>
-    fun loadPromoCodesSafely(): Single<List<PromoCodeModel>>
-    fun activatePromoCode(promoCode: String): Single<PromoCodeModel>
+    fun getPromoCode(promoCodeName: String): Single<PromoCodeModel>
+    fun getCachedPromoCodes(): Single<List<PromoCodeModel>>
+    fun removePromoCodeFromCart(promoCodeName: String): Completable
+    fun applyPromoCode(promoCodeName: String): Completable
+    fun onAllPromoCodesViewed(): Completable
+    fun isPromoApplied(promoCodeName: String): Single<Boolean>
+    fun hasPromoCodeInCart(): Single<Boolean>
+    fun activatePromoCode(promoCodeName: String): Single<PromoCodeModel>
     fun reloadPromoCodes(): Completable
 }

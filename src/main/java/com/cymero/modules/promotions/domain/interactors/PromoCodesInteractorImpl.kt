@@ -28,19 +28,19 @@ class PromoCodesInteractorImpl(
      */
     override fun getPromoCodes(): Single<List<PromoCodeModel>> =
         Single.zip(
-            promoCodesRepository.loadPromoCodes(),
-            promoCodesRepository.syncPromoCodes()
+            promoCodesRepository.loadPromoCodes() as Single<List<PromoCodeModel>>,
+            promoCodesRepository.syncPromoCodes() as Single<List<String>>
         ) { promoCodeModels, viewedPromoCodesNames ->
             mapPromoCodesWithViewedState(promoCodeModels, viewedPromoCodesNames)
         }
 
     override fun getPromoCode(promoCodeName: String): Single<PromoCodeModel> =
-        promoCodesRepository.findPromoCode(promoCodeName)
+        promoCodesRepository.findPromoCode(promoCodeName) as Single<PromoCodeModel>
 
     override fun getCachedPromoCodes(): Single<List<PromoCodeModel>> =
         Single.zip(
-            promoCodesRepository.loadActivePromoCodes(),
-            promoCodesRepository.syncPromoCodes()
+            promoCodesRepository.loadActivePromoCodes() as Single<List<PromoCodeModel>>,
+            promoCodesRepository.syncPromoCodes() as Single<List<String>>
         ) { cachedPromoCodes, viewedPromoCodesNames ->
             mapPromoCodesWithViewedState(cachedPromoCodes, viewedPromoCodesNames)
         }
@@ -49,8 +49,8 @@ class PromoCodesInteractorImpl(
         cartRepository
             .checkoutCart()
             .flatMap {
-                val cartId = it.discount.cartDiscountId
-                val promoCodeTitleInCart = it.discount.promoCodeTitle
+                val cartId = it.discountModel.cartDiscountId
+                val promoCodeTitleInCart = it.discountModel.promoCodeTitle
                 // Removal only proceeds when the code in the cart matches the given name ignoring
                 // case; otherwise it fails with NoSuchPromoInCart and the repository is not
                 // called.
@@ -68,13 +68,13 @@ class PromoCodesInteractorImpl(
             .checkoutCart()
             .onErrorResumeNext { Single.error<CartModel>(CartEmptyException(null)) }
             .flatMapCompletable {
-                if (it.items.isEmpty())
+                if (it.menuList.isEmpty())
                     Completable.error(CartEmptyException(null))
                 else
                     Completable.complete()
             }
-            .andThen(Completable.defer { cartPromoCodeRepository.applyPromoCode(promoCodeName) })
-            .andThen(Completable.defer { cartRepository.refresh() })
+            .andThen(Completable.defer { cartPromoCodeRepository.applyPromoCode(promoCodeName).ignoreElement() })
+            .andThen(Completable.defer { cartRepository.getCartSummary().ignoreElement() })
             .andThen(
                 Completable.defer {
                     // The cart is loaded again after refresh so the check sees the state the
@@ -92,8 +92,8 @@ class PromoCodesInteractorImpl(
      * them as not new.
      */
     @SuppressLint("CheckResult")
-    override fun onAllPromoCodesViewed(): Completable = promoCodesRepository
-        .loadActivePromoCodes()
+    override fun onAllPromoCodesViewed(): Completable = (promoCodesRepository
+        .loadActivePromoCodes() as Single<List<PromoCodeModel>>)
         .flatMapCompletable { cachedPromoCodes ->
             promoCodesRepository.savePromoCodes(
                 cachedPromoCodes.map {
@@ -108,7 +108,7 @@ class PromoCodesInteractorImpl(
     override fun isPromoApplied(promoCodeName: String): Single<Boolean> =
         cartRepository
             .checkoutCart()
-            .map { it.discount.promoCodeTitle.equals(promoCodeName, ignoreCase = true) }
+            .map { it.discountModel.promoCodeTitle.equals(promoCodeName, ignoreCase = true) }
             .onErrorReturn { false }
 
     /**
@@ -117,11 +117,11 @@ class PromoCodesInteractorImpl(
     override fun hasPromoCodeInCart(): Single<Boolean> =
         cartRepository
             .checkoutCart()
-            .map { it.discount.promoCodeTitle.isNotEmpty() }
+            .map { it.discountModel.promoCodeTitle.isNotEmpty() }
             .onErrorReturn { false }
 
     override fun activatePromoCode(promoCodeName: String): Single<PromoCodeModel> =
-        promoCodesRepository.deletePromoCode(promoCodeName)
+        promoCodesRepository.deletePromoCode(promoCodeName) as Single<PromoCodeModel>
 
     /**
      * Results are discarded; only success or failure of the reload is reported.
@@ -141,7 +141,8 @@ class PromoCodesInteractorImpl(
         // A code is marked new only when its exact name, case included, is absent from the viewed
         // names; an empty viewed list marks every code as new.
         return ArrayList(promoCodesList.map { promoCode ->
-            promoCode.copy(isNew = !viewedPromoCodesNames.contains(promoCode.promoCodeName))
+            PromoCodeModel(promoCode.id, promoCode.promoCodeName, !viewedPromoCodesNames.contains(promoCode.promoCodeName), promoCode.conditionId,
+                promoCode.title, promoCode.description, promoCode.expirationDate, promoCode.startDate, promoCode.imagePath, promoCode.type)
         })
     }
 
@@ -152,14 +153,14 @@ class PromoCodesInteractorImpl(
             // The cast throws ClassCastException for anything other than CartModel; it is only
             // used on the checked-out cart stream.
             val cartModel: CartModel = it as CartModel
-            val cartPromoCodeName = cartModel.discount.promoCodeTitle
+            val cartPromoCodeName = cartModel.discountModel.promoCodeTitle
 
             // Names are compared ignoring case, so a code typed in another case still counts as
             // applied; the name is checked before the active flag, so a wrong code never yields
             // PromoAppliedButNotActive.
             return if (!promoCodeName.equals(cartPromoCodeName, ignoreCase = true)) {
                 Completable.error(PromoNotApplied(null))
-            } else if (!cartModel.discount.isActive)
+            } else if (!cartModel.discountModel.isActive)
                 Completable.error(PromoAppliedButNotActive(null))
             else
                 Completable.complete()

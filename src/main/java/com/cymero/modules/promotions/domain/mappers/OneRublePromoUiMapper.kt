@@ -46,17 +46,18 @@ class OneRublePromoUiMapper @Inject constructor(
                                 // product is not in the cart, so a grey check and a prompt to
                                 // choose products are shown.
                                 OneRublePromoEventItem(
-                                        id = oneRublePromoModel.promoId,
+                                        itemId = oneRublePromoModel.promoId,
                                         conditionStatus = ConditionStatus.Complete(
                                                 maxProgress = oneRublePromoModel.maxValue,
                                                 conditionStatusIconRes = R.drawable.ic_check_gray,
-                                                conditionText = resources.getString(R.string.conditions_met_add_product)
+                                                conditionStatusText = resources.getString(R.string.conditions_met_add_product)
                                         ),
-                                        imageMiniUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageMini, ProductPreview),
-                                        promoImageFullUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageBonus, ImageSize.Default),
-                                        onePlusOnePromoProductName = resources.getString(R.string.choose_products),
-                                        description = oneRublePromoModel.title,
-                                        address = oneRublePromoModel.shortDescription
+                                        imageUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageMini, ProductPreview),
+                                        imageBonusUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageBonus, ImageSize.Default),
+                                        btnText = resources.getString(R.string.choose_products),
+                                        title = oneRublePromoModel.title,
+                                        bodyMsg = oneRublePromoModel.shortDescription,
+                                isSingleItemInRecycler = false
                                 )
                             }
 
@@ -66,31 +67,33 @@ class OneRublePromoUiMapper @Inject constructor(
                                 // so a green check is shown and the button offers to change
                                 // products.
                                 OneRublePromoEventItem(
-                                    id = oneRublePromoModel.promoId,
+                                    itemId = oneRublePromoModel.promoId,
                                     conditionStatus = ConditionStatus.Complete(
                                         maxProgress = oneRublePromoModel.maxValue,
                                         conditionStatusIconRes = R.drawable.ic_check_green,
-                                        conditionText = resources.getString(R.string.conditions_met_product_added)
+                                        conditionStatusText = resources.getString(R.string.conditions_met_product_added)
                                     ),
-                                    imageMiniUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageMini, ProductPreview),
-                                    promoImageFullUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageBonus, ImageSize.Default),
-                                    onePlusOnePromoProductName = resources.getString(R.string.change_products),
-                                    description = oneRublePromoModel.title,
-                                    address = oneRublePromoModel.shortDescription
+                                    imageUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageMini, ProductPreview),
+                                    imageBonusUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageBonus, ImageSize.Default),
+                                    btnText = resources.getString(R.string.change_products),
+                                    title = oneRublePromoModel.title,
+                                    bodyMsg = oneRublePromoModel.shortDescription,
+                                isSingleItemInRecycler = false
                                 )
                             }
 
                             else -> OneRublePromoEventItem(
-                                id = oneRublePromoModel.title,
+                                itemId = oneRublePromoModel.title,
                                 conditionStatus = ConditionStatus.InProgress(
                                     maxProgress = oneRublePromoModel.maxValue,
                                     currentProgress = currentVisitsInOneRubleTime
                                 ),
-                                imageMiniUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageMini, ProductPreview),
-                                promoImageFullUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageBonus, ImageSize.Default),
-                                onePlusOnePromoProductName = resources.getString(R.string.show_products),
-                                description = oneRublePromoModel.title,
-                                address = oneRublePromoModel.shortDescription
+                                imageUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageMini, ProductPreview),
+                                imageBonusUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageBonus, ImageSize.Default),
+                                btnText = resources.getString(R.string.show_products),
+                                title = oneRublePromoModel.title,
+                                bodyMsg = oneRublePromoModel.shortDescription,
+                                isSingleItemInRecycler = false
                             )
                         }
                     }
@@ -100,16 +103,17 @@ class OneRublePromoUiMapper @Inject constructor(
                         // Visits are below maxValue, so progress is shown as
                         // currentVisitsInOneRubleTime out of maxValue.
                         OneRublePromoEventItem(
-                            id = oneRublePromoModel.promoId,
+                            itemId = oneRublePromoModel.promoId,
                             conditionStatus = ConditionStatus.InProgress(
                                 maxProgress = oneRublePromoModel.maxValue,
                                 currentProgress = currentVisitsInOneRubleTime
                             ),
-                            imageMiniUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageMini, ProductPreview),
-                            promoImageFullUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageBonus, ImageSize.Default),
-                            onePlusOnePromoProductName = resources.getString(R.string.show_products),
-                            description = oneRublePromoModel.title,
-                            address = oneRublePromoModel.shortDescription
+                            imageUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageMini, ProductPreview),
+                            imageBonusUrl = imageUrlBuilder.buildUrl(oneRublePromoModel.imageBonus, ImageSize.Default),
+                            btnText = resources.getString(R.string.show_products),
+                            title = oneRublePromoModel.title,
+                            bodyMsg = oneRublePromoModel.shortDescription,
+                                isSingleItemInRecycler = false
                         )
                     }
                 }
@@ -155,17 +159,17 @@ class OneRublePromoUiMapper @Inject constructor(
                                 // condition text. The null icon is what later puts it behind
                                 // complete items that have an icon.
                                 PartnerPromoEventItem(
-                                    id = partnerPromoModel.promoId,
+                                    itemId = partnerPromoModel.promoId,
                                     conditionStatus = ConditionStatus.Complete(
                                         maxProgress = partnerPromoModel.maxValue,
                                         conditionStatusIconRes = null,
-                                        conditionText = partnerPromoModel.condition
+                                        conditionStatusText = partnerPromoModel.condition
                                     ),
                                     imageMiniUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageMini, ProductPreview),
-                                    promoImageFullUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageFull, ProductHeader),
-                                    promoImageBackgroundUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageBonus, ImageSize.Default),
-                                    partnerName = partnerPromoModel.title,
-                                    address = partnerPromoModel.shortDescription,
+                                    imageFullUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageFull, ProductHeader),
+                                    imageBonusUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageBonus, ImageSize.Default),
+                                    title = partnerPromoModel.title,
+                                    shortDescription = partnerPromoModel.shortDescription,
                                     description = partnerPromoModel.description,
                                     condition = partnerPromoModel.condition,
                                     isSingleItemInRecycler = isSingleItemInRecycler
@@ -176,17 +180,17 @@ class OneRublePromoUiMapper @Inject constructor(
                                 // This variant is also reached by a maxValue 0 promo once an order
                                 // is placed.
                                 PartnerPromoEventItem(
-                                    id = partnerPromoModel.promoId,
+                                    itemId = partnerPromoModel.promoId,
                                     conditionStatus = ConditionStatus.Complete(
                                         maxProgress = partnerPromoModel.maxValue,
                                         conditionStatusIconRes = R.drawable.ic_check_green,
-                                        conditionText = resources.getString(R.string.conditions_met_place_order)
+                                        conditionStatusText = resources.getString(R.string.conditions_met_place_order)
                                     ),
                                     imageMiniUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageMini, ProductPreview),
-                                    promoImageFullUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageFull, ProductHeader),
-                                    promoImageBackgroundUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageBonus, ImageSize.Default),
-                                    partnerName = partnerPromoModel.title,
-                                    address = partnerPromoModel.shortDescription,
+                                    imageFullUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageFull, ProductHeader),
+                                    imageBonusUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageBonus, ImageSize.Default),
+                                    title = partnerPromoModel.title,
+                                    shortDescription = partnerPromoModel.shortDescription,
                                     description = partnerPromoModel.description,
                                     condition = partnerPromoModel.condition,
                                     isSingleItemInRecycler = isSingleItemInRecycler
@@ -199,16 +203,16 @@ class OneRublePromoUiMapper @Inject constructor(
                     //  Не выполнено условие.
                     else -> {
                         PartnerPromoEventItem(
-                            id = partnerPromoModel.promoId,
+                            itemId = partnerPromoModel.promoId,
                             conditionStatus = ConditionStatus.InProgress(
                                 maxProgress = partnerPromoModel.maxValue,
                                 currentProgress = partnerPromoProgress
                             ),
                             imageMiniUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageMini, ProductPreview),
-                            promoImageFullUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageFull, ProductHeader),
-                            promoImageBackgroundUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageBonus, ImageSize.Default),
-                            partnerName = partnerPromoModel.title,
-                            address = partnerPromoModel.shortDescription,
+                            imageFullUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageFull, ProductHeader),
+                            imageBonusUrl = imageUrlBuilder.buildUrl(partnerPromoModel.imageBonus, ImageSize.Default),
+                            title = partnerPromoModel.title,
+                            shortDescription = partnerPromoModel.shortDescription,
                             description = partnerPromoModel.description,
                             condition = partnerPromoModel.condition,
                             isSingleItemInRecycler = isSingleItemInRecycler

@@ -9,6 +9,7 @@ import com.cymero.logging.reportError
 import com.cymero.model.errors.cart.CartEmptyException
 import com.cymero.model.errors.user_promocodes.PromoAppliedButNotActive
 import com.cymero.model.promocodes.PromoCodeConditionUi
+import com.cymero.model.promocodes.PromoCodeModel
 import com.cymero.model.promocodes.PromoCodeType
 import com.cymero.modules.cart.domain.interactors.error_processor.KnownCartError
 import com.cymero.modules.promotions.data.mappers.PromoCodesMapper
@@ -20,6 +21,7 @@ import com.cymero.utils.TimeFormatUtil
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 
 import javax.inject.Inject
 
@@ -51,12 +53,13 @@ class PromoCodeDetailsPresenter @Inject constructor(
                     reportError("PromoCodeDetailsPresenter", "error to loadConditionInfoFromCache", cause = error)
                 }
             },
-            promoCodesInteractor.checkPromoCode(promoCodeName).doOnError { error ->
+            promoCodesInteractor.isPromoApplied(promoCodeName).doOnError { error ->
                 reportError("PromoCodeDetailsPresenter", "error to get isPromoApplied", cause = error)
             },
-            ::Pair
+            BiFunction { promoCode: PromoCodeModel, isApplied: Boolean -> Pair(promoCode, isApplied) }
         )
             .compose(AsyncTransformer(this))
+            .map { it as Pair<PromoCodeModel, Boolean> }
             .doOnSubscribe { viewState.showLoader() }
             .doFinally { viewState.hideLoader() }
             .subscribe({ promoCodeAndIsApplied ->
@@ -82,7 +85,7 @@ class PromoCodeDetailsPresenter @Inject constructor(
         // Whether the cart already held a promo code when activation started
         var hadPromoWithBonusInCart = false
 
-        promoCodesInteractor.loadPromoCodesSafely()
+        promoCodesInteractor.hasPromoCodeInCart()
             .flatMapCompletable {
                 // Written before the apply call runs, so it reflects the cart state at the start
                 // of activation.
@@ -137,7 +140,7 @@ class PromoCodeDetailsPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun onBtnPromoCodeCancelClicked(promoCodeName: String) {
-        promoCodesInteractor.removePromoCode(promoCodeName)
+        promoCodesInteractor.removePromoCodeFromCart(promoCodeName)
             .compose(AsyncTransformer(this))
             .doOnSubscribe {
                 // The cancel button shows progress while the removal runs.

@@ -16,6 +16,7 @@ import com.cymero.modules.qrcode.domain.repositories.KioskRepository
 import com.cymero.modules.qrcode.presentation.ui.ScanResultFragmentMvp
 import com.cymero.modules.qrcode.presentation.views.InitialScannerView
 import com.cymero.navigation.KfcRouter
+import com.cymero.network.dto.qr_code.KioskResponseDto
 import com.cymero.navigation.Screens
 import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
@@ -44,7 +45,7 @@ class InitialScannerPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         // Unauthorized users leave this screen and enter the auth flow; kioskGuid is not used
         // then.
-        if (authTokenRouterManager.isAuthorized) {
+        if (authTokenRouterManager.isAuthorized()) {
             kioskGuid?.let {
                 authOnKiosk(it)
             } ?: viewState.openQrCodeScannerScreen()
@@ -53,7 +54,7 @@ class InitialScannerPresenter @Inject constructor(
             // Exit runs before starting the auth flow so the scanner is not left beneath the
             // sign-in screens.
             router.exit()
-            authLogInRouterInteractor.startAuthFlow(isTurnOffBackButtonOnSignIn = false, isTurnOffBackButtonOnSignUp = false)
+            authLogInRouterInteractor.startAuthFlow(navigateToLogInScreen = false, fromUserAction = false)
         }
     }
 
@@ -65,6 +66,7 @@ class InitialScannerPresenter @Inject constructor(
     private fun authOnKiosk(kioskGuid: String) {
         kioskRepository.kioskResolve(kioskGuid)
             .compose(AsyncTransformer(this))
+            .map { it as KioskResponseDto }
             .doOnSubscribe {
                 viewState.showLoader()
             }
@@ -93,7 +95,7 @@ class InitialScannerPresenter @Inject constructor(
                     reportError(
                         tag = "InitialScannerPresenter",
                         message = "authOnKiosk error",
-                        throwable = e,
+                        cause = e,
                     )
                     // Network or parsing failures report both a camera error and a send error
                     // before showing the failure screen.
