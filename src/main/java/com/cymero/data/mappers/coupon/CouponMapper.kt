@@ -1,6 +1,9 @@
 package com.cymero.data.mappers.coupon
 
 import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.model.coupons.CouponGroup
+import com.cymero.model.coupons.CouponModel
+import com.cymero.model.product.simple.ProductFull
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 import javax.inject.Inject
 
@@ -11,5 +14,22 @@ class CouponMapper @Inject constructor(
     @JvmField val serviceDataRepository: ServiceDataRepository,
     @JvmField val imageUrlBuilder: ImageUrlBuilder
 ) {
+    /**
+     * A coupon is the coupon product with its combo groups; it counts as available unless its
+     * status says otherwise.
+     */
+    fun map(product: ProductFull): CouponModel = CouponModel(
+        productId = product.productId,
+        rkeeperCode = product.rkeeperCode,
+        titleTranslations = product.title,
+        imagePath = imageUrlBuilder.buildUrl(product.imageUrl, ImageUrlBuilder.ImageSize.ProductPreview),
+        price = product.priceAmount,
+        oldPrice = product.oldPriceAmount,
+        currency = product.priceCurrency,
+        hasDelivery = product.hasDelivery,
+        groups = product.comboModifierGroupList.map { CouponGroup(it.id, it.downLimit, it.name) },
+        isAvailable = product.availableStatus?.isAvailable ?: true
+    )
+
     companion object
 }

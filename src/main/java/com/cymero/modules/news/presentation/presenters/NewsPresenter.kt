@@ -14,6 +14,7 @@ import com.cymero.model.news.NewsUpdateResult
 import com.cymero.model.specialPromotions.SubjectModel
 import com.cymero.modules.auth.domain.AuthLogInRouterInteractor
 import com.cymero.modules.news.analytics_events.ClickBannerEvent
+import com.cymero.modules.news.di.NewsScreenComponent
 import com.cymero.modules.news.domain.helpers.NewsIdHelper
 import com.cymero.modules.news.domain.interactors.NewsInteractor
 import com.cymero.modules.news.presentation.views.NewsView
@@ -31,7 +32,7 @@ import ru.cymero.kfc_delivery.R
 @PresenterScope
 class NewsPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val newsInteractor: NewsInteractor,
     private val openAppHelper: OpenAppHelper,
     private val analyticsService: AnalyticsService,
@@ -40,8 +41,9 @@ class NewsPresenter @Inject constructor(
     private val authLogInRouterInteractor: AuthLogInRouterInteractor
 ) : BasePresenter<NewsView>(context)
 {
-    private var selectedNewsId: String? = null
-    private var newsList: List<News> = emptyList()
+    var selectedNewsId: String? = null
+    var newsList: List<News> = emptyList()
+    var screenComponent: NewsScreenComponent? = null
 
     override fun onFirstViewAttach()
     {

@@ -31,7 +31,7 @@ class NewsFragmentMvp : MvpBaseFragment(), NewsView {
     }
 
     class Factory : FragmentFactory {
-        override fun create(args: Bundle?, isFirstCreate: Boolean): Fragment? {
+        fun create(args: Bundle?, isFirstCreate: Boolean): Fragment? {
             return NewsFragmentMvp().apply {
                 arguments = args
             }
@@ -72,7 +72,7 @@ class NewsFragmentMvp : MvpBaseFragment(), NewsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.apply {
             // The method name is used as it stands; closing goes through the presenter's router.
-            btnClose.setOnClickListener { presenter.router.c() }
+            btnClose.setOnClickListener { presenter.router.exit() }
             val sheetBehavior = BottomSheetBehavior.from(flNewsContainer).apply {
                 state = sheetState
                 // Dragging down skips the collapsed state and goes straight to hidden, which
@@ -87,7 +87,7 @@ class NewsFragmentMvp : MvpBaseFragment(), NewsView {
                             binding!!.viewNewsTimeline.currentTimerView?.animator?.resume()
                         }
                         BottomSheetBehavior.STATE_HIDDEN -> {
-                            presenter.router.c()
+                            presenter.router.exit()
                         }
                         BottomSheetBehavior.STATE_DRAGGING -> {
                             binding!!.viewNewsTimeline.currentTimerView?.animator?.pause()

@@ -24,8 +24,8 @@ class `NewsFragmentMvp$$PresentersBinder` : PresenterBinder<NewsFragmentMvp>() {
         public override fun providePresenter(target: NewsFragmentMvp): NewsPresenter {
             return target.run {
                 // Needs the app component to be built before the presenter is created.
-                val component = Injector.appComponent!!.newsScreenComponent
-                component.newsPresenter.also {
+                val component = Injector.appComponent!!.newsScreenComponent()
+                component.getNewsPresenter().also {
                     // Null when the fragment was created without arguments or without NEWS_ID_ARG.
                     it.selectedNewsId = arguments?.getString(NewsFragmentMvp.NEWS_ID_ARG)
                     it.screenComponent = component

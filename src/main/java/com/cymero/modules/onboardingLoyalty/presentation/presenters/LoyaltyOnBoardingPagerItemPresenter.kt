@@ -19,11 +19,11 @@ import javax.inject.Inject
 @PresenterScope
 class LoyaltyOnBoardingPagerItemPresenter @Inject constructor(
     context: Context,
-    private val openAppHelper: OpenAppHelper,
-    private val authTokenRouterManager: AuthTokenRouterManager,
+    val openAppHelper: OpenAppHelper,
+    val authTokenRouterManager: AuthTokenRouterManager,
     private val loyaltyToDeliveryMemoryStorage: LoyaltyToDeliveryMemoryStorage,
     private val analyticsService: AnalyticsService,
-    private val authLogInRouterInteractor: AuthLogInRouterInteractor,
+    val authLogInRouterInteractor: AuthLogInRouterInteractor,
 ) : BasePresenter<LoyaltyOnBoardingPagerItemView>(context) {
 
     /**

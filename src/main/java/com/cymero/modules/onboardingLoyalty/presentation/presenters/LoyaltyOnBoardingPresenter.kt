@@ -18,13 +18,14 @@ import javax.inject.Inject
 @PresenterScope
 class LoyaltyOnBoardingPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val analyticsService: AnalyticsService,
-    private val authTokenRouterManager: AuthTokenRouterManager,
-    private val loyaltyToDeliveryMemoryStorage: LoyaltyToDeliveryMemoryStorage
+    val authTokenRouterManager: AuthTokenRouterManager,
+    val loyaltyToDeliveryMemoryStorage: LoyaltyToDeliveryMemoryStorage
 ) : BasePresenter<LoyaltyOnBoardingView>(context) {
 
     var isFirstLaunch = true
+    var isClosableScreen = false
 
     /**
      * Reported once per presenter rather than on every view attach, so a screen rotation does not

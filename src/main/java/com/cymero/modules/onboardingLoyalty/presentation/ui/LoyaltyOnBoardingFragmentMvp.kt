@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -37,7 +38,7 @@ class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, O
     override val isKeyboardAdjustEnabled: Boolean = false
     @InjectPresenter
     lateinit var presenter: LoyaltyOnBoardingPresenter
-    private val pagerItems = arrayListOf<LoyaltyOnBoardingPagerItemFragmentMvp>()
+    val pagerItems = arrayListOf<Fragment>()
     lateinit var onBoardingPagerAdapter: LoyaltyOnBoardingPagerAdapter
     var binding: FragmentLoyaltyOnboardingBinding? = null
 
@@ -72,7 +73,7 @@ class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, O
         binding = null
     }
 
-    override fun onNextRequested() {
+    override fun onBackPressed() {
         // Goes through the view state rather than animating directly, so the exit animation is
         // dispatched by the presenter's view state.
         presenter.viewState.showOutScreenAnimation()
@@ -84,7 +85,7 @@ class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, O
         // presenter conditions are false, so the pager holds two to four pages.
         pagerItems.add(LoyaltyOnBoardingPagerItemFragmentMvp.newInstance(presenter.isClosableScreen, LoyaltyOnBoardingPagerItemFragmentMvp.Companion.ScreenConfiguration.FIRST))
         pagerItems.add(LoyaltyOnBoardingPagerItemFragmentMvp.newInstance(presenter.isClosableScreen, LoyaltyOnBoardingPagerItemFragmentMvp.Companion.ScreenConfiguration.SECOND))
-        if (!presenter.loyaltyToDeliveryMemoryStorage.value) {
+        if (!presenter.loyaltyToDeliveryMemoryStorage.loyaltyToDelivery) {
             pagerItems.add(LoyaltyOnBoardingPagerItemFragmentMvp.newInstance(presenter.isClosableScreen, LoyaltyOnBoardingPagerItemFragmentMvp.Companion.ScreenConfiguration.THIRD))
         }
         if (!presenter.authTokenRouterManager.isAuthorized()) {
@@ -121,9 +122,9 @@ class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, O
                     // otherwise e() is called with the main screen.
                     override fun onAnimationEnd(animation: Animator) {
                         if (presenter.isClosableScreen) {
-                            presenter.router.c()
+                            presenter.router.exit()
                         } else {
-                            presenter.router.e(Screens.mainScreen())
+                            presenter.router.newRootScreen(Screens.mainScreen())
                         }
                     }
 

@@ -23,8 +23,8 @@ class `LoyaltyOnBoardingFragmentMvp$$PresentersBinder` : PresenterBinder<Loyalty
         }
         override fun providePresenter(delegate: LoyaltyOnBoardingFragmentMvp): MvpPresenter<*> {
             // Fails if the app component has not been set before the presenter is created.
-            val component = Injector.appComponent!!.loyaltyOnBoardingComponent
-            return component.loyaltyOnBoardingPresenter.apply {
+            val component = Injector.appComponent!!.loyaltyOnBoardingComponent()
+            return component.getLoyaltyOnBoardingPresenter().apply {
                 // Absent arguments or an absent key both mean the screen is not closable.
                 isClosableScreen = delegate.arguments?.getBoolean("IS_CLOSABLE_SCREEN_ARG") ?: false
                 pendingValue = component

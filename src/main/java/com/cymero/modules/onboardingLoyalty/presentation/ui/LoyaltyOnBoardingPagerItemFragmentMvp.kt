@@ -30,7 +30,7 @@ class LoyaltyOnBoardingPagerItemFragmentMvp :
 			.loyaltyOnBoardingComponent()
 
 		val loyaltyOnBoardingPagerItemPresenter =
-			component.loyaltyOnBoardingPagerItemPresenter
+			component.getLoyaltyOnBoardingPagerItemPresenter()
 
 		// When arguments are missing, the presenter is treated as the first screen.
 		loyaltyOnBoardingPagerItemPresenter.isFirstScreen =
@@ -121,7 +121,7 @@ class LoyaltyOnBoardingPagerItemFragmentMvp :
 		// Replaces the advance listener set in onViewCreated, so this button leads to the auth
 		// screen instead of the next page.
 		binding!!.btnOnbrdngItemAction.setOnClickListener {
-			presenter.authLogInRouterInteractor.openAuthScreen(true, false)
+			presenter.authLogInRouterInteractor.startAuthFlow(true, false)
 		}
 	}
 

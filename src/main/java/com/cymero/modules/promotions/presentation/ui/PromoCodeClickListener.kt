@@ -29,7 +29,7 @@ class PromoCodeClickListener(
             }
             1 -> {
                 fragment.run {
-                    presenter.onPromoCodeActionClick(
+                    presenter.onBtnActivateClicked(
                         promoCodeName = promoCodeName
                     )
                 }
@@ -37,7 +37,7 @@ class PromoCodeClickListener(
             else -> {
                 // Any action value other than 0 or 1 lands here.
                 fragment.run {
-                    presenter.onPromoCodeSecondaryActionClick(
+                    presenter.onBtnPromoCodeCancelClicked(
                         promoCodeName = promoCodeName
                     )
                 }

@@ -12,9 +12,9 @@ class PromoCodeCloseListener(
 
     override fun onClick(view: View) {
         when (clickType) {
-            0 -> mvp.presenter.router.exit()
+            0 -> mvp.dismissAllowingStateLoss()
 
-            else -> mvp.presenter.router.exit()
+            else -> mvp.dismissAllowingStateLoss()
         }
     }
 }

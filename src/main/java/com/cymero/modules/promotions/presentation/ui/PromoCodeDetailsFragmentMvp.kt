@@ -36,7 +36,7 @@ class PromoCodeDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromoCodeDet
         private val needRequest: Boolean,
         private val openFromCart: Boolean,
     ) : FragmentFactory {
-        override fun createFragment(): PromoCodeDetailsFragmentMvp {
+        fun createFragment(): PromoCodeDetailsFragmentMvp {
             val fragment = PromoCodeDetailsFragmentMvp()
             val args = Bundle()
             args.putString("PROMO_CODE_NAME_ARGS", promoCodeName)
@@ -106,14 +106,14 @@ class PromoCodeDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromoCodeDet
         binding!!.run {
             nsvMainContentContainer.run {
                 val behavior = BottomSheetBehavior.from(this)
-                behavior.H = true
+                behavior.isHideable = true
 
                 // Hiding the sheet, by swipe or by closeScreenWithAnimation, is the single path
                 // that leaves the screen through the router.
-                behavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                            presenter.router.exit()
+                            dismissAllowingStateLoss()
                         }
                     }
 
@@ -125,9 +125,9 @@ class PromoCodeDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromoCodeDet
 
             // Plays the collapse-then-expand only on the first creation, with no restored state
             // and no child fragments. This keeps a rotation from replaying the animation.
-            if (savedInstanceState == null && childFragmentManager.G() == 0) {
+            if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
                 val behavior = BottomSheetBehavior.from(nsvMainContentContainer)
-                behavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+                behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 // Posted so the expand runs after layout, when the sheet has a measured height to
                 // expand from.
                 clPromoCodeDetailsCoordinator.post(BottomSheetExpandRunnable(behavior, 8))
@@ -187,7 +187,7 @@ class PromoCodeDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromoCodeDet
     override fun closeScreenWithAnimation() {
         binding!!.let {
             BottomSheetBehavior.from(it.nsvMainContentContainer)
-                .F(BottomSheetBehavior.STATE_HIDDEN)
+                .state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
 
@@ -257,29 +257,33 @@ class PromoCodeDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromoCodeDet
 
     override fun showPromoAlmostApplied() {
         showMessageToast(
-            title = getString(R.string.user_promo_almost_applied_message),
-            description = getString(R.string.user_promo_almost_applied_check_conditions)
+            getString(R.string.user_promo_almost_applied_message),
+            getString(R.string.user_promo_almost_applied_check_conditions)
         )
     }
 
-    override fun setPromoApplied(popupEnabled: Boolean) {
+    override fun showPromoApplied(popupEnabled: Boolean) {
         if (popupEnabled) {
             showMessageToast(
-                title = getString(R.string.promocode_applied_title),
-                description = getString(R.string.promocode_applied_details)
+                getString(R.string.promocode_applied_title),
+                getString(R.string.promocode_applied_details)
             )
         } else {
             showMessageToast(
-                title = getString(R.string.user_promo_applied_message),
-                description = getString(R.string.user_promo_applied_details)
+                getString(R.string.user_promo_applied_message),
+                getString(R.string.user_promo_applied_details)
             )
         }
     }
 
+    override fun closeScreen() {
+        dismissAllowingStateLoss()
+    }
+
     override fun showNotificationEmptyCart() {
         showMessageToast(
-            title = getString(R.string.promocode_empty_cart_title),
-            description = getString(R.string.promocode_empty_cart_details)
+            getString(R.string.promocode_empty_cart_title),
+            getString(R.string.promocode_empty_cart_details)
         )
     }
 

@@ -2,10 +2,13 @@ package com.cymero.modules.qrcode.presentation.presenters
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.di.scopes.PresenterScope
+import com.cymero.kfc_analytics_module.entity.event.camera.CameraClosedEvent
 import com.cymero.kfc_analytics_module.entity.event.camera.CameraErrorEvent
 import com.cymero.kfc_analytics_module.entity.event.camera.CameraErrorSendEvent
+import com.cymero.kfc_analytics_module.entity.event.camera.CameraOpenEvent
 import com.cymero.kfc_analytics_module.entity.event.camera.CameraSuccessSendEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.reportError
@@ -31,7 +34,7 @@ class InitialScannerPresenter @Inject constructor(
     private val router: KfcRouter,
     private val authTokenRouterManager: AuthTokenRouterManager,
     private val kioskRepository: KioskRepository,
-    private val cameraPermissionFirstRequestSharedPref: CameraPermissionFirstRequestSharedPref,
+    val cameraPermissionFirstRequestSharedPref: CameraPermissionFirstRequestSharedPref,
     private val authLogInRouterInteractor: AuthLogInRouterInteractor,
     private val analyticsService: AnalyticsService,
 ) : BasePresenter<InitialScannerView>(context) {
@@ -56,6 +59,38 @@ class InitialScannerPresenter @Inject constructor(
             router.exit()
             authLogInRouterInteractor.startAuthFlow(navigateToLogInScreen = false, fromUserAction = false)
         }
+    }
+
+    /**
+     * A scanned code is a kiosk link carrying the kiosk id in its "bid" parameter. A code without
+     * one fails like a backend error; a cancelled scan (null) leaves the screen.
+     */
+    fun onQrScanResult(contents: String?) {
+        if (contents == null) {
+            analyticsService.reportEvents(CameraClosedEvent())
+            router.exit()
+            return
+        }
+        val bid = runCatching { Uri.parse(contents).getQueryParameter("bid") }.getOrNull()?.trim()
+        if (bid.isNullOrBlank()) {
+            analyticsService.reportEvents(CameraErrorEvent("malformed qr code: $contents"))
+            showScanFailure()
+        } else {
+            authOnKiosk(bid)
+        }
+    }
+
+    /**
+     * After the first launch the camera permission counts as asked once.
+     */
+    fun onQrScanLaunch() {
+        cameraPermissionFirstRequestSharedPref.putBoolean("IS_FIRST_CAMERA_REQUEST_KEY", false)
+        analyticsService.reportEvents(CameraOpenEvent())
+    }
+
+    fun onCameraDenied() {
+        analyticsService.reportEvents(CameraErrorEvent("camera permission denied"))
+        router.exit()
     }
 
     /**

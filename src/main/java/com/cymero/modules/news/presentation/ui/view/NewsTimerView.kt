@@ -24,7 +24,7 @@ class NewsTimerView(
 ) : LinearLayout(context, attrs) {
 
     private val binding: NewsTimerLayoutBinding
-    private var currentTimerView: TimerItemView? = null
+    var currentTimerView: TimerItemView? = null
 
     /**
      * The status bar height is looked up by resource name from the platform and read once, on
