@@ -1,5 +1,7 @@
 package com.cymero.data.mappers.coupon
 
+import com.cymero.data.mappers.menu.MenuMapper
+import com.cymero.data.room.menu.product.ProductFullMainEntity
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.model.coupons.CouponGroup
 import com.cymero.model.coupons.CouponModel
@@ -30,6 +32,25 @@ class CouponMapper @Inject constructor(
         groups = product.comboModifierGroupList.map { CouponGroup(it.id, it.downLimit, it.name) },
         isAvailable = product.availableStatus?.isAvailable ?: true
     )
+
+    /**
+     * A stored coupon product as the coupons feed shows it; its description is keyed by language.
+     */
+    fun toCouponModel(entity: ProductFullMainEntity): com.cymero.modules.coupons.domain.models.CouponModel {
+        val product = entity.productEntity
+        return com.cymero.modules.coupons.domain.models.CouponModel(
+            productId = product.productId,
+            rkeeperCode = product.rkeeperCode,
+            imagePath = imageUrlBuilder.buildUrl(product.image, ImageUrlBuilder.ImageSize.ProductPreview),
+            price = product.priceAmount,
+            oldPrice = product.oldPriceAmount,
+            currency = product.priceCurrency,
+            hasDelivery = product.hasDelivery,
+            description = entity.translationEntityList
+                .filter { it.fieldType == MenuMapper.TranslationProductFieldsEnum.DESCRIPTION.key }
+                .associate { it.language to it.value }
+        )
+    }
 
     companion object
 }

@@ -17,7 +17,7 @@ class CouponsRepositoryImpl @Inject constructor(
      * order.
      */
     override fun listenAllCoupons(): Flowable<List<CouponModel>> =
-        database.menuDao().listenCoupons().map { couponsList ->
+        database.menuDao().listenCoupons(false).map { couponsList ->
             couponsList.map { couponMapper.toCouponModel(it) }
         }
 }
