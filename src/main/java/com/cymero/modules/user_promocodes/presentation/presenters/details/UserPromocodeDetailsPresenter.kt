@@ -17,7 +17,9 @@ import com.cymero.modules.user_promocodes.domain.interactors.UserPromocodesInter
 import com.cymero.modules.user_promocodes.domain.models.UserPromocode
 import com.cymero.modules.user_promocodes.presentation.models.details.UserPromoDetailsViewModel
 import com.cymero.modules.user_promocodes.presentation.views.details.UserPromocodeDetailsView
+import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncSingle
 
 import javax.inject.Inject
 
@@ -35,7 +37,7 @@ class UserPromocodeDetailsPresenter @Inject constructor(
     fun setPromocodeDetails(userPromocode: UserPromocode) {
         userPromocodesInteractor
             .isPromoApplied(userPromocode.discountId)
-            .compose(asyncSingle())
+            .asyncSingle(this)
             .doFinally {
                 // Runs on success and on error, so the details always render even when the
                 // applied-state lookup fails.
@@ -81,7 +83,7 @@ class UserPromocodeDetailsPresenter @Inject constructor(
         userPromocodesInteractor.applyPromocode(
             userPromocode = userPromocode
         )
-            .compose(async())
+            .compose(AsyncTransformer(this))
             .doOnSubscribe {
                 // Puts the button in its loading state so it cannot be pressed twice while the
                 // request runs.

@@ -14,7 +14,9 @@ import com.cymero.modules.user_promocodes.domain.models.UserPromocode
 import com.cymero.modules.user_promocodes.domain.repositories.UserPromocodesRepository
 import com.cymero.modules.user_promocodes.presentation.models.feed.UserPromoFeedItemViewModel
 import com.cymero.modules.user_promocodes.presentation.views.feed.UserPromocodeFeedView
+import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncSingle
 import javax.inject.Inject
 
 @InjectViewState
@@ -49,7 +51,7 @@ class UserPromocodeFeedPresenter @Inject constructor(
         getPromocodes(
             doOnSubscribe = {
                 viewState.updateLoading(true)
-                viewState.updateEmptyState(isEmpty = false)
+                viewState.updateEmptyState(isVisible = false)
             },
             doFinally = { viewState.updateLoading(false) },
             errorMessageRes = R.string.user_promo_feed_get_error
@@ -66,15 +68,15 @@ class UserPromocodeFeedPresenter @Inject constructor(
         errorMessageRes: Int
     ) {
         userPromocodesInteractor.getPromos()
-            .compose(asyncSingle())
+            .asyncSingle(this)
             .doOnSubscribe { doOnSubscribe() }
             .doFinally { doFinally() }
             .subscribe(
                 { feed ->
-                    viewState.updateEmptyState(isEmpty = feed.feedUserPromocodes.isEmpty())
+                    viewState.updateEmptyState(isVisible = feed.feedUserPromocodes.isEmpty())
 
                     viewState.updateFeedItems(
-                        feedItems = feed.mapFeedToVM()
+                        promoFeedItems = feed.mapFeedToVM()
                     )
 
                     // Cached only after a successful load, so click handlers look up promocodes
@@ -87,7 +89,7 @@ class UserPromocodeFeedPresenter @Inject constructor(
                     // Keep the existing list when a refresh fails; the empty state shows only when
                     // nothing was ever loaded.
                     if (cachedFeed?.feedUserPromocodes.isNullOrEmpty()) {
-                        viewState.updateEmptyState(isEmpty = true)
+                        viewState.updateEmptyState(isVisible = true)
                     }
 
                     logSentry(LOG_TAG, "error getPromos", error)
@@ -102,7 +104,7 @@ class UserPromocodeFeedPresenter @Inject constructor(
                 isNew = promocode.isNew,
                 expirationDate = promocode.expirationDate,
                 description = promocode.description,
-                feedDescription = promocode.feedDescription,
+                conditions = promocode.feedDescription,
                 promocode = promocode.promocode
             )
         }
@@ -126,7 +128,7 @@ class UserPromocodeFeedPresenter @Inject constructor(
         // Fire-and-forget: the local "new" flag is cleared right away whether or not this call
         // succeeds.
         userPromocodesInteractor.onPromoViewed(discountId)
-            .compose(async())
+            .compose(AsyncTransformer(this))
             .subscribe()
         // Mutates the cached item so a re-render drops its "new" marker without reloading.
         promocode.isNew = false
@@ -148,7 +150,7 @@ class UserPromocodeFeedPresenter @Inject constructor(
 
     private fun activatePromocode(userPromocode: UserPromocode) {
         userPromocodesInteractor.applyPromocode(userPromocode)
-            .compose(async())
+            .compose(AsyncTransformer(this))
             .doOnSubscribe { viewState.updateLoading(true) }
             .doFinally { viewState.updateLoading(false) }
             .subscribe(
