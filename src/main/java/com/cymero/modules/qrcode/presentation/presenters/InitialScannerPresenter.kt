@@ -2,10 +2,13 @@ package com.cymero.modules.qrcode.presentation.presenters
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.di.scopes.PresenterScope
+import com.cymero.kfc_analytics_module.entity.event.camera.CameraClosedEvent
 import com.cymero.kfc_analytics_module.entity.event.camera.CameraErrorEvent
 import com.cymero.kfc_analytics_module.entity.event.camera.CameraErrorSendEvent
+import com.cymero.kfc_analytics_module.entity.event.camera.CameraOpenEvent
 import com.cymero.kfc_analytics_module.entity.event.camera.CameraSuccessSendEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.reportError
@@ -16,6 +19,7 @@ import com.cymero.modules.qrcode.domain.repositories.KioskRepository
 import com.cymero.modules.qrcode.presentation.ui.ScanResultFragmentMvp
 import com.cymero.modules.qrcode.presentation.views.InitialScannerView
 import com.cymero.navigation.KfcRouter
+import com.cymero.network.dto.qr_code.KioskResponseDto
 import com.cymero.navigation.Screens
 import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
@@ -30,7 +34,7 @@ class InitialScannerPresenter @Inject constructor(
     private val router: KfcRouter,
     private val authTokenRouterManager: AuthTokenRouterManager,
     private val kioskRepository: KioskRepository,
-    private val cameraPermissionFirstRequestSharedPref: CameraPermissionFirstRequestSharedPref,
+    val cameraPermissionFirstRequestSharedPref: CameraPermissionFirstRequestSharedPref,
     private val authLogInRouterInteractor: AuthLogInRouterInteractor,
     private val analyticsService: AnalyticsService,
 ) : BasePresenter<InitialScannerView>(context) {
@@ -44,7 +48,7 @@ class InitialScannerPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         // Unauthorized users leave this screen and enter the auth flow; kioskGuid is not used
         // then.
-        if (authTokenRouterManager.isAuthorized) {
+        if (authTokenRouterManager.isAuthorized()) {
             kioskGuid?.let {
                 authOnKiosk(it)
             } ?: viewState.openQrCodeScannerScreen()
@@ -53,8 +57,40 @@ class InitialScannerPresenter @Inject constructor(
             // Exit runs before starting the auth flow so the scanner is not left beneath the
             // sign-in screens.
             router.exit()
-            authLogInRouterInteractor.startAuthFlow(isTurnOffBackButtonOnSignIn = false, isTurnOffBackButtonOnSignUp = false)
+            authLogInRouterInteractor.startAuthFlow(navigateToLogInScreen = false, fromUserAction = false)
         }
+    }
+
+    /**
+     * A scanned code is a kiosk link carrying the kiosk id in its "bid" parameter. A code without
+     * one fails like a backend error; a cancelled scan (null) leaves the screen.
+     */
+    fun onQrScanResult(contents: String?) {
+        if (contents == null) {
+            analyticsService.reportEvents(CameraClosedEvent())
+            router.exit()
+            return
+        }
+        val bid = runCatching { Uri.parse(contents).getQueryParameter("bid") }.getOrNull()?.trim()
+        if (bid.isNullOrBlank()) {
+            analyticsService.reportEvents(CameraErrorEvent("malformed qr code: $contents"))
+            showScanFailure()
+        } else {
+            authOnKiosk(bid)
+        }
+    }
+
+    /**
+     * After the first launch the camera permission counts as asked once.
+     */
+    fun onQrScanLaunch() {
+        cameraPermissionFirstRequestSharedPref.putBoolean("IS_FIRST_CAMERA_REQUEST_KEY", false)
+        analyticsService.reportEvents(CameraOpenEvent())
+    }
+
+    fun onCameraDenied() {
+        analyticsService.reportEvents(CameraErrorEvent("camera permission denied"))
+        router.exit()
     }
 
     /**
@@ -65,6 +101,7 @@ class InitialScannerPresenter @Inject constructor(
     private fun authOnKiosk(kioskGuid: String) {
         kioskRepository.kioskResolve(kioskGuid)
             .compose(AsyncTransformer(this))
+            .map { it as KioskResponseDto }
             .doOnSubscribe {
                 viewState.showLoader()
             }
@@ -93,7 +130,7 @@ class InitialScannerPresenter @Inject constructor(
                     reportError(
                         tag = "InitialScannerPresenter",
                         message = "authOnKiosk error",
-                        throwable = e,
+                        cause = e,
                     )
                     // Network or parsing failures report both a camera error and a send error
                     // before showing the failure screen.
