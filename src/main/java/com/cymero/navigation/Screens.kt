@@ -2,12 +2,10 @@ package com.cymero.navigation
 
 import androidx.core.os.bundleOf
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.cymero.data.interceptors.CompositeHandler
 import com.cymero.domain.firebase.ScreenFactory
 import com.cymero.model.bonus_history.BonusActionUi
 import com.cymero.model.order_history.Order
 import com.cymero.modules.app_update.domain.models.NeedUpdateData
-import com.cymero.modules.app_update.presentation.ui.AppUpdateFragment
 import com.cymero.modules.app_update.presentation.ui.AppUpdateFragmentMvp
 import com.cymero.modules.app_update.presentation.ui.AppUpdateModalFragment
 import com.cymero.modules.auth.presentation.ui.AuthWebViewFragment
@@ -24,12 +22,14 @@ import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
 import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.news.presentation.ui.NewsFragmentMvp
 import com.cymero.modules.one_ruble_promo.presentation.ui.OneRubleProductsFragmentMvp
+import com.cymero.modules.order_history.presentation.ui.OrderHistoryFragmentMvp
 import com.cymero.modules.notifications.presentation.ui.NotificationSettingsFragmentMvp
 import com.cymero.modules.onboarding.presentation.ui.OnboardingFragmentMvp
 import com.cymero.modules.payment.ui.fragments.AddCardFragmentMvp
 import com.cymero.modules.payment.ui.fragments.PaymentFragmentMvp
 import com.cymero.modules.profile.presentation.ui.ProfileFragmentMvp
 import com.cymero.modules.promotions.presentation.ui.PromotionDetailsFragmentMvp
+import com.cymero.modules.promotions.presentation.ui.PromotionsFragmentMvp
 import com.cymero.modules.qrcode.presentation.ui.InitialScannerFragmentMvp
 import com.cymero.modules.qrcode.presentation.ui.ScanResultFragmentMvp
 import com.cymero.modules.rateorder.ui.global.RateOrderGlobalBottomSheetFragment
@@ -121,11 +121,11 @@ object Screens {
             OrderStatusScreenCreator(false, isActiveOrder)
         )
 
-    fun orderHistoryScreen() = FragmentScreen("OrderHistoryFragment", true, CompositeHandler(29))
+    fun orderHistoryScreen() = FragmentScreen("OrderHistoryFragment", true) { OrderHistoryFragmentMvp() }
 
     fun loyaltyScreen(isOt: Boolean) =
         if (isOt)
-            FragmentScreen("LoyaltyLevelsFragment", true, CompositeHandler(24))
+            FragmentScreen("LoyaltyLevelsFragment", true) { LoyaltyLevelsFragmentMvp() }
         else
             FragmentScreen("LoyaltyOnBoardingFragment", true, LoyaltyOnBoardingScreenCreator(true))
 
@@ -155,7 +155,7 @@ object Screens {
     )
 
     fun promotionsScreen() =
-        FragmentScreen("PromotionsFragmentMvp", true, CompositeHandler(14))
+        FragmentScreen("PromotionsFragmentMvp", true) { PromotionsFragmentMvp() }
 
     fun promotionDetailsScreen(
         promoType: String,
@@ -384,8 +384,7 @@ object Screens {
 
     fun appUpdateDialog(data: NeedUpdateData) = appUpdateModalScreen()
 
-    fun appUpdate(data: NeedUpdateData) =
-        FragmentScreen("AppUpdateFragment", true) { AppUpdateFragment.Factory(data).newInstance() }
+    fun appUpdate(data: NeedUpdateData) = appUpdateScreen()
 
     val ConnectionProblem
         get() = FragmentScreen("ConnectionProblemFragment", true) { ConnectionProblemFragmentMvp() }

@@ -149,7 +149,7 @@ import com.cymero.services.push.MessagingManager
 import com.cymero.services.push.PushMessagingService
 import com.cymero.utils.CountryHelper_Factory
 import com.cymero.utils.KFCApplicationInitializer
-import com.cymero.utils.checkout.TimeFormatUtil
+import com.cymero.utils.TimeFormatUtil
 import com.cymero.utils.events.GalvenorEventsProxy_Factory
 import com.cymero.utils.install_manager.AppsFlyerInstallManager_Factory
 import com.cymero.utils.install_manager.InstallManager_Factory
@@ -346,7 +346,7 @@ import com.cymero.navigation.KfcRouter_Factory
 import com.cymero.services.core.api_avaible.UnifiedApiAvailability_Factory
 import com.cymero.services.push.MessagingManager_Factory
 import com.cymero.utils.IcalHelper_Factory
-import com.cymero.utils.checkout.TimeFormatUtil_Factory
+import com.cymero.utils.TimeFormatUtil_Factory
 import com.cymero.utils.chat_initializer.ChatInitializer_Factory
 import com.cymero.utils.permissions.PermissionsHelper_Factory
 import com.cymero.utils.ui_helpers.ImageUrlBuilder_Factory
@@ -1436,7 +1436,7 @@ class DaggerAppComponent private constructor() {
             // Galvenor API exist, because the repository needs that API.
             provideGalvenorRepositoryProvider = DelegateFactory()
             increasedLoyaltyPointsInteractorProvider = IncreasedLoyaltyPointsInteractor_Factory(
-                provideGalvenorRepositoryProvider.cast(),
+                provideGalvenorRepositoryProvider,
                 this.provideCartRepositoryProvider.cast(),
                 authTokenRouterManagerProvider,
             )
@@ -2506,10 +2506,10 @@ class DaggerAppComponent private constructor() {
          * instance yields a fresh presenter.
          */
         val presenterProvider: Provider<BonusHistoryDetailsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
             BonusHistoryDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider))
-        )
+        ))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2526,10 +2526,10 @@ class DaggerAppComponent private constructor() {
          * formatter, and is not shared with other components.
          */
         val presenterProvider: Provider<BonusHistoryPresenter> =
-            DoubleCheck.provider(BonusHistoryPresenter_Factory(appComponentImpl.provideAppContextProvider,
+            uncheckedProvider(DoubleCheck.provider(BonusHistoryPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider,
                 BonusHistoryInteractor_Factory(appComponentImpl.userRepositoryProvider,
-                    appComponentImpl.timeFormatUtilProvider)))
+                    appComponentImpl.timeFormatUtilProvider))))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2568,7 +2568,7 @@ class DaggerAppComponent private constructor() {
          * Cached per component, built from the context and router only.
          */
         val presenterProvider: Provider<ScanResultPresenter> =
-            DoubleCheck.provider(ScanResultPresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.kfcRouterProvider))
+            uncheckedProvider(DoubleCheck.provider(ScanResultPresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.kfcRouterProvider)))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2790,7 +2790,7 @@ class DaggerAppComponent private constructor() {
      * ActiveOrderStatusMapper_Factory.create() takes no inputs, so the mapper needs nothing from
      * the app component.
      */
-    val presenterProvider: Provider<ActiveOrdersPresenter> = DoubleCheck.provider(
+    val presenterProvider: Provider<ActiveOrdersPresenter> = uncheckedProvider(DoubleCheck.provider(
       ActiveOrdersPresenter_Factory(
         impl.provideAppContextProvider,
         impl.activeOrderManagerProvider,
@@ -2799,7 +2799,7 @@ class DaggerAppComponent private constructor() {
         impl.kfcRouterProvider,
         ActiveOrderStatusMapper_Factory.create()
       )
-    )
+    ))
 
     /**
      * Repeated calls on one component return the same presenter.
@@ -2837,9 +2837,9 @@ class DaggerAppComponent private constructor() {
      * Scoped per component, so a new LoyaltyLevelsComponentImpl gives a new presenter with the
      * same app-wide dependencies.
      */
-    val presenterProvider: Provider<LoyaltyLevelsPresenter> = DoubleCheck.provider(
+    val presenterProvider: Provider<LoyaltyLevelsPresenter> = uncheckedProvider(DoubleCheck.provider(
       LoyaltyLevelsPresenter_Factory(impl.provideAppContextProvider, impl.kfcRouterProvider, impl.userRepositoryProvider, uncheckedProvider(impl.serviceDataRepositoryProvider))
-    )
+    ))
 
     override val presenter: LoyaltyLevelsPresenter
       get() = presenterProvider.get()
@@ -2850,7 +2850,7 @@ class DaggerAppComponent private constructor() {
      * The AuthWebViewClosedInteractor built for the promotions and menu presenters is not part of
      * this graph; this presenter takes the auth delegate directly.
      */
-    val presenterProvider: Provider<AuthWebViewPresenter> = DoubleCheck.provider(
+    val presenterProvider: Provider<AuthWebViewPresenter> = uncheckedProvider(DoubleCheck.provider(
       AuthWebViewPresenter_Factory(
         impl.provideAppContextProvider,
         uncheckedProvider(impl.authManagerProvider),
@@ -2861,7 +2861,7 @@ class DaggerAppComponent private constructor() {
         impl.appMetricaProvider,
         impl.provideUserActionRepositoryProvider
       )
-    )
+    ))
 
     override fun presenter(): AuthWebViewPresenter {
       return presenterProvider.get()
@@ -2981,7 +2981,7 @@ class DaggerAppComponent private constructor() {
      * One store instance per subcomponent, shared by the presenter and the interactor below, so
      * both read and write the same edit state; a plain factory here would give each its own store.
      */
-    val editProfileStoreProvider: Provider<EditProfileStore> = DoubleCheck.provider(EditProfileStore_Factory.create())
+    val editProfileStoreProvider: Provider<EditProfileStore> = uncheckedProvider(DoubleCheck.provider(EditProfileStore_Factory.create()))
     /**
      * Scoped to this subcomponent through DoubleCheck: every request within one component gets the
      * same presenter, a new component builds a new one.
@@ -3236,9 +3236,9 @@ class DaggerAppComponent private constructor() {
          */
         val promotionDetailsPresenterProvider:
                 Provider<PromotionDetailsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 PromotionDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                    appComponentImpl.kfcRouterProvider, AndroidHtmlParser_Factory.create()))
+                    appComponentImpl.kfcRouterProvider, AndroidHtmlParser_Factory.create())))
         override fun promotionDetailsPresenter(): PromotionDetailsPresenter =
             promotionDetailsPresenterProvider.get()
     }

@@ -25,9 +25,12 @@ class CustomNavigationView @JvmOverloads constructor(
      * because it is lateinit.
      */
     private lateinit var binding: BottomNavigationViewBinding
-    private lateinit var listener: OnCustomNavigationItemSelectedListener
+    lateinit var listener: OnCustomNavigationItemSelectedListener
     private var cartBadgeView: View? = null
     private var promotionsBadgeView: View? = null
+
+    // Set from the loyalty state the activity observes.
+    var attached: Boolean = false
 
     @set:Inject
     lateinit var analyticsService: AnalyticsService
@@ -117,7 +120,7 @@ class CustomNavigationView @JvmOverloads constructor(
     private fun getNavBarMenuView(): BottomNavigationMenuView {
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation_custom)
         // Relies on the menu view being the first child of BottomNavigationView.
-        return bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
+        return bottomNavigationView!!.getChildAt(0) as BottomNavigationMenuView
     }
 
     fun getNavBarCartItemView(): BottomNavigationItemView {

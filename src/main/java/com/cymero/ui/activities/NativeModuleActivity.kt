@@ -16,7 +16,6 @@ import cloud.galvenor.mobile_sdk.Galvenor
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.androidbrowserhelper.trusted.TwaLauncher
-import com.cymero.data.interceptors.CompositeHandler
 import com.cymero.databinding.ActivityNavigationModuleBinding
 import com.cymero.di.ActivityContextProvider
 import com.cymero.di.Injector
@@ -26,6 +25,7 @@ import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.reportError
 import com.cymero.model.ActivityUiStates
 import com.cymero.modules.auth.domain.models.AppAuthProgressState
+import com.cymero.modules.onboarding.presentation.ui.OnboardingFragmentMvp
 import com.cymero.modules.payment.utils.platform_pay.GooglePayService
 import com.cymero.navigation.BottomTabSelectController
 import com.cymero.navigation.DeeplinkManager
@@ -40,7 +40,6 @@ import com.cymero.navigation.domain.models.BottomTabIndexEnum
 import com.cymero.presentation.view_model.NativeModuleViewModel
 import com.cymero.presentation.views.CustomNativeModuleView
 import com.cymero.ui.fragments.MvpBaseFragment
-import io.reactivex.internal.disposables.DisposableHelper
 import javax.inject.Inject
 import net.openid.appauth.internal.UriUtil
 import ru.cymero.kfc_delivery.R
@@ -86,9 +85,9 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
      */
     val viewModel: NativeModuleViewModel by lazy {
         nativeModuleViewModelFactory.createFactory().create(NativeModuleViewModel::class.java).apply {
-            googlePayService.checkCanMakePayments(this@NativeModuleActivity) { canMakePayments ->
+            googlePayService.canMakePayments(this@NativeModuleActivity) { canMakePayments ->
                 Log.w("NativeModuleActivity", "canMakePayments response: $canMakePayments")
-                serviceDataRepository.setCanMakePayments(canMakePayments)
+                serviceDataRepository.setGPayAvailable(canMakePayments)
             }
         }
     }
@@ -258,7 +257,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
                         null,
                         null,
                         null,
-                        TwaLauncher.i
+                        TwaLauncher.CCT_FALLBACK_STRATEGY
                     )
                 }
 
@@ -296,7 +295,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
                             FragmentScreen(
                                 key = "OnboardingFragment",
                                 clearContainer = true,
-                                fragmentCreator = CompositeHandler(26)
+                                fragmentCreator = { OnboardingFragmentMvp() }
                             )
                         )
                     } else {
@@ -415,7 +414,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
             val request =
                 (viewModel.authProgress.value as? AppAuthProgressState.AuthStart)?.authRequest
             if (request != null) {
-                viewModel.appAuthLogInInteractor.handleAuthResponse(request, code, state, error)
+                viewModel.appAuthLogInInteractor.processAuthResponse(request, code, state, error)
             }
         } else {
             Galvenor.onNewIntent(intent)
@@ -431,7 +430,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
     override fun onPause() {
         navigatorHolder.removeNavigator()
         viewModel.activeOrderManager.ordersObserver?.let {
-            DisposableHelper.dispose(it)
+            it.dispose()
         }
         super.onPause()
     }
@@ -500,7 +499,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
             analyticsService.reportEvents(AppCloseEvent())
             serviceDataRepository.setAppActive(false)
             activeOrderManager.orderRequestObserver?.let {
-                DisposableHelper.dispose(it)
+                it.dispose()
             }
         }
     }

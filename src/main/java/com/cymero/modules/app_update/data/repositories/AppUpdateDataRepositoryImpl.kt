@@ -28,7 +28,7 @@ class AppUpdateDataRepositoryImpl(
             UpdateVersions(hardUpdateVersion, softUpdateVersion)
         }), Flowable.fromCallable {
             // Read lazily on subscribe, not when the flowable is built.
-            serviceDataRepository.viewedSoftUpdateVersion
+            serviceDataRepository.getViewedSoftUpdateVersion()
         }, BiFunction { updateVersions: UpdateVersions, viewedSoftUpdateVersion: String ->
             UpdateFullData(updateVersions, viewedSoftUpdateVersion)
         })

@@ -8,5 +8,5 @@ interface AppUpdateDataRepository {
     /**
      * Update data arrives as a Flowable stream that callers subscribe to.
      */
-    fun getUpdateData(): Flowable<UpdateFullData>
+    fun listenUpdateData(): Flowable<UpdateFullData>
 }

@@ -28,7 +28,7 @@ class OnboardingFragmentMvp : MvpBaseFragment(), OnboardingView, OnBackPressedFr
     @InjectPresenter
     lateinit var presenter: OnboardingPresenter
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val newBinding = FragmentOnboardingBinding.inflate(inflater, container, false)

@@ -21,7 +21,7 @@ class PermissionDeniedDialogFragment() : DialogFragment() {
      * Registered as a field initializer because launchers must be registered before the fragment
      * reaches STARTED. Registering later throws.
      */
-    private val permissionLauncher: ActivityResultLauncher<Unit> =
+    val permissionLauncher: ActivityResultLauncher<Unit> =
         registerForActivityResult(CameraPermissionContract()) {
         }
 
