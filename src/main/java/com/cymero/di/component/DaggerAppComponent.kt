@@ -1211,7 +1211,7 @@ class DaggerAppComponent private constructor() {
                 AuthRepositoryImpl_Factory(
                     provideAuthApiProvider,
                     serviceDataRepositoryProvider.cast(),
-                    authManagerProvider.cast(),
+                    authManagerProvider,
                     kfcRouterProvider,
                     analyticsServiceProvider.cast(),
                     provideConfigProvider,
@@ -1427,7 +1427,7 @@ class DaggerAppComponent private constructor() {
             promoCodesRefreshProcessorProvider = DoubleCheck.provider(
                 PromoCodesRefreshProcessor_Factory(
                     this.provideCartRepositoryProvider.cast(),
-                    providePromoCodesInteractorProvider,
+                    uncheckedProvider(providePromoCodesInteractorProvider),
                     oneRublePromoInteractorProvider,
                     authTokenRouterManagerProvider,
                 ),
@@ -2462,11 +2462,11 @@ class DaggerAppComponent private constructor() {
          * recSetController all come from the app component.
          */
         val presenterProvider: Provider<RecSetGroupPagerPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
             RecSetGroupPagerPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, appComponentImpl.recommendationsMapperProvider,
                 appComponentImpl.recSetControllerProvider)
-        )
+        ))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2483,13 +2483,13 @@ class DaggerAppComponent private constructor() {
          * they run at most once per component.
          */
         val presenterProvider: Provider<RecSetsPresenter> =
-            DoubleCheck.provider(RecSetsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+            uncheckedProvider(DoubleCheck.provider(RecSetsPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, appComponentImpl.recommendationsMapperProvider,
                 appComponentImpl.recSetControllerProvider,
                 AddCartItemInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideProductTypeRepositoryProvider),
                 VibrationManager_Factory(appComponentImpl.provideVibrationImpactListProvider, appComponentImpl.provideDefaultVibrationImpactProvider),
                 uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
-                appComponentImpl.menuUpdateInteractorProvider))
+                appComponentImpl.menuUpdateInteractorProvider)))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2546,13 +2546,13 @@ class DaggerAppComponent private constructor() {
          * of this instance.
          */
         val presenterProvider: Provider<InitialScannerPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
             InitialScannerPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, appComponentImpl.authTokenRouterManagerProvider,
                 appComponentImpl.provideKioskRepositoryProvider,
                 CameraPermissionFirstRequestSharedPref_Factory(appComponentImpl.provideAppContextProvider),
                 appComponentImpl.authLogInRouterInteractorProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider))
-        )
+        ))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2590,11 +2590,11 @@ class DaggerAppComponent private constructor() {
          * and presenter retrieval are independent.
          */
         val presenterProvider: Provider<SupportPresenter> =
-            DoubleCheck.provider(SupportPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                appComponentImpl.supportRepositoryProvider,
+            uncheckedProvider(DoubleCheck.provider(SupportPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                uncheckedProvider(appComponentImpl.supportRepositoryProvider),
                 appComponentImpl.webimUserInfoInteractorProvider,
                 appComponentImpl.kfcRouterProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider),
-                appComponentImpl.provideConfigProvider))
+                appComponentImpl.provideConfigProvider)))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2743,7 +2743,7 @@ class DaggerAppComponent private constructor() {
         PromotionsPresenter_Factory(
           appComponent.provideAppContextProvider,
           appComponent.kfcRouterProvider,
-          CouponsInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider, appComponent.productInteractorProvider, appComponent.menuRepositoryImplProvider, couponMapperFactory),
+          CouponsInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider, appComponent.productInteractorProvider, uncheckedProvider(appComponent.menuRepositoryImplProvider), couponMapperFactory),
           appComponent.provideCartDeliveryInteractorProvider,
           uncheckedProvider(appComponent.analyticsServiceProvider),
           appComponent.menuUpdateInteractorProvider,
@@ -2770,11 +2770,11 @@ class DaggerAppComponent private constructor() {
     /**
      * Returns the cached presenter, building it on the first call only.
      */
-    override fun promotionsPresenter(): PromotionsPresenter {
+    override fun getPresenter(): PromotionsPresenter {
       return presenterProvider.get()
     }
 
-    override fun inject(promotionsFragment: PromotionsFragmentMvp) {
+    override fun injectPromotionsFragment(promotionsFragment: PromotionsFragmentMvp) {
       // Same wiring as the menu fragment: a fresh VibrationManager per injected fragment, built
       // from both vibration providers.
       promotionsFragment.vibrationManager = VibrationManager(appComponent.provideVibrationImpactListProvider.get(), appComponent.provideDefaultVibrationImpactProvider.get())
@@ -2818,7 +2818,7 @@ class DaggerAppComponent private constructor() {
       NewsPresenter_Factory(
         impl.provideAppContextProvider,
         impl.kfcRouterProvider,
-        impl.provideNewsInteractorProvider,
+        uncheckedProvider(impl.provideNewsInteractorProvider),
         impl.provideOpenAppHelperProvider,
         uncheckedProvider(impl.analyticsServiceProvider),
         impl.imageUrlBuilderProvider,
@@ -2841,8 +2841,7 @@ class DaggerAppComponent private constructor() {
       LoyaltyLevelsPresenter_Factory(impl.provideAppContextProvider, impl.kfcRouterProvider, impl.userRepositoryProvider, uncheckedProvider(impl.serviceDataRepositoryProvider))
     ))
 
-    override val presenter: LoyaltyLevelsPresenter
-      get() = presenterProvider.get()
+    override fun getPresenter(): LoyaltyLevelsPresenter = presenterProvider.get()
   }
 
   class AuthWebViewComponentImpl(impl: AppComponentImpl) : AuthWebViewComponent {
@@ -2886,9 +2885,9 @@ class DaggerAppComponent private constructor() {
         uncheckedProvider(appComponent.provideCartDeliveryInteractorProvider),
         appComponent.provideAppUpdateInteractorProvider,
         AddCartItemInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider),
-        appComponent.provideNewsInteractorProvider,
+        uncheckedProvider(appComponent.provideNewsInteractorProvider),
         MenuPresenterHelper_Factory(
-          MenuInteractor_Factory(appComponent.menuRepositoryImplProvider),
+          MenuInteractor_Factory(uncheckedProvider(appComponent.menuRepositoryImplProvider)),
           appComponent.productInteractorProvider,
           uncheckedProvider(appComponent.provideCartRepositoryProvider),
           appComponent.provideStoresRepositoryProvider,
@@ -2919,7 +2918,7 @@ class DaggerAppComponent private constructor() {
             appComponent.provideDeliveryRepositoryProvider,
             appComponent.provideCitiesRepositoryProvider,
             uncheckedProvider(appComponent.provideCartRepositoryProvider),
-            appComponent.menuRepositoryImplProvider,
+            uncheckedProvider(appComponent.menuRepositoryImplProvider),
             uncheckedProvider(appComponent.provideCheckoutTimeSelectInteractorProvider),
             appComponent.menuUpdateInteractorProvider,
             appComponent.increasedLoyaltyPointsInteractorProvider
@@ -2932,7 +2931,7 @@ class DaggerAppComponent private constructor() {
           appComponent.provideStoresRepositoryProvider,
           appComponent.provideCitiesRepositoryProvider,
           uncheckedProvider(appComponent.serviceDataRepositoryProvider),
-          appComponent.menuRepositoryImplProvider,
+          uncheckedProvider(appComponent.menuRepositoryImplProvider),
           appComponent.menuUpdateInteractorProvider,
           uncheckedProvider(appComponent.provideCheckoutTimeSelectInteractorProvider),
           appComponent.provideBrandsSharedPreferencesProvider,
@@ -2986,7 +2985,7 @@ class DaggerAppComponent private constructor() {
      * Scoped to this subcomponent through DoubleCheck: every request within one component gets the
      * same presenter, a new component builds a new one.
      */
-    val editProfilePresenterProvider: Provider<EditProfilePresenter> = DoubleCheck.provider(
+    val editProfilePresenterProvider: Provider<EditProfilePresenter> = uncheckedProvider(DoubleCheck.provider(
       EditProfilePresenter_Factory(
         impl.provideAppContextProvider,
         editProfileStoreProvider,
@@ -2996,7 +2995,7 @@ class DaggerAppComponent private constructor() {
         uncheckedProvider(impl.analyticsServiceProvider),
         impl.provideOpenAppHelperProvider
       )
-    )
+    ))
 
     override fun editProfilePresenter(): EditProfilePresenter = editProfilePresenterProvider.get()
   }
@@ -3018,7 +3017,7 @@ class DaggerAppComponent private constructor() {
          */
         val rescheduleSelectTimePresenterProvider:
                 Provider<SelectTimePresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 PresenterModule_ProvideRescheduleSelectTimePresenterFactory(
                     PresenterModule(),
                     appComponentImpl.provideAppContextProvider,
@@ -3029,7 +3028,7 @@ class DaggerAppComponent private constructor() {
                     ),
                     uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)
                 )
-            )
+            ))
         override fun getRescheduleTimePresenter(): SelectTimePresenter =
             rescheduleSelectTimePresenterProvider.get()
     }
@@ -3184,13 +3183,13 @@ class DaggerAppComponent private constructor() {
          * when it calls get().
          */
         val savedPaymentsPresenterProvider: Provider<SavedPaymentsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 SavedPaymentsPresenter_Factory(
                     appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider,
-                    appComponentImpl.providePaymentCardsInteractorProvider
+                    uncheckedProvider(appComponentImpl.providePaymentCardsInteractorProvider)
                 )
-            )
+            ))
         override fun presenter(): SavedPaymentsPresenter =
             savedPaymentsPresenterProvider.get()
     }
@@ -3212,13 +3211,13 @@ class DaggerAppComponent private constructor() {
                 )
             )
         val savedPaymentsPresenterProvider: Provider<SavedPaymentsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 SavedPaymentsPresenter_Factory(
                     appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider,
-                    appComponentImpl.providePaymentCardsInteractorProvider
+                    uncheckedProvider(appComponentImpl.providePaymentCardsInteractorProvider)
                 )
-            )
+            ))
         override fun providePresenter(): NotificationSettingsPresenter =
             notificationSettingsPresenterProvider.get()
     }
@@ -3239,7 +3238,7 @@ class DaggerAppComponent private constructor() {
             uncheckedProvider(DoubleCheck.provider(
                 PromotionDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider, AndroidHtmlParser_Factory.create())))
-        override fun promotionDetailsPresenter(): PromotionDetailsPresenter =
+        override fun getPromotionDetailsPresenter(): PromotionDetailsPresenter =
             promotionDetailsPresenterProvider.get()
     }
 
@@ -3282,11 +3281,11 @@ class DaggerAppComponent private constructor() {
     ) : PromoCodeDetailsComponent {
         val promoCodeDetailsPresenterProvider:
                 Provider<PromoCodeDetailsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 PromoCodeDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                    appComponentImpl.providePromoCodesInteractorProvider, uncheckedProvider(appComponentImpl.promoCodesMapperProvider)))
+                    uncheckedProvider(appComponentImpl.providePromoCodesInteractorProvider), uncheckedProvider(appComponentImpl.promoCodesMapperProvider))))
 
-        override fun promoCodeDetailsPresenter(): PromoCodeDetailsPresenter =
+        override fun getPromoCodeDetailsPresenter(): PromoCodeDetailsPresenter =
             promoCodeDetailsPresenterProvider.get()
     }
 
@@ -3324,7 +3323,7 @@ class DaggerAppComponent private constructor() {
          * source.
          */
         val selectTimePresenterProvider: Provider<SelectTimePresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 PresenterModule_ProvideCheckoutSelectTimePresenterFactory(
                     PresenterModule(),
                     appComponentImpl.provideAppContextProvider,
@@ -3335,7 +3334,7 @@ class DaggerAppComponent private constructor() {
                     ),
                     uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)
                 )
-            )
+            ))
         override fun getSelectTimePresenter(): SelectTimePresenter =
             selectTimePresenterProvider.get()
     }
@@ -3672,8 +3671,8 @@ class DaggerAppComponent private constructor() {
                     appComponent.provideCartInitializerProvider,
                     uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     customerUpdaterInteractorFactory,
-                    appComponent.menuRepositoryImplProvider,
-                    appComponent.menuRepositoryImplProvider,
+                    uncheckedProvider(appComponent.menuRepositoryImplProvider),
+                    uncheckedProvider(appComponent.menuRepositoryImplProvider),
                     uncheckedProvider(appComponent.cartRebuilderImplProvider),
                     uncheckedProvider(appComponent.provideCartErrorProcessorProvider)
             )
@@ -3701,9 +3700,9 @@ class DaggerAppComponent private constructor() {
                     interactorsModule,
                     appComponent.cityInteractorProvider,
                     uncheckedProvider(appComponent.provideCartRepositoryProvider),
-                    appComponent.menuRepositoryImplProvider,
+                    uncheckedProvider(appComponent.menuRepositoryImplProvider),
                     appComponent.authTokenRouterManagerProvider,
-                    appComponent.menuRepositoryImplProvider,
+                    uncheckedProvider(appComponent.menuRepositoryImplProvider),
                     recommendationsInteractorFactory,
                     uncheckedProvider(appComponent.serviceDataRepositoryProvider)
             )
@@ -3815,7 +3814,7 @@ class DaggerAppComponent private constructor() {
         val mapStoreProvider: Provider<MapStore> = DoubleCheck.provider(MapStore_Factory.create())
         val addressesInteractorProvider: AddressesInteractor_Factory = AddressesInteractor_Factory(
             appComponentImpl.provideDeliveryRepositoryProvider, appComponentImpl.provideCitiesRepositoryProvider,
-            uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.menuRepositoryImplProvider,
+            uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), uncheckedProvider(appComponentImpl.menuRepositoryImplProvider),
             uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider), appComponentImpl.menuUpdateInteractorProvider,
             appComponentImpl.increasedLoyaltyPointsInteractorProvider)
         val mapInteractorProvider: Provider<MapInteractor> = uncheckedProvider(MapInteractor_Factory(
@@ -3842,7 +3841,7 @@ class DaggerAppComponent private constructor() {
                 SelectStoreInteractor_Factory(uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                     uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideStoresRepositoryProvider,
                     appComponentImpl.provideCitiesRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
-                    appComponentImpl.menuRepositoryImplProvider, appComponentImpl.menuUpdateInteractorProvider,
+                    uncheckedProvider(appComponentImpl.menuRepositoryImplProvider), appComponentImpl.menuUpdateInteractorProvider,
                     uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider),
                     appComponentImpl.provideBrandsSharedPreferencesProvider,
                     uncheckedProvider(appComponentImpl.selectedDeliveryServiceSharedPrefProvider),
@@ -3907,7 +3906,7 @@ class DaggerAppComponent private constructor() {
     class ProfileComponentImpl(
         appComponentImpl: AppComponentImpl,
     ) : ProfileComponent {
-        val presenterProvider: Provider<ProfilePresenter> = DoubleCheck.provider(
+        val presenterProvider: Provider<ProfilePresenter> = uncheckedProvider(DoubleCheck.provider(
             ProfilePresenter_Factory(
                 appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider,
@@ -3922,7 +3921,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.timeFormatUtilProvider,
                 FirstActiveOrderStatusInteractor_Factory(appComponentImpl.activeOrderManagerProvider)
             )
-        )
+        ))
 
         override fun profilePresenter(): ProfilePresenter = presenterProvider.get()
 

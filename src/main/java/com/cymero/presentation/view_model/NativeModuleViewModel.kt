@@ -117,7 +117,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "app not init",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -135,7 +135,7 @@ class NativeModuleViewModel(
                 reportError(
                     tag = TAG,
                     message = "allowLoyaltyDeliveryInteractor.checkAllow failed",
-                    throwable = it,
+                    cause = it,
                 )
             }
             .subscribe()
@@ -174,7 +174,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "error to send galvenor analytics",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -198,8 +198,8 @@ class NativeModuleViewModel(
                 { e ->
                     logError(
                         tag = TAG,
-                        message = "Backend config refresh failed. Returning saved values.",
-                        throwable = e,
+                        log = "Backend config refresh failed. Returning saved values.",
+                        error = e,
                     )
                     configRepository.setConfigOrigin(ConfigOrigin.BACKEND)
                 },
@@ -228,7 +228,7 @@ class NativeModuleViewModel(
                         reportError(
                             tag = TAG,
                             message = " userRepository.getAndSaveUserProfile() error",
-                            throwable = it,
+                            cause = it,
                         )
                     },
                 )
@@ -286,7 +286,7 @@ class NativeModuleViewModel(
                             reportError(
                                 tag = TAG,
                                 message = "open webim from deeplink failed, auth error",
-                                throwable = it,
+                                cause = it,
                             )
                         }
                         else -> {
@@ -294,7 +294,7 @@ class NativeModuleViewModel(
                             reportError(
                                 tag = TAG,
                                 message = "open webim from deeplink failed",
-                                throwable = it,
+                                cause = it,
                             )
                         }
                     }
@@ -334,7 +334,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "getUserProfileFromApiAndSave error",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -356,7 +356,7 @@ class NativeModuleViewModel(
     }
 
     fun listenAppUpdates() {
-        appUpdateInteractor.listenUpdateStatus()
+        appUpdateInteractor.listenAppUpdateStatus()
             .subscribe(
                 { status ->
                     logWarning(TAG, "received update status: $status")
@@ -364,7 +364,7 @@ class NativeModuleViewModel(
                     // is removed before the new one is shown, and an Ok status removes both.
                     // Statuses other than NeedUpdate and Ok leave the screens as they are.
                     if (status is UpdateStatus.NeedUpdate) {
-                        if (status.type == UpdateType.HARD) {
+                        if (status.updateType == UpdateType.HARD) {
                             router.removeScreen(Screens.appUpdateModalScreen())
                             router.navigateTo(Screens.appUpdateScreen())
                         } else {
@@ -380,7 +380,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "checkAppUpdates failed",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -394,7 +394,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "listenAuthDialogEvent stopped",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -408,7 +408,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "listenAuthIntent stopped",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -439,7 +439,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "listenBottomNavigationCartPrice failed",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -455,14 +455,14 @@ class NativeModuleViewModel(
 
     fun listenBottomNavigationSetItemSelected() {
         // The selected tab index is forwarded unchanged to the bottom navigation state.
-        bottomNavigationController.listenSelectedTab()
+        bottomNavigationController.observeTabSelection()
             .subscribe(
-                { tabIndexModel -> emitUiState(ActivityUiStates.BottomNavigationItemSelected(tabIndexModel.index)) },
+                { tabIndexModel -> emitUiState(ActivityUiStates.BottomNavigationItemSelected(tabIndexModel.tabIndex)) },
                 {
                     reportError(
                         tag = TAG,
                         message = "listenBottomNavigationSetItemSelected stopped",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -487,7 +487,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "success to update geo",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )
@@ -509,7 +509,7 @@ class NativeModuleViewModel(
                     reportError(
                         tag = TAG,
                         message = "failure updateStoresAndCities",
-                        throwable = it,
+                        cause = it,
                     )
                 },
             )

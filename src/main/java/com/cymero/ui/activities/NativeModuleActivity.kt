@@ -185,7 +185,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
         super.onCreate(savedInstanceState)
 
         // Set up an OnPreDrawListener to the root view.
-        val content: View = findViewById(android.R.id.content)
+        val content: View = findViewById<View>(android.R.id.content)!!
         // Holds back the first frame until viewModel.isReady is true, so the splash screen stays
         // up; the listener removes itself once it lets a frame through, so later frames are never
         // blocked.
