@@ -23,6 +23,19 @@ internal class MutableSingleLiveEvent<T : Any> internal constructor() :
     /**
      * One observer at a time, bound to the owner's lifecycle; it gets values while started.
      */
+    /**
+     * Write side: a value goes to the observer at once while it is started; otherwise it waits as
+     * the pending value. Reading gives the value still waiting, if any.
+     */
+    @set:MainThread
+    var value: T?
+        get() = pendingValue
+        set(newValue) {
+            if (newValue == null) return
+            val current = activeObserver
+            if (current != null) current.invoke(newValue) else pendingValue = newValue
+        }
+
     @MainThread
     fun observe(owner: LifecycleOwner, observer: (T) -> Unit) {
         this.observer = observer
