@@ -149,7 +149,7 @@ import com.cymero.services.push.MessagingManager
 import com.cymero.services.push.PushMessagingService
 import com.cymero.utils.CountryHelper_Factory
 import com.cymero.utils.KFCApplicationInitializer
-import com.cymero.utils.checkout.TimeFormatUtil
+import com.cymero.utils.TimeFormatUtil
 import com.cymero.utils.events.GalvenorEventsProxy_Factory
 import com.cymero.utils.install_manager.AppsFlyerInstallManager_Factory
 import com.cymero.utils.install_manager.InstallManager_Factory
@@ -346,7 +346,7 @@ import com.cymero.navigation.KfcRouter_Factory
 import com.cymero.services.core.api_avaible.UnifiedApiAvailability_Factory
 import com.cymero.services.push.MessagingManager_Factory
 import com.cymero.utils.IcalHelper_Factory
-import com.cymero.utils.checkout.TimeFormatUtil_Factory
+import com.cymero.utils.TimeFormatUtil_Factory
 import com.cymero.utils.chat_initializer.ChatInitializer_Factory
 import com.cymero.utils.permissions.PermissionsHelper_Factory
 import com.cymero.utils.ui_helpers.ImageUrlBuilder_Factory
@@ -1211,7 +1211,7 @@ class DaggerAppComponent private constructor() {
                 AuthRepositoryImpl_Factory(
                     provideAuthApiProvider,
                     serviceDataRepositoryProvider.cast(),
-                    authManagerProvider.cast(),
+                    authManagerProvider,
                     kfcRouterProvider,
                     analyticsServiceProvider.cast(),
                     provideConfigProvider,
@@ -1427,7 +1427,7 @@ class DaggerAppComponent private constructor() {
             promoCodesRefreshProcessorProvider = DoubleCheck.provider(
                 PromoCodesRefreshProcessor_Factory(
                     this.provideCartRepositoryProvider.cast(),
-                    providePromoCodesInteractorProvider,
+                    uncheckedProvider(providePromoCodesInteractorProvider),
                     oneRublePromoInteractorProvider,
                     authTokenRouterManagerProvider,
                 ),
@@ -1436,7 +1436,7 @@ class DaggerAppComponent private constructor() {
             // Galvenor API exist, because the repository needs that API.
             provideGalvenorRepositoryProvider = DelegateFactory()
             increasedLoyaltyPointsInteractorProvider = IncreasedLoyaltyPointsInteractor_Factory(
-                provideGalvenorRepositoryProvider.cast(),
+                provideGalvenorRepositoryProvider,
                 this.provideCartRepositoryProvider.cast(),
                 authTokenRouterManagerProvider,
             )
@@ -2462,11 +2462,11 @@ class DaggerAppComponent private constructor() {
          * recSetController all come from the app component.
          */
         val presenterProvider: Provider<RecSetGroupPagerPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
             RecSetGroupPagerPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, appComponentImpl.recommendationsMapperProvider,
                 appComponentImpl.recSetControllerProvider)
-        )
+        ))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2483,13 +2483,13 @@ class DaggerAppComponent private constructor() {
          * they run at most once per component.
          */
         val presenterProvider: Provider<RecSetsPresenter> =
-            DoubleCheck.provider(RecSetsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+            uncheckedProvider(DoubleCheck.provider(RecSetsPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, appComponentImpl.recommendationsMapperProvider,
                 appComponentImpl.recSetControllerProvider,
                 AddCartItemInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideProductTypeRepositoryProvider),
                 VibrationManager_Factory(appComponentImpl.provideVibrationImpactListProvider, appComponentImpl.provideDefaultVibrationImpactProvider),
                 uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
-                appComponentImpl.menuUpdateInteractorProvider))
+                appComponentImpl.menuUpdateInteractorProvider)))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2506,10 +2506,10 @@ class DaggerAppComponent private constructor() {
          * instance yields a fresh presenter.
          */
         val presenterProvider: Provider<BonusHistoryDetailsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
             BonusHistoryDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider))
-        )
+        ))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2526,10 +2526,10 @@ class DaggerAppComponent private constructor() {
          * formatter, and is not shared with other components.
          */
         val presenterProvider: Provider<BonusHistoryPresenter> =
-            DoubleCheck.provider(BonusHistoryPresenter_Factory(appComponentImpl.provideAppContextProvider,
+            uncheckedProvider(DoubleCheck.provider(BonusHistoryPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider,
                 BonusHistoryInteractor_Factory(appComponentImpl.userRepositoryProvider,
-                    appComponentImpl.timeFormatUtilProvider)))
+                    appComponentImpl.timeFormatUtilProvider))))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2546,13 +2546,13 @@ class DaggerAppComponent private constructor() {
          * of this instance.
          */
         val presenterProvider: Provider<InitialScannerPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
             InitialScannerPresenter_Factory(appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider, appComponentImpl.authTokenRouterManagerProvider,
                 appComponentImpl.provideKioskRepositoryProvider,
                 CameraPermissionFirstRequestSharedPref_Factory(appComponentImpl.provideAppContextProvider),
                 appComponentImpl.authLogInRouterInteractorProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider))
-        )
+        ))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2568,7 +2568,7 @@ class DaggerAppComponent private constructor() {
          * Cached per component, built from the context and router only.
          */
         val presenterProvider: Provider<ScanResultPresenter> =
-            DoubleCheck.provider(ScanResultPresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.kfcRouterProvider))
+            uncheckedProvider(DoubleCheck.provider(ScanResultPresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.kfcRouterProvider)))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2590,11 +2590,11 @@ class DaggerAppComponent private constructor() {
          * and presenter retrieval are independent.
          */
         val presenterProvider: Provider<SupportPresenter> =
-            DoubleCheck.provider(SupportPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                appComponentImpl.supportRepositoryProvider,
+            uncheckedProvider(DoubleCheck.provider(SupportPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                uncheckedProvider(appComponentImpl.supportRepositoryProvider),
                 appComponentImpl.webimUserInfoInteractorProvider,
                 appComponentImpl.kfcRouterProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider),
-                appComponentImpl.provideConfigProvider))
+                appComponentImpl.provideConfigProvider)))
 
         /**
          * Returns the presenter cached by presenterProvider.
@@ -2743,7 +2743,7 @@ class DaggerAppComponent private constructor() {
         PromotionsPresenter_Factory(
           appComponent.provideAppContextProvider,
           appComponent.kfcRouterProvider,
-          CouponsInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider, appComponent.productInteractorProvider, appComponent.menuRepositoryImplProvider, couponMapperFactory),
+          CouponsInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider, appComponent.productInteractorProvider, uncheckedProvider(appComponent.menuRepositoryImplProvider), couponMapperFactory),
           appComponent.provideCartDeliveryInteractorProvider,
           uncheckedProvider(appComponent.analyticsServiceProvider),
           appComponent.menuUpdateInteractorProvider,
@@ -2770,11 +2770,11 @@ class DaggerAppComponent private constructor() {
     /**
      * Returns the cached presenter, building it on the first call only.
      */
-    override fun promotionsPresenter(): PromotionsPresenter {
+    override fun getPresenter(): PromotionsPresenter {
       return presenterProvider.get()
     }
 
-    override fun inject(promotionsFragment: PromotionsFragmentMvp) {
+    override fun injectPromotionsFragment(promotionsFragment: PromotionsFragmentMvp) {
       // Same wiring as the menu fragment: a fresh VibrationManager per injected fragment, built
       // from both vibration providers.
       promotionsFragment.vibrationManager = VibrationManager(appComponent.provideVibrationImpactListProvider.get(), appComponent.provideDefaultVibrationImpactProvider.get())
@@ -2790,7 +2790,7 @@ class DaggerAppComponent private constructor() {
      * ActiveOrderStatusMapper_Factory.create() takes no inputs, so the mapper needs nothing from
      * the app component.
      */
-    val presenterProvider: Provider<ActiveOrdersPresenter> = DoubleCheck.provider(
+    val presenterProvider: Provider<ActiveOrdersPresenter> = uncheckedProvider(DoubleCheck.provider(
       ActiveOrdersPresenter_Factory(
         impl.provideAppContextProvider,
         impl.activeOrderManagerProvider,
@@ -2799,7 +2799,7 @@ class DaggerAppComponent private constructor() {
         impl.kfcRouterProvider,
         ActiveOrderStatusMapper_Factory.create()
       )
-    )
+    ))
 
     /**
      * Repeated calls on one component return the same presenter.
@@ -2818,7 +2818,7 @@ class DaggerAppComponent private constructor() {
       NewsPresenter_Factory(
         impl.provideAppContextProvider,
         impl.kfcRouterProvider,
-        impl.provideNewsInteractorProvider,
+        uncheckedProvider(impl.provideNewsInteractorProvider),
         impl.provideOpenAppHelperProvider,
         uncheckedProvider(impl.analyticsServiceProvider),
         impl.imageUrlBuilderProvider,
@@ -2837,12 +2837,11 @@ class DaggerAppComponent private constructor() {
      * Scoped per component, so a new LoyaltyLevelsComponentImpl gives a new presenter with the
      * same app-wide dependencies.
      */
-    val presenterProvider: Provider<LoyaltyLevelsPresenter> = DoubleCheck.provider(
+    val presenterProvider: Provider<LoyaltyLevelsPresenter> = uncheckedProvider(DoubleCheck.provider(
       LoyaltyLevelsPresenter_Factory(impl.provideAppContextProvider, impl.kfcRouterProvider, impl.userRepositoryProvider, uncheckedProvider(impl.serviceDataRepositoryProvider))
-    )
+    ))
 
-    override val presenter: LoyaltyLevelsPresenter
-      get() = presenterProvider.get()
+    override fun getPresenter(): LoyaltyLevelsPresenter = presenterProvider.get()
   }
 
   class AuthWebViewComponentImpl(impl: AppComponentImpl) : AuthWebViewComponent {
@@ -2850,7 +2849,7 @@ class DaggerAppComponent private constructor() {
      * The AuthWebViewClosedInteractor built for the promotions and menu presenters is not part of
      * this graph; this presenter takes the auth delegate directly.
      */
-    val presenterProvider: Provider<AuthWebViewPresenter> = DoubleCheck.provider(
+    val presenterProvider: Provider<AuthWebViewPresenter> = uncheckedProvider(DoubleCheck.provider(
       AuthWebViewPresenter_Factory(
         impl.provideAppContextProvider,
         uncheckedProvider(impl.authManagerProvider),
@@ -2861,7 +2860,7 @@ class DaggerAppComponent private constructor() {
         impl.appMetricaProvider,
         impl.provideUserActionRepositoryProvider
       )
-    )
+    ))
 
     override fun presenter(): AuthWebViewPresenter {
       return presenterProvider.get()
@@ -2886,9 +2885,9 @@ class DaggerAppComponent private constructor() {
         uncheckedProvider(appComponent.provideCartDeliveryInteractorProvider),
         appComponent.provideAppUpdateInteractorProvider,
         AddCartItemInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider),
-        appComponent.provideNewsInteractorProvider,
+        uncheckedProvider(appComponent.provideNewsInteractorProvider),
         MenuPresenterHelper_Factory(
-          MenuInteractor_Factory(appComponent.menuRepositoryImplProvider),
+          MenuInteractor_Factory(uncheckedProvider(appComponent.menuRepositoryImplProvider)),
           appComponent.productInteractorProvider,
           uncheckedProvider(appComponent.provideCartRepositoryProvider),
           appComponent.provideStoresRepositoryProvider,
@@ -2919,7 +2918,7 @@ class DaggerAppComponent private constructor() {
             appComponent.provideDeliveryRepositoryProvider,
             appComponent.provideCitiesRepositoryProvider,
             uncheckedProvider(appComponent.provideCartRepositoryProvider),
-            appComponent.menuRepositoryImplProvider,
+            uncheckedProvider(appComponent.menuRepositoryImplProvider),
             uncheckedProvider(appComponent.provideCheckoutTimeSelectInteractorProvider),
             appComponent.menuUpdateInteractorProvider,
             appComponent.increasedLoyaltyPointsInteractorProvider
@@ -2932,7 +2931,7 @@ class DaggerAppComponent private constructor() {
           appComponent.provideStoresRepositoryProvider,
           appComponent.provideCitiesRepositoryProvider,
           uncheckedProvider(appComponent.serviceDataRepositoryProvider),
-          appComponent.menuRepositoryImplProvider,
+          uncheckedProvider(appComponent.menuRepositoryImplProvider),
           appComponent.menuUpdateInteractorProvider,
           uncheckedProvider(appComponent.provideCheckoutTimeSelectInteractorProvider),
           appComponent.provideBrandsSharedPreferencesProvider,
@@ -2981,12 +2980,12 @@ class DaggerAppComponent private constructor() {
      * One store instance per subcomponent, shared by the presenter and the interactor below, so
      * both read and write the same edit state; a plain factory here would give each its own store.
      */
-    val editProfileStoreProvider: Provider<EditProfileStore> = DoubleCheck.provider(EditProfileStore_Factory.create())
+    val editProfileStoreProvider: Provider<EditProfileStore> = uncheckedProvider(DoubleCheck.provider(EditProfileStore_Factory.create()))
     /**
      * Scoped to this subcomponent through DoubleCheck: every request within one component gets the
      * same presenter, a new component builds a new one.
      */
-    val editProfilePresenterProvider: Provider<EditProfilePresenter> = DoubleCheck.provider(
+    val editProfilePresenterProvider: Provider<EditProfilePresenter> = uncheckedProvider(DoubleCheck.provider(
       EditProfilePresenter_Factory(
         impl.provideAppContextProvider,
         editProfileStoreProvider,
@@ -2996,7 +2995,7 @@ class DaggerAppComponent private constructor() {
         uncheckedProvider(impl.analyticsServiceProvider),
         impl.provideOpenAppHelperProvider
       )
-    )
+    ))
 
     override fun editProfilePresenter(): EditProfilePresenter = editProfilePresenterProvider.get()
   }
@@ -3018,7 +3017,7 @@ class DaggerAppComponent private constructor() {
          */
         val rescheduleSelectTimePresenterProvider:
                 Provider<SelectTimePresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 PresenterModule_ProvideRescheduleSelectTimePresenterFactory(
                     PresenterModule(),
                     appComponentImpl.provideAppContextProvider,
@@ -3029,7 +3028,7 @@ class DaggerAppComponent private constructor() {
                     ),
                     uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)
                 )
-            )
+            ))
         override fun getRescheduleTimePresenter(): SelectTimePresenter =
             rescheduleSelectTimePresenterProvider.get()
     }
@@ -3184,13 +3183,13 @@ class DaggerAppComponent private constructor() {
          * when it calls get().
          */
         val savedPaymentsPresenterProvider: Provider<SavedPaymentsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 SavedPaymentsPresenter_Factory(
                     appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider,
-                    appComponentImpl.providePaymentCardsInteractorProvider
+                    uncheckedProvider(appComponentImpl.providePaymentCardsInteractorProvider)
                 )
-            )
+            ))
         override fun presenter(): SavedPaymentsPresenter =
             savedPaymentsPresenterProvider.get()
     }
@@ -3212,13 +3211,13 @@ class DaggerAppComponent private constructor() {
                 )
             )
         val savedPaymentsPresenterProvider: Provider<SavedPaymentsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 SavedPaymentsPresenter_Factory(
                     appComponentImpl.provideAppContextProvider,
                     appComponentImpl.kfcRouterProvider,
-                    appComponentImpl.providePaymentCardsInteractorProvider
+                    uncheckedProvider(appComponentImpl.providePaymentCardsInteractorProvider)
                 )
-            )
+            ))
         override fun providePresenter(): NotificationSettingsPresenter =
             notificationSettingsPresenterProvider.get()
     }
@@ -3236,10 +3235,10 @@ class DaggerAppComponent private constructor() {
          */
         val promotionDetailsPresenterProvider:
                 Provider<PromotionDetailsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 PromotionDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                    appComponentImpl.kfcRouterProvider, AndroidHtmlParser_Factory.create()))
-        override fun promotionDetailsPresenter(): PromotionDetailsPresenter =
+                    appComponentImpl.kfcRouterProvider, AndroidHtmlParser_Factory.create())))
+        override fun getPromotionDetailsPresenter(): PromotionDetailsPresenter =
             promotionDetailsPresenterProvider.get()
     }
 
@@ -3282,11 +3281,11 @@ class DaggerAppComponent private constructor() {
     ) : PromoCodeDetailsComponent {
         val promoCodeDetailsPresenterProvider:
                 Provider<PromoCodeDetailsPresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 PromoCodeDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
-                    appComponentImpl.providePromoCodesInteractorProvider, uncheckedProvider(appComponentImpl.promoCodesMapperProvider)))
+                    uncheckedProvider(appComponentImpl.providePromoCodesInteractorProvider), uncheckedProvider(appComponentImpl.promoCodesMapperProvider))))
 
-        override fun promoCodeDetailsPresenter(): PromoCodeDetailsPresenter =
+        override fun getPromoCodeDetailsPresenter(): PromoCodeDetailsPresenter =
             promoCodeDetailsPresenterProvider.get()
     }
 
@@ -3324,7 +3323,7 @@ class DaggerAppComponent private constructor() {
          * source.
          */
         val selectTimePresenterProvider: Provider<SelectTimePresenter> =
-            DoubleCheck.provider(
+            uncheckedProvider(DoubleCheck.provider(
                 PresenterModule_ProvideCheckoutSelectTimePresenterFactory(
                     PresenterModule(),
                     appComponentImpl.provideAppContextProvider,
@@ -3335,7 +3334,7 @@ class DaggerAppComponent private constructor() {
                     ),
                     uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.provideCartRepositoryProvider)
                 )
-            )
+            ))
         override fun getSelectTimePresenter(): SelectTimePresenter =
             selectTimePresenterProvider.get()
     }
@@ -3672,8 +3671,8 @@ class DaggerAppComponent private constructor() {
                     appComponent.provideCartInitializerProvider,
                     uncheckedProvider(appComponent.provideCartRepositoryProvider),
                     customerUpdaterInteractorFactory,
-                    appComponent.menuRepositoryImplProvider,
-                    appComponent.menuRepositoryImplProvider,
+                    uncheckedProvider(appComponent.menuRepositoryImplProvider),
+                    uncheckedProvider(appComponent.menuRepositoryImplProvider),
                     uncheckedProvider(appComponent.cartRebuilderImplProvider),
                     uncheckedProvider(appComponent.provideCartErrorProcessorProvider)
             )
@@ -3701,9 +3700,9 @@ class DaggerAppComponent private constructor() {
                     interactorsModule,
                     appComponent.cityInteractorProvider,
                     uncheckedProvider(appComponent.provideCartRepositoryProvider),
-                    appComponent.menuRepositoryImplProvider,
+                    uncheckedProvider(appComponent.menuRepositoryImplProvider),
                     appComponent.authTokenRouterManagerProvider,
-                    appComponent.menuRepositoryImplProvider,
+                    uncheckedProvider(appComponent.menuRepositoryImplProvider),
                     recommendationsInteractorFactory,
                     uncheckedProvider(appComponent.serviceDataRepositoryProvider)
             )
@@ -3815,7 +3814,7 @@ class DaggerAppComponent private constructor() {
         val mapStoreProvider: Provider<MapStore> = DoubleCheck.provider(MapStore_Factory.create())
         val addressesInteractorProvider: AddressesInteractor_Factory = AddressesInteractor_Factory(
             appComponentImpl.provideDeliveryRepositoryProvider, appComponentImpl.provideCitiesRepositoryProvider,
-            uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.menuRepositoryImplProvider,
+            uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), uncheckedProvider(appComponentImpl.menuRepositoryImplProvider),
             uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider), appComponentImpl.menuUpdateInteractorProvider,
             appComponentImpl.increasedLoyaltyPointsInteractorProvider)
         val mapInteractorProvider: Provider<MapInteractor> = uncheckedProvider(MapInteractor_Factory(
@@ -3842,7 +3841,7 @@ class DaggerAppComponent private constructor() {
                 SelectStoreInteractor_Factory(uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                     uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideStoresRepositoryProvider,
                     appComponentImpl.provideCitiesRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
-                    appComponentImpl.menuRepositoryImplProvider, appComponentImpl.menuUpdateInteractorProvider,
+                    uncheckedProvider(appComponentImpl.menuRepositoryImplProvider), appComponentImpl.menuUpdateInteractorProvider,
                     uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider),
                     appComponentImpl.provideBrandsSharedPreferencesProvider,
                     uncheckedProvider(appComponentImpl.selectedDeliveryServiceSharedPrefProvider),
@@ -3907,7 +3906,7 @@ class DaggerAppComponent private constructor() {
     class ProfileComponentImpl(
         appComponentImpl: AppComponentImpl,
     ) : ProfileComponent {
-        val presenterProvider: Provider<ProfilePresenter> = DoubleCheck.provider(
+        val presenterProvider: Provider<ProfilePresenter> = uncheckedProvider(DoubleCheck.provider(
             ProfilePresenter_Factory(
                 appComponentImpl.provideAppContextProvider,
                 appComponentImpl.kfcRouterProvider,
@@ -3922,7 +3921,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.timeFormatUtilProvider,
                 FirstActiveOrderStatusInteractor_Factory(appComponentImpl.activeOrderManagerProvider)
             )
-        )
+        ))
 
         override fun profilePresenter(): ProfilePresenter = presenterProvider.get()
 
