@@ -8,9 +8,9 @@ import com.cymero.services.location.LatLng
  * 0.0.
  */
 data class AddressDataModel(
-    private val addressString: String = "",
-    private val streetString: String = "",
-    private val houseString: String = "",
+    val addressString: String = "",
+    val streetString: String = "",
+    val houseString: String = "",
     val latLng: LatLng = LatLng(0.0, 0.0),
     val deliveryCost: Int = 0,
     val flatString: String = "",

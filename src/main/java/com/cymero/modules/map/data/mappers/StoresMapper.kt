@@ -11,6 +11,11 @@ import com.cymero.model.cart.stores.RegularModel
 import com.cymero.model.cart.stores.ServiceModel
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.network.dto.map.stores.DailyDto
+import com.cymero.network.dto.map.stores.StoresResponseDto
+import com.cymero.data.room.stores.OpeningHoursEntity
+import com.cymero.data.room.stores.PhoneEntity
+import com.cymero.data.room.stores.RegularEntity
+import com.cymero.data.room.stores.ServiceEntity
 import javax.inject.Inject
 
 class StoresMapper @Inject constructor() {
@@ -42,6 +47,60 @@ class StoresMapper @Inject constructor() {
         /**
          * Field-for-field copy, preserving the entity order of week days.
          */
+        /**
+         * One entity per search result that carries a store; texts are taken in the given
+         * language, and a store's coordinates are read as [longitude, latitude].
+         */
+        fun toMapStoreEntityList(storesResponseDto: StoresResponseDto, lang: String): List<MapStoreEntity> =
+            storesResponseDto.searchResults.orEmpty().mapNotNull { it.storePublic }.map { store ->
+                val regular = store.openingHours?.regular
+                val coordinates = store.contacts?.coordinates?.geometry?.coordinates.orEmpty()
+                MapStoreEntity(
+                    storeId = store.storeId,
+                    localStoreId = store.localStoreId.orEmpty(),
+                    streetAddress = store.contacts?.streetAddress?.get(lang).orEmpty(),
+                    kfcCityId = store.kfcCityId,
+                    longitude = coordinates.getOrNull(0) ?: 0.0,
+                    latitude = coordinates.getOrNull(1) ?: 0.0,
+                    storeTitle = store.title?.get(lang).orEmpty(),
+                    storeTitleEn = store.title?.get("en").orEmpty(),
+                    storeTitleRu = store.title?.get("ru").orEmpty(),
+                    openHours = regular?.startTimeLocal.orEmpty(),
+                    closeHours = regular?.endTimeLocal.orEmpty(),
+                    availableNow = store.openNow ?: false,
+                    status = store.status.orEmpty(),
+                    hasClickCollect = store.availableChannels.orEmpty().any { it.contains("click", ignoreCase = true) },
+                    hasServices = !store.services.isNullOrEmpty(),
+                    menuExist = store.menuExists ?: false,
+                    format = store.format.orEmpty(),
+                    openNow = store.openNow ?: false,
+                    is24Hours = regular?.startTimeLocal != null && regular.startTimeLocal == regular.endTimeLocal,
+                    timeZone = store.timeZone.orEmpty(),
+                    phoneNumber = store.contacts?.phoneNumber.orEmpty(),
+                    phone = PhoneEntity(store.contacts?.phone?.number.orEmpty(), store.contacts?.phone?.extensions.orEmpty()),
+                    metroStations = store.contacts?.navigationLandmarks.orEmpty()
+                        .filter { it.landmarkType == "metro" }
+                        .mapNotNull { it.landmarkName?.get(lang) },
+                    features = store.features.orEmpty(),
+                    openingHours = OpeningHoursEntity(
+                        RegularEntity(regular?.startTimeLocal.orEmpty(), regular?.endTimeLocal.orEmpty()),
+                        toDailyEntities(store.openingHours?.regularDaily),
+                        toDailyEntities(store.openingHours?.driveInDaily),
+                        toDailyEntities(store.openingHours?.walkupWindowDaily)
+                    ),
+                    brand = store.brand,
+                    services = store.services?.map { service ->
+                        val serviceRegular = service.availability?.regular
+                        ServiceEntity(
+                            service.serviceType.orEmpty(),
+                            service.availableNow ?: false,
+                            RegularEntity(serviceRegular?.startTimeLocal.orEmpty(), serviceRegular?.endTimeLocal.orEmpty()),
+                            toDailyEntities(service.availability?.regularDaily)
+                        )
+                    }
+                )
+            }
+
         fun toDailyModels(list: List<DailyEntity>): List<DailyModel> {
             return list.map {
                 DailyModel(

@@ -163,7 +163,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
      * therefore gets the latest value at once and reacts only to its own field.
      */
     override fun onFirstViewAttach() {
-        mapStore.stateChanges
+        mapStore.getStateChanges()
             .asyncFlowable()
             .subscribe({ mapOutput ->
                 val mapData = mapOutput.mapData

@@ -31,7 +31,7 @@ class MapCitiesListPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         // Takes only the first distinct store state, so the current city is read once per
         // presenter and later city changes in the store are ignored.
-        mapStore.stateChanges
+        mapStore.getStateChanges()
             .distinctUntilChanged()
             .firstOrError()
             .compose(AsyncTransformer(this))

@@ -131,7 +131,7 @@ class MapPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         analyticsService.reportEvents(MapOpenEvent)
         // Forwards every store state to the props subjects below
-        mapStore.stateChanges
+        mapStore.getStateChanges()
             .compose(AsyncTransformer(this))
             .subscribe({ output ->
                 storesSubject.onNext(output.storesProps)

@@ -1,12 +1,10 @@
 package com.cymero.modules.map.data.repositories.cities
 
 import androidx.room.EmptyResultSetException
-import com.cymero.data.interceptors.IndexedAction
 import com.cymero.data.room.Database
 import com.cymero.data.room.cities.MapCityEntity
-import com.cymero.data.shared_prefs.ServiceDataSharedPrefs
+import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.logging.reportError
-import com.cymero.model.cart.cities.CityFeatures
 import com.cymero.model.cart.cities.CityModel
 import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.map.data.mappers.CitiesMapper
@@ -18,111 +16,96 @@ import com.cymero.utils.checkout.TimeFormatUtil
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.internal.operators.completable.CompletableDoFinally
+import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleResumeNext
 
 class CitiesRepositoryImpl(
     private val storeApi: StoreApi,
-    private val database: Database,
+    val database: Database,
     private val citiesMapper: CitiesMapper,
-    private val serviceDataSharedPrefs: ServiceDataSharedPrefs
+    val serviceDataRepository: ServiceDataRepository
 ) : CitiesRepository {
 
     // Set by updateCities; getCityById then reads the city through CityByIdOnSubscribe instead of the cache
     private var citiesLoaded: Boolean = false
 
-    override fun listenCities(): Flowable<List<CityModel>> {
-        return database.citiesDao().listenCities().map { citiesMapper.toCityModels(it) }
-    }
+    // True while updateCities runs; IndexedAction(2) clears it when the load ends
+    var keepRefreshing: Boolean = false
 
-    override fun listenCurrentCity(): Flowable<List<CityModel>> {
-        // Only the first stored id is used. An empty list still produces a query instead of
-        // throwing on first().
-        return database.currentCityDao()
-            .listenCurrentCityIds().flatMap { kfcCityIdList ->
-                database.citiesDao()
-                    .listenCitiesById(if (kfcCityIdList.isEmpty()) "" else kfcCityIdList.first())
-                    .map { mapCity -> citiesMapper.toCityModels(mapCity) }
-            }
-    }
+    private fun loadCities(): Single<List<CityModel>> =
+        database.citiesDao().observeCities().first(emptyList()).map { CitiesMapper.toCityModels(it) }
 
-    override fun deleteCity(kfcCityId: String): Completable {
-        return Completable.fromCallable(CityWriteCallable(this, kfcCityId, 1))
-    }
+    private fun loadCity(kfcCityId: String): Single<CityModel> =
+        database.citiesDao().loadCity(kfcCityId).map { CitiesMapper.toCityModel(it) }
 
-    override fun getEngCityById(kfcCityId: String): Single<String> {
-        return database.citiesDao().getCity(kfcCityId)
-            .map { mapCity -> mapCity.cityTitleEng }
-    }
+    /**
+     * The stored cities; an empty table is filled from the backend first.
+     */
+    override fun fetchCities(): SingleFlatMap<*, List<CityModel>> =
+        loadCities().flatMap { cities ->
+            if (cities.isNotEmpty()) Single.just(cities)
+            else updateCities { serviceDataRepository.getServiceData(false) }.andThen(loadCities())
+        } as SingleFlatMap<*, List<CityModel>>
 
-    override fun getCurrentCity(): Single<List<CityModel>> {
-        // As in listenCurrentCity, only the first id is read, and an empty list does not throw.
-        return database.currentCityDao().getCurrentCityIds()
-            .flatMap { kfcCityIdList ->
-                database.citiesDao()
-                    .getCitiesById(if (kfcCityIdList.isEmpty()) "" else kfcCityIdList.first())
-                    .map { mapCity -> citiesMapper.toCityModels(mapCity) }
-            }
-    }
+    /**
+     * Room reports a missing row as EmptyResultSetException. Only that error runs errorBlock and
+     * reloads the city list before one more lookup; a second miss, or any other error, reaches the
+     * caller.
+     */
+    override fun fetchCityOrElse(ifNotFoundCityId: String, errorBlock: () -> Unit): SingleResumeNext<CityModel> =
+        loadCity(ifNotFoundCityId).onErrorResumeNext { error: Throwable ->
+            if (error is EmptyResultSetException) {
+                errorBlock()
+                updateCities { serviceDataRepository.getServiceData(false) }.andThen(loadCity(ifNotFoundCityId))
+            } else Single.error(error)
+        } as SingleResumeNext<CityModel>
 
-    override fun getCityById(kfcCityId: String, getServiceDataAction: () -> Single<ServiceData>): Single<CityModel> {
-        // Room reports a missing row as EmptyResultSetException. Only that error triggers a reload
-        // of the city list followed by one more lookup; a second miss, or any other error, reaches
-        // the caller.
-        return (if (citiesLoaded) Single.create(CityByIdOnSubscribe(this, kfcCityId))
-        else database.citiesDao().getCity(kfcCityId).map { city -> citiesMapper.toCityModel(city) })
-            .onErrorResumeNext { error: Throwable ->
-                if (error is EmptyResultSetException) {
-                    updateCities(getServiceDataAction)
-                        .andThen(database.citiesDao().getCity(kfcCityId).map { city -> citiesMapper.toCityModel(city) })
-                } else Single.error(error)
-            }
-    }
+    override fun getCityByName(cityId: String): SingleMap<*, CityModel> =
+        database.citiesDao().loadCity(cityId).map { CitiesMapper.toCityModel(it) } as SingleMap<*, CityModel>
 
-    override fun getCityFeatures(
-        kfcCityId: String,
-        getServiceDataAction: () -> Single<ServiceData>
-    ): Single<CityFeatures> =
-        getCityById(kfcCityId, getServiceDataAction)
-            .flatMap { city ->
-                var clickCollect = city.clickCollect
-                var deliveryUrlMobile = ""
-                var isCancelledFastOrder = false
+    override fun observeCities(): Flowable<List<CityModel>> =
+        database.citiesDao().observeCities().map { CitiesMapper.toCityModels(it) }
 
-                // Example: delivery=true with a blank URL gives an empty link and
-                // isCancelledFastOrder=true; delivery=false always gives an empty link and false.
-                if (city.delivery) {
-                    if (city.deliveryUrlMobile.isNotBlank()) {
-                        deliveryUrlMobile = city.deliveryUrlMobile
-                    } else isCancelledFastOrder = true
-                }
-                Single.just(
-                    CityFeatures(
-                        deliveryLinkMobile = deliveryUrlMobile,
-                        clickCollect = clickCollect,
-                        isCancelledFastOrder = isCancelledFastOrder
-                    )
-                )
-            }
+    override fun saveCity(cityId: String): CompletableFromCallable =
+        Completable.fromCallable(CityWriteCallable(this, cityId, 0)) as CompletableFromCallable
 
-    override fun saveCity(engCityTitle: String): Completable {
-        return Completable.fromCallable(CityWriteCallable(this, engCityTitle, 0))
-    }
+    override fun removeCity(cityId: String): CompletableFromCallable =
+        Completable.fromCallable(CityWriteCallable(this, cityId, 2)) as CompletableFromCallable
 
-    override fun removeCity(kfcCityId: String): Completable {
-        return Completable.fromCallable(CityWriteCallable(this, kfcCityId, 2))
-    }
+    override fun deleteCity(cityId: String): CompletableFromCallable =
+        Completable.fromCallable(CityWriteCallable(this, cityId, 1)) as CompletableFromCallable
 
-    override fun updateCities(getServiceDataAction: () -> Single<ServiceData>): Completable {
+    override fun updateCity(cityId: String, block: () -> Unit): SingleFlatMap<*, CityModel> =
+        Single.fromCallable { block() }
+            .flatMap { if (citiesLoaded) Single.create(CityByIdOnSubscribe(this, cityId)) else loadCity(cityId) }
+            as SingleFlatMap<*, CityModel>
+
+    override fun observeCityIds(): FlowableMap<*, List<String>> =
+        database.currentCityDao().observeCurrentCity().map { listOf(it.kfcCityId) } as FlowableMap<*, List<String>>
+
+    /**
+     * Reloads the cities from the backend and runs block when the load ends, however it ends.
+     */
+    override fun runWithCleanup(block: () -> Unit): CompletableDoFinally =
+        updateCities { serviceDataRepository.getServiceData(false) }.doFinally { block() } as CompletableDoFinally
+
+    fun updateCities(getServiceDataAction: () -> Single<ServiceData>): Completable {
         // This is set when updateCities is called, not when the load succeeds, so it stays true
         // even if the returned Completable fails or is never subscribed.
         citiesLoaded = true
+        keepRefreshing = true
         return getServiceDataAction()
             .flatMap { serviceData ->
                 val url = serviceData.baseUrl + "/api/store/v2/store.get_cities"
                 storeApi.postCities(
                     url,
                     CitiesRequestDto(
-                        DeviceFullDto(serviceData.deviceId, serviceData.deviceModel, "mobile", serviceData.appVersion),
-                        TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil)
+                        DeviceFullDto(storeId = serviceData.storeId, deviceId = serviceData.deviceId, pushToken = serviceData.pushToken),
+                        TimeFormatUtil.currentUtcTimestamp()
                     )
                 )
                     .map { citiesResponse ->
@@ -138,13 +121,13 @@ class CitiesRepositoryImpl(
                                 MapCityEntity(
                                     kfcCityId = cityDto.kfcCityId,
                                     cityId = cityDto.externalIdentifiers?.oldSiteId.orEmpty(),
-                                    cityAlphaCode = cityDto.country.orEmpty(),
+                                    country = cityDto.country.orEmpty(),
                                     cityTitle = cityDto.title?.get(language).orEmpty(),
-                                    cityTitleRus = cityDto.title?.get("ru").orEmpty(),
+                                    cityTitleRu = cityDto.title?.get("ru").orEmpty(),
                                     cityTitleEng = cityDto.title?.get("en").orEmpty(),
                                     timeZone = cityDto.timeZone.orEmpty(),
-                                    storeId = cityDto.defaultStore?.id.orEmpty(),
-                                    deliveryLinkMobile = cityDto.externalIdentifiers?.deliveryUrlMobile.orEmpty(),
+                                    defaultStoreId = cityDto.defaultStore?.id.orEmpty(),
+                                    deliveryUrlMobile = cityDto.externalIdentifiers?.deliveryUrlMobile.orEmpty(),
                                     delivery = cityDto.delivery ?: false,
                                     clickCollect = cityDto.clickCollect ?: false
                                 )
@@ -156,6 +139,6 @@ class CitiesRepositoryImpl(
             .flatMapCompletable { cities ->
                 Completable.fromCallable(CityWriteCallable(this, cities, 3))
             }
-            .doFinally(IndexedAction(2, this))
+            .doFinally { keepRefreshing = false }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.SingleOnSubscribe
 class CityByIdOnSubscribe(private val repository: CitiesRepositoryImpl, private val cityId: String): SingleOnSubscribe<CityModel> {
     override fun subscribe(emitter: SingleEmitter<CityModel>) {
         // Rows with a null or empty cityId are dropped, so the single never succeeds for them.
-        val disposable = repository.database.mapCityDao().findById(cityId)
+        val disposable = repository.database.citiesDao().loadCity(cityId)
                         .filter { !it.cityId.isNullOrEmpty() }
                         .map { cityEntity -> CitiesMapper.toCityModel(cityEntity) }
                         .subscribe(emitter::onSuccess, emitter::onError)

@@ -1,7 +1,6 @@
 package com.cymero.modules.map.data.repositories.cities
 
 import com.cymero.data.room.cities.CurrentCityEntity
-import com.cymero.domain.shared_prefs.SharedPrefs
 import com.cymero.data.room.cities.MapCityEntity
 import java.util.concurrent.Callable
 
@@ -19,13 +18,13 @@ class CityWriteCallable<T>(
         when (caseId) {
             0 -> repository.apply {
                 // Commit writes synchronously, so the value is stored before the callable returns.
-                SharedPrefs.putStringCommit(serviceDataSharedPrefs, "eng_city_title_state_key", argument as String)
+                serviceDataRepository.setCity(argument as String)
             }
             // Cases 1 and 2 run the same insert of the current city id.
-            1 -> repository.database.currentCityDao().insert(CurrentCityEntity(argument as String))
-            2 -> repository.database.currentCityDao().insert(CurrentCityEntity(argument as String))
+            1 -> repository.database.currentCityDao().replaceCurrentCity(CurrentCityEntity(argument as String))
+            2 -> repository.database.currentCityDao().replaceCurrentCity(CurrentCityEntity(argument as String))
 
-            else ->repository.database.mapCityDao().insertAll(argument as List<MapCityEntity>)
+            else ->repository.database.citiesDao().replaceCities(argument as List<MapCityEntity>)
         }
         // Returns Unit because callers only need completion, not a result.
         return Unit

@@ -29,6 +29,12 @@ import com.cymero.utils.checkout.TimeFormatUtil
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleResumeNext
 import java.util.NoSuchElementException
 
 class StoresRepositoryImpl(
@@ -45,33 +51,51 @@ class StoresRepositoryImpl(
     private val selectedDeliveryServiceSharedPref: SelectedDeliveryServiceSharedPref,
 ): StoresRepository {
 
-    override fun getStores(): Single<List<StoreModel>> {
-        return database.storesDao().getStores().map { storesMapper.toStoreModels(it) }
-    }
+    override fun loadStoreList(): SingleMap<*, List<StoreModel>> =
+        database.storesDao().getAllStores().map { StoresMapper.toStoreModels(it) } as SingleMap<*, List<StoreModel>>
 
-    override fun updateStores(): Completable {
+    /**
+     * The stores of the carts, looked up by each cart's current store id; a store missing from
+     * the local table is left out.
+     */
+    override fun fetchStores(): SingleMap<*, List<StoreModel>> =
+        Single.fromCallable { database.cartDao().getCart() }
+            .map { carts ->
+                StoresMapper.toStoreModels(carts.mapNotNull { database.storesDao().findStoreById(it.cartEntity.currentStoreId) })
+            } as SingleMap<*, List<StoreModel>>
+
+    /**
+     * The stored stores; an empty table is filled from the backend first.
+     */
+    override fun refreshStores(): SingleFlatMap<*, List<StoreModel>> =
+        database.storesDao().getAllStores().flatMap { stores ->
+            if (stores.isNotEmpty()) Single.just(StoresMapper.toStoreModels(stores))
+            else clearStores().andThen(loadStoreList())
+        } as SingleFlatMap<*, List<StoreModel>>
+
+    override fun clearStores(): SingleFlatMapCompletable<*> {
         // The stores are downloaded with force set, then replaceStores swaps out the whole local
         // table. Stores that the server no longer returns are dropped.
         return serviceDataRepository.getServiceData(false)
             .flatMap { service ->
                 storeApi.getStores(
                     url = service.baseUrl + "/api/store/v2/store.get_restaurants",
-                    force = true,
+                    showClosed = true,
                     channel = "mobile"
                 )
                 .map { storesResponseDto ->
 
                     val lang = service.language
-                    storesMapper.toMapStoreEntityList(storesResponseDto, lang)
+                    StoresMapper.toMapStoreEntityList(storesResponseDto, lang)
                 }
             }
             .flatMapCompletable { stores ->
                 Completable.fromCallable { database.storesDao().replaceStores(stores) }
-            }
+            } as SingleFlatMapCompletable<*>
     }
 
     @SuppressLint
-    override fun saveStore(storeId: String): Completable {
+    override fun selectStore(storeId: String): CompletableAndThenCompletable {
         // Makes sure a cart exists before pickup is set. The andThen block reads the checkout list
         // again after any creation, so it sees the new cart.
         return needCreateCart().flatMapCompletable { needCreate ->
@@ -82,10 +106,9 @@ class StoresRepositoryImpl(
             }
         }
         .andThen(
-            database.cartDao().listenCheckoutList()
-                .first(emptyList())
+            Single.fromCallable { database.cartDao().getCart() }
                 .flatMap { cart ->
-                    val cartId = cart.first().cart.id
+                    val cartId = cart.first().cartEntity.cartId
                     Single.just(cartId)
                 }
                 .flatMapCompletable { cartId ->
@@ -94,64 +117,66 @@ class StoresRepositoryImpl(
                 .retry { numOfTry, error ->
                     CartRetryConditions.shouldRetry(numOfTry, error)
                 }
-                .onErrorResumeNext {
+                .onErrorResumeNext { error: Throwable ->
                     // A RetryRequestException only wraps the real cause so the retry logic can see
                     // it. Once retries stop, the caller gets the original error instead of the
                     // wrapper.
-                    val exception = if (it is RetryRequestException) it.originalError else it
+                    val exception = if (error is RetryRequestException) error.exception else error
                     Completable.error(exception)
                 }
-        )
+        ) as CompletableAndThenCompletable
     }
 
-    override fun listenStores(): Flowable<List<StoreModel>> {
-        return database.storesDao().listenStores().map { storesMapper.toStoreModels(it) }
-    }
+    override fun observeStores(): FlowableMap<*, List<StoreModel>> =
+        database.storesDao().observeStores().map { StoresMapper.toStoreModels(it) } as FlowableMap<*, List<StoreModel>>
 
-    override fun getCurrentStore(): Single<StoreModel> {
-        return database.cartDao().getCheckoutList().map { storesMapper.toCurrentStore(it) }
-    }
+    /**
+     * The store of the first cart whose current store is in the local table; carts without one
+     * emit nothing.
+     */
+    override fun observeSelectedStore(): FlowableMap<*, StoreModel?> =
+        database.cartDao().observeCartSummary()
+            .filter { carts -> carts.firstOrNull()?.let { database.storesDao().findStoreById(it.cartEntity.currentStoreId) } != null }
+            .map<StoreModel?> { carts ->
+                StoresMapper.toStoreModel(database.storesDao().findStoreById(carts.first().cartEntity.currentStoreId)!!)
+            } as FlowableMap<*, StoreModel?>
 
-    override fun listenCurrentStore(): Flowable<StoreModel> {
-        return database.cartDao().listenCheckoutList().map { storesMapper.toCurrentStore(it) }
-    }
-
-    override fun getStoreById(storeId: String): Single<StoreModel> {
+    override fun fetchStoreById(storeId: String): SingleResumeNext<StoreModel> {
         return database.storesDao().getStoreById(storeId)
-            .map { storesMapper.toStoreModel(it) }
-            .onErrorResumeNext {
+            .map { StoresMapper.toStoreModel(it) }
+            .onErrorResumeNext { _: Throwable ->
                 // A missing store in the local table sets off one full refresh from the server,
                 // followed by one more lookup. If the store is still missing, the error from that
                 // second lookup is passed on.
-                updateStores().andThen(
+                clearStores().andThen(
                     database.storesDao().getStoreById(storeId)
-                        .map { storesMapper.toStoreModel(it) }
+                        .map { StoresMapper.toStoreModel(it) }
                 )
-            }
+            } as SingleResumeNext<StoreModel>
     }
 
-    override fun getStoreFromMenu(): Single<Result<StoreModel>> {
-        val dao = database.menuDao()
+    fun getStoreFromMenu(): Single<Result<StoreModel>> {
         // Only the first store id from the menu is used. Both a missing id and a missing store
         // become Result.failure(NoSuchElementException) rather than an error. Lookup errors come
         // back as a failure value too.
-        return Single.fromCallable { dao.getStoreIdList() }
+        return Single.fromCallable { listOf(serviceDataRepository.getStoreId()).filter { it.isNotBlank() } }
             .flatMap { storesIds ->
                 storesIds.firstOrNull()
                     ?.let { storeId ->
-                        database.storesDao().getStoreListById(storeId)
+                        database.storesDao().getStoresById(storeId)
                             .map { storeList ->
                                 storeList.firstOrNull()
-                                    ?.let { Result.success(storesMapper.toStoreModel(it)) }
+                                    ?.let { Result.success(StoresMapper.toStoreModel(it)) }
                                     ?: Result.failure<StoreModel>(NoSuchElementException())
                             }
-                            .onErrorResumeNext { Single.just(Result.failure<StoreModel>(it)) }
+                            .onErrorResumeNext { error: Throwable -> Single.just(Result.failure<StoreModel>(error)) }
                     }
                     ?: Single.just(Result.failure<StoreModel>(NoSuchElementException()))
             }
     }
 
-    override fun setPickupType(type: TakeawayTypeEnum): Completable {
+    override fun setTakeawayType(takeawayTypeEnum: TakeawayTypeEnum): CompletableAndThenCompletable {
+        val type = takeawayTypeEnum
         return needCreateCart().flatMapCompletable { needCreate ->
             if (needCreate) {
                 // When no cart exists yet, one is made for the default store first. That way the
@@ -166,19 +191,18 @@ class StoresRepositoryImpl(
             }
         }
             .andThen(
-                database.cartDao().listenCheckoutList()
-                    .first(emptyList())
+                Single.fromCallable { database.cartDao().getCart() }
                     .flatMapCompletable { cart ->
                         val cartFullEntity = cart.firstOrNull()
-                        val cartEntity = cartFullEntity?.cart
+                        val cartEntity = cartFullEntity?.cartEntity
                         // A pickup type can only be set on a real cart: one that exists, has an id
                         // other than 0, and has a non-blank store. In any other case the call
                         // fails with "Can't set pickup type", and that error then passes through
                         // the retry conditions.
                         when (
                             cartEntity != null &&
-                            cartEntity.id != defaultValue.toLong() &&
-                            cartEntity.storeId.isNotBlank()
+                            cartEntity.cartId != defaultValue.toLong() &&
+                            cartEntity.currentStoreId.isNotBlank()
                         ) {
                             true -> {
                                 // DRIVE goes to the server as the TAKEAWAY title with the takeaway
@@ -190,7 +214,7 @@ class StoresRepositoryImpl(
                                     TakeawayTypeEnum.DRIVE -> TakeawayTypeEnum.TAKEAWAY.title
                                     else -> type.title
                                 }
-                                cartEntity.id.setPickup(cartEntity.storeId, takeawayType, isTakeaway)
+                                cartEntity.cartId.setPickup(cartEntity.currentStoreId, takeawayType, isTakeaway)
                             }
                             false -> Completable.error(Throwable("Can't set pickup type"))
                         }
@@ -198,8 +222,8 @@ class StoresRepositoryImpl(
                     .retry { numOfTry, error ->
                         CartRetryConditions.shouldRetry(numOfTry, error)
                     }
-                    .onErrorResumeNext {
-                        val exception = if (it is RetryRequestException) it.originalError else it
+                    .onErrorResumeNext { error: Throwable ->
+                        val exception = if (error is RetryRequestException) error.exception else error
                         Completable.error(exception)
                     }
             )
@@ -207,9 +231,9 @@ class StoresRepositoryImpl(
                 Completable.fromCallable {
                     // The takeaway type is stored only after the pickup call succeeds, because
                     // andThen skips this step on error.
-                    serviceDataRepository.setTakeawayType(type)
+                    serviceDataRepository.setTakeawayType(type.title)
                 }
-            )
+            ) as CompletableAndThenCompletable
     }
 
     /**
@@ -217,8 +241,7 @@ class StoresRepositoryImpl(
      * live query, so the stream finishes instead of staying subscribed.
      */
     private fun needCreateCart(): Single<Boolean> {
-        return database.cartDao().listenCheckoutList()
-            .first(emptyList())
+        return Single.fromCallable { database.cartDao().getCart() }
             .map {
                 it.isEmpty()
             }
@@ -239,26 +262,25 @@ class StoresRepositoryImpl(
                     .flatMap { serviceData ->
                         val url = serviceData.baseUrl + "/api/mobilebff/api/v1/cart/delivery.set_pickup"
                         // The current UTC timestamp is sent in the request's utcOffset field.
-                        val timestamp = TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil.DEFAULT_FORMAT)
+                        val timestamp = TimeFormatUtil.currentUtcTimestamp()
                         val device = DeviceFullDto(
-                            serviceData.deviceId,
-                            serviceData.deviceModel,
-                            "mobile",
-                            serviceData.appVersion,
+                            storeId = storeId,
+                            deviceId = serviceData.deviceId,
+                            pushToken = serviceData.pushToken,
                         )
                         val requestData =
                             SetPickupRequestDto(
-                                takeaway = isTakeaway,
-                                takeawayType = takeawayType,
+                                isDriveThru = isTakeaway,
+                                type = takeawayType,
                                 storeId = storeId,
                                 cartId = this,
-                                utcOffset = timestamp,
+                                createdAt = timestamp,
                                 device = device,
                             )
                         deliveryV2Api.setPickup(
                             url = url,
-                            token = serviceData.bearerAccessToken,
-                            setPickupRequestData = requestData,
+                            authToken = serviceData.bearerAccessToken,
+                            setPickupRequestDto = requestData,
                         )
                     }
                     .flatMapCompletable { cart ->
@@ -294,7 +316,7 @@ class StoresRepositoryImpl(
                                 )
                         }
                     }
-                    .onErrorResumeNext { error ->
+                    .onErrorResumeNext { error: Throwable ->
                         cartErrorProcessor
                             .processError(error)
                             .flatMapCompletable {

@@ -48,36 +48,36 @@ class AddressesInteractor @Inject constructor(
                             // replaced by the whole original text; otherwise only "Домофон" is
                             // stripped. With "Домофон" as input the first branch is taken, finds
                             // no "Intercom", and returns "Домофон" unchanged.
-                            addressModel.addressByMeters.replace(
+                            addressModel.customerCommentString.replace(
                                 "Домофон", ""
                             ).isBlank() -> {
-                                addressModel.addressByMeters.replace(
-                                    "Intercom", addressModel.addressByMeters
+                                addressModel.customerCommentString.replace(
+                                    "Intercom", addressModel.customerCommentString
                                 )
                             }
-                            else -> addressModel.addressByMeters.replace(
+                            else -> addressModel.customerCommentString.replace(
                                 "Домофон", ""
                             )
                         }
                     val addressDataModel =
                         AddressDataModel(
-                            address = addressModel.address,
-                            street = addressModel.street,
-                            houseNumber = addressModel.houseNumber,
+                            addressString = addressModel.addressString,
+                            streetString = addressModel.streetString,
+                            houseString = addressModel.houseString,
                             latLng = addressModel.latLng,
                             deliveryCost = addressModel.deliveryCost,
-                            flat = addressModel.flat,
-                            entrance = addressModel.entrance,
-                            floor = addressModel.floor,
-                            intercom = addressModel.intercom,
-                            addressByMeters = addressByMetersString,
+                            flatString = addressModel.flatString,
+                            porchString = addressModel.porchString,
+                            floorString = addressModel.floorString,
+                            intercomString = addressModel.intercomString,
+                            customerCommentString = addressByMetersString,
                             kfcCityId = addressModel.kfcCityId,
                             addressStatus = addressModel.addressStatus,
                             inactiveCode = addressModel.inactiveCode
                         )
                     val deliveryStatus = getDeliveryStatus(addressModel.addressStatus)
                     val completionStatus =
-                        getCompletionStatus(addressModel.houseNumber, addressModel.street)
+                        getCompletionStatus(addressModel.houseString, addressModel.streetString)
                     AddressModel(addressDataModel, completionStatus, deliveryStatus)
                 }
             }
@@ -91,14 +91,14 @@ class AddressesInteractor @Inject constructor(
             .map { detailedAddressModel ->
                 val addressDataModel =
                     AddressDataModel(
-                        address = detailedAddressModel.address,
-                        street = detailedAddressModel.street,
-                        houseNumber = detailedAddressModel.houseNumber,
+                        addressString = detailedAddressModel.address,
+                        streetString = detailedAddressModel.street,
+                        houseString = detailedAddressModel.houseNumber,
                         latLng = detailedAddressModel.latLng,
                         deliveryCost = detailedAddressModel.deliveryCost,
                         kfcCityId = detailedAddressModel.kfcCityId,
                         addressStatus = detailedAddressModel.addressStatus,
-                        deliveryRedirect = detailedAddressModel.deliveryRedirect
+                        deliveryRedirectModel = detailedAddressModel.deliveryRedirect
                     )
                 val deliveryStatus = getDeliveryStatus(detailedAddressModel.addressStatus)
                 val completionStatus =
@@ -111,14 +111,14 @@ class AddressesInteractor @Inject constructor(
             .map { detailedAddressModel ->
                 val addressDataModel =
                     AddressDataModel(
-                        address = detailedAddressModel.address,
-                        street = detailedAddressModel.street,
-                        houseNumber = detailedAddressModel.houseNumber,
+                        addressString = detailedAddressModel.address,
+                        streetString = detailedAddressModel.street,
+                        houseString = detailedAddressModel.houseNumber,
                         latLng = detailedAddressModel.latLng,
                         deliveryCost = detailedAddressModel.deliveryCost,
                         kfcCityId = detailedAddressModel.kfcCityId,
                         addressStatus = detailedAddressModel.addressStatus,
-                        deliveryRedirect = detailedAddressModel.deliveryRedirect
+                        deliveryRedirectModel = detailedAddressModel.deliveryRedirect
                     )
                 val deliveryStatus = getDeliveryStatus(detailedAddressModel.addressStatus)
                 val completionStatus =
@@ -138,14 +138,14 @@ class AddressesInteractor @Inject constructor(
         return cartRepository.observeCartChanges()
             .first(listOf())
             .flatMap { cartModels ->
-                val cartSelectedIndex = cartModels.firstOrNull()?.id
+                val cartSelectedIndex = cartModels.firstOrNull()?.cartId?.toInt()
                 // Only the first cart emitted is read; on an empty list every cart-derived value
                 // is null.
-                val cartTimeSet = cartModels.firstOrNull()?.timeSet
+                val cartTimeSet = cartModels.firstOrNull()?.let { it.isNowIntervalSelected || it.deliveryTime.isNotBlank() }
                 // The default interval is set when the first cart has timeSet == false, or when
                 // the address city differs from that cart's kfcCityId. With no cart, timeSet is
                 // null, so the result depends only on cityId != null.
-                val isDefaultNeedSet = (cartTimeSet?.let { !it } ?: false) || cityId != cartModels.firstOrNull()?.kfcCityId
+                val isDefaultNeedSet = (cartTimeSet?.let { !it } ?: false) || cityId != cartModels.firstOrNull()?.cartKfcCityId
                 // The steps run strictly one after another: save the address, drop the cached
                 // menu, clear the chosen interval, reload the menu and loyalty points, maybe set
                 // the default interval, drop the cached city, then reselect the cart. An error in
@@ -154,12 +154,12 @@ class AddressesInteractor @Inject constructor(
                 return@flatMap deliveryRepository.updateAddress(
                     addressModel, addressInputData
                 ).andThen(
-                    Completable.fromCallable { menuRepository.deleteMenu() }
+                    Completable.defer { menuRepository.clearMenuCache() }
                 ).andThen(
                     Completable.defer {
                         // defer builds clearInterval() only when this step is reached, after the
                         // menu has been deleted, and not while the chain is being assembled.
-                        return@defer timeSelectInteractor.clearInterval()
+                        return@defer timeSelectInteractor.getActualCartWithIntervals().ignoreElement()
                     }
                 ).andThen(
                     menuUpdateInteractor.update()
@@ -184,17 +184,17 @@ class AddressesInteractor @Inject constructor(
                             // result only on success; on any other result both are reported as
                             // false.
                             cartRepository.getCartSummary().map { list ->
-                                val brandTitle = list.firstOrNull()?.logistics?.brand?.name ?: "KFC"
+                                val brandTitle = list.firstOrNull()?.logisticsModel?.brand?.name ?: "KFC"
                                 MapAction.UpdateSaveAddressActionData(
-                                    brandTitle,
-                                    cartResult.priceChanged,
-                                    cartResult.brandChanged
+                                    brand = brandTitle,
+                                    cartPriceChanged = cartResult.priceChanged,
+                                    brandChanged = cartResult.brandChanged
                                 )
                             }
                         } else {
                             cartRepository.getCartSummary().map { list ->
-                                val brandTitle = list.firstOrNull()?.logistics?.brand?.name ?: "KFC"
-                                MapAction.UpdateSaveAddressActionData(brandTitle, false, false)
+                                val brandTitle = list.firstOrNull()?.logisticsModel?.brand?.name ?: "KFC"
+                                MapAction.UpdateSaveAddressActionData(brand = brandTitle, cartPriceChanged = false, brandChanged = false)
                             }
                         }
                     }
@@ -208,11 +208,11 @@ class AddressesInteractor @Inject constructor(
      */
     private fun getCompletionStatus(house: String, street: String): CompletionStatus =
         CompletionStatus(
-            streetStatusModel = when {
+            streetStatus = when {
                 street.isBlank() -> StreetStatusModel.STREET_ERROR
                 else -> StreetStatusModel.OK
             },
-            houseStatusModel = when {
+            houseStatus = when {
                 house.isBlank() -> HouseStatusModel.HOME_ERROR
                 else -> HouseStatusModel.OK
             }

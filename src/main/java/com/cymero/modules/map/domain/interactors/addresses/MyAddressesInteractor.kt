@@ -19,7 +19,7 @@ class MyAddressesInteractor @Inject constructor(
     fun saveMyAddress(): Completable {
         return cartRepository
             .checkoutCart()
-            .map { it.needToSaveAddress }
+            .map { it.isDelivery }
             .flatMapCompletable { needToSave ->
                 if (needToSave) {
                     // Only the first emission is used, so a stream that completes without one

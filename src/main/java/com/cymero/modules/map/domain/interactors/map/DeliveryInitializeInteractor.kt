@@ -1,5 +1,6 @@
 package com.cymero.modules.map.domain.interactors.map
 
+import android.location.Location
 import com.cymero.domain.interactors.ListenLoggingLocationInteractor
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.repositories.UserActionRepository
@@ -38,20 +39,20 @@ class DeliveryInitializeInteractor @Inject constructor(
         val locationSingle = if (isLocationWasRequested) {
             // With forceUpdate, the first non-empty fix is taken. If the stream completes without
             // one, first() yields None, so the rest of the chain still runs without a location.
-            listenLoggingLocationInteractor.currentLocationManager.listenLocation(forceUpdate = true)
+            listenLoggingLocationInteractor.getLocation(newSessionStarted = true)
                 .filter { it is SupportOptional.Some }
                 .first(SupportOptional.None)
-                .observeOn(Schedulers.c)
+                .observeOn(Schedulers.computation())
         } else {
             // When location was not requested, the flow skips the lookup and behaves as if no fix
             // exists.
-            Single.just(SupportOptional.None)
+            Single.just<SupportOptional<Location>>(SupportOptional.None)
         }
         // Every failure upstream, including the "no selected address" error, ends in the outer
         // onErrorResumeNext, so this Single never emits an error to the caller. The one exception
         // is a failure of the location Single itself, which is outside this chain.
         return locationSingle.flatMap { location ->
-            addressesInteractor.getAddresses()
+            addressesInteractor.getCartDeliveryAddress()
                 .flatMap { addressList ->
                     if (addressList.isNotEmpty() &&
                         addressList.first().addressData.addressString.isNotBlank()
@@ -68,10 +69,10 @@ class DeliveryInitializeInteractor @Inject constructor(
                     }
                 }.flatMap { address ->
                     Single.zip<CityModel, List<CityModel>, MapAction.SetInitialStateAction>(
-                        citiesRepository.fetchCityOrElse(addressCityId = address.addressData.kfcCityId) {
+                        citiesRepository.fetchCityOrElse(ifNotFoundCityId = address.addressData.kfcCityId) {
                             // This fallback supplies the city from service data when the address
                             // city id cannot be used directly.
-                            serviceDataRepository.getServiceData(forceUpdate = false)
+                            serviceDataRepository.getServiceData(isFirstSession = false)
                         },
                         citiesRepository.fetchCities(),
                         BiFunction { city, cities ->
@@ -98,11 +99,11 @@ class DeliveryInitializeInteractor @Inject constructor(
                                             deliveryAddress = listOf(address)[defaultIndex],
                                             isRedirectsEnabled = false,
                                             enteredAddressInputData = AddressInputData(
-                                                flat = listOf(address)[defaultIndex].addressData.flatString,
-                                                porch = listOf(address)[defaultIndex].addressData.porchString,
-                                                floor = listOf(address)[defaultIndex].addressData.floorString,
-                                                intercom = listOf(address)[defaultIndex].addressData.intercomString,
-                                                customerComment = listOf(address)[defaultIndex].addressData.customerCommentString
+                                                addressFlat = listOf(address)[defaultIndex].addressData.flatString,
+                                                addressPorch = listOf(address)[defaultIndex].addressData.porchString,
+                                                addressFloor = listOf(address)[defaultIndex].addressData.floorString,
+                                                addressIntercom = listOf(address)[defaultIndex].addressData.intercomString,
+                                                addressComment = listOf(address)[defaultIndex].addressData.customerCommentString
                                             )
                                         )
                                     )
@@ -134,7 +135,7 @@ class DeliveryInitializeInteractor @Inject constructor(
                             reportError(
                                 "DeliveryInitializeInteractor",
                                 "listenCurrentCity onError",
-                                error = error
+                                cause = error
                             )
 
                             // This is the last resort when the cities cannot be fetched either.
@@ -165,7 +166,7 @@ class DeliveryInitializeInteractor @Inject constructor(
                                         location.value.latitude,
                                         location.value.longitude
                                     ),
-                                    locationAccuracy = location.value.accuracy
+                                    userLocationAccuracy = location.value.accuracy
                                 )
                             ),
                             isDeliveryTypeViewed = true
@@ -194,7 +195,7 @@ class DeliveryInitializeInteractor @Inject constructor(
                                             location.value.latitude,
                                             location.value.longitude
                                         ),
-                                        locationAccuracy = location.value.accuracy,
+                                        userLocationAccuracy = location.value.accuracy,
                                         isRedirectsEnabled = false
                                     )
                                 ),

@@ -43,26 +43,26 @@ class SelectStoreInteractor @Inject constructor(
 ) {
 
     fun selectStore(): Completable =
-        Single.fromCallable { checkNotNull(selectedDeliveryServiceSharedPref.clickAndCollectData).selectedService }
+        Single.fromCallable { checkNotNull(selectedDeliveryServiceSharedPref.clickAndCollectData).selectedStore }
             .flatMapCompletable { selectedService ->
-                val analyticsEvent = ChooseRestaurantEvent(selectedService.id)
+                val analyticsEvent = ChooseRestaurantEvent(selectedService.storeId)
                 // The event is reported before the cart is read, so it is sent even when saving
                 // the store fails.
                 this.analyticsService.reportEvents(analyticsEvent)
                 Completable.fromSingle(
                     this.cartRepository.getCartSummary().flatMap { cartItemsList ->
 
-                        this.brandsSharedPreferences.selectedBrand = selectedService.brand
+                        this.brandsSharedPreferences.setBrand(selectedService.brand)
 
                         // Only the first cart summary entry is read; with an empty list the
                         // position falls back to 0 and there is no old city.
                         val cart = cartItemsList.firstOrNull()
-                        val position = cart?.position ?: 0
-                        val withDefaultInterval = cart?.withDefaultInterval ?: false
+                        val position = cart?.cartId?.toInt() ?: 0
+                        val withDefaultInterval = cart?.isNowIntervalSelected ?: false
                         var shouldSetInterval = false
 
-                        val passOldCity = cart?.cityId
-                        val passNewCity = selectedService.cityId
+                        val passOldCity = cart?.cartKfcCityId
+                        val passNewCity = selectedService.kfcCityId
                         // A missing cart gives a null old city, which differs from any city id, so
                         // the interval is reset whenever there is no cart.
                         if (passOldCity != passNewCity) {
@@ -72,9 +72,9 @@ class SelectStoreInteractor @Inject constructor(
                         // The interval is reset when the cart already uses the default interval or
                         // the city has changed.
                         if (withDefaultInterval || shouldSetInterval) {
-                            saveStore(selectedService.id, true, position)
+                            saveStore(selectedService.storeId, true, position)
                         } else {
-                            saveStore(selectedService.id, false, position)
+                            saveStore(selectedService.storeId, false, position)
                         }
                     }
                 )
@@ -83,39 +83,39 @@ class SelectStoreInteractor @Inject constructor(
 
     fun saveSelectedStore(selectedStore: StoreModel): Single<MapAction.UpdateSaveStoreAction> {
         // Reported when this method is called, before the returned Single is subscribed.
-        val analyticsEvent = ChooseRestaurantEvent(selectedStore.id)
+        val analyticsEvent = ChooseRestaurantEvent(selectedStore.storeId)
         this.analyticsService.reportEvents(analyticsEvent)
         return this.cartRepository.getCartSummary().flatMap { cartItemsList ->
-            this.brandsSharedPreferences.selectedBrand = selectedStore.brand
+            this.brandsSharedPreferences.setBrand(selectedStore.brand)
 
             val cart = cartItemsList.firstOrNull()
-            val position = cart?.position ?: 0
-            val withDefaultInterval = cart?.withDefaultInterval ?: false
+            val position = cart?.cartId?.toInt() ?: 0
+            val withDefaultInterval = cart?.isNowIntervalSelected ?: false
             var shouldSetInterval = false
-            val passOldCity = cart?.cityId
-            val passNewCity = selectedStore.cityId
+            val passOldCity = cart?.cartKfcCityId
+            val passNewCity = selectedStore.kfcCityId
             if (passOldCity != passNewCity) {
                 shouldSetInterval = true
             }
 
             if (withDefaultInterval || shouldSetInterval) {
-                saveStore(selectedStore.id, true, position)
+                saveStore(selectedStore.storeId, true, position)
             } else {
-                saveStore(selectedStore.id, false, position)
+                saveStore(selectedStore.storeId, false, position)
             }
         }
             .map { cartResult ->
                 selectedDeliveryServiceSharedPref.clickAndCollectData =
                     SelectedDeliveryServiceSharedPref.ClickAndCollectData(selectedStore)
                 // Runs fire-and-forget; its outcome does not affect the returned action.
-                saveCity(selectedStore.cityId)
+                saveCity(selectedStore.kfcCityId)
                 // Any result other than CartResult.Success is still reported as Result.Success,
                 // with both change flags false.
                 val successResult = cartResult as? CartResult.Success
                 createSaveStoreAction(
                     Result.Success,
-                    successResult?.cartChanged ?: false,
-                    successResult?.intervalChanged ?: false,
+                    successResult?.priceChanged ?: false,
+                    successResult?.brandChanged ?: false,
                     selectedStore.brand
                 )
             }
@@ -223,7 +223,7 @@ class SelectStoreInteractor @Inject constructor(
     private fun saveCity(cityId: String) {
         if (cityId.isNotBlank()) {
             // Errors here are only reported and never reach the caller.
-            this.citiesRepository.removeCity(cityId).r(Schedulers.c)
+            this.citiesRepository.removeCity(cityId).subscribeOn(Schedulers.io())
                 .subscribe(
                     {},
                     { error -> reportError("SelectStoreInteractor", "Failed to save city", null, error) })

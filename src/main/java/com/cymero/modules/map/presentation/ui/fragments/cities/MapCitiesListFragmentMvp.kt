@@ -27,12 +27,12 @@ class MapCitiesListFragmentMvp : MvpBaseFragment(), MapCitiesView {
      * goBack.
      */
     private val adapter: MapCitiesRecyclerAdapter = MapCitiesRecyclerAdapter { cityModel ->
-        presenter.mapInteractor.selectCity(cityModel.kfcCityId)
-        presenter.view.goBack()
+        presenter.mapInteractor.onCitySelected(cityModel.kfcCityId)
+        goBack()
     }
 
     override fun scrollCityListToTop() {
-        binding!!.citiesRecycler.h0(0)
+        binding!!.citiesRecycler.scrollToPosition(0)
     }
 
     /**
@@ -40,8 +40,8 @@ class MapCitiesListFragmentMvp : MvpBaseFragment(), MapCitiesView {
      * adapter empty.
      */
     override fun updateCityList(cities: List<CityModel>, currentCity: CityModel?) {
-        adapter.items.clear()
-        adapter.items.addAll(cities)
+        adapter.cities.clear()
+        adapter.cities.addAll(cities)
 
         adapter.selectedCity = currentCity
         adapter.notifyDataSetChanged()

@@ -21,15 +21,15 @@ class MapCitiesModalFragment()  : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : BottomSheetDialog(requireContext(), theme) {
             override fun onBackPressed() {
-                if (this@MapCitiesModalFragment.childFragmentManager.G() > 1) {
-                    this@MapCitiesModalFragment.childFragmentManager.T()
+                if (this@MapCitiesModalFragment.childFragmentManager.backStackEntryCount > 1) {
+                    this@MapCitiesModalFragment.childFragmentManager.popBackStack()
                 } else {
                     cancel()
                 }
             }
         }.apply {
             behavior.apply {
-                B(false)
+                isDraggable = false
             }
         }
     }
@@ -45,10 +45,10 @@ class MapCitiesModalFragment()  : BottomSheetDialogFragment() {
         super.onStart()
         // The bottom sheet container is resized to fill its parent; when it is not found, the
         // default size stays.
-        val bottomSheet: FrameLayout? = dialog?.findViewById(com.appsflyer.R.id.design_bottom_sheet)
+        val bottomSheet: FrameLayout? = dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
             bottomSheet.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-            BottomSheetBehavior.from(bottomSheet).F(3)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -58,16 +58,16 @@ class MapCitiesModalFragment()  : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null && childFragmentManager.G() == 0) {
+        if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
             MapCitiesListFragmentMvp.Factory()
             // Clears any leftover "root" entries before adding the list again under the same tag.
-            childFragmentManager.U(FragmentManager.POP_BACK_STACK_INCLUSIVE, "root")
-            val transaction = childFragmentManager.d()
-            transaction.l(R.id.fragmentContainer, MapCitiesListFragmentMvp(), "root")
+            childFragmentManager.popBackStack("root", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragmentContainer, MapCitiesListFragmentMvp(), "root")
             // Adding the list to the back stack makes the child stack count one, so back then
             // cancels the dialog.
-            transaction.c(null)
-            transaction.d()
+            transaction.addToBackStack(null)
+            transaction.commit()
         }
     }
 
