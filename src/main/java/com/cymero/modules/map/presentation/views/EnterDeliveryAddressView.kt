@@ -89,4 +89,9 @@ interface EnterDeliveryAddressView : BaseView {
      */
     @StateStrategyType(value = OneExecutionStateStrategy::class) fun expanded()
     @StateStrategyType(value = OneExecutionStateStrategy::class) fun collapsed()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showProgress()
+    @StateStrategyType(AddToEndSingleStrategy::class) fun hideProgress()
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showStoreClosed()
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showTemporaryNoDelivery()
 }

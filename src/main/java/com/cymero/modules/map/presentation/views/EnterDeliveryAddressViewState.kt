@@ -149,6 +149,66 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
         mViewCommands.afterApply(command)
     }
 
+    override fun showProgress() {
+        val command = ShowProgressCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showProgress()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun hideProgress() {
+        val command = HideProgressCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideProgress()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showStoreClosed() {
+        val command = ShowStoreClosedCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showStoreClosed()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showTemporaryNoDelivery() {
+        val command = ShowTemporaryNoDeliveryCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showTemporaryNoDelivery()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
     /**
      * Loading is not a toggle here. The replayed state is whichever of show and hide was called
      * last.
@@ -732,6 +792,30 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
     inner class ShowInfoToastCommand(val id: Int, val extra: Int?) : ViewCommand<EnterDeliveryAddressView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EnterDeliveryAddressView) {
             view.showInfoToast(id, extra)
+        }
+    }
+
+    inner class ShowProgressCommand : ViewCommand<EnterDeliveryAddressView>("showProgress", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showProgress()
+        }
+    }
+
+    inner class HideProgressCommand : ViewCommand<EnterDeliveryAddressView>("hideProgress", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.hideProgress()
+        }
+    }
+
+    inner class ShowStoreClosedCommand : ViewCommand<EnterDeliveryAddressView>("showStoreClosed", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showStoreClosed()
+        }
+    }
+
+    inner class ShowTemporaryNoDeliveryCommand : ViewCommand<EnterDeliveryAddressView>("showTemporaryNoDelivery", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showTemporaryNoDelivery()
         }
     }
 }

@@ -170,4 +170,10 @@ interface MapMoxyView : BaseView {
      */
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun askForPermissions(permissions: Array<String>)
+
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    fun showStoreDetails(selectedStore: StoreModel?, deliveryButtonsEnabled: Boolean, multicityMode: Boolean)
+
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
+    fun requestLocationPermissions(permissions: Array<String>)
 }

@@ -754,6 +754,36 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
      * The array reference is stored without a copy. Writes to that array before a replay change
      * what the view receives.
      */
+    override fun showStoreDetails(selectedStore: StoreModel?, deliveryButtonsEnabled: Boolean, multicityMode: Boolean) {
+        val viewCommand = ShowStoreDetailsCommand(selectedStore, deliveryButtonsEnabled, multicityMode)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showStoreDetails(selectedStore, deliveryButtonsEnabled, multicityMode)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun requestLocationPermissions(permissions: Array<String>) {
+        val viewCommand = RequestLocationPermissionsCommand(permissions)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.requestLocationPermissions(permissions)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
     override fun askForPermissions(permissions: Array<String>) {
         val viewCommand = AskForPermissionsCommand(permissions)
         mViewCommands.beforeApply(viewCommand)
@@ -1197,6 +1227,20 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         ViewCommand<MapMoxyView>("updatePlacemarks", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.updatePlacemarks(items)
+        }
+    }
+
+    class ShowStoreDetailsCommand(val selectedStore: StoreModel?, val deliveryButtonsEnabled: Boolean, val multicityMode: Boolean) :
+        ViewCommand<MapMoxyView>("showStoreDetails", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showStoreDetails(selectedStore, deliveryButtonsEnabled, multicityMode)
+        }
+    }
+
+    class RequestLocationPermissionsCommand(val permissions: Array<String>) :
+        ViewCommand<MapMoxyView>("requestLocationPermissions", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.requestLocationPermissions(permissions)
         }
     }
 }
