@@ -30,88 +30,88 @@ public final class RestaurantFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout clRestaurantHalfExpanded;
 
     @NonNull
-    public final ConstraintLayout middleLayout;
+    public final ConstraintLayout clHalfAddressContainer;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout clAddressContainer;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout clRestaurantWorkHours;
 
     @NonNull
-    public final CustomFeaturesView featuresView;
+    public final CustomFeaturesView customHalfExpandedRestaurantFeatures;
 
     @NonNull
-    public final CustomFeaturesView secondFeaturesView;
+    public final CustomFeaturesView customRestaurantFeatures;
 
     @NonNull
-    public final Group firstGroup;
+    public final Group groupRestaurantWorkHours;
 
     @NonNull
-    public final Group secondGroup;
+    public final Group groupRestaurantHallWorkHours;
 
     @NonNull
-    public final Group thirdGroup;
+    public final Group groupRestaurantDriveWorkHours;
 
     @NonNull
-    public final Group fourthGroup;
+    public final Group groupRestaurantExpressWindowWorkHours;
 
     @NonNull
-    public final Group fifthGroup;
+    public final Group groupRestaurantFeatures;
 
     @NonNull
-    public final Group sixthGroup;
+    public final Group groupRestaurantPhone;
 
     @NonNull
-    public final Group seventhGroup;
+    public final Group groupRestaurantMetro;
 
     @NonNull
-    public final Group eighthGroup;
+    public final Group groupRestaurantAdditionally;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton btnCloseRestaurant;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView ivCopyAddress;
 
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView ivRestaurantRoute;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nsvRestaurant;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvRestaurantName;
 
     @NonNull
-    public final AppCompatTextView addressText;
+    public final AppCompatTextView tvDistanceAndAddress;
 
     @NonNull
-    public final AppCompatTextView phoneText;
+    public final AppCompatTextView tvRestaurantPhone;
 
     @NonNull
-    public final AppCompatTextView hoursText;
+    public final AppCompatTextView tvHalfExpandedOpenTime;
 
     @NonNull
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView tvRestaurantMetro;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvHalfExpandedRestaurantName;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvHalfExpandedDistanceAndAddress;
 
     @NonNull
-    public final AppCompatTextView extraText1;
+    public final AppCompatTextView tvRestaurantHallWorkHours;
 
     @NonNull
-    public final AppCompatTextView extraText2;
+    public final AppCompatTextView tvRestaurantDriveWorkHours;
 
     @NonNull
-    public final AppCompatTextView extraText3;
+    public final AppCompatTextView tvRestaurantExpressWindowWorkHours;
 
     /**
      * The parameters are not in field order: button comes second here but is declared after the
@@ -119,63 +119,63 @@ public final class RestaurantFragmentBinding implements ViewBinding {
      * the same type will land in the wrong field.
      */
     public RestaurantFragmentBinding(@NonNull ConstraintLayout rootLayout,
-                                      @NonNull AppCompatButton button,
-                                      @NonNull ConstraintLayout topLayout,
-                                      @NonNull ConstraintLayout middleLayout,
-                                      @NonNull ConstraintLayout bottomLayout,
-                                      @NonNull ConstraintLayout footerLayout,
-                                      @NonNull CustomFeaturesView featuresView,
-                                      @NonNull CustomFeaturesView secondFeaturesView,
-                                      @NonNull Group firstGroup,
-                                      @NonNull Group secondGroup,
-                                      @NonNull Group thirdGroup,
-                                      @NonNull Group fourthGroup,
-                                      @NonNull Group fifthGroup,
-                                      @NonNull Group sixthGroup,
-                                      @NonNull Group seventhGroup,
-                                      @NonNull Group eighthGroup,
-                                      @NonNull ImageView logoImage,
-                                      @NonNull ImageView headerImage,
-                                      @NonNull NestedScrollView scrollView,
-                                      @NonNull AppCompatTextView titleText,
-                                      @NonNull AppCompatTextView addressText,
-                                      @NonNull AppCompatTextView phoneText,
-                                      @NonNull AppCompatTextView hoursText,
-                                      @NonNull AppCompatTextView descriptionText,
-                                      @NonNull AppCompatTextView priceText,
-                                      @NonNull AppCompatTextView statusText,
-                                      @NonNull AppCompatTextView extraText1,
-                                      @NonNull AppCompatTextView extraText2,
-                                      @NonNull AppCompatTextView extraText3) {
+                                      @NonNull AppCompatButton btnCloseRestaurant,
+                                      @NonNull ConstraintLayout clRestaurantHalfExpanded,
+                                      @NonNull ConstraintLayout clHalfAddressContainer,
+                                      @NonNull ConstraintLayout clAddressContainer,
+                                      @NonNull ConstraintLayout clRestaurantWorkHours,
+                                      @NonNull CustomFeaturesView customHalfExpandedRestaurantFeatures,
+                                      @NonNull CustomFeaturesView customRestaurantFeatures,
+                                      @NonNull Group groupRestaurantWorkHours,
+                                      @NonNull Group groupRestaurantHallWorkHours,
+                                      @NonNull Group groupRestaurantDriveWorkHours,
+                                      @NonNull Group groupRestaurantExpressWindowWorkHours,
+                                      @NonNull Group groupRestaurantFeatures,
+                                      @NonNull Group groupRestaurantPhone,
+                                      @NonNull Group groupRestaurantMetro,
+                                      @NonNull Group groupRestaurantAdditionally,
+                                      @NonNull ImageView ivCopyAddress,
+                                      @NonNull ImageView ivRestaurantRoute,
+                                      @NonNull NestedScrollView nsvRestaurant,
+                                      @NonNull AppCompatTextView tvRestaurantName,
+                                      @NonNull AppCompatTextView tvDistanceAndAddress,
+                                      @NonNull AppCompatTextView tvRestaurantPhone,
+                                      @NonNull AppCompatTextView tvHalfExpandedOpenTime,
+                                      @NonNull AppCompatTextView tvRestaurantMetro,
+                                      @NonNull AppCompatTextView tvHalfExpandedRestaurantName,
+                                      @NonNull AppCompatTextView tvHalfExpandedDistanceAndAddress,
+                                      @NonNull AppCompatTextView tvRestaurantHallWorkHours,
+                                      @NonNull AppCompatTextView tvRestaurantDriveWorkHours,
+                                      @NonNull AppCompatTextView tvRestaurantExpressWindowWorkHours) {
         this.rootLayout = rootLayout;
-        this.button = button;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.footerLayout = footerLayout;
-        this.featuresView = featuresView;
-        this.secondFeaturesView = secondFeaturesView;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.thirdGroup = thirdGroup;
-        this.fourthGroup = fourthGroup;
-        this.fifthGroup = fifthGroup;
-        this.sixthGroup = sixthGroup;
-        this.seventhGroup = seventhGroup;
-        this.eighthGroup = eighthGroup;
-        this.logoImage = logoImage;
-        this.headerImage = headerImage;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.addressText = addressText;
-        this.phoneText = phoneText;
-        this.hoursText = hoursText;
-        this.descriptionText = descriptionText;
-        this.priceText = priceText;
-        this.statusText = statusText;
-        this.extraText1 = extraText1;
-        this.extraText2 = extraText2;
-        this.extraText3 = extraText3;
+        this.btnCloseRestaurant = btnCloseRestaurant;
+        this.clRestaurantHalfExpanded = clRestaurantHalfExpanded;
+        this.clHalfAddressContainer = clHalfAddressContainer;
+        this.clAddressContainer = clAddressContainer;
+        this.clRestaurantWorkHours = clRestaurantWorkHours;
+        this.customHalfExpandedRestaurantFeatures = customHalfExpandedRestaurantFeatures;
+        this.customRestaurantFeatures = customRestaurantFeatures;
+        this.groupRestaurantWorkHours = groupRestaurantWorkHours;
+        this.groupRestaurantHallWorkHours = groupRestaurantHallWorkHours;
+        this.groupRestaurantDriveWorkHours = groupRestaurantDriveWorkHours;
+        this.groupRestaurantExpressWindowWorkHours = groupRestaurantExpressWindowWorkHours;
+        this.groupRestaurantFeatures = groupRestaurantFeatures;
+        this.groupRestaurantPhone = groupRestaurantPhone;
+        this.groupRestaurantMetro = groupRestaurantMetro;
+        this.groupRestaurantAdditionally = groupRestaurantAdditionally;
+        this.ivCopyAddress = ivCopyAddress;
+        this.ivRestaurantRoute = ivRestaurantRoute;
+        this.nsvRestaurant = nsvRestaurant;
+        this.tvRestaurantName = tvRestaurantName;
+        this.tvDistanceAndAddress = tvDistanceAndAddress;
+        this.tvRestaurantPhone = tvRestaurantPhone;
+        this.tvHalfExpandedOpenTime = tvHalfExpandedOpenTime;
+        this.tvRestaurantMetro = tvRestaurantMetro;
+        this.tvHalfExpandedRestaurantName = tvHalfExpandedRestaurantName;
+        this.tvHalfExpandedDistanceAndAddress = tvHalfExpandedDistanceAndAddress;
+        this.tvRestaurantHallWorkHours = tvRestaurantHallWorkHours;
+        this.tvRestaurantDriveWorkHours = tvRestaurantDriveWorkHours;
+        this.tvRestaurantExpressWindowWorkHours = tvRestaurantExpressWindowWorkHours;
     }
 
     /**
@@ -208,180 +208,180 @@ public final class RestaurantFragmentBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.button;
-            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            id = R.id.btn_close_restaurant;
+            AppCompatButton btnCloseRestaurant = ViewBindings.findChildViewById(rootView, id);
+            if (btnCloseRestaurant == null) {
                 break missingId;
             }
 
-            id = R.id.top_layout;
-            ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-            if (topLayout == null) {
+            id = R.id.cl_restaurant_half_expanded;
+            ConstraintLayout clRestaurantHalfExpanded = ViewBindings.findChildViewById(rootView, id);
+            if (clRestaurantHalfExpanded == null) {
                 break missingId;
             }
 
-            id = R.id.middle_layout;
-            ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
-            if (middleLayout == null) {
+            id = R.id.cl_half_address_container;
+            ConstraintLayout clHalfAddressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clHalfAddressContainer == null) {
                 break missingId;
             }
 
-            id = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bottomLayout == null) {
+            id = R.id.cl_address_container;
+            ConstraintLayout clAddressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clAddressContainer == null) {
                 break missingId;
             }
 
-            id = R.id.footer_layout;
-            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            id = R.id.cl_restaurant_work_hours;
+            ConstraintLayout clRestaurantWorkHours = ViewBindings.findChildViewById(rootView, id);
+            if (clRestaurantWorkHours == null) {
                 break missingId;
             }
 
-            id = R.id.features_view;
-            CustomFeaturesView featuresView = ViewBindings.findChildViewById(rootView, id);
-            if (featuresView == null) {
+            id = R.id.custom_half_expanded_restaurant_features;
+            CustomFeaturesView customHalfExpandedRestaurantFeatures = ViewBindings.findChildViewById(rootView, id);
+            if (customHalfExpandedRestaurantFeatures == null) {
                 break missingId;
             }
 
-            id = R.id.second_features_view;
-            CustomFeaturesView secondFeaturesView = ViewBindings.findChildViewById(rootView, id);
-            if (secondFeaturesView == null) {
+            id = R.id.custom_restaurant_features;
+            CustomFeaturesView customRestaurantFeatures = ViewBindings.findChildViewById(rootView, id);
+            if (customRestaurantFeatures == null) {
                 break missingId;
             }
 
-            id = R.id.first_group;
-            Group firstGroup = ViewBindings.findChildViewById(rootView, id);
-            if (firstGroup == null) {
+            id = R.id.group_restaurant_work_hours;
+            Group groupRestaurantWorkHours = ViewBindings.findChildViewById(rootView, id);
+            if (groupRestaurantWorkHours == null) {
                 break missingId;
             }
 
-            id = R.id.second_group;
-            Group secondGroup = ViewBindings.findChildViewById(rootView, id);
-            if (secondGroup == null) {
+            id = R.id.group_restaurant_hall_work_hours;
+            Group groupRestaurantHallWorkHours = ViewBindings.findChildViewById(rootView, id);
+            if (groupRestaurantHallWorkHours == null) {
                 break missingId;
             }
 
-            id = R.id.third_group;
-            Group thirdGroup = ViewBindings.findChildViewById(rootView, id);
-            if (thirdGroup == null) {
+            id = R.id.group_restaurant_drive_work_hours;
+            Group groupRestaurantDriveWorkHours = ViewBindings.findChildViewById(rootView, id);
+            if (groupRestaurantDriveWorkHours == null) {
                 break missingId;
             }
 
-            id = R.id.fourth_group;
-            Group fourthGroup = ViewBindings.findChildViewById(rootView, id);
-            if (fourthGroup == null) {
+            id = R.id.group_restaurant_express_window_work_hours;
+            Group groupRestaurantExpressWindowWorkHours = ViewBindings.findChildViewById(rootView, id);
+            if (groupRestaurantExpressWindowWorkHours == null) {
                 break missingId;
             }
 
-            id = R.id.fifth_group;
-            Group fifthGroup = ViewBindings.findChildViewById(rootView, id);
-            if (fifthGroup == null) {
+            id = R.id.group_restaurant_features;
+            Group groupRestaurantFeatures = ViewBindings.findChildViewById(rootView, id);
+            if (groupRestaurantFeatures == null) {
                 break missingId;
             }
 
-            id = R.id.sixth_group;
-            Group sixthGroup = ViewBindings.findChildViewById(rootView, id);
-            if (sixthGroup == null) {
+            id = R.id.group_restaurant_phone;
+            Group groupRestaurantPhone = ViewBindings.findChildViewById(rootView, id);
+            if (groupRestaurantPhone == null) {
                 break missingId;
             }
 
-            id = R.id.seventh_group;
-            Group seventhGroup = ViewBindings.findChildViewById(rootView, id);
-            if (seventhGroup == null) {
+            id = R.id.group_restaurant_metro;
+            Group groupRestaurantMetro = ViewBindings.findChildViewById(rootView, id);
+            if (groupRestaurantMetro == null) {
                 break missingId;
             }
 
-            id = R.id.eighth_group;
-            Group eighthGroup = ViewBindings.findChildViewById(rootView, id);
-            if (eighthGroup == null) {
+            id = R.id.group_restaurant_additionally;
+            Group groupRestaurantAdditionally = ViewBindings.findChildViewById(rootView, id);
+            if (groupRestaurantAdditionally == null) {
                 break missingId;
             }
 
-            id = R.id.logo_image;
-            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-            if (logoImage == null) {
+            id = R.id.iv_copy_address;
+            ImageView ivCopyAddress = ViewBindings.findChildViewById(rootView, id);
+            if (ivCopyAddress == null) {
                 break missingId;
             }
 
-            id = R.id.header_image;
-            ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
-            if (headerImage == null) {
+            id = R.id.iv_restaurant_route;
+            ImageView ivRestaurantRoute = ViewBindings.findChildViewById(rootView, id);
+            if (ivRestaurantRoute == null) {
                 break missingId;
             }
 
-            id = R.id.scroll_view;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
+            id = R.id.nsv_restaurant;
+            NestedScrollView nsvRestaurant = ViewBindings.findChildViewById(rootView, id);
+            if (nsvRestaurant == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_restaurant_name;
+            AppCompatTextView tvRestaurantName = ViewBindings.findChildViewById(rootView, id);
+            if (tvRestaurantName == null) {
                 break missingId;
             }
 
-            id = R.id.address_text;
-            AppCompatTextView addressText = ViewBindings.findChildViewById(rootView, id);
-            if (addressText == null) {
+            id = R.id.tv_distance_and_address;
+            AppCompatTextView tvDistanceAndAddress = ViewBindings.findChildViewById(rootView, id);
+            if (tvDistanceAndAddress == null) {
                 break missingId;
             }
 
-            id = R.id.phone_text;
-            AppCompatTextView phoneText = ViewBindings.findChildViewById(rootView, id);
-            if (phoneText == null) {
+            id = R.id.tv_restaurant_phone;
+            AppCompatTextView tvRestaurantPhone = ViewBindings.findChildViewById(rootView, id);
+            if (tvRestaurantPhone == null) {
                 break missingId;
             }
 
-            id = R.id.hours_text;
-            AppCompatTextView hoursText = ViewBindings.findChildViewById(rootView, id);
-            if (hoursText == null) {
+            id = R.id.tv_half_expanded_open_time;
+            AppCompatTextView tvHalfExpandedOpenTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvHalfExpandedOpenTime == null) {
                 break missingId;
             }
 
-            id = R.id.description_text;
-            AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            id = R.id.tv_restaurant_metro;
+            AppCompatTextView tvRestaurantMetro = ViewBindings.findChildViewById(rootView, id);
+            if (tvRestaurantMetro == null) {
                 break missingId;
             }
 
-            id = R.id.price_text;
-            AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
+            id = R.id.tv_half_expanded_restaurant_name;
+            AppCompatTextView tvHalfExpandedRestaurantName = ViewBindings.findChildViewById(rootView, id);
+            if (tvHalfExpandedRestaurantName == null) {
                 break missingId;
             }
 
-            id = R.id.status_text;
-            AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
-            if (statusText == null) {
+            id = R.id.tv_half_expanded_distance_and_address;
+            AppCompatTextView tvHalfExpandedDistanceAndAddress = ViewBindings.findChildViewById(rootView, id);
+            if (tvHalfExpandedDistanceAndAddress == null) {
                 break missingId;
             }
 
-            id = R.id.extra_text_1;
-            AppCompatTextView extraText1 = ViewBindings.findChildViewById(rootView, id);
-            if (extraText1 == null) {
+            id = R.id.tv_restaurant_hall_work_hours;
+            AppCompatTextView tvRestaurantHallWorkHours = ViewBindings.findChildViewById(rootView, id);
+            if (tvRestaurantHallWorkHours == null) {
                 break missingId;
             }
 
-            id = R.id.extra_text_2;
-            AppCompatTextView extraText2 = ViewBindings.findChildViewById(rootView, id);
-            if (extraText2 == null) {
+            id = R.id.tv_restaurant_drive_work_hours;
+            AppCompatTextView tvRestaurantDriveWorkHours = ViewBindings.findChildViewById(rootView, id);
+            if (tvRestaurantDriveWorkHours == null) {
                 break missingId;
             }
 
-            id = R.id.extra_text_3;
-            AppCompatTextView extraText3 = ViewBindings.findChildViewById(rootView, id);
-            if (extraText3 == null) {
+            id = R.id.tv_restaurant_express_window_work_hours;
+            AppCompatTextView tvRestaurantExpressWindowWorkHours = ViewBindings.findChildViewById(rootView, id);
+            if (tvRestaurantExpressWindowWorkHours == null) {
                 break missingId;
             }
 
-            return new RestaurantFragmentBinding((ConstraintLayout) rootView, button, topLayout,
-                middleLayout, bottomLayout, footerLayout, featuresView, secondFeaturesView,
-                firstGroup, secondGroup, thirdGroup, fourthGroup, fifthGroup, sixthGroup,
-                seventhGroup, eighthGroup, logoImage, headerImage, scrollView, titleText,
-                addressText, phoneText, hoursText, descriptionText, priceText, statusText,
-                extraText1, extraText2, extraText3);
+            return new RestaurantFragmentBinding((ConstraintLayout) rootView, btnCloseRestaurant, clRestaurantHalfExpanded,
+                clHalfAddressContainer, clAddressContainer, clRestaurantWorkHours, customHalfExpandedRestaurantFeatures, customRestaurantFeatures,
+                groupRestaurantWorkHours, groupRestaurantHallWorkHours, groupRestaurantDriveWorkHours, groupRestaurantExpressWindowWorkHours, groupRestaurantFeatures, groupRestaurantPhone,
+                groupRestaurantMetro, groupRestaurantAdditionally, ivCopyAddress, ivRestaurantRoute, nsvRestaurant, tvRestaurantName,
+                tvDistanceAndAddress, tvRestaurantPhone, tvHalfExpandedOpenTime, tvRestaurantMetro, tvHalfExpandedRestaurantName, tvHalfExpandedDistanceAndAddress,
+                tvRestaurantHallWorkHours, tvRestaurantDriveWorkHours, tvRestaurantExpressWindowWorkHours);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

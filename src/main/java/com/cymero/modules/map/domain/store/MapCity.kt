@@ -14,4 +14,6 @@ data class MapCity(
     val cityStore: StoreModel? = null,
     val needShowCity: Boolean = false,
     val isAutoDetected: Boolean = false,
-)
+) {
+    val cityModel: CityModel? get() = cityData
+}

@@ -44,4 +44,6 @@ data class MapData(
     val isRedirectsEnabled: Boolean = false,
     val isMapMoved: Boolean = false,
     val storeSelected: Boolean = false,
-)
+) {
+    val addressData: AddressModel? get() = deliveryAddress
+}

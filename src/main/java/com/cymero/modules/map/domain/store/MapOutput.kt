@@ -21,4 +21,9 @@ data class MapOutput(
     val setStoreStatus: Result = Result.Completed,
     val storesAndDeliverySheetState: StoresAndDeliverySheetState? = null,
     val restaurantSheetState: RestaurantSheetState? = null,
-)
+) {
+    val data: MapData get() = mapData
+    val city: MapCity? get() = mapData.city
+    val storesResult: Result get() = storesStatus
+    val addressInfoStatus: Result get() = deliveryAddressStatus
+}

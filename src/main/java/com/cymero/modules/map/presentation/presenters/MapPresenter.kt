@@ -123,7 +123,7 @@ class MapPresenter @Inject constructor(
      */
     override fun onDestroy() {
         mapStore.dispose()
-        mapInteractor.compositeDisposable.d()
+        mapInteractor.compositeDisposable.dispose()
         Injector.mapComponent = null
         super.onDestroy()
     }

@@ -38,6 +38,12 @@ class AddressesInteractor @Inject constructor(
      * Converts each stored delivery address into an AddressModel with its completion and delivery
      * status. An empty list maps to an empty list.
      */
+    val repository: DeliveryRepository get() = deliveryRepository
+
+    fun updateAddress(address: AddressModel, inputData: AddressInputData) = saveAddress(address, inputData)
+
+    fun fetchAddressByPrediction(prediction: String) = getDetailedAddress(prediction)
+
     fun getCartDeliveryAddress(): Single<List<AddressModel>> =
         deliveryRepository.getDeliveryInfo()
             .map { detailedAddressModel ->

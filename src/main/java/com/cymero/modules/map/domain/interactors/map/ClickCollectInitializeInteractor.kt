@@ -36,7 +36,7 @@ class ClickCollectInitializeInteractor @Inject constructor(
      * reached, the timeout error propagates to the subscriber instead of falling back to an empty
      * list.
      */
-    fun getClickCollectInitialAction(useLocation: Boolean) =
+    fun initialize(useLocation: Boolean) =
         storesRepository.observeStores()
             .filter { it.isNotEmpty() }
             .timeout(1, TimeUnit.SECONDS, Schedulers.computation())

@@ -35,7 +35,7 @@ class DeliveryInitializeInteractor @Inject constructor(
         private const val defaultIndex = 0
     }
 
-    fun getDeliveryInitialAction(isLocationWasRequested: Boolean): Single<MapAction.SetInitialStateAction> {
+    fun initialize(isLocationWasRequested: Boolean): Single<MapAction.SetInitialStateAction> {
         val locationSingle = if (isLocationWasRequested) {
             // With forceUpdate, the first non-empty fix is taken. If the stream completes without
             // one, first() yields None, so the rest of the chain still runs without a location.

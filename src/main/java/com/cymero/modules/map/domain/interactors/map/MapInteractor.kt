@@ -56,7 +56,15 @@ class MapInteractor @Inject constructor(
     /**
      * Every subscription started in this class, including those in findCityCenter, is added here.
      */
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
+
+    val storeRepository: StoresRepository get() = storesRepository
+
+    fun switchToDelivery(): Single<MapAction> = getDeliveryAction().map { it.getOrThrow() }
+
+    fun switchToClickCollect(): Single<MapAction> = getClickCollectAction().map { it.getOrThrow() }
+
+    fun selectCity(kfcCityId: String) = onCitySelected(kfcCityId)
 
     fun withDistances(
         userLocation: LatLng,
@@ -114,7 +122,7 @@ class MapInteractor @Inject constructor(
      * delivery not allowed, the feature flag picks the default. Only the flag's first value is
      * read.
      */
-    fun getMapDeliveryType(): Single<DeliveryTypeEnum> =
+    fun getCartDeliveryType(): Single<DeliveryTypeEnum> =
         Single.zip(
             cartRepository.observeCart().take(1).toList(),
             configRepository.observeFeatureEnabled().firstOrError()

@@ -81,6 +81,8 @@ class SelectStoreInteractor @Inject constructor(
             }
 
 
+    fun selectStore(store: StoreModel) = saveSelectedStore(store)
+
     fun saveSelectedStore(selectedStore: StoreModel): Single<MapAction.UpdateSaveStoreAction> {
         // Reported when this method is called, before the returned Single is subscribed.
         val analyticsEvent = ChooseRestaurantEvent(selectedStore.storeId)
