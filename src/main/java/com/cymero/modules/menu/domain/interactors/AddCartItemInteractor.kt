@@ -2,6 +2,7 @@ package com.cymero.modules.menu.domain.interactors
 
 import com.cymero.domain.models.getTranslation
 import com.cymero.model.cart.CartItem
+import com.cymero.model.cart.ModifierModel
 import com.cymero.model.product.simple.ProductFull
 import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.product.domain.repositories.ProductRepository
@@ -24,24 +25,22 @@ class AddCartItemInteractor @Inject constructor(
         hideInCart: Boolean = false,
         quantity: Int = 1,
     ): Single<*> {
-        val weight = product.weight
-        val title = getTranslation(product.titleTranslations, product.title)
-        val modifiers = modificators + ingredients
+        val title = product.title.getTranslation(product.language)
+        val modifiers = (modificators + ingredients).filterIsInstance<ModifierModel>()
         // The id "0" is a placeholder, and the cart repository is left to assign the real one.
         val item = CartItem(
             id = "0",
-            productId = product.id,
-            price = product.price,
-            imageUrl = product.imageUrl,
+            productId = product.productId,
+            productType = product.type,
+            isCoupon = product.isCoupon,
+            price = product.priceAmount,
+            currency = product.priceCurrency,
+            image = product.imageUrl,
             title = title,
-            weight = weight,
-            category = product.category,
             quantity = quantity,
             modifiers = modifiers,
-            isQuickOrderEnable = isQuickOrderEnable,
-            hideInCart = hideInCart,
         )
-        return cartRepository.addItem(item)
+        return cartRepository.addCartItem(item)
     }
 
     fun updateCartItem(
@@ -52,22 +51,21 @@ class AddCartItemInteractor @Inject constructor(
     ): Completable {
         // A different product id means the item was switched to another product, so its product
         // fields are replaced and its quantity and id are kept.
-        val item = if (cartItem.productId != product.id) {
-            val title = getTranslation(product.titleTranslations, product.title)
-            val modifiers = modificators + ingredients
+        val item = if (cartItem.productId != product.productId) {
+            val title = product.title.getTranslation(product.language)
+            val modifiers = (modificators + ingredients).filterIsInstance<ModifierModel>()
             cartItem.copy(
-                productId = product.id,
-                price = product.price,
-                imageUrl = product.imageUrl,
+                productId = product.productId,
+                price = product.priceAmount,
+                image = product.imageUrl,
                 title = title,
-                weight = product.weight,
                 modifiers = modifiers,
             )
         } else {
             // For the same product only the modifiers change, and the old ones are replaced rather
             // than merged.
-            cartItem.copy(modifiers = modificators + ingredients)
+            cartItem.copy(modifiers = (modificators + ingredients).filterIsInstance<ModifierModel>())
         }
-        return cartRepository.updateItem(item)
+        return cartRepository.saveCartItem(item)
     }
 }

@@ -5,7 +5,7 @@ import android.location.Location
 import com.cymero.data.room.Database
 import com.cymero.domain.interactors.ListenLoggingLocationInteractor
 import com.cymero.model.SupportOptional
-import com.cymero.model.cart.stores.CurrentStoreModel
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.model.distance.DistanceToStoreStates
 import com.cymero.modules.map.domain.repositories.StoresRepository
 import com.cymero.services.location.LatLng
@@ -29,22 +29,22 @@ class CheckUserDistinctionToStoreInteractor @Inject constructor(
     */
    @SuppressLint("CheckResult")
    fun updateDistanceToRestaurant(): Single<DistanceToStoreStates> =
-      Flowable.d(
-         listenLoggingLocationInteractor.currentLocationManager
-            .observeLocation(false)
+      Flowable.combineLatest(
+         listenLoggingLocationInteractor
+            .getLocation(false)
             .filter { it is SupportOptional.Some },
-         storesRepository.observeSelectedStore(),
-         BiFunction { storeLocation: SupportOptional<Location>, listCurrentStore: List<CurrentStoreModel> ->
+         storesRepository.observeSelectedStore().map { listOfNotNull(it) },
+         BiFunction { storeLocation: SupportOptional<Location>, listCurrentStore: List<StoreModel> ->
             Pair(storeLocation, listCurrentStore)
          }
-      ).n().filter { pair ->
+      ).filter { pair ->
          pair.first is SupportOptional.Some && pair.second.isNotEmpty()
-      }.toSingle().flatMap { pair ->
+      }.firstOrError().flatMap { pair ->
          val storeLocation = pair.first as SupportOptional.Some<Location>
          // The last entry of the selected-store list is treated as the current store.
-         database.storesDao().getStore(
-            pair.second.last().currentStoreId
-         ).subscribeOn(Schedulers.c).map {
+         database.storesDao().getStoreById(
+            pair.second.last().storeId
+         ).subscribeOn(Schedulers.io()).map {
             val sLocation = LatLng(storeLocation.value.latitude, storeLocation.value.longitude)
             val shopLocation = LatLng(it.latitude, it.longitude)
             // The distance is truncated to whole metres before conversion.

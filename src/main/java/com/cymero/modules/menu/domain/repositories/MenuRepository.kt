@@ -2,6 +2,7 @@ package com.cymero.modules.menu.domain.repositories
 
 import com.cymero.model.menu.update.MenuUpdateResult
 import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableFromCallable
 import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleMap
@@ -25,4 +26,5 @@ interface MenuRepository {
      * Runs the cache clearing as a callable when subscribed, so nothing is cleared until then.
      */
     fun clearMenuCache(): CompletableFromCallable
+    fun getCachedMenuStoplist(): Single<List<Long>>
 }

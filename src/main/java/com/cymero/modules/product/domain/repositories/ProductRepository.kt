@@ -1,5 +1,9 @@
 package com.cymero.modules.product.domain.repositories
 
+import com.cymero.model.SupportOptional
+import com.cymero.model.menu.Product
+import com.cymero.model.product.simple.ProductFull
+import io.reactivex.Single
 import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleMap
 
@@ -33,4 +37,10 @@ interface ProductRepository {
      * @return - продукт с информацией
      */
     fun getSimpleProductById(id: Int): SingleMap<*, *>
+
+    fun getProductFull(id: Int): Single<SupportOptional<ProductFull>>
+
+    fun getFullProductsByVariantId(productId: Int): Single<List<ProductFull>>
+
+    fun getProductTypeFromMenu(productId: Int): Single<Result<Product.ProductType>>
 }

@@ -15,12 +15,12 @@ class GetProductsForRecsDialogInteractor @Inject constructor(
      */
     fun getProductsForRecIds(mapTitleIds: Map<String, List<Int>>) = mapTitleIds.values
         .flatten()
-        .map { productId -> productInteractor.getFullProductWithVariants(productId) }
+        .map { productId -> productInteractor.getFullProductWithVariants(null, productId) }
         .run { Single.merge(Flowable.fromIterable(this)) }
         .toList()
         .map { it.flatten() }
         .map { list ->
-            return@map mapTitleIds.mapValues { entry -> entry.value.mapNotNull { id -> list.find { it.id == id } } }
+            return@map mapTitleIds.mapValues { entry -> entry.value.mapNotNull { id -> list.find { it.productId == id } } }
         }
 
     companion object {

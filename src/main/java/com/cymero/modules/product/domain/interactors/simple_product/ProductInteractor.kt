@@ -40,7 +40,7 @@ class ProductInteractor @Inject constructor(
 
     // Helper method to filter cart items
     private fun filterItemsByProductId(model: CartModel, productId: Int): List<CartItem> {
-        return model.items.filter { cartItem -> cartItem.productId == productId }
+        return model.menuList.filter { cartItem -> cartItem.productId == productId }
     }
 
     // Cart items matching the product code, falling back to the product id; None on error or when nothing matches
@@ -49,7 +49,7 @@ class ProductInteractor @Inject constructor(
         return cartRepository.checkoutCart().map { model ->
             val items = if (productCode != null) {
                 // Code matches win; id matching is used only when no cart item carries this code.
-                model.items.filter { cartItem -> cartItem.code == productCode }
+                model.menuList.filter { cartItem -> cartItem.id == productCode }
                     .takeIf { it.isNotEmpty() }
                     ?: filterItemsByProductId(model, productId)
             } else {
@@ -67,7 +67,7 @@ class ProductInteractor @Inject constructor(
         val cartItem = getFilteredCartItems(productId, productCode)
             .map { optional ->
                 when (optional) {
-                    is SupportOptional.Some -> optional.value.firstOrNull { it.selected == selected }?.let { SupportOptional.Some(it) } ?: SupportOptional.None
+                    is SupportOptional.Some -> optional.value.firstOrNull { it.bonusPoints == selected }?.let { SupportOptional.Some(it) } ?: SupportOptional.None
                     else -> SupportOptional.None
                 }
 
@@ -80,7 +80,7 @@ class ProductInteractor @Inject constructor(
                 when (optional) {
                     is SupportOptional.Some -> {
                         val itemsInCart = optional.value
-                        itemsInCart.sumOf { it.count }
+                        itemsInCart.sumOf { it.quantity }
                     }
                     else -> 0
                 }
@@ -89,13 +89,13 @@ class ProductInteractor @Inject constructor(
         // Cart state is resolved first, then the product, store and stoplist are fetched together.
         return Single.zip(cartItem, quantity, ::Pair).flatMap { (optionalCartItem, itemsCount) ->
             Single.zip(
-                productRepository.getFullProduct(productId),
+                productRepository.getProductFull(productId),
                 getStoreWithCityFeatures(),
-                menuRepository.getStoplist(),
+                menuRepository.getCachedMenuStoplist(),
                 VariantsFeaturesMapper
             ).flatMap { (optionalProductFull, storeWithCityFeatures, stoplist) ->
                 if (optionalProductFull is SupportOptional.Some) {
-                    productRepository.fillRelatedProducts(optionalProductFull.value)
+                    (optionalProductFull.value.variantsId?.let { productRepository.getFullProductsByVariantId(it) } ?: Single.just(listOf(optionalProductFull.value)))
                         .map(VariantsProductsMapper(productId, optionalCartItem, itemsCount, storeWithCityFeatures, this, stoplist))
                 } else {
                     // A missing product gives an empty list, not an error.
@@ -109,11 +109,11 @@ class ProductInteractor @Inject constructor(
     private fun getStoreWithCityFeatures(): Single<StoreWithCityFeatures> {
         // Errors from the store or the city-features lookup are folded into a failed store result,
         // so availability is still computed without them.
-        return storesRepository.refreshStores()
-            .flatMap { store ->
-                citiesRepository.getCityFeatures(store.city.id)
-                    .map { cityFeatures -> StoreWithCityFeatures(Result.success(store), cityFeatures) }
-            }.onErrorResumeNext { throwable ->
+        return storesRepository.observeSelectedStore().firstOrError()
+            .flatMap { store: StoreModel ->
+                citiesRepository.getCityByName(store.kfcCityId)
+                    .map { city -> StoreWithCityFeatures(Result.success(store), CityFeatures("", city.clickCollect, city.delivery)) }
+            }.onErrorResumeNext { throwable: Throwable ->
                 Single.just(StoreWithCityFeatures(Result.failure(throwable), null))
             }
     }
@@ -131,13 +131,13 @@ class ProductInteractor @Inject constructor(
     // Applies available statuses to the coupon products
     fun fillCouponProducts(products: List<ProductFull>, stoplist: List<Long>): Single<List<ProductFull>> {
         return getStoreWithCityFeatures().map { storeWithCityFeatures ->
-            products.map { it.applyAvailableStatuses(storeWithCityFeatures.store, stoplist, storeWithCityFeatures.cityFeatures) }
+            products.map { it.applyAvailableStatuses(storeWithCityFeatures.storeResult, stoplist, storeWithCityFeatures.cityFeatures) }
         }
     }
 
     // Extension function to apply available statuses
-    fun ProductFull.applyAvailableStatuses(store: Result<StoreModel>, stoplist: List<Long>, cityFeatures: CityFeatures?): ProductFull {
-        val comboModifierGroups = this.comboModifierGroups.map { comboModifierGroup ->
+    fun ProductFull.applyAvailableStatuses(store: Result<Any>, stoplist: List<Long>, cityFeatures: CityFeatures?): ProductFull {
+        val comboModifierGroups = this.comboModifierGroupList.map { comboModifierGroup ->
             logWarning("setAvailableStatuses", "setAvailableStatuses inner comboModifierGroup $comboModifierGroup")
             // Modifiers with a nested product are evaluated recursively; the rest are only checked
             // against the stoplist by modifier product id.
@@ -157,14 +157,14 @@ class ProductInteractor @Inject constructor(
             ComboModifierGroup(
                 id = comboModifierGroup.id,
                 name = comboModifierGroup.name,
-                upLimit = comboModifierGroup.upLimit,
+                downLimit = comboModifierGroup.downLimit,
                 comboModifierList = comboModifiers
             )
         }
 
-        val containedInStopList = id.toLong() in stoplist
+        val containedInStopList = productId.toLong() in stoplist
         // With no store, a default ScheduleStatus is used, so the schedule check does not apply.
-        val scheduleStatus = store.getOrNull()?.let { dishAvailabilityInteractor.getScheduleStatus(it, code) } ?: ScheduleStatus()
+        val scheduleStatus = (store.getOrNull() as? StoreModel)?.let { dishAvailabilityInteractor.getScheduleStatus(it, scheduleIcal) } ?: ScheduleStatus()
         // City restriction holds only when the city has no click-and-collect, no free logistics
         // and a blank delivery-club value; it is false when features are null.
         val isCityRestriction = cityFeatures?.let { !it.clickCollect && !it.freeLogistics && it.deliveryClub.isBlank() } == true
@@ -172,11 +172,11 @@ class ProductInteractor @Inject constructor(
         // keeps the product available and only attaches a reason.
         val availableStatus = when {
             containedInStopList -> ProductAvailableStatus(false, UnavailableReason.ReasonStoplist)
-            scheduleStatus.isClosed -> ProductAvailableStatus(
+            scheduleStatus.isOutOfSchedule -> ProductAvailableStatus(
                 false,
                 UnavailableReason.ReasonSchedule(
-                    scheduleStatus.opensAt?.let { DateTimeFormat.forPattern("HH:mm").print(it) } ?: "",
-                    scheduleStatus.closesAt?.let { DateTimeFormat.forPattern("HH:mm").print(it) } ?: ""
+                    scheduleStatus.startLocalTime?.let { DateTimeFormat.forPattern("HH:mm").print(it) } ?: "",
+                    scheduleStatus.endLocalTime?.let { DateTimeFormat.forPattern("HH:mm").print(it) } ?: ""
                 )
             )
             isCityRestriction -> ProductAvailableStatus(true, UnavailableReason.ReasonCity)
@@ -194,7 +194,7 @@ class ProductInteractor @Inject constructor(
             else availableStatus
 
         return copy(
-            comboModifierGroups = comboModifierGroups,
+            comboModifierGroupList = comboModifierGroups,
             availableStatus = newAvailableStatus
         )
     }

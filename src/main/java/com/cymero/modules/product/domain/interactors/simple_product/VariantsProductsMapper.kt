@@ -19,7 +19,7 @@ internal class VariantsProductsMapper(
      * the repository order.
      */
     override fun invoke(products: List<ProductFull>) = products
-        .sortedBy { it.sortOrder }.map { variant ->
+        .sortedBy { it.variantsSortOrder }.map { variant ->
             val corrected = variant.extraModifierGroup?.let { group ->
                 group.copy(
                     extraModifierList = group.extraModifierList
@@ -29,13 +29,13 @@ internal class VariantsProductsMapper(
                 )
             }
             // Only the requested product gets the filtered extras and its cart state
-            val product = if (variant.id == productId) {
+            val product = if (variant.productId == productId) {
                 // Only this variant receives the cart item and the summed quantity; the other
                 // variants keep their own values.
                 variant.copy(
                     extraModifierGroup = corrected,
                     cartItem = (cartItem as? SupportOptional.Some<CartItem>)?.value,
-                    quantity = sumOf
+                    itemsInCart = sumOf
                 )
             } else {
                 variant
@@ -44,7 +44,7 @@ internal class VariantsProductsMapper(
             // receiver in scope.
             with(interactor) {
                 product.applyAvailableStatuses(
-                    storeWithCityFeatures.store,
+                    storeWithCityFeatures.storeResult,
                     stoplist,
                     storeWithCityFeatures.cityFeatures
                 )
