@@ -67,27 +67,27 @@ class ProductMapper @Inject constructor(
             else -> ProductType.DISH
         }
         // Keyed by category id; if a category appears twice, the last sort order wins.
-        val productCategories = productFullMainEntity.productCategories.associate { item ->
+        val productCategories = productFullMainEntity.productCategoryEntityList.associate { item ->
             item.categoryId to item.sortOrder
         }
 
-        val translations = productFullMainEntity.translations
+        val translations = productFullMainEntity.translationEntityList
 
         val title = translations.toTranslations(TranslationProductFieldsEnum.TITLE.key)
         val shortTitle = translations.toTranslations(TranslationProductFieldsEnum.SHORT_TITLE.key)
         val description = translations.toTranslations(TranslationProductFieldsEnum.DESCRIPTION.key)
         val specification = translations.toTranslations(TranslationProductFieldsEnum.SPECIFICATION.key)
 
-        val priceCurrency = currencyMapper.toCurrency(productEntity.priceCurrency)
+        val priceCurrency = CurrencyMapper.toCurrency(productEntity.priceCurrency)
 
-        val ingredients = productFullMainEntity.ingredients.map { item ->
+        val ingredients = productFullMainEntity.ingredientMainEntityList.map { item ->
             Ingredient(
-                item.ingredientEntity.ingredientId,
+                item.ingredientEntity.id,
                 Translations(item.ingredientEntity.titleTranslations),
-                item.allergens.map {
+                item.allergenEntityList.map {
                     Allergen(
-                        Translations(it.titleTranslations),
-                        it.allergenId
+                        it.id,
+                        Translations(it.titleTranslations)
                     )
                 },
             )
@@ -117,14 +117,14 @@ class ProductMapper @Inject constructor(
             ProductAttributes(null, null, null, null, null, null)
         }
 
-        val modifierGroupEntityList = productFullMainEntity.modifierGroups
+        val modifierGroupEntityList = productFullMainEntity.modifierGroupEntityList
 
         // Only the first EXTRA group is used; if there is none, extraModifierGroup is null even
         // when EXTRA modifiers exist.
         val extraModifierGroupEntity = modifierGroupEntityList.find { item ->
             item.groupType == EXTRA.key
         }
-        val modifierEntityList = productFullMainEntity.modifiers
+        val modifierEntityList = productFullMainEntity.modifierEntityList
 
         val extraModifierGroup = extraModifierGroupEntity?.let { item ->
             ExtraModifierGroup(
@@ -141,7 +141,7 @@ class ProductMapper @Inject constructor(
                         modifier.image,
                         modifier.upLimit,
                         modifier.priceAmount,
-                        modifiersMapper.currencyMapper.toCurrency(modifier.priceCurrency)
+                        CurrencyMapper.toCurrency(modifier.priceCurrency)
                     )
                 }
             )
@@ -189,7 +189,7 @@ class ProductMapper @Inject constructor(
                         modifier.priceCurrency,
                         product = comboInnerProductFullList.find { item ->
                             modifierProductId?.let { id ->
-                                item.id == id
+                                item.productId == id
                             } ?: run {
                                 // Without a product id nothing can match, so the search returns
                                 // null instead of comparing against 0.
@@ -231,7 +231,7 @@ class ProductMapper @Inject constructor(
             comboModifierGroups,
             comboProductListIds,
             productEntity.rkeeperCode,
-            stats = null,
+            null,
             productEntity.upLimit,
             0
         )

@@ -13,6 +13,8 @@ import com.cymero.modules.product.data.mappers.ProductMapper
 import com.cymero.modules.product.domain.repositories.ProductRepository
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.single.SingleMap
 
 class ProductRepositoryImpl(
     private val database: Database,
@@ -20,13 +22,22 @@ class ProductRepositoryImpl(
     private val serviceDataRepository: ServiceDataRepository
 ) : ProductRepository {
 
+    override fun getProductById(id: Int): SingleMap<*, *> = getProductFull(id) as SingleMap<*, *>
+
+    override fun observeLoyaltyMode(loyaltyEnabled: Boolean): FlowableMap<*, *> =
+        listenAllCouponProducts(loyaltyEnabled) as FlowableMap<*, *>
+
+    override fun getComboProductById(id: Int): SingleMap<*, *> = getProductFull(id) as SingleMap<*, *>
+
+    override fun getSimpleProductById(id: Int): SingleMap<*, *> = getProductFull(id) as SingleMap<*, *>
+
     /**
      * Resolves to None when the menu has no product with this id; otherwise each modifier's own
      * product is loaded and mapped alongside it.
      */
     override fun getProductFull(id: Int): Single<SupportOptional<ProductFull>> {
         val modifiedPrices = serviceDataRepository.getDeviceId()
-        return Single.fromCallable(MenuFetchCallable(database.menuDao(), id)).map {
+        return Single.fromCallable { database.menuDao().findProductById(id, true) }.map {
             when (it) {
                 is SupportOptional.None -> SupportOptional.None
                 is SupportOptional.Some -> SupportOptional.Some(
@@ -57,7 +68,7 @@ class ProductRepositoryImpl(
 
     override fun getFullProductsByVariantId(productId: Int): Single<List<ProductFull>> {
         val modifiedPrices = serviceDataRepository.getDeviceId()
-        return Single.fromCallable(MenuQueryCallable(productId, 0, this.database.menuDao())).map { list ->
+        return Single.fromCallable { this.database.menuDao().getProductsByVariantsId(productId) }.map { list ->
             list.map {
                 productMapper.toProductFull(it, getModifierProducts(it), modifiedPrices)
             }
@@ -70,7 +81,7 @@ class ProductRepositoryImpl(
      * or COMBO is treated as DISH.
      */
     override fun getProductTypeFromMenu(productId: Int): Single<Result<Product.ProductType>> {
-        return Single.fromCallable(MenuQueryCallable(productId, 1, this)).map {
+        return Single.fromCallable { database.menuDao().findProductById(productId, true) }.map {
             when (it) {
                 is SupportOptional.None -> Result.failure(Throwable("can't find product in menu, productId: $productId"))
                 is SupportOptional.Some -> {
@@ -93,12 +104,12 @@ class ProductRepositoryImpl(
      * modifier costs one findProductById lookup.
      */
     private fun getModifierProducts(entity: ProductFullMainEntity): List<ProductFullMainEntity> {
-        return entity.modifiers.filter {
+        return entity.modifierEntityList.filter {
             it.productId > 0
         }.map {
             it.modifierProductId?.let { productId ->
                 this.database.menuDao().findProductById(productId.toInt(), false)
             }
-        }.mapNotNull { (it as? SupportOptional.Some)?.value }
+        }.mapNotNull { (it as? SupportOptional.Some<ProductFullMainEntity>)?.value }
     }
 }

@@ -3,6 +3,7 @@ package com.cymero.modules.product.domain.repositories
 import com.cymero.model.SupportOptional
 import com.cymero.model.menu.Product
 import com.cymero.model.product.simple.ProductFull
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleMap
@@ -43,4 +44,6 @@ interface ProductRepository {
     fun getFullProductsByVariantId(productId: Int): Single<List<ProductFull>>
 
     fun getProductTypeFromMenu(productId: Int): Single<Result<Product.ProductType>>
+
+    fun listenAllCouponProducts(loyaltyMode: Boolean): Flowable<List<ProductFull>>
 }

@@ -12,6 +12,7 @@ import com.cymero.modules.product.domain.store.interactors.ProcessComboItemClick
 import com.cymero.modules.product.domain.store.interactors.UpdateComboProductInteractor
 import com.cymero.modules.product.domain.validators.ComboProductValidator
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 class ComboProductReducer @Inject constructor(
     private val updateInteractor: UpdateComboProductInteractor,
@@ -34,7 +35,7 @@ class ComboProductReducer @Inject constructor(
                 // "7-2". Items get the same suffix, so item ids are unique across the copies.
                 var newComboGroups : List<ComboGroup> = mutableListOf<ComboGroup>().apply {
                     var i = 1
-                    comboProduct.comboModifierGroups.forEach { modifierGroup ->
+                    comboProduct.comboModifierGroupList.forEach { modifierGroup ->
                         (1..modifierGroup.downLimit).forEach { modifierNumber ->
                             val comboGroupId = "${modifierGroup.id}-$i"
                             // Copies are numbered only when there is more than one. A name "Drink"
@@ -57,9 +58,9 @@ class ComboProductReducer @Inject constructor(
                                     id = "${comboModifier.id}-$i",
                                     modifierId = comboModifier.id,
                                     name = comboModifier.name,
-                                    imageUrl = comboModifier.imageUrl,
-                                    state = if (comboModifier.product != null && comboModifier.product.availableStatus != null && !comboModifier.product.availableStatus!!.available || comboModifier.containedInStopList) {
-                                        ComboItem.ComboItemState.Unavailable(comboModifier.product?.availableStatus?.reason)
+                                    imgUrl = comboModifier.imageUrl,
+                                    state = if (comboModifier.product != null && comboModifier.product.availableStatus != null && !comboModifier.product.availableStatus!!.isAvailable || comboModifier.containedInStopList) {
+                                        ComboItem.ComboItemState.Unavailable(comboModifier.product?.availableStatus?.unavailableReason)
                                     } else {
                                         ComboItem.ComboItemState.NotSelected
                                     }
@@ -125,8 +126,8 @@ class ComboProductReducer @Inject constructor(
                             val modifierId = modifierMap.keys.sortedWith(
                                 ModifierIdComparator(
                                     updateInteractor,
-                                    modifierMap,
-                                    newModifierGroups
+                                    Ref.ObjectRef<Map<String, Int>>().apply { element = modifierMap },
+                                    ArrayList(newModifierGroups)
                                 )
                             ).first()
 
@@ -185,7 +186,7 @@ class ComboProductReducer @Inject constructor(
 
                 val resultComboProduct =
                     ComboProduct(
-                        comboProduct.name,
+                        comboProduct.title,
                         comboProduct.imageUrl,
                         comboProduct.priceAmount,
                         comboProduct.priceCurrency,
@@ -201,12 +202,12 @@ class ComboProductReducer @Inject constructor(
                 if (!loyaltyProduct || (userLoyaltyPoints != null)) {
                     newState = newState.copy(
                         comboProduct = resultComboProduct,
-                        actionButtonState = actionButtonStateInteractor.resolveActionButtonState(
+                        buttonState = GetActionButtonStateInteractor.resolveActionButtonState(
                             resultComboProduct,
-                            couponRecsSum = 0,
-                            isLoyaltyProduct = loyaltyProduct,
-                            userLoyaltyPoints = userLoyaltyPoints,
-                            isOpenProductFromCart = action.isOpenFromCart
+                            actualSum = 0,
+                            hasLoyaltyProduct = loyaltyProduct,
+                            loyaltyBonusPrice = userLoyaltyPoints,
+                            isEditCart = action.isOpenFromCart
                         )
                     )
                 }
@@ -232,12 +233,12 @@ class ComboProductReducer @Inject constructor(
                 if (product != null)
                 {
                     newState = newState.copy(
-                        actionButtonState = actionButtonStateInteractor.resolveActionButtonState(
+                        buttonState = GetActionButtonStateInteractor.resolveActionButtonState(
                             product,
-                            couponRecsSum = 0,
-                            isLoyaltyProduct = loyaltyProduct,
-                            userLoyaltyPoints = action.userLoyaltyPoints,
-                            isOpenProductFromCart = action.isOpenFromCart
+                            actualSum = 0,
+                            hasLoyaltyProduct = loyaltyProduct,
+                            loyaltyBonusPrice = action.userLoyaltyPoints,
+                            isEditCart = action.isOpenFromCart
                         )
                     )
                 }
@@ -271,11 +272,11 @@ class ComboProductReducer @Inject constructor(
                     // Passing false here leaves useValidGroupStateAfterValidation off for clicks,
                     // unlike RequestValidation, which passes true.
                     val f =
-                        processClickInteractor.comboProductValidator.updateGroupStates(
+                        ComboProductValidator.updateGroupStates(
                             comboGroups,
                             false
                         )
-                    product.withComboGroupList(
+                    product.copy(
                         comboGroupList = f
                     )
                 }
@@ -299,11 +300,11 @@ class ComboProductReducer @Inject constructor(
                 // useValidGroupStateAfterValidation set to true.
                 newState = newState.copy(
                     comboProduct = product?.let {
-                        val newComboGroups = validator.updateGroupStates(
-                            comboGroups =  it.comboGroupList,
-                            useValidGroupStateAfterValidation =  true
+                        val newComboGroups = ComboProductValidator.updateGroupStates(
+                            comboGroupList =  it.comboGroupList,
+                            markAsInvalid =  true
                         )
-                        product.withComboGroupList(newComboGroups)
+                        product.copy(comboGroupList = newComboGroups)
                     },
                 )
             }
@@ -317,7 +318,7 @@ class ComboProductReducer @Inject constructor(
                 // open-from-cart flag already in the state.
                 product?.let { product ->
                     newState = newState.copy(
-                        actionButtonState = actionButtonStateInteractor.resolveActionButtonState(
+                        buttonState = GetActionButtonStateInteractor.resolveActionButtonState(
                             product,
                             action.couponRecsSum,
                             loyaltyProduct,

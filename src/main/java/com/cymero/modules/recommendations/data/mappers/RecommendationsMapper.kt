@@ -6,7 +6,7 @@ import com.cymero.modules.recommendations.presentation.adapter.model.RecItemDele
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 import javax.inject.Inject
 
-class RecommendationsMapper @Inject constructor(private val imageUrlBuilder: ImageUrlBuilder) {
+class RecommendationsMapper @Inject constructor(val imageUrlBuilder: ImageUrlBuilder) {
 
     /**
      * Builds the list row from a product; the fourth argument is always 0 here, and the id is

@@ -21,7 +21,7 @@ class RecDialogChangeCartItemsInteractor @Inject constructor(
 ) {
 
     private var cartModel: CartModel? = null
-    private var cartSubscriber: Disposable? = null
+    var cartSubscriber: Disposable? = null
 
     fun startListenCart() {
         cartSubscriber = cartRepository.observeCartChanges()
@@ -40,7 +40,7 @@ class RecDialogChangeCartItemsInteractor @Inject constructor(
     fun changeRecItemCount(product: ProductFull, count: Int): Completable {
         // Relies on the cached cart from startListenCart; before its first emission the item is
         // never found and the add path runs.
-        val item: CartItem? = cartModel?.items?.find { it.productId == product.id }
+        val item: CartItem? = cartModel?.menuList?.find { it.productId == product.productId }
 
         return if (item != null) {
             // A count of zero goes through setCartComment with the item id rather than saving a
@@ -48,23 +48,21 @@ class RecDialogChangeCartItemsInteractor @Inject constructor(
             if (count == 0) {
                 cartRepository.setCartComment(item.id)
             } else {
-                cartRepository.saveCartItem(item.copy(count = count))
+                cartRepository.saveCartItem(item.copy(quantity = count))
             }
         } else {
             // A new item always starts at count 1 regardless of the requested count.
             cartRepository.addCartItem(
                 CartItem(
                     id = "0",
-                    productId = product.id,
-                    productType = product.productType,
-                    price = product.price,
-                    name = product.translations.getTranslation(product.name),
-                    defaultRecommendation = product.minCount,
-                    count = 1,
-                    addedCount = 0,
-                    oldPrice = 0,
-                    oldOpAmount = 0,
-                    currency = product.currency
+                    productId = product.productId,
+                    productType = product.type,
+                    isCoupon = product.isCoupon,
+                    price = product.priceAmount,
+                    title = product.title.getTranslation(product.language),
+                    quantity = 1,
+                    currency = product.priceCurrency,
+                    modifiers = emptyList()
                 )
             ).flatMap { cartResult ->
                 if (cartResult is CartResult.Success && (cartResult.priceChanged || cartResult.addedItemInactive)) {

@@ -13,7 +13,7 @@ class RecCountChangeAction(
 ) : Action {
 
     override fun run() {
-        logWarning("Success to change product count")
+        logWarning("RecCountChangeAction", "Success to change product count")
 
         var rubric: String = ""
         var productAdded: Boolean? = null

@@ -20,6 +20,7 @@ import com.cymero.modules.recommendations.presentation.view.RecommendationsDialo
 import com.cymero.navigation.KfcRouter
 import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncSingle
 import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
 
@@ -49,7 +50,7 @@ class RecommendationsDialogPresenter @Inject constructor(
 
     override fun onDestroy() {
         // Cancel before super.onDestroy so the cart subscription cannot outlive the presenter.
-        recDialogChangeCartItemsInteractor.cartSubscriber?.cancel()
+        recDialogChangeCartItemsInteractor.cartSubscriber?.dispose()
         super.onDestroy()
     }
 
@@ -57,7 +58,7 @@ class RecommendationsDialogPresenter @Inject constructor(
     fun getRecommendations() {
         val disposable = productIds?.let { ids ->
             getProductsForRecsDialogInteractor.getProductsForRecIds(ids)
-                .compose(AsyncTransformer(this))
+                .asyncSingle(this)
                 .subscribe({ products ->
                     this.products = products.values.flatten()
                     // Each rubric keeps its order; every item starts with the cart count the
@@ -66,21 +67,21 @@ class RecommendationsDialogPresenter @Inject constructor(
                         productsForRubric.map { productForRec ->
                             RecItemDelegateModel.withCount(
                                 recommendationsMapper.toDelegateModel(productForRec),
-                                productForRec.cartCount
+                                productForRec.itemsInCart
                             )
                         }
                     }
 
                     viewState.renderRecommendations(recommendations)
                 }, {
-                    reportError("getProductsForRecsDialogInteractor.getProductsForRecIds failed", it)
+                    reportError("RecommendationsDialogPresenter", "getProductsForRecsDialogInteractor.getProductsForRecIds failed", cause = it)
                 })
         }
 
         // A null disposable means productIds was never set, so no request ran; the dialog closes
         // rather than staying empty.
         if (disposable == null) {
-            viewState.showErrorToast(R.string.default_error)
+            viewState.showErrorToast(R.string.default_error, false)
             router.exit()
         }
     }
@@ -89,17 +90,17 @@ class RecommendationsDialogPresenter @Inject constructor(
         viewState.showBlockingLoader()
         // Only products loaded by getRecommendations can be changed; an unknown id, or a call
         // before loading finishes, falls through to the error branch below.
-        val disposable = products.firstOrNull { it.id == productId }?.let { changingProduct ->
+        val disposable = products.firstOrNull { it.productId == productId }?.let { changingProduct ->
             serviceDataRepository
                 .getServiceData(false)
                 .flatMapCompletable { serviceData ->
                     analyticsService.reportEvents(
                         AddToCartEvent(
-                            itemName = changingProduct.nameTranslations.getTranslation(changingProduct.name),
-                            itemId = changingProduct.id,
+                            itemName = changingProduct.title.getTranslation(changingProduct.language),
+                            productId = changingProduct.productId,
                             quantity = count,
-                            price = changingProduct.price,
-                            source = Catalog.POPUP_RECOMMEND,
+                            price = changingProduct.priceAmount,
+                            catalog = Catalog.POPUP_RECOMMEND,
                             productType = changingProduct.type.value,
                             storeId = serviceData.storeId
                         )
@@ -117,7 +118,7 @@ class RecommendationsDialogPresenter @Inject constructor(
                         // Known cart errors carry their own message; any other error gets the
                         // generic toast and is reported.
                         when (it) {
-                            is KnownCartError -> viewState.showErrorToast(it.messageRes)
+                            is KnownCartError -> viewState.showErrorToast(it.messageRes, false)
                             else -> showAddProductError(it)
                         }
                     }
@@ -136,8 +137,8 @@ class RecommendationsDialogPresenter @Inject constructor(
      * reads "null".
      */
     private fun showAddProductError(throwable: Throwable?) {
-        viewState.showErrorToast(R.string.cart_change_product_unknown_error)
-        reportError("Adding a product failed. ${throwable?.message}", throwable)
+        viewState.showErrorToast(R.string.cart_change_product_unknown_error, false)
+        reportError("RecommendationsDialogPresenter", "Adding a product failed. ${throwable?.message}", cause = throwable)
     }
 
     companion object {

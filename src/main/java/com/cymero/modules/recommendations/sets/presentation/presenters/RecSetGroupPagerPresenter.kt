@@ -13,7 +13,8 @@ import com.cymero.modules.recommendations.sets.presentation.adapter.model.RecSet
 import com.cymero.modules.recommendations.sets.presentation.model.RecSetGroupState
 import com.cymero.modules.recommendations.sets.presentation.views.RecSetGroupPagerView
 import com.cymero.navigation.KfcRouter
-import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.model.base.BaseDelegateModel
+import com.cymero.presentation.presenters.asyncFlowable
 import com.cymero.presentation.presenters.BasePresenter
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 import ru.cymero.kfc_delivery.R
@@ -38,29 +39,30 @@ class RecSetGroupPagerPresenter @Inject constructor(
      */
     var currentPosition: Int? = null
 
-    override fun startListenRecSetProducts() {
+    fun startListenRecSetProducts() {
         // If no position has been set, nothing is subscribed and the view is not updated.
         val currentGroupPosition = currentPosition ?: return
         recSetController.listenRecSetGroupById(currentGroupPosition)
-            .compose(AsyncTransformer(this))
-            .subscribe({ recSetGroupItem ->
-                val recSetProductItems = mutableListOf<DelegateAdapterItem>()
+            .asyncFlowable(this)
+            .subscribe({ group ->
+                val recSetGroupItem = group ?: return@subscribe
+                val recSetProductItems = ArrayList<BaseDelegateModel>()
                 // This is taken once per emission, so every product in the list is priced against
                 // the same base.
                 val defaultIngredient = recSetGroupItem.selectedOrFirstProduct()
                 recSetGroupItem.recSetProducts.map { recSetProductItem ->
                     with(recSetProductItem.product) {
                         RecSetProductDelegateModel(
-                            id.toString(),
-                            getTranslation(translations, translationKey),
-                            recommendationsMapper.imageUrlBuilder.buildUrl(imagePath, ImageUrlBuilder.ImageSize.ProductHeader),
+                            productId.toString(),
+                            title.getTranslation(language),
+                            recommendationsMapper.imageUrlBuilder.buildUrl(imageUrl, ImageUrlBuilder.ImageSize.ProductHeader),
                             // Price is shown relative to the selected (or first) product of the group
-                            price - (defaultIngredient?.product?.price ?: DEFAULT_INDEX),
-                            currency.symbol,
+                            priceAmount - (defaultIngredient?.product?.priceAmount ?: DEFAULT_INDEX),
+                            priceCurrency.symbol,
                             recSetProductItem.modifiersToAdd.map { it.title to it.quantity },
-                            recSetProductItem.modifiersToRemove.map { it.title },
+                            recSetProductItem.ingredientsToRemove.map { it.title },
                             !extraModifierGroup?.extraModifierList.isNullOrEmpty()
-                                    || extraModifiers.isNotEmpty(),
+                                    || originalModifierList.isNotEmpty(),
                             recSetProductItem.recSetProductState
                         )
                     }
@@ -80,7 +82,7 @@ class RecSetGroupPagerPresenter @Inject constructor(
                 if (recSetProductItems.isEmpty()) {
                     viewState.showErrorToast(R.string.default_error, false)
                     logWarning("RecSetGroupItemPagerPresenter", "recSetGroupItem?.recProducts is null")
-                    router.back()
+                    router.exit()
                 }
 
                 viewState.updateRecSetGroupRecycler(recSetProductItems)
@@ -89,7 +91,7 @@ class RecSetGroupPagerPresenter @Inject constructor(
                 // is pushed to the view.
                 logError("RecSetsPresenter", "startListenRecSetProducts FAILED ${it.message}", it)
                 viewState.showErrorToast(R.string.default_error, false)
-                router.back()
+                router.exit()
             })
     }
 
