@@ -19,7 +19,7 @@ class MenuInteractor @Inject constructor(
 		// Emits again whenever either the menu or the update result changes; distinctUntilChanged
 		// drops equal menus.
 		return Flowable.combineLatest(
-			menuRepository.observeMenu(assortmentOnly),
+			menuRepository.observeMenu(assortmentOnly) as Flowable<List<RawMenuData>>,
 			menuRepository.observeMenuUpdateResults(),
 			{ t1, t2 -> Pair(t1, t2) }
 		).map { (menuDatas, menuUpdateResult): Pair<List<RawMenuData>, MenuUpdateResult> ->
@@ -30,32 +30,32 @@ class MenuInteractor @Inject constructor(
 			}
 
 			val productsInDifferentCategories: List<Product> = mutableListOf<Product>().apply {
-				addAll(menuDatas.first().products.filter { it.isFeatured })
+				addAll(menuDatas.first().productsList.filter { DEFAULT_ID in it.categorySortOrderMap })
 			}
 			val menuData =
 				menuDatas.first()
 					.let { menuData ->
-						val variants = menuData.rawProductVariants.mapValues {
-							ProductVariants(it.value.id, it.value.name, mutableListOf())
+						val variants = menuData.rawProductVariantsMap.mapValues {
+							ProductVariants(it.value.variantsId, it.value.title, arrayListOf())
 						}
-						val products = menuData.products.mapNotNull { product ->
-							if (product.quantity > 0) {
-								if (product.variantId == null) {
+						val products = menuData.productsList.mapNotNull { product ->
+							if (product.hasDelivery || product.hasClickAndCollect) {
+								if (product.variantsId == null) {
 									product
 								} else {
-									val rawVariant = menuData.rawProductVariants[product.variantId]
+									val rawVariant = menuData.rawProductVariantsMap[product.variantsId]
 									// Products pointing at an unknown variant are dropped.
 									if (rawVariant == null) {
 										null
-									} else if (rawVariant.productId == product.id) {
-										val middlewareVariant = variants[rawVariant.id]
-										product.copy(variant = middlewareVariant)
+									} else if (rawVariant.defaultProductId == product.productId) {
+										val middlewareVariant = variants[rawVariant.variantsId]
+										product.copy(variants = middlewareVariant)
 									} else {
 										// A variant's products other than its base product are
 										// grouped into that variant and removed from the flat
 										// list, so they appear only through the base product's
 										// variant.
-										variants[rawVariant.id]!!.products.add(product)
+										variants[rawVariant.variantsId]!!.otherProductsList.add(product)
 										null
 									}
 								}
@@ -63,14 +63,14 @@ class MenuInteractor @Inject constructor(
 								null
 							}
 						}
-						menuData.copy(products = products)
+						menuData.copy(productsList = products)
 					}
 
 			val storeId: String = menuData.storeId
-			val categories: Map<Int, MenuCategory> = menuData.categories
-			val stopList: Map<Long, MenuStopListItem> = menuData.stopList
+			val categories: Map<Int, MenuCategory> = menuData.categoriesMap
+			val stopList: Map<Long, MenuStopListItem> = menuData.stopListMap
 
-			val productsRaw: List<Product> = menuData.products
+			val productsRaw: List<Product> = menuData.productsList
 			// An update error for a different store yields an empty menu rather than stale
 			// products from the cached store.
 			if (menuUpdateResult is MenuUpdateResult.Error && menuUpdateResult.storeId != storeId) {
@@ -83,7 +83,7 @@ class MenuInteractor @Inject constructor(
 				}
 
 			for (product in productsRaw) {
-				for ((key) in product.categorySortOrder) {
+				for ((key) in product.categorySortOrderMap) {
 					productsToCategories[key]?.add(product)
 				}
 			}
@@ -98,13 +98,13 @@ class MenuInteractor @Inject constructor(
 			for ((k, v) in productsToCategories) {
 				if (v.size > 1) {
 					// Products without an order for this category go last
-					v.sortBy { it.categorySortOrder[k] ?: 1000 }
+					v.sortBy { it.categorySortOrderMap[k] ?: 1000 }
 				}
 			}
 
 			val productsWithCategories = categories.values.map { it.copy(
-				products = productsToCategories[it.id]!!.toList()
-			) }.filterNot { it.products.isEmpty() }.sortedBy { it.sortOrder }
+				productList = productsToCategories[it.categoryId]!!.toList()
+			) }.filterNot { it.productList.isEmpty() }.sortedBy { it.sortOrder }
 
 			Menu(storeId, productsWithCategories, stopList, menuUpdateResult)
 		}.distinctUntilChanged()
