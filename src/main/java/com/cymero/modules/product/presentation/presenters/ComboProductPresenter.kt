@@ -3,7 +3,6 @@ package com.cymero.modules.product.presentation.presenters
 import android.annotation.SuppressLint
 import android.content.Context
 import com.arellomobile.mvp.InjectViewState
-import com.cymero.data.interceptors.SuccessLogAction
 import com.cymero.data.utils.vibration.VibrationManager
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.interactors.AddLoyaltyProductGalvenorEventInteractor
@@ -11,6 +10,7 @@ import com.cymero.domain.interactors.recommendations.RecommendationsInteractor
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.logging.logWarning
 import com.cymero.logging.reportError
 import com.cymero.model.product.combo.ComboGroup
 import com.cymero.model.product.combo.ComboProduct
@@ -161,7 +161,7 @@ class ComboProductPresenter @Inject constructor(
             }
             .ignoreElement()
             .compose(AsyncTransformer(this))
-            .subscribe(SuccessLogAction(22)) {
+            .subscribe({ logWarning("ComboProductPresenter", "getIncreasedLoyaltyPointsForProducts SUCCESS") }) {
                 reportError("ComboProductPresenter", "getIncreasedLoyaltyPointsForProducts failure", cause = it)
             }
     }

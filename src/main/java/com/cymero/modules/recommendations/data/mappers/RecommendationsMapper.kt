@@ -2,6 +2,7 @@ package com.cymero.modules.recommendations.data.mappers
 
 import com.cymero.domain.models.getTranslation
 import com.cymero.model.product.simple.ProductFull
+import com.cymero.model.recommendations.FullProductRecData
 import com.cymero.modules.recommendations.presentation.adapter.model.RecItemDelegateModel
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 import javax.inject.Inject
@@ -22,4 +23,10 @@ class RecommendationsMapper @Inject constructor(val imageUrlBuilder: ImageUrlBui
         product.priceCurrency.symbol,
         product.type
     )
+
+    /**
+     * The products of every group, in group order, as list rows.
+     */
+    fun mapFull(recommendations: List<FullProductRecData>): List<RecItemDelegateModel> =
+        recommendations.flatMap { it.products }.map(::toDelegateModel)
 }
