@@ -25,7 +25,9 @@ data class Product(
         val hasModifiers: Boolean,
         val oldPriceAmount: Int,
         val isLoyaltyProduct: Boolean,
-        val upLimit: Int
+        val upLimit: Int,
+        val isFeatured: Boolean = false,
+        val quantity: Int = 1
 ) {
     /**
      * value holds the string form; compare against it rather than the constant name.

@@ -30,7 +30,7 @@ class MenuInteractor @Inject constructor(
 			}
 
 			val productsInDifferentCategories: List<Product> = mutableListOf<Product>().apply {
-				addAll(menuDatas.first().productsList.filter { DEFAULT_ID in it.categorySortOrderMap })
+				addAll(menuDatas.first().productsList.filter { it.isFeatured })
 			}
 			val menuData =
 				menuDatas.first()
@@ -39,7 +39,7 @@ class MenuInteractor @Inject constructor(
 							ProductVariants(it.value.variantsId, it.value.title, arrayListOf())
 						}
 						val products = menuData.productsList.mapNotNull { product ->
-							if (product.hasDelivery || product.hasClickAndCollect) {
+							if (product.quantity > 0) {
 								if (product.variantsId == null) {
 									product
 								} else {

@@ -49,6 +49,7 @@ class ProductInteractor @Inject constructor(
         return cartRepository.checkoutCart().map { model ->
             val items = if (productCode != null) {
                 // Code matches win; id matching is used only when no cart item carries this code.
+                // The code is the cart line's id (callers pass ARGS_CART_ITEM_ID).
                 model.menuList.filter { cartItem -> cartItem.id == productCode }
                     .takeIf { it.isNotEmpty() }
                     ?: filterItemsByProductId(model, productId)
@@ -63,7 +64,8 @@ class ProductInteractor @Inject constructor(
     // Main method to get full product with variants
     fun getFullProductWithVariants(productCode: String?, productId: Int, selected: Boolean = false): Single<List<ProductFull>> {
         // Picks the first matching cart item whose selected flag equals the argument, so the
-        // default false skips selected items.
+        // default false skips selected items. Selected is the loyalty line (callers pass
+        // isLoyaltyMode), the one bought with bonus points.
         val cartItem = getFilteredCartItems(productId, productCode)
             .map { optional ->
                 when (optional) {
