@@ -21,28 +21,28 @@ import ru.cymero.kfc_delivery.R;
  */
 public final class MenuCouponItemLayoutBinding implements ViewBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button btnMenuCouponPrice;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivMenuCouponImage;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final TextView textView;
+    public final TextView tvMenuCouponTitle;
 
     /**
-     * Arguments map by position: button becomes actionButton and constraintLayout becomes
+     * Arguments map by position: button becomes btnMenuCouponPrice and constraintLayout becomes
      * contentLayout.
      */
     public MenuCouponItemLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
-            @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView,
-            @NonNull TextView textView) {
+            @NonNull ConstraintLayout constraintLayout, @NonNull ImageView ivMenuCouponImage,
+            @NonNull TextView tvMenuCouponTitle) {
         this.rootView = rootView;
-        this.actionButton = button;
+        this.btnMenuCouponPrice = button;
         this.contentLayout = constraintLayout;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.ivMenuCouponImage = ivMenuCouponImage;
+        this.tvMenuCouponTitle = tvMenuCouponTitle;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MenuCouponItemLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.action_button;
+            id = R.id.btn_menu_coupon_price;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
@@ -83,20 +83,20 @@ public final class MenuCouponItemLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            id = R.id.iv_menu_coupon_image;
+            ImageView ivMenuCouponImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivMenuCouponImage == null) {
                 break missingId;
             }
 
-            id = R.id.text_view;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            id = R.id.tv_menu_coupon_title;
+            TextView tvMenuCouponTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvMenuCouponTitle == null) {
                 break missingId;
             }
 
             return new MenuCouponItemLayoutBinding((ConstraintLayout) rootView, button,
-                constraintLayout, imageView, textView);
+                constraintLayout, ivMenuCouponImage, tvMenuCouponTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

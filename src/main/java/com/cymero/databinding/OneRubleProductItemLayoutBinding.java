@@ -24,16 +24,16 @@ public final class OneRubleProductItemLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnPrice;
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivImage;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvCount;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
 
     /**
      * Stores the row's root and its button, icon, price and title views. Argument order differs
@@ -41,16 +41,16 @@ public final class OneRubleProductItemLayoutBinding implements ViewBinding {
      */
     public OneRubleProductItemLayoutBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull AppCompatButton actionButton,
-            @NonNull AppCompatImageView iconImage,
-            @NonNull AppCompatTextView priceText,
-            @NonNull AppCompatTextView titleText
+            @NonNull AppCompatButton btnPrice,
+            @NonNull AppCompatImageView ivImage,
+            @NonNull AppCompatTextView tvCount,
+            @NonNull AppCompatTextView tvTitle
     ) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.iconImage = iconImage;
-        this.priceText = priceText;
-        this.titleText = titleText;
+        this.btnPrice = btnPrice;
+        this.ivImage = ivImage;
+        this.tvCount = tvCount;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -79,32 +79,32 @@ public final class OneRubleProductItemLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.action_button;
-            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            id = R.id.btn_price;
+            AppCompatButton btnPrice = ViewBindings.findChildViewById(rootView, id);
+            if (btnPrice == null) {
                 break missingId;
             }
 
-            id = R.id.icon_image;
-            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            id = R.id.iv_image;
+            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.id.price_text;
-            AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
+            id = R.id.tv_count;
+            AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_title;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
-            return new OneRubleProductItemLayoutBinding((ConstraintLayout) rootView, actionButton,
-                iconImage, priceText, titleText);
+            return new OneRubleProductItemLayoutBinding((ConstraintLayout) rootView, btnPrice,
+                ivImage, tvCount, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

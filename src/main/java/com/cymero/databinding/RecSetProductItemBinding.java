@@ -24,42 +24,42 @@ public final class RecSetProductItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox cbRecSetProductSelected;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView ivRecSetProductImage;
 
   @NonNull
-  public final AppCompatTextView kcalText;
+  public final AppCompatTextView tvRecSetEditProduct;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView tvRecSetProductTitle;
 
   @NonNull
-  public final AppCompatTextView oldPriceText;
+  public final AppCompatTextView tvModifiersToAdd;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvRecSetProductPrice;
 
   @NonNull
-  public final AppCompatTextView weightText;
+  public final AppCompatTextView tvIngredientsToRemove;
 
   /**
    * Two parameter names differ from their fields: checkbox is stored in checkBox and imageView is
    * stored in image. The five text views share a type, so their order must match.
    */
   public RecSetProductItemBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkbox,
-      @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView kcalText,
-      @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView oldPriceText,
-      @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView weightText) {
+      @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView tvRecSetEditProduct,
+      @NonNull AppCompatTextView tvRecSetProductTitle, @NonNull AppCompatTextView tvModifiersToAdd,
+      @NonNull AppCompatTextView tvRecSetProductPrice, @NonNull AppCompatTextView tvIngredientsToRemove) {
     this.rootView = rootView;
-    this.checkBox = checkbox;
-    this.image = imageView;
-    this.kcalText = kcalText;
-    this.nameText = nameText;
-    this.oldPriceText = oldPriceText;
-    this.priceText = priceText;
-    this.weightText = weightText;
+    this.cbRecSetProductSelected = checkbox;
+    this.ivRecSetProductImage = imageView;
+    this.tvRecSetEditProduct = tvRecSetEditProduct;
+    this.tvRecSetProductTitle = tvRecSetProductTitle;
+    this.tvModifiersToAdd = tvModifiersToAdd;
+    this.tvRecSetProductPrice = tvRecSetProductPrice;
+    this.tvIngredientsToRemove = tvIngredientsToRemove;
   }
 
   @Override
@@ -88,50 +88,50 @@ public final class RecSetProductItemBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.check_box;
+      id = R.id.cb_rec_set_product_selected;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.image;
+      id = R.id.iv_rec_set_product_image;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.kcal_text;
-      AppCompatTextView kcalText = ViewBindings.findChildViewById(rootView, id);
-      if (kcalText == null) {
+      id = R.id.tv_rec_set_edit_product;
+      AppCompatTextView tvRecSetEditProduct = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecSetEditProduct == null) {
         break missingId;
       }
 
-      id = R.id.name_text;
-      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.tv_rec_set_product_title;
+      AppCompatTextView tvRecSetProductTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecSetProductTitle == null) {
         break missingId;
       }
 
-      id = R.id.old_price_text;
-      AppCompatTextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (oldPriceText == null) {
+      id = R.id.tv_modifiers_to_add;
+      AppCompatTextView tvModifiersToAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifiersToAdd == null) {
         break missingId;
       }
 
-      id = R.id.price_text;
-      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.tv_rec_set_product_price;
+      AppCompatTextView tvRecSetProductPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecSetProductPrice == null) {
         break missingId;
       }
 
-      id = R.id.weight_text;
-      AppCompatTextView weightText = ViewBindings.findChildViewById(rootView, id);
-      if (weightText == null) {
+      id = R.id.tv_ingredients_to_remove;
+      AppCompatTextView tvIngredientsToRemove = ViewBindings.findChildViewById(rootView, id);
+      if (tvIngredientsToRemove == null) {
         break missingId;
       }
 
       return new RecSetProductItemBinding((ConstraintLayout) rootView, checkbox, imageView,
-          kcalText, nameText, oldPriceText, priceText, weightText);
+          tvRecSetEditProduct, tvRecSetProductTitle, tvModifiersToAdd, tvRecSetProductPrice, tvIngredientsToRemove);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.MenuCouponItemLayoutBinding
 import com.cymero.modules.menu.ui.adapters.model.MenuCouponItemDelegateModel
 import com.cymero.utils.checkout.PriceHelper
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import com.squareup.picasso.Picasso
 import ru.cymero.kfc_delivery.R
 

@@ -94,7 +94,7 @@ internal fun oneRubleProductAdapterDelegate(
 }
 
 internal fun oneRubleProductsItemCallback() = itemCallback<BaseDelegateModel>(
-    areItemsTheSame = { oldItem, newItem -> oldItem.modelId == newItem.modelId },
+    areItemsTheSame = { oldItem, newItem -> oldItem.getModelId() == newItem.getModelId() },
     getChangePayload = { oldItem, newItem ->
         if (oldItem is OneRubleProductUi && newItem is OneRubleProductUi) {
             // Only a button state change yields a payload; any other difference returns null and

@@ -3,7 +3,7 @@ package com.cymero.modules.recommendations.sets.presentation.adapter.recycler
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.RecSetProductItemBinding
 import com.cymero.modules.recommendations.sets.presentation.adapter.model.RecSetProductDelegateModel
 import com.cymero.modules.recommendations.sets.presentation.model.RecSetProductState
@@ -15,10 +15,10 @@ import ru.cymero.kfc_delivery.R
 fun recSetProductAdapter(
     onItemClick: (position: Int) -> Unit,
     onEditProductClick: (position: Int) -> Unit
-) = DslViewBindingListAdapterDelegate<RecSetProductDelegateModel, Any, RecSetProductItemBinding>(
+) = adapterDelegateViewBinding<RecSetProductDelegateModel, Any, RecSetProductItemBinding>(
     { layoutInflater, parent -> RecSetProductItemBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is RecSetProductDelegateModel },
-    holder@{
+    block = holder@{
         bind {
             with(binding) {
                 // With a blank URL no load is started, and the view keeps whatever image it
@@ -51,13 +51,13 @@ fun recSetProductAdapter(
                     // Editing and modifier lists appear only for selected items, so an unselected
                     // row stays compact.
                     visibility =
-                        if (item.isCanBeEdit && item.isSelected()) View.VISIBLE
+                        if (item.isCanBeEdit && item.isSelected) View.VISIBLE
                         else View.GONE
                 }
 
                 tvModifiersToAdd.apply {
                     visibility =
-                        if (item.modifiersToAdd.isNotEmpty() && item.isSelected()) View.VISIBLE
+                        if (item.modifiersToAdd.isNotEmpty() && item.isSelected) View.VISIBLE
                         else View.GONE
 
                     text = item.modifiersToAdd.joinToString(separator = "\n") {
@@ -67,7 +67,7 @@ fun recSetProductAdapter(
 
                 tvIngredientsToRemove.apply {
                     visibility =
-                        if (item.ingredientsToRemove.isNotEmpty() && item.isSelected()) View.VISIBLE
+                        if (item.ingredientsToRemove.isNotEmpty() && item.isSelected) View.VISIBLE
                         else View.GONE
 
                     text = item.ingredientsToRemove.joinToString(separator = "\n") {
@@ -102,5 +102,5 @@ fun recSetProductAdapter(
             }
         }
     },
-    { parent -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
