@@ -20,4 +20,7 @@ object PriceHelper {
 
     fun formatPriceWithCurrency(minor: Int, currency: Currency): String =
         "${formatAmount(minor)} ${currency.symbol}"
+
+    fun formatPriceByCurrencySymbol(minor: Int, currencySymbol: String): String =
+        "${formatAmount(minor)} $currencySymbol"
 }

@@ -111,10 +111,10 @@ class OrderStatusMapper @Inject constructor() {
     fun mapToOrderActionEntityList(orderStatusResponseDto: OrderStatusResponseDto, lang: String): List<OrderActionEntity> {
         return orderStatusResponseDto.value?.actions?.map { orderActionDto ->
             OrderActionEntity(
-                type = orderActionDto.type ?: "",
-                title = orderActionDto.title?.get(lang) ?: "",
-                availableUntil = orderActionDto.availableUntil ?: "",
-                orderStatusEntityCheckoutId = orderStatusResponseDto.value?.checkoutId?.toString()
+                type = orderActionDto?.type ?: "",
+                title = orderActionDto?.title?.get(lang) ?: "",
+                availableUntil = orderActionDto?.availableUntil ?: "",
+                checkoutId = orderStatusResponseDto.value?.checkoutId?.toString()
                     ?: "",
             )
         } ?: emptyList()
@@ -147,7 +147,7 @@ class OrderStatusMapper @Inject constructor() {
                 discountAmount = cartItemDto.discountAmount ?: 0,
                 quantity = cartItemDto.quantity ?: 0,
                 imageSrc = "$imageBaseUrl/${cartItemDto.product?.media?.image}",
-                orderStatusEntityCheckoutId = orderStatusResponseDto.value?.checkoutId?.toString()
+                checkoutId = orderStatusResponseDto.value?.checkoutId?.toString()
                     ?: ""
             )
         } ?: emptyList()
@@ -176,8 +176,8 @@ class OrderStatusMapper @Inject constructor() {
                     groupType = modifierTypeReactDto.groupType ?: "",
                     quantity = modifierTypeReactDto.quantity ?: 1,
                     modifierId = modifierTypeReactDto.modifierId ?: 0,
-                    orderCartItemEntityId = cartItemDto.itemId?.toString() ?: "",
-                    orderStatusEntityCheckoutId = orderStatusResponseDto.value?.checkoutId?.toString()
+                    cartId = cartItemDto.itemId?.toString() ?: "",
+                    checkoutId = orderStatusResponseDto.value?.checkoutId?.toString()
                         ?: ""
                 )
             }
@@ -194,11 +194,11 @@ class OrderStatusMapper @Inject constructor() {
         // repeat.
         return orderStatusResponseDto.value?.payment?.payments?.firstOrNull()?.paymentDataOption?.methodOptions?.map {
             OrderPaymentOptionEntity(
-                paymentMethodId = orderStatusResponseDto.value?.payment?.payments?.firstOrNull()?.paymentDataOption?.methodId
+                methodId = orderStatusResponseDto.value?.payment?.payments?.firstOrNull()?.paymentDataOption?.methodId
                     ?: "",
                 optionName = it.key,
                 optionValue = it.value,
-                orderStatusEntityCheckoutId = orderStatusResponseDto.value?.checkoutId?.toString()
+                checkoutId = orderStatusResponseDto.value?.checkoutId?.toString()
                     ?: ""
             )
         } ?: emptyList()
@@ -236,7 +236,7 @@ class OrderStatusMapper @Inject constructor() {
             deliveryPrice = orderStatusMainEntity.orderStatusEntity.deliveryPrice,
             totalPrice = orderStatusMainEntity.orderStatusEntity.totalPrice,
             currency = mapCurrency(orderStatusMainEntity.orderStatusEntity.currency),
-            "",
+            createdAt = "",
             createdAtDate = orderStatusMainEntity.orderStatusEntity.createdAtDate,
             countryCode = "",
             cityId = cityId,
@@ -255,13 +255,13 @@ class OrderStatusMapper @Inject constructor() {
                 methodName = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.methodName,
                 methodType = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.methodType,
                 methodId = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.methodId,
-                orderPaymentOptionsList = orderStatusMainEntity.orderOrderPaymentOptionEntityList.map {
+                optionsList = orderStatusMainEntity.orderOrderPaymentOptionEntityList.map {
                     PaymentOption(
-                        name = it.optionName,
+                        key = it.optionName,
                         value = it.optionValue
                     )
                 },
-                fields = emptyList()
+                fieldsList = emptyList()
             ),
             cartItemList = orderStatusMainEntity.cartItems.map {
                 // Restored cart items always have isAvailable and
@@ -271,7 +271,7 @@ class OrderStatusMapper @Inject constructor() {
                 CartItem(
                     id = it.orderCartItemEntity.id,
                     productId = it.orderCartItemEntity.productId,
-                    type = if (it.orderCartItemEntity.type == ProductTypeEnum.DISH.key) ProductType.DISH
+                    productType = if (it.orderCartItemEntity.type == ProductTypeEnum.DISH.key) ProductType.DISH
                     else if (it.orderCartItemEntity.type == ProductTypeEnum.COMBO.key) ProductType.COMBO
                     else ProductType.DISH,
                     isCoupon = it.orderCartItemEntity.isCoupon,
@@ -280,14 +280,13 @@ class OrderStatusMapper @Inject constructor() {
                     originalPriceTotal = it.orderCartItemEntity.originalPriceTotal,
                     priceTotal = it.orderCartItemEntity.priceTotal,
                     discountAmount = it.orderCartItemEntity.discountAmount,
-                    priceCurrency = mapCurrency(it.orderCartItemEntity.priceCurrency),
-                    isIncrementDecrementButtonClicked = false,
+                    currency = mapCurrency(it.orderCartItemEntity.priceCurrency),
                     quantity = it.orderCartItemEntity.quantity,
-                    isAvailable = false,
+                    inactive = true,
                     imageSrc = it.orderCartItemEntity.imageSrc,
                     modifiers = it.orderModifierEntityList.map { modifier ->
                         ModifierModel(
-                            id = modifier.modifierId.toString(),
+                            modifierId = modifier.modifierId.toString(),
                             title = modifier.title,
                             groupType = modifier.groupType,
                             quantity = modifier.quantity
@@ -314,12 +313,12 @@ class OrderStatusMapper @Inject constructor() {
         return CheckoutStateChangedDto(
             checkoutId = orderStatusResponseDto.value?.checkoutId?.toString() ?: "",
             orderId = orderStatusResponseDto.value?.orderId ?: "",
-            orderStatus = orderStatusResponseDto.value?.simpleStatus ?: "",
-            orderType = orderStatusResponseDto.value?.cart?.delivery?.type ?: "",
+            simpleStatus = orderStatusResponseDto.value?.simpleStatus ?: "",
+            deliveryType = orderStatusResponseDto.value?.cart?.delivery?.type ?: "",
             storeId = orderStatusResponseDto.value?.cart?.store?.storeId ?: "",
             minReschedule = orderStatusResponseDto.value?.deadlines?.minReschedule ?: "",
             maxReschedule = orderStatusResponseDto.value?.deadlines?.maxReschedule ?: "",
-            deliveryTime = orderStatusResponseDto.value?.deadlines?.ready ?: ""
+            ready = orderStatusResponseDto.value?.deadlines?.ready ?: ""
         )
     }
 

@@ -1,8 +1,7 @@
 package com.cymero.modules.order_status.domain.interactors
 
-import com.cymero.model.Currency
-import com.cymero.model.cart.CartItem
-import com.cymero.model.cart.payment.PaymentMethodModel
+import com.cymero.modules.checkout.domain.models.CartItem
+import com.cymero.modules.checkout.domain.models.payment.PaymentMethodModel
 import org.joda.time.DateTime
 
 /**
@@ -12,37 +11,38 @@ import org.joda.time.DateTime
  */
 data class OrderData(
         val checkoutId: String,
-        val cartId: Long,
+        val cartId: Int,
         val queueNumber: String,
         val orderStatus: String,
         val orderId: String,
-        val isDriveThru: Boolean,
+        val isDriveThru: Boolean = false,
         val orderType: String,
         val activeAmount: Int,
-        val returnedTotalAmount: Int,
+        val returnedTotalAmount: Int = 0,
         val storeId: String,
         val serviceType: String,
         val clickCollectTime: String,
         val deliveryTime: String,
-        val fullDeliveryTime: DateTime?,
+        val fullDeliveryTime: DateTime? = null,
         val timeZone: String,
         val addressesData: AddressesData,
         val deliveryPrice: String,
         val totalPrice: String,
-        val currency: Currency,
+        val currency: String,
         val createdAt: String = "",
         val createdAtDate: String,
-        val createdAtTime: String,
+        val createdAtTime: String = "",
+        val countryCode: String = "",
         val cityId: String,
         val storePhone: String,
         val deliveryCallCenterPhone: String,
-        val orderActions: List<OrderActionType>,
-        val paymentMethodModel: PaymentMethodModel,
-        val cartItems: List<CartItem>,
+        val orderActionTypeList: List<OrderActionType>,
+        val orderPaymentMethodModel: PaymentMethodModel,
+        val cartItemList: List<CartItem>,
         val pinCode: String = "",
         val cells: String = "",
-        val pollingFatalError: PollingError,
-        val deadline: String,
-        val loyalty: Loyalty?,
-        val storeBrand: String
+        val fatalError: String,
+        val deadlineTime: String,
+        val loyalty: Loyalty? = null,
+        val storeBrand: String = ""
 )

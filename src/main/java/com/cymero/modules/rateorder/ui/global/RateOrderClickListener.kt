@@ -15,7 +15,7 @@ internal class RateOrderClickListener(
         when (mode) {
             0 -> {
                 fragment.presenter.let { presenter ->
-                    presenter.order.orderId?.let(presenter.sendOrderRateLaterInteractor::execute)
+                    presenter.order.orderId?.let(presenter.sendOrderRateLaterInteractor::sendRateLater)
                 }
 
                 fragment.dismiss()

@@ -3,6 +3,7 @@ package com.cymero.modules.rateorder.ui.global
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.model.order_history.DeliveryType
 import com.cymero.model.order_history.Order
@@ -17,8 +18,8 @@ import ru.cymero.kfc_delivery.R
 open class `RateOrderGlobalBottomSheetFragment$$PresentersBinder` :
     PresenterBinder<RateOrderGlobalBottomSheetFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in RateOrderGlobalBottomSheetFragment>> {
-        val presenterFields = mutableListOf<PresenterField<in RateOrderGlobalBottomSheetFragment>>()
+    override fun getPresenterFields(): List<PresenterField<RateOrderGlobalBottomSheetFragment>> {
+        val presenterFields = mutableListOf<PresenterField<RateOrderGlobalBottomSheetFragment>>()
 
         presenterFields.add(
             presenterBinder(
@@ -31,9 +32,9 @@ open class `RateOrderGlobalBottomSheetFragment$$PresentersBinder` :
     }
 
     open inner class presenterBinder(
-        presenterClass: Class<out MvpPresenter<in RateOrderGlobalBottomSheetFragment>>,
+        presenterClass: Class<out MvpPresenter<*>>,
         tag: String
-    ) : PresenterField<RateOrderGlobalBottomSheetFragment>(presenterClass, tag) {
+    ) : PresenterField<RateOrderGlobalBottomSheetFragment>(tag, PresenterType.LOCAL, null, presenterClass) {
 
         override fun bind(target: RateOrderGlobalBottomSheetFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as RateOrderGlobalPresenter
@@ -53,7 +54,7 @@ open class `RateOrderGlobalBottomSheetFragment$$PresentersBinder` :
             presenter.order = delegated.requireArguments().get("ARGUMENT_ORDER") as Order
 
             // Delivery types are compared ignoring case and underscores
-            val deliveryType = presenter.order.deliveryType?.toUpperCase()?.replace("_", "")
+            val deliveryType = presenter.order.deliveryType?.uppercase()?.replace("_", "")
 
             // Unknown or null types fall back to INHOUSE. For example "in_house" becomes "INHOUSE"
             // and matches INHOUSE.
@@ -61,7 +62,7 @@ open class `RateOrderGlobalBottomSheetFragment$$PresentersBinder` :
                 .values()
                 .run {
                     firstOrNull { deliveryTypeEnum ->
-                        deliveryTypeEnum.name.replace("_", "").toUpperCase() == deliveryType
+                        deliveryTypeEnum.name.replace("_", "").uppercase() == deliveryType
                     } ?: DeliveryType.INHOUSE
                 }
 
@@ -80,17 +81,17 @@ open class `RateOrderGlobalBottomSheetFragment$$PresentersBinder` :
                 )
             }
 
-            presenter.view.apply {
+            presenter.viewState.apply {
                 setDateString(dateString)
                 // Two lines: the order label with the queue number, or nothing after the space
                 // when it is null, and then the rate status text.
                 setOrderStatusText(
-                    orderStatusText = "${presenter.context.getString(R.string.rate_order_global_order)} ${presenter.order.queueNumber ?: ""}\n$statusString",
+                    statusText = "${presenter.context.getString(R.string.rate_order_global_order)} ${presenter.order.queueNumber ?: ""}\n$statusString",
                 )
             }
 
             // The fragment's onCreate reads this back as a RateOrderGlobalScreenComponent.
-            presenter.value = component
+            presenter.pendingValue = component
 
             return presenter
         }

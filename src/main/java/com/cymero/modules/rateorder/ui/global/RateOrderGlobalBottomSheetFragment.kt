@@ -21,18 +21,18 @@ class RateOrderGlobalBottomSheetFragment : MvpBottomSheetDialogFragment(), RateO
      */
     internal var binding: FragmentRateOrderGlobalDialogBinding? = null
 
-    override fun isLongDistance(): Boolean = true
+    override val isLongDistance: Boolean = true
 
     /**
      * Hiding the sheet asks for a later rating, but only when the order has an id.
      */
     override fun onSheetHidden() {
-        presenter.order.orderId?.let(presenter.sendOrderRateLaterInteractor::execute)
+        presenter.order.orderId?.let(presenter.sendOrderRateLaterInteractor::sendRateLater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = presenter.value as RateOrderGlobalScreenComponent
+        val component = presenter.pendingValue as RateOrderGlobalScreenComponent
     }
 
     override fun onCreateView(

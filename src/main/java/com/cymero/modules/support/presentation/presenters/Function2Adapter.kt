@@ -5,7 +5,7 @@ import io.reactivex.functions.BiFunction
 /**
  * Lets a Kotlin lambda be passed where RxJava expects a BiFunction, as in Single.zip.
  */
-class Function2Adapter<in T1, in T2, out R>(
+class Function2Adapter<T1 : Any, T2 : Any, R : Any>(
     val function: (T1, T2) -> R
 ) : BiFunction<T1, T2, R> {
 

@@ -19,6 +19,7 @@ import com.cymero.modules.support.presentation.views.SupportView
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncSingle
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -61,10 +62,10 @@ class SupportPresenter @Inject constructor(
             supportRepository.isChatActivated(),
             supportRepository.getHotlinePhone(),
             Function2Adapter { isChatActivated: Boolean, hotlinePhone: String ->
-                SupportConfig(isChatActivated, configRepository.isChatAvailable(), hotlinePhone)
+                SupportConfig(isChatActivated, configRepository.isDebugMode(), hotlinePhone)
             }
         )
-            .async()
+            .asyncSingle(this)
             .subscribe({ configSubject.onNext(it) }, {
                 // Init failure is only reported; the subject stays empty and the support button is
                 // never shown.
@@ -81,10 +82,10 @@ class SupportPresenter @Inject constructor(
         // When the chat is activated the chat-unavailable screen opens; otherwise user info is
         // loaded before the chat opens.
         configSubject.firstOrError()
-            .async()
+            .asyncSingle(this)
             .subscribe({ config ->
                 if (config != null && config.isChatActivated) {
-                    router.f(
+                    router.replaceScreen(
                         Screens.chatUnavailable()
                     )
                 } else {
@@ -92,9 +93,9 @@ class SupportPresenter @Inject constructor(
                     // The chat screen needs user info, so loading failures are mapped to a toast
                     // per cause.
                     webimUserInfoInteractor.loadUserInfo()
-                        .async()
+                        .asyncSingle(this)
                         .subscribe({ userInfo ->
-                            router.f(
+                            router.replaceScreen(
                                 Screens.webimChat(userInfo)
                             )
                         }, { e ->
@@ -124,7 +125,7 @@ class SupportPresenter @Inject constructor(
     @SuppressLint("CheckResult")
     fun onSupportClicked() {
         configSubject.firstOrError()
-            .async()
+            .asyncSingle(this)
             .subscribe({ supportConfig ->
                 val isChatActivated = supportConfig.isChatAvailable // the support actions follow the chat availability
                 val hotlinePhoneExists = supportConfig.hotlinePhone.isNotEmpty()
@@ -148,7 +149,7 @@ class SupportPresenter @Inject constructor(
     @SuppressLint("CheckResult")
     fun onUrlChanged(url: String) {
         configSubject.firstOrError()
-            .async()
+            .asyncSingle(this)
             .subscribe({ supportConfig ->
                 if (supportConfig?.isChatAvailable == true) {
                     currentUrl = url

@@ -25,7 +25,7 @@ class RateOrderGlobalPresenter @Inject constructor(
         context: Context,
         private val router: KfcRouter,
         private val configRepository: ConfigRepository,
-        private val sendOrderRateLaterInteractor: SendOrderRateLaterInteractor
+        val sendOrderRateLaterInteractor: SendOrderRateLaterInteractor
 ) : BasePresenter<RateOrderGlobalView>(context) {
 
     /**
