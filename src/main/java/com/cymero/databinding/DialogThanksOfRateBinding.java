@@ -21,15 +21,15 @@ public final class DialogThanksOfRateBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatTextView text;
+  public final AppCompatTextView description;
 
   /**
    * The text view is accepted but not stored, so it must be reached through the root.
    */
   public DialogThanksOfRateBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatTextView text) {
+      @NonNull AppCompatTextView description) {
     this.rootView = rootView;
-    this.text = text;
+    this.description = description;
   }
 
   @Override
@@ -58,13 +58,13 @@ public final class DialogThanksOfRateBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.text;
-      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.description;
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
-      return new DialogThanksOfRateBinding((LinearLayoutCompat) rootView, text);
+      return new DialogThanksOfRateBinding((LinearLayoutCompat) rootView, description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

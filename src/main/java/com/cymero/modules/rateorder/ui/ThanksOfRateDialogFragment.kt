@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cymero.databinding.DialogThanksOfRateBinding
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import ru.cymero.kfc_delivery.R
 
 class ThanksOfRateDialogFragment : DialogFragment() {

@@ -3,12 +3,13 @@ package com.cymero.modules.chat_unavailable.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.chat_unavailable.presentation.presenters.ChatUnavailablePresenter
 
 open class ChatUnavailableFragmentMvpPresentersBinder : PresenterBinder<ChatUnavailableFragmentMvp>() {
 
-    public override fun a(): MutableList<PresenterField<ChatUnavailableFragmentMvp>> {
+    public override fun getPresenterFields(): MutableList<PresenterField<ChatUnavailableFragmentMvp>> {
         val presenterBinders = ArrayList<PresenterField<ChatUnavailableFragmentMvp>>(1)
         // "presenter" is the tag for the single presenter field; capacity 1 matches that one
         // entry.
@@ -18,14 +19,14 @@ open class ChatUnavailableFragmentMvpPresentersBinder : PresenterBinder<ChatUnav
     }
 
 
-    inner class PresenterFieldBinder(type: Class<out MvpPresenter<*>>, tag: String?) : PresenterField<ChatUnavailableFragmentMvp>(type, tag) {
-        override fun a(delegated: ChatUnavailableFragmentMvp, presenter: MvpPresenter<*>) {
+    inner class PresenterFieldBinder(type: Class<out MvpPresenter<*>>, tag: String?) : PresenterField<ChatUnavailableFragmentMvp>(tag, PresenterType.LOCAL, null, type) {
+        override fun bind(delegated: ChatUnavailableFragmentMvp, presenter: MvpPresenter<*>) {
             // The cast holds because the only field registered in this binder is typed
             // ChatUnavailablePresenter.
             delegated.presenter = presenter as ChatUnavailablePresenter
         }
 
-        override fun b(delegated: ChatUnavailableFragmentMvp): MvpPresenter<*> {
+        override fun providePresenter(delegated: ChatUnavailableFragmentMvp): MvpPresenter<*> {
             return delegated.let {
                 // Throws if the app component was not yet set on Injector.
                 val component = Injector.appComponent!!.chatUnavailableComponent()

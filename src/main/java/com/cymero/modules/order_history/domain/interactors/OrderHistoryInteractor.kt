@@ -64,7 +64,7 @@ class OrderHistoryInteractor @Inject constructor(
 
                 // fall back to the cached order history
                 disposables.add(
-                    userRepository.fetchUserBalance(null)
+                    userRepository.getCachedOrdersHistory()
                         .subscribeOn(Schedulers.io())
                         .subscribe({
                             // The fallback always replaces the list rather than appending, even
@@ -121,7 +121,7 @@ class OrderHistoryInteractor @Inject constructor(
 
         // Page N skips N full pages of 15, so page 2 starts at offset 30.
         val offset = 15 * page
-        disposables.add(userRepository.updateLoyaltyLevel(15, offset)
+        disposables.add(userRepository.getOrderHistory(15, offset)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 logWarning(tag = "OrderHistoryInteractor", log = it.toString())
@@ -163,7 +163,7 @@ class OrderHistoryInteractor @Inject constructor(
 
     fun startOrderHistoryGetting() {
         disposables.add(
-            userRepository.updateLoyaltyLevel(15, NONE)
+            userRepository.getOrderHistory(15, NONE)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { orderHistoryStore.dispatch(OrderHistoryAction.RefreshLoadingAction()) }
                 .onErrorReturn {
@@ -180,6 +180,6 @@ class OrderHistoryInteractor @Inject constructor(
     }
 
     companion object {
-        private const val NONE = 0
+        const val NONE = 0
     }
 }

@@ -45,7 +45,7 @@ class OrderHistoryPresenter @Inject constructor (
 ): BasePresenter<OrderHistoryView>(context) {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onDestroy() {
