@@ -67,6 +67,14 @@ object JodaTimeDataFormatHelper {
 
     fun parseDateTime(date: String?): DateTime? = parseDateTime(date, null)
 
+    /** Any ISO-8601 date-time (millis and offset optional) keeping its offset; null or bad text gives null. */
+    fun parseDateTimeDefault(date: String?): DateTime? = try {
+        date?.let { ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(it) }
+    } catch (e: IllegalArgumentException) {
+        reportError(LogTag.UNHANDLED_ERROR, LOG_CATEGORY, "JodaTime error parse date: $date", e)
+        null
+    }
+
     /** Now in UTC, as ISO-8601 text. */
     fun currentDateTime(): String = DateTime.now(DateTimeZone.UTC).toString()
 
@@ -74,10 +82,13 @@ object JodaTimeDataFormatHelper {
     val currentLocalDateTime: String
         get() = DateTime.now().toString()
 
-    fun formatDateTime(dateTime: DateTime?, pattern: String, timeZone: DateTimeZone): String {
+    fun formatDateTime(dateTime: DateTime?, format: String, timeZone: DateTimeZone): String {
         // A null dateTime gives an empty string rather than null.
-        return dateTime?.withZone(timeZone)?.toString(DateTimeFormat.forPattern(pattern)) ?: ""
+        return dateTime?.withZone(timeZone)?.toString(DateTimeFormat.forPattern(format)) ?: ""
     }
+
+    /** ISO-8601 text read into the given zone; bad text gives null. */
+    fun parseDateTimeWithZone(string: String, dateTimeZone: DateTimeZone): DateTime? = parseDateTime(string, dateTimeZone)
 
     /**
      * The localized "at" word is put straight into the pattern, so any letters in it would be read

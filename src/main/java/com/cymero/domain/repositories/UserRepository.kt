@@ -1,5 +1,7 @@
 package com.cymero.domain.repositories
 
+import com.cymero.model.CustomStates
+import com.cymero.model.order_history.OrderHistoryModel
 import com.cymero.model.profile.UpdateUserProfileModel
 import com.cymero.model.user.states.UserStates
 import com.cymero.network.dto.common.response.StatusResponseDto
@@ -47,6 +49,12 @@ interface UserRepository {
      * Takes a Long timestamp, while getProfileByTimestamp takes an Int.
      */
     fun getOrdersCount(lastTimestamp: Long): SingleMap<*, *>
+
+    /** One page of order history from the backend, [pageSize] orders after the first [offset]. */
+    fun getOrderHistory(pageSize: Int, offset: Int): Single<CustomStates<OrderHistoryModel>>
+
+    /** The order history kept in the local database. */
+    fun getCachedOrdersHistory(): Single<CustomStates<OrderHistoryModel>>
 
     fun getProfileByTimestamp(lastTimestamp: Int): SingleMap<*, *>
 

@@ -92,6 +92,12 @@ class UserRepositoryImpl @Inject constructor(
     override fun getOrdersCount(lastTimestamp: Long) =
         SingleMap(database.ordersDao().getAllOrders(), Function { orders: List<*> -> orders.size })
 
+    override fun getOrderHistory(pageSize: Int, offset: Int) =
+        serviceData().flatMap(UserRepositoryImplGetOrderHistory(offset, pageSize, this))
+
+    override fun getCachedOrdersHistory() =
+        database.ordersDao().getAllOrders().map(UserRepositoryImplGetCachedOrdersHistory(this))
+
     override fun getProfileByTimestamp(lastTimestamp: Int) =
         SingleMap(cachedUser(), Function { user: KfcUser -> user })
 

@@ -8,8 +8,8 @@ import com.cymero.model.order_history.OrderHistoryModel
  * Turns cached order rows into an order-history state, so the cache can be read the same way as a
  * network response.
  */
-internal class UserRepositoryImplGetCachedOrdersHistory(private val repository : UserRepositoryImpl) : (List<OrderEntity>) -> (CustomStates) {
-    override fun invoke(orders: List<OrderEntity>): CustomStates {
+internal class UserRepositoryImplGetCachedOrdersHistory(private val repository : UserRepositoryImpl) : (List<OrderEntity>) -> (CustomStates<OrderHistoryModel>) {
+    override fun invoke(orders: List<OrderEntity>): CustomStates<OrderHistoryModel> {
         val ordersList = orders.map {
             repository.orderMapper.entityToOrder(it)
         }

@@ -1,6 +1,8 @@
 package com.cymero.data.repositories.user
 
 import com.cymero.model.CustomStates
+import com.cymero.model.order_history.OrderHistoryModel
+import com.cymero.modules.order_history.data.mappers.OrderMapper
 import com.cymero.network.dto.order_history.OrderHistoryRequestDto
 import com.cymero.network.dto.order_history.response.OrderResponseDto
 
@@ -11,8 +13,8 @@ import com.cymero.network.dto.order_history.response.OrderResponseDto
 internal class UserRepositoryImplGetOrderHistoryResponse(
     private val repository: UserRepositoryImpl,
     private val requestDto: OrderHistoryRequestDto
-) : (OrderResponseDto) -> (CustomStates) {
-    override fun invoke(response: OrderResponseDto): CustomStates {
+) : (OrderResponseDto) -> (CustomStates<OrderHistoryModel>) {
+    override fun invoke(response: OrderResponseDto): CustomStates<OrderHistoryModel> {
         // Lazy, so the error list is only read when the first branch checks it.
         val errorMsg by lazy(UserRepositoryImplGetOrderHistoryErrorMessage(response))
         val orderHistoryModel = repository.orderMapper.toHistoryModel(response)
@@ -25,13 +27,13 @@ internal class UserRepositoryImplGetOrderHistoryResponse(
         } else if (errorMsg.isNotEmpty()) {
             // An error with no mapped orders still stores whatever raw orders the response holds,
             // then returns Error with the model.
-            repository.database.ordersDao.insertAll(response.value.orders.map {
-                repository.orderMapper.toEntity(it)
+            repository.database.ordersDao().insertAll(response.value.orders.mapTo(ArrayList()) {
+                OrderMapper.toEntity(it)
             })
             CustomStates.Data.Error(orderHistoryModel, Throwable(errorMsg))
         } else if (requireNotNull(orderHistoryModel.orders).isNotEmpty()) {
-            repository.database.ordersDao.insertAll(response.value.orders.map {
-                repository.orderMapper.toEntity(it)
+            repository.database.ordersDao().insertAll(response.value.orders.mapTo(ArrayList()) {
+                OrderMapper.toEntity(it)
             })
             CustomStates.Data.Success(orderHistoryModel)
         } else {

@@ -23,7 +23,7 @@ open class BaseStore<A, S, L> {
     private val reducer: Reducer<A, S>
     private val initialState: S
 
-    private val stateSubject: BehaviorSubject<S>
+    val stateSubject: BehaviorSubject<S>
     private val actionSubject: BehaviorSubject<A> = BehaviorSubject.create<A>()
     /**
      * Labels are not replayed, so a subscriber attached after a label was sent misses it.

@@ -187,6 +187,10 @@ class ConfigRepositoryImpl(private val backendConfigSharedPrefs: BackendConfigSh
 
     override fun isTestBuild(): Boolean = valuesMap[KEY_NEED_VALIDATE_ADDRESS]?.valueProvider?.invoke() as Boolean
 
+    override fun getRateOrderDelay(): Int = valuesMap[KEY_ORDER_FEEDBACK_DELAY]?.valueProvider?.invoke() as Int
+
+    override fun getCallCenterPhone(): String = valuesMap[KEY_HOTLINE_PHONE]?.valueProvider?.invoke() as String
+
     /**
      * The exception is only created to be handed to Flowable.error. It is never thrown directly.
      */

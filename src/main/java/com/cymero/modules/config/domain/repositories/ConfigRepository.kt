@@ -60,4 +60,10 @@ interface ConfigRepository {
     fun getCountryCode(): String
 
     fun isTestBuild(): Boolean
+
+    /** Minutes after an order's deadline before it may be rated. */
+    fun getRateOrderDelay(): Int
+
+    /** The call-center number delivery orders call. */
+    fun getCallCenterPhone(): String
 }
