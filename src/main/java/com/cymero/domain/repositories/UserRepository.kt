@@ -1,6 +1,7 @@
 package com.cymero.domain.repositories
 
 import com.cymero.model.CustomStates
+import com.cymero.model.order_history.Order
 import com.cymero.model.order_history.OrderHistoryModel
 import com.cymero.model.profile.UpdateUserProfileModel
 import com.cymero.model.user.states.UserStates
@@ -55,6 +56,9 @@ interface UserRepository {
 
     /** The order history kept in the local database. */
     fun getCachedOrdersHistory(): Single<CustomStates<OrderHistoryModel>>
+
+    /** The stored order of the given checkout. */
+    fun getCachedOrderByCheckoutId(checkoutId: Long): Single<Order>
 
     fun getProfileByTimestamp(lastTimestamp: Int): SingleMap<*, *>
 

@@ -98,6 +98,9 @@ class UserRepositoryImpl @Inject constructor(
     override fun getCachedOrdersHistory() =
         database.ordersDao().getAllOrders().map(UserRepositoryImplGetCachedOrdersHistory(this))
 
+    override fun getCachedOrderByCheckoutId(checkoutId: Long) =
+        database.ordersDao().findByCheckoutId(checkoutId).map { orderMapper.entityToOrder(it) }
+
     override fun getProfileByTimestamp(lastTimestamp: Int) =
         SingleMap(cachedUser(), Function { user: KfcUser -> user })
 
