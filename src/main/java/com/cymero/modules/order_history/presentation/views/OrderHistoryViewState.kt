@@ -182,7 +182,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * shows nothing, instead of showing the same message again.
      */
     inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<OrderHistoryView>(
-            OneExecutionStateStrategy::class.java, "showMessageToast") {
+            "showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderHistoryView) {
             view.showMessageToast(title, message)
         }
@@ -193,7 +193,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * reattaches.
      */
     inner class ShowErrorToastCommand(val messageId: Int, val fatal: Boolean) : ViewCommand<OrderHistoryView>(
-            OneExecutionStateStrategy::class.java, "showErrorToast") {
+            "showErrorToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderHistoryView) {
             view.showErrorToast(messageId, fatal)
         }
@@ -203,7 +203,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * extra may be null and is passed through unchanged.
      */
     inner class ShowInfoToastCommand(val messageId: Int, val extra: Int?) : ViewCommand<OrderHistoryView>(
-            OneExecutionStateStrategy::class.java, "showInfoToast") {
+            "showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderHistoryView) {
             view.showInfoToast(messageId, extra)
         }
@@ -214,36 +214,35 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * AddToEndSingle and "showLoading". The type parameter limits the strategy to AddToEndSingle.
      */
     inner class ShowLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
+                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.showLoading()
         }
     }
 
     inner class HideLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
+                                   strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.hideLoading()
         }
     }
 
     inner class ShowEmptyStateCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
+                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.showEmptyState()
         }
     }
 
     inner class HideEmptyStateCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass, strategyTag) {
+                                      strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.hideEmptyState()
         }
     }
 
     inner class ShowReviewWindowCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                        strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
-            strategyTag) {
+                                        strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.showReviewWindow()
         }
@@ -254,7 +253,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * "showDataContainer" makes every new list replace the stored one.
      */
     inner class ShowDataContainerCommand(items: ArrayList<BaseDelegateModel>) : ViewCommand<OrderHistoryView>(
-            AddToEndSingleStrategy::class.java, "showDataContainer") {
+            "showDataContainer", AddToEndSingleStrategy::class.java) {
         /**
          * The list is kept under the List type. It always comes from the ArrayList constructor
          * argument, so the cast back below cannot fail.
@@ -266,24 +265,21 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     }
 
     inner class HideDataContainerCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                         strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
-            strategyTag) {
+                                         strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.hideDataContainer()
         }
     }
 
     inner class ShowDataLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                       strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
-            strategyTag) {
+                                       strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.showDataLoading()
         }
     }
 
     inner class HideDataLoadingCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                       strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
-            strategyTag) {
+                                       strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.hideDataLoading()
         }
@@ -294,16 +290,14 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * strategy by mistake.
      */
     inner class OpenOrderStatusScreenCommand(strategyClass: Class<SkipStrategy>?,
-                                             strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
-            strategyTag) {
+                                             strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.openOrderStatusScreen()
         }
     }
 
     inner class HideLoadingSwipeToRefreshCommand(strategyClass: Class<AddToEndSingleStrategy>?,
-                                                 strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyClass,
-            strategyTag) {
+                                                 strategyTag: String?) : ViewCommand<OrderHistoryView>(strategyTag, strategyClass) {
         override fun apply(view: OrderHistoryView) {
             view.hideLoadingSwipeToRefresh()
         }
