@@ -82,10 +82,13 @@ object JodaTimeDataFormatHelper {
     val currentLocalDateTime: String
         get() = DateTime.now().toString()
 
-    fun formatDateTime(dateTime: DateTime?, pattern: String, timeZone: DateTimeZone): String {
+    fun formatDateTime(dateTime: DateTime?, format: String, timeZone: DateTimeZone): String {
         // A null dateTime gives an empty string rather than null.
-        return dateTime?.withZone(timeZone)?.toString(DateTimeFormat.forPattern(pattern)) ?: ""
+        return dateTime?.withZone(timeZone)?.toString(DateTimeFormat.forPattern(format)) ?: ""
     }
+
+    /** ISO-8601 text read into the given zone; bad text gives null. */
+    fun parseDateTimeWithZone(string: String, dateTimeZone: DateTimeZone): DateTime? = parseDateTime(string, dateTimeZone)
 
     /**
      * The localized "at" word is put straight into the pattern, so any letters in it would be read

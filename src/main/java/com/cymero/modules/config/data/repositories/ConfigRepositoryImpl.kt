@@ -191,6 +191,10 @@ class ConfigRepositoryImpl(private val backendConfigSharedPrefs: BackendConfigSh
 
     override fun getClientId(): String = valuesMap[KEY_AUTH_CLIENT_ID]?.valueProvider?.invoke() as String
 
+    override fun getRateOrderDelay(): Int = valuesMap[KEY_ORDER_FEEDBACK_DELAY]?.valueProvider?.invoke() as Int
+
+    override fun getCallCenterPhone(): String = valuesMap[KEY_HOTLINE_PHONE]?.valueProvider?.invoke() as String
+
     /**
      * The exception is only created to be handed to Flowable.error. It is never thrown directly.
      */

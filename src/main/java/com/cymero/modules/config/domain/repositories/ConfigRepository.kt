@@ -64,4 +64,10 @@ interface ConfigRepository {
     fun getIssuerUrl(): String
 
     fun getClientId(): String
+
+    /** Minutes after an order's deadline before it may be rated. */
+    fun getRateOrderDelay(): Int
+
+    /** The call-center number delivery orders call. */
+    fun getCallCenterPhone(): String
 }
