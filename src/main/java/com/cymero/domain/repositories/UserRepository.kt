@@ -1,5 +1,6 @@
 package com.cymero.domain.repositories
 
+import com.cymero.kfc_analytics_module.entity.event.tastyGame.TypeLogin
 import com.cymero.model.profile.UpdateUserProfileModel
 import com.cymero.model.user.states.UserStates
 import com.cymero.network.dto.common.response.StatusResponseDto
@@ -70,6 +71,9 @@ interface UserRepository {
      * Returns a fallback source when fetching the user fails.
      */
     fun fetchUserOrFallback(): SingleResumeNext<*>
+
+    /** How the user signed in, read from the access token; NONE when it cannot be read. */
+    fun getTypeLogin(): Single<TypeLogin>
 
     fun logout(): SingleFlatMap<*, Boolean>
 

@@ -2,6 +2,7 @@ package com.cymero.data.repositories.user
 
 import com.cymero.data.mappers.user.UserMapper
 import com.cymero.data.room.Database
+import com.cymero.kfc_analytics_module.entity.event.tastyGame.TypeLogin
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.model.SupportOptional
@@ -112,6 +113,9 @@ class UserRepositoryImpl @Inject constructor(
         getAndSaveUserProfile().map<UserStates> { UserStates.SuccessData(it) },
         Function(GetActualUserOnError(this))
     )
+
+    override fun getTypeLogin(): Single<TypeLogin> = serviceData().map(Function(UserRepositoryImplGetTypeLogin))
+        .onErrorResumeNext(Function(UserRepositoryImplGetTypeLoginError))
 
     override fun logout() = SingleFlatMap(clearUserData().toSingleDefault(Unit), Function { _: Unit ->
         serviceDataRepository.setAuthorized(false)

@@ -22,8 +22,7 @@ class CustomerLoginMobileAppSDK(
     /**
      * Sent only to Galvenor, whatever other systems are set up.
      */
-    override val targetSystems: List<AnalyticsSystem>
-        get() = listOf(AnalyticsSystem.GALVENOR)
+    override fun targetSystems(): List<AnalyticsSystem> = listOf(AnalyticsSystem.GALVENOR)
 
     override fun eventName(system: AnalyticsSystem): String {
         return "CustomerloginMobileAppSDK"

@@ -1,7 +1,6 @@
 package com.cymero.modules.auth.domain.interactors
 
 import android.annotation.SuppressLint
-import com.cymero.data.interceptors.SuccessLogAction
 import com.cymero.data.shared_prefs.ServiceDataSharedPrefs
 import com.cymero.domain.repositories.UserActionRepository
 import com.cymero.kfc_analytics_module.appMetrica.domain.AppMetricaProvider
@@ -67,7 +66,7 @@ class AppAuthLogInInteractor @Inject constructor(
                 RequestBuilderDataFactory
         )
                 .flatMap { requestBuilderData ->
-                    Single.create(RequestBuilderOnSubscribe(this, requestBuilderData))
+                    Single.create(AuthRequestBuilderSubscriber(this, requestBuilderData))
                 }
                 .timeout(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -118,32 +117,32 @@ class AppAuthLogInInteractor @Inject constructor(
         analyticsService.reportEvents(AuthDebugAnalyticsEvent.ExchangeTokenStartEvent)
         // Order matters: token exchange, then ExchangeTokenAction, then the cart login; a failure
         // at any step skips the rest.
-        Single.create(ExchangeTokenOnSubscribe(authRequest, state, code, this))
+        Single.create(AuthConfigCallback(authRequest, state, code, this))
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable { exchangeTokenResponse ->
                     Completable.fromAction(
-                            ExchangeTokenAction(
+                            AuthStateUpdateAction(
                                     this,
                                     exchangeTokenResponse
                             )
                     )
                 }
                 .andThen(
-                        Completable.defer(LoginCartCompletable(this))
+                        Completable.defer { LoginCartCompletable(0, this).call() as Completable }
                 )
                 .subscribe(
-                        AuthCompletionAction(this),
+                        AuthCompletionAction(0, this),
                         { throwable ->
                             reportError(
                                     "AppAuthLogInInteractor",
                                     "Authorization FAILED",
-                                    throwable)
+                                    cause = throwable)
                             // Waiters are failed first, then local frontend state is logged out;
                             // the logout result is only logged.
                             authCompletionSubject.onError(throwable)
-                            frontendLogOutInteractor.logout()
+                            frontendLogOutInteractor.logOut()
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe(SuccessLogAction, ProcessFailureAuthLogger::invoke)
+                                    .subscribe({ logWarning("AppAuthLogInInteractor", "processFailureAuth SUCCESS") }, ProcessFailureAuthLogger::invoke)
                         }
                 )
     }
@@ -182,7 +181,7 @@ class AppAuthLogInInteractor @Inject constructor(
 /**
  * Logs a failure while preparing the authorization request and passes it to the emitter.
  */
-internal fun emitRequestBuilderError(emitter: SingleEmitter<AuthorizationRequest.Builder>, message: String) {
+internal fun emitBuilderError(emitter: SingleEmitter<AuthorizationRequest.Builder>, message: String) {
     reportError("AppAuthLogInInteractor", message)
     emitter.onError(Throwable(message))
 }

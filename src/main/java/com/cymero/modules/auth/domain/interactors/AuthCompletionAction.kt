@@ -27,7 +27,7 @@ class AuthCompletionAction(
             }
             else -> {
                 val interactor = target as FrontendLogInInteractor
-                interactor.promoCodesRefreshProcessor.refresh()
+                interactor.promoCodesRefreshProcessor.refreshUserPromos()
             }
         }
     }

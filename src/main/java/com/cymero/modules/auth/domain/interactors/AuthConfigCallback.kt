@@ -11,6 +11,7 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.NoClientAuthentication
+import net.openid.appauth.ResponseTypeValues
 
 /**
  * Builds the authorization request once the service configuration is fetched,
@@ -74,14 +75,14 @@ class AuthConfigCallback :
         when {
             authException != null -> {
                 val info = authException.message ?: "fetch auth configuration FAILED"
-                interactor.analyticsService.sendEvents(AuthDebugAnalyticsEvent.SecretsReceiveErrorEvent(info))
+                interactor.analyticsService.reportEvents(AuthDebugAnalyticsEvent.SecretsReceiveErrorEvent(info))
                 logError("AppAuthLogInInteractor", "fetch auth configuration FAILED", authException)
                 authRequest.onError(authException)
             }
             // With no configuration and no exception, an error is still emitted so the Single
             // always terminates.
             serviceConfiguration == null -> {
-                interactor.analyticsService.sendEvents(
+                interactor.analyticsService.reportEvents(
                     AuthDebugAnalyticsEvent.SecretsReceiveErrorEvent(
                         "auth serviceConfiguration is NULL"
                     )
@@ -95,6 +96,7 @@ class AuthConfigCallback :
                     AuthorizationRequest.Builder(
                         serviceConfiguration,
                         clientId,
+                        ResponseTypeValues.CODE,
                         Uri.parse("kfcguest-auth://callback"))
                 val deviceId = requestBuilderData.galvenorDeviceUUID
                 val isSpecialPromo = interactor.userActionRepository.isSpecialPromotion()
@@ -114,7 +116,7 @@ class AuthConfigCallback :
                     "special_promotion" to "$isSpecialPromo"
                 )
                 builder.setAdditionalParameters(additionalParameters)
-                builder.c()
+                builder.setScope("offline")
                 authRequest.onSuccess(builder)
             }
         }

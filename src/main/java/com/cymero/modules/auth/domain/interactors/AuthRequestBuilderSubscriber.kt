@@ -28,8 +28,8 @@ class AuthRequestBuilderSubscriber(
 
         // The builder or the error arrives later through AuthConfigCallback, which is what
         // terminates the emitter.
-        interactor.analyticsService.sendEvents(AuthDebugAnalyticsEvent.SecretsReceiveStartEvent)
-        AuthorizationServiceConfiguration.a(
+        interactor.analyticsService.reportEvents(AuthDebugAnalyticsEvent.SecretsReceiveStartEvent)
+        AuthorizationServiceConfiguration.fetchFromIssuer(
             Uri.parse(issuerUrl),
             AuthConfigCallback(
                 interactor,

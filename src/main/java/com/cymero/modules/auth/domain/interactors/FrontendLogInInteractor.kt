@@ -15,13 +15,12 @@ import com.cymero.modules.promotions.domain.PromoCodesRefreshProcessor
 import com.cymero.modules.special_promotion.domain.intercators.SpecialPromotionInteractor
 import com.cymero.utils.install_manager.InstallManager
 import io.reactivex.Completable
-import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
 /**
  * Runs the post-login work after a user refresh: one registration-finish analytics report, cart
- * reset with favorite-cart rebuild, and the other session side effects.
+ * reset and reload for the user, and the other session side effects.
  */
 class FrontendLogInInteractor @Inject constructor(
     private val userRepository: UserRepository,
@@ -29,7 +28,7 @@ class FrontendLogInInteractor @Inject constructor(
     private val installManager: InstallManager,
     private val cartRepository: CartRepository,
     private val analyticsService: AnalyticsService,
-    private val promoCodesRefreshProcessor: PromoCodesRefreshProcessor,
+    val promoCodesRefreshProcessor: PromoCodesRefreshProcessor,
     private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
     private val specialPromotionInteractor: SpecialPromotionInteractor,
     private val profileMetricaDataInteractor: ProfileMetricaDataInteractor,
@@ -45,11 +44,12 @@ class FrontendLogInInteractor @Inject constructor(
         // Every later step uses the refreshed user, so a refresh failure stops everything,
         // including analytics and the cart clear.
         return userRepository.refreshUser()
+            .flatMap { userRepository.getUserState() }.map { it.getUser() }
             .flatMap { kfcUser ->
                 Single.zip(
-                    cityInteractor.currentCityTitle
+                    cityInteractor.getCurrentCityTitle()
                         .onErrorReturn { "" },
-                    userRepository.fetchUserOrFallback(),
+                    userRepository.getTypeLogin(),
                     { city, loginType ->
                         val typeF = if (userActionRepository.isPromoUser()) {
                             TypeForm.PROMO
@@ -70,8 +70,8 @@ class FrontendLogInInteractor @Inject constructor(
                                 city = city,
                             )
                             val eventSuccessWithUser = RegistrationFinishEvent(
-                                status = true,
-                                typedF = typeF,
+                                successful = true,
+                                typeForm = typeF,
                                 typeLogin = loginType
                             )
 
@@ -80,8 +80,8 @@ class FrontendLogInInteractor @Inject constructor(
                             analyticsService.dispatchEvents(listOf(mobileSdkEvent, eventSuccessWithUser))
                         } else {
                             val eventSuccessWithoutUser = RegistrationFinishEvent(
-                                status = true,
-                                typedF = typeF,
+                                successful = true,
+                                typeForm = typeF,
                                 typeLogin = loginType
                             )
 
@@ -99,50 +99,14 @@ class FrontendLogInInteractor @Inject constructor(
                 Completable.merge(
                     listOf(
                         Completable.defer { installManager.onInstall(kfcId = kfcUser.kfcId) },
-                        Completable.defer {
-                            // The cart is cleared before this runs. Each favorite is rebuilt, then
-                            // its items are added one by one with concatMap, keeping their order.
-                            // An empty favorites list adds nothing. The favorite carts themselves
-                            // are handled with flatMap, so they may run concurrently.
-                            cartRepository.getFavoriteCarts()
-                                .flatMapCompletable { carts ->
-                                    Observable.fromIterable(carts)
-                                        .flatMapCompletable { cart ->
-                                            cartRepository.rebuildFavoriteCart(cart)
-                                                .flatMapObservable { itemsToRequest ->
-                                                    findOrCreateFavoriteCart()
-                                                        .flatMapObservable { newCart ->
-                                                            Observable.fromIterable(itemsToRequest)
-                                                                .concatMapCompletable { itemToRequest ->
-                                                                    if (itemToRequest.dish != null) {
-                                                                        // An item with a dish is added as a dish. Any other
-                                                                        // item must carry a combo, or the !! below throws
-                                                                        // and fails the whole login.
-                                                                        cartRepository.addItem(
-                                                                            newCart.id,
-                                                                            itemToRequest.dish,
-                                                                            itemToRequest.quantity
-                                                                        )
-                                                                    } else {
-                                                                        cartRepository.addCombo(
-                                                                            newCart.id,
-                                                                            itemToRequest.combo!!,
-                                                                            itemToRequest.quantity,
-                                                                            itemToRequest.substOption,
-                                                                        )
-                                                                    }
-                                                                }.toObservable<Any>()
-                                                        }
-                                                }
-                                                .ignoreElements()
-                                        }
-                                }
-                        },
-                        Completable.defer { promoCodesRefreshProcessor.process() },
-                        Completable.defer { increasedLoyaltyPointsInteractor.requestIncreasedLoyaltyPoints() },
-                        Completable.defer { specialPromotionInteractor.handleGetGiftAfterAuth() },
+                        // The cart is cleared before this runs; the signed-in user's cart is then
+                        // loaded for them.
+                        Completable.defer { cartRepository.loadCartForUser(kfcUser).ignoreElement() },
+                        Completable.fromAction { promoCodesRefreshProcessor.refreshUserPromos() },
+                        Completable.defer { increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints().ignoreElement() },
+                        Completable.defer { specialPromotionInteractor.getSpecialPromotion(userActionRepository.isSpecialPromotion()).ignoreElement() },
                         Completable.defer { pushTokenManager.onLogin() },
-                        Completable.defer { profileMetricaDataInteractor.frontendInitSaveUserPhoneToMetricaByRetailrocket() }
+                        Completable.defer { profileMetricaDataInteractor.reportProfile() }
                     )
                 )
             }

@@ -25,8 +25,7 @@ class LoginCartCompletable(
                 // completes, fails or is disposed.
                 val withFinally: Completable =
                     CompletableDoFinally(completable, AuthCompletionAction(1, interactor))
-                val errorHandler = `AppAuthLogInInteractor$processAuthResponse$2$2`.INSTANCE
-                return withFinally.h(FunctionAdapter(6, errorHandler)).l()
+                return withFinally.doOnError(AuthUpdateFailureLogger::invoke).onErrorComplete()
             }
             else -> {
                 return target as KfcUser

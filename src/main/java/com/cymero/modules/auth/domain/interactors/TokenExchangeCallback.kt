@@ -31,7 +31,7 @@ import net.openid.appauth.TokenResponse
                     )
                 }
                 authException != null -> {
-                    interactor.analyticsService.sendEvents(
+                    interactor.analyticsService.reportEvents(
                         AuthDebugAnalyticsEvent.ExchangeTokenErrorEvent(
                             authException.message ?: "exchange token FAILED"
                         )
@@ -42,7 +42,7 @@ import net.openid.appauth.TokenResponse
                     // With neither a response nor an exception, a synthetic error still terminates
                     // the Single so subscribers do not wait forever.
                     val exception = Throwable("performTokenRequest response is NULL")
-                    interactor.analyticsService.sendEvents(
+                    interactor.analyticsService.reportEvents(
                         AuthDebugAnalyticsEvent.ExchangeTokenErrorEvent(
                             exception.message ?: "exchange token FAILED"
                         )
