@@ -1,5 +1,6 @@
 package com.cymero.domain.repositories
 
+import com.cymero.kfc_analytics_module.entity.event.tastyGame.TypeLogin
 import com.cymero.model.CustomStates
 import com.cymero.model.order_history.Order
 import com.cymero.model.order_history.OrderHistoryModel
@@ -82,6 +83,9 @@ interface UserRepository {
      * Returns a fallback source when fetching the user fails.
      */
     fun fetchUserOrFallback(): SingleResumeNext<*>
+
+    /** How the user signed in, read from the access token; NONE when it cannot be read. */
+    fun getTypeLogin(): Single<TypeLogin>
 
     fun logout(): SingleFlatMap<*, Boolean>
 
