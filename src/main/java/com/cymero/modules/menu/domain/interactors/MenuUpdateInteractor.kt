@@ -29,7 +29,7 @@ class MenuUpdateInteractor @Inject constructor(
 ) {
 
     fun update(): Single<MenuUpdateResult> {
-        val newDynamicPriceState = configRepository.isLegacyMode
+        val newDynamicPriceState = configRepository.isLegacyMode()
         val wasDynamicPriceState = serviceDataRepository.loadCachedData()
 
         // The menu cache is cleared only when the cached flag is true and the new flag is false;
@@ -47,7 +47,7 @@ class MenuUpdateInteractor @Inject constructor(
                         .flatMap { data ->
                             when {
                                 // Menu itself is unchanged: only the dynamic data is refreshed
-                                data.cachedHash.isNotBlank() && data.menuHash == data.cachedHash -> {
+                                data.cachedHashCode.isNotBlank() && data.hashCode == data.cachedHashCode -> {
                                     // A blank cached hash never counts as a match, so a first run
                                     // always takes the full refresh path.
                                     menuRefresher.refreshMenu()
