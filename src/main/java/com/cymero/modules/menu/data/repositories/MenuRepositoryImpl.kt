@@ -56,7 +56,7 @@ internal class MenuRepositoryImpl @Inject constructor(
      * Emits the product ids of the stoplist each time the table changes.
      */
     override fun listenCachedMenuStoplist(): Flowable<List<Long>> =
-        database.menuStoplistDao().listenCachedMenuStoplist()
+        database.menuStoplistDao().getAllFlowable()
             .map { stoplist -> stoplist.map { it.productId } }
 
     override fun refreshStoplist(): Completable =
@@ -77,7 +77,7 @@ internal class MenuRepositoryImpl @Inject constructor(
      * One-shot read of the stoplist product ids, unlike the listening variant above.
      */
     override fun getCachedMenuStoplist(): Single<List<Long>> =
-        database.menuStoplistDao().loadAllAsSingle().map { snapshot ->
+        database.menuStoplistDao().getAllSingle().map { snapshot ->
             return@map snapshot.map { entity -> entity.productId }
         }
 
@@ -96,7 +96,7 @@ internal class MenuRepositoryImpl @Inject constructor(
         serviceDataRepository.getDeviceId().let { selectedStoreId ->
             Flowable.combineLatest(
                 database.menuDao().getMenuAsFlowable(includeHidden),
-                database.menuStoplistDao().listenCachedMenuStoplist().distinctUntilChanged(),
+                database.menuStoplistDao().getAllFlowable().distinctUntilChanged(),
                 { menuEntities, _ ->
                     return@combineLatest menuMapper.mapSelectedProductEntity(menuEntities, selectedStoreId)
                 }
@@ -207,7 +207,7 @@ internal class MenuRepositoryImpl @Inject constructor(
             .flatMap { storeId -> getMenu(serviceData, storeId) }
             .flatMapCompletable { menuResponse ->
                 Completable.fromAction {
-                    database.menuStoplistDao().saveStoplist(menuMapper.mapStoplist(menuResponse))
+                    database.menuStoplistDao().replaceAll(menuMapper.mapStoplist(menuResponse))
                 }
             }
 

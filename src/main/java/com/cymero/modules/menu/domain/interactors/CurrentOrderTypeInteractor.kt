@@ -16,25 +16,25 @@ class CurrentOrderTypeInteractor @Inject constructor(
 ) {
 
     fun getCurrentOrderType(): Single<OrderTypeEnum> {
-        val cartModelSingle = database.cartDao().getCartMainEntities()
+        val cartModelSingle = database.cartDao().observeCart()
             .map { cartMainEntities ->
                 cartMapper.toCartModels(cartMainEntities)
                     .map {
                         // Store and promo code lookups run synchronously inside map, on whatever
                         // thread the cart query emits on.
-                        val storeEntityMain = database.storesDao().getStore(it.storeId)
+                        val storeEntityMain = database.storesDao().findStoreById(it.currentStoreId)
                         val promoCodeModel = database.promoCodesDao()
-                            .getPromoCode(it.discount.promoCode)
+                            .getPromoCodeByConditionId(it.discountModel.promoCodeTitle)
                         // A missing store or promo code gives empty strings, so the blank checks
                         // below treat it as unset.
                         it.copy(
-                            storeAddress = storeEntityMain?.address ?: "",
-                            storeTitle = storeEntityMain?.title ?: "",
-                            discount = it.discount.copy(promoCodeTitle = promoCodeModel?.title ?: ""),
-                            storeCity = storeEntityMain?.city ?: "")
+                            restaurantAddress = storeEntityMain?.streetAddress ?: "",
+                            restaurant = storeEntityMain?.storeTitle ?: "",
+                            discountModel = it.discountModel.copy(promoCodeTitle = promoCodeModel?.promoCodeName ?: ""),
+                            cartKfcCityId = storeEntityMain?.kfcCityId ?: "")
                     }
             }
-        val isDeliveryDefaultTypeSingle = configRepository.getFeatures().isDeliveryDefaultType()
+        val isDeliveryDefaultTypeSingle = configRepository.observeMaintenanceMode().firstOrError()
         return Single.zip(
             cartModelSingle,
             isDeliveryDefaultTypeSingle,
@@ -44,11 +44,11 @@ class CurrentOrderTypeInteractor @Inject constructor(
                 // address id or an address, or otherwise a store address. If not, the value is
                 // null and the default applies.
                 val isDeliveryType =
-                    if (cartModel?.storeId?.isNotBlank() == true && if (cartModel.isDelivery) {
-                            cartModel.logistics.let {
-                                it.addressId.isNotBlank() || it.address.isNotBlank()
+                    if (cartModel?.currentStoreId?.isNotBlank() == true && if (cartModel.isDelivery) {
+                            cartModel.logisticsModel.let {
+                                it.street.isNotBlank() || it.houseNumber.isNotBlank()
                             }
-                        } else cartModel.storeAddress.isNotBlank()) {
+                        } else cartModel.restaurantAddress.isNotBlank()) {
                         cartModel.isDelivery
                     } else null
 
