@@ -1,6 +1,6 @@
 package com.cymero.data.utils.cart_rebuilder
 
-import com.cymero.data.room.cart.selected_address.AddressEntity
+import com.cymero.data.room.user.UserEntity
 import com.cymero.data.room.order.OrderEntity
 import com.cymero.data.room.stores.MapStoreEntity
 import com.cymero.model.service_data.ServiceData
@@ -13,10 +13,10 @@ import io.reactivex.Completable
  */
 internal class CacheCartStep(
     private val rebuilder: CartRebuilderImpl,
-    private val orderEntity: OrderEntity?,
+    private val orderEntity: OrderEntity,
     private val serviceData: ServiceData
-) : (Triple<Long, MapStoreEntity, List<AddressEntity>>) -> Completable {
-    override fun invoke(triple: Triple<Long, MapStoreEntity, List<AddressEntity>>): Completable {
+) : (Triple<Long, MapStoreEntity, List<UserEntity>>) -> Completable {
+    override fun invoke(triple: Triple<Long, MapStoreEntity, List<UserEntity>>): Completable {
         val (cartId, storeData, address) = triple
         return Completable.fromCallable(
             CartRebuildCallable(

@@ -42,67 +42,67 @@ class CartRebuildCallable(
                 val listMenuEntity = menuDao.queryMenus(
                     MenuDao.buildCouponsQuery(
                         hash ?: "",
-                        activeCouponsFilter = false,
-                        showFullInfo = true
+                        withPrice = false,
+                        idOnly = true
                     )
-                )
+                ).filterNotNull()
                 db.cartDao().also { cartDao ->
                     val userEntity = userList.first()
                     // The cart row goes in with its items and modifiers in one call; discounts
                     // start empty and the discount cost is zero, so they are not carried over from
                     // the order.
-                    cartDao.insertCartWithItems(
+                    cartDao.saveCart(
                         cartEntity = CartEntity(
-                            id = cartId,
-                            now = orderEntity.deliveryData?.isNow ?: false,
-                            address = orderEntity.deliveryData?.logisticsAddress?.address ?: "",
-                            adressItrance = orderEntity.deliveryData?.logisticsAddress?.details?.entrance ?: "",
-                            floor = orderEntity.deliveryData?.logisticsAddress?.details?.floor ?: "",
-                            flat = orderEntity.deliveryData?.logisticsAddress?.details?.flatNumber ?: "",
-                            comment = orderEntity.deliveryData?.comments ?: "",
-                            isDelivery = orderEntity.deliveryData?.type.let { type ->
+                            cartId = cartId,
+                            isNowIntervalSelected = orderEntity.delivery?.now ?: false,
+                            deliveryAddressString = orderEntity.delivery?.logistics?.address ?: "",
+                            deliveryAddressEntrance = orderEntity.delivery?.logistics?.details?.entrance ?: "",
+                            deliveryAddressFloor = orderEntity.delivery?.logistics?.details?.floor ?: "",
+                            deliveryAddressFlatNumber = orderEntity.delivery?.logistics?.details?.flatNumber ?: "",
+                            deliveryAddressCustomerComment = orderEntity.delivery?.customerComment ?: "",
+                            isDelivery = orderEntity.delivery?.type.let { type ->
                                 type == null || DeliveryTypeEnum.parseType(type) == DeliveryTypeEnum.DELIVERY_TYPE
                             },
-                            summTotal = orderEntity.items?.sumBy { it.originalAmount?.toInt() ?: 0 } ?: 0,
-                            costDelivery = orderEntity.deliveryData?.logisticsAddress?.conditions?.deliveryCost ?: 0,
-                            costDiscount = 0,
-                            costDiscountList = CartMapper.mapDiscount(0, serviceData.language, emptyList()),
-                            amount = orderEntity.resultAmount,
-                            discountAmount = orderEntity.discountAmount,
-                            currency = orderEntity.currency ?: "",
-                            deliveryTime = orderEntity.deliveryData?.deliveryTime ?: "",
-                            deliveryTimeService = orderEntity.deliveryData?.deliveryTime ?: "",
-                            deliveryTimeText = rebuilder.cartMapper.context.getString(R.string.cart_select_time_now),
-                            errorMessage = "no_error",
-                            errorAmount = false,
-                            isDriveThru = orderEntity.deliveryData?.isDriveThru ?: false,
-                            delivriType = orderEntity.deliveryData?.type ?: "",
-                            delivery = orderEntity.deliveryData?.type ?: "",
-                            isScheduled = orderEntity.deliveryData?.isNow == false,
-                            orderId = "",
-                            paymentUrl = "",
-                            deliveryStreet = orderEntity.deliveryData?.logisticsAddress?.components?.street ?: "",
-                            deliveryHouseNumber = orderEntity.deliveryData?.logisticsAddress?.components?.houseNumber ?: "",
-                            partnerSystemId = orderEntity.payment?.paymentDataOption?.providerId ?: "",
-                            processingId = orderEntity.payment?.paymentDataOption?.methodType ?: "",
-                            partnerPaymentId = orderEntity.payment?.paymentDataOption?.methodId ?: "",
-                            paymentAppName = orderEntity.payment?.paymentDataOption?.methodName ?: "",
-                            paymentWarning = orderEntity.storeInfo?.storeId ?: "",
-                            paymentWarningTotalCost = 0,
-                            paymentApp = "",
-                            lang = serviceData.language,
-                            email = rebuilder.cartMapper.encryptorService.decrypt(userEntity.email),
-                            phone = rebuilder.cartMapper.encryptorService.decrypt(userEntity.phone),
-                            fio = rebuilder.cartMapper.encryptorService.decrypt(userEntity.email),
-                            spentBonusPoints = orderEntity.spentBonusPoints,
-                            earnedBonusPoints = orderEntity.earnedBonusPoints,
+                            originalPrice = orderEntity.lines?.sumBy { it.originalAmount?.toInt() ?: 0 } ?: 0,
+                            deliveryCost = orderEntity.delivery?.logistics?.conditions?.deliveryCost ?: 0,
+                            originalDeliveryCost = orderEntity.delivery?.logistics?.conditions?.deliveryCost ?: 0,
+                            discount = CartMapper.mapDiscount(0, serviceData.language, emptyList()),
+                            totalPrice = orderEntity.resultAmount,
+                            activePrice = orderEntity.resultAmount - orderEntity.discountAmount,
+                            currencySymbol = orderEntity.currency ?: "",
+                            deliveryTime = orderEntity.delivery?.deliveryTime ?: "",
+                            pickupTime = orderEntity.delivery?.deliveryTime ?: "",
+                            nowIntervalName = rebuilder.permissionsHelper.context.getString(R.string.cart_select_time_now),
+                            errorCodeString = "no_error",
+                            isDriveAvailable = false,
+                            isDriveThru = orderEntity.delivery?.isDriveThru ?: false,
+                            takeawayType = orderEntity.delivery?.type ?: "",
+                            serviceType = orderEntity.delivery?.serviceType ?: orderEntity.serviceType,
+                            deliveryInactive = false,
+                            deliveryInactiveCode = "",
+                            deliveryInactiveReason = "",
+                            street = orderEntity.delivery?.logistics?.components?.street ?: "",
+                            houseNumber = orderEntity.delivery?.logistics?.components?.houseNumber ?: "",
+                            paymentProviderId = orderEntity.payment?.paymentDataOption?.providerId ?: "",
+                            paymentMethodType = orderEntity.payment?.paymentDataOption?.methodType ?: "",
+                            paymentMethodId = orderEntity.payment?.paymentDataOption?.methodId ?: "",
+                            paymentMethodName = orderEntity.payment?.paymentDataOption?.methodName ?: "",
+                            currentStoreId = orderEntity.storeInfo?.storeId ?: "",
+                            customerOriginId = userEntity.originId,
+                            customerKfcId = userEntity.kfcId,
+                            customerKfcLanguage = serviceData.language,
+                            customerKfcEmail = rebuilder.cartMapper.dataEncryptorService.decrypt(userEntity.email),
+                            customerKfcPhone = rebuilder.cartMapper.dataEncryptorService.decrypt(userEntity.phone),
+                            billingEmail = rebuilder.cartMapper.dataEncryptorService.decrypt(userEntity.email),
+                            loyaltySpentBonus = orderEntity.spentBonusPoints,
+                            loyaltyEarnedBonus = orderEntity.earnedBonusPoints,
                             brand = store.brand,
-                            averageDeliveryTime = orderEntity.deliveryData?.logisticsAddress?.conditions?.averageDeliveryTime,
-                            city = orderEntity.deliveryData?.logisticsAddress?.components?.city ?: ""
+                            averageDeliveryTime = orderEntity.delivery?.logistics?.conditions?.averageDeliveryTime,
+                            cityTitle = orderEntity.delivery?.logistics?.components?.city ?: ""
                         ),
-                        itemList = CartMapper.mapOrderItems(orderEntity, cartId, serviceData.language, listMenuEntity),
-                        addModifList = CartMapper.mapOrderModifiers(orderEntity, serviceData.language),
-                        discountList = emptyList()
+                        cartItemEntityList = CartMapper.mapOrderItems(orderEntity, cartId, serviceData.language, listMenuEntity),
+                        cartItemModifiersEntityList = CartMapper.mapOrderModifiers(orderEntity, serviceData.language),
+                        deliveryPriceLadderList = emptyList()
                     )
                 }
 
@@ -111,24 +111,24 @@ class CartRebuildCallable(
                 db.addressDao().also { addressDao ->
                     addressDao.replaceAddress(
                         AddressEntity(
-                            userCreated = "0",
-                            addressName = orderEntity.deliveryData?.logisticsAddress?.address ?: "",
-                            street = orderEntity.deliveryData?.logisticsAddress?.components?.street ?: "",
-                            house = orderEntity.deliveryData?.logisticsAddress?.components?.houseNumber ?: "",
-                            lat = orderEntity.deliveryData?.logisticsAddress?.coordinates?.latitude ?: 0.0,
-                            lng = orderEntity.deliveryData?.logisticsAddress?.coordinates?.longitude ?: 0.0,
-                            delivery_cost = orderEntity.deliveryData?.deliveryCost?.toInt() ?: 0,
-                            entrance = orderEntity.deliveryData?.logisticsAddress?.details?.entrance ?: "",
-                            floor = orderEntity.deliveryData?.logisticsAddress?.details?.floor ?: "",
-                            flat = orderEntity.deliveryData?.logisticsAddress?.details?.flatNumber ?: "",
-                            longercom = orderEntity.deliveryData?.logisticsAddress?.details?.longercom ?: "",
-                            comment = orderEntity.deliveryData?.comments ?: "",
-                            kfcCityId = orderEntity.deliveryData?.logisticsAddress?.store?.kfcCityId ?: "",
-                            available = orderEntity.deliveryData?.logisticsAddress?.status?.available ?: false,
-                            open = orderEntity.deliveryData?.logisticsAddress?.status?.open ?: false,
-                            blocked = orderEntity.deliveryData?.logisticsAddress?.status?.blocked ?: false,
-                            redirect = orderEntity.deliveryData?.logisticsAddress?.status?.redirect ?: false,
-                            city = ""
+                            id = "0",
+                            address = orderEntity.delivery?.logistics?.address ?: "",
+                            street = orderEntity.delivery?.logistics?.components?.street ?: "",
+                            houseNumber = orderEntity.delivery?.logistics?.components?.houseNumber ?: "",
+                            latitude = orderEntity.delivery?.logistics?.coordinates?.latitude ?: 0.0,
+                            longitude = orderEntity.delivery?.logistics?.coordinates?.longitude ?: 0.0,
+                            deliveryCost = orderEntity.delivery?.deliveryCost?.toInt() ?: 0,
+                            deliveryPorch = orderEntity.delivery?.logistics?.details?.entrance ?: "",
+                            deliveryFloor = orderEntity.delivery?.logistics?.details?.floor ?: "",
+                            deliveryFlat = orderEntity.delivery?.logistics?.details?.flatNumber ?: "",
+                            intercom = orderEntity.delivery?.logistics?.details?.longercom ?: "",
+                            comment = orderEntity.delivery?.customerComment ?: "",
+                            kfcCityId = orderEntity.delivery?.logistics?.store?.kfcCityId ?: "",
+                            available = orderEntity.delivery?.logistics?.status?.available ?: false,
+                            open = orderEntity.delivery?.logistics?.status?.open ?: false,
+                            blocked = orderEntity.delivery?.logistics?.status?.blocked ?: false,
+                            redirect = orderEntity.delivery?.logistics?.status?.redirect ?: false,
+                            inactiveCode = ""
                         )
                     )
                 }
@@ -143,8 +143,8 @@ class CartRebuildCallable(
                             methodId = paymentDataOption.methodId ?: "",
                             methodType = paymentDataOption.methodType ?: "",
                             methodName = paymentDataOption.methodName ?: "",
-                            isAutopaymentSupport = paymentDataOption.fields?.any { field -> field.id == "CheckAddToAccount" } ?: false,
-                            checkAddToAccount = paymentDataOption.methodOptions?.get("checkAddToAccount").toBoolean()
+                            checkAddToAccount = paymentDataOption.fields?.any { field -> field.id == "CheckAddToAccount" } ?: false,
+                            isAddToAccount = paymentDataOption.methodOptions?.get("checkAddToAccount").toBoolean()
                         )
                     } ?: ChosenPaymentEntity(
                         providerId = "",
@@ -152,8 +152,8 @@ class CartRebuildCallable(
                         methodId = "",
                         methodType = "",
                         methodName = "",
-                        isAutopaymentSupport = false,
-                        checkAddToAccount = false
+                        checkAddToAccount = false,
+                        isAddToAccount = false
                     )
                 )
             }

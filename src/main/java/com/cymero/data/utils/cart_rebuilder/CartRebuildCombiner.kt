@@ -12,12 +12,12 @@ import com.cymero.model.user.states.UserStates
  */
 internal class CartRebuildCombiner(
     private val rebuilder: CartRebuilderImpl
-) : (CartMainEntity, List<AddressEntity>, List<ChosenPaymentEntity>, List<UserEntity?>) -> RebuilderEntityData {
+) : (CartMainEntity, List<AddressEntity>, List<ChosenPaymentEntity>, List<UserEntity>) -> RebuilderEntityData {
     override fun invoke(
         cartMainEntity: CartMainEntity,
         addressEntity: List<AddressEntity>,
         chosenPaymentEntity: List<ChosenPaymentEntity>,
-        userEntity: List<UserEntity?>
+        userEntity: List<UserEntity>
     ): RebuilderEntityData {
         return RebuilderEntityData(
             cachedCart = cartMainEntity,

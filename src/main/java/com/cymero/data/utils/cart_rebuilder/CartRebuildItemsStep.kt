@@ -41,7 +41,7 @@ internal class CartRebuildItemsStep(
             with(rebuilder) {
 
                 val (cachedCart, cachesAddressEntity, cachesPaymentEntities, user) = rebuilderData
-                val isDelivery = cachedCart.cart.isDelivery
+                val isDelivery = cachedCart.cartEntity.isDelivery
                 // Only the first saved address is used. When there is none, the address fields are
                 // null and the coordinates default to 0.0, 0.0.
                 val deliveryInfo = if (isDelivery) {
@@ -53,29 +53,29 @@ internal class CartRebuildItemsStep(
                             longitude = firstAddressEntity?.longitude ?: 0.0
                         ),
                         AddressDetails(
-                            flat = firstAddressEntity?.deliveryFlat,
+                            flatNumber = firstAddressEntity?.deliveryFlat,
                             floor = firstAddressEntity?.deliveryFloor,
-                            porch = firstAddressEntity?.deliveryPorch,
+                            entrance = firstAddressEntity?.deliveryPorch,
                             intercom = firstAddressEntity?.intercom
                         ),
-                        firstAddressEntity?.comment.base64Encode(),
-                        if (skipDeliveryComment) null else cachedCart.cart.comment
+                        base64Encode(firstAddressEntity?.comment),
+                        if (skipDeliveryComment) null else cachedCart.cartEntity.deliveryTime
                     )
                 } else null
 
-                val cart = cachedCart.cart
+                val cart = cachedCart.cartEntity
                 val serviceType = cart.serviceType
                 val pickupInfo = if (!isDelivery) {
                     CartPickupUpdate(
                         type = serviceType,
-                        comment = if (skipDeliveryComment) null else cart.comment,
-                        storeId = cart.storeId,
-                        guestPhone = null
+                        customerComment = if (skipDeliveryComment) null else cart.deliveryAddressCustomerComment,
+                        storeId = cart.currentStoreId,
+                        deliveryTime = cart.pickupTime
                     )
                 } else null
 
                 // When items are skipped, a Takeaway pickup is switched to the in-house type.
-                val finalPickupInfo = if (skipItems && pickupInfo?.type == "Takeaway")
+                val finalPickupInfo = if (skipItems && pickupInfo?.getType() == "Takeaway")
                     CartPickupUpdate.withInhouseType(pickupInfo) else pickupInfo
 
                 // This stays null when items are skipped, because the also block runs only on the
@@ -85,15 +85,15 @@ internal class CartRebuildItemsStep(
                 // the current quantity. The same item with another quantity keeps its modifiers.
                 val items: List<CartItemRequestDto> = if (skipItems)
                     emptyList()
-                else cachedCart.items.map {
+                else cachedCart.cartItems.map {
 
-                    val id = it.item.id.toLong()
-                    val quantity = it.item.quantity
+                    val id = it.cartItemEntity.id.toLong()
+                    val quantity = it.cartItemEntity.quantity
 
                     // Drops modifiers marked for deletion for this item and quantity
-                    val modifiers = it.modifiers.filterNot { modifier ->
+                    val modifiers = it.modifierEntityList.filterNot { modifier ->
                         modifiersToDelete.filter { itemModifier ->
-                            itemModifier.first == it.item.id && itemModifier.second == it.item.quantity
+                            itemModifier.first == it.cartItemEntity.id && itemModifier.second == it.cartItemEntity.quantity
                         }.any { itemModifier ->
                             itemModifier.third.any { modifierData ->
                                 modifierData.modifierId == modifier.modifierId.toString()
@@ -105,16 +105,17 @@ internal class CartRebuildItemsStep(
                         itemId = id,
                         quantity = quantity,
                         modifiers = modifiers,
-                        productVersion = it.item.productVersion,
-                        isWeighted = it.item.isWeighted,
-                        isAvailable = if (skipItemFlag) false else it.item.isAvailable
+                        productId = it.cartItemEntity.productId,
+                        productType = it.cartItemEntity.productType,
+                        bonusPoints = it.cartItemEntity.bonusPoints,
+                        promoProduct = if (skipItemFlag) false else it.cartItemEntity.isPromo
                     )
-                }.also { storeId = if (skipStoreId) null else cart.storeInfo.code }.filterNot { itemsToDelete.any { itemTodelete -> itemTodelete == it.itemId.toString() } }
+                }.also { storeId = if (skipStoreId) null else cart.currentStoreId }.filterNot { itemsToDelete.any { itemTodelete -> itemTodelete == it.itemId.toString() } }
 
                 // An explicit paymentMethod takes priority over the cached payment. A cached
                 // payment is used only when both its provider and method are non-blank. Otherwise
                 // the list is empty.
-                val payment = if (skipPayment) emptyList<CartPaymentUpdate?>() else if (paymentMethod != null) {
+                val payment = if (skipPayment) emptyList<CartPaymentUpdate>() else if (paymentMethod != null) {
                     listOf(CartPaymentUpdate(paymentMethod.providerId, paymentMethod.methodId))
                 } else {
                     val payment = cachesPaymentEntities.firstOrNull()
@@ -139,13 +140,12 @@ internal class CartRebuildItemsStep(
                             reportError("CartRebuilderImpl", "empty kfcId: kfcId:${it.kfcId}")
                             CustomerRequestDto()
                         } else CustomerRequestDto(
-                            phone = it.kfcId.ifEmpty { null },
-                            age = it.age.takeIf { age -> age != 0},
-                            firstName = it.firstName.ifEmpty { null },
-                            lastName = it.lastName.ifEmpty { null },
+                            kfcId = it.kfcId.ifEmpty { null },
+                            originId = it.originId.takeIf { originId -> originId != 0},
+                            phone = it.phone.ifEmpty { null },
+                            language = it.language.ifEmpty { null },
                             email = it.email.ifEmpty { null },
-                            accessToLocation = hasAccess,
-                            turnedOnGPS = locationEnabled
+                            allowGeo = hasAccess && locationEnabled
                         )
                     } else null
 
@@ -154,13 +154,13 @@ internal class CartRebuildItemsStep(
                 return Single.just(
                     CartFillRequestDto(
                         items = items,
-                        delivery = finalDeliveryInfo,
+                        deliveryV2 = finalDeliveryInfo,
                         pickup = finalPickupInf1o,
                         payments = payment,
                         customer = customerData,
-                        promoCode = storeId,
-                        timestamp = currentUtcTimestamp,
-                        deviceFullDto = DeviceFullDto(if (serviceData.storeId.isNotBlank()) serviceData.storeId else defaultStoreId,
+                        promocode = storeId,
+                        createdAt = currentUtcTimestamp,
+                        device = DeviceFullDto(if (serviceData.storeId.isNotBlank()) serviceData.storeId else defaultStoreId,
                             serviceData.deviceId, "mobile", serviceData.pushToken)
                     )
                 )

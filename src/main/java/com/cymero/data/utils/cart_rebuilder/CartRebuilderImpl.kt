@@ -4,11 +4,15 @@ import com.cymero.data.room.Database
 import com.cymero.data.room.order.OrderEntity
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.model.UnavailableCartItems
 import com.cymero.model.cart.ModifierModel
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.model.cart.payment.PaymentMethodModel
 import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.auth.domain.AuthTokenRouterManager
+import com.cymero.modules.cart.analytics_events.ReorderEvent
 import com.cymero.modules.cart.data.mappers.CartMapper
+import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorCodeException
 import com.cymero.modules.cart.data.mappers.DeliveryMapper
 import com.cymero.modules.cart.data.mappers.payment.ChosenPaymentMapper
 import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
@@ -23,8 +27,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class CartRebuilderImpl @Inject constructor(private val cartApi: CartApi,
-                                            private val database: Database,
-                                            private val cartMapper: CartMapper,
+                                            internal val database: Database,
+                                            internal val cartMapper: CartMapper,
                                             private val deliveryMapper: DeliveryMapper,
                                             private val chosenPaymentMapper: ChosenPaymentMapper,
                                             private val serviceDataRepository: ServiceDataRepository,
@@ -40,24 +44,24 @@ class CartRebuilderImpl @Inject constructor(private val cartApi: CartApi,
      * rebuilds it from the server, and reports the result to analytics. A Failure result becomes
      * an error signal.
      */
-    override fun cartRebuildForCheckoutId(checkoutId: Long): Single<CartRebuildResult> {
+    override fun rebuildCartById(checkoutId: Long): Single<CartResult> {
         serviceDataRepository.setLastUpdateTime(checkoutId)
         // The cart is cached before the rebuild starts because the rebuild reads the cart from the
         // database.
         return serviceDataRepository.getServiceData(false)
                 .flatMapCompletable { serviceData ->
-                    database.order().getOrder(checkoutId)
+                    database.ordersDao().findByCheckoutId(checkoutId)
                         .flatMapCompletable { orderEntity -> cacheCart(orderEntity, serviceData) }
                 }
-                .andThen(cartRebuild(forceRebuild = false, resetTime = false, force = true, resetDeliveryData = true))
+                .andThen(rebuildCart(reloadFromServer = false, inProgress = false, forceUseRemoteResult = true, skipRestClear = true))
                 .flatMap { cartRebuildResult ->
-                    if (cartRebuildResult is CartRebuildResult.Failure) {
+                    if (cartRebuildResult is CartResult.Failure) {
                         // Reports the failure to analytics before turning it into an error, so
                         // subscribers only ever receive successful results.
-                        analyticsService.cartLoadingFinished(status = "error")
-                        Single.error(cartRebuildResult.exception)
+                        analyticsService.reportEvents(ReorderEvent)
+                        Single.error(CartErrorCodeException(cartRebuildResult.errorsData.firstOrNull()?.code ?: ""))
                     } else {
-                        analyticsService.cartLoadingFinished(status = "success")
+                        analyticsService.reportEvents(ReorderEvent)
                         Single.just(cartRebuildResult)
                     }
                 }
@@ -69,50 +73,60 @@ class CartRebuilderImpl @Inject constructor(private val cartApi: CartApi,
      * skipCustomer, force becomes skipDeliveryComment, resetDeliveryData becomes skipStoreId and
      * isConfirmationReloading becomes skipItemFlag.
      */
-    override fun cartRebuild(
-        forceRebuild: Boolean,
-        resetTime: Boolean,
-        deleteAll: Boolean,
-        force: Boolean,
-        itemsToDelete: List<String>,
-        modifiersToDelete: List<Triple<String, Int, List<ModifierModel>>>,
-        resetDeliveryData: Boolean,
-        paymentMethod: PaymentMethodModel?,
+    override fun rebuildCart(
+        reloadFromServer: Boolean,
+        inProgress: Boolean,
+        updatePrices: Boolean,
+        items: List<UnavailableCartItems>,
+        inactiveModifiers: List<Triple<String, Int, List<ModifierModel>>>,
         setPaymentMethod: Boolean,
-        isConfirmationReloading: Boolean
-    ): Single<CartRebuildResult> {
+        paymentMethod: PaymentMethodModel?,
+        forceUseRemoteResult: Boolean,
+        skipRestClear: Boolean,
+        isAuthorized: Boolean,
+        skipExternalOrderCart: Boolean,
+        logoutRemote: Boolean
+    ): Single<CartResult> {
         // Reads the cart, addresses, payments and user in parallel, builds the fill request, sends
         // it and maps the response.
         return serviceDataRepository.getServiceData(false)
                 .flatMap { serviceData ->
                     Single.zip(
-                        database.cart().getCartMain(),
-                        database.address().getAll(),
-                        database.chosenPayment().getAll(),
-                        database.user().getAll(),
-                        CartRebuildCombiner(this)
+                        Single.fromCallable { database.cartDao().getCart().first() },
+                        database.addressDao().loadAddress().map { listOf(it) }.onErrorReturnItem(emptyList()),
+                        database.chosenPaymentDao().observeChosenPayment().map { listOf(it.chosenPaymentEntity) }.first(emptyList()),
+                        database.userDao().getAllUsers(),
+                        Function4Adapter(CartRebuildCombiner(this))
                     ).flatMap { rebuilderData ->
                         defaultStoreInteractor.getDefaultStoreId()
                             .flatMap(
                                 CartRebuildItemsStep(
                                     this,
                                     rebuilderData,
-                                    forceRebuild,
-                                    resetTime,
-                                    deleteAll,
-                                    force,
-                                    itemsToDelete,
-                                    modifiersToDelete,
+                                    reloadFromServer,
+                                    inProgress,
+                                    updatePrices,
+                                    forceUseRemoteResult,
+                                    items.map { it.id },
+                                    inactiveModifiers,
                                     serviceData,
-                                    resetDeliveryData,
-                                    paymentMethod,
-                                    isConfirmationReloading
+                                    skipRestClear,
+                                    paymentMethod.takeIf { setPaymentMethod },
+                                    logoutRemote
                                 )
                             )
-                    }.flatMap { request -> cartApi.fillCart(request) }
+                    }.flatMap { request -> cartApi.fillCart(serviceData.baseUrl + "/api/mobilebff/api/v1/cart/fill", serviceData.bearerAccessToken, request) }
                         .map { response -> cartMapper.mapToRebuildResult(response) }
                 }
     }
+
+    override fun cartRebuildForCheckoutId(checkoutId: Long): Single<CartResult> = rebuildCartById(checkoutId)
+
+    override fun cartRebuild(clearCart: Boolean, sync: Boolean, validateApplyPromo: Boolean, clearCoupons: Boolean): Single<CartResult> =
+        rebuildCart(reloadFromServer = clearCart)
+
+    /** No hash of the last cart is kept here: every rebuild sends the cart in full. */
+    override fun clearLocalHash(): Completable = Completable.complete()
 
     /**
      * Inserts the cart built from the order, then loads the order's store and the saved addresses.
@@ -120,9 +134,9 @@ class CartRebuilderImpl @Inject constructor(private val cartApi: CartApi,
      */
     private fun cacheCart(orderEntity: OrderEntity, serviceData: ServiceData): Completable {
         return Single.zip(
-            database.cart().insertCart(cartMapper.mapToCartEntity(orderEntity)),
-            database.stores().getStore(orderEntity.storeId),
-            database.address().getAll(),
+            database.cartDao().observeCart().map { it.firstOrNull()?.cartEntity?.cartId ?: 0L },
+            database.storesDao().getStoreById(orderEntity.storeInfo?.storeId),
+            database.userDao().getAllUsers(),
             CacheCartTripleFactory
         ).flatMapCompletable(CacheCartStep(this, orderEntity, serviceData))
     }

@@ -231,7 +231,7 @@ abstract class MenuDao {
          * When idOnly is true only product_id is selected, so other columns of the result are not
          * loaded from this query.
          */
-        private fun buildCouponsQuery(
+        internal fun buildCouponsQuery(
                 menuHash: String,
                 withPrice: Boolean,
                 idOnly: Boolean

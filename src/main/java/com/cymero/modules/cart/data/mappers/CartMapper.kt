@@ -26,6 +26,8 @@ import com.cymero.model.cart.delivery.DeliveryTypeEnum
 import com.cymero.model.cart.discount.DiscountModel
 import com.cymero.model.menu.Product.ProductType
 import com.cymero.network.dto.cart.CartResponseDto
+import com.cymero.data.mappers.errors.mapCartErrors
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.network.dto.cart.Discounts
 import ru.cymero.kfc_delivery.R
 import javax.inject.Inject
@@ -38,8 +40,13 @@ import javax.inject.Inject
 class CartMapper @Inject constructor(
     private val context: Context,
     private val currencyMapper: CurrencyMapper,
-    private val dataEncryptorService: DataEncryptorService,
+    internal val dataEncryptorService: DataEncryptorService,
 ) {
+
+    /** A response carrying errors becomes a Failure with the mapped errors; any other is a Success. */
+    fun mapToRebuildResult(cartResponseDto: CartResponseDto): CartResult =
+        if (!cartResponseDto.errors.isNullOrEmpty()) CartResult.Failure(cartResponseDto.errors.mapCartErrors())
+        else CartResult.Success(activeAmount = cartResponseDto.cartValue?.activeAmount)
 
     /**
      * When cartValue is null, every field takes its default and the cart id is 0. Payment fields
@@ -324,7 +331,7 @@ class CartMapper @Inject constructor(
          * gives a blank, inactive entity whose amount is 0, even if the cart reports a nonzero
          * discount amount.
          */
-        private fun mapDiscount(
+        internal fun mapDiscount(
             discountAmount: Int,
             locale: String,
             discounts: List<Discounts>
