@@ -12,8 +12,8 @@ class CartRebuildForCheckoutId2(
      * Reports a reorder event for every result, success or failure.
      */
     override fun invoke(cartResult: CartResult): Any {
-        rebuilder.analyticsService.trackEvent(
-            ReorderEvent.instance
+        rebuilder.analyticsService.reportEvents(
+            ReorderEvent
         )
         return when (cartResult) {
             is CartResult.Failure -> {

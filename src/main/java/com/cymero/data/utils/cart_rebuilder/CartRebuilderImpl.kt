@@ -26,14 +26,14 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-class CartRebuilderImpl @Inject constructor(private val cartApi: CartApi,
+class CartRebuilderImpl @Inject constructor(internal val cartApi: CartApi,
                                             internal val database: Database,
                                             internal val cartMapper: CartMapper,
                                             private val deliveryMapper: DeliveryMapper,
                                             private val chosenPaymentMapper: ChosenPaymentMapper,
                                             private val serviceDataRepository: ServiceDataRepository,
                                             private val checkoutApi: CheckoutApi,
-                                            private val analyticsService: AnalyticsService,
+                                            internal val analyticsService: AnalyticsService,
                                             internal val permissionsHelper: PermissionsHelper,
                                             private val defaultStoreInteractor: DefaultStoreInteractor,
                                             private val authTokenRouterManager: AuthTokenRouterManager,
