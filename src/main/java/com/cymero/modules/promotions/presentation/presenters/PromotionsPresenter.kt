@@ -13,12 +13,15 @@ import com.cymero.domain.repositories.UserRepository
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.logInfo
 import com.cymero.logging.reportError
+import com.cymero.model.cart.delivery.DeliveryModel
 import com.cymero.model.errors.cart.CartEmptyException
+import com.cymero.model.promocodes.PromoCodeModel
 import com.cymero.model.errors.user_promocodes.PromoAppliedButNotActive
 import com.cymero.modules.auth.domain.AuthLogInRouterInteractor
 import com.cymero.modules.auth.domain.AuthTokenRouterManager
 import com.cymero.modules.auth.domain.interactors.AuthWebViewClosedInteractor
 import com.cymero.modules.auth.domain.models.AuthType
+import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
 import com.cymero.modules.cart.domain.interactors.delivery.CartDeliveryInteractor
 import com.cymero.modules.cart.domain.interactors.delivery_ladder.DeliveryLadderInteractor
 import com.cymero.modules.cart.domain.interactors.error_processor.KnownCartError
@@ -45,6 +48,8 @@ import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.ui.view.selector.DistanceStates
+import com.cymero.ui.view.selector.DistanceValue
 import com.cymero.utils.location.LocationChecker
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -105,10 +110,10 @@ class PromotionsPresenter @Inject constructor(
     private val giftTitle = SectionTitleItem("2131886726", resources.getString(R.string.get_a_gift_title))
     private val oneRublePartnerTitle = SectionTitleItem("2131886726", resources.getString(R.string.one_ruble_partner_title))
     private val couponsTitle = SectionTitleItem("2131886517", resources.getString(R.string.coupons_title))
-    private val appVersionItem = AppVersionItem(resources.getString(R.string.coupons_version, "10.26.2", 22947))
+    private val appVersionItem = AppVersionItem(appVersion = resources.getString(R.string.coupons_version, "10.26.2", 22947))
 
     private val permissions: Array<String> = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-    private var subscription: LambdaSubscriber? = null
+    private var subscription: LambdaSubscriber<*>? = null
     private var disposable: Disposable? = null
     private val compositeDisposable = CompositeDisposable()
     private var cachedFlag: Boolean? = null
@@ -149,48 +154,45 @@ class PromotionsPresenter @Inject constructor(
             }
         )
             .compose(AsyncTransformer(this))
-            .doOnNext { viewState.addRecyclerItems(it) }
+            .map { it as List<RecyclerItem> }
+            .doOnNext { viewState.updatePromotionItems(it) }
             .subscribe({}, {
                 reportError(
-                    logTag = "PromotionsPresenter",
+                    tag = "PromotionsPresenter",
                     message = "error Promotions page",
-                    throwable = it
+                    cause = it
                 )
                 viewState.showErrorToast(R.string.unknown_error, true)
             })
         compositeDisposable.add(recyclerItemsDisposable)
 
-        cartDeliveryInteractor.listenDeliveryInfo()
+        cartDeliveryInteractor.listenCartDeliveryData()
             .compose(AsyncTransformer(this))
+            .map { it as CartDeliveryData }
             .subscribe({ deliveryInfo ->
-                viewState.setDeliveryType(deliveryInfo.deliveryTypeEnum)
-                viewState.updateShopModel(deliveryInfo.deliveryShop?.name, deliveryInfo.shopModel?.address?.streetWithHouse)
-                viewState.setDeliveryAddress(deliveryInfo.deliveryAddress)
-                viewState.setTimeSlots(deliveryInfo.deliveryShop?.deliveryTimeSlots
-                    ?: emptyList())
+                viewState.updateDeliveryInfoState(deliveryInfo.deliveryTypeEnum, deliveryInfo.address,
+                    deliveryInfo.distanceStates, deliveryInfo.distanceValue)
             }, {
-                viewState.setDeliveryType(null)
-                viewState.updateShopModel(null, null)
-                viewState.setDeliveryAddress(null)
-                viewState.setTimeSlots(emptyList())
-                viewState.setCouponState(false, emptyList())
+                viewState.updateDeliveryInfoState(null, "", DistanceStates.NEARBY, DistanceValue.KILOMETERS)
             })
 
-        deliveryLadderInteractor.listenDeliveryLadder()
+        deliveryLadderInteractor.listenDeliveryModel()
             .compose(AsyncTransformer(this))
+            .map { it as DeliveryModel }
             .subscribe({ model ->
-                viewState.showDeliveryLadderInfo(
-                    ladderPriceFormatter = ladderPriceFormatter,
-                    deliveryModel = model)
+                viewState.updateDeliveryLadderView(
+                    model,
+                    ladderPriceFormatter.formatLadderPrice(model))
             }, {})
 
         // One-ruble and progress promos are shown as one section
         Flowable.combineLatest(
-            oneRublePromoInteractor.getAllPromoCodesSections(),
+            oneRublePromoInteractor.listenOneRublePromoItems(),
             progressPromoInteractor.listenProgressPromos(),
             BiFunction { oneRubleItems: List<RecyclerItem>, progressItems: List<RecyclerItem> -> oneRubleItems + progressItems }
         )
             .compose(AsyncTransformer(this))
+            .map { it as List<RecyclerItem> }
             .subscribe({ items ->
                 if (items.isNotEmpty()) {
                     // The title is pushed before the items so it is briefly the latest value.
@@ -202,21 +204,22 @@ class PromotionsPresenter @Inject constructor(
                     // showing just the third item.
                     items.forEach { item -> oneRubleItemsSubject.onNext(item) }
                 }
-            }, { error -> reportError(logTag = "PromotionsPresenter", message = error.message.orEmpty(), throwable = error) })
+            }, { error -> reportError(tag = "PromotionsPresenter", message = error.message.orEmpty(), cause = error) })
 
         oneRublePromoInteractor
-            .getPartnersSections()
+            .listenPartnersPromoItems()
             .compose(AsyncTransformer(this))
+            .map { it as List<RecyclerItem> }
             .subscribe({ items ->
                 if (items.isNotEmpty()) {
                     partnersItemsSubject.onNext(oneRublePartnerTitle)
                     items.forEach { item -> partnersItemsSubject.onNext(item) }
                 }
-            }, { error -> reportError(logTag = "PromotionsPresenter", message = error.message.orEmpty(), throwable = error) })
+            }, { error -> reportError(tag = "PromotionsPresenter", message = error.message.orEmpty(), cause = error) })
 
         // distinctUntilChanged stops a promotions refresh when the same user state is emitted
         // again.
-        userRepository.listenUserState()
+        userRepository.observeUserStates()
             .distinctUntilChanged()
             .compose(AsyncTransformer(this))
             .subscribe(
@@ -224,7 +227,7 @@ class PromotionsPresenter @Inject constructor(
                 {}
             )
 
-        bottomNavigationController.listenSetItemSelected()
+        bottomNavigationController.observeTabSelection()
             .compose(AsyncTransformer(this))
             .subscribe(
                 { viewState.showPromotionsTooltip() },
@@ -233,7 +236,7 @@ class PromotionsPresenter @Inject constructor(
     }
 
     fun authWebViewClosed() {
-        authWebViewClosedInteractor.listenWebViewClosed()
+        authWebViewClosedInteractor.logOutOnClose()
             .compose(AsyncTransformer(this))
             .subscribe({
                 viewState.updateProfileTabInfo()
@@ -244,19 +247,19 @@ class PromotionsPresenter @Inject constructor(
     private fun loadPromoCodes(@StringRes errorMsgId: Int) {
         // Users who are not authorised get a login prompt item instead of a network request.
         if (!authTokenRouterManager.isAuthorized()) {
-            val item = PromoCodeNoAuthItem(resources.getString(R.string.promocodes_login_info))
+            val item = PromoCodeNoAuthItem(messageInfo = resources.getString(R.string.promocodes_login_info))
             promoCodeItemsSubject.onNext(item)
         } else {
             promoCodesInteractor.getPromoCodes()
                 .compose(AsyncTransformer(this))
-                .map { promoCodeModels -> promoCodeModels.map { promoCodesMapper.toPromoCodeItem(it) } }
+                .map { promoCodeModels -> (promoCodeModels as List<PromoCodeModel>).map { promoCodesMapper.toPromoCodeItem(it) } }
                 .subscribe(
                     { showPromoCodes(it) },
                     {
                         reportError(
-                            logTag = "PromotionsPresenter",
+                            tag = "PromotionsPresenter",
                             message = "error getPromoCodes",
-                            throwable = it
+                            cause = it
                         )
                         viewState.showErrorToast(errorMsgId, true)
                         // If the live load fails, the cached promo codes are shown instead. If the
@@ -264,8 +267,8 @@ class PromotionsPresenter @Inject constructor(
                         // gets a value.
                         promoCodesInteractor.getCachedPromoCodes()
                             .compose(AsyncTransformer(this))
-                            .doFinally { viewState.endMainPageLoading() }
-                            .map { promoCodeModels -> promoCodeModels.map { promoCodesMapper.toPromoCodeItem(it) } }
+                            .doFinally { viewState.hideSwipeToRefresh() }
+                            .map { promoCodeModels -> (promoCodeModels as List<PromoCodeModel>).map { promoCodesMapper.toPromoCodeItem(it) } }
                             .subscribe(
                                 { promoCodes -> showPromoCodes(promoCodes) },
                                 { showPromoCodes(emptyList()) })
@@ -278,7 +281,8 @@ class PromotionsPresenter @Inject constructor(
         if (promoCodeItems.isEmpty()) {
             // An empty list becomes a placeholder showing a random doodle from doodleIcons.
             promoCodeItemsSubject.onNext(PromoCodeEmptyItem(
-                ContextCompat.getDrawable(context, doodleIcons.random()),
+                image = ContextCompat.getDrawable(context, doodleIcons.random()),
+                messageInfo = 
                 resources.getString(R.string.promocodes_empty_state_info)
             ))
         } else {
@@ -286,9 +290,9 @@ class PromotionsPresenter @Inject constructor(
             // A single code is padded with a stub item, so the section always has at least two
             // entries.
             if (promoCodeItems.size == 1) {
-                items = items + PromoCodeStubItem(ContextCompat.getDrawable(context, doodleIcons.random()))
+                items = items + PromoCodeStubItem(chickenDoodleImage = ContextCompat.getDrawable(context, doodleIcons.random()))
             }
-            promoCodeItemsSubject.onNext(PromoCodesSectionItem(items))
+            promoCodeItemsSubject.onNext(PromoCodesSectionItem(items = items))
         }
     }
 
@@ -313,7 +317,7 @@ class PromotionsPresenter @Inject constructor(
         // This is captured by the flatMap lambda and read in onComplete. It holds the result of
         // canApplyPromoCode even though applyPromoCode runs either way.
         var isSuccessToApply = false
-        promoCodesInteractor.canApplyPromoCode()
+        promoCodesInteractor.hasPromoCodeInCart()
             .flatMapCompletable { canApply ->
                 isSuccessToApply = canApply
                 promoCodesInteractor.applyPromoCode(promoCodeName)
@@ -322,12 +326,12 @@ class PromotionsPresenter @Inject constructor(
             .doOnSubscribe { viewState.showBlockingLoader() }
             .doFinally { viewState.hideBlockingLoader() }
             .subscribe({
-                viewState.showNewPromoResult(isSuccessToApply)
+                viewState.showPromoCodeApplied(isSuccessToApply)
             }, {
                 reportError(
-                    logTag = "PromotionsPresenter",
+                    tag = "PromotionsPresenter",
                     message = "error applyPromoCode",
-                    throwable = it
+                    cause = it
                 )
                 // The first reportError has already logged the real throwable. The else branch
                 // records a second, throwable-less report for errors that have no mapped message.
@@ -342,9 +346,9 @@ class PromotionsPresenter @Inject constructor(
                     is KnownCartError -> viewState.showErrorToast(it.messageRes, true)
                     else -> {
                         reportError(
-                            logTag = "PromotionsPresenter",
+                            tag = "PromotionsPresenter",
                             message = "Not exist error res in map",
-                            throwable = null
+                            cause = null
                         )
                         viewState.showErrorToast(R.string.cart_promocode_apply_error_default, true)
                     }
@@ -356,9 +360,9 @@ class PromotionsPresenter @Inject constructor(
         authLogInRouterInteractor.let {
             // Only OwnAuth gets a listener for the auth result. For other types, this method does
             // nothing.
-            when (it.getAuthType(false, false)) {
+            when (it.startAuthFlow(false, false)) {
                 AuthType.OwnAuth -> {
-                    it.listenAuthResult()
+                    it.createLogInSubject()
                         .compose(AsyncTransformer(this))
                         .subscribe({
                             viewState.updatePromotions()
@@ -378,9 +382,9 @@ class PromotionsPresenter @Inject constructor(
         updateProgressPromos()
         updateOneRublePromotion()
 
-        menuUpdateInteractor.updateMenu()
+        menuUpdateInteractor.update()
             .compose(AsyncTransformer(this))
-            .doFinally { viewState.endMainPageLoading() }
+            .doFinally { viewState.hideSwipeToRefresh() }
             .subscribe(
                 { },
                 {
@@ -394,7 +398,7 @@ class PromotionsPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     private fun updateAllPromoPrices() {
-        increasedLoyaltyPointsInteractor.updatePromoPrices()
+        increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints()
             .compose(AsyncTransformer(this))
             .subscribe(
                 { },
@@ -405,14 +409,14 @@ class PromotionsPresenter @Inject constructor(
     /**
      * The returned Disposable is not stored, and errors are swallowed silently.
      */
-    private fun updateProgressPromos(): Disposable = progressPromoInteractor.updateProgressPromos()
+    private fun updateProgressPromos(): Disposable = progressPromoInteractor.refreshProgressPromos()
         .compose(AsyncTransformer(this))
         .subscribe(
             { },
             { error -> }
         )
 
-    private fun updateOneRublePromotion(): Disposable = oneRublePromoInteractor.updateOneRublePromo()
+    private fun updateOneRublePromotion(): Disposable = oneRublePromoInteractor.refreshPromoCodes()
         .compose(AsyncTransformer(this))
         .subscribe(
             { },

@@ -20,10 +20,10 @@ class PromotionsCallbacks(val promotionsMvp: PromotionsFragmentMvp):
         if (result) Galvenor.o(promotionsMvp.requireContext())
     }
 
-    override fun onRefresh() = promotionsMvp.presenter.refresh()
+    override fun onRefresh() = promotionsMvp.presenter.onRefreshPageInvoked()
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        promotionsMvp.presenter.onResultReceived()
+        promotionsMvp.presenter.authWebViewClosed()
     }
 
 }

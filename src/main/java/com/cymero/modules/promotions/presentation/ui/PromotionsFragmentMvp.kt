@@ -79,7 +79,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(),
-            PromotionCallback(this))
+            PromotionsCallbacks(this))
 
     /**
      * Built once per fragment instance and kept across view recreation; every item type the
@@ -89,7 +89,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
         RecyclerItemAdapter(
             listOf(
                 SectionTitleRecyclerItemType(),
-                PromoCodesNoAuthRecyclerItemType(onLoginClick = { presenter.onLoginClick() }),
+                PromoCodesNoAuthRecyclerItemType(onLoginClick = { presenter.listenOwnAuthResult() }),
                 PromoCodesEmptyRecyclerItemType(),
                 PromoCodesSectionRecyclerItemType(
                     listOf(
@@ -97,7 +97,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
                             onPromoCodesClick = {
                                 presenter.router.d(Screens.promoCodeDetails(promoCodeName = it, isBottomTabNav = false, shouldNavigateBack = false))
                             },
-                            onApplyPromoCodeClick = { presenter.applyPromoCode(it) },
+                            onApplyPromoCodeClick = { presenter.onApplyPromoCodeClicked(it) },
                             onCopyPromoCodeClick = {
                                 requireContext().clipboardManager()
                                     ?.setPrimaryClip(ClipData.newPlainText("Promocode Copied", it))
@@ -111,7 +111,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
                 EventsSectionRecyclerItemType(listOf(
                     OneRublePromoRecyclerItemType(0, onActionClick = { presenter.router.d(Screens.oneRublePromo()) }),
                     EventRecyclerItemType(onEventClick = { title, details, link ->
-                        presenter.openPromotionDetails(
+                        presenter.openPromoDetails(
                             PromotionDetailsFragmentMvp.Companion.PromoType.NORMAL,
                             null,
                             title,
@@ -122,7 +122,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
                     PartnerPromoRecyclerItemType(
                         0,
                         onPartnerPromoClick = {
-                            presenter.openPromotionDetails(
+                            presenter.openPromoDetails(
                                 PromotionDetailsFragmentMvp.Companion.PromoType.ONE_RUBLE_PARTNER,
                                 it.first,
                                 it.second,
@@ -322,7 +322,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
 
         // Passes 2 to MenuAppBarOffsetListener unchanged; its meaning is defined in that listener.
         binding.ablContainer.addOnOffsetChangedListener(MenuAppBarOffsetListener(this, 2))
-        binding.srlCouponsList.setOnRefreshListener(PromotionCallback(this))
+        binding.srlCouponsList.setOnRefreshListener(PromotionsCallbacks(this))
 
         binding.includeDeliveryLadder.ladderView.setVibrationListener { vibrationManager.vibrateMedium() }
 
@@ -335,7 +335,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
         parentFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_CLOSE_AUTH_WEB_VIEW",
             this,
-            PromotionCallback(this)
+            PromotionsCallbacks(this)
         )
     }
 
