@@ -67,10 +67,10 @@ import ru.cymero.kfc_delivery.R
 @InjectViewState
 class PromotionsPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val couponsInteractor: CouponsInteractor,
     private val cartDeliveryInteractor: CartDeliveryInteractor,
-    private val analyticsService: AnalyticsService,
+    val analyticsService: AnalyticsService,
     private val menuUpdateInteractor: MenuUpdateInteractor,
     private val deliveryLadderInteractor: DeliveryLadderInteractor,
     private val ladderPriceFormatter: LadderPriceFormatter,

@@ -95,7 +95,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
                     listOf(
                         PromoCodeRecyclerItemType(
                             onPromoCodesClick = {
-                                presenter.router.d(Screens.promoCodeDetails(promoCodeName = it, isBottomTabNav = false, shouldNavigateBack = false))
+                                presenter.router.navigateTo(Screens.promoCodeDetails(promoCodeName = it, isBottomTabNav = false, shouldNavigateBack = false))
                             },
                             onApplyPromoCodeClick = { presenter.onApplyPromoCodeClicked(it) },
                             onCopyPromoCodeClick = {
@@ -109,7 +109,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
                 ),
                 EventsEmptyRecyclerItemType(),
                 EventsSectionRecyclerItemType(listOf(
-                    OneRublePromoRecyclerItemType(0, onActionClick = { presenter.router.d(Screens.oneRublePromo()) }),
+                    OneRublePromoRecyclerItemType(0, onActionClick = { presenter.router.navigateTo(Screens.oneRublePromo()) }),
                     EventRecyclerItemType(onEventClick = { title, details, link ->
                         presenter.openPromoDetails(
                             PromotionDetailsFragmentMvp.Companion.PromoType.NORMAL,
@@ -150,8 +150,8 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
 
                     // Both events are sent together before navigating, so each coupon open is
                     // tracked once under both analytics event types.
-                    presenter.analytics.trackEvents(*manyTracks)
-                    presenter.router.d(Screens.productDetails(coupId = id, isCoupon = true))
+                    presenter.analyticsService.reportEvents(*manyTracks)
+                    presenter.router.navigateTo(Screens.productDetails(coupId = id, isCoupon = true))
                 },
                 AppVersionRecyclerItemType()
             )
@@ -230,12 +230,12 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
                 // tracked instead of the system dialog; otherwise the permission is requested
                 // directly.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                    presenter.router.d(
+                    presenter.router.navigateTo(
                         Screens.notificationPermission(
                             origin = NotificationPermissionFragmentMvp.ScreenOrigin.COUPONS,
                         )
                     )
-                    presenter.analytics.trackEvents(PushExplainCoupons())
+                    presenter.analyticsService.reportEvents(PushExplainCoupons())
                 } else {
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
