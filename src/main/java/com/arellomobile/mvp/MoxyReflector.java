@@ -45,6 +45,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.cymero.modules.cart.presentation.presenters.SelectTimePresenter;
+import com.cymero.modules.cart.presentation.presenters.SelectTimePresenter$$ViewStateProvider;
+import com.cymero.modules.promotions.presentation.presenters.PromoCodeDetailsPresenter;
+import com.cymero.modules.promotions.presentation.presenters.PromoCodeDetailsPresenter$$ViewStateProvider;
+import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPromocodeDetailsPresenter;
+import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPromocodeDetailsPresenter$$ViewStateProvider;
+import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter;
+import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter$$ViewStateProvider;
 
 /**
  * The registry Moxy's runtime reads (MvpProcessor, MvpPresenter.Binder, ViewCommands): each
@@ -76,6 +84,10 @@ public final class MoxyReflector {
         sViewStateProviders.put(BonusHistoryPresenter.class, new BonusHistoryPresenter$$ViewStateProvider());
         sViewStateProviders.put(RateOrderWebViewPresenter.class, new RateOrderWebViewPresenter$$ViewStateProvider());
         sViewStateProviders.put(RateOrderPresenter.class, new RateOrderPresenter$$ViewStateProvider());
+        sViewStateProviders.put(SelectTimePresenter.class, new SelectTimePresenter$$ViewStateProvider());
+        sViewStateProviders.put(PromoCodeDetailsPresenter.class, new PromoCodeDetailsPresenter$$ViewStateProvider());
+        sViewStateProviders.put(UserPromocodeFeedPresenter.class, new UserPromocodeFeedPresenter$$ViewStateProvider());
+        sViewStateProviders.put(UserPromocodeDetailsPresenter.class, new UserPromocodeDetailsPresenter$$ViewStateProvider());
 
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());

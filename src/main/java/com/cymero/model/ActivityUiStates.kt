@@ -8,6 +8,8 @@ sealed class ActivityUiStates {
      * equal.
      */
     class ErrorToast : ActivityUiStates() {
+        val errorResId: Int = 0
+
         override fun equals(other: Any?): Boolean {
             return this === other || (other is ErrorToast)
         }

@@ -68,6 +68,18 @@ class ServiceDataRepositoryImpl @Inject constructor(
         return galvenorDeviceUUIDProvider.getGalvenorDeviceUUID()
     }
 
+    override fun setAppActive(isActive: Boolean) {
+        serviceDataSharedPrefs.putBoolean("is_app_active_state_key", isActive)
+    }
+
+    override fun setNotificationsEnabled(isEnabled: Boolean) {
+        serviceDataSharedPrefs.putBoolean("notifications_enabled_state_key", isEnabled)
+    }
+
+    override fun setDefaultStoreId(storeId: String) {
+        serviceDataSharedPrefs.putString("default_store_id_state_key", storeId)
+    }
+
     override fun setDrive(isDrive: Boolean) {
         serviceDataSharedPrefs.putBoolean("is_drive_state_key", isDrive)
     }

@@ -197,4 +197,10 @@ interface ServiceDataRepository {
     fun getClickCollectCardId(): String
 
     fun setClickCollectCardId(cardId: String)
+
+    fun setAppActive(isActive: Boolean)
+
+    fun setNotificationsEnabled(isEnabled: Boolean)
+
+    fun setDefaultStoreId(storeId: String)
 }

@@ -84,4 +84,7 @@ interface UserRepository {
     fun getSubscriptions(): Single<SubscriptionResponseDto>
 
     fun updateSubscriptions(subscriptions: List<Subscription>): Single<StatusResponseDto>
+
+    /** The profile loaded from the api and stored; a failure gives its state instead of an error. */
+    fun getUserProfileFromApiAndSave(): Single<UserStates>
 }

@@ -311,13 +311,13 @@ class NativeModuleViewModel(
                     // user". The bottom navigation is still updated in those cases rather than
                     // left unchanged.
                     val user = when (states) {
-                        is UserStates.SuccessData -> states.user
+                        is UserStates.SuccessData -> states.kfcUser
                         is UserStates.Failure, UserStates.UserNotAuthorized -> null
                     }
-                    val isLoyaltyUser = user != null && user.isLoyaltyMember()
+                    val isLoyaltyUser = user != null && user.isGalvenorRegistered()
                     emitUiState(ActivityUiStates.BottomNavigationLoyaltyInfo(isLoyaltyUser))
                     if (isLoyaltyUser) {
-                        analyticsService.sendEvents(LoyaltyAppStartEvent())
+                        analyticsService.reportEvents(LoyaltyAppStartEvent())
                     }
                     // Onboarding is gated on three conditions: not yet shown, authorized, and a
                     // loyalty member. The shown flag and the navigation run inside the callback,
@@ -415,7 +415,7 @@ class NativeModuleViewModel(
     }
 
     fun listenBottomNavigationCartPrice() {
-        cartRepository.listenCartModels()
+        cartRepository.observeCartChanges()
             .filter { it.isNotEmpty() }
             .map { cartModels ->
                 val cartModel = cartModels.first()
@@ -426,7 +426,7 @@ class NativeModuleViewModel(
                     // A non-empty cart can still hold zero products. In that case the badge shows
                     // 0 rather than a converted stale total. With products present, totalPrice and
                     // 100 are passed to PriceHelper.convertPrice.
-                    PriceHelper.convertPrice(totalPrice, 100) to currency
+                    PriceHelper.divideRounded(totalPrice, 100) to currency
                 } else {
                     0 to currency
                 }
@@ -446,7 +446,7 @@ class NativeModuleViewModel(
     }
 
     fun listenBottomNavigationNewPromoCodesCount() {
-        promoCodesRepository.listenNewPromoCodesCount()
+        promoCodesRepository.observeCount()
             .subscribe(
                 { count -> emitUiState(ActivityUiStates.BottomNavigationNewPromoCodesCount(count)) },
                 { Log.e(TAG, "listenNewPromoCount failed", it) },
@@ -502,7 +502,7 @@ class NativeModuleViewModel(
     }
 
     fun updateStoresAndCities() {
-        storeAndCitiesUpdateInteractor.update()
+        storeAndCitiesUpdateInteractor.updateStoresAndCities()
             .subscribe(
                 {},
                 {

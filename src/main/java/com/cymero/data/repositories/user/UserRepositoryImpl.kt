@@ -113,6 +113,8 @@ class UserRepositoryImpl @Inject constructor(
         Function(GetActualUserOnError(this))
     )
 
+    override fun getUserProfileFromApiAndSave(): Single<UserStates> = fetchUserOrFallback()
+
     override fun logout() = SingleFlatMap(clearUserData().toSingleDefault(Unit), Function { _: Unit ->
         serviceDataRepository.setAuthorized(false)
         Single.just(true)

@@ -14,6 +14,8 @@ import com.cymero.modules.auth.domain.tokenManagers.AuthStateManager
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.modules.galvenor.domain.GalvenorDeviceUUIDProvider
 import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
@@ -55,6 +57,9 @@ class AppAuthLogInInteractor @Inject constructor(
      * replaced.
      */
     var authCompletionSubject = CompletableSubject.create()
+
+    /** The log-in progress, handed over on the main thread (its listeners set LiveData values). */
+    fun listenProgress(): Observable<AppAuthProgressState> = progressSubject.observeOn(AndroidSchedulers.mainThread())
 
     @SuppressLint("CheckResult")
     fun startAuth() {
