@@ -126,6 +126,8 @@ class UserRepositoryImpl @Inject constructor(
     override fun getTypeLogin(): Single<TypeLogin> = serviceData().map(Function(UserRepositoryImplGetTypeLogin))
         .onErrorResumeNext(Function(UserRepositoryImplGetTypeLoginError))
 
+    override fun getUserProfileFromApiAndSave(): Single<UserStates> = fetchUserOrFallback()
+
     override fun logout() = SingleFlatMap(clearUserData().toSingleDefault(Unit), Function { _: Unit ->
         serviceDataRepository.setAuthorized(false)
         Single.just(true)
