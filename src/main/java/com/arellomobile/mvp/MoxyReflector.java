@@ -53,6 +53,14 @@ import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPr
 import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPromocodeDetailsPresenter$$ViewStateProvider;
 import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter;
 import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter$$ViewStateProvider;
+import com.cymero.modules.cart.presentation.presenters.OneRubleAllPromotionsPresenter;
+import com.cymero.modules.cart.presentation.presenters.OneRubleAllPromotionsPresenter$$ViewStateProvider;
+import com.cymero.modules.map.presentation.presenters.MapCitiesListPresenter;
+import com.cymero.modules.map.presentation.presenters.MapCitiesListPresenter$$ViewStateProvider;
+import com.cymero.modules.map.presentation.presenters.RestaurantPresenter;
+import com.cymero.modules.map.presentation.presenters.RestaurantPresenter$$ViewStateProvider;
+import com.cymero.modules.product.presentation.presenters.ComboProductPresenter;
+import com.cymero.modules.product.presentation.presenters.ComboProductPresenter$$ViewStateProvider;
 
 /**
  * The registry Moxy's runtime reads (MvpProcessor, MvpPresenter.Binder, ViewCommands): each
@@ -88,6 +96,10 @@ public final class MoxyReflector {
         sViewStateProviders.put(PromoCodeDetailsPresenter.class, new PromoCodeDetailsPresenter$$ViewStateProvider());
         sViewStateProviders.put(UserPromocodeFeedPresenter.class, new UserPromocodeFeedPresenter$$ViewStateProvider());
         sViewStateProviders.put(UserPromocodeDetailsPresenter.class, new UserPromocodeDetailsPresenter$$ViewStateProvider());
+        sViewStateProviders.put(OneRubleAllPromotionsPresenter.class, new OneRubleAllPromotionsPresenter$$ViewStateProvider());
+        sViewStateProviders.put(RestaurantPresenter.class, new RestaurantPresenter$$ViewStateProvider());
+        sViewStateProviders.put(MapCitiesListPresenter.class, new MapCitiesListPresenter$$ViewStateProvider());
+        sViewStateProviders.put(ComboProductPresenter.class, new ComboProductPresenter$$ViewStateProvider());
 
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());
