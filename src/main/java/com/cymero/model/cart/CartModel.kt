@@ -44,4 +44,8 @@ data class CartModel(
         get() = menuList.count { it.inactive.not() }
     val hasAvailableItems: Boolean
         get() = menuList.any { it.inactive }
+    val totalPrice: Int
+        get() = total
+
+    fun getProductsCount(): Int = menuList.sumOf { it.quantity }
 }

@@ -478,9 +478,10 @@ class NativeModuleViewModel(
     }
 
     fun tryToUpdateGeolocation() {
-        locationChecker.getLocation()
+        geoLocationInteractor.getLocation(false)
             .filter { locationData -> locationData is SupportOptional.Some }
-            .flatMapCompletable { locationData -> geoLocationInteractor.updateLocation(locationData) }
+            .firstOrError()
+            .ignoreElement()
             .subscribe(
                 {},
                 {

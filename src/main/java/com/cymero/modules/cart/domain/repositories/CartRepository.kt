@@ -28,4 +28,5 @@ interface CartRepository {
      */
     fun applyCartResult(newCartModel: CartResult, failReason: Int): Single<CartResult>
     fun deleteCartById(id: Long): Completable
+    fun updateCartData(): Completable
 }
