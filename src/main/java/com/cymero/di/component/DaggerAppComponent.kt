@@ -1210,10 +1210,10 @@ class DaggerAppComponent private constructor() {
             this.authRepositoryProvider = DoubleCheck.provider(
                 AuthRepositoryImpl_Factory(
                     provideAuthApiProvider,
-                    serviceDataRepositoryProvider.cast(),
+                    serviceDataRepositoryProvider.cast<Any>(),
                     authManagerProvider,
                     kfcRouterProvider,
-                    analyticsServiceProvider.cast(),
+                    analyticsServiceProvider.cast<Any>(),
                     provideConfigProvider,
                 ),
             ).cast()
@@ -1278,7 +1278,7 @@ class DaggerAppComponent private constructor() {
                     provideStoreApiProvider,
                     provideDatabaseProvider,
                     citiesMapperFactory,
-                    serviceDataSharedPrefsProvider,
+                    serviceDataRepositoryProvider.cast(),
                 ),
             ).cast()
             defaultStoreInteractorProvider =
@@ -1294,9 +1294,9 @@ class DaggerAppComponent private constructor() {
                 cartMapperProvider,
                 deliveryMapperFactory,
                 chosenPaymentMapperFactory,
-                serviceDataRepositoryProvider.cast(),
+                serviceDataRepositoryProvider.cast<Any>(),
                 provideCheckoutApiProvider,
-                analyticsServiceProvider.cast(),
+                analyticsServiceProvider.cast<Any>(),
                 permissionsHelperProvider,
                 defaultStoreInteractorProvider,
                 authTokenRouterManagerProvider,
@@ -1334,7 +1334,7 @@ class DaggerAppComponent private constructor() {
             val specialPromotionMapperFactory = SpecialPromotionMapper_Factory.create()
             specialPromotionRepositoryImplProvider = SpecialPromotionRepositoryImpl_Factory(
                 provideSpecialPromotionApiProvider,
-                serviceDataRepositoryProvider.cast(),
+                serviceDataRepositoryProvider.cast<Any>(),
                 specialPromotionMapperFactory,
             )
             specialPromotionRepositoryProvider = DoubleCheck.provider(specialPromotionRepositoryImplProvider).cast()
@@ -1437,7 +1437,7 @@ class DaggerAppComponent private constructor() {
             provideGalvenorRepositoryProvider = DelegateFactory()
             increasedLoyaltyPointsInteractorProvider = IncreasedLoyaltyPointsInteractor_Factory(
                 provideGalvenorRepositoryProvider,
-                this.provideCartRepositoryProvider.cast(),
+                this.provideCartRepositoryProvider.cast<Any>(),
                 authTokenRouterManagerProvider,
             )
             specialPromotionInteractorProvider = DelegateFactory()
@@ -1893,7 +1893,7 @@ class DaggerAppComponent private constructor() {
             val backendConfigMapperFactory = BackendConfigMapper_Factory.create()
             backendConfigRepositoryProvider = DoubleCheck.provider(
                 BackendConfigRepository_Factory(
-                    serviceDataRepositoryProvider.cast(),
+                    serviceDataRepositoryProvider.cast<Any>(),
                     provideDeviceApiProvider,
                     backendConfigMapperFactory,
                     backendConfigSharedPrefsProvider,
@@ -2488,7 +2488,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.recSetControllerProvider,
                 AddCartItemInteractor_Factory(uncheckedProvider(appComponentImpl.provideCartRepositoryProvider), appComponentImpl.provideProductTypeRepositoryProvider),
                 VibrationManager_Factory(appComponentImpl.provideVibrationImpactListProvider, appComponentImpl.provideDefaultVibrationImpactProvider),
-                uncheckedProvider(appComponentImpl.analyticsServiceProvider), uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                uncheckedProvider<Any>(appComponentImpl.analyticsServiceProvider), uncheckedProvider<Any>(appComponentImpl.serviceDataRepositoryProvider),
                 appComponentImpl.menuUpdateInteractorProvider)))
 
         /**
@@ -2551,7 +2551,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.kfcRouterProvider, appComponentImpl.authTokenRouterManagerProvider,
                 appComponentImpl.provideKioskRepositoryProvider,
                 CameraPermissionFirstRequestSharedPref_Factory(appComponentImpl.provideAppContextProvider),
-                appComponentImpl.authLogInRouterInteractorProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider))
+                appComponentImpl.authLogInRouterInteractorProvider, uncheckedProvider<Any>(appComponentImpl.analyticsServiceProvider))
         ))
 
         /**
@@ -2745,7 +2745,7 @@ class DaggerAppComponent private constructor() {
           appComponent.kfcRouterProvider,
           CouponsInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider, appComponent.productInteractorProvider, uncheckedProvider(appComponent.menuRepositoryImplProvider), couponMapperFactory),
           appComponent.provideCartDeliveryInteractorProvider,
-          uncheckedProvider(appComponent.analyticsServiceProvider),
+          uncheckedProvider<Any>(appComponent.analyticsServiceProvider),
           appComponent.menuUpdateInteractorProvider,
           appComponent.provideDeliveryLadderInteractorProvider,
           LadderPriceFormatter_Factory(appComponent.provideAppContextProvider),
@@ -2794,7 +2794,7 @@ class DaggerAppComponent private constructor() {
       ActiveOrdersPresenter_Factory(
         impl.provideAppContextProvider,
         impl.activeOrderManagerProvider,
-        uncheckedProvider(impl.serviceDataRepositoryProvider),
+        uncheckedProvider<Any>(impl.serviceDataRepositoryProvider),
         AddressBuilder_Factory(impl.provideAppContextProvider),
         impl.kfcRouterProvider,
         ActiveOrderStatusMapper_Factory.create()
@@ -2881,7 +2881,7 @@ class DaggerAppComponent private constructor() {
         appComponent.provideAppContextProvider,
         appComponent.kfcRouterProvider,
         appComponent.authTokenRouterManagerProvider,
-        appComponent.provideProfileDataInteractorProvider,
+        uncheckedProvider(appComponent.provideProfileDataInteractorProvider),
         uncheckedProvider(appComponent.provideCartDeliveryInteractorProvider),
         appComponent.provideAppUpdateInteractorProvider,
         AddCartItemInteractor_Factory(uncheckedProvider(appComponent.provideCartRepositoryProvider), appComponent.provideProductTypeRepositoryProvider),
@@ -2992,7 +2992,7 @@ class DaggerAppComponent private constructor() {
         impl.kfcRouterProvider,
         EditProfileInteractor_Factory(editProfileStoreProvider, impl.userRepositoryProvider, uncheckedProvider(impl.analyticsServiceProvider), impl.firstEditEmailSharedPrefsProvider),
         impl.authLogOutRouterInteractorProvider,
-        uncheckedProvider(impl.analyticsServiceProvider),
+        uncheckedProvider<Any>(impl.analyticsServiceProvider),
         impl.provideOpenAppHelperProvider
       )
     ))
@@ -3068,11 +3068,11 @@ class DaggerAppComponent private constructor() {
             RecommendationsMapper_Factory(appComponentImpl.imageUrlBuilderProvider)
         val recommendationsInteractorProvider: RecommendationsInteractor_Factory =
             RecommendationsInteractor_Factory(
-                uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
+                uncheckedProvider<Any>(appComponentImpl.provideCartRepositoryProvider),
                 appComponentImpl.provideRecommendationsRepositoryProvider,
                 appComponentImpl.productInteractorProvider,
                 recommendationsMapperProvider,
-                uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider)
+                uncheckedProvider<Any>(appComponentImpl.serviceDataRepositoryProvider)
             )
         /**
          * Memoized, so simpleProductPresenter() returns the same presenter for the lifetime of
@@ -3385,7 +3385,7 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: PaymentFragmentMvp) {
             // Each injection builds a new GooglePayService rather than sharing one, so every
             // PaymentFragmentMvp instance gets its own.
-            fragment.googlePayService=GooglePayService()
+            fragment.googlePlayService=GooglePayService()
             // The delegate's instance must be an AnalyticsService; any other type makes this cast
             // throw ClassCastException when the fragment is injected.
             fragment.analyticsService=appComponentImpl.analyticsServiceProvider.get() as AnalyticsService
@@ -3475,8 +3475,8 @@ class DaggerAppComponent private constructor() {
                             impl.provideConfigProvider,
                             uncheckedProvider(impl.serviceDataRepositoryProvider)
                     ),
-                    uncheckedProvider(impl.provideCartErrorProcessorProvider),
-                    uncheckedProvider(impl.analyticsServiceProvider)
+                    uncheckedProvider<Any>(impl.provideCartErrorProcessorProvider),
+                    uncheckedProvider<Any>(impl.analyticsServiceProvider)
             ))
         }
     }
@@ -3679,7 +3679,7 @@ class DaggerAppComponent private constructor() {
             // This validator depends on four factories declared above it. Those factories must be
             // built before this constructor runs, or the vals would not yet be assigned.
             val cartPayValidatorFactory = CartPayValidator_Factory(
-                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
+                    uncheckedProvider<Any>(appComponent.provideCartRepositoryProvider),
                     appComponent.authTokenRouterManagerProvider,
                     checkoutTimeSelectInteractorFactory,
                     paymentMethodInteractorFactory,
@@ -3688,11 +3688,11 @@ class DaggerAppComponent private constructor() {
             )
             val recommendationsMapperFactory = RecommendationsMapper_Factory(appComponent.imageUrlBuilderProvider)
             val recommendationsInteractorFactory = RecommendationsInteractor_Factory(
-                    uncheckedProvider(appComponent.provideCartRepositoryProvider),
+                    uncheckedProvider<Any>(appComponent.provideCartRepositoryProvider),
                     appComponent.provideRecommendationsRepositoryProvider,
                     appComponent.productInteractorProvider,
                     recommendationsMapperFactory,
-                    uncheckedProvider(appComponent.serviceDataRepositoryProvider)
+                    uncheckedProvider<Any>(appComponent.serviceDataRepositoryProvider)
             )
             // As with the finalizer, menuRepository fills two parameters of the module method from
             // one provider. recommendationsInteractorFactory must exist before this line.
@@ -3818,11 +3818,11 @@ class DaggerAppComponent private constructor() {
             uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider), appComponentImpl.menuUpdateInteractorProvider,
             appComponentImpl.increasedLoyaltyPointsInteractorProvider)
         val mapInteractorProvider: Provider<MapInteractor> = uncheckedProvider(MapInteractor_Factory(
-            appComponentImpl.provideStoresRepositoryProvider, uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
+            appComponentImpl.provideStoresRepositoryProvider, uncheckedProvider<Any>(appComponentImpl.provideCartRepositoryProvider),
             addressesInteractorProvider, appComponentImpl.listenLoggingLocationInteractorProvider,
             appComponentImpl.provideCitiesRepositoryProvider, mapStoreProvider,
             appComponentImpl.provideCartDeliveryInteractorProvider, appComponentImpl.provideConfigProvider,
-            appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+            appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider<Any>(appComponentImpl.serviceDataRepositoryProvider),
             appComponentImpl.sphericalUtilProvider))
         val restaurantPresenterProvider: Provider<RestaurantPresenter> = DoubleCheck.provider(
             RestaurantPresenter_Factory(appComponentImpl.provideAppContextProvider, mapInteractorProvider, mapStoreProvider,
@@ -3916,7 +3916,7 @@ class DaggerAppComponent private constructor() {
                 appComponentImpl.provideOpenAppHelperProvider,
                 uncheckedProvider(appComponentImpl.analyticsServiceProvider),
                 appComponentImpl.webimUserInfoInteractorProvider,
-                appComponentImpl.provideProfileDataInteractorProvider,
+                uncheckedProvider(appComponentImpl.provideProfileDataInteractorProvider),
                 appComponentImpl.chatInitializerProvider,
                 appComponentImpl.timeFormatUtilProvider,
                 FirstActiveOrderStatusInteractor_Factory(appComponentImpl.activeOrderManagerProvider)

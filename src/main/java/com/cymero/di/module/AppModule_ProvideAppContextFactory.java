@@ -25,7 +25,7 @@ public final class AppModule_ProvideAppContextFactory implements Factory<Context
 
     @Override
     public final Context get() {
-        Context context = ActivityContextProvider.context;
+        Context context = ActivityContextProvider.INSTANCE.getActivityContext();
         // Fails fast if the context has not been set yet, so it must be assigned before this
         // binding is first resolved.
         if (context == null) {

@@ -34,8 +34,8 @@ class DataModule_Companion_ProvideCartInitializerFactory(
      * The mapper factories are stored as Providers. Each get then asks them for a mapper instance
      * instead of reusing one.
      */
-    val deliveryMapper: Provider<DeliveryMapper> = deliveryMapper
-    val chosenPaymentMapper: Provider<ChosenPaymentMapper> = chosenPaymentMapper
+    val deliveryMapper: Provider<DeliveryMapper> = deliveryMapper as Provider<DeliveryMapper>
+    val chosenPaymentMapper: Provider<ChosenPaymentMapper> = chosenPaymentMapper as Provider<ChosenPaymentMapper>
 
     /**
      * The argument order matches provideCartInitializer exactly. Each call creates a fresh set of

@@ -1,7 +1,7 @@
 package com.cymero.di.module
 
 import com.cymero.data.room.Database
-import com.cymero.data.shared_prefs.ServiceDataSharedPrefs
+import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.modules.map.data.mappers.CitiesMapper
 import com.cymero.modules.map.data.mappers.CitiesMapper_Factory
 import com.cymero.modules.map.data.repositories.cities.CitiesRepositoryImpl
@@ -25,7 +25,7 @@ class DataModule_Companion_ProvideCitiesRepositoryFactory(
   storeApiProvider: Provider<StoreApi>,
   databaseProvider: Provider<Database>,
   citiesMapperProvider: CitiesMapper_Factory,
-  serviceDataSharedPrefsProvider: Provider<ServiceDataSharedPrefs>
+  serviceDataRepositoryProvider: Provider<ServiceDataRepository>
 ) : Factory<Any> {
   @JvmField
   val storeApiProvider: Provider<StoreApi> = storeApiProvider
@@ -41,17 +41,17 @@ class DataModule_Companion_ProvideCitiesRepositoryFactory(
   val citiesMapperProvider: Provider<CitiesMapper> = citiesMapperProvider as Provider<CitiesMapper>
 
   @JvmField
-  val serviceDataSharedPrefsProvider: Provider<ServiceDataSharedPrefs> = serviceDataSharedPrefsProvider
+  val serviceDataRepositoryProvider: Provider<ServiceDataRepository> = serviceDataRepositoryProvider
 
   /**
-   * Dependencies are fetched in constructor order: store API, database, mapper, shared
-   * preferences.
+   * Dependencies are fetched in constructor order: store API, database, mapper, service
+   * data repository.
    */
   override fun get(): Any {
     val storeApi = storeApiProvider.get()
     val database = databaseProvider.get()
     val citiesMapper = citiesMapperProvider.get()
-    val serviceDataSharedPrefs = serviceDataSharedPrefsProvider.get()
-    return CitiesRepositoryImpl(storeApi, database, citiesMapper, serviceDataSharedPrefs)
+    val serviceDataRepository = serviceDataRepositoryProvider.get()
+    return CitiesRepositoryImpl(storeApi, database, citiesMapper, serviceDataRepository)
   }
 }

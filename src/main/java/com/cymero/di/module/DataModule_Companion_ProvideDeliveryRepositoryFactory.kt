@@ -61,7 +61,7 @@ class DataModule_Companion_ProvideDeliveryRepositoryFactory(
    * DeliveryMapper_Factory.
    */
   @JvmField
-  val deliveryMapperProvider: Provider<DeliveryMapper> = deliveryMapperProvider
+  val deliveryMapperProvider: Provider<DeliveryMapper> = deliveryMapperProvider as Provider<DeliveryMapper>
 
   @JvmField
   val myAddressesMapperProvider: Provider<MyAddressesMapper> = myAddressesMapperProvider as Provider<MyAddressesMapper>

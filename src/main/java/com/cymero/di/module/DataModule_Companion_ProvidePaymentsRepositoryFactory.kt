@@ -33,7 +33,7 @@ class DataModule_Companion_ProvidePaymentsRepositoryFactory(
      * ChosenPaymentMapper_Factory is held as a Provider<ChosenPaymentMapper>, so each get() asks
      * that factory for its mapper.
      */
-    @JvmField val chosenPaymentMapper: Provider<ChosenPaymentMapper> = chosenPaymentMapper
+    @JvmField val chosenPaymentMapper: Provider<ChosenPaymentMapper> = chosenPaymentMapper as Provider<ChosenPaymentMapper>
 
     override fun get(): Any {
         val api = cartApi.get()

@@ -34,7 +34,7 @@ internal class DataModule_Companion_ProvidePromoCodesRepositoryFactory(
         // instance.
         val db = database.get()
         // The repository works on four DAOs of the local database
-        return PromoCodesRepositoryImpl(api, repository, mapper, db.promoCodesDao(), db.promoCodeItemsDao(),
-                db.promoCodeGroupsDao(), db.promoCodeRulesDao())
+        return PromoCodesRepositoryImpl(api, repository, mapper, db.promoCodesDao(), db.progressPromoDao(),
+                db.oneRublePromoDao(), db.viewedPromoCodesNamesDao())
     }
 }

@@ -46,7 +46,7 @@ class DataModule_Companion_ProvideStoresRepositoryFactory(
      * StoresMapper_Factory is held as a Provider<StoresMapper>, so the mapper comes from that
      * generated factory.
      */
-    @JvmField val storesMapper: Provider<StoresMapper> = storesMapper
+    @JvmField val storesMapper: Provider<StoresMapper> = storesMapper as Provider<StoresMapper>
 
     /**
      * Every provider is resolved in declaration order before construction, so a failure in any

@@ -1,5 +1,6 @@
 package com.cymero.di.module
 
+import com.cymero.data.mappers.TimeSelectMapper
 import com.cymero.data.mappers.TimeSelectMapper_Factory
 import com.cymero.data.repositories.time_select.TimeSelectRepositoryImpl
 import com.cymero.data.room.Database
@@ -36,7 +37,7 @@ class DataModule_Companion_ProvideTimeSelectRepositoryFactory(
     val db = `database`.get()
     // The mapper comes from a concrete TimeSelectMapper_Factory rather than a Provider, so its own
     // get() runs here for each repository built.
-    val mapper = `timeSelectMapper`.get()
+    val mapper = `timeSelectMapper`.get() as TimeSelectMapper
     val dataRepository = `serviceDataRepository`.get()
     val processor = `cartErrorProcessor`.get()
     val cart = `cartRepository`.get()

@@ -2,6 +2,7 @@ package com.cymero.di.module
 
 import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder
+import com.cymero.modules.cart.domain.interactors.cart_customer.CustomerUpdaterInteractor
 import com.cymero.modules.cart.domain.interactors.cart_finalizer.CartFinalizerInteractorImpl
 import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorProcessor
 import com.cymero.modules.cart.domain.repositories.CartRepository
@@ -35,7 +36,7 @@ class InteractorsModule_ProvideCartFinalizerInteractorFactory(
     val cart = cartRepository.get()
     // Calls the sibling factory directly instead of a Provider, so no scoping applied by the
     // component reaches this value.
-    val customerUpdater = customerUpdaterInteractor.get()
+    val customerUpdater = customerUpdaterInteractor.get() as CustomerUpdaterInteractor
     val refresher = menuRefresher.get()
     val menu = menuRepository.get()
     val rebuilder = cartRebuilder.get()

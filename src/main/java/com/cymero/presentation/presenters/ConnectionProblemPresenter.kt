@@ -3,6 +3,7 @@ package com.cymero.presentation.presenters
 import android.annotation.SuppressLint
 import android.content.Context
 import com.arellomobile.mvp.InjectViewState
+import com.cymero.di.component.ConnectionProblemComponent
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.logging.NoInternetException
@@ -25,6 +26,8 @@ constructor(
     private val router: KfcRouter
 ) : BasePresenter<ConnectionProblemView>(context) {
 
+    // The component that built this presenter; the activity keeps it here for the presenter's lifetime.
+    var component: ConnectionProblemComponent? = null
 
     @SuppressLint
     fun onRefreshButtonClick() {

@@ -11,6 +11,7 @@ import com.cymero.databinding.ActivityConnectionProblemBinding
 import com.cymero.di.Injector
 import com.cymero.presentation.presenters.ConnectionProblemPresenter
 import com.cymero.presentation.views.ConnectionProblemView
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
 
@@ -28,7 +29,7 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
         // requested.
         val connectionProblemComponent = Injector.appComponent!!
             .connectionProblemComponent()
-        val connectionProblemPresenter = connectionProblemComponent.connectionProblemPresenter
+        val connectionProblemPresenter = connectionProblemComponent.connectionProblemPresenter()
         // The presenter keeps its own component so it can hold the scope for its lifetime.
         connectionProblemPresenter.component = connectionProblemComponent
         return connectionProblemPresenter
@@ -87,6 +88,23 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
     override fun hideLoading() {
         binding.btnRefresh.visibility = View.VISIBLE
         binding.pbRefreshLoader.visibility = View.GONE
+    }
+
+    override fun showMessage(message: String) = showToast(message, icon = null, isError = false)
+
+    override fun showMessageToast(title: String, message: String?) = showPromocodeToast(title, message)
+
+    override fun showErrorToast(messageId: Int, isLong: Boolean) =
+        showToast(getString(messageId), icon = null, isError = true)
+
+    override fun showInfoToast(messageId: Int, duration: Int?) =
+        showToast(getString(messageId), icon = duration, isError = false)
+
+    override fun showReviewWindow() {
+        val manager = ReviewManagerFactory.create(applicationContext)
+        manager.requestReviewFlow().addOnCompleteListener { task ->
+            if (task.isSuccessful) manager.launchReviewFlow(this, task.result)
+        }
     }
 
     /**

@@ -13,7 +13,8 @@ class ProductScreenSelector(
     private val showPrice: Boolean = true,
     private val showDescription: Boolean = false,
     private val isFromCart: Boolean = false,
-    private val isReadOnly: Boolean = false
+    private val isReadOnly: Boolean = false,
+    private val isOpenFromDeeplinkEnabled: Boolean = false
 ) {
     /**
      * Combo products open a fragment screen built from its own args. isFromCart and isReadOnly
