@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,12 +18,12 @@ import ru.cymero.kfc_delivery.R;
  */
 public final class CartBottomSheetBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout content;
 
-  public CartBottomSheetBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout content) {
+  public CartBottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout content) {
     this.rootView = rootView;
     this.content = content;
   }
@@ -59,7 +60,7 @@ public final class CartBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CartBottomSheetBinding((FrameLayout) rootView, content);
+      return new CartBottomSheetBinding((CoordinatorLayout) rootView, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

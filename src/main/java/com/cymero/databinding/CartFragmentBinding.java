@@ -22,24 +22,24 @@ public final class CartFragmentBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final CartBottomSheetBinding bottomSheet;
+  public final CartBottomSheetBinding cartBottomSheet;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout cartCoordinator;
 
   @NonNull
-  public final FrameLayout cvRootContainer;
+  public final FrameLayout container;
 
   /**
-   * bottomSheet must be a binding that is already built; only its reference is stored.
+   * cartBottomSheet must be a binding that is already built; only its reference is stored.
    */
   public CartFragmentBinding(@NonNull FrameLayout rootView,
-      @NonNull CartBottomSheetBinding bottomSheet, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull FrameLayout cvRootContainer) {
+      @NonNull CartBottomSheetBinding cartBottomSheet, @NonNull CoordinatorLayout cartCoordinator,
+      @NonNull FrameLayout container) {
     this.rootView = rootView;
-    this.bottomSheet = bottomSheet;
-    this.coordinatorLayout = coordinatorLayout;
-    this.cvRootContainer = cvRootContainer;
+    this.cartBottomSheet = cartBottomSheet;
+    this.cartCoordinator = cartCoordinator;
+    this.container = container;
   }
 
   @Override
@@ -68,27 +68,27 @@ public final class CartFragmentBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.bottom_sheet;
-      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheet == null) {
+      id = R.id.cart_bottom_sheet;
+      View cartBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (cartBottomSheet == null) {
         break missingId;
       }
-      CartBottomSheetBinding binding_bottomSheet = CartBottomSheetBinding.bind(bottomSheet);
+      CartBottomSheetBinding binding_cartBottomSheet = CartBottomSheetBinding.bind(cartBottomSheet);
 
-      id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (coordinatorLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.cv_root_container;
-      FrameLayout cvRootContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cvRootContainer == null) {
+      id = R.id.cart_coordinator;
+      CoordinatorLayout cartCoordinator = ViewBindings.findChildViewById(rootView, id);
+      if (cartCoordinator == null) {
         break missingId;
       }
 
-      return new CartFragmentBinding((FrameLayout) rootView, binding_bottomSheet, coordinatorLayout,
-          cvRootContainer);
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new CartFragmentBinding((FrameLayout) rootView, binding_cartBottomSheet, cartCoordinator,
+          container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

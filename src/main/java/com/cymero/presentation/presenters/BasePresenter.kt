@@ -7,6 +7,10 @@ import com.cymero.logging.reportError
 import com.cymero.presentation.views.BaseView
 
 import io.reactivex.BackpressureStrategy
+import io.reactivex.CompletableTransformer
+import io.reactivex.FlowableTransformer
+import io.reactivex.ObservableTransformer
+import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -57,4 +61,16 @@ abstract class BasePresenter<T : BaseView>(context: Context) : MvpPresenter<T>()
     fun showResource(res: Int) {
         viewState.showErrorToast(res, false)
     }
+
+    // Chains composed with these run on the io scheduler and deliver on the main thread.
+    fun async(): CompletableTransformer = AsyncTransformer(this)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <R> asyncSingle(): SingleTransformer<R, R> = AsyncTransformer(this) as SingleTransformer<R, R>
+
+    @Suppress("UNCHECKED_CAST")
+    fun <R> asyncFlowable(): FlowableTransformer<R, R> = AsyncTransformer(this) as FlowableTransformer<R, R>
+
+    @Suppress("UNCHECKED_CAST")
+    fun <R> asyncObservable(): ObservableTransformer<R, R> = AsyncTransformer(this) as ObservableTransformer<R, R>
 }

@@ -8,6 +8,8 @@ import com.cymero.logging.logInfo
 import com.cymero.logging.logWarning
 import com.cymero.logging.reportError
 import com.cymero.model.SupportOptional
+import com.cymero.model.cart.CartModel
+import com.cymero.modules.map.domain.AddressDataModel
 import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.cart.data.mappers.CartMapper
 import com.cymero.modules.cart.data.mappers.DeliveryMapper
@@ -35,8 +37,8 @@ import javax.inject.Inject
 class CartInitializerImpl @Inject constructor(
     private val cartApi: CartApi,
     private val deliveryV2Api: DeliveryV2Api,
-    private val database: Database,
-    private val cartMapper: CartMapper,
+    val database: Database,
+    val cartMapper: CartMapper,
     private val deliveryMapper: DeliveryMapper,
     private val chosenPaymentMapper: ChosenPaymentMapper,
     private val serviceDataRepository: ServiceDataRepository,
@@ -54,9 +56,9 @@ class CartInitializerImpl @Inject constructor(
         private fun Database.fetchCartId(): Single<Long> {
             // first(emptyList()) takes a single snapshot of the DAO stream and maps an empty
             // stream to an empty list, so the Single always emits.
-            return this.cartDao().getCartMainEntities().first(emptyList()).flatMap { cartMainEntities ->
+            return this.cartDao().observeCart().flatMap { cartMainEntities ->
                 val cartMainEntity = cartMainEntities.getOrNull(DEFAULT_CODE)
-                val cartId = cartMainEntity?.cartEntity?.id ?: DEFAULT_CODE.toLong()
+                val cartId = cartMainEntity?.cartEntity?.cartId ?: DEFAULT_CODE.toLong()
                 Single.just(cartId)
             }
         }
@@ -93,8 +95,8 @@ class CartInitializerImpl @Inject constructor(
                             val currentUtcTime = TimeFormatUtil.currentUtcTimestamp()
                             val body = TogglePromoRequestDto(
                                 cartId = cartId,
-                                appliedPromoId = appliedPromoId,
-                                date = currentUtcTime,
+                                itemId = appliedPromoId,
+                                createdAt = currentUtcTime,
                                 device = deviceDto
                             )
                             cartApi.togglePromo(url, serviceData.bearerAccessToken, body)
@@ -141,7 +143,7 @@ class CartInitializerImpl @Inject constructor(
                             val currentUtcTime = TimeFormatUtil.currentUtcTimestamp()
                             val body = CartGetRequestDto(
                                 cartId = cartId,
-                                date = currentUtcTime,
+                                createdAt = currentUtcTime,
                                 device = deviceDto
                             )
                             cartApi.getCart(url, serviceData.bearerAccessToken, body)
@@ -192,7 +194,7 @@ class CartInitializerImpl @Inject constructor(
             storeId.isBlank() -> {
                 val error = EmptyStoreIdToCartCreate()
                 reportError(
-                    throwable = error,
+                    cause = error,
                     tag = "CartInitializerImpl",
                     message = "CartInitializerImpl storeId isBlank"
                 )
@@ -203,17 +205,17 @@ class CartInitializerImpl @Inject constructor(
                     .getServiceData(false)
                 val cartMainSingle = database
                     .cartDao()
-                    .getCarts()
+                    .observeCart()
                     .map { cartMainEntities ->
                         cartMapper.toCartModels(
-                            list = cartMainEntities
+                            cartMainEntityList = cartMainEntities
                         )
                     }
                     .flatMap { cartModels ->
                         if (cartModels.isEmpty()) {
-                            Single.just(SupportOptional.None)
+                            Single.just<SupportOptional<CartModel>>(SupportOptional.None)
                         } else {
-                            Single.just(SupportOptional.Some(cartModels.first()))
+                            Single.just<SupportOptional<CartModel>>(SupportOptional.Some(cartModels.first()))
                         }
                     }
                     .onErrorResumeNext { Single.just(SupportOptional.None) }
@@ -234,17 +236,17 @@ class CartInitializerImpl @Inject constructor(
                         )
                         logWarning(
                             tag = "CartInitializerImpl",
-                            message = "storeId == ${dto.storeId}"
+                            log = "storeId == ${dto.storeId}"
                         )
                         logWarning(
                             tag = "CartInitializerImpl",
-                            message = "serviceData storeId == ${serviceData.storeId}"
+                            log = "serviceData storeId == ${serviceData.storeId}"
                         )
                         val url = "${serviceData.baseUrl}/api/mobilebff/api/v1/cart/create"
                         val utcTimestamp = TimeFormatUtil.currentUtcTimestamp()
                         val body = CartCreateRequestDto(
                             device = dto,
-                            date = utcTimestamp
+                            createdAt = utcTimestamp
                         )
                         cartApi
                             .createCart(url, serviceData.bearerAccessToken, body)
@@ -276,15 +278,15 @@ class CartInitializerImpl @Inject constructor(
                                 cartOptional is SupportOptional.Some && cartOptional.value.isDelivery -> {
 
                                     val deliveryCompletable =
-                                        database.addressDao().getAddressEntities()
+                                        database.addressDao().loadAddress().map { listOf(it) }
                                             .map { addressEntityList ->
-                                                deliveryMapper.toAddressDataModels(
+                                                DeliveryMapper.toAddressDataModels(
                                                     addressEntityList
                                                 )
                                             }
                                             .map { addressDataModels ->
                                                 if (addressDataModels.isEmpty()) {
-                                                    SupportOptional.None
+                                                    SupportOptional.None as SupportOptional<AddressDataModel>
                                                 } else {
                                                     SupportOptional.Some(
                                                         addressDataModels.first()
@@ -323,15 +325,15 @@ class CartInitializerImpl @Inject constructor(
                                                                             lon = searchingPoint.longitude
                                                                         ),
                                                                         details = Details(
-                                                                            flat = address.flatString,
-                                                                            porch = address.porchString,
+                                                                            flatNumber = address.flatString,
+                                                                            entrance = address.porchString,
                                                                             intercom = address.intercomString,
                                                                             floor = address.floorString
                                                                         ),
-                                                                        comment = base64Encode(
+                                                                        customerCommentEncoded = base64Encode(
                                                                             address.customerCommentString
                                                                         ),
-                                                                        date = TimeFormatUtil.currentUtcTimestamp(),
+                                                                        createdAt = TimeFormatUtil.currentUtcTimestamp(),
                                                                         device = DeviceFullDto(
                                                                             storeId = serviceData.storeId,
                                                                             deviceId = serviceData.deviceId,
@@ -341,8 +343,8 @@ class CartInitializerImpl @Inject constructor(
                                                                     )
                                                                 deliveryV2Api.setDelivery(
                                                                     url = url,
-                                                                    token = serviceData.bearerAccessToken,
-                                                                    body = body
+                                                                    authToken = serviceData.bearerAccessToken,
+                                                                    setDeliveryRequestDto = body
                                                                 )
                                                                     .flatMapCompletable { cartValueResponse ->
                                                                         if (!cartValueResponse.errors.isNullOrEmpty()) {
@@ -406,11 +408,11 @@ class CartInitializerImpl @Inject constructor(
                                                 "${serviceData.baseUrl}/api/mobilebff/api/v1/cart/delivery.set_pickup"
                                             val body =
                                                 SetPickupRequestDto(
-                                                    isDebug = serviceDataRepository.isDebugMode(),
-                                                    sessionId = serviceDataRepository.getSessionId(),
+                                                    isDriveThru = (cartOptional as? SupportOptional.Some<CartModel>)?.value?.isDriveThru ?: false,
+                                                    type = (cartOptional as? SupportOptional.Some<CartModel>)?.value?.takeawayType,
                                                     storeId = pickupStoreId,
                                                     cartId = cartId,
-                                                    date = TimeFormatUtil.currentUtcTimestamp(),
+                                                    createdAt = TimeFormatUtil.currentUtcTimestamp(),
                                                     device = DeviceFullDto(
                                                         storeId = serviceData.storeId,
                                                         deviceId = serviceData.deviceId,
@@ -420,8 +422,8 @@ class CartInitializerImpl @Inject constructor(
                                                 )
                                             deliveryV2Api.setPickup(
                                                 url = url,
-                                                token = serviceData.bearerAccessToken,
-                                                body = body
+                                                authToken = serviceData.bearerAccessToken,
+                                                setPickupRequestDto = body
                                             )
                                                 .flatMapCompletable { cartValueResponse ->
                                                     if (!cartValueResponse.errors.isNullOrEmpty()) {

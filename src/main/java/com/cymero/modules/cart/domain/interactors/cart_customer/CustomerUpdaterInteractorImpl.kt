@@ -72,7 +72,7 @@ class CustomerUpdaterInteractorImpl(
                     cartRepository.removeCartItem(kfcUser.language).toFlowable()
                 }
                 else -> {
-                    Single.just<CartResult>(CartResult.Success(null)).toFlowable()
+                    Single.just<CartResult>(CartResult.Success()).toFlowable()
                 }
             }
         }

@@ -14,8 +14,8 @@ internal class NeedUpdateCustomerFunction(
         // A profile without a customer id never triggers an update. Otherwise the id and email
         // must both match the cart; for example, the same id with a different email gives true.
         val needsUpdate = when {
-            user.customerId.isBlank() -> false
-            cartModel.customerId == user.customerId && user.email == cartModel.email -> false
+            user.kfcId.isBlank() -> false
+            cartModel.cartCustomerKfcId == user.kfcId && user.email == cartModel.cartCustomerEmail -> false
             else -> true
         }
         return Single.just(CustomerUpdaterInteractorImpl.NeedUpdateResult(user, needsUpdate, false))

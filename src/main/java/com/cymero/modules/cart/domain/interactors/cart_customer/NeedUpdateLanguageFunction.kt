@@ -13,7 +13,7 @@ internal class NeedUpdateLanguageFunction(
 
 
     override fun invoke(cartModel: CartModel): Single<CustomerUpdaterInteractorImpl.NeedUpdateResult<KfcUser>> {
-        val cartLanguage = cartModel.language
+        val cartLanguage = cartModel.cartCustomerLanguage
         val profileLanguage = user.language
         // A blank profile language never asks for an update. For example, cart "en" with profile
         // "de" gives true, and profile "" gives false.

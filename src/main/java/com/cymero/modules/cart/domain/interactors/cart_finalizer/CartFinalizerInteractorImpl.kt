@@ -38,7 +38,7 @@ class CartFinalizerInteractorImpl @Inject constructor(
     private data class CartsToCompare(
         val oldCart: CartModel,
         val newCart: CartModel,
-        val inactiveModifiers: List<Triple<String, Int?, List<ModifierModel>>>
+        val inactiveModifiers: List<Triple<String, Int, List<ModifierModel>>>
     )
 
     /**
@@ -53,16 +53,17 @@ class CartFinalizerInteractorImpl @Inject constructor(
             .flatMap { oldCart ->
                 updateAndGetCart().flatMap { newCart ->
                     menuRefresher.refreshMenu().andThen(menuRepository.getMenuSnapshot())
-                        .flatMap { stopList ->
+                        .flatMap { menuSnapshot ->
+                            val stopList = menuSnapshot as List<*>
                             val cartItemsWithModifiersInStopList =
-                                newCart.items.filter { item -> item.modifiers.any { modifier -> stopList.any { it.toString() == modifier.modifierId } } }
+                                newCart.menuList.filter { item -> item.modifiers.any { modifier -> stopList.any { it.toString() == modifier.modifierId } } }
 
                             val modifiersInStopListMap =
                                 cartItemsWithModifiersInStopList.map { item ->
                                     val modifiers = item.modifiers.filter { it.modifierId.toLong() in stopList }
                                     Triple(
                                         item.id,
-                                        item.count,
+                                        item.quantity,
                                         modifiers
                                     )
                                 }
@@ -78,12 +79,12 @@ class CartFinalizerInteractorImpl @Inject constructor(
                                     when (rebuilderResult) {
                                         is CartResult.Success -> updateAndGetCart().flatMap { lastCart ->
                                             // Carry each inactive modifier entry over to the item at the same position in the rebuilt cart
-                                            val triples = oldCart.items.indices.mapNotNull { i ->
-                                                val oldItemId = oldCart.items[i].id
+                                            val triples = oldCart.menuList.indices.mapNotNull { i ->
+                                                val oldItemId = oldCart.menuList[i].id
                                                 // The rebuilt cart gives items new ids, so the
                                                 // pairing relies on the rebuilt cart keeping the old
                                                 // item order.
-                                                val newItemId = lastCart.items[i].id
+                                                val newItemId = lastCart.menuList[i].id
                                                 // Items are matched by id against the old cart, so
                                                 // only items that had stop-listed modifiers produce
                                                 // an entry; the rest are dropped by mapNotNull.
@@ -109,9 +110,9 @@ class CartFinalizerInteractorImpl @Inject constructor(
                 }
             }
             .flatMap { cartsToCompare ->
-                val oldPrice = cartsToCompare.oldCart.totalPrice.toInt()
-                val newPrice = cartsToCompare.newCart.totalPrice.toInt()
-                val inactiveProducts = cartsToCompare.newCart.items.any { it.isActive }
+                val oldPrice = cartsToCompare.oldCart.total
+                val newPrice = cartsToCompare.newCart.total
+                val inactiveProducts = cartsToCompare.newCart.menuList.any { it.inactive }
                 val inactiveModifiers = cartsToCompare.inactiveModifiers
 
                 // Order of checks sets which message the user sees: stop-listed modifiers win over

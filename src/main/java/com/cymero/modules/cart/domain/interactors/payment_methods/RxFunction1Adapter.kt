@@ -10,9 +10,9 @@ class RxFunction1Adapter(val kind: Int, val function: Function1<Any?, Any?>) : P
     /**
      * The wrapped function must return a Boolean here, or the cast throws ClassCastException.
      */
-    override fun test(p0: Any?): Boolean = function.invoke(p0) as Boolean
+    override fun test(p0: Any): Boolean = function.invoke(p0) as Boolean
 
-    override fun apply(p0: Any?): Any? = function.invoke(p0)
+    override fun apply(p0: Any): Any = function.invoke(p0)!!
 
     /**
      * When used as a Consumer, the function's return value is discarded.

@@ -47,8 +47,8 @@ class CartActionClickListener(private val fragment: CartFragmentMvp, private val
                 fragment.openNextScreen()
             }
             // Codes 11 and 12 do the same thing; nothing happens when no callback is set.
-            11 -> fragment.callback?.onCartActionClick()
-            12-> fragment.callback?.onCartActionClick()
+            11 -> fragment.callback?.onCartAction()
+            12-> fragment.callback?.onCartAction()
             13 -> fragment.presenter.onClearCartConfirmed()
             14 -> fragment.presenter.router.navigateTo(Screens.loyaltyLevelsScreen())
             15 -> fragment.presenter.onRecommendationClick()

@@ -107,7 +107,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
     private var alertDialog: AlertDialog? = null
 
     private var isAuthorized = false
-    private var callback: CartFragmentCallback? = null
+    var callback: CartFragmentCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1274,7 +1274,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         val needPay: Boolean,
         val checkoutStartErrorCode: String?
     ) : FragmentFactory {
-        override fun create(): Fragment {
+        fun create(): Fragment {
             val fragment = CartFragmentMvp()
             val bundle = Bundle()
             bundle.putBoolean("need_pay", needPay)

@@ -45,7 +45,7 @@ class BottomSheetSlider(
         }
     }
 
-    private fun getCollapsedDrawable(): PaintDrawable? {
+    fun getCollapsedDrawable(): PaintDrawable? {
         // Below zero the alpha is restored to fully opaque, undoing any fade left by an earlier
         // positive offset.
         collapsedDrawable?.alpha = 255

@@ -59,17 +59,17 @@ class CartHostFragmentMvp : MvpBaseFragment(), CartFragmentCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
-        val overlayDrawable = PaintDrawable(ContextCompat.c(requireContext(), R.color.c_ffffff))
-        val sheetDrawable = PaintDrawable(ContextCompat.c(requireContext(), R.color.c_ffffff))
-        val scrimDrawable = PaintDrawable(ContextCompat.c(requireContext(), R.color.c_65191817))
+        val overlayDrawable = PaintDrawable(ContextCompat.getColor(requireContext(), R.color.c_ffffff))
+        val sheetDrawable = PaintDrawable(ContextCompat.getColor(requireContext(), R.color.c_ffffff))
+        val scrimDrawable = PaintDrawable(ContextCompat.getColor(requireContext(), R.color.c_65191817))
         val slider = BottomSheetSlider(context, overlayDrawable, sheetDrawable, scrimDrawable)
 
         // Kept so hideBottomSheet can drive the same behaviour after setup.
         bottomSheetBehavior = BottomSheetBehavior.from(binding!!.cartBottomSheet.content)
         binding!!.cartBottomSheet.content.background = slider.resetCorners()
         binding!!.container.background = slider.getCollapsedDrawable()
-        bottomSheetBehavior?.H = true
-        bottomSheetBehavior?.s(object: BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.isHideable = true
+        bottomSheetBehavior?.addBottomSheetCallback(object: BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Background follows the drag offset, so the scrim fades as the sheet moves.
                 binding?.container?.background = slider.drawableForSlide(slideOffset)
@@ -78,12 +78,12 @@ class CartHostFragmentMvp : MvpBaseFragment(), CartFragmentCallback {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Once the sheet is fully hidden the whole host screen is closed, not just the
                 // sheet.
-                if(newState == BottomSheetBehavior.STATE_HIDDEN) router.c()
+                if(newState == BottomSheetBehavior.STATE_HIDDEN) router.exit()
             }
         })
         // Only on a first creation with no child yet; after recreation the restored cart child and
         // sheet state are reused instead of stacking a second cart.
-        if(savedInstanceState == null && childFragmentManager.G() == 0) {
+        if(savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
             expandBottomSheet()
             showCartFragment() }
     }
@@ -93,7 +93,7 @@ class CartHostFragmentMvp : MvpBaseFragment(), CartFragmentCallback {
         val sheetBehavior = BottomSheetBehavior.from(binding!!.cartBottomSheet.content)
         // Start collapsed and expand on a posted runnable, after the coordinator has laid out, so
         // the expansion can animate from the collapsed position.
-        sheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         coordinator.post(BottomSheetExpandRunnable(sheetBehavior, 12))
     }
 
@@ -103,12 +103,12 @@ class CartHostFragmentMvp : MvpBaseFragment(), CartFragmentCallback {
         val factory = CartFragmentMvp
             .Factory(needPay, checkoutStartErrorCode)
         // Clears any earlier "root" entry so only one cart sits in the container.
-        childFragmentManager.U(FragmentManager.POP_BACK_STACK_INCLUSIVE, "root")
-        val transaction = childFragmentManager.d()
-        transaction.l(R.id.fragmentContainer, factory.createFragment(), "root")
+        childFragmentManager.popBackStack("root", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragmentContainer, factory.create(), "root")
         // Adds the transaction to the back stack with no name.
-        transaction.c(null)
-        transaction.d()
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     override fun onAttachFragment(childFragment: Fragment) {
@@ -117,12 +117,12 @@ class CartHostFragmentMvp : MvpBaseFragment(), CartFragmentCallback {
             childFragment.callback = this
     }
 
-    override fun hideBottomSheet() {
-        bottomSheetBehavior?.F(BottomSheetBehavior.STATE_HIDDEN)
+    override fun onCartAction() {
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     class Factory: FragmentFactory {
-        override fun createFragment() = CartHostFragmentMvp()
+        fun createFragment() = CartHostFragmentMvp()
     }
 
 

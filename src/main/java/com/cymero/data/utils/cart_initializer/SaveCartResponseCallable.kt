@@ -1,0 +1,33 @@
+package com.cymero.data.utils.cart_initializer
+
+import com.cymero.data.room.menu.data.MenuDao
+import com.cymero.model.service_data.ServiceData
+import com.cymero.modules.cart.data.mappers.CartMapper
+import com.cymero.network.dto.cart.CartResponseDto
+import java.util.concurrent.Callable
+
+/**
+ * Writes a cart reply from the backend to the local cart tables: the cart row, its items,
+ * modifiers and delivery ladder, in the language of the service data. Items are visible when the
+ * stored menu holds their product.
+ */
+class SaveCartResponseCallable(
+    private val initializer: CartInitializerImpl,
+    private val cartResponse: CartResponseDto,
+    private val serviceData: ServiceData
+) : Callable<Unit> {
+
+    override fun call() {
+        val db = initializer.database
+        val menuDao = db.menuDao()
+        val couponIds = menuDao.queryMenus(
+            MenuDao.buildCouponsQuery(menuDao.getMenuHash() ?: "", withPrice = false, idOnly = true)
+        ).filterNotNull()
+        db.cartDao().saveCart(
+            cartEntity = initializer.cartMapper.mapCart(cartResponse, serviceData.language),
+            cartItemEntityList = CartMapper.mapCartItems(cartResponse, serviceData.language, couponIds),
+            cartItemModifiersEntityList = CartMapper.mapCartModifiers(cartResponse, serviceData.language),
+            deliveryPriceLadderList = CartMapper.mapDeliveryLadder(cartResponse)
+        )
+    }
+}
