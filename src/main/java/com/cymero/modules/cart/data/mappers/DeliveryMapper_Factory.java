@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DeliveryMapper_Factory implements Factory {
+public final class DeliveryMapper_Factory implements Factory<DeliveryMapper> {
 
     /**
      * Single shared factory instance, initialized lazily and thread-safely by class loading.
@@ -22,7 +22,7 @@ public final class DeliveryMapper_Factory implements Factory {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final DeliveryMapper get() {
         return new DeliveryMapper();
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ChosenPaymentMapper_Factory implements Factory {
+public final class ChosenPaymentMapper_Factory implements Factory<ChosenPaymentMapper> {
 
     /**
      * Holder idiom gives one shared stateless factory, created on first create() call.
@@ -22,7 +22,7 @@ public final class ChosenPaymentMapper_Factory implements Factory {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final ChosenPaymentMapper get() {
         return new ChosenPaymentMapper();
     }
 }
