@@ -28,6 +28,9 @@ class KfcRouter @Inject constructor() : Router() {
         executeCommands(BackTo(null))
     }
 
+    /** Closes the cart flow: drops every screen above the root. */
+    fun closeCart() = removeAll()
+
     /** Takes a screen (or its dialog) away wherever it stands. */
     fun removeScreen(screen: Screen) = close(screen)
 

@@ -3,9 +3,9 @@ package com.cymero.modules.payment.analytics_events
 import cloud.galvenor.mobile_sdk.models.operation.request.OperationBodyRequestBase
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
-import com.cymero.modules.checkout.domain.models.cities.CityModel
+import com.cymero.model.cart.cities.CityModel
 import com.cymero.modules.galvenor.GalvenorAnalyticsEvent
-import com.cymero.modules.payment.domain.models.CheckoutModel
+import com.cymero.model.payment.CheckoutModel
 import com.cymero.utils.checkout.PriceHelper
 
 /**

@@ -25,6 +25,7 @@ import com.cymero.modules.payment.data.errors.PaymentErrorProcessor
 import com.cymero.modules.payment.data.mappers.PaymentMapper
 import com.cymero.modules.payment.domain.repositories.AddCardResultListener
 import com.cymero.modules.payment.domain.repositories.PaymentRepository
+import com.cymero.modules.payment.kfc_bridge.KFCPaymentModuleBridge
 import com.cymero.modules.payment.utils.CheckoutUUIDHelper
 import com.cymero.network.api.CheckoutApi
 import com.cymero.network.api.PaymentApi
@@ -47,8 +48,13 @@ class PaymentRepositoryImpl(
     private val paymentErrorProcessor: PaymentErrorProcessor,
     private val activeOrdersByCheckoutSharedPrefs: ActiveOrdersByCheckoutSharedPrefs,
     private val activeOrderManager: ActiveOrderManager,
-    private val checkoutUUIDHelper: CheckoutUUIDHelper
+    private val checkoutUUIDHelper: CheckoutUUIDHelper,
+    private val kfcPaymentModuleBridge: KFCPaymentModuleBridge? = null
 ) : PaymentRepository {
+
+    override fun checkoutStartNotifyReact(cartId: Int) {
+        kfcPaymentModuleBridge?.checkoutStart(cartId)
+    }
 
     /**
      * Holds the URL from saveCard; empty until saveCard is called.

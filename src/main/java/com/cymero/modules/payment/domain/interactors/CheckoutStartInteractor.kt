@@ -4,34 +4,34 @@ import com.cymero.domain.models.CurrencyDictionary
 import com.cymero.extensions.logSentry
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
-import com.cymero.modules.authorization.domain.TokenManager
+import com.cymero.modules.auth.domain.AuthTokenRouterManager
 import com.cymero.modules.checkout.data.mappers.DeliveryTypeEnum
-import com.cymero.modules.checkout.domain.models.CheckoutModel
-import com.cymero.modules.checkout.domain.models.PaymentTypeEnum
-import com.cymero.modules.checkout.domain.models.cities.CityModel
-import com.cymero.modules.checkout.domain.repositories.CheckoutRepository
+import com.cymero.model.cart.CartModel
+import com.cymero.model.cart.PaymentTypeEnum
+import com.cymero.model.cart.cities.CityModel
+import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.map.domain.repositories.CitiesRepository
 import com.cymero.modules.payment.analytics_events.CheckoutStartEvent
 import com.cymero.modules.payment.analytics_events.ClickCollectCheckoutStartEvent
 import com.cymero.modules.payment.analytics_events.DeliveryCheckoutStartEvent
 import com.cymero.modules.payment.analytics_events.OrderCreatedEvent
 import com.cymero.modules.payment.analytics_events.PaymentStartEvent
-import com.cymero.modules.payment.domain.exceptions.EmptyUserTokenException
-import com.cymero.modules.payment.domain.models.InitPlatformPayData
-import com.cymero.modules.payment.domain.models.PaymentInfo
+import com.cymero.model.errors.payment.EmptyUserTokenException
+import com.cymero.model.payment.InitPlatformPayData
+import com.cymero.model.payment.PaymentInfo
 import com.cymero.modules.payment.domain.repositories.PaymentRepository
-import com.cymero.modules.payment.utils.platform_pay.BankName
+import com.cymero.model.payment.BankName
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.util.Locale
 import javax.inject.Inject
-import com.cymero.modules.payment.domain.models.CheckoutModel as PaymentCheckoutModel
+import com.cymero.model.payment.CheckoutModel as PaymentCheckoutModel
 
 class CheckoutStartInteractor @Inject constructor(
     private val paymentRepository: PaymentRepository,
-    private val checkoutRepository: CheckoutRepository,
+    private val cartRepository: CartRepository,
     private val citiesRepository: CitiesRepository,
-    private val tokenManager: TokenManager,
+    private val authTokenRouterManager: AuthTokenRouterManager,
     private val analyticsService: AnalyticsService
 ) {
 
@@ -43,22 +43,22 @@ class CheckoutStartInteractor @Inject constructor(
      * Pairs the cart id with the resolved payment type; the type may be null when the method type
      * is not recognised.
      */
-    fun getPaymentType(): Single<Pair<Int, PaymentTypeEnum?>> {
-        return checkoutRepository.getCheckout().map {
-            Pair(it.cartId, PaymentTypeEnum.toPaymentTypeEnumItem(it.paymentModel.methodType, emptyList()))
+    fun getPaymentType(): Single<Pair<Long, PaymentTypeEnum?>> {
+        return cartRepository.checkoutCart().map {
+            Pair(it.cartId, PaymentTypeEnum.from(it.paymentModel.methodType, emptyList()))
         }
     }
 
     fun getInitPlatformPayData(): Single<InitPlatformPayData> {
-        return Single.zip<CheckoutModel, CityModel, InitPlatformPayData>(
-            checkoutRepository.getCheckout(),
+        return Single.zip<CartModel, CityModel, InitPlatformPayData>(
+            cartRepository.checkoutCart(),
             getCity(),
             BiFunction { checkoutModel, cityModel ->
                 InitPlatformPayData(
-                    total = checkoutModel.total,
-                    country = cityModel.country,
-                    currency = CurrencyDictionary.currencyMapRevert[checkoutModel.currencySymbol]!!,
-                    bankName = getBankName(checkoutModel.paymentModel.providerId)
+                    price = checkoutModel.total,
+                    countryCode = cityModel.country,
+                    currency = checkoutModel.currency,
+                    bank = getBankName(checkoutModel.paymentModel.providerId)
                 )
             }
         )
@@ -74,7 +74,7 @@ class CheckoutStartInteractor @Inject constructor(
                 // The authorization check runs after startCheckout has already completed and after
                 // analytics were sent, so an unauthorized user still triggers both before the
                 // error is raised.
-                if (!tokenManager.isUserAuthorized()) {
+                if (!authTokenRouterManager.isAuthorized()) {
                     throw EmptyUserTokenException("No user token found")
                 }
 
@@ -86,15 +86,15 @@ class CheckoutStartInteractor @Inject constructor(
     private fun processCheckoutStart(): Single<PaymentCheckoutModel> {
         // The cart id is passed to checkoutStartNotifyReact only after it is read successfully,
         // and the call runs before flatMap starts the checkout with the same id.
-        return checkoutRepository.getCheckout().map { it.cartId }
-            .doAfterSuccess { paymentRepository.checkoutStartNotifyReact(it) }
+        return cartRepository.checkoutCart().map { it.cartId }
+            .doAfterSuccess { paymentRepository.checkoutStartNotifyReact(it.toInt()) }
             .flatMap { paymentRepository.startCheckout(it) }
     }
 
     private fun getCity(): Single<CityModel> {
         // Only the first emission of the current-city stream is used; an empty stream fails with
         // NoSuchElementException, and an empty list from first() throws as well.
-        return citiesRepository.listenCurrentCity().firstOrError().map { it.first() }
+        return citiesRepository.observeCities().firstOrError().map { it.first() }
     }
 
     private fun getBankName(providerId: String): BankName {
@@ -128,6 +128,7 @@ class CheckoutStartInteractor @Inject constructor(
                 checkoutModel.checkoutId,
                 paymentMethodId,
                 transactionId,
+                paymentType,
                 checkoutModel.simpleStatus,
                 orderId,
                 paymentId,
@@ -141,6 +142,7 @@ class CheckoutStartInteractor @Inject constructor(
                 checkoutModel.checkoutId,
                 paymentMethodId,
                 transactionId,
+                paymentType,
                 checkoutModel.simpleStatus,
                 checkoutModel.cart.cartId,
                 paymentUrl
@@ -150,6 +152,7 @@ class CheckoutStartInteractor @Inject constructor(
                     checkoutModel.checkoutId,
                     paymentMethodId,
                     transactionId,
+                    paymentType,
                     checkoutModel.simpleStatus,
                     checkoutModel.cart.cartId,
                     checkoutModel.cart.storeId

@@ -23,6 +23,9 @@ interface PaymentRepository{
 
     fun startCheckout(cartId: Long): Single<CheckoutModel>
 
+    /** Tells the React side that checkout of this cart has started. */
+    fun checkoutStartNotifyReact(cartId: Int)
+
     fun getSavedCards(): Single<PaymentAddCardResponseDto>
 
     fun checkCardStatus(providerId: String, methodId: String): Single<PaymentRemoveCardResponseDto>

@@ -43,6 +43,9 @@ import com.cymero.navigation.KfcRouter
 import com.cymero.presentation.presenters.BasePresenter
 
 import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -77,7 +80,7 @@ class PaymentPresenter @Inject constructor(
      * and checkout then continues from the sheet's result. Every other payment type goes straight
      * to checkout without platform data.
      */
-    override fun startPay() {
+    fun startPay() {
         viewState.showWaitLoader()
         checkoutStartInteractor.getPaymentType()
             .async()
@@ -111,7 +114,7 @@ class PaymentPresenter @Inject constructor(
             is IntervalException -> processStartCheckoutError(R.string.payment_interval_error, e.errorCode, e.code, e.description, e.details)
             is ServiceException -> processStartCheckoutError(R.string.payment_service_error, e.errorCode, e.code, e.description, e.details)
             is CartValidationException -> {
-                viewState.showErrorToast(R.string.payment_update_cart_fail_error, isNetworkError = false)
+                viewState.showErrorToast(R.string.payment_update_cart_fail_error, isLong = false)
                 processStartCheckoutError(R.string.payment_update_cart_fail_error, e.errorCode, e.code, e.description, e.details)
             }
             is CartValidationEmptyEmailException -> processStartCheckoutError(R.string.checkout_billing_error_echeck_message, e.errorCode, e.code, e.description, e.details)
@@ -141,10 +144,10 @@ class PaymentPresenter @Inject constructor(
      * generic message.
      */
     private fun showErrorWithDefaults(
-        code: String = "",
-        description: String = "",
+        code: String? = "",
+        description: String? = "",
         errorCode: Long = 0,
-        details: String = "",
+        details: String? = "",
         resId: Int = R.string.default_error
     ) {
         processStartCheckoutError(resId, errorCode, code, description, details)
@@ -169,8 +172,8 @@ class PaymentPresenter @Inject constructor(
         analyticsService.dispatchEvents(
             listOf(
                 PaymentFailEvent(
-                    savedCartId = cartId,
-                    details = details ?: "checkout simple status is $simpleStatus"
+                    cartId = cartId,
+                    errorDescription = details ?: "checkout simple status is $simpleStatus"
                 )
             )
         )
@@ -219,7 +222,7 @@ class PaymentPresenter @Inject constructor(
         description: String?,
         details: String?
     ) {
-        analyticsService.dispatchEvents(listOf(CheckoutRejectEvent(code, description)))
+        analyticsService.dispatchEvents(listOf(CheckoutRejectEvent(code ?: "", description ?: "")))
         rebuildCartAfterFailure {
             showPaymentFailure(resId, errorCode, code, details, description)
         }
@@ -250,7 +253,7 @@ class PaymentPresenter @Inject constructor(
     @SuppressLint("CheckResult")
     fun startCheckout(paymentData: PaymentData?) {
 
-        checkoutStartInteractor.createPaymentInfo()
+        checkoutStartInteractor.startCheckout()
             .async()
             .subscribe({ paymentInfo ->
 
@@ -395,7 +398,7 @@ class PaymentPresenter @Inject constructor(
                     // cartId!! holds because the null case returned early at the top. A failed
                     // success-rebuild is only logged and turned into a completed step, so the
                     // default interval is still set and the user still reaches the order status.
-                    rebuildCartInteractor.rebuildCartAfterSuccess(cartId!!, methodType)
+                    rebuildCartInteractor.rebuildCartAfterSuccess(cartId!!, methodType ?: "")
                         .onErrorResumeNext { e ->
                             reportError(TAG, "rebuildCartAfterSuccess FAILED ", cause = e)
                             Completable.complete()
@@ -423,7 +426,7 @@ class PaymentPresenter @Inject constructor(
 
                     if (error is PaymentFailedStatusException) {
                         rebuildCartAfterFailure {
-                            showPaymentFailed(error.order.cartId ?: 0, error.order.simpleStatus, null)
+                            showPaymentFailed(error.orderData.cartId ?: 0, error.orderData.status, null)
                         }
                     } else {
                         viewState.showErrorToast(R.string.order_status_error_default_message, false)
@@ -457,4 +460,10 @@ class PaymentPresenter @Inject constructor(
     private fun openStatus() {
         viewState.openOrderStatus()
     }
+
+    private fun <T> Single<T>.async(): Single<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    private fun Completable.async(): Completable =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

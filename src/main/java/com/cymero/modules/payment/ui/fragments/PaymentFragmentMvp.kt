@@ -60,7 +60,7 @@ class PaymentFragmentMvp : MvpBaseFragment(),
     lateinit var presenter: PaymentPresenter
 
     override fun openOrderStatus() {
-        router.f(
+        router.replaceScreen(
             Screens.getOrderStatusScreen(
                 needOpenTracker = true,
                 isCheckoutOrder = true
@@ -80,7 +80,7 @@ class PaymentFragmentMvp : MvpBaseFragment(),
     }
 
     override fun openCart() {
-        router.f(Screens.cart())
+        router.replaceScreen(Screens.cart())
     }
 
     override fun showWaitingPaymentLoader() {
@@ -94,12 +94,12 @@ class PaymentFragmentMvp : MvpBaseFragment(),
         binding!!.footer.visibility = View.GONE
     }
 
-    override fun closeScreen() {
-        router.c()
+    override fun closePayment() {
+        router.exit()
     }
 
     override fun openCartWithError(errorCode: String) {
-        router.f(
+        router.replaceScreen(
             Screens.getCartHostScreen(errorCode)
         )
     }
@@ -113,10 +113,10 @@ class PaymentFragmentMvp : MvpBaseFragment(),
         try {
             googlePlayService.requestPayment(
                 activity = requireActivity(),
-                amount = paymentInfo.price,
+                priceCents = paymentInfo.price,
                 countryCode = paymentInfo.countryCode,
-                currencyCode = paymentInfo.currency.value,
-                terminalId = paymentInfo.bank
+                currencyCode = paymentInfo.currency.code,
+                bank = paymentInfo.bank
             )
         } catch (ex: Exception) {
             reportError("PaymentFragment", "Failed to show platform pay, paymentInfo:$paymentInfo", cause = ex)
@@ -227,7 +227,7 @@ class PaymentFragmentMvp : MvpBaseFragment(),
                     }
                     presenter.startCheckout(paymentData)
                 }
-                AppCompatActivity.RESULT_CANCELED -> presenter.onPlatformPayCanceled()
+                AppCompatActivity.RESULT_CANCELED -> presenter.onPlatformPayCancel()
                 AutoResolveHelper.RESULT_ERROR -> presenter.onPlatformPayFailure()
             }
         }

@@ -3,12 +3,13 @@ package com.cymero.modules.payment.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.payment.presentation.presenters.PaymentPresenter
 
 class `PaymentFragmentMvp$$PresentersBinder` : PresenterBinder<PaymentFragmentMvp>() {
 
-    override fun a(): ArrayList<PresenterField<PaymentFragmentMvp>> {
+    override fun getPresenterFields(): MutableList<PresenterField<PaymentFragmentMvp>> {
         return ArrayList<PresenterField<PaymentFragmentMvp>>(1).apply {
             add(
                 presenterBinder(
@@ -20,17 +21,15 @@ class `PaymentFragmentMvp$$PresentersBinder` : PresenterBinder<PaymentFragmentMv
     }
 
     inner class presenterBinder(
-        clazz: Class<*>,
+        clazz: Class<out MvpPresenter<*>>,
         tag: String
-    ) : PresenterField<PaymentFragmentMvp>(clazz, tag) {
+    ) : PresenterField<PaymentFragmentMvp>(tag, PresenterType.LOCAL, null, clazz) {
 
-        override fun a(targetFragment: Any, presenter: MvpPresenter<*>) {
-            val target = targetFragment as PaymentFragmentMvp
+        override fun bind(target: PaymentFragmentMvp, presenter: MvpPresenter<*>) {
             target.presenter = presenter as PaymentPresenter
         }
 
-        override fun b(delegated: Any): MvpPresenter<*>? {
-            val fragment = delegated as PaymentFragmentMvp
+        override fun providePresenter(fragment: PaymentFragmentMvp): MvpPresenter<*>? {
 
             if (fragment.fragmentRecreated) {
                 fragment.appRecreated = true
