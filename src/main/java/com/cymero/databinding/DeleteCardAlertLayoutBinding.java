@@ -22,19 +22,19 @@ public final class DeleteCardAlertLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton deleteCardNoButton;
+  public final MaterialButton btnNo;
 
   @NonNull
-  public final MaterialButton deleteCardYesButton;
+  public final MaterialButton btnYes;
 
   /**
    * The yes and no buttons are accepted but not stored, so they must be reached through the root.
    */
   public DeleteCardAlertLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton deleteCardNoButton, @NonNull MaterialButton deleteCardYesButton) {
+      @NonNull MaterialButton btnNo, @NonNull MaterialButton btnYes) {
     this.rootView = rootView;
-    this.deleteCardNoButton = deleteCardNoButton;
-    this.deleteCardYesButton = deleteCardYesButton;
+    this.btnNo = btnNo;
+    this.btnYes = btnYes;
   }
 
   @Override
@@ -63,20 +63,20 @@ public final class DeleteCardAlertLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.delete_card_no_button;
-      MaterialButton deleteCardNoButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteCardNoButton == null) {
+      id = R.id.btn_no;
+      MaterialButton btnNo = ViewBindings.findChildViewById(rootView, id);
+      if (btnNo == null) {
         break missingId;
       }
 
-      id = R.id.delete_card_yes_button;
-      MaterialButton deleteCardYesButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteCardYesButton == null) {
+      id = R.id.btn_yes;
+      MaterialButton btnYes = ViewBindings.findChildViewById(rootView, id);
+      if (btnYes == null) {
         break missingId;
       }
 
-      return new DeleteCardAlertLayoutBinding((LinearLayout) rootView, deleteCardNoButton,
-          deleteCardYesButton);
+      return new DeleteCardAlertLayoutBinding((LinearLayout) rootView, btnNo,
+          btnYes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

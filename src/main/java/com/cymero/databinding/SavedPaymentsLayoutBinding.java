@@ -28,64 +28,64 @@ public final class SavedPaymentsLayoutBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final MaterialButton addButton;
+    public final MaterialButton btnAddNewCard;
 
     @NonNull
-    public final MaterialButton cancelButton;
+    public final MaterialButton btnAddCardEmptyState;
 
     @NonNull
-    public final LinearLayout listLayout;
+    public final LinearLayout llCardsContainer;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout llPaymentsContainer;
 
     @NonNull
-    public final FrameLayout loaderFrame;
+    public final FrameLayout llErrorStateContainer;
 
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout llEmptyStateContainer;
 
     /**
-     * Nested binding for the blocking loader. Its root is a separate view from loaderFrame.
+     * Nested binding for the blocking loader. Its root is a separate view from llErrorStateContainer.
      */
     @NonNull
-    public final LoaderFullscreenBlockingCenterBinding loaderBinding;
+    public final LoaderFullscreenBlockingCenterBinding loader;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout strContainer;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAction;
 
     /**
      * The content, loader and empty containers are separate views, so the screen can show one
      * state while hiding the others.
      */
     public SavedPaymentsLayoutBinding(@NonNull LinearLayout rootLayout,
-                                       @NonNull MaterialButton addButton,
-                                       @NonNull MaterialButton cancelButton,
-                                       @NonNull LinearLayout listLayout,
-                                       @NonNull FrameLayout contentFrame,
-                                       @NonNull FrameLayout loaderFrame,
-                                       @NonNull LinearLayout emptyLayout,
-                                       @NonNull LoaderFullscreenBlockingCenterBinding loaderBinding,
-                                       @NonNull SwipeRefreshLayout refreshLayout,
+                                       @NonNull MaterialButton btnAddNewCard,
+                                       @NonNull MaterialButton btnAddCardEmptyState,
+                                       @NonNull LinearLayout llCardsContainer,
+                                       @NonNull FrameLayout llPaymentsContainer,
+                                       @NonNull FrameLayout llErrorStateContainer,
+                                       @NonNull LinearLayout llEmptyStateContainer,
+                                       @NonNull LoaderFullscreenBlockingCenterBinding loader,
+                                       @NonNull SwipeRefreshLayout strContainer,
                                        @NonNull Toolbar toolbar,
-                                       @NonNull TextView titleText) {
+                                       @NonNull TextView tvAction) {
         this.rootLayout = rootLayout;
-        this.addButton = addButton;
-        this.cancelButton = cancelButton;
-        this.listLayout = listLayout;
-        this.contentFrame = contentFrame;
-        this.loaderFrame = loaderFrame;
-        this.emptyLayout = emptyLayout;
-        this.loaderBinding = loaderBinding;
-        this.refreshLayout = refreshLayout;
+        this.btnAddNewCard = btnAddNewCard;
+        this.btnAddCardEmptyState = btnAddCardEmptyState;
+        this.llCardsContainer = llCardsContainer;
+        this.llPaymentsContainer = llPaymentsContainer;
+        this.llErrorStateContainer = llErrorStateContainer;
+        this.llEmptyStateContainer = llEmptyStateContainer;
+        this.loader = loader;
+        this.strContainer = strContainer;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.tvAction = tvAction;
     }
 
     /**
@@ -117,52 +117,52 @@ public final class SavedPaymentsLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.add_button;
-            MaterialButton addButton = ViewBindings.findChildViewById(rootView, id);
-            if (addButton == null) {
+            id = R.id.btn_add_new_card;
+            MaterialButton btnAddNewCard = ViewBindings.findChildViewById(rootView, id);
+            if (btnAddNewCard == null) {
                 break missingId;
             }
 
-            id = R.id.cancel_button;
-            MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
+            id = R.id.btn_add_card_empty_state;
+            MaterialButton btnAddCardEmptyState = ViewBindings.findChildViewById(rootView, id);
+            if (btnAddCardEmptyState == null) {
                 break missingId;
             }
 
-            id = R.id.list_layout;
-            LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
-            if (listLayout == null) {
+            id = R.id.ll_cards_container;
+            LinearLayout llCardsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llCardsContainer == null) {
                 break missingId;
             }
 
-            id = R.id.content_frame;
-            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-            if (contentFrame == null) {
+            id = R.id.ll_payments_container;
+            FrameLayout llPaymentsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llPaymentsContainer == null) {
                 break missingId;
             }
 
-            id = R.id.loader_frame;
-            FrameLayout loaderFrame = ViewBindings.findChildViewById(rootView, id);
-            if (loaderFrame == null) {
+            id = R.id.ll_error_state_container;
+            FrameLayout llErrorStateContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llErrorStateContainer == null) {
                 break missingId;
             }
 
-            id = R.id.empty_layout;
-            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-            if (emptyLayout == null) {
+            id = R.id.ll_empty_state_container;
+            LinearLayout llEmptyStateContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llEmptyStateContainer == null) {
                 break missingId;
             }
 
-            id = R.id.loader_binding;
-            View loaderBinding = ViewBindings.findChildViewById(rootView, id);
-            if (loaderBinding == null) {
+            id = R.id.loader;
+            View loader = ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
                 break missingId;
             }
-            LoaderFullscreenBlockingCenterBinding binding_loaderBinding = LoaderFullscreenBlockingCenterBinding.bind(loaderBinding);
+            LoaderFullscreenBlockingCenterBinding binding_loader = LoaderFullscreenBlockingCenterBinding.bind(loader);
 
-            id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (refreshLayout == null) {
+            id = R.id.str_container;
+            SwipeRefreshLayout strContainer = ViewBindings.findChildViewById(rootView, id);
+            if (strContainer == null) {
                 break missingId;
             }
 
@@ -172,15 +172,15 @@ public final class SavedPaymentsLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_action;
+            TextView tvAction = ViewBindings.findChildViewById(rootView, id);
+            if (tvAction == null) {
                 break missingId;
             }
 
-            return new SavedPaymentsLayoutBinding((LinearLayout) rootView, addButton, cancelButton,
-                listLayout, contentFrame, loaderFrame, emptyLayout, binding_loaderBinding,
-                refreshLayout, toolbar, titleText);
+            return new SavedPaymentsLayoutBinding((LinearLayout) rootView, btnAddNewCard, btnAddCardEmptyState,
+                llCardsContainer, llPaymentsContainer, llErrorStateContainer, llEmptyStateContainer, binding_loader,
+                strContainer, toolbar, tvAction);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

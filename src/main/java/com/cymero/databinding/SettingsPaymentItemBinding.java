@@ -23,20 +23,20 @@ public final class SettingsPaymentItemBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivPaymentAction;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView tvPayment;
 
     /**
      * The icon and label are accepted here but are not stored.
      */
     public SettingsPaymentItemBinding(@NonNull LinearLayout rootLayout,
-                                       @NonNull ImageView iconImage,
-                                       @NonNull TextView labelText) {
+                                       @NonNull ImageView ivPaymentAction,
+                                       @NonNull TextView tvPayment) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.labelText = labelText;
+        this.ivPaymentAction = ivPaymentAction;
+        this.tvPayment = tvPayment;
     }
 
     @Override
@@ -65,19 +65,19 @@ public final class SettingsPaymentItemBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.icon_image;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            id = R.id.iv_payment_action;
+            ImageView ivPaymentAction = ViewBindings.findChildViewById(rootView, id);
+            if (ivPaymentAction == null) {
                 break missingId;
             }
 
-            id = R.id.label_text;
-            TextView labelText = ViewBindings.findChildViewById(rootView, id);
-            if (labelText == null) {
+            id = R.id.tv_payment;
+            TextView tvPayment = ViewBindings.findChildViewById(rootView, id);
+            if (tvPayment == null) {
                 break missingId;
             }
 
-            return new SettingsPaymentItemBinding((LinearLayout) rootView, iconImage, labelText);
+            return new SettingsPaymentItemBinding((LinearLayout) rootView, ivPaymentAction, tvPayment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

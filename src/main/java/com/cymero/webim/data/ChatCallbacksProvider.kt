@@ -13,7 +13,7 @@ object ChatCallbacksProvider {
      * Process-wide, because this is an object; each successful build replaces the previous
      * session.
      */
-    private var webimSession: WebimSession? = null
+    var webimSession: WebimSession? = null
 
     fun initForAuth(
         context: Context,

@@ -80,11 +80,11 @@ class ProfilePresenter @Inject constructor(
         )
 
         val socialNetworksFlowable = configRepository.observeSocialNetworks()
-        socialNetworksFlowable.compose(PresenterTransformer(this)).m(emptyList()).subscribe({
+        socialNetworksFlowable.compose(PresenterTransformer(this)).onErrorReturnItem(emptyList()).subscribe({
             viewState.setupSocialNetwork(it)
         }, { logError(TAG, "failed to get socialNetworksList", it) })
 
-        val screenConfigFlowable: Flowable<ProfileScreenConfig> = Flowable.a(
+        val screenConfigFlowable: Flowable<ProfileScreenConfig> = Flowable.combineLatest(
             configRepository.observeDebugMode(),
             configRepository.observePaymentEnabled(),
             configRepository.observeTermsUrl(),
@@ -100,7 +100,7 @@ class ProfilePresenter @Inject constructor(
                 val chatEnabled = it.isChatEnabled && it.isChatActiveByState
                 when {
                     chatEnabled -> viewState.showChatBtn(true)
-                    settings.isAuthorized -> viewState.showChatBtn(false)
+                    settings.isAuthorized() -> viewState.showChatBtn(false)
                     else -> viewState.hideChatBtn()
                 }
 
@@ -116,12 +116,12 @@ class ProfilePresenter @Inject constructor(
             { logError(TAG, "listenScreenData error", it) })
 
 
-        val userFlowableListener = userRepository.observeUserProfile()
+        val userFlowableListener = userRepository.observeUserStates()
         userFlowableListener
-            .filter { userStateWithApiErrorPair -> userStateWithApiErrorPair.first is UserStates.SuccessData }
+            .filter { userState -> userState is UserStates.SuccessData }
             .compose(PresenterTransformer(this))
             .subscribe({
-                if (it.first is UserStates.SuccessData) {
+                if (it is UserStates.SuccessData) {
                     viewState.showLoyaltySection()
                 } else {
                     viewState.hideLoyaltySection()
@@ -151,16 +151,16 @@ class ProfilePresenter @Inject constructor(
         userRepository.getUserState()
             .compose(PresenterTransformer(this))
             .subscribe({ userState ->
-                router.d(
+                router.navigateTo(
                     Screens.loyaltyScreen(
-                        userState is UserStates.SuccessData && userState.kfcUser.loyaltyItems.isNotEmpty()
+                        userState is UserStates.SuccessData && userState.kfcUser.allSegments.isNotEmpty()
                     )
                 )
             }, {
                 // On failure, the onboarding screen opens in place of the loyalty screen, so the
                 // click always leads somewhere.
                 logError(TAG, "loyaltyAboutInfoClicked()", it)
-                router.d(FragmentScreen.a(LoyaltyOnBoardingScreenCreator(true), "LoyaltyOnBoardingFragment", true))
+                router.navigateTo(FragmentScreen("LoyaltyOnBoardingFragment", true, LoyaltyOnBoardingScreenCreator(true)))
             })
     }
 
@@ -168,8 +168,8 @@ class ProfilePresenter @Inject constructor(
     fun openWebimChat(isAuthorized: Boolean) {
         // Guests are sent to the chat-unavailable screen, and no user info is loaded for them.
         if (!isAuthorized) {
-            router.c()
-            router.d(FragmentScreen.a(ChatUnavailableFragmentMvp.Factory.create(), "ChatUnavailableFragment", true))
+            router.exit()
+            router.navigateTo(FragmentScreen("ChatUnavailableFragment", true) { ChatUnavailableFragmentMvp() })
         } else {
             webimUserInfoInteractor.loadUserInfo()
                 .compose(PresenterTransformer(this))

@@ -13,4 +13,9 @@ import dagger.internal.QualifierMetadata;
 public final class ProfileFragmentMvp_MembersInjector implements MembersInjector<ProfileFragmentMvp> {
   public ProfileFragmentMvp_MembersInjector() {
   }
+
+  // The presenter is bound through Moxy's binder; the fragment has no injected fields.
+  @Override
+  public void injectMembers(ProfileFragmentMvp instance) {
+  }
 }

@@ -249,6 +249,17 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         mViewCommands.afterApply(command)
     }
 
+    override fun openWebimActivity() {
+        val command = OpenWebimActivityCommand(OneExecutionStateStrategy::class.java, "openWebimActivity")
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) return
+
+        mViews.forEach { it.openWebimActivity() }
+
+        mViewCommands.afterApply(command)
+    }
+
     override fun hideChatBtn() {
         val command = HideChatBtnCommand(AddToEndSingleStrategy::class.java, "hideChatBtn")
         mViewCommands.beforeApply(command)
@@ -432,6 +443,10 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      */
     inner class ShowChatBtnCommand(val visible: Boolean) : ViewCommand<ProfileView>("showChatBtn", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileView) = view.showChatBtn(visible)
+    }
+
+    inner class OpenWebimActivityCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {
+        override fun apply(view: ProfileView) = view.openWebimActivity()
     }
 
     inner class HideChatBtnCommand(strategy: Class<out StateStrategy>, tag: String) : ViewCommand<ProfileView>(tag, strategy) {

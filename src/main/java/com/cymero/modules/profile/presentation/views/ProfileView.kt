@@ -1,6 +1,7 @@
 package com.cymero.modules.profile.presentation.views
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.cymero.model.deviceconfig.ConfigSocialNetwork
 import com.cymero.presentation.views.BaseView
@@ -87,4 +88,8 @@ interface ProfileView : BaseView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showChickenClubClosedError()
+
+    /** Opens the support chat once the user's chat info is loaded. */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openWebimActivity()
 }

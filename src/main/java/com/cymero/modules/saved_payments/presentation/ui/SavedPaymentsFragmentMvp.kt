@@ -134,7 +134,7 @@ class SavedPaymentsFragmentMvp : MvpBaseFragment(), SavedPaymentsView {
                         item.tvPayment.setCompoundDrawablesWithIntrinsicBounds(
                             ContextCompat.getDrawable(
                                 requireContext(),
-                                PaymentTypeEnum.fromType(entry.methodType, entry.optionsList).toResource(),
+                                PaymentTypeEnum.from(entry.methodType, entry.optionsList).toResource(),
                             ),
                             null,
                             null,
