@@ -26,39 +26,39 @@ public final class FragmentRecommendationsDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout clRecsDialogCoordinator;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout flRecsDialogBlockingLoader;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton ibtnRecsDialogClose;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llRecsContainer;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nsvRecsDialog;
 
   /**
    * Assigns each view once, and all fields are final. To swap a view, build a new binding.
    */
   public FragmentRecommendationsDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CoordinatorLayout coordinator, @NonNull FrameLayout frame,
-      @NonNull ImageButton closeButton, @NonNull LinearLayout contentLayout,
-      @NonNull NestedScrollView scrollView) {
+      @NonNull CoordinatorLayout clRecsDialogCoordinator, @NonNull FrameLayout flRecsDialogBlockingLoader,
+      @NonNull ImageButton ibtnRecsDialogClose, @NonNull LinearLayout llRecsContainer,
+      @NonNull NestedScrollView nsvRecsDialog) {
     this.rootView = rootView;
-    this.coordinator = coordinator;
-    this.frame = frame;
-    this.closeButton = closeButton;
-    this.contentLayout = contentLayout;
-    this.scrollView = scrollView;
+    this.clRecsDialogCoordinator = clRecsDialogCoordinator;
+    this.flRecsDialogBlockingLoader = flRecsDialogBlockingLoader;
+    this.ibtnRecsDialogClose = ibtnRecsDialogClose;
+    this.llRecsContainer = llRecsContainer;
+    this.nsvRecsDialog = nsvRecsDialog;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    // Returns the outer ConstraintLayout, not the coordinator or the scroll view.
+    // Returns the outer ConstraintLayout, not the clRecsDialogCoordinator or the scroll view.
     return rootView;
   }
 
@@ -82,38 +82,38 @@ public final class FragmentRecommendationsDialogBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
-      if (coordinator == null) {
+      id = R.id.cl_recs_dialog_coordinator;
+      CoordinatorLayout clRecsDialogCoordinator = ViewBindings.findChildViewById(rootView, id);
+      if (clRecsDialogCoordinator == null) {
         break missingId;
       }
 
-      id = R.id.frame;
-      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
-      if (frame == null) {
+      id = R.id.fl_recs_dialog_blocking_loader;
+      FrameLayout flRecsDialogBlockingLoader = ViewBindings.findChildViewById(rootView, id);
+      if (flRecsDialogBlockingLoader == null) {
         break missingId;
       }
 
-      id = R.id.close_button;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      id = R.id.ibtn_recs_dialog_close;
+      ImageButton ibtnRecsDialogClose = ViewBindings.findChildViewById(rootView, id);
+      if (ibtnRecsDialogClose == null) {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.ll_recs_container;
+      LinearLayout llRecsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llRecsContainer == null) {
         break missingId;
       }
 
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      id = R.id.nsv_recs_dialog;
+      NestedScrollView nsvRecsDialog = ViewBindings.findChildViewById(rootView, id);
+      if (nsvRecsDialog == null) {
         break missingId;
       }
 
-      return new FragmentRecommendationsDialogBinding((ConstraintLayout) rootView, coordinator,
-          frame, closeButton, contentLayout, scrollView);
+      return new FragmentRecommendationsDialogBinding((ConstraintLayout) rootView, clRecsDialogCoordinator,
+          flRecsDialogBlockingLoader, ibtnRecsDialogClose, llRecsContainer, nsvRecsDialog);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,79 +32,79 @@ public final class OneRubleProductsLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton buyButton;
+    public final MaterialButton btnMenu;
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton btnPromoCodeDetailsClose;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout clSheetContainer;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flConditionProgressContainer;
 
     @NonNull
-    public final ExpandableTextView descriptionText;
+    public final ExpandableTextView tvBodyInfo;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivConditionStatusIcon;
 
     @NonNull
-    public final FrameLayout overlayFrame;
+    public final FrameLayout flBtnMenuContainer;
 
     @NonNull
-    public final RecyclerView productsList;
+    public final RecyclerView rvPromoProducts;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nsvBottomSheet;
 
     @NonNull
-    public final PriceProgressSeekBar priceSeekBar;
+    public final PriceProgressSeekBar psbPriceProgress;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvConditionStatusText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final LoaderFullscreenBlockingBinding loaderBinding;
+    public final LoaderFullscreenBlockingBinding includeFullscreenLoader;
 
     /**
-     * The parameter order differs from the field declaration order, for example overlayFrame comes
-     * before imageView. Callers must match this order, because several parameters share a type
+     * The parameter order differs from the field declaration order, for example flBtnMenuContainer comes
+     * before ivConditionStatusIcon. Callers must match this order, because several parameters share a type
      * (two FrameLayouts, two TextViews) and a swap compiles without error.
      */
     public OneRubleProductsLayoutBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull MaterialButton buyButton,
-            @NonNull ImageButton backButton,
-            @NonNull CoordinatorLayout coordinatorLayout,
-            @NonNull FrameLayout frameLayout,
-            @NonNull FrameLayout overlayFrame,
-            @NonNull LoaderFullscreenBlockingBinding loaderBinding,
-            @NonNull ImageView imageView,
-            @NonNull NestedScrollView scrollView,
-            @NonNull PriceProgressSeekBar priceSeekBar,
-            @NonNull RecyclerView productsList,
-            @NonNull ExpandableTextView descriptionText,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText
+            @NonNull MaterialButton btnMenu,
+            @NonNull ImageButton btnPromoCodeDetailsClose,
+            @NonNull CoordinatorLayout clSheetContainer,
+            @NonNull FrameLayout flConditionProgressContainer,
+            @NonNull FrameLayout flBtnMenuContainer,
+            @NonNull LoaderFullscreenBlockingBinding includeFullscreenLoader,
+            @NonNull ImageView ivConditionStatusIcon,
+            @NonNull NestedScrollView nsvBottomSheet,
+            @NonNull PriceProgressSeekBar psbPriceProgress,
+            @NonNull RecyclerView rvPromoProducts,
+            @NonNull ExpandableTextView tvBodyInfo,
+            @NonNull TextView tvTitle,
+            @NonNull TextView tvConditionStatusText
     ) {
         this.rootView = rootView;
-        this.buyButton = buyButton;
-        this.backButton = backButton;
-        this.coordinatorLayout = coordinatorLayout;
-        this.frameLayout = frameLayout;
-        this.overlayFrame = overlayFrame;
-        this.loaderBinding = loaderBinding;
-        this.imageView = imageView;
-        this.scrollView = scrollView;
-        this.priceSeekBar = priceSeekBar;
-        this.productsList = productsList;
-        this.descriptionText = descriptionText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.btnMenu = btnMenu;
+        this.btnPromoCodeDetailsClose = btnPromoCodeDetailsClose;
+        this.clSheetContainer = clSheetContainer;
+        this.flConditionProgressContainer = flConditionProgressContainer;
+        this.flBtnMenuContainer = flBtnMenuContainer;
+        this.includeFullscreenLoader = includeFullscreenLoader;
+        this.ivConditionStatusIcon = ivConditionStatusIcon;
+        this.nsvBottomSheet = nsvBottomSheet;
+        this.psbPriceProgress = psbPriceProgress;
+        this.rvPromoProducts = rvPromoProducts;
+        this.tvBodyInfo = tvBodyInfo;
+        this.tvTitle = tvTitle;
+        this.tvConditionStatusText = tvConditionStatusText;
     }
 
     @Override
@@ -133,89 +133,89 @@ public final class OneRubleProductsLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.buy_button;
-            MaterialButton buyButton = ViewBindings.findChildViewById(rootView, id);
-            if (buyButton == null) {
+            id = R.id.btn_menu;
+            MaterialButton btnMenu = ViewBindings.findChildViewById(rootView, id);
+            if (btnMenu == null) {
                 break missingId;
             }
 
-            id = R.id.back_button;
-            ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-            if (backButton == null) {
+            id = R.id.btn_promo_code_details_close;
+            ImageButton btnPromoCodeDetailsClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnPromoCodeDetailsClose == null) {
                 break missingId;
             }
 
-            id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
-            if (coordinatorLayout == null) {
+            id = R.id.cl_sheet_container;
+            CoordinatorLayout clSheetContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clSheetContainer == null) {
                 break missingId;
             }
 
-            id = R.id.frame_layout;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout == null) {
+            id = R.id.fl_condition_progress_container;
+            FrameLayout flConditionProgressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flConditionProgressContainer == null) {
                 break missingId;
             }
 
-            id = R.id.overlay_frame;
-            FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
-            if (overlayFrame == null) {
+            id = R.id.fl_btn_menu_container;
+            FrameLayout flBtnMenuContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flBtnMenuContainer == null) {
                 break missingId;
             }
 
-            id = R.id.loader_binding;
-            View loaderBinding = ViewBindings.findChildViewById(rootView, id);
-            if (loaderBinding == null) {
+            id = R.id.include_fullscreen_loader;
+            View includeFullscreenLoader = ViewBindings.findChildViewById(rootView, id);
+            if (includeFullscreenLoader == null) {
                 break missingId;
             }
-            LoaderFullscreenBlockingBinding binding_loaderBinding = LoaderFullscreenBlockingBinding.bind(loaderBinding);
+            LoaderFullscreenBlockingBinding binding_loaderBinding = LoaderFullscreenBlockingBinding.bind(includeFullscreenLoader);
 
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
-                break missingId;
-            }
-
-            id = R.id.scroll_view;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
+            id = R.id.iv_condition_status_icon;
+            ImageView ivConditionStatusIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivConditionStatusIcon == null) {
                 break missingId;
             }
 
-            id = R.id.price_seek_bar;
-            PriceProgressSeekBar priceSeekBar = ViewBindings.findChildViewById(rootView, id);
-            if (priceSeekBar == null) {
+            id = R.id.nsv_bottom_sheet;
+            NestedScrollView nsvBottomSheet = ViewBindings.findChildViewById(rootView, id);
+            if (nsvBottomSheet == null) {
                 break missingId;
             }
 
-            id = R.id.products_list;
-            RecyclerView productsList = ViewBindings.findChildViewById(rootView, id);
-            if (productsList == null) {
+            id = R.id.psb_price_progress;
+            PriceProgressSeekBar psbPriceProgress = ViewBindings.findChildViewById(rootView, id);
+            if (psbPriceProgress == null) {
                 break missingId;
             }
 
-            id = R.id.description_text;
-            ExpandableTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            id = R.id.rv_promo_products;
+            RecyclerView rvPromoProducts = ViewBindings.findChildViewById(rootView, id);
+            if (rvPromoProducts == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_body_info;
+            ExpandableTextView tvBodyInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvBodyInfo == null) {
                 break missingId;
             }
 
-            id = R.id.subtitle_text;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
-            return new OneRubleProductsLayoutBinding((ConstraintLayout) rootView, buyButton,
-                backButton, coordinatorLayout, frameLayout, overlayFrame, binding_loaderBinding,
-                imageView, scrollView, priceSeekBar, productsList, descriptionText, titleText,
-                subtitleText);
+            id = R.id.tv_condition_status_text;
+            TextView tvConditionStatusText = ViewBindings.findChildViewById(rootView, id);
+            if (tvConditionStatusText == null) {
+                break missingId;
+            }
+
+            return new OneRubleProductsLayoutBinding((ConstraintLayout) rootView, btnMenu,
+                btnPromoCodeDetailsClose, clSheetContainer, flConditionProgressContainer, flBtnMenuContainer, binding_loaderBinding,
+                ivConditionStatusIcon, nsvBottomSheet, psbPriceProgress, rvPromoProducts, tvBodyInfo, tvTitle,
+                tvConditionStatusText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

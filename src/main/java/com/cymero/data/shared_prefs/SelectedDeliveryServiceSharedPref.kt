@@ -30,7 +30,12 @@ class SelectedDeliveryServiceSharedPref @Inject constructor(
         val selectedStore: StoreModel
     )
 
+    fun putDelivery(deliveryData: DeliveryData) = putStringCommit(DELIVERY_DATA_KEY, gson.toJson(deliveryData))
+
+    fun get(): DeliveryData = gson.fromJson(getString(DELIVERY_DATA_KEY), DeliveryData::class.java)
+
     companion object {
+        private const val DELIVERY_DATA_KEY = "delivery_data"
         private const val SELECTED_DELIVERY_SERVICE_PREF_KEY = "selected_delivery_service_shared_pref"
     }
 }

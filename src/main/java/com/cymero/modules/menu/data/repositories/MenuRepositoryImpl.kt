@@ -3,6 +3,9 @@ package com.cymero.modules.menu.data.repositories
 import com.cymero.data.mappers.menu.MenuMapper
 import com.cymero.data.room.Database
 import com.cymero.data.room.cart.CartMainEntity
+import com.cymero.data.room.menu.data.MenuMainEntity
+import com.cymero.data.room.menu.stoplist.MenuStoplistEntity
+import com.cymero.model.menu.MenuStopListItem
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.logging.reportError
 import com.cymero.model.errors.menu.MenuUpdateCodeException
@@ -21,7 +24,6 @@ import com.cymero.modules.menu.domain.repositories.MenuRepository
 import com.cymero.modules.menu.domain.repositories.MenuUpdateDataProvider
 import com.cymero.network.api.MenuApi
 import com.cymero.network.dto.common.request.DeviceFullDto
-import com.cymero.network.dto.common.request.DeviceShortDto
 import com.cymero.network.dto.menu.get.MenuGetRequestDto
 import com.cymero.network.dto.menu.get.MenuGetResponseDto
 import com.cymero.network.dto.menu.version.MenuHashRequestDto
@@ -32,6 +34,11 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import io.reactivex.internal.operators.completable.CompletableDoFinally
+import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -55,23 +62,24 @@ internal class MenuRepositoryImpl @Inject constructor(
     /**
      * Emits the product ids of the stoplist each time the table changes.
      */
-    override fun listenCachedMenuStoplist(): Flowable<List<Long>> =
+    override fun observeMenuState(): FlowableMap<*, *> =
         database.menuStoplistDao().getAllFlowable()
-            .map { stoplist -> stoplist.map { it.productId } }
+            .map { stoplist -> stoplist.map { it.productId } } as FlowableMap<*, *>
 
-    override fun refreshStoplist(): Completable =
+    override fun refreshMenu(): SingleFlatMapCompletable<*> =
         getRequestData()
             .flatMapCompletable { requestData ->
                 refreshStoplist(requestData.first, requestData.second)
-            }
+            } as SingleFlatMapCompletable<*>
 
-    override fun clearMenuCache(): Completable =
+    override fun clearMenuCache(): CompletableFromCallable =
         Completable.fromCallable {
-            database.clearAllMenuCacheTables()
+            database.menuDao().clearAll()
+            database.menuStoplistDao().deleteAll()
             // The returned Completable is ignored by fromCallable; completion comes from the
             // callable returning without throwing.
             return@fromCallable Completable.complete()
-        }
+        } as CompletableFromCallable
 
     /**
      * One-shot read of the stoplist product ids, unlike the listening variant above.
@@ -81,7 +89,9 @@ internal class MenuRepositoryImpl @Inject constructor(
             return@map snapshot.map { entity -> entity.productId }
         }
 
-    override fun refreshMenu(): Completable =
+    override fun getMenuSnapshot(): SingleMap<*, *> = getCachedMenuStoplist() as SingleMap<*, *>
+
+    override fun refreshMenuFinally(): CompletableDoFinally =
         getRequestData()
             .flatMapCompletable { requestData ->
                 refreshMenu(requestData.first, requestData.second)
@@ -90,15 +100,16 @@ internal class MenuRepositoryImpl @Inject constructor(
                 // Runs on success, error and disposal alike, so observers of isLoading are pushed
                 // true after every refresh attempt, even one that saved nothing.
                 invalidateMenu()
-            }
+            } as CompletableDoFinally
 
-    override fun listenRawMenuData(includeHidden: Boolean) =
+    override fun observeMenu(forceUpdate: Boolean): Flowable<*> =
         serviceDataRepository.getDeviceId().let { selectedStoreId ->
             Flowable.combineLatest(
-                database.menuDao().getMenuAsFlowable(includeHidden),
+                database.menuDao().listenMenuEntityList(forceUpdate),
                 database.menuStoplistDao().getAllFlowable().distinctUntilChanged(),
-                { menuEntities, _ ->
-                    return@combineLatest menuMapper.mapSelectedProductEntity(menuEntities, selectedStoreId)
+                BiFunction { menuEntities: List<MenuMainEntity>, stoplist: List<MenuStoplistEntity> ->
+                    return@BiFunction if (menuEntities.isEmpty()) emptyList() else listOf(menuMapper.mapSelectedProductEntity(menuEntities, selectedStoreId)
+                        .copy(stopListMap = stoplist.associate { it.productId to MenuStopListItem(it.productId) }))
                 }
             )
         }
@@ -123,7 +134,7 @@ internal class MenuRepositoryImpl @Inject constructor(
      * Combines the server's current hashcode with the cached one so the caller can decide whether
      * a menu download is needed.
      */
-    override fun getDataForUpdate(): Single<MenuUpdateData> {
+    override fun fetchMenuUpdateData(): Single<MenuUpdateData> {
         // get request data to fetch actual menu hashcode from server
         return Single.zip(
             getRequestData()
@@ -138,16 +149,15 @@ internal class MenuRepositoryImpl @Inject constructor(
                                 .getCurrentOrderType()
                                 .flatMap { orderType: OrderTypeEnum ->
                                     menuApi.getMenuHash(
-                                        baseUrl = serviceData.baseUrl + MenuConstants.GET_MENU_HASH_ENDPOINT,
-                                        token = serviceData.bearerAccessToken,
-                                        body = MenuHashRequestDto(
-                                            device = DeviceShortDto(
-                                                id = actualStoreId,
-                                                pushToken = serviceData.pushToken,
-                                                type = "mobile",
-                                                version = serviceData.appVersion
+                                        url = serviceData.baseUrl + "/api/mobilebff/api/v1/menu/menu.hash",
+                                        authToken = serviceData.bearerAccessToken,
+                                        menuHashRequestDto = MenuHashRequestDto(
+                                            device = DeviceFullDto(
+                                                storeId = actualStoreId,
+                                                deviceId = serviceData.deviceId,
+                                                pushToken = serviceData.pushToken
                                             ),
-                                            currentTime = timeFormatUtil.currentUtcTimestamp(),
+                                            createdAt = timeFormatUtil.currentUtcTimestamp(),
                                             orderType = orderType.requestName,
                                             languages = supportedLanguages
                                         )
@@ -171,15 +181,15 @@ internal class MenuRepositoryImpl @Inject constructor(
                             }
                         }
                 },
-            Single.fromCallable { database.menuUpdateDao().getCachedMenuHashcode().firstOrNull().orEmpty() }
+            Single.fromCallable { database.menuDao().getMenuHash().orEmpty() }
                 // a failed read of the cached hashcode falls back to an empty one
                 .onErrorResumeNext { Single.just("") },
             // zip both hashcodes into the update data object
             BiFunction { actualHashCode: String, cachedHashcode: String ->
                 MenuUpdateData(
-                    newHashcode = actualHashCode,
-                    oldHashcode = cachedHashcode,
-                    isLegacyMode = configRepository.isLegacyMode()
+                    hashCode = actualHashCode,
+                    cachedHashCode = cachedHashcode,
+                    dynamicPricesEnabled = configRepository.isLegacyMode()
                 )
             }
         )
@@ -194,7 +204,7 @@ internal class MenuRepositoryImpl @Inject constructor(
             .flatMap { storeId -> getMenu(serviceData, storeId) }
             .flatMapCompletable { menuResponse ->
                 Completable.fromAction {
-                    database.menuDao().saveMenu(menuMapper.mapMenu(menuFilter.filter(menuResponse)))
+                    database.menuDao().insertFullMenu(menuMapper.mapMenu(menuResponse))
                 }
             }
 
@@ -220,16 +230,15 @@ internal class MenuRepositoryImpl @Inject constructor(
             .getCurrentOrderType()
             .flatMap { orderType: OrderTypeEnum ->
                 menuApi.getMenu(
-                    baseUrl = serviceData.baseUrl + "/api/mobilebff/api/v1/menu/menu",
-                    token = serviceData.bearerAccessToken,
-                    body = MenuGetRequestDto(
+                    url = serviceData.baseUrl + "/api/mobilebff/api/v1/menu/menu",
+                    authToken = serviceData.bearerAccessToken,
+                    menuGetRequestDto = MenuGetRequestDto(
                         device = DeviceFullDto(
-                            id = storeId,
-                            pushToken = serviceData.pushToken,
-                            type = "mobile",
-                            version = serviceData.appVersion
+                            storeId = storeId,
+                            deviceId = serviceData.deviceId,
+                            pushToken = serviceData.pushToken
                         ),
-                        currentTime = CheckoutTimeFormatUtil.formatCurrentTime(CheckoutTimeFormatUtil.SERVER_TIME_FORMAT),
+                        createdAt = CheckoutTimeFormatUtil.currentUtcTimestamp(),
                         orderType = orderType.requestName
                     )
                 ).map { response ->
@@ -253,7 +262,7 @@ internal class MenuRepositoryImpl @Inject constructor(
         // Only the first cart item's shop is checked, so a non-empty cart pins the menu to that
         // store; a null or blank shopId falls back to the default store just as an empty cart
         // does.
-        val storeId = cartItems.firstOrNull()?.cartMainEntity?.shopId
+        val storeId = cartItems.firstOrNull()?.cartEntity?.currentStoreId
         return if (!storeId.isNullOrBlank()) Single.just(storeId) else defaultStoreInteractor.getDefaultStoreId()
     }
 
@@ -264,7 +273,7 @@ internal class MenuRepositoryImpl @Inject constructor(
     private fun getRequestData(): Single<Pair<ServiceData, List<CartMainEntity>>> =
         Single.zip(
             serviceDataRepository.getServiceData(false),
-            database.cartDao().getAllRelatedCartAsSingle().first(emptyList()),
+            Single.fromCallable<List<CartMainEntity>> { database.cartDao().getCart() },
             BiFunction { serviceData: ServiceData, cartItems: List<CartMainEntity> -> Pair(serviceData, cartItems) }
         )
 

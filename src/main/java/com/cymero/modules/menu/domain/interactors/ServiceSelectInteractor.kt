@@ -18,7 +18,7 @@ class ServiceSelectInteractor @Inject constructor(private val addressesInteracto
     fun getAddressAndSetDelivery() = Single.fromCallable {
         selectedDeliveryServiceSharedPref.get()
     }.flatMap { deliveryData ->
-        addressesInteractor.setDelivery(deliveryData.addressModel,  deliveryData.addressInputData)
+        addressesInteractor.updateAddress(deliveryData.addressModel,  deliveryData.addressInputData)
     }
 
 

@@ -5,6 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.cymero.domain.repositories.one_ruble_promo.OneRublePromoRepository
 import com.cymero.model.one_ruble_promo.ui.OneRubleProductsScreenInfoModel
 import com.cymero.model.promocodes.OneRublePromoCodeType
+import com.cymero.model.promocodes.OneRublePromoModel
 import com.cymero.model.promocodes.PromotionState
 import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.menu.domain.interactors.IncreasedLoyaltyPointsInteractor
@@ -13,6 +14,7 @@ import com.cymero.modules.product.domain.interactors.simple_product.ProductInter
 import com.cymero.modules.promotions.domain.repositories.PromoCodesRepository
 import com.cymero.utils.checkout.PriceHelper
 import io.reactivex.Flowable
+import io.reactivex.Single
 import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
 
@@ -34,20 +36,20 @@ class OneRubleProductScreenInfoInteractor @Inject constructor(
     fun observeScreenInfo(): Flowable<OneRubleProductsScreenInfoModel> {
 
         // Combines every cart update with the loaded info of the active one-ruble promotion
-        return Flowable.d(
+        return Flowable.combineLatest(
             cartRepository.observeCart(),
-            promoCodeRepository.loadPromoCodeCount()
+            (promoCodeRepository.loadPromoCodeCount() as Single<List<OneRublePromoModel>>)
                 .map { oneRublePromoModels ->
                     oneRublePromoModels.firstOrNull { it.type == OneRublePromoCodeType.PROMOFOR1RUB && it.state == PromotionState.EXECUTION }
                         ?: throw Throwable("No such OneRublePromoModel")
                 }
                 .flatMap { promotion ->
                     increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints()
-                        .flatMap { oneRublePromoRepository.getPromoSingle() }
+                        .flatMap { oneRublePromoRepository.getPromoSingle() as Single<List<Int>> }
                         .flattenAsObservable { productIds -> productIds }
                         .flatMapMaybe { productId ->
-                            productInteractor.getProductFull(productId).filter { it.isNotEmpty() }
-                                .map { products -> products.first { product -> product.id == productId } }
+                            productInteractor.getFullProductWithVariants(null, productId).filter { it.isNotEmpty() }
+                                .map { products -> products.first { product -> product.productId == productId } }
                         }
                         .toList()
                         .onErrorReturn { emptyList() }
@@ -56,34 +58,34 @@ class OneRubleProductScreenInfoInteractor @Inject constructor(
                         }
                 }
                 .toFlowable(),
-            { cart, promoInfo -> cart to promoInfo }
+            { cart, promoInfo: OneRublePromoInfo -> cart to promoInfo }
         ).map { (cart, oneRublePromoInfo) ->
-            val currentTotalSum = PriceHelper.divideRounded(cart.totalPrice, 100)
+            val currentTotalSum = PriceHelper.divideRounded(cart.total, 100)
             // Both sides are whole rubles: cart.totalPrice is divided by 100 with rounding (e.g.
             // 45050 becomes 450 or 451), so maxValue is compared in the same unit.
             val isConditionReached = currentTotalSum >= oneRublePromoInfo.promoInfo.maxValue
-            val cartProductIds = cart.items
+            val cartProductIds = cart.menuList
             // This checks every selected cart line, not only promo products, so any selected item
             // counts as added.
-            val isAnyProductAddedToCart = cartProductIds.any { it.isSelected }
+            val isAnyProductAddedToCart = cartProductIds.any { it.promoProduct }
 
             // Each promo product is paired only with a selected cart line of the same id;
             // unselected lines leave cartItem null and cartQuantity 0.
             val products = oneRublePromoInfo.promoProducts.map { product ->
-                val cartItem = cartProductIds.firstOrNull { it.isSelected && it.productId == product.id }
-                product.copy(cartItem = cartItem, cartQuantity = cartItem?.count ?: 0)
+                val cartItem = cartProductIds.firstOrNull { it.promoProduct && it.productId == product.productId }
+                product.copy(cartItem = cartItem, itemsInCart = cartItem?.quantity ?: 0)
             }
 
             // The icon is null until the threshold is reached; after that, green means a selected
             // item is in the cart and gray means none is.
             val icon = when {
                 !isConditionReached -> null
-                isAnyProductAddedToCart -> ResourcesCompat.b(
+                isAnyProductAddedToCart -> ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_check_green,
                     null
                 )
-                else -> ResourcesCompat.b(resources, R.drawable.ic_check_gray, null)
+                else -> ResourcesCompat.getDrawable(resources, R.drawable.ic_check_gray, null)
             }
 
             val description = when {
@@ -105,7 +107,7 @@ class OneRubleProductScreenInfoInteractor @Inject constructor(
             }
             val pointsTitle = oneRublePromoInfo.promoInfo.title
             // A non-blank cart comment is read as a promo code being present in the cart.
-            val hasPromoCode = cart.comment.value.isNotBlank()
+            val hasPromoCode = cart.discountModel.promoCodeTitle.isNotBlank()
             // The price is shown in the button only once the threshold is reached.
             val productsUi = products.map { product ->
                 oneRubleProductUiMapper.map(
@@ -115,15 +117,15 @@ class OneRubleProductScreenInfoInteractor @Inject constructor(
                 )
             }
             OneRubleProductsScreenInfoModel(
-                pointsTitle = pointsTitle,
-                pointsDescription = oneRublePromoInfo.promoInfo.description,
-                requiredAmount = oneRublePromoInfo.promoInfo.maxValue,
-                totalSum = currentTotalSum,
-                statusIcon = icon,
-                shownDescription = description,
-                descriptionColor = color,
-                hasPromoCodeInCart = hasPromoCode,
-                products = products,
+                title = pointsTitle,
+                bodyInfo = oneRublePromoInfo.promoInfo.description,
+                maxProgress = oneRublePromoInfo.promoInfo.maxValue,
+                currentProgress = currentTotalSum,
+                conditionIcon = icon,
+                conditionText = description,
+                conditionTextColorRes = color,
+                isPromoCodeInCart = hasPromoCode,
+                productsDomain = products,
                 productsUi = productsUi
             )
         }

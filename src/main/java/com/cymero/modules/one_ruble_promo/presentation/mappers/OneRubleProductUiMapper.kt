@@ -8,7 +8,11 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 
+import com.cymero.domain.models.getTranslation
 import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.model.one_ruble_promo.ui.ButtonState
+import com.cymero.model.one_ruble_promo.ui.OneRubleProductUi
+import com.cymero.model.product.simple.ProductFull
 import com.cymero.ui.view.points.CustomTypefaceSpan
 import com.cymero.utils.checkout.PriceHelper
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
@@ -50,5 +54,20 @@ class OneRubleProductUiMapper @Inject constructor(
         spannable.setSpan(ForegroundColorSpan(resources.getColor(if (empty) R.color.c_32E4002B else R.color.c_F99699, null)), priceTxt.length + 1, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return spannable
+    }
+
+    /** A promo product row: deletable once in the cart, else unavailable, else its prices (active only past the threshold with nothing added). */
+    fun map(productFull: ProductFull, showPriceInBtn: Boolean, anyProductAddedToCart: Boolean): OneRubleProductUi {
+        val active = showPriceInBtn && !anyProductAddedToCart
+        val price = formatPriceSpannable(productFull.priceAmount, active)
+        val btnState = when {
+            productFull.cartItem != null -> ButtonState.DeleteState(price)
+            productFull.availableStatus?.isAvailable == false -> ButtonState.NotAvailableState(price)
+            active -> ButtonState.PriceState(price)
+            else -> ButtonState.DisabledState(price)
+        }
+        return OneRubleProductUi(productFull.productId.toString(), productFull.productId,
+            imageUrlBuilder.buildUrl(productFull.imageUrl, ImageUrlBuilder.ImageSize.ProductPreview),
+            productFull.title.getTranslation(productFull.language), btnState)
     }
 }

@@ -8,6 +8,7 @@ import com.cymero.di.scopes.PresenterScope
 import com.cymero.logging.logWarning
 import com.cymero.logging.reportError
 import com.cymero.model.cart.cart_result.CartResult
+import com.cymero.model.one_ruble_promo.ui.OneRubleProductsScreenInfoModel
 import com.cymero.model.product.simple.ProductFull
 import com.cymero.modules.cart.domain.interactors.ChangeCartItemCountInteractor
 import com.cymero.modules.menu.domain.interactors.AddCartItemInteractor
@@ -26,7 +27,7 @@ import javax.inject.Inject
 class OneRubleProductsPresenter @Inject constructor(
     context: Context,
     private val oneRubleProductsScreenInfoInteractor: OneRubleProductScreenInfoInteractor,
-    private val kfcRouter: KfcRouter,
+    val kfcRouter: KfcRouter,
     private val addCartItemInteractor: AddCartItemInteractor,
     private val changeCartItemCountInteractor: ChangeCartItemCountInteractor,
     private val menuUpdateInteractor: MenuUpdateInteractor
@@ -36,13 +37,16 @@ class OneRubleProductsPresenter @Inject constructor(
     private var promoAvailable: Boolean = false
     private var products: List<ProductFull> = emptyList()
 
-    override fun listenPromoMainInfo() {
+    override fun onFirstViewAttach() = listenPromoMainInfo()
+
+    fun listenPromoMainInfo() {
         oneRubleProductsScreenInfoInteractor.observeScreenInfo()
             .compose(AsyncTransformer(this))
             .doOnSubscribe { viewState.showBlockingLoader() }
             .doOnNext { viewState.hideBlockingLoader() }
             .doOnError { viewState.hideBlockingLoader() }
             .subscribe({
+                                 it as OneRubleProductsScreenInfoModel
                                  // The latest emission's values are cached for the click handlers,
                                  // and each emission replaces them wholesale.
                                  promoAvailable = it.isPromoCodeInCart
@@ -61,6 +65,9 @@ class OneRubleProductsPresenter @Inject constructor(
 
     }
 
+    /** The menu button leaves the sheet for the menu to add more to the cart. */
+    fun onBuyButtonClicked() = kfcRouter.exit()
+
     @SuppressLint("CheckResult")
     fun onAddPromoProductClicked(productId: Int) {
         // Adding is refused while the screen info says a promo code is in the cart; this flag is
@@ -70,7 +77,7 @@ class OneRubleProductsPresenter @Inject constructor(
             // before the first screen info arrives.
             val product = products.first { it.productId == productId }
             addCartItemInteractor.addToCart(product, emptyList(), emptyList(), false, true)
-                .flatMap { updateMenu(it) }
+                .flatMap { updateMenu(it as CartResult) }
                 .compose(AsyncTransformer(this))
                 .doOnSubscribe {
                     viewState.showBlockingLoader()
@@ -82,24 +89,24 @@ class OneRubleProductsPresenter @Inject constructor(
                                  if (it is CartResult.Success) {
                                      // The added toast is shown even when warnings about an
                                      // inactive item or a changed price follow it.
-                                     viewState.showInfoToast(R.string.dish_added)
+                                     viewState.showInfoToast(R.string.dish_added, null)
                                      if (it.addedItemInactive) {
-                                         viewState.showErrorToast(R.string.cart_error_added_item_inactive)
+                                         viewState.showErrorToast(R.string.cart_error_added_item_inactive, false)
                                      }
                                      if (it.priceChanged) {
-                                         viewState.showErrorToast(R.string.cart_error_price_changed)
+                                         viewState.showErrorToast(R.string.cart_error_price_changed, false)
                                      }
                                      logWarning("OneRubleProductsPresenter", "Success to add product")
                                  } else if (it is CartResult.Failure) {
-                                     viewState.showErrorToast(R.string.checkout_add_item_error)
+                                     viewState.showErrorToast(R.string.checkout_add_item_error, false)
                                      reportError(
                                              tag = "OneRubleProductsPresenter",
                                              message = "addToCart failed, ${it.errorsData}",
-                                             data = Gson().toJson(product)
+                                             additionalInfo = Gson().toJson(product)
                                      )
                                  }
                              }, {
-                                 viewState.showErrorToast(R.string.checkout_add_item_error)
+                                 viewState.showErrorToast(R.string.checkout_add_item_error, false)
                                  reportError(
                                          tag = "OneRubleProductsPresenter",
                                          message = "add one ruble product FAILED",
@@ -119,8 +126,7 @@ class OneRubleProductsPresenter @Inject constructor(
         // A product with no cart item, or a cart item without an id, sends no request and shows an
         // error toast instead.
         product.cartItem?.id?.let { id ->
-            changeCartItemCountInteractor.cartRepository
-                .deleteCartItem(id)
+            changeCartItemCountInteractor.decreaseCartItemCount(id)
                 .compose(AsyncTransformer(this))
                 .doOnSubscribe {
                     viewState.showBlockingLoader()
@@ -136,7 +142,7 @@ class OneRubleProductsPresenter @Inject constructor(
                     )
                 })
 
-        } ?: viewState.showErrorToast(R.string.delete_product_error)
+        } ?: viewState.showErrorToast(R.string.delete_product_error, false)
     }
 
     private fun updateMenu(addResult: CartResult): Single<CartResult> {
@@ -145,7 +151,7 @@ class OneRubleProductsPresenter @Inject constructor(
         return if (
                 addResult is CartResult.Success && (addResult.priceChanged || addResult.addedItemInactive)
         ) {
-            val result = Single.just(addResult)
+            val result = Single.just<CartResult>(addResult)
             menuUpdateInteractor.update()
                     .ignoreElement()
                     .andThen(result)

@@ -20,17 +20,18 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.cymero.databinding.OneRubleProductsLayoutBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.one_ruble_promo.ui.OneRubleProductsScreenInfoModel
 import com.cymero.modules.cart.presentation.ui.fragments.one_ruble.BottomSheetExpandRunnable
 import com.cymero.modules.one_ruble_promo.presentation.presenters.OneRubleProductsPresenter
-import com.cymero.modules.one_ruble_promo.presentation.ui.adapter.createAdapterDelegate
-import com.cymero.modules.one_ruble_promo.presentation.ui.adapter.createItemCallback
+import com.cymero.modules.one_ruble_promo.presentation.ui.adapter.oneRubleProductAdapterDelegate as createAdapterDelegate
+import com.cymero.modules.one_ruble_promo.presentation.ui.adapter.oneRubleProductsItemCallback as createItemCallback
 import com.cymero.modules.one_ruble_promo.presentation.ui.adapter.decorations.BottomDividerItemDecoration
 import com.cymero.modules.one_ruble_promo.presentation.ui.adapter.decorations.InnerSpaceDecoration
 import com.cymero.modules.one_ruble_promo.presentation.views.OneRubleProductsView
 import com.cymero.presentation.core.mvp.MvpBottomSheetDialogFragment
 import com.cymero.ui.fragments.FragmentFactory
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import ru.cymero.kfc_delivery.R
 
 class OneRubleProductsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubleProductsView {
@@ -86,7 +87,7 @@ class OneRubleProductsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubleProd
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Swiping the sheet fully away leaves the screen through the router, the same
                     // as closing it.
-                    if (newState == BottomSheetBehavior.STATE_HIDDEN) presenter.router.exit()
+                    if (newState == BottomSheetBehavior.STATE_HIDDEN) presenter.kfcRouter.exit()
                 }
 
                 override fun onSlide(view: View, slideOffset: Float) = Unit
@@ -214,7 +215,7 @@ class OneRubleProductsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubleProd
         }
     }
 
-    override fun updatePromoProducts(items: ArrayList<out DelegateViewHolderItem>) {
+    override fun updatePromoProducts(items: ArrayList<BaseDelegateModel>) {
         adapter.items = items
     }
 
@@ -231,6 +232,8 @@ class OneRubleProductsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubleProd
         val bottomSheetBehavior = BottomSheetBehavior.from(binding!!.nsvBottomSheet)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
+
+    override fun closeScreen() = presenter.kfcRouter.exit()
 
     class Factory : FragmentFactory
 }

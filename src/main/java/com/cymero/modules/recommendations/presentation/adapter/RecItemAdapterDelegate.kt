@@ -2,9 +2,10 @@ package com.cymero.modules.recommendations.presentation.adapter
 
 import android.annotation.SuppressLint
 import android.view.View
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.LayoutRecommendationItemBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.modules.recommendations.presentation.adapter.model.RecItemDelegateModel
 import com.cymero.utils.checkout.PriceHelper
 import com.cymero.utils.ui_helpers.dpToPx
@@ -13,21 +14,21 @@ import com.squareup.picasso.Picasso
 @SuppressLint
 fun recommendationItemAdapterDelegate(
     onChangeCountConsumer: (Int, Int) -> Unit
-): DslViewBindingListAdapterDelegate<RecItemDelegateModel, RecItemDelegateModel, LayoutRecommendationItemBinding> {
-    return adapterDelegateViewBinding<RecItemDelegateModel, RecItemDelegateModel, LayoutRecommendationItemBinding>(
+): AdapterDelegate<List<BaseDelegateModel>> {
+    return adapterDelegateViewBinding<RecItemDelegateModel, BaseDelegateModel, LayoutRecommendationItemBinding>(
         viewBinding = { layoutInflater, parent ->
             LayoutRecommendationItemBinding.inflate(layoutInflater, parent, false)
         }
     ) {
-        onBind {
+        bind {
             val binding = binding
 
             val recommendationsGroup = binding.root
             val layoutParams = recommendationsGroup.layoutParams
             // Names longer than 20 characters get a 215dp card instead of 184dp.
             val width = if (item.name.length > 20) {
-                dpToPx(context, 215)
-            } else dpToPx(context, 184)
+                context.dpToPx(215)
+            } else context.dpToPx(184)
             layoutParams.width = width
 
             val isImageEmpty = item.imageUrl.isBlank()
@@ -65,7 +66,7 @@ fun recommendationItemAdapterDelegate(
             val isCountOpposed = when {
                 // An upLimit of 0 means there is no cap. For example, with upLimit 5 and count 5,
                 // further increases are blocked.
-                item.upLimit != 0 && item.count == item.upLimit -> true
+                item.upLimit != null && item.upLimit != 0 && item.count == item.upLimit -> true
                 else -> false
             }
 
@@ -78,7 +79,7 @@ fun recommendationItemAdapterDelegate(
                 // The root view and the price group also call this, so disabling the plus button
                 // alone would not stop increases once the limit is reached.
                 if (isCountOpposed) return
-                onChangeCountConsumer(item.id.toInt(), item.count + 1)
+                onChangeCountConsumer(item.getModelId().toInt(), item.count + 1)
             }
 
             recommendationsGroup.setOnClickListener { increaseCount() }
@@ -88,7 +89,7 @@ fun recommendationItemAdapterDelegate(
             binding.ivRecMinus.setOnClickListener {
                 // Sends count - 1 with no lower check. From 1 this sends 0, and the next bind
                 // switches the card back to the price view.
-                onChangeCountConsumer(item.id.toInt(), item.count - 1)
+                onChangeCountConsumer(item.getModelId().toInt(), item.count - 1)
             }
         }
     }

@@ -28,7 +28,7 @@ import ru.cymero.kfc_delivery.R
 @PresenterScope
 class RecommendationsDialogPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val analyticsService: AnalyticsService,
     private val recommendationsMapper: RecommendationsMapper,
     private val getProductsForRecsDialogInteractor: GetProductsForRecsDialogInteractor,

@@ -21,7 +21,7 @@ import com.cymero.modules.recommendations.presentation.view.RecommendationsDialo
 import com.cymero.presentation.core.baseDelegateItemCallback
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.MvpBaseFragment
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import com.cymero.utils.ui_helpers.SpacesItemDecoration
 import ru.cymero.kfc_delivery.R
 
@@ -60,7 +60,7 @@ class RecommendationsDialogFragmentMvp : MvpBaseFragment(), RecommendationsDialo
                 // Swiping the sheet fully down closes the screen through the router, the same as
                 // the close button; isHideable above is what lets it reach STATE_HIDDEN.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    presenter.router.c()
+                    presenter.router.exit()
                 }
             }
         })
@@ -75,7 +75,7 @@ class RecommendationsDialogFragmentMvp : MvpBaseFragment(), RecommendationsDialo
         }
 
         binding.ibtnRecsDialogClose.setOnClickListener {
-            presenter.router.c()
+            presenter.router.exit()
         }
         presenter.getRecommendations()
     }

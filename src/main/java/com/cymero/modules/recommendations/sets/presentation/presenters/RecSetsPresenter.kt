@@ -20,6 +20,8 @@ import com.cymero.modules.recommendations.data.mappers.RecommendationsMapper
 import com.cymero.modules.recommendations.sets.domain.RecSetController
 import com.cymero.modules.recommendations.sets.presentation.adapter.model.RecSetGroupTabDelegateModel
 import com.cymero.modules.recommendations.sets.presentation.model.RecSetGroupState
+import com.cymero.modules.recommendations.sets.presentation.model.RecSetTotalPrice
+import com.cymero.modules.recommendations.sets.presentation.model.RecSetGroup
 import com.cymero.modules.recommendations.sets.presentation.model.RecSetImage
 import com.cymero.modules.recommendations.sets.presentation.views.RecSetsView
 import com.cymero.navigation.KfcRouter
@@ -65,7 +67,7 @@ class RecSetsPresenter @Inject constructor(
                     .toFlowable(BackpressureStrategy.LATEST)
                     .compose(AsyncTransformer(this@RecSetsPresenter))
                     .subscribe({
-                        viewState.updateRecSetTitle(it)
+                        viewState.updateRecSetTitle(it as String)
                     })
         }
         with(recSetController) {
@@ -73,11 +75,12 @@ class RecSetsPresenter @Inject constructor(
                     .toFlowable(BackpressureStrategy.LATEST)
                     .compose(AsyncTransformer(this@RecSetsPresenter))
                     .subscribe({ groups ->
+                        groups as List<RecSetGroup>
                         if (!groupsInitialized) {
                             // Only the first emission decides the pager pages; groups added or
                             // removed afterwards do not change the page count.
                             groups.map { it.groupId }
-                                    .let(viewState::initRecSetGroupsViewPager)
+                                    .let { viewState.initRecSetGroupsViewPager(ArrayList(it)) }
                             groupsInitialized = true
                         }
                         // The back button is hidden only while the first group is active.
@@ -95,9 +98,9 @@ class RecSetsPresenter @Inject constructor(
                         }
                                 .let {
                                     viewState.updateHeaderImage(
-                                            scheme = recSetController.imageScheme,
-                                            images = it,
-                                            currentImage = recSetController.selectedIndex
+                                            imageScheme = recSetController.imageScheme,
+                                            images = ArrayList(it),
+                                            imageIndex = recSetController.selectedIndex
                                     )
                                 }
                         // Tab models mark only the final group as isLastItem, so with one group
@@ -105,9 +108,9 @@ class RecSetsPresenter @Inject constructor(
                         groups
                                 .mapIndexed { index, group ->
                                     RecSetGroupTabDelegateModel(
-                                            id = "${group.groupId}",
-                                            title = group.groupTitle,
-                                            image = group.selectedOrFirstProduct().let { product ->
+                                            modelId = "${group.groupId}",
+                                            groupTitle = group.groupTitle,
+                                            imageUrl = group.selectedOrFirstProduct().let { product ->
                                                 if (product == null) {
                                                     ""
                                                 } else {
@@ -119,17 +122,17 @@ class RecSetsPresenter @Inject constructor(
                                                     )
                                                 }
                                             },
-                                            state = group.recSetGroupState,
-                                            isLastItem = index == groups.lastIndex
+                                            recSetGroupState = group.recSetGroupState,
+                                            isLast = index == groups.lastIndex
                                     )
                                 }
-                                .let(viewState::updateRecSetGroupTabs)
+                                .let { viewState.updateRecSetGroupTabs(ArrayList(it)) }
                     }, {
                         // Any failure in the group stream ends the screen, because without groups
                         // there is nothing to show.
                         logError("RecSetsPresenter", "startListenRecSetGroups FAILED ${it.message}", it)
                         viewState.showErrorToast(R.string.default_error, false)
-                        router.finish()
+                        router.exit()
                     })
         }
         with(recSetController) {
@@ -140,7 +143,7 @@ class RecSetsPresenter @Inject constructor(
                     .distinctUntilChanged()
                     .compose(AsyncTransformer(this@RecSetsPresenter))
                     .subscribe({
-                        viewState.updateActionButton(it)
+                        viewState.updateActionButton(it as RecSetTotalPrice)
                     })
         }
     }
@@ -196,12 +199,12 @@ class RecSetsPresenter @Inject constructor(
                                             // One event is sent per product, each with quantity 1,
                                             // before any cart request is made.
                                             AddToCartEvent(
-                                                    title = it.translations.getTranslation(it.name),
+                                                    itemName = it.title.getTranslation(it.language),
                                                     catalog = Catalog.BOX,
-                                                    item_id = it.id,
-                                                    price = it.price,
+                                                    productId = it.productId,
+                                                    price = it.priceAmount,
                                                     quantity = 1,
-                                                    itemType = it.type.value,
+                                                    productType = it.type.value,
                                                     storeId = storeId
                                             )
                                         }
@@ -211,11 +214,11 @@ class RecSetsPresenter @Inject constructor(
                                 products
                                         .map { product ->
                                             addCartItemInteractor.addToCart(
-                                                    cartProduct = product.product,
-                                                    includedModifiers = product.modifiersToAdd,
-                                                    excludedIngredients = product.ingredientsToRemove,
+                                                    product = product.product,
+                                                    modificators = product.modifiersToAdd,
+                                                    ingredients = product.ingredientsToRemove,
                                                     quantity = 1
-                                            ).flatMap(::updateMenu)
+                                            ).flatMap { updateMenu(it as CartResult) }
                                         }
                                         .let { Single.merge(Flowable.fromIterable(it)) }
                                         .toList()
@@ -230,6 +233,7 @@ class RecSetsPresenter @Inject constructor(
                 }
                 .doFinally(::addToCartFinished)
                 .subscribe({ cartResults ->
+                    cartResults as List<*>
                     if (cartResults.any { it is CartResult.Success && it.addedItemInactive }) {
                         // These toasts are independent, so one batch can show several messages one
                         // after another.
@@ -267,7 +271,7 @@ class RecSetsPresenter @Inject constructor(
         if (cartResult is CartResult.Success && (cartResult.priceChanged || cartResult.addedItemInactive)) {
             return menuUpdateInteractor.update()
                     .ignoreElement()
-                    .andThen(Single.just(cartResult))
+                    .andThen(Single.just<CartResult>(cartResult))
                     .onErrorResumeNext { error ->
                         reportError("RecSetsPresenter", "Error to update menu", cause = error)
                         // A failed menu refresh is reported but does not fail the cart result.
