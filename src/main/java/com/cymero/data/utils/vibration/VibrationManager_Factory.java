@@ -12,7 +12,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VibrationManager_Factory implements Factory {
+public final class VibrationManager_Factory implements Factory<VibrationManager> {
     public final Provider<List<VibrationImpact>> listProvider;
 
     public final Provider<VibrationImpact> impactProvider;
@@ -24,7 +24,7 @@ public final class VibrationManager_Factory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final VibrationManager get() {
         // List first, single impact second, matching the constructor order.
         return new VibrationManager(listProvider.get(), impactProvider.get());
     }

@@ -67,15 +67,15 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
 
     inner class ShowInfoToastCommand constructor(
         val messageRes: Int,
-        val showSuccessIcon: Boolean,
+        val duration: Int?,
     ) : ViewCommand<ProductView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProductView) {
-            view.showInfoToast(messageRes, showSuccessIcon)
+            view.showInfoToast(messageRes, duration)
         }
     }
 
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
-        val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
+    override fun showInfoToast(messageRes: Int, duration: Int?) {
+        val command = ShowInfoToastCommand(messageRes, duration)
         mViewCommands.beforeApply(command)
 
         if ((mViews == null || mViews.isEmpty())) {
@@ -83,7 +83,7 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
         }
 
         for (view in mViews.orEmpty()) {
-            view.showInfoToast(messageRes, showSuccessIcon)
+            view.showInfoToast(messageRes, duration)
         }
 
         mViewCommands.afterApply(command)
@@ -113,19 +113,19 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
     }
 
     /**
-     * Shares the "showMessage" tag with the String overload; the class name differs only to tell
-     * the two overloads apart.
+     * Shows a toast with a title and an optional message once, to the views attached now.
      */
-    inner class ShowMessage1Command constructor(
-        val messageRes: Int,
-    ) : ViewCommand<ProductView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageToastCommand constructor(
+        val title: String,
+        val message: String?,
+    ) : ViewCommand<ProductView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProductView) {
-            view.showMessage(messageRes)
+            view.showMessageToast(title, message)
         }
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
 
         if ((mViews == null || mViews.isEmpty())) {
@@ -133,7 +133,7 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
         }
 
         for (view in mViews.orEmpty()) {
-            view.showMessage(messageRes)
+            view.showMessageToast(title, message)
         }
 
         mViewCommands.afterApply(command)

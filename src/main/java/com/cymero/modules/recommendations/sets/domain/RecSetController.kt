@@ -29,7 +29,7 @@ class RecSetController @Inject constructor(
      * Starts as an empty list; getGroups fails this subject once it sees that, so groups must be
      * pushed before anything reads them.
      */
-    private val groupsSubject = BehaviorSubject.createDefault<List<RecSetGroup>>(listOf())
+    val groupsSubject = BehaviorSubject.createDefault<List<RecSetGroup>>(listOf())
     val totalPriceSubject = BehaviorSubject.create<RecSetTotalPrice>()
 
     var selectedIndex = 0
