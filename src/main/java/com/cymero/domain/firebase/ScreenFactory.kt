@@ -65,7 +65,7 @@ class ScreenFactory(
      * Shows url as the toast text.
      */
     override fun create(activity: FragmentActivity): Toast =
-        CustomToastHelper.site(activity, url, null, false)
+        CustomToastHelper.makeInfoToast(activity, url, null, false)
 
     override fun create(factory: FragmentFactory): Fragment = when (kind) {
         // Kind 2 opens the cart without payment, passing url as the checkout start error code.

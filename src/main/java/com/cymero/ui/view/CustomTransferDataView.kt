@@ -1,10 +1,11 @@
 package com.cymero.ui.view
 
+import android.content.Context
 import android.widget.LinearLayout
 
 /**
- * Has only a protected no-argument constructor passing a null context, so it cannot be created
- * from layout XML.
+ * Created in code by the bridge's view manager with its React context; it has no XML
+ * constructor.
  */
-class CustomTransferDataView protected constructor() : LinearLayout(null) {
+class CustomTransferDataView(context: Context) : LinearLayout(context) {
 }

@@ -1,5 +1,6 @@
 package com.cymero.utils.ui_helpers
 
+import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
@@ -48,5 +49,10 @@ object CustomToastHelper {
             duration = Toast.LENGTH_LONG
             view = infoBinding.root
         }
+    }
+
+    /** Shows the info toast on an activity that hosts fragments; other activities show none. */
+    fun showToast(activity: Activity, message: String, @DrawableRes iconRes: Int?, isError: Boolean) {
+        (activity as? FragmentActivity)?.let { makeInfoToast(it, message, iconRes, isError).show() }
     }
 }

@@ -36,7 +36,7 @@ internal open class InnerPushControllerImpl(context: Context, private val pushRe
 		}
 		Logger.d("Call init")
 		// Logging is enabled from the manifest meta-data flag, defaulting to off when absent.
-		Logger.setLoggable(CommonUtils.getMetaData(appContext).getBoolean("com.pushserver.android.logs", false))
+		Logger.isLoggable = CommonUtils.getMetaData(appContext).getBoolean("com.pushserver.android.logs", false)
         // Registration is scheduled only once a device UUID has been stored; otherwise init just
         // logs and waits for deviceUid to be set.
         if (pushRepo.localPreferences.deviceUuid == null) {
@@ -135,7 +135,7 @@ internal open class InnerPushControllerImpl(context: Context, private val pushRe
 	}
 
 	override fun setLogPrefix(logPrefix: String) {
-		Logger.setTAG_PREFIX(logPrefix)
+		Logger.TAG_PREFIX = logPrefix
 	}
 
 }

@@ -15,7 +15,7 @@ import com.elvevan.android.push_lite.di.module.NotificationModule
  * Holds the two Dagger components for the whole process; each is built on first request and then
  * reused.
  */
-object DaggerInjector {
+internal object DaggerInjector {
 
     var libComponent: LibComponent? = null
         private set

@@ -47,6 +47,7 @@ internal class NotificationGenerator(private val context: Context) {
             is ThumbnailImage.ThumbnailIconId -> {
                 notificationBuilder.setSmallIcon(thumbnailIcon.iconRes)
             }
+            null -> {}
         }
         notificationBuilder
             .setContentTitle(pushNotification.title)

@@ -5,6 +5,7 @@ import com.elvevan.android.push_lite.PushSenderWorker_MembersInjector;
 import com.elvevan.android.push_lite.di.module.HandlerModule;
 import com.elvevan.android.push_lite.di.module.HandlerModule_ProvideEventHandlerFactory;
 import com.elvevan.android.push_lite.di.module.NotificationModule;
+import com.elvevan.android.push_lite.di.module.NotificationModule_ProvideClickConsumerFactory;
 import com.elvevan.android.push_lite.di.module.NotificationModule_ProvideMapperFactory;
 import com.elvevan.android.push_lite.di.module.NotificationModule_ProvideNewPushMessageNotifierFactory;
 import com.elvevan.android.push_lite.di.module.NotificationModule_ProvideNotificationDispatcherFactory;
@@ -13,6 +14,8 @@ import com.elvevan.android.push_lite.event.EventHandler;
 import com.elvevan.android.push_lite.event.PushSettingsManager;
 import com.elvevan.android.push_lite.event.PushSettingsManager_MembersInjector;
 import com.elvevan.android.push_lite.notification.NotificationGenerator;
+import com.elvevan.android.push_lite.notification.action.ActionNotificationReceiver;
+import com.elvevan.android.push_lite.notification.action.ActionNotificationReceiver_MembersInjector;
 import com.elvevan.android.push_lite.notification.creator.NewPushMessageNotifier;
 import com.elvevan.android.push_lite.notification.dispatcher.NotificationDispatcher;
 import com.elvevan.android.push_lite.notification.dispatcher.proxy.LiteProxyDispatcher;
@@ -106,6 +109,11 @@ public final class DaggerPushComponent implements PushComponent {
   @Override
   public void inject(PushSenderWorker pushSenderWorker) {
     injectPushSenderWorker(pushSenderWorker);
+  }
+
+  @Override
+  public void inject(ActionNotificationReceiver actionNotificationReceiver) {
+    ActionNotificationReceiver_MembersInjector.injectNotificationClickConsumer(actionNotificationReceiver, NotificationModule_ProvideClickConsumerFactory.provideClickConsumer(notificationModule, Preconditions.checkNotNullFromComponent(libComponent.context())));
   }
 
   private LiteProxyDispatcher injectLiteProxyDispatcher(LiteProxyDispatcher instance) {

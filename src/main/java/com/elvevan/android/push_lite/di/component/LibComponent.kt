@@ -27,7 +27,7 @@ import javax.inject.Singleton
  */
 @Singleton
 @Component(modules = [LibModule::class, ConfigModule::class, NetworkModule::class, DataModule::class, ImageModule::class])
-interface LibComponent {
+internal interface LibComponent {
 
     // Expose object graph for dependencies
     fun configuration(): Configuration

@@ -6,6 +6,7 @@ import com.elvevan.android.push_lite.di.module.NotificationModule
 import com.elvevan.android.push_lite.di.scope.PushScope
 import com.elvevan.android.push_lite.event.PushSettingsManager
 import com.elvevan.android.push_lite.notification.NotificationGenerator
+import com.elvevan.android.push_lite.notification.action.ActionNotificationReceiver
 import com.elvevan.android.push_lite.notification.creator.NewPushMessageNotifier
 import com.elvevan.android.push_lite.notification.dispatcher.NotificationDispatcher
 import com.elvevan.android.push_lite.notification.dispatcher.proxy.LiteProxyDispatcher
@@ -19,7 +20,7 @@ import dagger.Component
  */
 @PushScope
 @Component(dependencies = [LibComponent::class], modules = [NotificationModule::class, HandlerModule::class])
-interface PushComponent {
+internal interface PushComponent {
 
     // Expose object graph for dependencies
     fun configuration(): Configuration
@@ -41,4 +42,6 @@ interface PushComponent {
     fun inject(service: PushSettingsManager)
 
     fun inject(proxyDispatcher: LiteProxyDispatcher)
+
+    fun inject(receiver: ActionNotificationReceiver)
 }

@@ -1,6 +1,7 @@
 package com.elvevan.android.push_lite.di.module
 
 import android.content.Context
+import com.elvevan.android.push_lite.network.ImageDownloader
 import com.elvevan.android.push_lite.repo.config.Configuration
 import com.elvevan.android.push_lite.repo.push.local.PreferenceStore
 import com.elvevan.android.push_lite.repo.push.remote.LitePushApi
@@ -8,6 +9,7 @@ import com.elvevan.android.push_lite.repo.push.remote.LitePushApiImpl
 import com.elvevan.android.push_lite.repo.push.remote.PushNetworkManager
 import dagger.Module
 import dagger.Provides
+import okhttp3.OkHttpClient
 import javax.inject.Singleton
 
 @Module
@@ -46,4 +48,12 @@ class NetworkModule {
             configuration,
             pushNetworkManager
         )
+
+    @Provides
+    @Singleton
+    fun provideImageDownloader(
+        context: Context,
+        configuration: Configuration,
+        okHttpClient: OkHttpClient
+    ): ImageDownloader = ImageDownloader(context, configuration, okHttpClient)
 }

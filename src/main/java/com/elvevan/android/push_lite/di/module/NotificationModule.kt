@@ -4,6 +4,8 @@ import android.content.Context
 import com.elvevan.android.push_lite.event.PushSettingsManager
 import com.elvevan.android.push_lite.image.ImageDownloaderRepo
 import com.elvevan.android.push_lite.notification.NotificationGenerator
+import com.elvevan.android.push_lite.notification.action.LiteNotificationClickConsumer
+import com.elvevan.android.push_lite.notification.action.NotificationClickConsumer
 import com.elvevan.android.push_lite.notification.creator.NewPushMessageNotifier
 import com.elvevan.android.push_lite.notification.dispatcher.LiteNotificationDispatcher
 import com.elvevan.android.push_lite.notification.dispatcher.NotificationDispatcher
@@ -16,7 +18,7 @@ import dagger.Provides
  * or notifier.
  */
 @Module
-class NotificationModule {
+internal class NotificationModule {
 
     @Provides
     fun provideNotificationGenerator(context: Context): NotificationGenerator =
@@ -52,4 +54,8 @@ class NotificationModule {
             context,
             notificationGenerator
         )
+
+    @Provides
+    fun provideClickConsumer(context: Context): NotificationClickConsumer =
+        LiteNotificationClickConsumer(context)
 }
