@@ -58,7 +58,7 @@ class ScreenFactory(
             url
         }
 
-        else -> NewsUpdateResult.Error(url, error)
+        else -> NewsUpdateResult.Error(error, url)
     }
 
     /**
