@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.cymero.modules.checkout.domain.models.cities.CityFeatures
 import com.cymero.modules.checkout.domain.models.cities.CityModel
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.utils.JodaTimeDataFormatHelper
 
 object JsonHelper {
@@ -61,7 +61,7 @@ object JsonHelper {
         storeMap.putString("status", restaurant.status)
         // The device's current time is sent with each store, so every call gives a fresh
         // "storeLocalTime" value.
-        timeSyncMap.putString("storeLocalTime", JodaTimeDataFormatHelper.getDateTimeStringInISO())
+        timeSyncMap.putString("storeLocalTime", JodaTimeDataFormatHelper.currentDateTime())
         storeMap.putMap("timeSync", timeSyncMap)
         restaurantMap.putMap("store", storeMap)
         return restaurantMap
