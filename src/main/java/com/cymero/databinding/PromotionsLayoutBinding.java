@@ -28,47 +28,47 @@ public final class PromotionsLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout ablContainer;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout flBlockingLoader;
 
   /**
    * This field holds a nested binding rather than a view, so its views are reached through that
    * binding.
    */
   @NonNull
-  public final MenuDeliveryLadderBinding deliveryLadder;
+  public final MenuDeliveryLadderBinding includeDeliveryLadder;
 
   @NonNull
-  public final DeliveryServiceInfoView deliveryServiceInfoView;
+  public final DeliveryServiceInfoView viewDeliveryInfo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvPromotions;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbPromotionsLoader;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout srlCouponsList;
 
   /**
    * The parameter order differs from the field declaration order: progressBar comes before list,
    * and deliveryServiceInfoView comes last.
    */
-  public PromotionsLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
-      @NonNull FrameLayout container, @NonNull MenuDeliveryLadderBinding deliveryLadder,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView list,
-      @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull DeliveryServiceInfoView deliveryServiceInfoView) {
+  public PromotionsLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout ablContainer,
+      @NonNull FrameLayout flBlockingLoader, @NonNull MenuDeliveryLadderBinding includeDeliveryLadder,
+      @NonNull ProgressBar pbPromotionsLoader, @NonNull RecyclerView rvPromotions,
+      @NonNull SwipeRefreshLayout srlCouponsList,
+      @NonNull DeliveryServiceInfoView viewDeliveryInfo) {
     this.rootView = rootView;
-    this.appBar = appBar;
-    this.container = container;
-    this.deliveryLadder = deliveryLadder;
-    this.progressBar = progressBar;
-    this.list = list;
-    this.swipeRefresh = swipeRefresh;
-    this.deliveryServiceInfoView = deliveryServiceInfoView;
+    this.ablContainer = ablContainer;
+    this.flBlockingLoader = flBlockingLoader;
+    this.includeDeliveryLadder = includeDeliveryLadder;
+    this.pbPromotionsLoader = pbPromotionsLoader;
+    this.rvPromotions = rvPromotions;
+    this.srlCouponsList = srlCouponsList;
+    this.viewDeliveryInfo = viewDeliveryInfo;
   }
 
   @Override
@@ -97,51 +97,51 @@ public final class PromotionsLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      id = R.id.abl_container;
+      AppBarLayout ablContainer = ViewBindings.findChildViewById(rootView, id);
+      if (ablContainer == null) {
         break missingId;
       }
 
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.fl_blocking_loader;
+      FrameLayout flBlockingLoader = ViewBindings.findChildViewById(rootView, id);
+      if (flBlockingLoader == null) {
         break missingId;
       }
 
-      id = R.id.delivery_ladder;
-      View deliveryLadder = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryLadder == null) {
+      id = R.id.include_delivery_ladder;
+      View includeDeliveryLadder = ViewBindings.findChildViewById(rootView, id);
+      if (includeDeliveryLadder == null) {
         break missingId;
       }
-      MenuDeliveryLadderBinding binding_deliveryLadder = MenuDeliveryLadderBinding.bind(deliveryLadder);
+      MenuDeliveryLadderBinding binding_includeDeliveryLadder = MenuDeliveryLadderBinding.bind(includeDeliveryLadder);
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      id = R.id.pb_promotions_loader;
+      ProgressBar pbPromotionsLoader = ViewBindings.findChildViewById(rootView, id);
+      if (pbPromotionsLoader == null) {
         break missingId;
       }
 
-      id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
+      id = R.id.rv_promotions;
+      RecyclerView rvPromotions = ViewBindings.findChildViewById(rootView, id);
+      if (rvPromotions == null) {
         break missingId;
       }
 
-      id = R.id.delivery_service_info_view;
-      DeliveryServiceInfoView deliveryServiceInfoView = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryServiceInfoView == null) {
+      id = R.id.srl_coupons_list;
+      SwipeRefreshLayout srlCouponsList = ViewBindings.findChildViewById(rootView, id);
+      if (srlCouponsList == null) {
         break missingId;
       }
 
-      return new PromotionsLayoutBinding((ConstraintLayout) rootView, appBar, container,
-          binding_deliveryLadder, progressBar, list, swipeRefresh, deliveryServiceInfoView);
+      id = R.id.view_delivery_info;
+      DeliveryServiceInfoView viewDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
+      if (viewDeliveryInfo == null) {
+        break missingId;
+      }
+
+      return new PromotionsLayoutBinding((ConstraintLayout) rootView, ablContainer, flBlockingLoader,
+          binding_includeDeliveryLadder, pbPromotionsLoader, rvPromotions, srlCouponsList, viewDeliveryInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

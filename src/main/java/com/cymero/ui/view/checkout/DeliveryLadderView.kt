@@ -3,6 +3,7 @@ package com.cymero.ui.view.checkout
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.cymero.model.cart.delivery.DeliveryModel
 
 /**
  * Container of the delivery-ladder progress in the cart and checkout calculation layouts; the
@@ -11,4 +12,19 @@ import android.widget.FrameLayout
 class DeliveryLadderView(
     context: Context,
     attrs: AttributeSet?
-) : FrameLayout(context, attrs)
+) : FrameLayout(context, attrs) {
+
+    private var vibrationListener: ((Boolean) -> Unit)? = null
+    private var currentLadder: Any? = null
+
+    fun setVibrationListener(listener: (Boolean) -> Unit) {
+        vibrationListener = listener
+    }
+
+    /** Keeps the ladder step reached; moving to another step calls the vibration listener. */
+    fun updateData(data: DeliveryModel) {
+        val moved = currentLadder != null && currentLadder != data.currentLadder
+        currentLadder = data.currentLadder
+        if (moved) vibrationListener?.invoke(true)
+    }
+}

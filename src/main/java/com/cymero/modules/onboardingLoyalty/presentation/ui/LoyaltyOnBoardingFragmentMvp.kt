@@ -33,9 +33,9 @@ import ru.cymero.kfc_delivery.R
  */
 class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, OnBackPressedFragment {
 
-    companion object
+    companion object {}
 
-    override val isKeyboardAdjustEnabled: Boolean = false
+    override fun isKeyboardAdjustEnabled(): Boolean = false
     @InjectPresenter
     lateinit var presenter: LoyaltyOnBoardingPresenter
     val pagerItems = arrayListOf<Fragment>()

@@ -235,6 +235,10 @@ class PromotionsPresenter @Inject constructor(
             )
     }
 
+    fun onDeliveryInfoClicked() {
+        router.navigateTo(Screens.changeLocationScreen())
+    }
+
     fun authWebViewClosed() {
         authWebViewClosedInteractor.logOutOnClose()
             .compose(AsyncTransformer(this))

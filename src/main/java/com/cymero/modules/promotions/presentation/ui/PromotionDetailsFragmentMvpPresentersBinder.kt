@@ -47,7 +47,7 @@ class PromotionDetailsFragmentMvpPresentersBinder : PresenterBinder<PromotionDet
                 subtitle = delegated.arguments?.getString("PROMOTION_TITLE_ARG")
                 imageUrl = delegated.arguments?.getString("PROMOTION_BODY_MESSAGE_ARG")
                 promoUrl = delegated.arguments?.getString("PROMOTION_RULES_URL_MESSAGE_ARG")
-                this.component = component
+                pendingValue = component
             }
         }
     }

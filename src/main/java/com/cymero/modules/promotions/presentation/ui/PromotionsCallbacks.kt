@@ -17,7 +17,7 @@ class PromotionsCallbacks(val promotionsMvp: PromotionsFragmentMvp):
 
     override fun onActivityResult(result: Boolean) {
         // Only a true result triggers the call; false is ignored.
-        if (result) Galvenor.o(promotionsMvp.requireContext())
+        if (result) Galvenor.updateNotificationPermissionStatus(promotionsMvp.requireContext())
     }
 
     override fun onRefresh() = promotionsMvp.presenter.onRefreshPageInvoked()

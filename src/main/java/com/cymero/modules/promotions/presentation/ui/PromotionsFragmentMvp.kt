@@ -54,7 +54,7 @@ import com.cymero.ui.fragments.MvpBaseFragment
 import com.cymero.ui.fragments.NotificationPermissionFragmentMvp
 import com.cymero.ui.view.selector.DistanceStates
 import com.cymero.ui.view.selector.DistanceValue
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import com.cymero.utils.recyclerView.SingleScrollDirectionEnforcer
 import ru.cymero.kfc_delivery.R
 
@@ -89,16 +89,16 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
         RecyclerItemAdapter(
             listOf(
                 SectionTitleRecyclerItemType(),
-                PromoCodesNoAuthRecyclerItemType(onLoginClick = { presenter.listenOwnAuthResult() }),
+                PromoCodesNoAuthRecyclerItemType(onAuthClicked = { presenter.listenOwnAuthResult() }),
                 PromoCodesEmptyRecyclerItemType(),
                 PromoCodesSectionRecyclerItemType(
                     listOf(
                         PromoCodeRecyclerItemType(
-                            onPromoCodesClick = {
+                            onPromoCodeClick = {
                                 presenter.router.navigateTo(Screens.promoCodeDetails(promoCodeName = it, isBottomTabNav = false, shouldNavigateBack = false))
                             },
                             onApplyPromoCodeClick = { presenter.onApplyPromoCodeClicked(it) },
-                            onCopyPromoCodeClick = {
+                            onCopyPromoCodeClicked = {
                                 requireContext().clipboardManager()
                                     ?.setPrimaryClip(ClipData.newPlainText("Promocode Copied", it))
                                 showInfoToast(R.string.user_promo_copied, null)
@@ -109,8 +109,8 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
                 ),
                 EventsEmptyRecyclerItemType(),
                 EventsSectionRecyclerItemType(listOf(
-                    OneRublePromoRecyclerItemType(0, onActionClick = { presenter.router.navigateTo(Screens.oneRublePromo()) }),
-                    EventRecyclerItemType(onEventClick = { title, details, link ->
+                    OneRublePromoRecyclerItemType(0, showProductsClickAction = { presenter.router.navigateTo(Screens.oneRublePromo()) }),
+                    EventRecyclerItemType(moreDescriptionClickAction = { title, details, link ->
                         presenter.openPromoDetails(
                             PromotionDetailsFragmentMvp.Companion.PromoType.NORMAL,
                             null,
@@ -121,27 +121,27 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
                     }),
                     PartnerPromoRecyclerItemType(
                         0,
-                        onPartnerPromoClick = {
+                        showHowGetClickAction = {
                             presenter.openPromoDetails(
                                 PromotionDetailsFragmentMvp.Companion.PromoType.ONE_RUBLE_PARTNER,
                                 it.first,
-                                it.second,
-                                it.third,
+                                it.second.orEmpty(),
+                                it.third.orEmpty(),
                                 null
                             )
                         }
                     )
                 )
                 ),
-                CouponsEmptyRecyclerItemType(onAddCouponClick = { presenter.router.h(Screens.addCouponScreen()) }),
+                CouponsEmptyRecyclerItemType(onGoToMenuClicked = { presenter.router.navigateTo(Screens.addCouponScreen()) }),
                 CouponRecyclerItemType { id, name, price ->
                     val manyTracks = arrayOf<AnalyticsEvent>(
                         ViewItemEvent(
                             productId = id,
-                            itemListId = price,
-                            itemListName = Catalog.COUPON,
-                            itemName = name.getTranslation("en"),
-                            itemCategory = Product.ProductType.COMBO.value
+                            price = price,
+                            origin = Catalog.COUPON,
+                            productName = name.getTranslation("en"),
+                            contentType = Product.ProductType.COMBO.value
                         ),
                         ViewProductMobileEvent(
                             productId = id
@@ -349,7 +349,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
     override fun updatePromotionItems(recyclerItems: List<RecyclerItem>) {
         // Hands the list to the adapter's differ, which works out item changes itself, so the
         // presenter can always send the full list.
-        adapter.differ.submitList(recyclerItems)
+        adapter.submitList(recyclerItems)
     }
 
     override fun updateDeliveryLadderView(data: DeliveryModel, formattedPrice: SpannableStringBuilder) {
@@ -368,6 +368,13 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
             }
         }
     }
+
+    override fun updatePromotions() = presenter.onRefreshPageInvoked()
+
+    // The layout holds no tooltip view, so a reselected tab shows nothing more.
+    override fun showPromotionsTooltip() {}
+
+    override fun updateProfileTabInfo() = presenter.onRefreshPageInvoked()
 
     class Factory : FragmentFactory
 }

@@ -456,4 +456,69 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
         throw NullPointerException()
     }
 
+    inner class UpdatePromotionsCommand
+        : ViewCommand<PromotionsView>("updatePromotions", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: PromotionsView) {
+            mvpView.updatePromotions()
+        }
+    }
+
+    override fun updatePromotions() {
+        val viewCommand = UpdatePromotionsCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if ((mViews == null || mViews.isEmpty())) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updatePromotions()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    inner class ShowPromotionsTooltipCommand
+        : ViewCommand<PromotionsView>("showPromotionsTooltip", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: PromotionsView) {
+            mvpView.showPromotionsTooltip()
+        }
+    }
+
+    override fun showPromotionsTooltip() {
+        val viewCommand = ShowPromotionsTooltipCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if ((mViews == null || mViews.isEmpty())) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showPromotionsTooltip()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    inner class UpdateProfileTabInfoCommand
+        : ViewCommand<PromotionsView>("updateProfileTabInfo", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: PromotionsView) {
+            mvpView.updateProfileTabInfo()
+        }
+    }
+
+    override fun updateProfileTabInfo() {
+        val viewCommand = UpdateProfileTabInfoCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if ((mViews == null || mViews.isEmpty())) {
+            return
+        }
+
+        for (view in mViews) {
+            view.updateProfileTabInfo()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
 }

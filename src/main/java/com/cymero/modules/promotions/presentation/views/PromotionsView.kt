@@ -72,4 +72,13 @@ interface PromotionsView: BaseView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showBlockingLoader()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun updatePromotions()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showPromotionsTooltip()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun updateProfileTabInfo()
 }
