@@ -28,49 +28,49 @@ public final class FragmentBonusHistoryLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView tvBonusHistoryErrorTitle;
 
   @NonNull
-  public final Button actionButton;
+  public final Button btnBonusHistoryRepeatLoad;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group groupErrorState;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvBonusHistoryErrorMessage;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvBonusHistory;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbBonusHistoryLoading;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout srlBonusHistoryList;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar bonusHistoryToolbar;
 
   /**
-   * The parameter order differs from the field order. balanceText and emptyText are both TextView
+   * The parameter order differs from the field order. tvBonusHistoryErrorTitle and tvBonusHistoryErrorMessage are both TextView
    * and come last in that order, so a swap compiles silently.
    */
   public FragmentBonusHistoryLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull Group contentGroup,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView historyList,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView balanceText,
-      @NonNull TextView emptyText) {
+      @NonNull Toolbar bonusHistoryToolbar, @NonNull Button btnBonusHistoryRepeatLoad, @NonNull Group groupErrorState,
+      @NonNull ProgressBar pbBonusHistoryLoading, @NonNull RecyclerView rvBonusHistory,
+      @NonNull SwipeRefreshLayout srlBonusHistoryList, @NonNull TextView tvBonusHistoryErrorTitle,
+      @NonNull TextView tvBonusHistoryErrorMessage) {
     // Each field is assigned exactly once. The final fields cannot be reassigned after
     // construction.
     this.rootView = rootView;
-    this.balanceText = balanceText;
-    this.actionButton = actionButton;
-    this.contentGroup = contentGroup;
-    this.emptyText = emptyText;
-    this.historyList = historyList;
-    this.progressBar = progressBar;
-    this.refreshLayout = refreshLayout;
-    this.toolbar = toolbar;
+    this.tvBonusHistoryErrorTitle = tvBonusHistoryErrorTitle;
+    this.btnBonusHistoryRepeatLoad = btnBonusHistoryRepeatLoad;
+    this.groupErrorState = groupErrorState;
+    this.tvBonusHistoryErrorMessage = tvBonusHistoryErrorMessage;
+    this.rvBonusHistory = rvBonusHistory;
+    this.pbBonusHistoryLoading = pbBonusHistoryLoading;
+    this.srlBonusHistoryList = srlBonusHistoryList;
+    this.bonusHistoryToolbar = bonusHistoryToolbar;
   }
 
   @Override
@@ -99,57 +99,57 @@ public final class FragmentBonusHistoryLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.bonus_history_toolbar;
+      Toolbar bonusHistoryToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (bonusHistoryToolbar == null) {
         break missingId;
       }
 
-      id = R.id.action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.btn_bonus_history_repeat_load;
+      Button btnBonusHistoryRepeatLoad = ViewBindings.findChildViewById(rootView, id);
+      if (btnBonusHistoryRepeatLoad == null) {
         break missingId;
       }
 
-      id = R.id.content_group;
-      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
-      if (contentGroup == null) {
+      id = R.id.group_error_state;
+      Group groupErrorState = ViewBindings.findChildViewById(rootView, id);
+      if (groupErrorState == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.pb_bonus_history_loading;
+      ProgressBar pbBonusHistoryLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbBonusHistoryLoading == null) {
         break missingId;
       }
 
-      id = R.id.history_list;
-      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
-      if (historyList == null) {
+      id = R.id.rv_bonus_history;
+      RecyclerView rvBonusHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rvBonusHistory == null) {
         break missingId;
       }
 
-      id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.srl_bonus_history_list;
+      SwipeRefreshLayout srlBonusHistoryList = ViewBindings.findChildViewById(rootView, id);
+      if (srlBonusHistoryList == null) {
         break missingId;
       }
 
-      id = R.id.balance_text;
-      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
-      if (balanceText == null) {
+      id = R.id.tv_bonus_history_error_title;
+      TextView tvBonusHistoryErrorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBonusHistoryErrorTitle == null) {
         break missingId;
       }
 
-      id = R.id.empty_text;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      id = R.id.tv_bonus_history_error_message;
+      TextView tvBonusHistoryErrorMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvBonusHistoryErrorMessage == null) {
         break missingId;
       }
 
-      return new FragmentBonusHistoryLayoutBinding((ConstraintLayout) rootView, toolbar,
-          actionButton, contentGroup, progressBar, historyList, refreshLayout, balanceText,
-          emptyText);
+      return new FragmentBonusHistoryLayoutBinding((ConstraintLayout) rootView, bonusHistoryToolbar,
+          btnBonusHistoryRepeatLoad, groupErrorState, pbBonusHistoryLoading, rvBonusHistory, srlBonusHistoryList, tvBonusHistoryErrorTitle,
+          tvBonusHistoryErrorMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

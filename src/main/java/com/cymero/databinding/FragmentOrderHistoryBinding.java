@@ -27,53 +27,53 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group groupContent;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group groupEmptyOrder;
 
   @NonNull
-  public final Group errorGroup;
+  public final Group groupLoading;
 
   /**
    * Nested binding for an included loader. Its views live on this object, not as fields here.
    */
   @NonNull
-  public final LoaderFullscreenBlockingBinding loaderOverlay;
+  public final LoaderFullscreenBlockingBinding includeLoader;
 
   @NonNull
-  public final RecyclerView ordersList;
+  public final RecyclerView rvOrderHistory;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button btnEmptyOpenMenu;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout srlOrderList;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button btnLoadingOpenMenu;
 
   @NonNull
   public final Toolbar toolbar;
 
   /**
-   * primaryButton precedes secondaryButton. The groups arrive as emptyGroup, contentGroup,
-   * errorGroup, which differs from the field order. Same-type swaps compile silently.
+   * btnEmptyOpenMenu precedes btnLoadingOpenMenu. The groups arrive as groupEmptyOrder, groupContent,
+   * groupLoading, which differs from the field order. Same-type swaps compile silently.
    */
   public FragmentOrderHistoryBinding(@NonNull FrameLayout rootView,
-      @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull Group emptyGroup,
-      @NonNull Group contentGroup, @NonNull Group errorGroup,
-      @NonNull LoaderFullscreenBlockingBinding loaderOverlay, @NonNull RecyclerView ordersList,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar toolbar) {
+      @NonNull Button btnEmptyOpenMenu, @NonNull Button btnLoadingOpenMenu, @NonNull Group groupEmptyOrder,
+      @NonNull Group groupContent, @NonNull Group groupLoading,
+      @NonNull LoaderFullscreenBlockingBinding includeLoader, @NonNull RecyclerView rvOrderHistory,
+      @NonNull SwipeRefreshLayout srlOrderList, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.contentGroup = contentGroup;
-    this.emptyGroup = emptyGroup;
-    this.errorGroup = errorGroup;
-    this.loaderOverlay = loaderOverlay;
-    this.ordersList = ordersList;
-    this.primaryButton = primaryButton;
-    this.refreshLayout = refreshLayout;
-    this.secondaryButton = secondaryButton;
+    this.groupContent = groupContent;
+    this.groupEmptyOrder = groupEmptyOrder;
+    this.groupLoading = groupLoading;
+    this.includeLoader = includeLoader;
+    this.rvOrderHistory = rvOrderHistory;
+    this.btnEmptyOpenMenu = btnEmptyOpenMenu;
+    this.srlOrderList = srlOrderList;
+    this.btnLoadingOpenMenu = btnLoadingOpenMenu;
     this.toolbar = toolbar;
   }
 
@@ -103,52 +103,52 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.primary_button;
-      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      id = R.id.btn_empty_open_menu;
+      Button btnEmptyOpenMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btnEmptyOpenMenu == null) {
         break missingId;
       }
 
-      id = R.id.secondary_button;
-      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      id = R.id.btn_loading_open_menu;
+      Button btnLoadingOpenMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btnLoadingOpenMenu == null) {
         break missingId;
       }
 
-      id = R.id.empty_group;
-      Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
-      if (emptyGroup == null) {
+      id = R.id.group_empty_order;
+      Group groupEmptyOrder = ViewBindings.findChildViewById(rootView, id);
+      if (groupEmptyOrder == null) {
         break missingId;
       }
 
-      id = R.id.content_group;
-      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
-      if (contentGroup == null) {
+      id = R.id.group_content;
+      Group groupContent = ViewBindings.findChildViewById(rootView, id);
+      if (groupContent == null) {
         break missingId;
       }
 
-      id = R.id.error_group;
-      Group errorGroup = ViewBindings.findChildViewById(rootView, id);
-      if (errorGroup == null) {
+      id = R.id.group_loading;
+      Group groupLoading = ViewBindings.findChildViewById(rootView, id);
+      if (groupLoading == null) {
         break missingId;
       }
 
-      id = R.id.loader_overlay;
-      View loaderOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (loaderOverlay == null) {
+      id = R.id.include_loader;
+      View includeLoader = ViewBindings.findChildViewById(rootView, id);
+      if (includeLoader == null) {
         break missingId;
       }
-      LoaderFullscreenBlockingBinding binding_loaderOverlay = LoaderFullscreenBlockingBinding.bind(loaderOverlay);
+      LoaderFullscreenBlockingBinding binding_loaderOverlay = LoaderFullscreenBlockingBinding.bind(includeLoader);
 
-      id = R.id.orders_list;
-      RecyclerView ordersList = ViewBindings.findChildViewById(rootView, id);
-      if (ordersList == null) {
+      id = R.id.rv_order_history;
+      RecyclerView rvOrderHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rvOrderHistory == null) {
         break missingId;
       }
 
-      id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.srl_order_list;
+      SwipeRefreshLayout srlOrderList = ViewBindings.findChildViewById(rootView, id);
+      if (srlOrderList == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOrderHistoryBinding((FrameLayout) rootView, primaryButton, secondaryButton,
-          emptyGroup, contentGroup, errorGroup, binding_loaderOverlay, ordersList, refreshLayout,
+      return new FragmentOrderHistoryBinding((FrameLayout) rootView, btnEmptyOpenMenu, btnLoadingOpenMenu,
+          groupEmptyOrder, groupContent, groupLoading, binding_loaderOverlay, rvOrderHistory, srlOrderList,
           toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,25 +24,25 @@ public final class FragmentRateOrderCommentDialogBinding implements ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatEditText commentInput;
+  public final AppCompatEditText edtComment;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final Button submitButton;
+  public final Button btnSaveReview;
 
   /**
    * The submit button comes first, then the comment input, then the close icon. This is the same
    * order as the field assignments.
    */
   public FragmentRateOrderCommentDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button submitButton, @NonNull AppCompatEditText commentInput,
-      @NonNull ImageView closeIcon) {
+      @NonNull Button btnSaveReview, @NonNull AppCompatEditText edtComment,
+      @NonNull ImageView ivBack) {
     this.rootView = rootView;
-    this.submitButton = submitButton;
-    this.commentInput = commentInput;
-    this.closeIcon = closeIcon;
+    this.btnSaveReview = btnSaveReview;
+    this.edtComment = edtComment;
+    this.ivBack = ivBack;
   }
 
   @Override
@@ -71,26 +71,26 @@ public final class FragmentRateOrderCommentDialogBinding implements ViewBinding 
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.submit_button;
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      id = R.id.btn_save_review;
+      Button btnSaveReview = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveReview == null) {
         break missingId;
       }
 
-      id = R.id.comment_input;
-      AppCompatEditText commentInput = ViewBindings.findChildViewById(rootView, id);
-      if (commentInput == null) {
+      id = R.id.edt_comment;
+      AppCompatEditText edtComment = ViewBindings.findChildViewById(rootView, id);
+      if (edtComment == null) {
         break missingId;
       }
 
-      id = R.id.close_icon;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      return new FragmentRateOrderCommentDialogBinding((ConstraintLayout) rootView, submitButton,
-          commentInput, closeIcon);
+      return new FragmentRateOrderCommentDialogBinding((ConstraintLayout) rootView, btnSaveReview,
+          edtComment, ivBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

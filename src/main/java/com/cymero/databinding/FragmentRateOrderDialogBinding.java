@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.cymero.ui.view.Button;
 import com.cymero.ui.view.order.RateView;
 
 import ru.cymero.kfc_delivery.R;
@@ -47,11 +50,20 @@ public final class FragmentRateOrderDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvIndicateReasonMsg;
 
+  @NonNull
+  public final Button btnSend;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final Switch switchContactMe;
+
   private FragmentRateOrderDialogBinding(@NonNull FrameLayout rootView, @NonNull TextView tvTitle,
       @NonNull GridLayout glRateItems, @NonNull TextView tvComment, @NonNull RateView rateOrder,
       @NonNull TextView tvRateTitle, @NonNull TextView tvRateSubtitle,
       @NonNull LoaderFullscreenBlockingBinding includeLoader,
-      @NonNull TextView tvIndicateReasonMsg) {
+      @NonNull TextView tvIndicateReasonMsg, @NonNull Button btnSend, @NonNull ImageView ivClose, @NonNull Switch switchContactMe) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.glRateItems = glRateItems;
@@ -61,6 +73,9 @@ public final class FragmentRateOrderDialogBinding implements ViewBinding {
     this.tvRateSubtitle = tvRateSubtitle;
     this.includeLoader = includeLoader;
     this.tvIndicateReasonMsg = tvIndicateReasonMsg;
+    this.btnSend = btnSend;
+    this.ivClose = ivClose;
+    this.switchContactMe = switchContactMe;
   }
 
   @Override
@@ -137,10 +152,28 @@ public final class FragmentRateOrderDialogBinding implements ViewBinding {
       if (tvIndicateReasonMsg == null) {
         break missingId;
       }
+      id = R.id.btn_send;
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_contact_me;
+      Switch switchContactMe = ViewBindings.findChildViewById(rootView, id);
+      if (switchContactMe == null) {
+        break missingId;
+      }
+
 
       return new FragmentRateOrderDialogBinding((FrameLayout) rootView, tvTitle, glRateItems,
           tvComment, rateOrder, tvRateTitle, tvRateSubtitle, binding_includeLoader,
-          tvIndicateReasonMsg);
+          tvIndicateReasonMsg, btnSend, ivClose, switchContactMe);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,10 +23,10 @@ public final class FragmentRateOrderWebviewDialogBinding implements ViewBinding 
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loader;
 
   @NonNull
   public final WebView webView;
@@ -35,10 +35,10 @@ public final class FragmentRateOrderWebviewDialogBinding implements ViewBinding 
    * The parameters and fields share one order: close icon, progress bar, then web view.
    */
   public FragmentRateOrderWebviewDialogBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull ProgressBar progressBar, @NonNull WebView webView) {
+      @NonNull ImageView ivClose, @NonNull ProgressBar loader, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.progressBar = progressBar;
+    this.ivClose = ivClose;
+    this.loader = loader;
     this.webView = webView;
   }
 
@@ -68,15 +68,15 @@ public final class FragmentRateOrderWebviewDialogBinding implements ViewBinding 
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.close_icon;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
         break missingId;
       }
 
@@ -86,8 +86,8 @@ public final class FragmentRateOrderWebviewDialogBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentRateOrderWebviewDialogBinding((FrameLayout) rootView, closeIcon,
-          progressBar, webView);
+      return new FragmentRateOrderWebviewDialogBinding((FrameLayout) rootView, ivClose,
+          loader, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ import com.cymero.ui.view.order.OrderPositionsView;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding for item_order: the root and the 9 views its callers use.
+ * Binding for item_order: the root and the 17 views its callers use.
  */
 public final class ItemOrderBinding implements ViewBinding {
   @NonNull
@@ -51,11 +51,35 @@ public final class ItemOrderBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatus;
 
+  @NonNull
+  public final TextView tvResultSpentBonusPointsAmountTitle;
+
+  @NonNull
+  public final TextView tvResultSpentBonusPointsAmount;
+
+  @NonNull
+  public final TextView tvResultEarnedBonusPointsAmountTitle;
+
+  @NonNull
+  public final TextView tvResultEarnedBonusPointsAmount;
+
+  @NonNull
+  public final TextView tvReturnedTotalAmountValue;
+
+  @NonNull
+  public final Group returnedGroup;
+
+  @NonNull
+  public final IncludeOrderHistoryAmountBinding includeDeliveryAmount;
+
+  @NonNull
+  public final TextView tvResultAmountTitle;
+
   private ItemOrderBinding(@NonNull FrameLayout rootView, @NonNull Button btnRepeatOrder,
       @NonNull TextView tvResultAmount, @NonNull Group groupPositions,
       @NonNull OrderPositionsView orderPositionsView, @NonNull TextView tvCreatedDate,
       @NonNull TextView tvQueueNumber, @NonNull TextView tvRestaurantName,
-      @NonNull TextView tvAddressTitle, @NonNull TextView tvStatus) {
+      @NonNull TextView tvAddressTitle, @NonNull TextView tvStatus, @NonNull TextView tvResultSpentBonusPointsAmountTitle, @NonNull TextView tvResultSpentBonusPointsAmount, @NonNull TextView tvResultEarnedBonusPointsAmountTitle, @NonNull TextView tvResultEarnedBonusPointsAmount, @NonNull TextView tvReturnedTotalAmountValue, @NonNull Group returnedGroup, @NonNull IncludeOrderHistoryAmountBinding includeDeliveryAmount, @NonNull TextView tvResultAmountTitle) {
     this.rootView = rootView;
     this.btnRepeatOrder = btnRepeatOrder;
     this.tvResultAmount = tvResultAmount;
@@ -66,6 +90,14 @@ public final class ItemOrderBinding implements ViewBinding {
     this.tvRestaurantName = tvRestaurantName;
     this.tvAddressTitle = tvAddressTitle;
     this.tvStatus = tvStatus;
+    this.tvResultSpentBonusPointsAmountTitle = tvResultSpentBonusPointsAmountTitle;
+    this.tvResultSpentBonusPointsAmount = tvResultSpentBonusPointsAmount;
+    this.tvResultEarnedBonusPointsAmountTitle = tvResultEarnedBonusPointsAmountTitle;
+    this.tvResultEarnedBonusPointsAmount = tvResultEarnedBonusPointsAmount;
+    this.tvReturnedTotalAmountValue = tvReturnedTotalAmountValue;
+    this.returnedGroup = returnedGroup;
+    this.includeDeliveryAmount = includeDeliveryAmount;
+    this.tvResultAmountTitle = tvResultAmountTitle;
   }
 
   @Override
@@ -148,9 +180,58 @@ public final class ItemOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_result_spent_bonus_points_amount_title;
+      TextView tvResultSpentBonusPointsAmountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvResultSpentBonusPointsAmountTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_result_spent_bonus_points_amount;
+      TextView tvResultSpentBonusPointsAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvResultSpentBonusPointsAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_result_earned_bonus_points_amount_title;
+      TextView tvResultEarnedBonusPointsAmountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvResultEarnedBonusPointsAmountTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_result_earned_bonus_points_amount;
+      TextView tvResultEarnedBonusPointsAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvResultEarnedBonusPointsAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_returned_total_amount_value;
+      TextView tvReturnedTotalAmountValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvReturnedTotalAmountValue == null) {
+        break missingId;
+      }
+
+      id = R.id.returned_group;
+      Group returnedGroup = ViewBindings.findChildViewById(rootView, id);
+      if (returnedGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.include_delivery_amount;
+      View includeDeliveryAmountView = ViewBindings.findChildViewById(rootView, id);
+      if (includeDeliveryAmountView == null) {
+        break missingId;
+      }
+      IncludeOrderHistoryAmountBinding includeDeliveryAmount = IncludeOrderHistoryAmountBinding.bind(includeDeliveryAmountView);
+
+      id = R.id.tv_result_amount_title;
+      TextView tvResultAmountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvResultAmountTitle == null) {
+        break missingId;
+      }
+
       return new ItemOrderBinding((FrameLayout) rootView, btnRepeatOrder, tvResultAmount,
           groupPositions, orderPositionsView, tvCreatedDate, tvQueueNumber, tvRestaurantName,
-          tvAddressTitle, tvStatus);
+          tvAddressTitle, tvStatus, tvResultSpentBonusPointsAmountTitle, tvResultSpentBonusPointsAmount, tvResultEarnedBonusPointsAmountTitle, tvResultEarnedBonusPointsAmount, tvReturnedTotalAmountValue, returnedGroup, includeDeliveryAmount, tvResultAmountTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

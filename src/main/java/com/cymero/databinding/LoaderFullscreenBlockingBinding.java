@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Fullscreen blocking loader. Its only view is the FrameLayout root, also exposed as rootCopy.
+ * Fullscreen blocking loader. Its only view is the FrameLayout root, also exposed as flBlockingLoader.
  */
 public final class LoaderFullscreenBlockingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout rootCopy;
+  public final FrameLayout flBlockingLoader;
 
   public LoaderFullscreenBlockingBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout rootCopy) {
+      @NonNull FrameLayout flBlockingLoader) {
     this.rootView = rootView;
-    this.rootCopy = rootCopy;
+    this.flBlockingLoader = flBlockingLoader;
   }
 
   @Override

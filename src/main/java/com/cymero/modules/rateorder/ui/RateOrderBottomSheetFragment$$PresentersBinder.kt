@@ -3,6 +3,7 @@ package com.cymero.modules.rateorder.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.rateorder.domain.interactor.rateorder.RateOrderAction
 import com.cymero.modules.rateorder.presentation.presenters.RateOrderPresenter
@@ -12,23 +13,23 @@ import com.cymero.modules.rateorder.ui.RateOrderBottomSheetFragment.Companion.AR
 class `RateOrderBottomSheetFragment$$PresentersBinder` :
     PresenterBinder<RateOrderBottomSheetFragment>() {
 
-    override fun a(): ArrayList<PresenterField<in RateOrderBottomSheetFragment>> {
-        return arrayListOf(presenterBinder(RateOrderPresenter::class.java, "presenter"))
+    override fun getPresenterFields(): List<PresenterField<RateOrderBottomSheetFragment>> {
+        return arrayListOf<PresenterField<RateOrderBottomSheetFragment>>(presenterBinder(RateOrderPresenter::class.java, "presenter"))
     }
 
-    inner class presenterBinder(c: Class<*>, s: String) :
-        PresenterField<RateOrderBottomSheetFragment>(c, s) {
+    inner class presenterBinder(c: Class<out MvpPresenter<*>>, s: String) :
+        PresenterField<RateOrderBottomSheetFragment>(s, PresenterType.LOCAL, null, c) {
 
-        override fun a(t: RateOrderBottomSheetFragment, presenter: MvpPresenter<*>) {
+        override fun bind(t: RateOrderBottomSheetFragment, presenter: MvpPresenter<*>) {
             // Throws ClassCastException for any other presenter type.
             t.presenter = presenter as RateOrderPresenter
         }
 
-        override fun b(t: RateOrderBottomSheetFragment): MvpPresenter<*> {
+        override fun providePresenter(t: RateOrderBottomSheetFragment): MvpPresenter<*> {
             val fragment = t
             // Throws if Injector.appComponent is not set yet.
             val screenComponent = Injector.appComponent!!.rateOrderScreenComponent()
-            return screenComponent.getRateOrderPresenter().also {
+            return screenComponent.rateOrderPresenter.also {
                 // Initial state is dispatched before the presenter is returned. The arguments must
                 // hold an Int under ARGUMENT_RATE and a String under ARGUMENT_ORDER_ID, otherwise
                 // the casts throw.
@@ -39,7 +40,7 @@ class `RateOrderBottomSheetFragment$$PresentersBinder` :
                     )
                 )
                 // The presenter keeps the same component that created it.
-                it.screenComponent = screenComponent
+                it.pendingValue = screenComponent
             }
         }
     }

@@ -58,11 +58,11 @@ class RateOrderBottomSheetFragment : MvpBottomSheetDialogFragment(), RateOrderVi
         // does not stack handlers. The listener lives as long as the fragment, not the view.
         parentFragmentManager.setFragmentResultListener(REQUEST_KEY_COMMENT, this) { _, result ->
             if (result.getBoolean(BUNDLE_KEY_IS_COMMENT_DELETED)) {
-                presenter.rateOrderStore.dispatch(RateOrderAction.DeleteActionCommentAction)
+                presenter.rateOrderStore.dispatch(RateOrderAction.SetCommentAction(""))
             } else {
                 val commentText = result.getString(BUNDLE_KEY_COMMENT)
                 if (!commentText.isNullOrEmpty()) {
-                    presenter.rateOrderStore.dispatch(RateOrderAction.SaveActionCommentAction(commentText))
+                    presenter.rateOrderStore.dispatch(RateOrderAction.SetCommentAction(commentText))
                 }
             }
         }
@@ -74,14 +74,14 @@ class RateOrderBottomSheetFragment : MvpBottomSheetDialogFragment(), RateOrderVi
                 // The unavailable state is dispatched before sendRate, so the button state changes
                 // before the request starts.
                 presenter.rateOrderStore.dispatch(RateOrderAction.StartShowSendRateUnavailableState)
-                presenter.rateOrderInteractor.sendRate()
+                presenter.rateOrderInteractor.sendFeedback()
             }
             ivClose.setOnClickListener {
                 // Avoids an IllegalStateException when the state has already been saved.
                 dismissAllowingStateLoss()
             }
             switchContactMe.setOnCheckedChangeListener { _, isChecked ->
-                presenter.rateOrderStore.dispatch(RateOrderAction.SetupAllowContactAction(isChecked))
+                presenter.rateOrderStore.dispatch(RateOrderAction.SetContactMeAnswer(isChecked))
             }
         }
     }
@@ -100,7 +100,7 @@ class RateOrderBottomSheetFragment : MvpBottomSheetDialogFragment(), RateOrderVi
             }
             // The title is broken onto two lines at its first space
             rateItemView.binding.tvTitle.text =
-                rateItemView.context.getString(rateItemView.rateItem.titleResId).replaceFirst(" ", "\n")
+                rateItemView.context.getString(rateItemView.rateItem.stringResId).replaceFirst(" ", "\n")
 
             rateItemView.layoutParams = GridLayout.LayoutParams().apply {
                 // Weight 1 on both axes with FILL shares spare grid space equally. For example,
@@ -123,7 +123,7 @@ class RateOrderBottomSheetFragment : MvpBottomSheetDialogFragment(), RateOrderVi
     }
 
     override fun setRate(rate: Int) {
-        binding!!.rateOrder.setRate(rate)
+        binding!!.rateOrder.rate = rate
     }
 
     override fun updateRateTitle(title: Int?) {
@@ -227,6 +227,8 @@ class RateOrderBottomSheetFragment : MvpBottomSheetDialogFragment(), RateOrderVi
         const val REQUEST_KEY_SHOW_THANKS = "REQUEST_KEY_SHOW_THANKS"
         const val REQUEST_KEY_CLOSE_RATE_ORDER = "REQUEST_KEY_CLOSE_RATE_ORDER"
         const val REQUEST_KEY_COMMENT = "REQUEST_KEY_COMMENT"
+        const val BUNDLE_KEY_COMMENT = "REQUEST_RESULT_COMMENT"
+        const val BUNDLE_KEY_IS_COMMENT_DELETED = "BUNDLE_KEY_IS_COMMENT_DELETED"
         const val BUNDLE_KEY_RATE = "BUNDLE_KEY_RATE"
     }
 }

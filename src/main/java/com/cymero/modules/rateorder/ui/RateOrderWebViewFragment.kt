@@ -118,7 +118,7 @@ class RateOrderWebViewFragment : MvpBottomSheetDialogFragment(), RateOrderWebVie
                     failingUrl: String?,
                 ) {
                     reportError(
-                        module = RateOrderWebViewFragment::class.java.simpleName,
+                        tag = RateOrderWebViewFragment::class.java.simpleName,
                         message = "web view error: $description URL: $failingUrl",
                     )
                 }
@@ -132,7 +132,7 @@ class RateOrderWebViewFragment : MvpBottomSheetDialogFragment(), RateOrderWebVie
                     // images or scripts are ignored.
                     if (request?.isForMainFrame == true) {
                         reportError(
-                            module = RateOrderWebViewFragment::class.java.simpleName,
+                            tag = RateOrderWebViewFragment::class.java.simpleName,
                             message = "web view error: ${error?.description} URL: " +
                                 request.url,
                         )
@@ -148,7 +148,7 @@ class RateOrderWebViewFragment : MvpBottomSheetDialogFragment(), RateOrderWebVie
                     val reasonPhrase = errorResponse?.reasonPhrase
                     if (request?.isForMainFrame == true) {
                         reportError(
-                            module = RateOrderWebViewFragment::class.java.simpleName,
+                            tag = RateOrderWebViewFragment::class.java.simpleName,
                             message = "web view http error $statusCode: $reasonPhrase URL: " +
                                 request.url,
                         )
@@ -188,7 +188,7 @@ class RateOrderWebViewFragment : MvpBottomSheetDialogFragment(), RateOrderWebVie
                             }
                         }
                         reportError(
-                            module = RateOrderWebViewFragment::class.java.simpleName,
+                            tag = RateOrderWebViewFragment::class.java.simpleName,
                             message = buildString {
                                 append("web view ssl error: ")
                                 append(error)
@@ -282,6 +282,10 @@ class RateOrderWebViewFragment : MvpBottomSheetDialogFragment(), RateOrderWebVie
      * Dismissal comes first; the orders-update result is still delivered because fragment results
      * are queued for the listener.
      */
+    override fun close() {
+        dismiss()
+    }
+
     override fun closeAfterRateSuccess() {
         dismiss()
         setFragmentResult("REQUEST_KEY_UPDATE_ORDERS", bundleOf())

@@ -3,6 +3,7 @@ package com.cymero.modules.rateorder.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.model.rate_order.SmgRateOrderData
 import com.cymero.modules.rateorder.presentation.presenters.RateOrderWebViewPresenter
@@ -24,8 +25,10 @@ open class `RateOrderWebViewFragment$$PresentersBinder` :
         presenterClass: Class<out MvpPresenter<*>>,
         tag: String,
     ) : PresenterField<RateOrderWebViewFragment>(
-        presenterClass,
         tag,
+        PresenterType.LOCAL,
+        null,
+        presenterClass,
     ) {
 
         override fun bind(target: RateOrderWebViewFragment, presenter: MvpPresenter<*>?) {
@@ -36,7 +39,7 @@ open class `RateOrderWebViewFragment$$PresentersBinder` :
             // The app component must already exist; a null component throws here when the
             // presenter is first created.
             val screenComponent = Injector.appComponent!!.rateOrderWebViewScreenComponent()
-            return screenComponent.getRateOrderWebViewPresenter().apply {
+            return screenComponent.rateOrderWebViewPresenter.apply {
                 // The order must be passed in arguments; the rating starts from its rate, and the
                 // screen component is handed to the presenter through pendingValue.
                 order = target.requireArguments().get("ARGUMENT_ORDER") as SmgRateOrderData

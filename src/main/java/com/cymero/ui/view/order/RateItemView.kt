@@ -20,7 +20,7 @@ class RateItemView  @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewRateItemBinding
+    val binding: ViewRateItemBinding
 
     /**
      * Must be assigned before deselect or a click, both of which read it.

@@ -18,6 +18,11 @@ class BonusHistoryInteractor @Inject constructor(
         private set
 
     /**
+     * True while a history page is being fetched, so scroll paging does not ask for it twice.
+     */
+    var isLoading: Boolean = false
+
+    /**
      * Both Data states become a successful list of items. Only BackendError and Empty map to
      * non-list results, and both set hasMore to false.
      */
@@ -51,6 +56,8 @@ class BonusHistoryInteractor @Inject constructor(
             }
         }
     }
+        .doOnSubscribe { isLoading = true }
+        .doFinally { isLoading = false }
 
     /**
      * Cached actions are flattened into list items in the same way as the network result.

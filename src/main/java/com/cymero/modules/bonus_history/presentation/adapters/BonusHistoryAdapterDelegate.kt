@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.ItemBonusHistoryActionLayoutBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.bonus_history.BonusActionUi
 
 import ru.cymero.kfc_delivery.R
@@ -13,10 +14,10 @@ import ru.cymero.kfc_delivery.R
  * Renders only ListItem entries of the list. The click listener is set once per view holder and
  * passes on whichever item is currently bound.
  */
-fun bonusHistoryAdapterDelegate(
+fun createBonusHistoryAdapterDelegate(
     onItemClickListener: (BonusActionUi.Success.ListItem) -> Unit
-): AdapterDelegate<List<BonusActionUi>> =
-    adapterDelegateViewBinding<BonusActionUi.Success.ListItem, BonusActionUi, ItemBonusHistoryActionLayoutBinding>(
+): AdapterDelegate<List<BaseDelegateModel>> =
+    adapterDelegateViewBinding<BonusActionUi.Success.ListItem, BaseDelegateModel, ItemBonusHistoryActionLayoutBinding>(
         viewBinding = { layoutInflater, parent ->
             ItemBonusHistoryActionLayoutBinding.inflate(layoutInflater, parent, false)
         },

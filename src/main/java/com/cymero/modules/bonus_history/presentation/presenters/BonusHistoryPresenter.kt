@@ -17,8 +17,8 @@ import javax.inject.Inject
 @InjectViewState
 class BonusHistoryPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
-    private val bonusHistoryInteractor: BonusHistoryInteractor
+    val router: KfcRouter,
+    val bonusHistoryInteractor: BonusHistoryInteractor
 ) : BasePresenter<BonusHistoryView>(context)
 {
 

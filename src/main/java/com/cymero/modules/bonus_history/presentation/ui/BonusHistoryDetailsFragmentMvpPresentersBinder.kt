@@ -3,6 +3,7 @@ package com.cymero.modules.bonus_history.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.bonus_history.presentation.presenters.BonusHistoryDetailsPresenter
 
@@ -13,20 +14,20 @@ class BonusHistoryDetailsFragmentMvpPresentersBinder :
      * Registers the single presenter field, tagged "presenter", that the MVP library injects into
      * the fragment.
      */
-    override fun a(): MutableList<PresenterField<BonusHistoryDetailsFragmentMvp>> {
+    override fun getPresenterFields(): MutableList<PresenterField<BonusHistoryDetailsFragmentMvp>> {
         val presenters = ArrayList<PresenterField<BonusHistoryDetailsFragmentMvp>>(1)
         presenters.add(PresenterFieldBinder(BonusHistoryDetailsPresenter::class.java, "presenter"))
         return presenters
     }
 
-    inner class PresenterFieldBinder(presenterClass: Class<*>, tag: String) :
-        PresenterField<BonusHistoryDetailsFragmentMvp>(presenterClass, tag) {
+    inner class PresenterFieldBinder(presenterClass: Class<out MvpPresenter<*>>, tag: String) :
+        PresenterField<BonusHistoryDetailsFragmentMvp>(tag, PresenterType.LOCAL, null, presenterClass) {
 
         /**
          * Assigns the presenter created or restored by the library to the fragment's field.
          */
-        override fun a(
-            delegated: Any,
+        override fun bind(
+            delegated: BonusHistoryDetailsFragmentMvp,
             presenter: MvpPresenter<*>
         ) {
             (delegated as BonusHistoryDetailsFragmentMvp).presenter =
@@ -34,7 +35,7 @@ class BonusHistoryDetailsFragmentMvpPresentersBinder :
         }
 
         // Builds the presenter from the DI component and hands it the item from the fragment arguments
-        override fun b(delegated: Any): MvpPresenter<*> {
+        override fun providePresenter(delegated: BonusHistoryDetailsFragmentMvp): MvpPresenter<*> {
             return (delegated as BonusHistoryDetailsFragmentMvp)
                 .let {
                     // Throws if the app component has not been set up before this fragment creates

@@ -80,27 +80,27 @@ class BonusHistoryFragmentMvp :
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
 
-        binding.bonusHistoryToolbar.setOnStartActionClickListener { presenter.router.closeCurrentScreen() }
+        binding.bonusHistoryToolbar.setOnStartActionClickListener { presenter.router.exit() }
 
         val linearLayoutManager = binding.rvBonusHistory.layoutManager as LinearLayoutManager
 
         // Requests the next page when the list is scrolled near its end, unless a load is already running
         endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, view: RecyclerView) {
-                if (!presenter.interactor.isLoading) {
-                    presenter.loadBonusHistory(trackedPage = page)
+                if (!presenter.bonusHistoryInteractor.isLoading) {
+                    presenter.loadBonusHistory(page)
                 }
             }
         }
 
         // Pull-to-refresh calls loadBonusHistory with its default arguments rather than an
         // explicit page.
-        binding.srlBonusHistoryList.setOnRefreshListener { presenter.loadBonusHistory() }
+        binding.srlBonusHistoryList.setOnRefreshListener { presenter.loadBonusHistory(INITIAL_PAGE) }
         binding.rvBonusHistory.adapter = delegationAdapter
         // This listener is replaced by showEmptyState or showErrorState, so it only applies until
         // one of those runs.
         binding.btnBonusHistoryRepeatLoad.setOnClickListener {
-            presenter.view.enableSwipeRefresh()
+            presenter.viewState.enableSwipeRefresh()
             presenter.loadBonusHistory(INITIAL_PAGE)
         }
     }
@@ -147,7 +147,7 @@ class BonusHistoryFragmentMvp :
                 srlBonusHistoryList.visibility = VISIBLE
                 groupErrorState.visibility = GONE
             }
-            presenter.view.enableSwipeRefresh()
+            presenter.viewState.enableSwipeRefresh()
             presenter.loadBonusHistory(INITIAL_PAGE)
         }
     }

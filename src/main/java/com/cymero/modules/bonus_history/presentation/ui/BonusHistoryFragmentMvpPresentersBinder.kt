@@ -3,6 +3,7 @@ package com.cymero.modules.bonus_history.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.bonus_history.presentation.presenters.BonusHistoryPresenter
 
@@ -11,7 +12,7 @@ class BonusHistoryFragmentMvpPresentersBinder : PresenterBinder<BonusHistoryFrag
     /**
      * Lists one field, the presenter injected under the tag "presenter".
      */
-    override fun a(): ArrayList<PresenterField<BonusHistoryFragmentMvp>> {
+    override fun getPresenterFields(): List<PresenterField<BonusHistoryFragmentMvp>> {
         val presenterFields = ArrayList<PresenterField<BonusHistoryFragmentMvp>>(1)
 
         presenterBinder(BonusHistoryPresenter::class.java, "presenter")
@@ -23,12 +24,12 @@ class BonusHistoryFragmentMvpPresentersBinder : PresenterBinder<BonusHistoryFrag
 
     inner class presenterBinder<Presenter : MvpPresenter<in BonusHistoryFragmentMvp>>(
         presenterClass: Class<Presenter>, tag: String,
-    ) : PresenterField<BonusHistoryFragmentMvp>(presenterClass, tag) {
+    ) : PresenterField<BonusHistoryFragmentMvp>(tag, PresenterType.LOCAL, null, presenterClass) {
 
         /**
          * Assigns the created presenter to the fragment's presenter field.
          */
-        override fun a(view: BonusHistoryFragmentMvp, presenter2: MvpPresenter<*>?) {
+        override fun bind(view: BonusHistoryFragmentMvp, presenter2: MvpPresenter<*>?) {
             view.presenter = presenter2 as BonusHistoryPresenter
         }
 
@@ -36,10 +37,10 @@ class BonusHistoryFragmentMvpPresentersBinder : PresenterBinder<BonusHistoryFrag
          * Takes the presenter from the bonus history component and hands that component to the
          * presenter; throws if appComponent is null.
          */
-        override fun b(view: BonusHistoryFragmentMvp): Presenter? {
-            val component = Injector.appComponent!!.bonusHistoryComponent
+        override fun providePresenter(view: BonusHistoryFragmentMvp): Presenter? {
+            val component = Injector.appComponent!!.bonusHistoryComponent()
             val presenter = component.getPresenter()
-            presenter.component = component
+            presenter.pendingValue = component
             @Suppress("UNCHECKED_CAST")
             return presenter as Presenter
         }

@@ -18,12 +18,12 @@ import javax.inject.Inject
 class OrderHistoryInteractor @Inject constructor(
     private val userRepository: UserRepository,
     private val cartRebuilder: CartRebuilder,
-    private val orderHistoryStore: OrderHistoryStore
+    val orderHistoryStore: OrderHistoryStore
 ) {
     /**
      * Holds every subscription this interactor starts; nothing in the shown code clears it.
      */
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private fun handleStates(value: CustomStates<OrderHistoryModel>, fromPagination: Boolean) {
         when (value) {

@@ -9,6 +9,7 @@ import com.cymero.domain.store.order_history.OrderHistoryStore
 import com.cymero.domain.store.order_history.State
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.reportError
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.base.LoadingDelegateModel
 import com.cymero.model.order_history.DeliveryType
 import com.cymero.model.order_history.Status
@@ -53,7 +54,7 @@ class OrderHistoryPresenter @Inject constructor (
         // The interactor's store and disposables are torn down with the presenter, so the
         // presenter's scope owns them; a new presenter must start history loading again.
         orderHistoryInteractor.orderHistoryStore.dispose()
-        orderHistoryInteractor.disposables.d()
+        orderHistoryInteractor.disposables.dispose()
     }
 
     override fun onFirstViewAttach() {
@@ -64,14 +65,14 @@ class OrderHistoryPresenter @Inject constructor (
         // State and labels are observed on separate streams, so a render and a label action can
         // arrive in either order.
         Flowable
-            .fromPublisher(AsyncTransformer(this).apply(orderHistoryStore.stateChanges))
+            .fromPublisher(AsyncTransformer(this).apply(orderHistoryStore.getStateChanges() as Flowable<Any>))
             .subscribe(
-                this::render,
-                { error -> reportError<OrderHistoryPresenter> { "listenState() error" to error } }
+                { render(it as State) },
+                { error -> reportError("OrderHistoryPresenter", "listenState() error", null, error) }
             )
 
         Flowable
-            .fromPublisher(AsyncTransformer(this).apply(orderHistoryStore.labels))
+            .fromPublisher(AsyncTransformer(this).apply(orderHistoryStore.getLabels() as Flowable<Any>))
             .subscribe(
                 {
                     when(it) {
@@ -92,7 +93,7 @@ class OrderHistoryPresenter @Inject constructor (
                         }
                     }
                 },
-                { error -> reportError<OrderHistoryPresenter> { "listenState() error" to error } }
+                { error -> reportError("OrderHistoryPresenter", "listenState() error", null, error) }
             )
     }
 
@@ -121,9 +122,9 @@ class OrderHistoryPresenter @Inject constructor (
                     // An order without an id falls back to its hashCode as the list uuid; this
                     // stays stable only while the order's fields are unchanged, so an edited order
                     // gets a new uuid.
-                    val orderId = order.id ?: order.hashCode().toString()
+                    val orderId = order.orderId ?: order.hashCode().toString()
                     val storeTitle = order
-                        .unit
+                        .storeInfo
                         ?.title
                         .orEmpty()
                     val deliveryType = order.deliveryType?.let { deliveryTypeStr ->
@@ -137,11 +138,11 @@ class OrderHistoryPresenter @Inject constructor (
 
                     val addressBuilder = AddressBuilder(context)
                     val deliveryAddress = addressBuilder.formatAddress(
-                        addressStr = "${order.delivery?.city}, ${order.delivery?.street} ${order.delivery?.homeNumber}",
-                        entrance = order.delivery?.entrance,
+                        street = "${order.delivery?.city}, ${order.delivery?.street} ${order.delivery?.houseNumber}",
+                        porch = order.delivery?.entrance,
                         floor = order.delivery?.floor,
-                        apartment = order.delivery?.apartment,
-                        additionalInfo = order.delivery?.comment
+                        flat = order.delivery?.flatNumber,
+                        comment = order.delivery?.comment
                     )
                     val createDate = JodaTimeDataFormatHelper.parseDateTimeDefault(order.createDate)
 
@@ -153,15 +154,15 @@ class OrderHistoryPresenter @Inject constructor (
                         }
                     } ?: Status.ERROR
 
-                    val positions = order.positions?.map {
+                    val positions = order.lines?.map {
                         // Titles are maps looked up by the value read into lastLang; a missing key
                         // yields an empty title, not a skipped position.
                         val title = it.title?.get(lastLang).orEmpty()
-                        val modifiers = it.modifications?.map { modifier ->
+                        val modifiers = it.modifiers?.map { modifier ->
                             DelegateModifier(
-                                scId = modifier.sc ?: DEFAULT_VALUE.toLong(),
-                                amount = modifier.n ?: DEFAULT_VALUE,
-                                title = modifier.t?.let { deviceMap -> deviceMap[lastLang] ?: "" } ?: ""
+                                scId = modifier.modifierId ?: DEFAULT_VALUE.toLong(),
+                                amount = modifier.qty ?: DEFAULT_VALUE,
+                                title = modifier.title?.let { deviceMap -> deviceMap[lastLang] ?: "" } ?: ""
                             )
                         }?.groupBy { it.title }?.map { entry ->
                             DelegateModifier(
@@ -172,13 +173,13 @@ class OrderHistoryPresenter @Inject constructor (
                         }
                         val imgUrl = imageUrlBuilder
                             .buildUrl(
-                                path = it.media.url,
-                                size = ImageUrlBuilder.ImageSize.OrderHistoryProductPreview
+                                imagePath = it.media.image,
+                                imageSize = ImageUrlBuilder.ImageSize.OrderHistoryProductPreview
                             )
 
                         DelegateLine(
                             amount = it.amount ?: DEFAULT_VALUE, discountAmount = it.discountAmount ?: DEFAULT_VALUE,
-                            unitPrice = it.unitPrice ?: DEFAULT_VALUE, quantity = it.quantity ?: DEFAULT_VALUE,
+                            unitPrice = it.unitPrice ?: DEFAULT_VALUE, quantity = it.qty ?: DEFAULT_VALUE,
                             title = title, currency = order.currency,
                             modifiers = modifiers,
                             imageUrl = imgUrl,
@@ -193,56 +194,56 @@ class OrderHistoryPresenter @Inject constructor (
                         )
 
                     }.orEmpty()
-                    val deliveryOrderId = order.deliveryOrderId.orEmpty()
+                    val deliveryOrderId = order.deliveryOrderNumber.orEmpty()
 
-                    val deliveryPrice = order.deliveryPrice ?: DEFAULT_VALUE
+                    val deliveryPrice = order.deliveryAmount ?: DEFAULT_VALUE
                     // Missing prices and amounts show as 0 rather than hiding the field.
-                    val totalPrice = order.totalPrice ?: DEFAULT_VALUE
+                    val totalPrice = order.resultAmount ?: DEFAULT_VALUE
                     val checkoutId = order.checkoutId ?: DEFAULT_VALUE.toLong()
                     val deadlines = order.deadlines
                         ?.let {
                             DelegateDeadlines(
-                                readyDate = JodaTimeDataFormatHelper.parseDateTimeDefault(it.ready),
-                                reschedulePeriod = it.minReschedule
+                                ready = JodaTimeDataFormatHelper.parseDateTimeDefault(it.ready),
+                                minReschedule = it.minReschedule
                             )
                         }
                         ?: DelegateDeadlines(null, null)
 
                     // Keyed by order.id, not by the fallback orderId, so an order without an id
                     // never shows repeat progress even if the map holds an entry.
-                    val repeatOrderProgress = state.repeatOrderProgressMap[order.id] ?: false
+                    val repeatOrderProgress = state.repeatOrderProgressMap[order.orderId] ?: false
                     val orderFeedback = DelegateFeedback(order.feedback?.rate)
 
                     OrderHistoryDelegateModel(
-                        uuid = orderId,
-                        title = storeTitle,
+                        modelId = orderId,
+                        restaurantTitle = storeTitle,
                         deliveryType = deliveryType,
-                        address = deliveryAddress,
-                        createDate = createDate,
+                        deliveryAddress = deliveryAddress,
+                        createdDate = createDate,
                         status = status,
                         queueNumber = order.queueNumber.orEmpty(),
                         lines = positions,
                         actions = orderActions,
-                        deliveryOrderId = deliveryOrderId,
-                        deliveryPrice = deliveryPrice,
-                        totalPrice = totalPrice,
+                        deliveryOrderNumber = deliveryOrderId,
+                        deliveryAmount = deliveryPrice,
+                        resultAmount = totalPrice,
                         currency = order.currency,
                         checkoutId = checkoutId,
                         deadlines = deadlines,
-                        repeatOrderProgress = repeatOrderProgress,
+                        repeatOrderLoading = repeatOrderProgress,
                         feedback = orderFeedback,
-                        streetAddress = order.unit?.streetAddress.orEmpty(),
-                        timezoneOffsetSeconds = order.unit?.timezoneOffsetSeconds ?: 0,
-                        loyaltyEarnedBonusPoints = order.loyalty?.earnedBonusPoints,
-                        loyaltySpentBonusPoints = order.loyalty?.spentBonusPoints,
-                        returnedSum = order.returnedSum
+                        streetAddress = order.storeInfo?.streetAddress.orEmpty(),
+                        timeZoneOffsetSeconds = order.storeInfo?.timezoneOffsetSeconds ?: 0,
+                        earnedBonusPoints = order.loyalty?.earnedBonusPoints,
+                        spentBonusPoints = order.loyalty?.spentBonusPoints,
+                        returnedTotalAmount = order.returnedTotalAmount
                     )
                 }
 
             // The list mixes order models with the loading footer, hence Any; the footer is
             // appended only while more pages remain, and its appearance is what drives loading the
             // next page.
-            val images = mutableListOf<Any>(*orders.toTypedArray())
+            val images = arrayListOf<BaseDelegateModel>(*orders.toTypedArray())
             if (!state.isFinalPaginationPage) {
                 images.add(LoadingDelegateModel)
             }
@@ -250,5 +251,33 @@ class OrderHistoryPresenter @Inject constructor (
         } else {
             viewState.hideDataContainer()
         }
+    }
+
+    fun onItemClick(checkoutId: Long) {
+        analyticsService.reportEvents(OrderHistoryEvent.OpenStatusEvent)
+        // The status screen reads the chosen checkout id from the service data.
+        serviceDataRepository.setCheckoutId(checkoutId)
+        viewState.openOrderStatusScreen()
+    }
+
+    fun onRepeatOrderClick(checkoutId: Long, orderId: String) {
+        orderHistoryInteractor.repeatOrder(checkoutId, orderId)
+    }
+
+    fun trackReturnToMenu() {
+        analyticsService.reportEvents(OrderHistoryEvent.ReturnToMenuEvent)
+    }
+
+    fun openMainScreen() {
+        router.newRootScreen(Screens.mainScreen())
+    }
+
+    fun updateHistory() {
+        analyticsService.reportEvents(OrderHistoryEvent.PullToRefreshEvent)
+        orderHistoryInteractor.startOrderHistoryGetting()
+    }
+
+    fun loadNextPage(page: Int) {
+        orderHistoryInteractor.loadMoreOrders(page)
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.cymero.databinding.FragmentOrderHistoryBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.modules.order_history.di.components.OrderHistoryComponent
 import com.cymero.modules.order_history.presentation.presenters.OrderHistoryPresenter
 import com.cymero.modules.order_history.presentation.ui.delegate.orderHistoryAdapterDelegate
@@ -88,7 +89,7 @@ class OrderHistoryFragmentMvp : MvpBaseFragment(), OrderHistoryView {
         super.onViewCreated(view, savedInstanceState)
         binding!!.run {
             this.toolbar.setOnStartActionClickListener {
-                router.c()
+                router.exit()
             }
             // One listener shared by both buttons, so the empty and loading states open the menu
             // the same way and track it identically.
@@ -166,7 +167,7 @@ class OrderHistoryFragmentMvp : MvpBaseFragment(), OrderHistoryView {
      * The differ diffs the new list off the main thread and applies it later, so a list mutated
      * after this call can corrupt the result.
      */
-    override fun showDataContainer(data: ArrayList<Any>) {
+    override fun showDataContainer(data: ArrayList<BaseDelegateModel>) {
         binding!!.run {
             groupContent.visibility = View.VISIBLE
             srlOrderList.isRefreshing = false
@@ -175,7 +176,7 @@ class OrderHistoryFragmentMvp : MvpBaseFragment(), OrderHistoryView {
     }
 
     override fun openOrderStatusScreen() {
-        router.d(Screens.orderStatusScreen())
+        router.navigateTo(Screens.orderStatusScreen())
     }
 
     override fun hideLoadingSwipeToRefresh() {

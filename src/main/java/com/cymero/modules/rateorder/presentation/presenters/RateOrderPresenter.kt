@@ -22,8 +22,8 @@ import ru.cymero.kfc_delivery.R
 @PresenterScope
 class RateOrderPresenter @Inject constructor(
     context: Context,
-    private val rateOrderInteractor: RateOrderInteractor,
-    private val rateOrderStore: RateOrderStore
+    val rateOrderInteractor: RateOrderInteractor,
+    val rateOrderStore: RateOrderStore
 ) : BasePresenter<RateOrderView>(context) {
 
     companion object {

@@ -59,4 +59,14 @@ class RateOrderWebViewPresenter @Inject constructor(
                 }
             )
     }
+
+    /**
+     * The page reported a sent rating: the order is marked rated, the thanks alert shows and the
+     * sheet closes.
+     */
+    fun handleOnRateOrderSuccess() {
+        feedbackRepository.markFeedbackSent(order.orderId)
+        viewState.showSuccessAlert()
+        viewState.closeAfterRateSuccess()
+    }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.callbacks.DialogClickListener
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -95,7 +94,7 @@ class SupportFragmentMvp : MvpBaseFragment(), SupportView {
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(R.string.support_select_support_option_message)
             .setPositiveButton(R.string.support_select_support_option_chat,
-                DialogClickListener(1, this))
+                { _, _ -> presenter.onOpenChatClicked() })
             .apply {
                 // The call option is offered only when a phone number is known; otherwise only
                 // chat is shown.

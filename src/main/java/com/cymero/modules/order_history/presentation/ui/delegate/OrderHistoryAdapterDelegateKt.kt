@@ -9,11 +9,12 @@ import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.ItemOrderBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.order_history.DeliveryType
 import com.cymero.modules.order_history.presentation.ui.delegate.model.OrderHistoryDelegateModel
 import com.cymero.utils.JodaTimeDataFormatHelper
 import com.cymero.utils.checkout.PriceHelper
-import com.cymero.utils.ext.setMargins
+import com.cymero.utils.ext.applyMargins
 import com.cymero.utils.ui_helpers.order.OrderStatusUIHelper
 import org.joda.time.DateTimeZone
 import ru.cymero.kfc_delivery.R
@@ -37,18 +38,18 @@ fun orderHistoryAdapterDelegate(
     onItemClickListener: (orderId: Long) -> Unit,
     onRepeatOrderClickListener: (orderId: Long, orderNumber: String) -> Unit
 ) =
-    adapterDelegateViewBinding<OrderHistoryDelegateModel, Any, ItemOrderBinding>(
+    adapterDelegateViewBinding<OrderHistoryDelegateModel, BaseDelegateModel, ItemOrderBinding>(
         viewBinding = { inflater, parent ->
             ItemOrderBinding.inflate(inflater, parent, false)
         },
         block = {
 
             binding.root.setOnClickListener {
-                onItemClickListener.invoke(item.id)
+                onItemClickListener.invoke(item.checkoutId)
             }
 
             binding.btnRepeatOrder.setOnClickListener {
-                onRepeatOrderClickListener.invoke(item.id, item.orderNumber)
+                onRepeatOrderClickListener.invoke(item.checkoutId, item.getModelId())
             }
 
             bind {
@@ -56,7 +57,7 @@ fun orderHistoryAdapterDelegate(
                 // The shown total is net of refunds, so an order of 500 with 120 returned displays
                 // 380.
                 binding.tvResultAmount.text = PriceHelper.formatPriceWithCurrency(
-                    item.total - item.returnedAmount,
+                    item.resultAmount - item.returnedTotalAmount,
                     item.currency
                 )
 
@@ -104,9 +105,9 @@ fun orderHistoryAdapterDelegate(
 
                 // Each branch sets visibility explicitly because view holders are recycled and
                 // would otherwise keep the state of a previous item.
-                if (item.returnedAmount > 0) {
+                if (item.returnedTotalAmount > 0) {
                     binding.tvReturnedTotalAmountValue.text =
-                        PriceHelper.formatPriceWithCurrency(item.returnedAmount, item.currency)
+                        PriceHelper.formatPriceWithCurrency(item.returnedTotalAmount, item.currency)
                     binding.returnedGroup.isVisible = true
                 } else {
                     binding.returnedGroup.isVisible = false
@@ -114,17 +115,17 @@ fun orderHistoryAdapterDelegate(
 
                 // Null and empty positions both hide the group, but setPositions is only called
                 // for non-null lists, so an empty list still reaches the view.
-                binding.groupPositions.isVisible = item.positions?.isNotEmpty() == true
+                binding.groupPositions.isVisible = item.lines?.isNotEmpty() == true
 
-                binding.btnRepeatOrder.setProgress(item.inProgress)
-                item.positions?.let {
+                binding.btnRepeatOrder.setProgress(item.repeatOrderLoading)
+                item.lines?.let {
                     binding.orderPositionsView.setPositions(it)
                 }
 
                 // Created Date
-                val timeZone = DateTimeZone.forOffsetMillis(item.timezoneOffsetSeconds * 1000)
+                val timeZone = DateTimeZone.forOffsetMillis(item.timeZoneOffsetSeconds * 1000)
                 binding.tvCreatedDate.text = JodaTimeDataFormatHelper.formatDateTime(
-                    item.createdAt, "d MMMM, HH:mm", timeZone
+                    item.createdDate, "d MMMM, HH:mm", timeZone
                 )
 
                 // Order Number
@@ -145,11 +146,11 @@ fun orderHistoryAdapterDelegate(
 
                 // RestaurantName
                 binding.tvRestaurantName.apply {
-                    text = item.restaurantName
+                    text = item.restaurantTitle
                     // With no order number above it the restaurant name takes the larger top
                     // margin to fill the freed space.
-                    setMargins(
-                        topMargin = if (orderNumber.isEmpty()) 16 else 4
+                    applyMargins(
+                        topDp = if (orderNumber.isEmpty()) 16 else 4
                     )
                 }
 
@@ -165,8 +166,8 @@ fun orderHistoryAdapterDelegate(
                     // tvAddressTitle visibility is only set in this branch, so a recycled holder
                     // that was hidden here stays hidden when rebound as a delivery order.
                     binding.tvAddressTitle.apply {
-                        text = item.restaurantAddress
-                        isVisible = item.restaurantAddress.isNotEmpty()
+                        text = item.streetAddress
+                        isVisible = item.streetAddress.isNotEmpty()
                         setLines(1)
                     }
                 }
@@ -184,7 +185,7 @@ fun orderHistoryAdapterDelegate(
                             // The span covers exactly the appended price, from the builder's
                             // length before the append to its length after it.
                             val start = length
-                            append(PriceHelper.formatPriceWithCurrency(item.deliveryCost, item.currency))
+                            append(PriceHelper.formatPriceWithCurrency(item.deliveryAmount, item.currency))
                             setSpan(
                                 span,
                                 start,
