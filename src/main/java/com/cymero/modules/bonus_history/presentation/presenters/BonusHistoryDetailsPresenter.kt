@@ -16,7 +16,7 @@ import ru.cymero.kfc_delivery.R
 class BonusHistoryDetailsPresenter @Inject constructor(
     context: Context,
     private val serviceDataRepository: ServiceDataRepository,
-    private val router: KfcRouter,
+    val router: KfcRouter,
 ) : BasePresenter<BonusHistoryDetailsView>(context) {
 
     /**

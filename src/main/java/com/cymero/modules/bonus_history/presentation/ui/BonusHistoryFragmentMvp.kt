@@ -127,7 +127,7 @@ class BonusHistoryFragmentMvp :
         binding.groupErrorState.visibility = VISIBLE
         binding.tvBonusHistoryErrorTitle.text = getString(R.string.bonus_history_action_empty_state_title)
         binding.tvBonusHistoryErrorMessage.text = getString(R.string.bonus_history_action_empty_state_message)
-        binding.btnBonusHistoryRepeatLoad.text = getString(R.string.bonus_history_action_empty_state_btn_text)
+        binding.btnBonusHistoryRepeatLoad.setText(getString(R.string.bonus_history_action_empty_state_btn_text))
         // In the empty state the button leaves this screen instead of retrying the load.
         binding.btnBonusHistoryRepeatLoad.setOnClickListener {
             presenter.router.replaceScreen(Screens.emptyStateScreen())
@@ -139,7 +139,7 @@ class BonusHistoryFragmentMvp :
         binding.groupErrorState.visibility = VISIBLE
         binding.tvBonusHistoryErrorTitle.text = getString(R.string.bonus_history_action_error_title)
         binding.tvBonusHistoryErrorMessage.text = getString(R.string.bonus_history_action_error_message)
-        binding.btnBonusHistoryRepeatLoad.text = getString(R.string.bonus_history_action_error_btn_text)
+        binding.btnBonusHistoryRepeatLoad.setText(getString(R.string.bonus_history_action_error_btn_text))
         // Hides the error group and shows the list again before reloading from the first page, and
         // re-attaches paging so later pages load on scroll.
         binding.btnBonusHistoryRepeatLoad.setOnClickListener {
