@@ -20,4 +20,5 @@ interface DeliveryRepository {
     fun getAddressByLocation(location: LatLng): Single<DetailedAddressModel>
     fun updateAddress(address: AddressModel, diff: AddressInputData): Completable
     fun observeDeliveryAddress(): Flowable<List<AddressDataModel>>
+    fun getMyAddresses(): Single<List<AddressDataModel>>
 }

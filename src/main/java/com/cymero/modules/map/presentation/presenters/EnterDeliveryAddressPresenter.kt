@@ -8,6 +8,7 @@ import com.cymero.di.scopes.MapScope
 import com.cymero.logging.logWarning
 import com.cymero.logging.reportError
 import com.cymero.model.Result
+import com.cymero.model.map.address.DeliveryStatusModel.*
 import com.cymero.model.map.address.HouseStatusModel
 import com.cymero.model.map.address.StreetStatusModel
 import com.cymero.modules.cart.domain.interactors.error_processor.KnownCartError
@@ -32,6 +33,9 @@ import com.cymero.modules.map.domain.store.MapStore
 import com.cymero.modules.map.domain.store.StoresAndDeliverySheetState
 import com.cymero.modules.map.presentation.views.EnterDeliveryAddressView
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncFlowable
+import com.cymero.presentation.presenters.asyncObservable
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.services.location.LatLng
 import ru.cymero.kfc_delivery.R
 import io.reactivex.BackpressureStrategy
@@ -50,7 +54,7 @@ import javax.inject.Inject
 @MapScope
 @InjectViewState
 class EnterDeliveryAddressPresenter @Inject constructor(
-    private val context: Context,
+    context: Context,
     private val addressesInteractor: AddressesInteractor,
     private val myAddressesInteractor: MyAddressesInteractor,
     private val mapStore: MapStore,
@@ -89,7 +93,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
             .toFlowable(BackpressureStrategy.BUFFER)
             .debounce(500, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .asyncFlowable()
+            .asyncFlowable(this)
             .subscribe({ street ->
                 streetDisposable?.dispose()
                 // A stale search is cancelled before the new one starts, so an older reply cannot
@@ -107,24 +111,24 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                     // The box is 0.9 degrees wide in each axis, centred on the location. For
                     // example, lat 55.0 gives 54.55..55.45.
                     AddressSuggestionBorders(
-                        topLeftBoundary = LatLng(
+                        southWest = LatLng(
                             it.latitude - 0.45000045000044997,
                             it.longitude - 0.45000045000044997
                         ),
-                        bottomRightBoundary = LatLng(
+                        northEast = LatLng(
                             it.latitude + 0.45000045000044997,
                             it.longitude + 0.45000045000044997
                         ),
                     )
                 } ?: AddressSuggestionBorders(
-                    topLeftBoundary = LatLng(41.247155, 26.907976),
-                    bottomRightBoundary = LatLng(79.462066, -172.124951)
+                    southWest = LatLng(41.247155, 26.907976),
+                    northEast = LatLng(79.462066, -172.124951)
                 )
                 // Loading with an empty list clears old predictions as soon as the request is
                 // subscribed.
-                val disposable = addressesRepository.searchStreets(address, borders)
+                val disposable = addressesRepository.searchAddressSuggestions(address, borders)
                     .doOnSubscribe { mapStore.dispatch(UpdateGetPredictionsAction(
-                        output = MapOutput(
+                        mapOutput = MapOutput(
                             mapData = MapData(addressPredictions = emptyList()),
                             addressPredictionsStatus = Result.Loading
                         )
@@ -133,7 +137,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                     .doFinally { streetDisposable = null }
                     .subscribe({ predictions ->
                         mapStore.dispatch(UpdateGetPredictionsAction(
-                            output = MapOutput(
+                            mapOutput = MapOutput(
                                 mapData = MapData(addressPredictions = predictions),
                                 addressPredictionsStatus = Result.Success
                             )
@@ -143,7 +147,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                         // Search errors end up here as a store state, so they never reach the
                         // outer subscriber and the street stream keeps running.
                         mapStore.dispatch(UpdateGetPredictionsAction(
-                            output = MapOutput(
+                            mapOutput = MapOutput(
                                 mapData = MapData(addressPredictions = listOf()),
                                 addressPredictionsStatus = Result.Error(R.string.service_auth_error, throwable)
                             )
@@ -164,7 +168,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
      */
     override fun onFirstViewAttach() {
         mapStore.getStateChanges()
-            .asyncFlowable()
+            .asyncFlowable(this)
             .subscribe({ mapOutput ->
                 val mapData = mapOutput.mapData
                 // A missing addressData becomes an empty AddressModel, so listeners never see
@@ -187,7 +191,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                 // after this.
                 viewState.showErrorMessage(R.string.map_fragment_fatal_error, false)
             })
-        listenData(data = addressModelSubject, onNext = { addressModel ->
+        listenData(subject = addressModelSubject, onSuccess = { addressModel ->
             viewState.showAddressDetails(
                 flat = addressModel.addressData.flatString,
                 porch = addressModel.addressData.porchString,
@@ -197,7 +201,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
             )
             showAddressModel(addressModel)
         })
-        listenData(data = addressStatusSubject, onNext = { status ->
+        listenData(subject = addressStatusSubject, onSuccess = { status ->
             when (status) {
                 Result.Loading -> {
                     setInputAnimationObservable()
@@ -220,7 +224,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                 Result.Completed -> Unit
             }
         })
-        listenData(data = predictionsSubject, onNext = { predictionModel ->
+        listenData(subject = predictionsSubject, onSuccess = { predictionModel ->
             when (predictionModel.predictionsUpdateStatus) {
                 Result.Loading -> {
                     setInputAnimationObservable()
@@ -244,7 +248,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                 Result.Completed -> Unit
             }
         })
-        listenData(data = saveStatusSubject, onNext = { status ->
+        listenData(subject = saveStatusSubject, onSuccess = { status ->
             when (status) {
                 // Loading on the save status is what starts the save. Porch, floor and flat must
                 // be non-blank. The validation result is always dispatched so the fields
@@ -287,7 +291,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                             addressInputData.copy(addressComment = comment).let { inputData ->
                                 addressModelSubject.value?.let { addressModel ->
                                     addressesInteractor.updateAddress(addressModel, inputData)
-                                        .asyncSingle()
+                                        .asyncSingle(this)
                                         .subscribe(
                                             { data ->
                                                 mapStore.dispatch(UpdateSaveAddressAction(Result.Success, data))
@@ -330,14 +334,14 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                 }
             }
         })
-        listenData(data = sheetStateSubject, onNext = { sheetState ->
+        listenData(subject = sheetStateSubject, onSuccess = { sheetState ->
             when (sheetState) {
                 StoresAndDeliverySheetState.EXPANDED -> viewState.onSheetExpanded()
                 StoresAndDeliverySheetState.COLLAPSED -> viewState.onSheetCollapsed()
                 else -> Unit
             }
         })
-        listenData(data = validationStatusSubject, onNext = { status ->
+        listenData(subject = validationStatusSubject, onSuccess = { status ->
             viewState.setFlatValid(status.isFlatValid)
             viewState.setPorchValid(status.isPorchValid)
             viewState.setFloorValid(status.isFloorValid)
@@ -361,7 +365,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
         addressesInteractor.updateAddress(
             address = AddressModel(addressDataModel),
             inputData = addressInputData
-        ).asyncSingle()
+        ).asyncSingle(this)
             .doOnSubscribe {
                 // The panel is shown with fade-out while the request runs. doFinally hides it
                 // after success or error.
@@ -399,24 +403,24 @@ class EnterDeliveryAddressPresenter @Inject constructor(
         // Loading is dispatched before the request so the address listener starts the progress
         // animation.
         mapStore.dispatch(UpdateAddressByPredictionAction(
-            output = MapOutput(addressInfoStatus = Result.Loading)
+            mapOutput = MapOutput(deliveryAddressStatus = Result.Loading)
         ))
         // Only the latest selected prediction may land. The previous lookup is cancelled first.
         predictionDisposable?.dispose()
         predictionDisposable = null
         predictionDisposable = addressesInteractor.fetchAddressByPrediction(selectedPredictionStreet)
-            .asyncSingle()
+            .asyncSingle(this)
             .doFinally { predictionDisposable = null }
             .subscribe({ addressModel ->
                 mapStore.dispatch(UpdateAddressByPredictionAction(
-                    output = MapOutput(
-                        mapData = MapData(addressData = addressModel),
-                        addressInfoStatus = Result.Success
+                    mapOutput = MapOutput(
+                        mapData = MapData(deliveryAddress = addressModel),
+                        deliveryAddressStatus = Result.Success
                     )
                 ))
             }, { throwable ->
                 mapStore.dispatch(UpdateAddressByPredictionAction(
-                    output = MapOutput(addressInfoStatus = Result.Error(R.string.service_auth_error, throwable))
+                    mapOutput = MapOutput(deliveryAddressStatus = Result.Error(R.string.service_auth_error, throwable))
                 ))
                 reportError(TAG, "getAddressByPrediction failed for $selectedPredictionStreet.", null, throwable)
             })
@@ -470,7 +474,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
             return
         }
         myAddressesInteractor.getSavedAddresses()
-            .asyncSingle()
+            .asyncSingle(this)
             .doFinally { viewState.hideProgress() }
             .subscribe({ addressModels ->
                 viewState.showSavedAddressesPanel(addressModels.isNotEmpty(), false)
@@ -532,7 +536,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
         Observable.just("")
             .delay(250L, TimeUnit.MILLISECONDS, Schedulers.computation())
             .repeatUntil { !inputAnimating }
-            .asyncObservable()
+            .asyncObservable(this)
             .doOnComplete { animationStep = 1 }
             .doOnError { viewState.hideInputAnimation() }
             .subscribe {

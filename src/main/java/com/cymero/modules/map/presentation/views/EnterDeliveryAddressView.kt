@@ -94,4 +94,48 @@ interface EnterDeliveryAddressView : BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class) fun hideProgress()
     @StateStrategyType(AddToEndSingleStrategy::class) fun showStoreClosed()
     @StateStrategyType(AddToEndSingleStrategy::class) fun showTemporaryNoDelivery()
+
+    @StateStrategyType(OneExecutionStateStrategy::class) fun showErrorMessage(messageRes: Int, isLong: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showAddressDetails(flat: String, porch: String, floor: String, intercom: String, comment: String)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showDefaultDeliveryStatus()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showAddressLoading()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showAddressLoadingError()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showPredictions(predictions: List<AddressPredictionModel>)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showNoPredictions(isVisible: Boolean)
+
+    @StateStrategyType(OneExecutionStateStrategy::class) fun onSheetExpanded()
+
+    @StateStrategyType(OneExecutionStateStrategy::class) fun onSheetCollapsed()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setFlatValid(isValid: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setPorchValid(isValid: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setFloorValid(isValid: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showSavedAddressesPanel(showSavePanel: Boolean, isFadeOut: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setFullAddress(address: String)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setAddressError(errorRes: Int?, isError: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setStreetInputEmpty(isEmpty: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showSavedAddresses(addresses: List<AddressDataModel>)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun onAddressCompleted()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showDeliveryRedirects(isVisible: Boolean, hasYandexEda: Boolean, hasDeliveryClub: Boolean, hasSberMarket: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showDeliveryAvailable()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showNoDelivery()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setInputAnimationStep(step: Int)
 }

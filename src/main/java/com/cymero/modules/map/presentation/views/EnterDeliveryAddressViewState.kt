@@ -818,4 +818,466 @@ class `EnterDeliveryAddressView$$State` : MvpViewState<EnterDeliveryAddressView>
             view.showTemporaryNoDelivery()
         }
     }
+
+    override fun showErrorMessage(messageRes: Int, isLong: Boolean) {
+        val command = ShowErrorMessageCommand(messageRes, isLong)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showErrorMessage(messageRes, isLong)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showAddressDetails(flat: String, porch: String, floor: String, intercom: String, comment: String) {
+        val command = ShowAddressDetailsCommand(flat, porch, floor, intercom, comment)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showAddressDetails(flat, porch, floor, intercom, comment)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showDefaultDeliveryStatus() {
+        val command = ShowDefaultDeliveryStatusCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showDefaultDeliveryStatus()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showAddressLoading() {
+        val command = ShowAddressLoadingCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showAddressLoading()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showAddressLoadingError() {
+        val command = ShowAddressLoadingErrorCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showAddressLoadingError()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showPredictions(predictions: List<AddressPredictionModel>) {
+        val command = ShowPredictionsCommand(predictions)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showPredictions(predictions)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showNoPredictions(isVisible: Boolean) {
+        val command = ShowNoPredictionsCommand(isVisible)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showNoPredictions(isVisible)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun onSheetExpanded() {
+        val command = OnSheetExpandedCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.onSheetExpanded()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun onSheetCollapsed() {
+        val command = OnSheetCollapsedCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.onSheetCollapsed()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setFlatValid(isValid: Boolean) {
+        val command = SetFlatValidCommand(isValid)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setFlatValid(isValid)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setPorchValid(isValid: Boolean) {
+        val command = SetPorchValidCommand(isValid)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setPorchValid(isValid)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setFloorValid(isValid: Boolean) {
+        val command = SetFloorValidCommand(isValid)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setFloorValid(isValid)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showSavedAddressesPanel(showSavePanel: Boolean, isFadeOut: Boolean) {
+        val command = ShowSavedAddressesPanelCommand(showSavePanel, isFadeOut)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showSavedAddressesPanel(showSavePanel, isFadeOut)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setFullAddress(address: String) {
+        val command = SetFullAddressCommand(address)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setFullAddress(address)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setAddressError(errorRes: Int?, isError: Boolean) {
+        val command = SetAddressErrorCommand(errorRes, isError)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setAddressError(errorRes, isError)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setStreetInputEmpty(isEmpty: Boolean) {
+        val command = SetStreetInputEmptyCommand(isEmpty)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setStreetInputEmpty(isEmpty)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showSavedAddresses(addresses: List<AddressDataModel>) {
+        val command = ShowSavedAddressesCommand(addresses)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showSavedAddresses(addresses)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun onAddressCompleted() {
+        val command = OnAddressCompletedCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.onAddressCompleted()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showDeliveryRedirects(isVisible: Boolean, hasYandexEda: Boolean, hasDeliveryClub: Boolean, hasSberMarket: Boolean) {
+        val command = ShowDeliveryRedirectsCommand(isVisible, hasYandexEda, hasDeliveryClub, hasSberMarket)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showDeliveryRedirects(isVisible, hasYandexEda, hasDeliveryClub, hasSberMarket)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showDeliveryAvailable() {
+        val command = ShowDeliveryAvailableCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showDeliveryAvailable()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun showNoDelivery() {
+        val command = ShowNoDeliveryCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showNoDelivery()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    override fun setInputAnimationStep(step: Int) {
+        val command = SetInputAnimationStepCommand(step)
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setInputAnimationStep(step)
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowErrorMessageCommand(val messageRes: Int, val isLong: Boolean) : ViewCommand<EnterDeliveryAddressView>("showErrorMessage", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showErrorMessage(messageRes, isLong)
+        }
+    }
+
+    inner class ShowAddressDetailsCommand(val flat: String, val porch: String, val floor: String, val intercom: String, val comment: String) : ViewCommand<EnterDeliveryAddressView>("showAddressDetails", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showAddressDetails(flat, porch, floor, intercom, comment)
+        }
+    }
+
+    inner class ShowDefaultDeliveryStatusCommand() : ViewCommand<EnterDeliveryAddressView>("showDefaultDeliveryStatus", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showDefaultDeliveryStatus()
+        }
+    }
+
+    inner class ShowAddressLoadingCommand() : ViewCommand<EnterDeliveryAddressView>("showAddressLoading", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showAddressLoading()
+        }
+    }
+
+    inner class ShowAddressLoadingErrorCommand() : ViewCommand<EnterDeliveryAddressView>("showAddressLoadingError", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showAddressLoadingError()
+        }
+    }
+
+    inner class ShowPredictionsCommand(val predictions: List<AddressPredictionModel>) : ViewCommand<EnterDeliveryAddressView>("showPredictions", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showPredictions(predictions)
+        }
+    }
+
+    inner class ShowNoPredictionsCommand(val isVisible: Boolean) : ViewCommand<EnterDeliveryAddressView>("showNoPredictions", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showNoPredictions(isVisible)
+        }
+    }
+
+    inner class OnSheetExpandedCommand() : ViewCommand<EnterDeliveryAddressView>("onSheetExpanded", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.onSheetExpanded()
+        }
+    }
+
+    inner class OnSheetCollapsedCommand() : ViewCommand<EnterDeliveryAddressView>("onSheetCollapsed", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.onSheetCollapsed()
+        }
+    }
+
+    inner class SetFlatValidCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>("setFlatValid", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.setFlatValid(isValid)
+        }
+    }
+
+    inner class SetPorchValidCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>("setPorchValid", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.setPorchValid(isValid)
+        }
+    }
+
+    inner class SetFloorValidCommand(val isValid: Boolean) : ViewCommand<EnterDeliveryAddressView>("setFloorValid", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.setFloorValid(isValid)
+        }
+    }
+
+    inner class ShowSavedAddressesPanelCommand(val showSavePanel: Boolean, val isFadeOut: Boolean) : ViewCommand<EnterDeliveryAddressView>("showSavedAddressesPanel", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showSavedAddressesPanel(showSavePanel, isFadeOut)
+        }
+    }
+
+    inner class SetFullAddressCommand(val address: String) : ViewCommand<EnterDeliveryAddressView>("setFullAddress", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.setFullAddress(address)
+        }
+    }
+
+    inner class SetAddressErrorCommand(val errorRes: Int?, val isError: Boolean) : ViewCommand<EnterDeliveryAddressView>("setAddressError", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.setAddressError(errorRes, isError)
+        }
+    }
+
+    inner class SetStreetInputEmptyCommand(val isEmpty: Boolean) : ViewCommand<EnterDeliveryAddressView>("setStreetInputEmpty", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.setStreetInputEmpty(isEmpty)
+        }
+    }
+
+    inner class ShowSavedAddressesCommand(val addresses: List<AddressDataModel>) : ViewCommand<EnterDeliveryAddressView>("showSavedAddresses", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showSavedAddresses(addresses)
+        }
+    }
+
+    inner class OnAddressCompletedCommand() : ViewCommand<EnterDeliveryAddressView>("onAddressCompleted", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.onAddressCompleted()
+        }
+    }
+
+    inner class ShowDeliveryRedirectsCommand(val isVisible: Boolean, val hasYandexEda: Boolean, val hasDeliveryClub: Boolean, val hasSberMarket: Boolean) : ViewCommand<EnterDeliveryAddressView>("showDeliveryRedirects", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showDeliveryRedirects(isVisible, hasYandexEda, hasDeliveryClub, hasSberMarket)
+        }
+    }
+
+    inner class ShowDeliveryAvailableCommand() : ViewCommand<EnterDeliveryAddressView>("showDeliveryAvailable", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showDeliveryAvailable()
+        }
+    }
+
+    inner class ShowNoDeliveryCommand() : ViewCommand<EnterDeliveryAddressView>("showNoDelivery", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.showNoDelivery()
+        }
+    }
+
+    inner class SetInputAnimationStepCommand(val step: Int) : ViewCommand<EnterDeliveryAddressView>("setInputAnimationStep", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: EnterDeliveryAddressView) {
+            view.setInputAnimationStep(step)
+        }
+    }
 }

@@ -12,6 +12,8 @@ class MyAddressesInteractor @Inject constructor(
     val deliveryRepository: DeliveryRepository
 ) {
 
+    fun getSavedAddresses(): Single<List<AddressDataModel>> = deliveryRepository.getMyAddresses()
+
     /**
      * The address is saved only when the checkout result sets needToSaveAddress; otherwise this
      * completes at once without touching the delivery repository.
