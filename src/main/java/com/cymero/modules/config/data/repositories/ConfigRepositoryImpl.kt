@@ -187,6 +187,8 @@ class ConfigRepositoryImpl(private val backendConfigSharedPrefs: BackendConfigSh
 
     override fun isTestBuild(): Boolean = valuesMap[KEY_NEED_VALIDATE_ADDRESS]?.valueProvider?.invoke() as Boolean
 
+    override fun isAddressValidationEnabled(): Boolean = valuesMap[KEY_NEED_VALIDATE_ADDRESS]?.valueProvider?.invoke() as Boolean
+
     override fun getIssuerUrl(): String = valuesMap[KEY_AUTH_ISSUER]?.valueProvider?.invoke() as String
 
     override fun getClientId(): String = valuesMap[KEY_AUTH_CLIENT_ID]?.valueProvider?.invoke() as String

@@ -61,6 +61,8 @@ interface ConfigRepository {
 
     fun isTestBuild(): Boolean
 
+    fun isAddressValidationEnabled(): Boolean
+
     fun getIssuerUrl(): String
 
     fun getClientId(): String

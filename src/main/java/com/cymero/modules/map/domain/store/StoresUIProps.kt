@@ -19,4 +19,7 @@ data class StoresUIProps(
     val selectedStoreDetailsShown: Boolean = false,
     val isUpdateStoresErrorActive: Boolean = false,
     val isUpdateCitiesErrorActive: Boolean = false,
-)
+) {
+    val location: LatLng? get() = userLatLng
+    val zoom: Float? get() = userLatLng?.let { 15f }
+}

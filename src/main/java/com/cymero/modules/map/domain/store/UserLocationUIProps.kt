@@ -13,4 +13,7 @@ data class UserLocationUIProps(
     val nearestStoreBoundingBox: BoundingBox? = null,
     val needGeolocation: Boolean = false,
     val locationStatus: Result = Result.Completed
-)
+) {
+    val location: LatLng? get() = userLatLng
+    val zoom: Float? get() = userLatLng?.let { 15f }
+}

@@ -41,6 +41,9 @@ import com.cymero.modules.map.presentation.views.MapMoxyView
 import com.cymero.navigation.KfcRouter
 import com.cymero.presentation.presenters.AsyncTransformer
 import com.cymero.presentation.presenters.BasePresenter
+import com.cymero.presentation.presenters.asyncFlowable
+import com.cymero.presentation.presenters.asyncObservable
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.services.location.LatLng
 import com.cymero.utils.location.LocationChecker
 import com.yandex.mapkit.geometry.BoundingBox
@@ -62,7 +65,7 @@ import javax.inject.Inject
 @MapScope
 class MapPresenter @Inject constructor(
     context: Context,
-    private val mapStore: MapStore,
+    val mapStore: MapStore,
     private val openAppInteractor: OpenAppInteractor,
     private val mapInteractor: MapInteractor,
     private val cityInteractor: CityInteractor,
@@ -132,7 +135,7 @@ class MapPresenter @Inject constructor(
         analyticsService.reportEvents(MapOpenEvent)
         // Forwards every store state to the props subjects below
         mapStore.getStateChanges()
-            .compose(AsyncTransformer(this))
+            .asyncFlowable(this)
             .subscribe({ output ->
                 storesSubject.onNext(output.storesProps)
                 // Null fields are skipped rather than forwarded, so these subjects keep their last
@@ -159,7 +162,7 @@ class MapPresenter @Inject constructor(
             }
         }
         listenData(deliveryTypeSubject) { data ->
-            deliveryType = data.deliveryType
+            deliveryType = data.type
             viewState.showDeliveryType(data)
         }
         listenData(addressSubject) { viewState.showDeliveryAddress(it) }
@@ -181,9 +184,9 @@ class MapPresenter @Inject constructor(
         pinChangeSubject
             .toFlowable(BackpressureStrategy.BUFFER)
             .debounce(1000, TimeUnit.MILLISECONDS)
-            .compose(AsyncTransformer(this))
+            .asyncFlowable(this)
             .subscribe(
-                { latLng -> addressesInteractor.checkAddress(latLng) },
+                { latLng -> addressesInteractor.checkAddress(latLng).subscribe({ mapStore.dispatch(MapAction.UpdateAddressByLocationAction(it)) }, { mapStore.dispatch(MapAction.UpdateAddressByLocationAction(null)) }) },
                 { reportError("MapPresenter", "listenPinChanges failed", null, it) }
             )
 
@@ -224,7 +227,7 @@ class MapPresenter @Inject constructor(
     fun initClickCollect() {
         clickCollectInitializeInteractor
             .initialize(hasLocationPermissionAndEnabled())
-            .compose(AsyncTransformer(this))
+            .asyncSingle(this)
             .subscribe({ mapStore.dispatch(it) }, {
                 // A timeout is shown as a store-loading error, so the user can retry through
                 // retryUpdateStores. Other errors are only reported.
@@ -239,7 +242,7 @@ class MapPresenter @Inject constructor(
     @SuppressLint("CheckResult")
     fun initDelivery() {
         deliveryInitializeInteractor.initialize(hasLocationPermissionAndEnabled())
-            .compose(AsyncTransformer(this))
+            .asyncSingle(this)
             .subscribe({ state ->
                 val city = state.mapOutput.data?.city
                 val cityId = city?.cityModel?.kfcCityId
@@ -263,7 +266,7 @@ class MapPresenter @Inject constructor(
             MapFragmentMvp.InitialMode.NONE -> {
                 // Falls back to the delivery type stored in the cart
                 mapInteractor.getCartDeliveryType()
-                    .compose(AsyncTransformer(this))
+                    .asyncSingle(this)
                     .subscribe({ cartDeliveryType ->
                         if (cartDeliveryType == DeliveryTypeEnum.CLICK_COLLECT_TYPE) {
                             initClickCollect()
@@ -295,9 +298,9 @@ class MapPresenter @Inject constructor(
         }
         // A store with a blank id counts as not selected. In that case an error is dispatched
         // instead of saving.
-        if (currentStore != null && currentStore.id.isNotBlank()) {
+        if (currentStore != null && currentStore.storeId.isNotBlank()) {
             selectStoreInteractor.selectStore(currentStore)
-                .compose(AsyncTransformer(this))
+                .asyncSingle(this)
                 .doOnSubscribe { isLoadingSubject.onNext(true) }
                 .doFinally { isLoadingSubject.onNext(false) }
                 .subscribe(
@@ -307,7 +310,7 @@ class MapPresenter @Inject constructor(
         } else {
             // With no selected store, the brand defaults to "KFC", so the error action carries the
             // KFC backend value.
-            val brand = currentStore?.brandName ?: "KFC"
+            val brand = currentStore?.brand ?: "KFC"
             mapStore.dispatch(
                 createSaveStoreAction(brand, Result.Error(ru.cymero.kfc_delivery.R.string.map_fragment_store_not_selected, null))
             )
@@ -318,7 +321,7 @@ class MapPresenter @Inject constructor(
         viewState.onPinMoved()
         // Only delivery mode checks the address under the pin. In click-and-collect the pin move
         // just updates the view.
-        if (deliveryTypeSubject.value?.deliveryType == DeliveryTypeEnum.DELIVERY_TYPE) {
+        if (deliveryTypeSubject.value?.type == DeliveryTypeEnum.DELIVERY_TYPE) {
             pinChangeSubject.onNext(mapPoint)
         }
     }
@@ -329,7 +332,7 @@ class MapPresenter @Inject constructor(
         // The keyboard and bottom sheet are collapsed for user gestures. In click-and-collect mode
         // this happens for every camera move.
         if (cameraUpdateReason == CameraUpdateReason.GESTURES ||
-            deliveryTypeSubject.value?.deliveryType == DeliveryTypeEnum.CLICK_COLLECT_TYPE
+            deliveryTypeSubject.value?.type == DeliveryTypeEnum.CLICK_COLLECT_TYPE
         ) {
             viewState.hideKeyboard()
             viewState.collapseBottomSheet()
@@ -344,7 +347,7 @@ class MapPresenter @Inject constructor(
             DeliveryTypeEnum.DELIVERY_TYPE -> {
                 analyticsService.reportEvents(DeliverySelectedEvent)
                 val cartDeliveryType = mapInteractor.switchToDelivery()
-                cartDeliveryType.compose(AsyncTransformer(this)).subscribe(
+                cartDeliveryType.asyncSingle(this).subscribe(
                     { mapStore.dispatch(it) },
                     { reportError("MapPresenter", "onDeliverySelected failed", null, it) }
                 )
@@ -352,7 +355,7 @@ class MapPresenter @Inject constructor(
             DeliveryTypeEnum.CLICK_COLLECT_TYPE -> {
                 analyticsService.reportEvents(ClickAndCollectSelectedEvent)
                 val clickAndCollectType = mapInteractor.switchToClickCollect()
-                clickAndCollectType.compose(AsyncTransformer(this)).subscribe(
+                clickAndCollectType.asyncSingle(this).subscribe(
                     { mapStore.dispatch(it) },
                     { reportError("MapPresenter", "onClickCollectSelected failed", null, it) }
                 )
@@ -366,9 +369,9 @@ class MapPresenter @Inject constructor(
         // The error flag is cleared first, so the error UI goes away while the retry is in flight.
         mapStore.dispatch(MapAction.UpdateStoreErrorAction(false))
         mapInteractor.storeRepository
-            .updateStores()
+            .refreshStores()
             .retry(3)
-            .compose(AsyncTransformer(this))
+            .asyncSingle(this)
             .subscribe({ },
                 {
                     reportError("MapPresenter", "retryUpdateStores failed", null, it)
@@ -402,10 +405,10 @@ class MapPresenter @Inject constructor(
         }
         val data = model.addressData
         // The parts are joined with single spaces, and empty parts still add their space. For
-        // example, city "A" and street "B" with all other parts empty give "A B" followed by five
+        // example, address "A" and street "B" with all other parts empty give "A B" followed by four
         // spaces.
-        val addressText = "${data.city} ${data.street} ${data.house} ${data.building} " +
-            "${data.entrance} ${data.floor} ${data.apartment}"
+        val addressText = "${data.addressString} ${data.streetString} ${data.houseString} " +
+            "${data.porchString} ${data.floorString} ${data.flatString}"
         when (model.deliveryStatus.name) {
             "OK" -> {
                 viewState.hideDeliveryUnavailable()
@@ -436,7 +439,7 @@ class MapPresenter @Inject constructor(
         // from the props or the user location, nothing moves.
         Observable.just("")
             .delay(2100, TimeUnit.MILLISECONDS)
-            .compose(AsyncTransformer(this))
+            .asyncObservable(this)
             .subscribe { location?.let { viewState.moveCamera(it, zoom) } }
     }
 

@@ -3,6 +3,13 @@ package com.cymero.modules.map.presentation.views
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.cymero.model.Result
+import com.cymero.model.map.DeliveryTypeData
+import com.cymero.modules.map.MapDeliveryAddressModel
+import com.cymero.modules.map.domain.SetAddressStatusUIProps
+import com.cymero.modules.map.domain.store.MapCity
+import com.cymero.modules.map.domain.store.StoresUIProps
+import com.cymero.modules.map.domain.store.UserLocationUIProps
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.cart.domain.clustering.StoreClusterItem
 import com.cymero.presentation.views.BaseView
@@ -176,4 +183,54 @@ interface MapMoxyView : BaseView {
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun requestLocationPermissions(permissions: Array<String>)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showStores(props: StoresUIProps)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showDeliveryType(data: DeliveryTypeData)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showDeliveryAddress(address: MapDeliveryAddressModel)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showUserLocation(props: UserLocationUIProps)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showStoresResult(result: Result)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showCitiesResult(result: Result)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showSetAddressStatus(props: SetAddressStatusUIProps)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showCity(city: MapCity)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showLoading(isLoading: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setLocationUnavailable(isUnavailable: Boolean)
+
+    @StateStrategyType(OneExecutionStateStrategy::class) fun onPinMoved()
+
+    @StateStrategyType(OneExecutionStateStrategy::class) fun onCameraMoveStarted()
+
+    @StateStrategyType(OneExecutionStateStrategy::class) fun collapseBottomSheet()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun hideAddressLoading()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun showIncompleteAddress()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun hideDeliveryUnavailable()
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setDeliveryAvailable(isAvailable: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun moveCamera(latLng: LatLng, zoom: Float?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class) fun showError(messageRes: Int, throwable: Throwable?)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setSelectStoreButtonEnabled(isEnabled: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setDeliveryTypeSwitchEnabled(isEnabled: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setSearchEnabled(isEnabled: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setStoreListVisible(isVisible: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setMapOverlayVisible(isVisible: Boolean)
+
+    @StateStrategyType(AddToEndSingleStrategy::class) fun setBottomSheetDraggable(isDraggable: Boolean)
 }

@@ -5,6 +5,13 @@ import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategy
+import com.cymero.model.Result
+import com.cymero.model.map.DeliveryTypeData
+import com.cymero.modules.map.MapDeliveryAddressModel
+import com.cymero.modules.map.domain.SetAddressStatusUIProps
+import com.cymero.modules.map.domain.store.MapCity
+import com.cymero.modules.map.domain.store.StoresUIProps
+import com.cymero.modules.map.domain.store.UserLocationUIProps
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.cart.domain.clustering.StoreClusterItem
 import com.cymero.services.location.LatLng
@@ -1241,6 +1248,531 @@ class `MapMoxyView$$State` : MvpViewState<MapMoxyView>(), MapMoxyView {
         ViewCommand<MapMoxyView>("requestLocationPermissions", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MapMoxyView) {
             mvpView.requestLocationPermissions(permissions)
+        }
+    }
+
+    override fun showStores(props: StoresUIProps) {
+        val viewCommand = ShowStoresCommand(props)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showStores(props)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showDeliveryType(data: DeliveryTypeData) {
+        val viewCommand = ShowDeliveryTypeCommand(data)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showDeliveryType(data)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showDeliveryAddress(address: MapDeliveryAddressModel) {
+        val viewCommand = ShowDeliveryAddressCommand(address)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showDeliveryAddress(address)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showUserLocation(props: UserLocationUIProps) {
+        val viewCommand = ShowUserLocationCommand(props)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showUserLocation(props)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showStoresResult(result: Result) {
+        val viewCommand = ShowStoresResultCommand(result)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showStoresResult(result)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showCitiesResult(result: Result) {
+        val viewCommand = ShowCitiesResultCommand(result)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showCitiesResult(result)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showSetAddressStatus(props: SetAddressStatusUIProps) {
+        val viewCommand = ShowSetAddressStatusCommand(props)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showSetAddressStatus(props)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showCity(city: MapCity) {
+        val viewCommand = ShowCityCommand(city)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showCity(city)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showLoading(isLoading: Boolean) {
+        val viewCommand = ShowLoadingStateCommand(isLoading)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showLoading(isLoading)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setLocationUnavailable(isUnavailable: Boolean) {
+        val viewCommand = SetLocationUnavailableCommand(isUnavailable)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setLocationUnavailable(isUnavailable)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun onPinMoved() {
+        val viewCommand = OnPinMovedCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.onPinMoved()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun onCameraMoveStarted() {
+        val viewCommand = OnCameraMoveStartedCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.onCameraMoveStarted()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun collapseBottomSheet() {
+        val viewCommand = CollapseBottomSheetCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.collapseBottomSheet()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideAddressLoading() {
+        val viewCommand = HideAddressLoadingCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideAddressLoading()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showIncompleteAddress() {
+        val viewCommand = ShowIncompleteAddressCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showIncompleteAddress()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun hideDeliveryUnavailable() {
+        val viewCommand = HideDeliveryUnavailableCommand()
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.hideDeliveryUnavailable()
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setDeliveryAvailable(isAvailable: Boolean) {
+        val viewCommand = SetDeliveryAvailableCommand(isAvailable)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setDeliveryAvailable(isAvailable)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun moveCamera(latLng: LatLng, zoom: Float?) {
+        val viewCommand = MoveCameraCommand(latLng, zoom)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.moveCamera(latLng, zoom)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun showError(messageRes: Int, throwable: Throwable?) {
+        val viewCommand = ShowErrorCommand(messageRes, throwable)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.showError(messageRes, throwable)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setSelectStoreButtonEnabled(isEnabled: Boolean) {
+        val viewCommand = SetSelectStoreButtonEnabledCommand(isEnabled)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setSelectStoreButtonEnabled(isEnabled)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setDeliveryTypeSwitchEnabled(isEnabled: Boolean) {
+        val viewCommand = SetDeliveryTypeSwitchEnabledCommand(isEnabled)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setDeliveryTypeSwitchEnabled(isEnabled)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setSearchEnabled(isEnabled: Boolean) {
+        val viewCommand = SetSearchEnabledCommand(isEnabled)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setSearchEnabled(isEnabled)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setStoreListVisible(isVisible: Boolean) {
+        val viewCommand = SetStoreListVisibleCommand(isVisible)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setStoreListVisible(isVisible)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setMapOverlayVisible(isVisible: Boolean) {
+        val viewCommand = SetMapOverlayVisibleCommand(isVisible)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setMapOverlayVisible(isVisible)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    override fun setBottomSheetDraggable(isDraggable: Boolean) {
+        val viewCommand = SetBottomSheetDraggableCommand(isDraggable)
+        mViewCommands.beforeApply(viewCommand)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.setBottomSheetDraggable(isDraggable)
+        }
+
+        mViewCommands.afterApply(viewCommand)
+    }
+
+    class ShowStoresCommand(val props: StoresUIProps) : ViewCommand<MapMoxyView>("showStores", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showStores(props)
+        }
+    }
+
+    class ShowDeliveryTypeCommand(val data: DeliveryTypeData) : ViewCommand<MapMoxyView>("showDeliveryType", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showDeliveryType(data)
+        }
+    }
+
+    class ShowDeliveryAddressCommand(val address: MapDeliveryAddressModel) : ViewCommand<MapMoxyView>("showDeliveryAddress", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showDeliveryAddress(address)
+        }
+    }
+
+    class ShowUserLocationCommand(val props: UserLocationUIProps) : ViewCommand<MapMoxyView>("showUserLocation", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showUserLocation(props)
+        }
+    }
+
+    class ShowStoresResultCommand(val result: Result) : ViewCommand<MapMoxyView>("showStoresResult", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showStoresResult(result)
+        }
+    }
+
+    class ShowCitiesResultCommand(val result: Result) : ViewCommand<MapMoxyView>("showCitiesResult", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showCitiesResult(result)
+        }
+    }
+
+    class ShowSetAddressStatusCommand(val props: SetAddressStatusUIProps) : ViewCommand<MapMoxyView>("showSetAddressStatus", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showSetAddressStatus(props)
+        }
+    }
+
+    class ShowCityCommand(val city: MapCity) : ViewCommand<MapMoxyView>("showCity", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showCity(city)
+        }
+    }
+
+    class ShowLoadingStateCommand(val isLoading: Boolean) : ViewCommand<MapMoxyView>("showLoadingState", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showLoading(isLoading)
+        }
+    }
+
+    class SetLocationUnavailableCommand(val isUnavailable: Boolean) : ViewCommand<MapMoxyView>("setLocationUnavailable", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setLocationUnavailable(isUnavailable)
+        }
+    }
+
+    class OnPinMovedCommand() : ViewCommand<MapMoxyView>("onPinMoved", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.onPinMoved()
+        }
+    }
+
+    class OnCameraMoveStartedCommand() : ViewCommand<MapMoxyView>("onCameraMoveStarted", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.onCameraMoveStarted()
+        }
+    }
+
+    class CollapseBottomSheetCommand() : ViewCommand<MapMoxyView>("collapseBottomSheet", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.collapseBottomSheet()
+        }
+    }
+
+    class HideAddressLoadingCommand() : ViewCommand<MapMoxyView>("hideAddressLoading", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideAddressLoading()
+        }
+    }
+
+    class ShowIncompleteAddressCommand() : ViewCommand<MapMoxyView>("showIncompleteAddress", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showIncompleteAddress()
+        }
+    }
+
+    class HideDeliveryUnavailableCommand() : ViewCommand<MapMoxyView>("hideDeliveryUnavailable", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.hideDeliveryUnavailable()
+        }
+    }
+
+    class SetDeliveryAvailableCommand(val isAvailable: Boolean) : ViewCommand<MapMoxyView>("setDeliveryAvailable", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setDeliveryAvailable(isAvailable)
+        }
+    }
+
+    class MoveCameraCommand(val latLng: LatLng, val zoom: Float?) : ViewCommand<MapMoxyView>("moveCamera", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.moveCamera(latLng, zoom)
+        }
+    }
+
+    class ShowErrorCommand(val messageRes: Int, val throwable: Throwable?) : ViewCommand<MapMoxyView>("showError", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.showError(messageRes, throwable)
+        }
+    }
+
+    class SetSelectStoreButtonEnabledCommand(val isEnabled: Boolean) : ViewCommand<MapMoxyView>("setSelectStoreButtonEnabled", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setSelectStoreButtonEnabled(isEnabled)
+        }
+    }
+
+    class SetDeliveryTypeSwitchEnabledCommand(val isEnabled: Boolean) : ViewCommand<MapMoxyView>("setDeliveryTypeSwitchEnabled", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setDeliveryTypeSwitchEnabled(isEnabled)
+        }
+    }
+
+    class SetSearchEnabledCommand(val isEnabled: Boolean) : ViewCommand<MapMoxyView>("setSearchEnabled", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setSearchEnabled(isEnabled)
+        }
+    }
+
+    class SetStoreListVisibleCommand(val isVisible: Boolean) : ViewCommand<MapMoxyView>("setStoreListVisible", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setStoreListVisible(isVisible)
+        }
+    }
+
+    class SetMapOverlayVisibleCommand(val isVisible: Boolean) : ViewCommand<MapMoxyView>("setMapOverlayVisible", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setMapOverlayVisible(isVisible)
+        }
+    }
+
+    class SetBottomSheetDraggableCommand(val isDraggable: Boolean) : ViewCommand<MapMoxyView>("setBottomSheetDraggable", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: MapMoxyView) {
+            mvpView.setBottomSheetDraggable(isDraggable)
         }
     }
 }

@@ -21,6 +21,7 @@ import com.cymero.modules.menu.domain.repositories.MenuRepository
 import com.cymero.services.location.LatLng
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @CheckoutTimeChange
@@ -43,6 +44,8 @@ class AddressesInteractor @Inject constructor(
     fun updateAddress(address: AddressModel, inputData: AddressInputData) = saveAddress(address, inputData)
 
     fun fetchAddressByPrediction(prediction: String) = getDetailedAddress(prediction)
+
+    fun checkAddress(latLng: LatLng) = getDetailedAddressByLocation(latLng).subscribeOn(Schedulers.io())
 
     fun getCartDeliveryAddress(): Single<List<AddressModel>> =
         deliveryRepository.getDeliveryInfo()

@@ -66,6 +66,8 @@ class MapInteractor @Inject constructor(
 
     fun selectCity(kfcCityId: String) = onCitySelected(kfcCityId)
 
+    fun moveToUserLocation(animate: Boolean) = startGetLocationFlow(animate)
+
     fun withDistances(
         userLocation: LatLng,
         storeList: List<StoreModel>,

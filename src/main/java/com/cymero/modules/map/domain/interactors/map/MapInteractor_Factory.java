@@ -57,11 +57,11 @@ public final class MapInteractor_Factory implements Factory {
   // yields; a provider of the wrong type fails at runtime, when get() hands its value to the
   // MapInteractor constructor.
   public MapInteractor_Factory(Provider storesRepositoryProvider,
-      Provider cartRepositoryProvider, Provider addressesInteractorProvider,
+      Provider<CartRepository> cartRepositoryProvider, Provider addressesInteractorProvider,
       Provider listenLoggingLocationInteractorProvider, Provider citiesRepositoryProvider,
       Provider mapStoreProvider, Provider cartDeliveryInteractorProvider,
       Provider configRepositoryProvider, Provider userActionRepositoryProvider,
-      Provider serviceDataRepositoryProvider, Provider sphericalUtilProvider) {
+      Provider<ServiceDataRepository> serviceDataRepositoryProvider, Provider sphericalUtilProvider) {
     this.storesRepositoryProvider = storesRepositoryProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
     this.addressesInteractorProvider = addressesInteractorProvider;
