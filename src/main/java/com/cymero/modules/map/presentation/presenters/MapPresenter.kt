@@ -127,7 +127,7 @@ class MapPresenter @Inject constructor(
     override fun onDestroy() {
         mapStore.dispose()
         mapInteractor.compositeDisposable.dispose()
-        Injector.mapComponent = null
+        Injector.mapScreenComponent = null
         super.onDestroy()
     }
 
