@@ -3874,7 +3874,7 @@ class DaggerAppComponent private constructor() {
     }
 
     class OrderHistoryComponentImpl(
-        appComponentImpl: AppComponentImpl,
+        private val appComponentImpl: AppComponentImpl,
     ) : OrderHistoryComponent {
         val presenterProvider: Provider<OrderHistoryPresenter>
 
@@ -3895,9 +3895,10 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * The presenter is bound through Moxy's binder; the fragment takes nothing else here.
+         * The presenter is bound through Moxy's binder; the fragment takes its router here.
          */
         override fun inject(fragment: OrderHistoryFragmentMvp) {
+            fragment.router = appComponentImpl.kfcRouterProvider.get()
         }
 
         override fun getPresenter(): OrderHistoryPresenter = presenterProvider.get()
