@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class TimeSelectMapper_Factory implements Factory {
+public final class TimeSelectMapper_Factory implements Factory<TimeSelectMapper> {
   public static final class InstanceHolder {
     public static final TimeSelectMapper_Factory INSTANCE = new TimeSelectMapper_Factory();
   }
 
   @Override
-  public final Object get() {
+  public final TimeSelectMapper get() {
     // Each call builds a new mapper; nothing here caches or scopes it.
     return new TimeSelectMapper();
   }

@@ -2,7 +2,7 @@ package com.cymero.data.repositories
 
 import android.annotation.SuppressLint
 
-import com.cymero.data.interceptors.SuccessLogAction
+import com.cymero.logging.logWarning
 import com.cymero.data.room.Database
 import com.cymero.domain.repositories.KFCGlobalRepository
 import com.cymero.logging.reportError
@@ -34,14 +34,14 @@ class KFCGlobalRepositoryImpl(
    * Each call adds another cart listener, so this should run once.
    */
   override fun init() {
-    disposables.b(
-      database.cartDao().observeCart()
+    disposables.add(
+      database.cartDao().observeCartSummary()
         .filter { it.isNotEmpty() && it.first().cartItems.isNotEmpty() }
         .map { it.first().cartItems }
         .map { items ->
           val ids = mutableListOf<String>()
           items.forEach {
-            val modifiers = it.item.recommendations
+            val modifiers = it.cartItemEntity.recommended
             // Blank strings are skipped because splitting "" yields one empty id, which would fail
             // the number parse below.
             if (modifiers.isNotBlank()) {
@@ -51,36 +51,36 @@ class KFCGlobalRepositoryImpl(
           // Ids shared by several items are fetched once, e.g. "3,5" and "5,7" give 3, 5, 7.
           ids.distinct()
         }
-        .q {
+        .flatMapSingle {
           // Trim handles ", " separators; a non-numeric id throws and ends this listener through
           // the error callback.
           val productSingles = it.map { productId ->
-            productInteractor.getFullProductWithVariants(productId.trim().toInt())
+            productInteractor.getFullProductWithVariants(null, productId.trim().toInt())
           }
-          Single.h(Flowable.fromIterable(productSingles)).toList().map { it.flatten() }
+          Single.merge(Flowable.fromIterable(productSingles)).toList().map { it.flatten() }
         }
-        .q { productFullList ->
+        .flatMapSingle { productFullList ->
           cartRepository.checkoutCart()
             .map { cart ->
               // Products must be available; in a delivery cart they must also be deliverable
               productFullList.filter { product ->
-                val modifiers = if (!cart.isDelivery) true else product.isDeliveryAvailable
+                val modifiers = if (!cart.isDelivery) true else product.hasDelivery
                 modifiers && product.availableStatus?.isAvailable == true
-              }.map {
-                it.id.toString()
+              }.mapNotNull {
+                it.cartItem
               }
             }
         }
         .distinctUntilChanged()
-        .v(Schedulers.c)
+        .subscribeOn(Schedulers.io())
         .subscribe({
           // Only a changed id list reaches here, so the cart is rewritten only when the filtered
           // set differs; a failed replace is reported and the listener keeps running.
-          cartRepository.replaceCartItems(it).r(Schedulers.c).p(SuccessLogAction(1), {
-            "KFCGlobalRepositoryImpl".reportError("error update recommendations", it)
+          cartRepository.replaceCartItems(it).subscribeOn(Schedulers.io()).subscribe({ logWarning("KFCGlobalRepositoryImpl", "success update recommendations") }, {
+            reportError("KFCGlobalRepositoryImpl", "error update recommendations", cause = it)
           })
         }, {
-          "KFCGlobalRepositoryImpl".reportError("listenCartRecommendations stopped", it)
+          reportError("KFCGlobalRepositoryImpl", "listenCartRecommendations stopped", cause = it)
         })
     )
   }

@@ -31,11 +31,11 @@ class UnavailableDishesRepositoryImpl(
         return FlowableMap(database.cartDao().observeUnavailableItems(), Function { dishes: List<CartItemEntity> ->
             dishes.map {
                 UnavailableCartItems(
+                        it.id,
                         it.title,
-                        it.logoPath,
-                        it.discount,
-                        CurrencyMapper.toCurrency(it.currency),
-                        it.id
+                        it.priceAmount,
+                        CurrencyMapper.toCurrency(it.currencyCode),
+                        it.image
                 )
             }
         })

@@ -41,13 +41,13 @@ class RescheduleTimeSelectRepositoryImpl(
      * Watches the stored order selected by the service data's last update time. Any order whose
      * service type is not click-and-collect counts as delivery.
      */
-    override fun listenAdditionalData(): Flowable<IntervalsAdditionalData> {
-        return database.ordersDao().listenOrder(serviceDataRepository.getLastUpdateTime()).map { order ->
+    override fun observeTimeSlots(): Flowable<IntervalsAdditionalData> {
+        return database.ordersDao().observeByCheckoutId(serviceDataRepository.getLastUpdateTime()).map { it!! }.map { order ->
             IntervalsAdditionalData(
-                preselectedTimeSlot = order.deliveryTime,
-                orderAmount = order.resultAmount,
-                isServiceTypeDelivery = order.serviceType != ServiceTypeEnum.CLICK_COLLECT.title,
-                isSwitchedToDelivery = false
+                deliveryTimeUtc = order.deliveryTime,
+                totalAmount = order.resultAmount,
+                isDelivery = order.serviceType != ServiceTypeEnum.CLICK_COLLECT.title,
+                isNowIntervalSelected = false
             )
         }
     }
@@ -56,27 +56,27 @@ class RescheduleTimeSelectRepositoryImpl(
      * An error on the subject ends the stream with an empty list instead of failing the
      * subscriber.
      */
-    override fun listenTimeIntervals(): Flowable<List<TimeSelectIntervalModel>> =
+    override fun getTimeIntervals(): Flowable<List<TimeSelectIntervalModel>> =
         intervalsSubject
             .toFlowable(BackpressureStrategy.BUFFER)
             .onErrorReturn { emptyList() }
 
-    override fun checkOrderPriceChanges(
+    override fun reserveTimeSlot(
         expectedAmount: Int,
         timeIntervalDate: String,
     ): Single<CartResult> {
         // The reschedule request runs first. The order amount is read only after it completes, so
         // the comparison sees the rescheduled order.
         val completable = orderStatusRepository.rescheduleOrder(timeIntervalDate)
-        CartResult.Success(timeIntervalDate)
+        CartResult.Success(timeInterval = timeIntervalDate)
         return completable.andThen(
-            listenAdditionalData()
-                .n()
-                .map { additionalData -> additionalData.orderAmount }
+            observeTimeSlots()
+                .firstOrError()
+                .map { additionalData -> additionalData.totalAmount }
                 .flatMap { totalAmountNew ->
                     // the order total changed after rescheduling
                     val errorOccurred = totalAmountNew != expectedAmount
-                    Single.just<CartResult>(CartResult.Success(errorOccurred = errorOccurred))
+                    Single.just<CartResult>(CartResult.Success(priceChanged = errorOccurred))
                 }
         )
     }
@@ -85,24 +85,26 @@ class RescheduleTimeSelectRepositoryImpl(
      * Loads service data without forcing a refresh, fetches reschedule intervals for the checkout
      * and publishes them to listenTimeIntervals subscribers.
      */
-    override fun updateTimeIntervals(): Completable =
+    override fun clearTimeSelection(): Completable = updateTimeIntervals()
+
+    fun updateTimeIntervals(): Completable =
         serviceDataRepository
             .getServiceData(false)
             .flatMapCompletable { serviceData ->
                 serviceData.run {
                     // A blank URL, a blank token or a zero checkout id fails the Completable
                     // before any network call is made.
-                    if (backendBaseUrl.isBlank() || authToken.isBlank() || checkoutId == 0L)
+                    if (baseUrl.isBlank() || bearerAccessToken.isBlank() || checkoutId == 0L)
                         // The token is printed only when it is blank. Any real value is replaced
                         // with "***" so it stays out of error messages.
-                        throw Throwable("Error backendBaseUrl= $backendBaseUrl, authToken= ${if (authToken.isBlank()) authToken else "***"}, checkoutId= $checkoutId")
+                        throw Throwable("Error backendBaseUrl= $baseUrl, authToken= ${if (bearerAccessToken.isBlank()) bearerAccessToken else "***"}, checkoutId= $checkoutId")
                     deliveryV2Api
                         .getRescheduleTimeIntervals(
-                            url = backendBaseUrl + "/api/mobilebff/api/v1/checkout/get_reschedule_intervals",
-                            token = authToken,
-                            body = TimeRescheduleIntervalsRequestDto(
+                            url = baseUrl + "/api/mobilebff/api/v1/checkout/get_reschedule_intervals",
+                            authToken = bearerAccessToken,
+                            timeRescheduleIntervalsRequestDto = TimeRescheduleIntervalsRequestDto(
                                 checkoutId,
-                                DeviceFullDto(deviceId, pushToken, "mobile", storeId)
+                                DeviceFullDto(storeId, deviceId, "mobile", pushToken)
                             )
                         ).flatMapCompletable { timeIntervalsResponseDto ->
                             Completable
@@ -115,7 +117,7 @@ class RescheduleTimeSelectRepositoryImpl(
                                     )
                                 }
                         }
-                        .d(orderStatusRepository.loadOrder(checkoutId))
+                        .andThen(orderStatusRepository.loadOrder(checkoutId))
                 }
             }
 }

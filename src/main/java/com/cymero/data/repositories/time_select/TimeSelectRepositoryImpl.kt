@@ -40,9 +40,9 @@ class TimeSelectRepositoryImpl(
      * Each stored interval entity is copied field for field into the model; an empty table emits
      * an empty list.
      */
-    override fun listenTimeIntervals(): Flowable<List<TimeSelectIntervalModel>> {
+    override fun getTimeIntervals(): Flowable<List<TimeSelectIntervalModel>> {
         return database.timeSelectIntervalDao()
-            .listenIntervals()
+            .observeIntervals()
             .map { list ->
                 val mappedList = list.map { entity ->
                     TimeSelectIntervalModel(
@@ -56,16 +56,16 @@ class TimeSelectRepositoryImpl(
             }
     }
 
-    override fun listenAdditionalData(): Flowable<IntervalsAdditionalData?> {
+    override fun observeTimeSlots(): Flowable<IntervalsAdditionalData> {
         // Emissions with no cart rows are dropped, so subscribers see nothing until a cart exists,
         // and then only data from the first row.
-        return database.cartDao().listenCartMainEntities()
+        return database.cartDao().observeCartSummary()
             .filter { cartMainEntity -> cartMainEntity.isNotEmpty() }
             .map { list ->
-                list.first().cart.let { entity ->
+                list.first().cartEntity.let { entity ->
                     IntervalsAdditionalData(
-                        timeSlotToReserve = entity.timeSlotToReserve,
-                        deliveryAmount = entity.deliveryAmount,
+                        deliveryTimeUtc = entity.deliveryTime,
+                        totalAmount = entity.totalPrice,
                         isDelivery = entity.isDelivery,
                         isNowIntervalSelected = entity.isNowIntervalSelected
                     )
@@ -73,18 +73,18 @@ class TimeSelectRepositoryImpl(
             }
     }
 
-    override fun selectInterval(timeSlot: Int, timeIntervalDate: String): Single<CartResult> {
+    override fun reserveTimeSlot(timeSlot: Int, timeIntervalDate: String): Single<CartResult> {
         val serviceDataSingle = serviceDataRepository.getServiceData(
-            isInitializationInProgress = false
+            isFirstSession = false
         )
 
         // first(emptyList()) yields an empty list if the stream completes without emitting, and
         // first() on that list then throws NoSuchElementException, which fails the whole zip;
         // unlike updateTimeIntervals there is no isNotEmpty filter here.
         val cartIdSingle = database.cartDao()
-            .listenCartMainEntities()
+            .observeCartSummary()
             .first(emptyList())
-            .flatMap { cartMainEntities -> Single.just(cartMainEntities.first().cart.cartId) }
+            .flatMap { cartMainEntities -> Single.just(cartMainEntities.first().cartEntity.cartId) }
 
         // zip waits for both the service data and the cart id; an error from either fails the
         // request before setTime is called.
@@ -103,16 +103,16 @@ class TimeSelectRepositoryImpl(
             deliveryV2Api.setTime(
                 url = setTimeUrl,
                 authToken = data.serviceData.bearerAccessToken,
-                map = SetTimeRequestDto(
+                setTimeRequestDto = SetTimeRequestDto(
                     cartId = data.cartId,
-                    devInfo = DeviceFullDto(
+                    device = DeviceFullDto(
                         data.serviceData.storeId,
                         data.serviceData.deviceId,
                         "mobile",
                         data.serviceData.pushToken,
                     ),
-                    timeIntervalDate = timeIntervalDate,
-                    storeTimeUtc = TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil.TIMESTAMP_FORMAT),
+                    deliveryTime = timeIntervalDate,
+                    createdAt = TimeFormatUtil.currentUtcTimestamp(),
                 )
             ).flatMapCompletable { cartValue ->
                 val cartValueErrors = cartValue.errors
@@ -145,7 +145,7 @@ class TimeSelectRepositoryImpl(
                     }
                 }
             }.retry { attempts, e ->
-                CartRetryConditions.shouldRetryAfterCartFailure(attempts = attempts, e = e)
+                CartRetryConditions.shouldRetry(attempts, e)
             }.onErrorResumeNext { throwable ->
                 Completable.error(
                     if (throwable is RetryRequestException) {
@@ -159,7 +159,7 @@ class TimeSelectRepositoryImpl(
             }
         }.andThen(
             cartRepository.applyCartResult(
-                CartResult.Success(null),
+                CartResult.Success(),
                 timeSlot
             )
         )
@@ -169,18 +169,20 @@ class TimeSelectRepositoryImpl(
      * Fetches the delivery intervals for the current cart and stores them locally;
      * listenTimeIntervals observers pick up the change through the DAO stream.
      */
-    override fun updateTimeIntervals(): Completable {
+    override fun clearTimeSelection(): Completable = updateTimeIntervals()
+
+    fun updateTimeIntervals(): Completable {
         val serviceDataSingle = serviceDataRepository.getServiceData(
-            isInitializationInProgress = false,
+            isFirstSession = false,
         )
 
         // The isNotEmpty filter makes the stream wait for a cart row; if it completes first,
         // first() on the empty default list throws.
         val cartIdSingle = database.cartDao()
-            .listenCartMainEntities()
+            .observeCartSummary()
             .filter { cartMainEntity -> cartMainEntity.isNotEmpty() }
             .first(emptyList())
-            .map { it.first().cart.cartId }
+            .map { it.first().cartEntity.cartId }
 
         return Single.zip(
             serviceDataSingle,
@@ -209,34 +211,34 @@ class TimeSelectRepositoryImpl(
             } else {
                 deliveryV2Api.getTimeIntervals(
                     url = backendBaseUrl + "/api/mobilebff/api/v1/cart/delivery.get_intervals",
-                    map = TimeIntervalsRequestDto(
+                    timeIntervalsRequestDto = TimeIntervalsRequestDto(
                         cartId = cartId!!,
-                        devInfo = DeviceFullDto(
-                            store_id = serviceData.storeId,
-                            device_id = serviceData.deviceId,
-                            type = "mobile",
-                            push_token = serviceData.pushToken
+                        device = DeviceFullDto(
+                            storeId = serviceData.storeId,
+                            deviceId = serviceData.deviceId,
+                            deviceType = "mobile",
+                            pushToken = serviceData.pushToken
                         )
                     )
                 )
                     .flatMapCompletable { timeIntervalsResponseDto ->
                         logWarning(
                             "updateTimeIntervals",
-                            message = "timeIntervalsResponseDto $timeIntervalsResponseDto"
+                            log = "timeIntervalsResponseDto $timeIntervalsResponseDto"
                         )
                         // fromCallable runs the insert only when subscribed, so the database write
                         // happens on the subscribing scheduler and any thrown exception becomes an
                         // error of the Completable.
                         Completable.fromCallable {
-                            database.timeSelectIntervalDao().insertIntervals(
-                                timeIntervalsResponseDto.listIntervals.map { timeIntervalDto ->
+                            database.timeSelectIntervalDao().replaceIntervals(ArrayList(
+                                timeIntervalsResponseDto.intervals.orEmpty().map { timeIntervalDto ->
                                     TimeSelectIntervalEntity(
-                                        timeToShow = timeIntervalDto.timeToShow,
-                                        deliveryTimeUtc = timeIntervalDto.deliveryTimeUtc,
-                                        deliveryTimeLocal = timeIntervalDto.deliveryTimeLocal,
-                                        now = timeIntervalDto.now
+                                        timeToShow = timeIntervalDto.timeLocal.orEmpty(),
+                                        deliveryTimeUtc = timeIntervalDto.deliveryTimeUtc.orEmpty(),
+                                        deliveryTimeLocal = timeIntervalDto.deliveryTimeLocal.orEmpty(),
+                                        now = timeIntervalDto.now ?: false
                                     )
-                                }
+                                })
                             )
                         }
                     }

@@ -9,6 +9,7 @@ import com.cymero.data.room.cart.delivery_ladder.DeliveryLadderEntity
 import com.cymero.data.room.cart.menu.CartItemEntity
 import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
 import com.cymero.data.room.cart.recommended.RecommendedItemsEntity
+import io.reactivex.Flowable
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
 import io.reactivex.internal.operators.single.SingleCreate
 
@@ -115,6 +116,10 @@ abstract class CartDao {
         """
     )
     abstract fun observeCartFlow(): FlowableFlatMapMaybe<Any, List<CartItemEntity>>
+
+    /** Cart lines the backend marked inactive (gap: written from UnavailableDishesRepositoryImpl). */
+    open fun observeUnavailableItems(): Flowable<List<CartItemEntity>> =
+        observeCartFlow().map { items -> items.filter { it.isLocked } }
 
     companion object
 }

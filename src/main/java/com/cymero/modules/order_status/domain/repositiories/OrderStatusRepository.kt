@@ -1,5 +1,6 @@
 package com.cymero.modules.order_status.domain.repositiories
 
+import io.reactivex.Completable
 import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
@@ -16,6 +17,8 @@ interface OrderStatusRepository {
     fun confirmOrder(): SingleFlatMapCompletable<*>
 
     fun rescheduleOrder(orderId: Long): SingleFlatMapCompletable<*>
+    fun rescheduleOrder(newDeliveryTimeUtc: String): Completable
+    fun loadOrder(checkoutId: Long): Completable
 
     fun getOrderDetails(): SingleFlatMap<*, *>
 
