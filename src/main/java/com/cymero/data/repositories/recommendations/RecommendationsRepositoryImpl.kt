@@ -17,12 +17,13 @@ import com.cymero.network.dto.recommendations.RecommendationOrderType
 import com.cymero.network.dto.recommendations.RecsRequestDto
 import com.cymero.utils.checkout.TimeFormatUtil
 import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Recommendation calls go to URLs built from serviceDataRepository.getToken() and are sent with
  * the bearer token from the current service data.
  */
-class RecommendationsRepositoryImpl(
+class RecommendationsRepositoryImpl internal constructor(
     private val recommendationsApi: RecommendationsApi,
     private val serviceDataRepository: ServiceDataRepository,
     private val defaultStoreInteractor: DefaultStoreInteractor,
@@ -37,7 +38,7 @@ class RecommendationsRepositoryImpl(
      */
     private fun buildRecsRequest(
         quantityToAdd: Int?,
-        cartItems: List<CartItem>?,
+        cartItems: List<Int>?,
         orderType: RecommendationOrderType,
         serviceData: ServiceData,
         resolvedStoreId: String
@@ -45,34 +46,24 @@ class RecommendationsRepositoryImpl(
         // Quantities per product id; combos are counted through their modifiers
         val aggregated = linkedMapOf<Int, Int>()
         // Combos send their modifiers' quantities, not the combo's own quantity or id.
-        cartItems?.forEach { cartItem ->
-            if (cartItem.productType == Product.ProductType.COMBO) {
-                cartItem.modifiers.forEach { modifier ->
-                    val pid = modifier.productId ?: return@forEach
-                    // A product reached both directly and inside combos sums into one entry;
-                    // linkedMapOf keeps first-seen order, e.g. burger x1 plus a combo holding
-                    // burger x2 gives one item with quantity 3.
-                    aggregated[pid] = aggregated.getOrDefault(pid, DEFAULT_FLAG) + modifier.quantity
-                }
-            } else {
-                val pid = cartItem.productId
-                aggregated[pid] = aggregated.getOrDefault(pid, DEFAULT_FLAG) + cartItem.quantity
-            }
+        // The cart comes as product ids, one entry per unit; equal ids sum into one item.
+        cartItems?.forEach { pid ->
+            aggregated[pid] = aggregated.getOrDefault(pid, DEFAULT_FLAG) + 1
         }
         val basket = aggregated.map { (productId, quantity) ->
-            RecommendationCartItem(productId = productId, quantity = quantity)
+            RecommendationCartItem(productId = productId, count = quantity)
         }
         return RecsRequestDto(
-            quantityToAdd = quantityToAdd,
-            basket = basket,
+            productId = quantityToAdd,
+            productsInCart = basket,
             orderType = orderType.backendValue,
             device = DeviceFullDto(
-                restaurantId = serviceData.storeId.ifBlank { resolvedStoreId },
+                storeId = serviceData.storeId.ifBlank { resolvedStoreId },
                 deviceId = serviceData.deviceId,
                 platform = "mobile",
                 pushToken = serviceData.pushToken,
             ),
-            requestDate = TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil.DEFAULT_FORMAT),
+            createdAt = TimeFormatUtil.currentUtcTimestamp(),
         )
     }
 
@@ -86,10 +77,10 @@ class RecommendationsRepositoryImpl(
         throw Throwable(message)
     }
 
-    override fun getRecommendations(
-        cartItems: List<CartItem>?,
+    override fun getRecommendationsFuture(
+        cartItems: List<Int>?,
         orderType: RecommendationOrderType
-    ): Single<List<Any>> {
+    ): SingleMap<*, *> {
         return getServiceDataWithDefaultStoreId()
             .flatMap { (serviceData, resolvedStoreId) ->
                 recommendationsApi.postRecommendationsForBasket(
@@ -107,19 +98,19 @@ class RecommendationsRepositoryImpl(
             .map { result ->
                 if (result.errors.isNullOrEmpty().not()) throwBackendError(result.errors)
                 // Any non-empty errors list fails the Single before the value is read.
-                result.value.recommendations
-            }
+                result.value.products
+            } as SingleMap<*, *>
     }
 
 
     /**
      * idProduct is sent as quantityToAdd. The result pair holds ids first and secondIds second.
      */
-    override fun getRecommendationsForProduct(
+    override fun getHotRecommendationsFuture(
         idProduct: Int,
-        cartItems: List<CartItem>?,
+        cartItems: List<Int>?,
         orderType: RecommendationOrderType
-    ): Single<Pair<List<Int>, List<Int>>> {
+    ): SingleMap<*, *> {
         return getServiceDataWithDefaultStoreId()
             .flatMap { (serviceData, resolvedStoreId) ->
                 recommendationsApi.postRecsCouponChannel(
@@ -137,19 +128,19 @@ class RecommendationsRepositoryImpl(
             .map { result ->
                 if (result.errors.isNullOrEmpty().not()) throwBackendError(result.errors)
                 // Missing id lists become empty lists, so callers never see null in the pair.
-                Pair(result.value.ids ?: emptyList(), result.value.secondIds ?: emptyList())
-            }
+                Pair(result.value.pageProducts ?: emptyList(), result.value.popupProducts ?: emptyList())
+            } as SingleMap<*, *>
     }
 
     /**
      * Each returned group becomes one ProductRecIdsData with its title, product ids and page and
      * popup flags.
      */
-    override fun getCrossSellRecommendations(
+    override fun getRecommendationsForProductFuture(
         idProduct: Int,
-        cartItems: List<CartItem>?,
+        cartItems: List<Int>?,
         orderType: RecommendationOrderType
-    ): Single<List<ProductRecIdsData>> {
+    ): SingleMap<*, *> {
         return getServiceDataWithDefaultStoreId()
             .flatMap { (serviceData, resolvedStoreId) ->
                 recommendationsApi.postRecsProduct(
@@ -170,20 +161,20 @@ class RecommendationsRepositoryImpl(
                 val groups = result.value.recommendations ?: return@map emptyList<ProductRecIdsData>()
                 groups.map { group ->
                     ProductRecIdsData(
-                        title = group.data.titlesByDeviceId?.get(serviceDataRepository.getDeviceId()).orEmpty(),
-                        productIds = group.data.productIds ?: emptyList(),
-                        isPageAvailable = group.isPageAvailable ?: false,
-                        isPopupAvailable = group.isPopupAvailable ?: false,
+                        title = group.data.title?.get(serviceDataRepository.getDeviceId()).orEmpty(),
+                        productIds = group.data.products ?: emptyList(),
+                        isPageProduct = group.isPageAvailable ?: false,
+                        isPopupProduct = group.isPopupAvailable ?: false,
                     )
                 }
-            }
+            } as SingleMap<*, *>
     }
     @SuppressLint("CheckResult")
-    override fun getUpsellRecommendations(
+    override fun getUpsellRecommendationsFuture(
         idProduct: Int,
-        cartItems: List<CartItem>?,
+        cartItems: List<Int>?,
         orderType: RecommendationOrderType
-    ): Single<List<Any>> {
+    ): SingleMap<*, *> {
         return getServiceDataWithDefaultStoreId()
             .flatMap { (serviceData, resolvedStoreId) ->
                 recommendationsApi.postRecsProductFromListing(
@@ -202,7 +193,7 @@ class RecommendationsRepositoryImpl(
                 if (result.errors.isNullOrEmpty().not()) throwBackendError(result.errors)
                 // A null value or null list both map to an empty list.
                 result.value?.recommendations ?: emptyList()
-            }
+            } as SingleMap<*, *>
     }
 
     /**
