@@ -49,12 +49,12 @@ class CartRepositoryImpl(
         val store = database.storesDao().findStoreById(model.currentStoreId)
         val promoCodesDao = database.promoCodesDao()
         val discount = model.discountModel
-        val promoCode = promoCodesDao.getPromoCodeByConditionId(discount.promoCode)
+        val promoCode = promoCodesDao.getPromoCodeByConditionId(discount.discountId)
         return model.copy(
-            storeAddress = store?.address ?: "",
-            storeCity = store?.city ?: "",
-            discount = discount.copy(promoCodeName = promoCode?.name ?: ""),
-            storeName = store?.name ?: ""
+            restaurantAddress = store?.streetAddress ?: "",
+            cartKfcCityId = store?.kfcCityId ?: "",
+            discountModel = discount.copy(promoCodeTitle = promoCode?.promoCodeName ?: ""),
+            restaurant = store?.storeTitle ?: ""
         )
     }
 
@@ -68,7 +68,7 @@ class CartRepositoryImpl(
             BiFunction { serviceData: ServiceData, cartId: Long -> serviceData to cartId }
         ).flatMap { (serviceData, cartId) ->
             cartApi.setPayment(serviceData, cartId, methodId, providerId, isDefault)
-                .map { response -> enrichCartModel(cartMapper.toModel(response)) }
+                .map { response -> cartMapper.mapToRebuildResult(response) }
         }
 
     /**
@@ -127,15 +127,17 @@ class CartRepositoryImpl(
      */
     @SuppressLint()
     override fun clearCart() =
-        cartInitializer.updateCartData()
-            .onErrorResumeNext { error -> Completable.error(cartErrorProcessor.process(error)) }
+        cartInitializer.initializeCart()
+            .onErrorResumeNext { error: Throwable -> cartErrorProcessor.processError(error).flatMapCompletable { Completable.error(it.exception) } }
+
+    override fun updateCartData(): Completable = clearCart()
 
     /**
      * Reads the stored carts once, each enriched with store and promo code data.
      */
     override fun getCartSummary() =
-        database.cartDao().getCart()
-            .map { carts -> carts.map { enrichCartModel(cartMapper.toModel(it)) } }
+        database.cartDao().observeCart()
+            .map { carts -> cartMapper.toCartModels(carts).map { enrichCartModel(it) } }
 
     /**
      * The current stored total is sent with the language change; with no cart stored, getCartId
@@ -151,7 +153,7 @@ class CartRepositoryImpl(
             }
         ).flatMap { (serviceData, cartId, totalAmount) ->
             cartApi.setLanguage(serviceData, cartId, language, totalAmount)
-                .map { response -> enrichCartModel(cartMapper.toModel(response)) }
+                .map { response -> cartMapper.mapToRebuildResult(response) }
         }
 
     /**
@@ -167,9 +169,8 @@ class CartRepositoryImpl(
      * Yields 0 when no cart is stored, so callers always receive a number.
      */
     override fun getCart() =
-        database.cartDao().listenCart()
-            .first(emptyList())
-            .map { carts -> carts.firstOrNull()?.totalPrice ?: 0 }
+        database.cartDao().observeCart()
+            .map { carts -> carts.firstOrNull()?.cartEntity?.totalPrice ?: 0 }
 
     /**
      * Emits nothing while the database holds no cart, instead of emitting an empty value.
@@ -243,7 +244,7 @@ class CartRepositoryImpl(
             // The four zipped values travel as nested pairs, since Kotlin has no quadruple.
             val (permissionsData, totalAmount) = customerData
             cartApi.setCustomer(serviceData, cartId, cartMapper.toCustomerBody(kfcUser, permissionsData), totalAmount)
-                .map { response -> enrichCartModel(cartMapper.toModel(response)) }
+                .map { response -> cartMapper.mapToRebuildResult(response) }
         }
 
     /**
@@ -252,7 +253,7 @@ class CartRepositoryImpl(
     @SuppressLint()
     override fun deleteCartById(productId: Long) =
         cartInitializer.switchLoyaltyProduct(productId)
-            .onErrorResumeNext { error -> Completable.error(cartErrorProcessor.process(error)) }
+            .onErrorResumeNext { error: Throwable -> cartErrorProcessor.processError(error).flatMapCompletable { Completable.error(it.exception) } }
 
     /**
      * Creates the cart first when none is stored; the server's returned cart replaces the stored
@@ -279,8 +280,8 @@ class CartRepositoryImpl(
      * Repeated equal lists, after enrichment, are dropped so subscribers only see real changes.
      */
     override fun observeCartChanges() =
-        database.cartDao().listenCart()
-            .map { carts -> carts.map { enrichCartModel(cartMapper.toModel(it)) } }
+        database.cartDao().observeCartSummary()
+            .map { carts -> cartMapper.toCartModels(carts).map { enrichCartModel(it) } }
             .distinctUntilChanged()
 
     /**
@@ -297,9 +298,9 @@ class CartRepositoryImpl(
      * Reads the first stored cart's id; fails with NoSuchElementException on an empty table.
      */
     private fun getCartId() =
-        database.cartDao().getCart()
+        database.cartDao().observeCart()
             .flatMap { carts ->
-                carts.firstOrNull()?.let { Single.just(it.id) } ?: Single.error(NoSuchElementException())
+                carts.firstOrNull()?.let { Single.just(it.cartEntity.cartId) } ?: Single.error(NoSuchElementException())
             }
 
     private fun getServiceData(): Single<ServiceData> {
@@ -309,8 +310,7 @@ class CartRepositoryImpl(
 
     // A cart has to be created first when the local database holds none
     private fun needCreateCart() =
-        database.cartDao().listenCart()
-            .first(emptyList())
+        database.cartDao().observeCart()
             .map { carts -> carts.isEmpty() }
 
     companion object {
