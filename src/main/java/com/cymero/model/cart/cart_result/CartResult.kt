@@ -13,7 +13,9 @@ sealed class CartResult() {
         val timeInterval: String = "",
         val brandChanged: Boolean = false,
         val activeAmount: Int? = null,
-        val isDelivery: Boolean = false
+        val isDelivery: Boolean = false,
+        val isMenuUpdateNeeded: Boolean = false,
+        val isStopListUpdateNeeded: Boolean = false
     ) : CartResult()
 
     /**

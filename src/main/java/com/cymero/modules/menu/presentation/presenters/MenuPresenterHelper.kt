@@ -5,7 +5,7 @@ import com.cymero.domain.repositories.one_ruble_promo.OneRublePromoRepository
 import com.cymero.logging.reportError
 import com.cymero.model.cart.CartItem
 import com.cymero.model.cart.cart_result.CartResult
-import com.cymero.model.cart.cities.CityFeatures
+import com.cymero.model.cart.cities.CityModel
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.model.menu.Menu
 import com.cymero.model.menu.MenuCategory
@@ -51,7 +51,7 @@ class MenuPresenterHelper @Inject constructor(
 ) {
     fun listenMenuUi(isManualUpdater: Boolean): Flowable<MenuUi> {
         return menuInteractor
-            .observeMenu(isManualUpdater)
+            .listenMenu(isManualUpdater)
             .flatMapSingle { menu ->
                 if (menu.storeId.isBlank()) {
                     // A blank storeId skips the store lookup, and the menu goes on with a null
@@ -67,8 +67,8 @@ class MenuPresenterHelper @Inject constructor(
             .flatMapSingle {
                 val (menu, store) = it
 
-                val comboProducts = menu.categories
-                    .flatMap { menuCategory -> menuCategory.products }
+                val comboProducts = menu.categoryList
+                    .flatMap { menuCategory -> menuCategory.productList }
                     .filter { it.type == Product.ProductType.COMBO }
 
                 // Results arrive in completion order, not in menu order. That is fine because
@@ -77,8 +77,8 @@ class MenuPresenterHelper @Inject constructor(
                 Single.merge(
                     comboProducts.map {
                         productInteractor.getFullProductWithVariants(
-                            it.id,
-                            it.code
+                            null,
+                            it.productId
                         )
                     }
                 )
@@ -91,7 +91,7 @@ class MenuPresenterHelper @Inject constructor(
 
                 if (store != null) {
                     return@flatMapSingle cityRepository
-                        .fetchCityOrElse(store.cityId) {
+                        .fetchCityOrElse(store.kfcCityId) {
                             serviceDataRepository.getServiceData(false)
                         }
                         .map { city ->
@@ -115,14 +115,14 @@ class MenuPresenterHelper @Inject constructor(
                         // Only the first cart is read. With no cart, the item list is empty and no
                         // promo code is reported.
                         CartData(
-                            cartItemList = cart?.items.orEmpty(),
-                            isPromoCodeInCart = !cart?.discount?.promoCode.isNullOrBlank()
+                            cartItemList = cart?.menuList.orEmpty(),
+                            isPromoCodeInCart = !cart?.discountModel?.promoCodeTitle.isNullOrBlank()
                         )
                     }
                     .distinctUntilChanged()
                 val increasedLoyaltyPointsFlow =
-                    increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints()
-                val promoFlow = oneRubleRublePromoRepository.getPromoFlowable()
+                    increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints().toFlowable()
+                val promoFlow = oneRubleRublePromoRepository.getPromoFlowable() as Flowable<List<Int>>
 
                 // Emits only after all four sources have emitted once, then rebuilds the whole
                 // MenuUi whenever any of them changes.
@@ -131,23 +131,23 @@ class MenuPresenterHelper @Inject constructor(
                     cartItemsFlow,
                     increasedLoyaltyPointsFlow,
                     promoFlow
-                ) { (menu, store, city, combos), cart, loyaltyPoints, promoProductIds ->
+                ) { (menu, store, city, combos): FullMenuData, cart: CartData, loyaltyPoints: List<IncreasedLoyaltyPointsModel>, promoProductIds: List<Int> ->
                     val cartItems = cart.cartItemList
                     // Products with blank names are dropped first. A category is then kept only if
                     // its name is not blank and it still has products, so the bonus and promo
                     // lookups below see only these categories.
-                    val categories = menu.categories.map { category ->
-                        val notEmptyProducts = category.products.filter { product ->
-                            product.name.isNotBlank()
+                    val categories = menu.categoryList.map { category ->
+                        val notEmptyProducts = category.productList.filter { product ->
+                            product.title.isNotBlank()
                         }
 
-                        category.copyWithProductList(notEmptyProducts.toMutableList())
+                        category.copy(productList = notEmptyProducts)
                     }.filter { category ->
-                        category.name.isNotBlank() && category.products.isNotEmpty()
+                        category.title.isNotBlank() && category.productList.isNotEmpty()
                     }
                     // -1 is the id of the bonus products category
                     val productsBonusCategory = categories.firstOrNull { category ->
-                        category.id == -1
+                        category.categoryId == -1
                     }
 
                     // Bonus products get no loyalty or one-ruble data, so those flags stay false.
@@ -175,7 +175,7 @@ class MenuPresenterHelper @Inject constructor(
                     // 1005488 is the id of the promo products category
                     val promoProducts = categories
                         .firstOrNull { category ->
-                            category.id == 1005488
+                            category.categoryId == 1005488
                         }
                         ?.let { category ->
                             buildProductUis(
@@ -189,14 +189,14 @@ class MenuPresenterHelper @Inject constructor(
                                 emptyList()
                             )
                                 .takeIf { it.isNotEmpty() }
-                                ?.let { listOf(CategoryUi(category.id, category.name), *it.toTypedArray()) }
+                                ?.let { listOf(CategoryUi(category.categoryId, category.title), *it.toTypedArray()) }
                         }
                         .orEmpty()
                     // The first regular category gets no header row here, so its products start at
                     // index 0. Every later category is preceded by its CategoryUi header.
                     val regularCategoriesList = ArrayList<MenuRecyclerItem>()
                     val regularCategories = categories.filter { category ->
-                        category.id !in listOf(
+                        category.categoryId !in listOf(
                             -1,
                             1005488
                         )
@@ -207,8 +207,8 @@ class MenuPresenterHelper @Inject constructor(
                     val categoriesPositions = LinkedHashMap<Int, CategoryPosition>()
                     regularCategories.forEachIndexed { categoryIndex, category ->
                         val categoryUi = CategoryUi(
-                            category.id,
-                            category.name
+                            category.categoryId,
+                            category.title
                         )
 
                         if (categoryIndex != 0) {
@@ -219,14 +219,14 @@ class MenuPresenterHelper @Inject constructor(
                         // or defaultIndex for the first category. For example, with A(2 products)
                         // then B, the list is [a1, a2, B, ...] and B's position is 2.
                         // recyclerCategoryPosition is the index in categoriesRecyclerList.
-                        categoriesPositions[category.id] = CategoryPosition(
-                            categoryId = category.id,
-                            regularCategoryPosition = if (categoryIndex != 0) {
+                        categoriesPositions[category.categoryId] = CategoryPosition(
+                            categoryId = category.categoryId,
+                            recyclerPosition = if (categoryIndex != 0) {
                                 regularCategoriesList.size - 1
                             } else {
                                 defaultIndex
                             },
-                            recyclerCategoryPosition = categoriesRecyclerList.size - 1
+                            tabBarPosition = categoriesRecyclerList.size - 1
                         )
 
                         regularCategoriesList.addAll(
@@ -243,7 +243,7 @@ class MenuPresenterHelper @Inject constructor(
                         )
                     }
 
-                    val hasError = menu.updateResult is MenuUpdateResult.Error
+                    val hasError = menu.menuUpdateResult is MenuUpdateResult.Error
                     val menuUpdatingErrorMessageRes: Int? = if (hasError) {
                         R.string.menu_update_error
                     } else {
@@ -252,23 +252,23 @@ class MenuPresenterHelper @Inject constructor(
                     // The error is shown full screen only when no regular items could be shown at
                     // all.
                     val isMenuUpdatingErrorFullScreen = hasError && regularCategoriesList.isEmpty()
-                    val productComboAppliedTo = cartItems.firstOrNull { it.isComboApplied }
+                    val productComboAppliedTo = cartItems.firstOrNull { it.bonusPoints }
 
                     // True when there is no store, the brand is blank, or the brand is "KFC" in
                     // any letter case.
                     val isKFC = store?.brand.isNullOrBlank() || store?.brand.equals("KFC", ignoreCase = true)
 
                     MenuUi(
-                        regularProducts = regularCategoriesList,
-                        bonusProducts = productsBonusProducts,
-                        promoProducts = promoProducts,
-                        productComboAppliedTo = productComboAppliedTo,
-                        isPromoCodeApplied = (cart.isPromoCodeInCart),
-                        categoryRecyclerList = categoriesRecyclerList,
-                        categoryPositions = categoriesPositions,
-                        updatingErrorMessageRes = menuUpdatingErrorMessageRes,
-                        isMenuUpdatingErrorFullScreen = isMenuUpdatingErrorFullScreen,
-                        isKFC = isKFC
+                        menuRecyclerItemList = regularCategoriesList,
+                        loyaltyMenuRecyclerItemList = productsBonusProducts,
+                        menuCouponsRecyclerItemList = promoProducts,
+                        loyaltyProductInCart = productComboAppliedTo,
+                        isPromoCodeInCart = (cart.isPromoCodeInCart),
+                        menuTabItemList = categoriesRecyclerList,
+                        categoriesPositionMap = categoriesPositions,
+                        menuErrorRes = menuUpdatingErrorMessageRes,
+                        showErrorState = isMenuUpdatingErrorFullScreen,
+                        isCurrentStoreBrandKfc = isKFC
                     )
                 }
             }
@@ -282,103 +282,103 @@ class MenuPresenterHelper @Inject constructor(
         cartItems: List<CartItem>,
         allCombos: List<ProductFull>,
         store: StoreModel?,
-        cityFeatures: CityFeatures?,
+        cityFeatures: CityModel?,
         menu: Menu,
         increasedLoyaltyPoints: List<IncreasedLoyaltyPointsModel>,
         promoProductIds: List<Int>
     ): List<MenuRecyclerItem> {
         val productsCategoryList = mutableListOf<MenuRecyclerItem>()
-        menuCategory.products.forEachIndexed { productIndex, product ->
-            val isLastProductInCategory = productIndex == menuCategory.products.lastIndex
+        menuCategory.productList.forEachIndexed { productIndex, product ->
+            val isLastProductInCategory = productIndex == menuCategory.productList.lastIndex
             val orderAvailable = cityFeatures?.let { features ->
-                features.isDeliveryAvailable || features.isPickupAvailable || features.externalOrderUrl.isNotBlank()
+                features.delivery || features.clickCollect || features.deliveryUrlMobile.isNotBlank()
             } ?: true
-            val stopList = menu.stopList
+            val stopList = menu.stopListMap
             // A product counts as stop-listed only when its own id and every variant id are in the
             // stop list. With no variants, all() is true, so only its own id decides.
             val isInStopList =
-                (stopList.containsKey(product.id.toLong())) && product.variants?.products.orEmpty()
-                    .all { stopList.containsKey(it.id.toLong()) }
+                (stopList.containsKey(product.productId.toLong())) && product.variants?.otherProductsList.orEmpty()
+                    .all { stopList.containsKey(it.productId.toLong()) }
             val scheduleStatus = dishAvailabilityInteractor.getScheduleStatus(
                 store,
-                product.schedule
+                product.scheduleIcal
             )
-            val hasVariations = product.variants?.products.orEmpty().isNotEmpty()
+            val hasVariations = product.variants?.otherProductsList.orEmpty().isNotEmpty()
             val productImage = imageUrlBuilder
                 .buildUrl(
-                    product.imageName,
+                    product.imageUrl,
                     ImageUrlBuilder.ImageSize.ProductPreview
                 )
             val amount = getMinPrice(product, stopList)
             // Int.MAX_VALUE means nothing is orderable, so the price text is left empty.
             val price = if (amount != Int.MAX_VALUE) {
-                "$amount ${product.currency.symbol}"
+                "$amount ${product.priceCurrency.symbol}"
             } else {
                 ""
             }
             val productInCart = cartItems
                 .filter {
                     // The cart count sums the product itself and all of its variants.
-                    it.productId == product.id ||
-                        product.variants?.products.orEmpty().any { variationItem ->
-                            variationItem.id == it.productId
+                    it.productId == product.productId ||
+                        product.variants?.otherProductsList.orEmpty().any { variationItem ->
+                            variationItem.productId == it.productId
                         }
                 }
-                .sumOf { it.count }
-            val isLockedSchedule = scheduleStatus.isLocked
-            val combo = allCombos.find { it.id == product.id }
+                .sumOf { it.quantity }
+            val isLockedSchedule = scheduleStatus.isOutOfSchedule
+            val combo = allCombos.find { it.productId == product.productId }
             val unavailableReason = combo?.availableStatus?.unavailableReason
             val isIncompletedCombo = unavailableReason == UnavailableReason.ReasonIncompleteCombo
             val isProductIncreasedLoyaltyPoints =
-                increasedLoyaltyPoints.find { it.productId == product.id }
+                increasedLoyaltyPoints.find { it.productId == product.productId }
             val productIsActionEligibility =
                 isProductIncreasedLoyaltyPoints != null
-            val pointsIncreaseMultiplier = isProductIncreasedLoyaltyPoints?.multiplier ?: 0
+            val pointsIncreaseMultiplier = isProductIncreasedLoyaltyPoints?.amount ?: 0
             // The product counts as one-ruble if its own id or any variant id is in the promo
             // list.
             val isOneRubleProduct = promoProductIds.find {
-                product.id == it
+                product.productId == it
             } != null ||
-                product.variants?.products.orEmpty().find {
-                    promoProductIds.find { promoProduct -> promoProduct == it.id } != null
+                product.variants?.otherProductsList.orEmpty().find {
+                    promoProductIds.find { promoProduct -> promoProduct == it.productId } != null
                 } != null
 
             productsCategoryList.add(
                 ProductUi(
-                    modelId = product.id,
-                    name = if (hasVariations) {
+                    productId = product.productId,
+                    title = if (hasVariations) {
                         // Products with variants show variationsName. If that name is blank, the
                         // item is dropped by the final filter.
-                        product.variationsName
+                        product.variants?.title.orEmpty()
                     } else {
-                        product.name
+                        product.title
                     },
-                    productType = product.type,
-                    strip = product.strip,
-                    categoryId = menuCategory.id,
-                    categoryName = menuCategory.name,
-                    productImageUrl = productImage,
-                    productPrice = product.price,
+                    type = product.type,
+                    isCoupon = product.isCoupon,
+                    categoryId = menuCategory.categoryId,
+                    categoryTitle = menuCategory.title,
+                    imageUrl = productImage,
+                    price = product.priceAmount,
                     formattedPriceValue = amount,
-                    formattedPrice = price,
-                    productCartAmount = productInCart,
-                    instruction = product.instruction,
-                    hasVariations = hasVariations,
-                    productAvailableForDelivery = product.availableForDelivery,
+                    formattedMenuPrice = price,
+                    itemsInCart = productInCart,
+                    upLimit = product.upLimit,
+                    hasVariants = hasVariations,
+                    hasModifiers = product.hasModifiers,
                     isInStopList = isInStopList,
                     bannedBySchedule = isLockedSchedule,
-                    isIncompletedCombo = isIncompletedCombo,
+                    isComboWithUnavailableGroup = isIncompletedCombo,
                     isLastInCategory = isLastProductInCategory,
-                    isOrderAvailable = orderAvailable,
-                    currency = product.currency,
-                    isActionEligibility = productIsActionEligibility,
-                    pointsIncreaseMultiplier = pointsIncreaseMultiplier,
-                    isOneRubleProduct = isOneRubleProduct
+                    cityHasOrderAbility = orderAvailable,
+                    currency = product.priceCurrency,
+                    isIncreasedLoyaltyPoints = productIsActionEligibility,
+                    increasedPointsAmount = pointsIncreaseMultiplier,
+                    isPromoProduct = isOneRubleProduct
                 )
             )
         }
 
-        return productsCategoryList.filterNot { it is ProductUi && it.name.isBlank() }
+        return productsCategoryList.filterNot { it is ProductUi && it.title.isBlank() }
     }
 
     /**
@@ -390,7 +390,7 @@ class MenuPresenterHelper @Inject constructor(
             return menuUpdateInteractor
                 .update()
                 .ignoreElement()
-                .andThen(Single.just(cartResult))
+                .andThen(Single.just<CartResult>(cartResult))
                 .onErrorResumeNext { t ->
                     reportError(
                         tag = "MenuPresenterHelper",
@@ -419,19 +419,19 @@ class MenuPresenterHelper @Inject constructor(
             stopList: Map<Long, MenuStopListItem>,
         ): Int {
             var minPrice =
-                if (stopList.containsKey(product.id.toLong())) {
+                if (stopList.containsKey(product.productId.toLong())) {
                     Int.MAX_VALUE
                 } else {
-                    product.price
+                    product.priceAmount
                 }
 
-            product.variants?.products
+            product.variants?.otherProductsList
                 ?.forEach {
-                    if (!stopList.containsKey(it.id.toLong())) {
+                    if (!stopList.containsKey(it.productId.toLong())) {
                         minPrice =
                             min(
                                 minPrice,
-                                it.price,
+                                it.priceAmount,
                             )
                     }
                 }
@@ -454,7 +454,7 @@ class MenuPresenterHelper @Inject constructor(
     data class FullMenuData(
         val menu: Menu,
         val currentStore: StoreModel?,
-        val currentCityFeatures: CityFeatures?,
+        val currentCityFeatures: CityModel?,
         val fullComboProductList: List<ProductFull>,
     )
 }
