@@ -90,7 +90,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
             .filter { it is UserStates.SuccessData }
             .firstOrError()
             .compose(AsyncTransformer(this))
-            .map { (it as UserStates.SuccessData).kfcUser.loyaltyPoints }
+            .map { (it as UserStates.SuccessData).kfcUser.balanceAvailable }
             .flatMap { localUserLoyaltyPoints ->
                 if (localUserLoyaltyPoints == null) {
                     // With no loyalty points the screen is closed, but the menu is still requested

@@ -5,4 +5,4 @@ import com.cymero.model.user.states.UserStates
 /**
  * Must run after LoyaltyStatesFilter; other states would fail the cast.
  */
-val LoyaltySuccessDataMapper = { states: UserStates -> (states as UserStates.SuccessData).kfcUser.loyaltyPoints }
+val LoyaltySuccessDataMapper = { states: UserStates -> (states as UserStates.SuccessData).kfcUser.balanceAvailable }
