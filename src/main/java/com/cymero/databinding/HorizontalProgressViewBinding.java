@@ -21,28 +21,28 @@ public final class HorizontalProgressViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View leftDivider;
+  public final View barrier;
 
   @NonNull
-  public final ConstraintLayout progressContainer;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
   public final AppCompatImageView progressIcon;
 
   @NonNull
-  public final View rightDivider;
+  public final View progressLine;
 
   /**
-   * progressContainer is a separate ConstraintLayout nested inside the root, not the root itself.
+   * constraintLayout is a separate ConstraintLayout nested inside the root, not the root itself.
    */
   public HorizontalProgressViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View leftDivider, @NonNull ConstraintLayout progressContainer,
-      @NonNull AppCompatImageView progressIcon, @NonNull View rightDivider) {
+      @NonNull View barrier, @NonNull ConstraintLayout constraintLayout,
+      @NonNull AppCompatImageView progressIcon, @NonNull View progressLine) {
     this.rootView = rootView;
-    this.leftDivider = leftDivider;
-    this.progressContainer = progressContainer;
+    this.barrier = barrier;
+    this.constraintLayout = constraintLayout;
     this.progressIcon = progressIcon;
-    this.rightDivider = rightDivider;
+    this.progressLine = progressLine;
   }
 
   @Override
@@ -71,15 +71,15 @@ public final class HorizontalProgressViewBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.left_divider;
-      View leftDivider = ViewBindings.findChildViewById(rootView, id);
-      if (leftDivider == null) {
+      id = R.id.barrier;
+      View barrier = ViewBindings.findChildViewById(rootView, id);
+      if (barrier == null) {
         break missingId;
       }
 
-      id = R.id.progress_container;
-      ConstraintLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
-      if (progressContainer == null) {
+      id = R.id.constraint_layout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
         break missingId;
       }
 
@@ -89,14 +89,14 @@ public final class HorizontalProgressViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.right_divider;
-      View rightDivider = ViewBindings.findChildViewById(rootView, id);
-      if (rightDivider == null) {
+      id = R.id.progress_line;
+      View progressLine = ViewBindings.findChildViewById(rootView, id);
+      if (progressLine == null) {
         break missingId;
       }
 
-      return new HorizontalProgressViewBinding((ConstraintLayout) rootView, leftDivider,
-          progressContainer, progressIcon, rightDivider);
+      return new HorizontalProgressViewBinding((ConstraintLayout) rootView, barrier,
+          constraintLayout, progressIcon, progressLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

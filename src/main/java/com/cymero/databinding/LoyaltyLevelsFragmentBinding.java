@@ -27,49 +27,49 @@ import ru.cymero.kfc_delivery.R;
  */
 public final class LoyaltyLevelsFragmentBinding implements ViewBinding {
     @NonNull
-    public final Button button;
+    public final Button closeButton;
     @NonNull
-    public final CardView cardView;
+    public final CardView indicatorProgressDescriptionCard;
     @NonNull
-    public final MaterialTextView descriptionText;
+    public final MaterialTextView indicatorProgressDescription;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView loyaltyLevelsDetails;
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout clSheetContainer;
 
     @NonNull
-    public final LoaderFullscreenBlockingBinding loaderBinding;
+    public final LoaderFullscreenBlockingBinding includeFullscreenLoader;
     @NonNull
     public final FrameLayout loaderContainer;
     @NonNull
-    public final AppCompatTextView levelTitleText;
+    public final AppCompatTextView levelName;
     @NonNull
-    public final AppCompatTextView maxPointsText;
+    public final AppCompatTextView percentageDescription;
     @NonNull
-    public final AppCompatTextView minPointsText;
+    public final AppCompatTextView mainProcentTitleDesciption;
     @NonNull
-    public final AppCompatTextView pointsText;
+    public final AppCompatTextView levelPercentage;
     @NonNull
-    public final HorizontalProgressView progressView;
+    public final HorizontalProgressView discreteProgress;
     @NonNull
     public final FrameLayout rootView;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nsvBottomSheet;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivCloseBtn;
 
     /**
      * Arguments are positional and differ from the field names. appCompatTextView becomes
-     * levelTitleText, appCompatTextViewFirst becomes pointsText, Second becomes minPointsText,
-     * Third becomes maxPointsText and Fourth becomes footerText. Reordering arguments silently
+     * levelName, appCompatTextViewFirst becomes levelPercentage, Second becomes mainProcentTitleDesciption,
+     * Third becomes percentageDescription and Fourth becomes loyaltyLevelsDetails. Reordering arguments silently
      * rebinds the labels.
      */
     public LoyaltyLevelsFragmentBinding(@NonNull FrameLayout rootView,
-            @NonNull CoordinatorLayout coordinatorLayout, @NonNull Button button,
+            @NonNull CoordinatorLayout clSheetContainer, @NonNull Button closeButton,
             @NonNull HorizontalProgressView horizontalProgressView,
             @NonNull FrameLayout loaderContainer,
             @NonNull LoaderFullscreenBlockingBinding loaderFullscreenBlockingBinding,
-            @NonNull AppCompatTextView appCompatTextView, @NonNull CardView cardView,
+            @NonNull AppCompatTextView appCompatTextView, @NonNull CardView indicatorProgressDescriptionCard,
             @NonNull AppCompatImageView appCompatImageView,
             @NonNull AppCompatTextView appCompatTextViewFirst,
             @NonNull MaterialTextView materialTextView,
@@ -78,22 +78,22 @@ public final class LoyaltyLevelsFragmentBinding implements ViewBinding {
             @NonNull NestedScrollView nestedScrollView,
             @NonNull AppCompatTextView appCompatTextViewFourth) {
         this.rootView = rootView;
-        this.coordinatorLayout = coordinatorLayout;
-        this.button = button;
-        this.progressView = horizontalProgressView;
+        this.clSheetContainer = clSheetContainer;
+        this.closeButton = closeButton;
+        this.discreteProgress = horizontalProgressView;
         this.loaderContainer = loaderContainer;
         // The loader is a nested binding, not a view. Its own getRoot() gives the loader view
         // inside loaderContainer.
-        this.loaderBinding = loaderFullscreenBlockingBinding;
-        this.levelTitleText = appCompatTextView;
-        this.cardView = cardView;
-        this.iconView = appCompatImageView;
-        this.pointsText = appCompatTextViewFirst;
-        this.descriptionText = materialTextView;
-        this.minPointsText = appCompatTextViewSecond;
-        this.maxPointsText = appCompatTextViewThird;
-        this.scrollView = nestedScrollView;
-        this.footerText = appCompatTextViewFourth;
+        this.includeFullscreenLoader = loaderFullscreenBlockingBinding;
+        this.levelName = appCompatTextView;
+        this.indicatorProgressDescriptionCard = indicatorProgressDescriptionCard;
+        this.ivCloseBtn = appCompatImageView;
+        this.levelPercentage = appCompatTextViewFirst;
+        this.indicatorProgressDescription = materialTextView;
+        this.mainProcentTitleDesciption = appCompatTextViewSecond;
+        this.percentageDescription = appCompatTextViewThird;
+        this.nsvBottomSheet = nestedScrollView;
+        this.loyaltyLevelsDetails = appCompatTextViewFourth;
     }
 
     @Override
@@ -122,19 +122,19 @@ public final class LoyaltyLevelsFragmentBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
-            if (coordinatorLayout == null) {
+            id = R.id.cl_sheet_container;
+            CoordinatorLayout clSheetContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clSheetContainer == null) {
                 break missingId;
             }
 
-            id = R.id.button;
-            Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            id = R.id.close_button;
+            Button closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.id.progress_view;
+            id = R.id.discrete_progress;
             HorizontalProgressView horizontalProgressView = ViewBindings.findChildViewById(rootView, id);
             if (horizontalProgressView == null) {
                 break missingId;
@@ -146,70 +146,70 @@ public final class LoyaltyLevelsFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.loader_binding;
+            id = R.id.include_fullscreen_loader;
             View loaderFullscreenBlockingBinding = ViewBindings.findChildViewById(rootView, id);
             if (loaderFullscreenBlockingBinding == null) {
                 break missingId;
             }
             LoaderFullscreenBlockingBinding binding_loaderFullscreenBlockingBinding = LoaderFullscreenBlockingBinding.bind(loaderFullscreenBlockingBinding);
 
-            id = R.id.level_title_text;
+            id = R.id.level_name;
             AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView == null) {
                 break missingId;
             }
 
-            id = R.id.card_view;
-            CardView cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
+            id = R.id.indicator_progress_description_card;
+            CardView indicatorProgressDescriptionCard = ViewBindings.findChildViewById(rootView, id);
+            if (indicatorProgressDescriptionCard == null) {
                 break missingId;
             }
 
-            id = R.id.icon_view;
+            id = R.id.iv_close_btn;
             AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id.points_text;
+            id = R.id.level_percentage;
             AppCompatTextView appCompatTextViewFirst = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextViewFirst == null) {
                 break missingId;
             }
 
-            id = R.id.description_text;
+            id = R.id.indicator_progress_description;
             MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, id);
             if (materialTextView == null) {
                 break missingId;
             }
 
-            id = R.id.min_points_text;
+            id = R.id.main_procent_title_desciption;
             AppCompatTextView appCompatTextViewSecond = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextViewSecond == null) {
                 break missingId;
             }
 
-            id = R.id.max_points_text;
+            id = R.id.percentage_description;
             AppCompatTextView appCompatTextViewThird = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextViewThird == null) {
                 break missingId;
             }
 
-            id = R.id.scroll_view;
+            id = R.id.nsv_bottom_sheet;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = R.id.footer_text;
+            id = R.id.loyalty_levels_details;
             AppCompatTextView appCompatTextViewFourth = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextViewFourth == null) {
                 break missingId;
             }
 
-            return new LoyaltyLevelsFragmentBinding((FrameLayout) rootView, coordinatorLayout,
-                button, horizontalProgressView, loaderContainer,
-                binding_loaderFullscreenBlockingBinding, appCompatTextView, cardView,
+            return new LoyaltyLevelsFragmentBinding((FrameLayout) rootView, clSheetContainer,
+                closeButton, horizontalProgressView, loaderContainer,
+                binding_loaderFullscreenBlockingBinding, appCompatTextView, indicatorProgressDescriptionCard,
                 appCompatImageView, appCompatTextViewFirst, materialTextView,
                 appCompatTextViewSecond, appCompatTextViewThird, nestedScrollView,
                 appCompatTextViewFourth);

@@ -19,7 +19,7 @@ class HorizontalProgressView @JvmOverloads constructor(
      * Inflated detached and added in init, so the XML root becomes this view's only child with its
      * own layout params.
      */
-    private val binding =
+    val binding =
         HorizontalProgressViewBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {

@@ -114,6 +114,16 @@ class LoyaltyLevelsPresenter @Inject constructor(
             })
     }
 
+    /** The sheet was hidden or its close button pressed: the screen closes. */
+    fun onStateHidden() {
+        router.exit()
+    }
+
+    /** The close icon and the levels details link both leave the levels screen. */
+    fun levelUpPressed() {
+        router.exit()
+    }
+
     /**
      * Assumes currentSegment is not last; otherwise the index is out of bounds.
      */

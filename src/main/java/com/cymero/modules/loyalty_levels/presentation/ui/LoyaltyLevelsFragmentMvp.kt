@@ -63,9 +63,9 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
 
         val sheetBehavior = BottomSheetBehavior.from(getBinding().nsvBottomSheet)
         getBinding().nsvBottomSheet.background = bottomSheetSlider.resetCorners()
-        getBinding().loaderContainer.background = bottomSheetSlider.collapsedDrawable
-        sheetBehavior.H = true
-        sheetBehavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
+        getBinding().loaderContainer.background = bottomSheetSlider.drawableForSlide(-1f)
+        sheetBehavior.isHideable = true
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     presenter.onStateHidden()
@@ -75,7 +75,7 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
             override fun onSlide(view: View, fractionVisible: Float) {
                 // Uses the nullable binding rather than getBinding(), so a slide callback arriving
                 // after the view is destroyed does nothing instead of throwing.
-                binding?.closeButton?.alpha = bottomSheetSlider.computeAlpha(fractionVisible)
+                binding?.closeButton?.alpha = BottomSheetSlider.computeAlpha(fractionVisible)
             }
 
         })
@@ -86,9 +86,9 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
             val parentView = getBinding().clSheetContainer
             val bottomSheetBehavior = BottomSheetBehavior.from(getBinding().nsvBottomSheet)
             // Collapsed first so the posted expand animates from collapsed to expanded.
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // Opens the sheet once the container has been laid out
-            parentView.post { bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED) }
+            parentView.post { bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         }
         getBinding().loyaltyLevelsDetails.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
         getBinding().ivCloseBtn.setOnClickListener {
@@ -99,7 +99,7 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
         }
         // Both the close button and hiding the sheet lead to onStateHidden, so dismissal takes the
         // same path either way.
-        getBinding().closeButton.setOnClickListener(presenter::onStateHidden)
+        getBinding().closeButton.setOnClickListener { presenter.onStateHidden() }
 
     }
 
@@ -133,8 +133,8 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
                 val text = value.toString()
                 Marker(context).apply {
                     id = View.generateViewId()
-                    this.value = text
-                    isActive = value <= levelPoints
+                    setValue(text)
+                    setActive(value <= levelPoints)
                 }
             }
             this@progressView.binding.constraintLayout.apply {
@@ -151,14 +151,14 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
                     set.connect(marker.id, ConstraintSet.TOP, barrier, ConstraintSet.TOP)
                     set.connect(marker.id, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM)
                     if (index == 0) {
-                        marker.otherGravity = Gravity.START
+                        marker.setOtherGravity(Gravity.START)
                     }
                     // Bias is the threshold's share of the largest one, e.g. 500 of 2000 gives
                     // 0.25. The last marker is pinned to 1 and aligned to the end, and the first
                     // is aligned to the start, so edge labels stay inside the bar.
                     val progress = when (index) {
                         markers.lastIndex -> {
-                            marker.otherGravity = Gravity.END
+                            marker.setOtherGravity(Gravity.END)
                             1f
                         }
                         else -> {
@@ -182,7 +182,7 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
 
             val marker = Marker(context).apply {
                 id = View.generateViewId()
-                topValue = formattedCurrentValue
+                setTopValue(formattedCurrentValue)
             }
 
             this@progressView.binding.constraintLayout.apply {
@@ -195,11 +195,11 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
                 // gravity, so its label is not clipped.
                 val progress = when (levelPoints) {
                     0 -> {
-                        marker.otherGravity = Gravity.START
+                        marker.setOtherGravity(Gravity.START)
                         0f
                     }
                     nextLevelPoints -> {
-                        marker.otherGravity = Gravity.END
+                        marker.setOtherGravity(Gravity.END)
                         1f
                     }
                     else -> {
