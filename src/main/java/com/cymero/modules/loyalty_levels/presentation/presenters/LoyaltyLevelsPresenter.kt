@@ -9,6 +9,7 @@ import com.cymero.logging.reportError
 import com.cymero.model.Currency
 import com.cymero.model.user.KfcUser
 import com.cymero.model.user.states.UserStates
+import com.cymero.modules.loyalty_levels.di.LoyaltyLevelsComponent
 import com.cymero.modules.loyalty_levels.presentation.view.LoyaltyLevelsView
 import com.cymero.navigation.KfcRouter
 import com.cymero.presentation.presenters.AsyncTransformer
@@ -25,6 +26,9 @@ class LoyaltyLevelsPresenter @Inject constructor(
     private val userRepository: UserRepository,
     private val serviceDataRepository: ServiceDataRepository
 ) : BasePresenter<LoyaltyLevelsView>(context) {
+
+    /** The subcomponent this presenter came from, kept by the fragment's presenter binder. */
+    var component: LoyaltyLevelsComponent? = null
 
     override fun onFirstViewAttach() {
         listenUser()

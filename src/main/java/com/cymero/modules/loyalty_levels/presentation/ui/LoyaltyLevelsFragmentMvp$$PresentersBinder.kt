@@ -25,7 +25,7 @@ class `LoyaltyLevelsFragmentMvp$$PresentersBinder` : PresenterBinder<LoyaltyLeve
 
         override fun providePresenter(delegated: LoyaltyLevelsFragmentMvp): MvpPresenter<*> {
             // Fails with a NullPointerException if the app component has not been created yet.
-            val component = Injector.appComponent!!.loyaltyLevelsComponent
+            val component = Injector.appComponent!!.loyaltyLevelsComponent()
             val presenter = component.getPresenter()
             // Passes the presenter the same component it was created from.
             presenter.component = component
