@@ -267,7 +267,7 @@ public class KFCCartModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void checkoutSuccess(Promise promise) {
         // Differs from checkoutFall only in the first and sixth flags, both true here.
-        cartRebuilder.cartRebuild(true, false, false, false, Collections.emptyList(), true, null, false)
+        cartRebuilder.cartRebuild(true, false, false, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> promise.resolve(null), promise::reject);
@@ -275,7 +275,7 @@ public class KFCCartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void checkoutFall(Promise promise) {
-        cartRebuilder.cartRebuild(false, false, false, false, Collections.emptyList(), false, null, false)
+        cartRebuilder.cartRebuild(false, false, false, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> promise.resolve(null), promise::reject);

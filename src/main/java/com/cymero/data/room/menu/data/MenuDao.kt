@@ -11,6 +11,7 @@ import com.cymero.data.room.menu.category.MenuCategoryEntity
 import com.cymero.data.room.menu.product.ProductCategoryEntity
 import com.cymero.data.room.menu.product.ProductEntity
 import com.cymero.data.room.menu.product.ProductFullMainEntity
+import com.cymero.data.room.menu.product.ProductMainEntity
 import com.cymero.data.room.menu.product.ProductVariantsEntity
 import com.cymero.data.room.menu.product.ingredients.AllergenEntity
 import com.cymero.data.room.menu.product.ingredients.IngredientEntity
@@ -68,6 +69,10 @@ abstract class MenuDao {
 
     @Query("SELECT menu_hash FROM MenuEntity LIMIT 1")
     abstract fun getMenuHash(): String?
+
+    @Transaction
+    @Query("SELECT * FROM menu_product WHERE product_id IN (:productIds)")
+    abstract fun getProductsByIds(productIds: IntArray): List<ProductMainEntity>
 
     @Transaction
     open fun insertFullMenu(menuFullMainEntity: MenuFullMainEntity) {

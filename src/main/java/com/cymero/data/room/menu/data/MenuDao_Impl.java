@@ -1767,6 +1767,34 @@ public final class MenuDao_Impl extends MenuDao {
   }
 
   @Override
+  public List<ProductMainEntity> getProductsByIds(final int[] productIds) {
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM menu_product WHERE product_id IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, productIds.length);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), productIds.length);
+    for (int _i = 0; _i < productIds.length; _i++) {
+      _statement.bindLong(_i + 1, productIds[_i]);
+    }
+    __db.beginTransaction();
+    try {
+      // The full rows carry the product, its category links and translations; only those three are kept.
+      final List<ProductMainEntity> _result = new ArrayList<ProductMainEntity>();
+      for (ProductFullMainEntity _full : queryProducts(_statement)) {
+        final ProductMainEntity _item = new ProductMainEntity();
+        _item.setProductEntity(_full.getProductEntity());
+        _item.setProductCategoryEntityList(_full.getProductCategoryEntityList());
+        _item.setTranslationEntityList(_full.getTranslationEntityList());
+        _result.add(_item);
+      }
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      _statement.release();
+    }
+  }
+
+  @Override
   public String getMenuHash() {
     // With no ORDER BY, LIMIT 1 returns whichever row SQLite yields first. It returns null both
     // when the table is empty and when hash_code is NULL.

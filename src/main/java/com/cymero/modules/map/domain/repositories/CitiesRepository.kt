@@ -1,6 +1,8 @@
 package com.cymero.modules.map.domain.repositories
 
 import com.cymero.model.cart.cities.CityModel
+import com.cymero.modules.checkout.domain.models.cities.CityFeatures
+import io.reactivex.Single
 
 import io.reactivex.Flowable
 import io.reactivex.internal.operators.completable.CompletableDoFinally
@@ -42,4 +44,13 @@ interface CitiesRepository {
      * The returned Completable runs its finally action on completion, error or disposal alike.
      */
     fun runWithCleanup(block: () -> Unit): CompletableDoFinally
+
+    fun getCityById(kfcCityId: String): Single<com.cymero.modules.checkout.domain.models.cities.CityModel>
+
+    fun getCityFeatures(kfcCityId: String): Single<CityFeatures>
+
+    /**
+     * The current city as a list of at most one; empty while the current city is not in the table.
+     */
+    fun listenCurrentCity(): Flowable<List<com.cymero.modules.checkout.domain.models.cities.CityModel>>
 }

@@ -3,6 +3,7 @@ package com.cymero.modules.map.domain.repositories
 import com.cymero.model.cart.TakeawayTypeEnum
 import com.cymero.model.cart.stores.StoreModel
 
+import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
 import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -36,4 +37,8 @@ interface StoresRepository {
     fun setTakeawayType(takeawayTypeEnum: TakeawayTypeEnum) : CompletableAndThenCompletable
 
     fun refreshStores(): SingleFlatMap<*, List<StoreModel>>
+
+    fun getStoreById(storeId: String): Single<StoreModel>
+
+    fun getFirstStoreInCity(kfcCityId: String): Single<StoreModel>
 }

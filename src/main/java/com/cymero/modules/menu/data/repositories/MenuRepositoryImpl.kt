@@ -1,5 +1,6 @@
 package com.cymero.modules.menu.data.repositories
 
+import com.google.gson.Gson
 import com.cymero.data.mappers.menu.MenuMapper
 import com.cymero.data.room.Database
 import com.cymero.data.room.cart.CartMainEntity
@@ -17,6 +18,7 @@ import com.cymero.modules.menu.data.filters.MenuFilter
 import com.cymero.modules.menu.data.memory_storage.MenuMemoryStorage
 import com.cymero.modules.menu.domain.interactors.CurrentOrderTypeInteractor
 import com.cymero.modules.menu.domain.models.menu_update.MenuRefresher
+import com.cymero.modules.menu.domain.models.react.MenuData
 import com.cymero.modules.menu.domain.repositories.MenuRepository
 import com.cymero.modules.menu.domain.repositories.MenuUpdateDataProvider
 import com.cymero.network.api.MenuApi
@@ -184,6 +186,21 @@ internal class MenuRepositoryImpl @Inject constructor(
             }
         )
     }
+
+    override fun getMenuVersion(): Single<Result<MenuData>> =
+        getDataForUpdate().map { it.hashCode }.toMenuDataResult()
+
+    override fun getMenu(): Single<Result<MenuData>> =
+        getRequestData()
+            .flatMap { requestData -> resolveStoreId(requestData.second).flatMap { storeId -> getMenu(requestData.first, storeId) } }
+            .map { Gson().toJson(it) }
+            .toMenuDataResult()
+
+    override fun getMenuStoplist(): Single<Result<MenuData>> =
+        getCachedMenuStoplist().map { Gson().toJson(it) }.toMenuDataResult()
+
+    private fun Single<String>.toMenuDataResult(): Single<Result<MenuData>> =
+        map { Result.success(MenuData(it)) }.onErrorReturn { Result.failure(it) }
 
     /**
      * The menu is filtered before mapping, so entries dropped by MenuFilter never reach the

@@ -1,6 +1,7 @@
 package com.cymero.modules.menu.domain.repositories
 
 import com.cymero.model.menu.update.MenuUpdateResult
+import com.cymero.modules.menu.domain.models.react.MenuData
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableFromCallable
@@ -27,4 +28,11 @@ interface MenuRepository {
      */
     fun clearMenuCache(): CompletableFromCallable
     fun getCachedMenuStoplist(): Single<List<Long>>
+
+    /**
+     * For the React bridge: each is a success with the raw JSON text, or a failure; never an error.
+     */
+    fun getMenuVersion(): Single<Result<MenuData>>
+    fun getMenu(): Single<Result<MenuData>>
+    fun getMenuStoplist(): Single<Result<MenuData>>
 }

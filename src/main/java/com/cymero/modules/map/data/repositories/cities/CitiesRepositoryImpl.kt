@@ -7,6 +7,7 @@ import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.logging.reportError
 import com.cymero.model.cart.cities.CityModel
 import com.cymero.model.service_data.ServiceData
+import com.cymero.modules.checkout.domain.models.cities.CityFeatures
 import com.cymero.modules.map.data.mappers.CitiesMapper
 import com.cymero.modules.map.domain.repositories.CitiesRepository
 import com.cymero.network.api.StoreApi
@@ -92,6 +93,31 @@ class CitiesRepositoryImpl(
      */
     override fun runWithCleanup(block: () -> Unit): CompletableDoFinally =
         updateCities { serviceDataRepository.getServiceData(false) }.doFinally { block() } as CompletableDoFinally
+
+    override fun getCityById(kfcCityId: String): Single<com.cymero.modules.checkout.domain.models.cities.CityModel> =
+        loadCity(kfcCityId).map { it.toCheckoutCity() }
+
+    /**
+     * A delivery URL means delivery through the partner service; delivery without one is the
+     * chain's own.
+     */
+    override fun getCityFeatures(kfcCityId: String): Single<CityFeatures> =
+        loadCity(kfcCityId).map {
+            CityFeatures(
+                deliveryClub = if (it.delivery) it.deliveryUrlMobile else "",
+                clickCollect = it.clickCollect,
+                freeLogistics = it.delivery && it.deliveryUrlMobile.isBlank()
+            )
+        }
+
+    override fun listenCurrentCity(): Flowable<List<com.cymero.modules.checkout.domain.models.cities.CityModel>> =
+        database.currentCityDao().observeCurrentCity().switchMap { current ->
+            observeCities().map { cities -> cities.filter { it.kfcCityId == current.kfcCityId }.map { it.toCheckoutCity() } }
+        }
+
+    private fun CityModel.toCheckoutCity() = com.cymero.modules.checkout.domain.models.cities.CityModel(
+        cityTitle, cityTitleRu, cityTitleEng, country, cityId, kfcCityId, timeZone, defaultStoreId, delivery, clickCollect, deliveryUrlMobile
+    )
 
     fun updateCities(getServiceDataAction: () -> Single<ServiceData>): Completable {
         // This is set when updateCities is called, not when the load succeeds, so it stays true

@@ -155,6 +155,15 @@ class StoresRepositoryImpl(
             } as SingleResumeNext<StoreModel>
     }
 
+    override fun getStoreById(storeId: String): Single<StoreModel> =
+        database.storesDao().getStoreById(storeId).map { StoresMapper.toStoreModel(it) }
+
+    /**
+     * The first stored store of the city; fails with NoSuchElementException when the city has none.
+     */
+    override fun getFirstStoreInCity(kfcCityId: String): Single<StoreModel> =
+        database.storesDao().getAllStores().map { stores -> StoresMapper.toStoreModel(stores.first { it.kfcCityId == kfcCityId }) }
+
     fun getStoreFromMenu(): Single<Result<StoreModel>> {
         // Only the first store id from the menu is used. Both a missing id and a missing store
         // become Result.failure(NoSuchElementException) rather than an error. Lookup errors come
