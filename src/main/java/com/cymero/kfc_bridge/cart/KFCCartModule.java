@@ -266,7 +266,7 @@ public class KFCCartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void checkoutSuccess(Promise promise) {
-        // Differs from checkoutFall only in the first and sixth flags, both true here.
+        // Differs from checkoutFall only in the first flag, true here.
         cartRebuilder.cartRebuild(true, false, false, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
