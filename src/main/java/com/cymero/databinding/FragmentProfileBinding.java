@@ -21,7 +21,7 @@ import com.cymero.ui.view.profile.ProfileItemView;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding for fragment_profile: the root and the 30 views its callers use.
+ * Binding for fragment_profile: the root and the 41 views its callers use.
  */
 public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
@@ -117,6 +117,39 @@ public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final ImageView ivInsta;
 
+  @NonNull
+  public final ProfileItemView profileItemChat;
+
+  @NonNull
+  public final ImageView ivBasket;
+
+  @NonNull
+  public final TextView tvCurrentOrderTitle;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvMail;
+
+  @NonNull
+  public final TextView tvAddMail;
+
+  @NonNull
+  public final TextView tvAddName;
+
+  @NonNull
+  public final TextView tvPhoneNumber;
+
+  @NonNull
+  public final TextView tvPercentAccrualLevel;
+
+  @NonNull
+  public final TextView tvAccrualLevelInfoTop;
+
+  @NonNull
+  public final TextView tvAccrualLevelInfoBottom;
+
   private FragmentProfileBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout clProfileBottomSheet,
       @NonNull ConstraintLayout clProfileSheetContainer, @NonNull TextView tvTerms,
@@ -132,7 +165,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       @NonNull ProfileItemView profileItemSettings, @NonNull TextView tvPhone,
       @NonNull TextView tvName, @NonNull FrameLayout flContainerBtnChat, @NonNull Button btnChat,
       @NonNull LoaderFullscreenBlockingBinding includeLoader, @NonNull ImageView ivVk,
-      @NonNull ImageView ivOk, @NonNull ImageView ivFb, @NonNull ImageView ivInsta) {
+      @NonNull ImageView ivOk, @NonNull ImageView ivFb, @NonNull ImageView ivInsta, @NonNull ProfileItemView profileItemChat, @NonNull ImageView ivBasket, @NonNull TextView tvCurrentOrderTitle, @NonNull TextView tvStatus, @NonNull TextView tvMail, @NonNull TextView tvAddMail, @NonNull TextView tvAddName, @NonNull TextView tvPhoneNumber, @NonNull TextView tvPercentAccrualLevel, @NonNull TextView tvAccrualLevelInfoTop, @NonNull TextView tvAccrualLevelInfoBottom) {
     this.rootView = rootView;
     this.clProfileBottomSheet = clProfileBottomSheet;
     this.clProfileSheetContainer = clProfileSheetContainer;
@@ -164,6 +197,17 @@ public final class FragmentProfileBinding implements ViewBinding {
     this.ivOk = ivOk;
     this.ivFb = ivFb;
     this.ivInsta = ivInsta;
+    this.profileItemChat = profileItemChat;
+    this.ivBasket = ivBasket;
+    this.tvCurrentOrderTitle = tvCurrentOrderTitle;
+    this.tvStatus = tvStatus;
+    this.tvMail = tvMail;
+    this.tvAddMail = tvAddMail;
+    this.tvAddName = tvAddName;
+    this.tvPhoneNumber = tvPhoneNumber;
+    this.tvPercentAccrualLevel = tvPercentAccrualLevel;
+    this.tvAccrualLevelInfoTop = tvAccrualLevelInfoTop;
+    this.tvAccrualLevelInfoBottom = tvAccrualLevelInfoBottom;
   }
 
   @Override
@@ -373,13 +417,79 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.profile_item_chat;
+      ProfileItemView profileItemChat = ViewBindings.findChildViewById(rootView, id);
+      if (profileItemChat == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_basket;
+      ImageView ivBasket = ViewBindings.findChildViewById(rootView, id);
+      if (ivBasket == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_current_order_title;
+      TextView tvCurrentOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentOrderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mail;
+      TextView tvMail = ViewBindings.findChildViewById(rootView, id);
+      if (tvMail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_mail;
+      TextView tvAddMail = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddMail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_name;
+      TextView tvAddName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_phone_number;
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_percent_accrual_level;
+      TextView tvPercentAccrualLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentAccrualLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_accrual_level_info_top;
+      TextView tvAccrualLevelInfoTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccrualLevelInfoTop == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_accrual_level_info_bottom;
+      TextView tvAccrualLevelInfoBottom = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccrualLevelInfoBottom == null) {
+        break missingId;
+      }
+
       return new FragmentProfileBinding((FrameLayout) rootView, clProfileBottomSheet,
           clProfileSheetContainer, tvTerms, tvWorkInRostics, profileItemIngredients, profileToolbar,
           lpvLoyaltySection, clOrdersCard, clProfileCard, profileItemBonusHistory, btnFaq,
           profileItemPaymentMethod, profileItemNotifications, tvBuildInfo, tvHotline,
           clAccrualLevelsContainer, profileItemCareer, toolbar, profileItemOrders,
           profileItemPromoCodes, profileItemSettings, tvPhone, tvName, flContainerBtnChat, btnChat,
-          binding_includeLoader, ivVk, ivOk, ivFb, ivInsta);
+          binding_includeLoader, ivVk, ivOk, ivFb, ivInsta, profileItemChat, ivBasket, tvCurrentOrderTitle, tvStatus, tvMail, tvAddMail, tvAddName, tvPhoneNumber, tvPercentAccrualLevel, tvAccrualLevelInfoTop, tvAccrualLevelInfoBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,4 +46,7 @@ class KfcRouter @Inject constructor() : Router() {
     fun showPopUpWindow(screen: PopUpWindowScreen) {
         executeCommands(ShowPopUpWindow(screen))
     }
+
+    /** Closes the bottom-sheet screen on top: the screen under it shows again. */
+    fun hideBottomSheet() = exit()
 }

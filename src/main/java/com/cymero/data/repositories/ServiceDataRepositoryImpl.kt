@@ -121,6 +121,11 @@ class ServiceDataRepositoryImpl @Inject constructor(
     override fun getCheckoutId(): Long =
         serviceDataSharedPrefs.getCheckoutId()
 
+    // The stored checkout is dropped once its payment has a result; another checkout stays.
+    override fun clearByPaymentId(paymentId: Long) {
+        if (getCheckoutId() == paymentId) setCheckoutId(0L)
+    }
+
     override fun getViewedSoftUpdateVersion(): String =
         serviceDataSharedPrefs.getString("version_viewed_soft_update_state_key", "")
 

@@ -203,4 +203,6 @@ interface ServiceDataRepository {
     fun setNotificationsEnabled(isEnabled: Boolean)
 
     fun setDefaultStoreId(storeId: String)
+
+    fun clearByPaymentId(paymentId: Long)
 }

@@ -2,6 +2,7 @@ package com.cymero.modules.payment.analytics_events
 
 import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
 import com.cymero.model.Currency
+import com.cymero.model.order_history.Line
 
 /**
  * Reported under the name "purchase"; it reuses the purchase payload from BasePurchaseEvent.
@@ -9,23 +10,23 @@ import com.cymero.model.Currency
 class PaymentSuccessEvent : BasePurchaseEvent {
 
     constructor(
-        orderId: String?,
-        orderedItems: List<OrderedItem?>?,
+        orderId: String,
+        items: List<Line>,
         value: Int,
-        currency: Currency?,
-        level6: String?,
-        order_id_global: String?,
-        promo_flag: String?,
-        promo_info: String?,
-        total_amount: String?,
-        prize_amount: String?
-    ) : super(orderId, orderedItems, value, currency, level6, order_id_global, promo_flag, promo_info, total_amount, prize_amount)
+        currency: Currency,
+        orderType: String,
+        storeId: String,
+        paymentType: String,
+        promocode: String,
+        deliveryTime: String,
+        clickAndCollectType: String
+    ) : super(orderId, items, value, currency, orderType, storeId, paymentType, promocode, deliveryTime, clickAndCollectType)
 
     /**
      * Empty event with zero value and null fields, for callers that need an instance without order
      * data.
      */
-    constructor() : super(null, null, 0, null, null, null, null, null, null, null)
+    constructor() : super("", emptyList(), 0, Currency.EmptyCurrency, "", "", "", "", "", "")
 
     override fun targetSystems(): List<AnalyticsSystem> {
         // MoEngage is put first, then the base targets follow, so those systems keep receiving the

@@ -35,7 +35,8 @@ class CustomLoyaltyPointsView @JvmOverloads constructor(
         const val DEFAULT_POINTS = 0
     }
 
-    private var points = DEFAULT_POINTS
+    var points = DEFAULT_POINTS
+        private set
     private val binding: LoyaltyPointsSectionLayoutBinding
     var menuAdapter: MenuLoyaltyAdapter? = null
 
@@ -54,9 +55,8 @@ class CustomLoyaltyPointsView @JvmOverloads constructor(
                 setBackgroundPattern(getBoolean(0, false))
             } catch (error: Exception) {
                 reportError(
-                    errorCode = 24,
-                    errorLogTag = CustomLoyaltyPointsView::class.java.simpleName,
-                    errorMessage = error.message.orEmpty(),
+                    tag = CustomLoyaltyPointsView::class.java.simpleName,
+                    message = error.message.orEmpty(),
                     cause = error,
                 )
             } finally {
@@ -172,6 +172,17 @@ class CustomLoyaltyPointsView @JvmOverloads constructor(
             llBottomDeliveryTypeContainer.setOnClickListener { listener.invoke() }
             setPoints(points)
         }
+    }
+
+    /** The expiry text of the points, shown under them by showExpirePointsState. */
+    var expireDate: String = ""
+        set(value) {
+            field = value
+            binding.tvMenuExpirePoints.text = value
+        }
+
+    fun showExpirePointsState() {
+        applyVisibleViews(arrayListOf(binding.tvPointsValue.id, binding.tvMenuExpirePoints.id))
     }
 
     fun showPointsState() {

@@ -1,5 +1,8 @@
 package com.cymero.modules.order_status.domain.repositiories
 
+import com.cymero.model.order_history.Order
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
@@ -24,5 +27,10 @@ interface OrderStatusRepository {
     fun rateOrder(orderId: String): SingleFlatMapCompletable<*>
 
     fun observeOrderStatus(orderId: Long): FlowableMap<*, *>
+
+    // Completes once the backend has the order's state for this checkout.
+    fun listenOrder(checkoutId: Long): Completable
+
+    fun loadOrder(checkoutId: Long): Flowable<Order>
 
 }

@@ -119,7 +119,7 @@ class PaymentResultInteractor @Inject constructor(
                             .subscribeOn(Schedulers.io())
                             .subscribe({ cartModels ->
 
-                                val promoCode = cartModels.firstOrNull()?.discount?.promoCodeTitle.orEmpty()
+                                val promoCode = cartModels.firstOrNull()?.discountModel?.promoCodeTitle.orEmpty()
                                 val takeawayType = cartModels.firstOrNull()?.takeawayType.orEmpty()
                                 val isDriveThru = cartModels.firstOrNull()?.isDriveThru ?: false
 
@@ -160,14 +160,14 @@ class PaymentResultInteractor @Inject constructor(
                                 var loyaltyPaymentSuccessEvent: LoyaltyPaymentSuccessEvent? = null
                                 if (orderLocales) {
                                     loyaltyPaymentSuccessEvent = LoyaltyPaymentSuccessEvent(
-                                        orderId = requireNotNull(order.orderId),
-                                        items = order.lines ?: emptyList(),
+                                        requireNotNull(order.orderId),
+                                        order.lines ?: emptyList(),
                                         amount,
-                                        currency = order.currency,
+                                        order.currency,
                                         "Click&Collect",
-                                        storeId = cityId,
-                                        paymentType = order.paymentMethodModel?.methodType ?: "",
-                                        promocode = promoCode,
+                                        cityId,
+                                        order.paymentMethodModel?.methodType ?: "",
+                                        promoCode,
                                         "",
                                         ""
                                     )
@@ -195,7 +195,7 @@ class PaymentResultInteractor @Inject constructor(
                                         storeId = cityId,
                                         paymentType = order.paymentMethodModel?.methodType ?: "",
                                         promocode = promoCode,
-                                        deliveryTime = deliveryAddress,
+                                        deliveryItem = deliveryAddress,
                                         clickAndCollectType = ""
                                     )
                                 } else {
@@ -208,7 +208,7 @@ class PaymentResultInteractor @Inject constructor(
                                         storeId = cityId,
                                         paymentType = order.paymentMethodModel?.methodType ?: "",
                                         promocode = promoCode,
-                                        deliveryTime = "",
+                                        deliveryItem = "",
                                         clickAndCollectType = categoryName
                                     )
                                 }
@@ -248,7 +248,7 @@ class PaymentResultInteractor @Inject constructor(
                                                 )
                                             }
                                         },
-                                        { reportError(24, "PaymentStatusInteractor", "Get getCachedOrdersCount error", cause = it) }
+                                        { reportError("PaymentStatusInteractor", "Get getCachedOrdersCount error", cause = it) }
                                     )
                                 
                             }, {
@@ -262,7 +262,6 @@ class PaymentResultInteractor @Inject constructor(
                             serviceDataRepository.clearByPaymentId(checkoutId)
                         } else {
                             reportError(
-                                24,
                                 "PaymentStatusInteractor",
                                 message = "checkoutId is empty or NaN. ERROR user can show wrong order, checkoutId:$checkoutId"
                             )
@@ -270,7 +269,7 @@ class PaymentResultInteractor @Inject constructor(
                         // A failure to save the address is reported and swallowed, so the
                         // successful orderResult is still emitted.
                         myAddressesInteractor.saveMyAddress().onErrorResumeNext {
-                            reportError(24, "PaymentStatusInteractor", message = "error to save my address", cause = it)
+                            reportError("PaymentStatusInteractor", message = "error to save my address", cause = it)
                             return@onErrorResumeNext Completable.complete()
                         }.toSingleDefault(orderResult)
                     }

@@ -3,6 +3,7 @@ package com.cymero.modules.profile.presentation.presenters
 import android.annotation.SuppressLint
 import android.content.Context
 import com.arellomobile.mvp.InjectViewState
+import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.repositories.ServiceDataRepository
@@ -36,7 +37,7 @@ import ru.cymero.kfc_delivery.R
 @PresenterScope
 class ProfilePresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val userRepository: UserRepository,
     private val configRepository: ConfigRepository,
     private val settings: ServiceDataRepository,
@@ -59,6 +60,31 @@ class ProfilePresenter @Inject constructor(
         val hotlinePhone: String,
         val isChatActiveByState: Boolean,
     )
+
+    /** The component that built this presenter; the fragment injects itself from it. */
+    var component: Any? = null
+
+    val linkOpener: OpenAppHelper get() = openAppHelper
+
+    val urlOpener: OpenAppHelper get() = openAppHelper
+
+    val dialogHelper = DialogHelper()
+
+    /** Navigation out of the profile sheet: screens open over it, closing it leaves it. */
+    inner class DialogHelper {
+        fun closeDialog() = router.exit()
+
+        fun navigateTo(screen: Screen) = router.navigateTo(screen)
+    }
+
+    /** The loyalty club screen closed with an error: the section shows its error state. */
+    fun showChickenClubFragment() = viewState.showChickenClubClosedError()
+
+    fun navigateToLoyaltyDetailsScreen() = onAboutInfoLoyaltyClicked()
+
+    fun callHotline(phone: String) = openAppHelper.openCallApp(phone)
+
+    fun openChat(isChatAvailable: Boolean) = openWebimChat(isChatAvailable)
 
     /**
      * Ends the shared chat session before clearing it, so the call still reaches the current

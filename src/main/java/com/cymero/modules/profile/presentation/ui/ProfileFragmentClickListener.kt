@@ -2,10 +2,9 @@ package com.cymero.modules.profile.presentation.ui
 
 import android.view.View
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.cymero.data.interceptors.CompositeHandler
 import com.cymero.modules.edit_profile.presentation.ui.EditProfileFragmentMvp
+import com.cymero.modules.support.presentation.ui.SupportFragmentMvp
 import com.cymero.navigation.Screens
-import com.cymero.navigation.SwitchingScreenCreator
 
 /**
  * A single listener class dispatches on index, so each view must be given the index matching its
@@ -27,25 +26,25 @@ class ProfileFragmentClickListener : View.OnClickListener {
         // editing.
         when (index) {
             0 -> {
-                val presenter = fragmentMvp.getPresenter()
-                val screen = FragmentScreen(CompositeHandler(27), "SupportFragment", true)
-                presenter.router.d(screen)
+                val presenter = fragmentMvp.presenter
+                val screen = FragmentScreen("SupportFragment", true) { SupportFragmentMvp() }
+                presenter.router.navigateTo(screen)
             }
             // Links open through the presenter's opener, not through the router's back stack.
-            1 -> fragmentMvp.getPresenter().urlOpener.openUrl("https://www.shop.example/legal_mobile/user_agreement")
-            2 -> fragmentMvp.getPresenter().urlOpener.openUrl("https://www.shop.example/career")
+            1 -> fragmentMvp.presenter.urlOpener.openUrl("https://www.shop.example/legal_mobile/user_agreement")
+            2 -> fragmentMvp.presenter.urlOpener.openUrl("https://www.shop.example/career")
             3 -> {
-                val presenter = fragmentMvp.getPresenter()
+                val presenter = fragmentMvp.presenter
                 val screen = Screens.signOffScreen()
-                presenter.router.d(screen)
+                presenter.router.navigateTo(screen)
             }
             else -> {
-                val presenter = fragmentMvp.getPresenter()
+                val presenter = fragmentMvp.presenter
                 EditProfileFragmentMvp.Factory()
                 // The screen is marked clearable, so opening it resets the container's fragment
                 // state.
-                val screen = FragmentScreen(SwitchingScreenCreator(5), "EditProfileFragment", true)
-                presenter.router.d(screen)
+                val screen = FragmentScreen("EditProfileFragment", true) { EditProfileFragmentMvp() }
+                presenter.router.navigateTo(screen)
             }
         }
     }

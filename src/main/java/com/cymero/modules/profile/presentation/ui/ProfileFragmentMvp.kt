@@ -1,5 +1,6 @@
 package com.cymero.modules.profile.presentation.ui
 
+import android.content.Intent
 import android.graphics.drawable.PaintDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,6 +26,7 @@ import com.cymero.navigation.Screens
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.MvpBaseFragment
 import com.cymero.utils.ui_helpers.support.HotlineSupportDialogBuilder
+import im.threads.view.ChatActivity
 import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
 
@@ -98,7 +100,7 @@ class ProfileFragmentMvp : MvpBaseFragment(), ProfileView, OnBackPressedFragment
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.clProfileBottomSheet)
 
         bottomSheetBehavior.run {
-            H = true
+            isHideable = true
             val callback: BottomSheetCallback = object : BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
@@ -227,6 +229,10 @@ class ProfileFragmentMvp : MvpBaseFragment(), ProfileView, OnBackPressedFragment
         binding!!.run {
             profileItemChat.visibility = View.GONE
         }
+    }
+
+    override fun openWebimActivity() {
+        startActivity(Intent(requireContext(), ChatActivity::class.java))
     }
 
     override fun showLoyaltySection() {
