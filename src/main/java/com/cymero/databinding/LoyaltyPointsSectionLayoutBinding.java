@@ -59,6 +59,9 @@ public final class LoyaltyPointsSectionLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvMenuExpirePoints;
 
+  @NonNull
+  public final TextView needAuthorizeMessage;
+
   private LoyaltyPointsSectionLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView ivBackground, @NonNull TextView tvPointsValue,
       @NonNull ImageButton ibAboutInfo, @NonNull LinearLayout llBottomErrorContainer,
@@ -66,7 +69,7 @@ public final class LoyaltyPointsSectionLayoutBinding implements ViewBinding {
       @NonNull LinearLayout llBottomDeliveryTypeContainer,
       @NonNull LinearLayout llBottomPointsExpireContainer, @NonNull Button btnOpenMenu,
       @NonNull RecyclerView rvMenuLoyalty, @NonNull Group groupLoyaltyProductInCart,
-      @NonNull TextView tvMenuExpirePoints) {
+      @NonNull TextView tvMenuExpirePoints, @NonNull TextView needAuthorizeMessage) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.tvPointsValue = tvPointsValue;
@@ -79,6 +82,7 @@ public final class LoyaltyPointsSectionLayoutBinding implements ViewBinding {
     this.rvMenuLoyalty = rvMenuLoyalty;
     this.groupLoyaltyProductInCart = groupLoyaltyProductInCart;
     this.tvMenuExpirePoints = tvMenuExpirePoints;
+    this.needAuthorizeMessage = needAuthorizeMessage;
   }
 
   @Override
@@ -173,10 +177,16 @@ public final class LoyaltyPointsSectionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.need_authorize_message;
+      TextView needAuthorizeMessage = ViewBindings.findChildViewById(rootView, id);
+      if (needAuthorizeMessage == null) {
+        break missingId;
+      }
+
       return new LoyaltyPointsSectionLayoutBinding((FrameLayout) rootView, ivBackground,
           tvPointsValue, ibAboutInfo, llBottomErrorContainer, llBottomCounterContainer,
           llBottomDeliveryTypeContainer, llBottomPointsExpireContainer, btnOpenMenu, rvMenuLoyalty,
-          groupLoyaltyProductInCart, tvMenuExpirePoints);
+          groupLoyaltyProductInCart, tvMenuExpirePoints, needAuthorizeMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
