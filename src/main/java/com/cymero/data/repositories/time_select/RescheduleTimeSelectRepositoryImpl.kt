@@ -117,7 +117,7 @@ class RescheduleTimeSelectRepositoryImpl(
                                     )
                                 }
                         }
-                        .andThen(orderStatusRepository.loadOrder(checkoutId))
+                        .andThen(orderStatusRepository.listenOrder(checkoutId))
                 }
             }
 }

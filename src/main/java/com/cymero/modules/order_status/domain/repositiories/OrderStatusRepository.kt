@@ -1,6 +1,8 @@
 package com.cymero.modules.order_status.domain.repositiories
 
+import com.cymero.model.order_history.Order
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
@@ -18,7 +20,6 @@ interface OrderStatusRepository {
 
     fun rescheduleOrder(orderId: Long): SingleFlatMapCompletable<*>
     fun rescheduleOrder(newDeliveryTimeUtc: String): Completable
-    fun loadOrder(checkoutId: Long): Completable
 
     fun getOrderDetails(): SingleFlatMap<*, *>
 
@@ -27,5 +28,10 @@ interface OrderStatusRepository {
     fun rateOrder(orderId: String): SingleFlatMapCompletable<*>
 
     fun observeOrderStatus(orderId: Long): FlowableMap<*, *>
+
+    // Completes once the backend has the order's state for this checkout.
+    fun listenOrder(checkoutId: Long): Completable
+
+    fun loadOrder(checkoutId: Long): Flowable<Order>
 
 }
