@@ -3818,11 +3818,11 @@ class DaggerAppComponent private constructor() {
             uncheckedProvider(appComponentImpl.provideCheckoutTimeSelectInteractorProvider), appComponentImpl.menuUpdateInteractorProvider,
             appComponentImpl.increasedLoyaltyPointsInteractorProvider)
         val mapInteractorProvider: Provider<MapInteractor> = uncheckedProvider(MapInteractor_Factory(
-            appComponentImpl.provideStoresRepositoryProvider, uncheckedProvider<Any>(appComponentImpl.provideCartRepositoryProvider),
+            appComponentImpl.provideStoresRepositoryProvider, uncheckedProvider(appComponentImpl.provideCartRepositoryProvider),
             addressesInteractorProvider, appComponentImpl.listenLoggingLocationInteractorProvider,
             appComponentImpl.provideCitiesRepositoryProvider, mapStoreProvider,
             appComponentImpl.provideCartDeliveryInteractorProvider, appComponentImpl.provideConfigProvider,
-            appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider<Any>(appComponentImpl.serviceDataRepositoryProvider),
+            appComponentImpl.provideUserActionRepositoryProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
             appComponentImpl.sphericalUtilProvider))
         val restaurantPresenterProvider: Provider<RestaurantPresenter> = DoubleCheck.provider(
             RestaurantPresenter_Factory(appComponentImpl.provideAppContextProvider, mapInteractorProvider, mapStoreProvider,
