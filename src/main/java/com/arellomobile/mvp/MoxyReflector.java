@@ -61,6 +61,12 @@ import com.cymero.modules.map.presentation.presenters.RestaurantPresenter;
 import com.cymero.modules.map.presentation.presenters.RestaurantPresenter$$ViewStateProvider;
 import com.cymero.modules.product.presentation.presenters.ComboProductPresenter;
 import com.cymero.modules.product.presentation.presenters.ComboProductPresenter$$ViewStateProvider;
+import com.cymero.modules.map.presentation.presenters.EnterDeliveryAddressPresenter;
+import com.cymero.modules.map.presentation.presenters.EnterDeliveryAddressPresenter$$ViewStateProvider;
+import com.cymero.modules.one_ruble_promo.presentation.presenters.OneRubleProductsPresenter;
+import com.cymero.modules.one_ruble_promo.presentation.presenters.OneRubleProductsPresenter$$ViewStateProvider;
+import com.cymero.modules.recommendations.presentation.presenters.RecommendationsDialogPresenter;
+import com.cymero.modules.recommendations.presentation.presenters.RecommendationsDialogPresenter$$ViewStateProvider;
 
 /**
  * The registry Moxy's runtime reads (MvpProcessor, MvpPresenter.Binder, ViewCommands): each
@@ -100,6 +106,9 @@ public final class MoxyReflector {
         sViewStateProviders.put(RestaurantPresenter.class, new RestaurantPresenter$$ViewStateProvider());
         sViewStateProviders.put(MapCitiesListPresenter.class, new MapCitiesListPresenter$$ViewStateProvider());
         sViewStateProviders.put(ComboProductPresenter.class, new ComboProductPresenter$$ViewStateProvider());
+sViewStateProviders.put(EnterDeliveryAddressPresenter.class, new EnterDeliveryAddressPresenter$$ViewStateProvider());
+        sViewStateProviders.put(RecommendationsDialogPresenter.class, new RecommendationsDialogPresenter$$ViewStateProvider());
+        sViewStateProviders.put(OneRubleProductsPresenter.class, new OneRubleProductsPresenter$$ViewStateProvider());
 
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());
