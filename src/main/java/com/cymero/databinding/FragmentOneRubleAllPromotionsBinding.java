@@ -25,29 +25,29 @@ public final class FragmentOneRubleAllPromotionsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton btnPromoCodeDetailsClose;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout clSheetContainer;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nsvBottomSheet;
 
   @NonNull
-  public final RecyclerView promotionsList;
+  public final RecyclerView rvPromotions;
 
   /**
    * All five parameter types differ, so the compiler rejects a misordered call. The stored field
    * order matches the parameters.
    */
   public FragmentOneRubleAllPromotionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageButton backButton, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull NestedScrollView scrollView, @NonNull RecyclerView promotionsList) {
+      @NonNull ImageButton btnPromoCodeDetailsClose, @NonNull CoordinatorLayout clSheetContainer,
+      @NonNull NestedScrollView nsvBottomSheet, @NonNull RecyclerView rvPromotions) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.coordinatorLayout = coordinatorLayout;
-    this.scrollView = scrollView;
-    this.promotionsList = promotionsList;
+    this.btnPromoCodeDetailsClose = btnPromoCodeDetailsClose;
+    this.clSheetContainer = clSheetContainer;
+    this.nsvBottomSheet = nsvBottomSheet;
+    this.rvPromotions = rvPromotions;
   }
 
   @Override
@@ -76,32 +76,32 @@ public final class FragmentOneRubleAllPromotionsBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.back_button;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      id = R.id.btn_promo_code_details_close;
+      ImageButton btnPromoCodeDetailsClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnPromoCodeDetailsClose == null) {
         break missingId;
       }
 
-      id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (coordinatorLayout == null) {
+      id = R.id.cl_sheet_container;
+      CoordinatorLayout clSheetContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clSheetContainer == null) {
         break missingId;
       }
 
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      id = R.id.nsv_bottom_sheet;
+      NestedScrollView nsvBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (nsvBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id.promotions_list;
-      RecyclerView promotionsList = ViewBindings.findChildViewById(rootView, id);
-      if (promotionsList == null) {
+      id = R.id.rv_promotions;
+      RecyclerView rvPromotions = ViewBindings.findChildViewById(rootView, id);
+      if (rvPromotions == null) {
         break missingId;
       }
 
-      return new FragmentOneRubleAllPromotionsBinding((ConstraintLayout) rootView, backButton,
-          coordinatorLayout, scrollView, promotionsList);
+      return new FragmentOneRubleAllPromotionsBinding((ConstraintLayout) rootView, btnPromoCodeDetailsClose,
+          clSheetContainer, nsvBottomSheet, rvPromotions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

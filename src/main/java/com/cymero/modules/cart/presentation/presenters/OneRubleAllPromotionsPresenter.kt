@@ -5,6 +5,7 @@ import android.content.res.Resources
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.logging.reportError
+import com.cymero.modules.cart.di.OneRubleAllPromotionsComponent
 import com.cymero.modules.cart.presentation.views.OneRubleAllPromotionsView
 import com.cymero.modules.promotions.domain.interactors.OneRublePromoInteractor
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItem
@@ -42,6 +43,12 @@ class OneRubleAllPromotionsPresenter @Inject constructor(
      * empty list.
      */
     override fun onFirstViewAttach() = listenOneRublePromo()
+
+    val router: KfcRouter get() = kfcRouter
+
+    var component: OneRubleAllPromotionsComponent? = null
+
+    fun closeScreenWithAnimation() = viewState.closeScreenWithAnimation()
 
     fun listenOneRublePromo() {
         oneRublePromoInteractor

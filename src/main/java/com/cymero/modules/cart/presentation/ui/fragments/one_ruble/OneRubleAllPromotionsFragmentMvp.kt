@@ -21,7 +21,7 @@ import com.cymero.modules.promotions.presentation.ui.adapter.model.recycleItemTy
 import com.cymero.navigation.Screens
 import com.cymero.presentation.core.mvp.MvpBottomSheetDialogFragment
 import com.cymero.ui.fragments.FragmentFactory
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import ru.cymero.kfc_delivery.R
 
 class OneRubleAllPromotionsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubleAllPromotionsView {
@@ -43,7 +43,7 @@ class OneRubleAllPromotionsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubl
         RecyclerItemAdapter(
             listOf(
                 SectionTitleRecyclerItemType(),
-                OneRublePromoRecyclerItemType {
+                OneRublePromoRecyclerItemType(1) {
                     // The sheet starts its hide animation before navigating to the one-ruble
                     // products screen.
                     presenter.viewState.closeScreenWithAnimation()
@@ -51,13 +51,13 @@ class OneRubleAllPromotionsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubl
                 },
                 PartnersSectionRecyclerItemType(
                     listOf(
-                        PartnerPromoRecyclerItemType { item ->
+                        PartnerPromoRecyclerItemType(1) { item ->
                             presenter.router.navigateTo(
                                 Screens.partnerPromo(
                                     id = "ONE_RUBLE_PARTNER",
                                     image = item.first,
-                                    title = item.second,
-                                    body = item.third,
+                                    title = item.second.orEmpty(),
+                                    body = item.third.orEmpty(),
                                     btnText = null
                                 )
                             )
@@ -70,9 +70,9 @@ class OneRubleAllPromotionsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubl
     @ProvidePresenter
     fun providePresenter(): OneRubleAllPromotionsPresenter {
         // Throws if the app component has not been initialised before the presenter is requested.
-        val component = Injector.appComponent!!.oneRubleAllPromotionsComponent
+        val component = Injector.appComponent!!.oneRubleAllPromotionsComponent()
         // The presenter keeps the component that created it.
-        return component.oneRubleAllPromotionsPresenter.also { it.component = component }
+        return component.getOneRubleAllPromotionsPresenter().also { it.component = component }
     }
 
     override fun getTheme(): Int {
@@ -101,7 +101,7 @@ class OneRubleAllPromotionsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubl
         super.onViewCreated(view, savedInstanceState)
 
         BottomSheetBehavior.from(binding.nsvBottomSheet).run {
-            H = true
+            isHideable = true
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
 
@@ -135,16 +135,16 @@ class OneRubleAllPromotionsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubl
             // 24dp between; partner sections get 16dp and 8dp.
             addItemDecoration(
                 VerticalItemDecoration(
-                    itemLayoutId = R.layout.one_ruble_promo_event_item_layout,
-                    firstItemTopOffset = context.dpToPx(16),
-                    itemsSpacing = context.dpToPx(24)
+                    viewType = R.layout.one_ruble_promo_event_item_layout,
+                    topPx = context.dpToPx(16),
+                    bottomPx = context.dpToPx(24)
                 )
             )
             addItemDecoration(
                 VerticalItemDecoration(
-                    itemLayoutId = R.layout.partners_section_layout,
-                    firstItemTopOffset = context.dpToPx(16),
-                    itemsSpacing = context.dpToPx(8)
+                    viewType = R.layout.partners_section_layout,
+                    topPx = context.dpToPx(16),
+                    bottomPx = context.dpToPx(8)
                 )
             )
         }
@@ -156,7 +156,7 @@ class OneRubleAllPromotionsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubl
 
     override fun updatePromotions(recyclerItems: List<RecyclerItem>) {
         // The differ compares lists off the main thread, so items may update after this returns.
-        promotionAdapter.differ.submitList(recyclerItems)
+        promotionAdapter.submitList(recyclerItems)
     }
 
     override fun closeScreenWithAnimation() {
@@ -165,6 +165,8 @@ class OneRubleAllPromotionsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubl
             state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
+
+    override fun closeScreen() = presenter.router.exit()
 
     class Factory : FragmentFactory
 
