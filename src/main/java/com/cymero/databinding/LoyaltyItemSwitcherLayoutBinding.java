@@ -21,19 +21,19 @@ public final class LoyaltyItemSwitcherLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvPoints;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvRubles;
 
     /**
      * The argument order is root, subtitle, title. The subtitle comes before the title, so callers
      * must not swap them.
      */
     public LoyaltyItemSwitcherLayoutBinding(@NonNull LinearLayout rootView,
-            @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
+            @NonNull AppCompatTextView tvPoints, @NonNull AppCompatTextView tvRubles) {
         this.rootView = rootView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.tvPoints = tvPoints;
+        this.tvRubles = tvRubles;
     }
 
     @Override
@@ -62,20 +62,20 @@ public final class LoyaltyItemSwitcherLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.subtitle_text;
-            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            id = R.id.tv_points;
+            AppCompatTextView tvPoints = ViewBindings.findChildViewById(rootView, id);
+            if (tvPoints == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_rubles;
+            AppCompatTextView tvRubles = ViewBindings.findChildViewById(rootView, id);
+            if (tvRubles == null) {
                 break missingId;
             }
 
-            return new LoyaltyItemSwitcherLayoutBinding((LinearLayout) rootView, subtitleText,
-                titleText);
+            return new LoyaltyItemSwitcherLayoutBinding((LinearLayout) rootView, tvPoints,
+                tvRubles);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

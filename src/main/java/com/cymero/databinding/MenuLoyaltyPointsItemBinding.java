@@ -19,33 +19,33 @@ import ru.cymero.kfc_delivery.R;
  */
 public final class MenuLoyaltyPointsItemBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView btnAddMenuLoyaltyImage;
     @NonNull
-    public final AppCompatImageView secondIconView;
+    public final AppCompatImageView ivLoyaltyProductImage;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout btnAddMenuLoyalty;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvLoyaltyProductName;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView btnAddMenuLoyaltyText;
 
     /**
-     * Arguments map by position: appCompatImageView becomes iconView and appCompatImageViewFirst
-     * becomes secondIconView. appCompatTextView becomes titleText and appCompatTextViewFirst
-     * becomes valueText.
+     * Arguments map by position: appCompatImageView becomes btnAddMenuLoyaltyImage and appCompatImageViewFirst
+     * becomes ivLoyaltyProductImage. appCompatTextView becomes tvLoyaltyProductName and appCompatTextViewFirst
+     * becomes btnAddMenuLoyaltyText.
      */
     public MenuLoyaltyPointsItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout,
             @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatTextView appCompatTextView,
             @NonNull AppCompatImageView appCompatImageViewFirst,
             @NonNull AppCompatTextView appCompatTextViewFirst) {
         this.rootView = rootView;
-        this.contentLayout = constraintLayout;
-        this.iconView = appCompatImageView;
-        this.titleText = appCompatTextView;
-        this.secondIconView = appCompatImageViewFirst;
-        this.valueText = appCompatTextViewFirst;
+        this.btnAddMenuLoyalty = constraintLayout;
+        this.btnAddMenuLoyaltyImage = appCompatImageView;
+        this.tvLoyaltyProductName = appCompatTextView;
+        this.ivLoyaltyProductImage = appCompatImageViewFirst;
+        this.btnAddMenuLoyaltyText = appCompatTextViewFirst;
     }
 
     @Override
@@ -74,31 +74,31 @@ public final class MenuLoyaltyPointsItemBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.content_layout;
+            id = R.id.btn_add_menu_loyalty;
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = R.id.icon_view;
+            id = R.id.btn_add_menu_loyalty_image;
             AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
+            id = R.id.tv_loyalty_product_name;
             AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView == null) {
                 break missingId;
             }
 
-            id = R.id.second_icon_view;
+            id = R.id.iv_loyalty_product_image;
             AppCompatImageView appCompatImageViewFirst = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageViewFirst == null) {
                 break missingId;
             }
 
-            id = R.id.value_text;
+            id = R.id.btn_add_menu_loyalty_text;
             AppCompatTextView appCompatTextViewFirst = ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextViewFirst == null) {
                 break missingId;

@@ -37,7 +37,7 @@ class   MenuLoyaltyAdapter(
      * The view type comes from the item's own type id; any id other than PRODUCT makes
      * onCreateViewHolder throw.
      */
-    override fun getItemViewType(position: Int): Int = items[position].type.id
+    override fun getItemViewType(position: Int): Int = items[position].getItemType().id
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe only because onCreateViewHolder creates nothing but this ViewHolder type.
@@ -112,3 +112,11 @@ class   MenuLoyaltyAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
 }
+
+// A product row priced in points: its price is the points price, and a stop-listed, banned or
+// incomplete product cannot be taken.
+private val ProductUi.name: String get() = title
+private val ProductUi.pointsPrice: Int get() = price
+private val ProductUi.isSoldOut: Boolean get() = isInStopList
+private val ProductUi.isHidden: Boolean get() = bannedBySchedule
+private val ProductUi.isDisabled: Boolean get() = isComboWithUnavailableGroup
