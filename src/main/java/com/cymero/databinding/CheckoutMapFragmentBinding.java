@@ -33,220 +33,220 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
   public final ConstraintLayout bottomSheetLayout;
 
   @NonNull
-  public final FrameLayout mapContainer;
+  public final FrameLayout pinPointContainer;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbLocationLoader;
 
   @NonNull
-  public final KFCMapSegmentView segmentView;
+  public final KFCMapSegmentView mapSegmentView;
 
   /**
-   * filterButton5 to filterButton8 are declared before filterButton1 to filterButton4. Each field
+   * btnSelectAddress to btnShowStores are declared before btnDeliveryRedirect to btnSelectRestaurant. Each field
    * is assigned from the parameter of the same name, so the number in the name, not the
    * declaration order, tells which argument it holds.
    */
   @NonNull
-  public final MaterialButton filterButton5;
+  public final MaterialButton btnSelectAddress;
 
   @NonNull
-  public final MaterialButton filterButton6;
+  public final MaterialButton btnSelectAddressInactive;
 
   @NonNull
-  public final MaterialButton filterButton7;
+  public final MaterialButton btnSpecifyAddress;
 
   @NonNull
-  public final MaterialButton filterButton8;
+  public final MaterialButton btnShowStores;
 
   /**
-   * chipGroup and the six MapFilterChip fields are separate references. Nothing in this binding
+   * cgFilterChipsContainer and the six MapFilterChip fields are separate references. Nothing in this binding
    * ties a chip to its group.
    */
   @NonNull
-  public final ChipGroup chipGroup;
+  public final ChipGroup cgFilterChipsContainer;
 
   @NonNull
-  public final MapFilterChip filterChip1;
+  public final MapFilterChip chipFilterDrive;
 
   @NonNull
-  public final MapFilterChip filterChip2;
+  public final MapFilterChip chipFilterOpenNow;
 
   @NonNull
-  public final MapFilterChip filterChip3;
+  public final MapFilterChip chipFilterDayAndNight;
 
   @NonNull
-  public final MapFilterChip filterChip4;
+  public final MapFilterChip chipFilterBreakfast;
 
   @NonNull
-  public final MapFilterChip filterChip5;
+  public final MapFilterChip chipFilterExpressWindow;
 
   @NonNull
-  public final MapFilterChip filterChip6;
+  public final MapFilterChip chipFilterExtraMenu;
 
   @NonNull
   public final HorizontalScrollView chipScrollView;
 
   @NonNull
-  public final ImageView locateImage;
+  public final ImageView ivLocationBtn;
 
   @NonNull
-  public final FrameLayout sheetContainer;
+  public final FrameLayout flLocationBtnContainer;
 
   /**
-   * coordinatorLayout and contentCoordinatorLayout share a type and are passed far apart:
-   * coordinatorLayout mid-list and contentCoordinatorLayout second to last.
+   * coordinatorCheckout and restaurantCoordinator share a type and are passed far apart:
+   * coordinatorCheckout mid-list and restaurantCoordinator second to last.
    */
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout coordinatorCheckout;
 
   @NonNull
-  public final CoordinatorLayout contentCoordinatorLayout;
+  public final CoordinatorLayout restaurantCoordinator;
 
   @NonNull
-  public final MaterialButton filterButton2;
+  public final MaterialButton btnYandexRedirect;
 
   @NonNull
-  public final MaterialButton filterButton3;
+  public final MaterialButton btnSberRedirect;
 
   @NonNull
-  public final MaterialButton filterButton4;
+  public final MaterialButton btnSelectRestaurant;
 
   /**
-   * frameContainer1 to frameContainer9 are numbered in constructor order, while the fields are
+   * flRestaurantButtonsContainer to flOverlap are numbered in constructor order, while the fields are
    * declared in three groups with other views between them.
    */
   @NonNull
-  public final FrameLayout frameContainer1;
+  public final FrameLayout flRestaurantButtonsContainer;
 
   @NonNull
-  public final FrameLayout frameContainer2;
+  public final FrameLayout flRestaurant;
 
   @NonNull
-  public final FrameLayout frameContainer3;
+  public final FrameLayout flButtonsContainer;
 
   @NonNull
-  public final FrameLayout frameContainer4;
+  public final FrameLayout flDeliveryButtonsContainer;
 
   @NonNull
-  public final LinearLayout linearContainer1;
+  public final LinearLayout llDeliveryChoseContainer;
 
   @NonNull
-  public final LinearLayout linearContainer2;
+  public final LinearLayout llDeliveryRedirectContainer;
 
   @NonNull
-  public final LinearLayout linearContainer3;
+  public final LinearLayout llMainBottomSheet;
 
   @NonNull
-  public final LinearLayout linearContainer4;
+  public final LinearLayout llBottomRestaurant;
 
   @NonNull
-  public final ImageView iconImage1;
+  public final ImageView ivBottomSheetIndicatorCheckout;
 
   @NonNull
-  public final ImageView iconImage2;
+  public final ImageView closeMapButton;
 
   @NonNull
-  public final FrameLayout frameContainer5;
+  public final FrameLayout flStoresList;
 
   @NonNull
-  public final FrameLayout frameContainer6;
+  public final FrameLayout flDeliveryAddress;
 
   @NonNull
   public final ImageView pinImage;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView btnChoseCity;
 
   @NonNull
-  public final FrameLayout frameContainer7;
+  public final FrameLayout mapLoaderContainer;
 
   @NonNull
-  public final FrameLayout frameContainer8;
+  public final FrameLayout pinLayout;
 
   @NonNull
-  public final FrameLayout frameContainer9;
+  public final FrameLayout flOverlap;
 
   @NonNull
-  public final MaterialButton filterButton1;
+  public final MaterialButton btnDeliveryRedirect;
 
   @NonNull
-  public final MapView mapView;
+  public final MapView yandexMap;
 
   // The map view is passed in but not kept by this binding.
   public CheckoutMapFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView titleText, @NonNull MaterialButton filterButton1,
-      @NonNull MaterialButton filterButton2, @NonNull MaterialButton filterButton3,
-      @NonNull MaterialButton filterButton4, @NonNull MaterialButton filterButton5,
-      @NonNull MaterialButton filterButton6, @NonNull MaterialButton filterButton7,
-      @NonNull MaterialButton filterButton8, @NonNull ChipGroup chipGroup,
-      @NonNull MapFilterChip filterChip1, @NonNull MapFilterChip filterChip2,
-      @NonNull MapFilterChip filterChip3, @NonNull MapFilterChip filterChip4,
-      @NonNull MapFilterChip filterChip5, @NonNull MapFilterChip filterChip6,
-      @NonNull ImageView locateImage, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull FrameLayout frameContainer1, @NonNull FrameLayout frameContainer2,
-      @NonNull FrameLayout frameContainer3, @NonNull FrameLayout frameContainer4,
-      @NonNull FrameLayout frameContainer5, @NonNull FrameLayout frameContainer6,
-      @NonNull FrameLayout frameContainer7, @NonNull FrameLayout frameContainer8,
-      @NonNull HorizontalScrollView chipScrollView, @NonNull ImageView iconImage1,
-      @NonNull ImageView iconImage2, @NonNull LinearLayout linearContainer1,
-      @NonNull LinearLayout linearContainer2, @NonNull LinearLayout linearContainer3,
-      @NonNull LinearLayout linearContainer4, @NonNull ConstraintLayout bottomSheetLayout,
-      @NonNull FrameLayout mapContainer, @NonNull KFCMapSegmentView segmentView,
-      @NonNull ProgressBar progressBar, @NonNull ImageView pinImage,
-      @NonNull FrameLayout sheetContainer, @NonNull FrameLayout frameContainer9,
-      @NonNull CoordinatorLayout contentCoordinatorLayout, @NonNull MapView mapView) {
+      @NonNull AppCompatTextView btnChoseCity, @NonNull MaterialButton btnDeliveryRedirect,
+      @NonNull MaterialButton btnYandexRedirect, @NonNull MaterialButton btnSberRedirect,
+      @NonNull MaterialButton btnSelectRestaurant, @NonNull MaterialButton btnSelectAddress,
+      @NonNull MaterialButton btnSelectAddressInactive, @NonNull MaterialButton btnSpecifyAddress,
+      @NonNull MaterialButton btnShowStores, @NonNull ChipGroup cgFilterChipsContainer,
+      @NonNull MapFilterChip chipFilterDrive, @NonNull MapFilterChip chipFilterOpenNow,
+      @NonNull MapFilterChip chipFilterDayAndNight, @NonNull MapFilterChip chipFilterBreakfast,
+      @NonNull MapFilterChip chipFilterExpressWindow, @NonNull MapFilterChip chipFilterExtraMenu,
+      @NonNull ImageView ivLocationBtn, @NonNull CoordinatorLayout coordinatorCheckout,
+      @NonNull FrameLayout flRestaurantButtonsContainer, @NonNull FrameLayout flRestaurant,
+      @NonNull FrameLayout flButtonsContainer, @NonNull FrameLayout flDeliveryButtonsContainer,
+      @NonNull FrameLayout flStoresList, @NonNull FrameLayout flDeliveryAddress,
+      @NonNull FrameLayout mapLoaderContainer, @NonNull FrameLayout pinLayout,
+      @NonNull HorizontalScrollView chipScrollView, @NonNull ImageView ivBottomSheetIndicatorCheckout,
+      @NonNull ImageView closeMapButton, @NonNull LinearLayout llDeliveryChoseContainer,
+      @NonNull LinearLayout llDeliveryRedirectContainer, @NonNull LinearLayout llMainBottomSheet,
+      @NonNull LinearLayout llBottomRestaurant, @NonNull ConstraintLayout bottomSheetLayout,
+      @NonNull FrameLayout pinPointContainer, @NonNull KFCMapSegmentView mapSegmentView,
+      @NonNull ProgressBar pbLocationLoader, @NonNull ImageView pinImage,
+      @NonNull FrameLayout flLocationBtnContainer, @NonNull FrameLayout flOverlap,
+      @NonNull CoordinatorLayout restaurantCoordinator, @NonNull MapView yandexMap) {
     // The arguments arrive in a different order from the fields. Nine FrameLayout, eight
     // MaterialButton, four LinearLayout and several ImageView arguments share types, so any swap
     // among them compiles and binds the wrong view.
     this.rootView = rootView;
     this.bottomSheetLayout = bottomSheetLayout;
-    this.mapContainer = mapContainer;
-    this.progressBar = progressBar;
-    this.segmentView = segmentView;
-    this.filterButton5 = filterButton5;
-    this.filterButton6 = filterButton6;
-    this.filterButton7 = filterButton7;
-    this.filterButton8 = filterButton8;
-    this.chipGroup = chipGroup;
-    this.filterChip1 = filterChip1;
-    this.filterChip2 = filterChip2;
-    this.filterChip3 = filterChip3;
-    this.filterChip4 = filterChip4;
-    this.filterChip5 = filterChip5;
-    this.filterChip6 = filterChip6;
+    this.pinPointContainer = pinPointContainer;
+    this.pbLocationLoader = pbLocationLoader;
+    this.mapSegmentView = mapSegmentView;
+    this.btnSelectAddress = btnSelectAddress;
+    this.btnSelectAddressInactive = btnSelectAddressInactive;
+    this.btnSpecifyAddress = btnSpecifyAddress;
+    this.btnShowStores = btnShowStores;
+    this.cgFilterChipsContainer = cgFilterChipsContainer;
+    this.chipFilterDrive = chipFilterDrive;
+    this.chipFilterOpenNow = chipFilterOpenNow;
+    this.chipFilterDayAndNight = chipFilterDayAndNight;
+    this.chipFilterBreakfast = chipFilterBreakfast;
+    this.chipFilterExpressWindow = chipFilterExpressWindow;
+    this.chipFilterExtraMenu = chipFilterExtraMenu;
     this.chipScrollView = chipScrollView;
-    this.locateImage = locateImage;
-    this.sheetContainer = sheetContainer;
-    this.coordinatorLayout = coordinatorLayout;
-    this.contentCoordinatorLayout = contentCoordinatorLayout;
-    this.filterButton2 = filterButton2;
-    this.filterButton3 = filterButton3;
-    this.filterButton4 = filterButton4;
-    this.frameContainer1 = frameContainer1;
-    this.frameContainer2 = frameContainer2;
-    this.frameContainer3 = frameContainer3;
-    this.frameContainer4 = frameContainer4;
-    this.linearContainer1 = linearContainer1;
-    this.linearContainer2 = linearContainer2;
-    this.linearContainer3 = linearContainer3;
-    this.linearContainer4 = linearContainer4;
-    this.iconImage1 = iconImage1;
-    this.iconImage2 = iconImage2;
-    this.frameContainer5 = frameContainer5;
-    this.frameContainer6 = frameContainer6;
+    this.ivLocationBtn = ivLocationBtn;
+    this.flLocationBtnContainer = flLocationBtnContainer;
+    this.coordinatorCheckout = coordinatorCheckout;
+    this.restaurantCoordinator = restaurantCoordinator;
+    this.btnYandexRedirect = btnYandexRedirect;
+    this.btnSberRedirect = btnSberRedirect;
+    this.btnSelectRestaurant = btnSelectRestaurant;
+    this.flRestaurantButtonsContainer = flRestaurantButtonsContainer;
+    this.flRestaurant = flRestaurant;
+    this.flButtonsContainer = flButtonsContainer;
+    this.flDeliveryButtonsContainer = flDeliveryButtonsContainer;
+    this.llDeliveryChoseContainer = llDeliveryChoseContainer;
+    this.llDeliveryRedirectContainer = llDeliveryRedirectContainer;
+    this.llMainBottomSheet = llMainBottomSheet;
+    this.llBottomRestaurant = llBottomRestaurant;
+    this.ivBottomSheetIndicatorCheckout = ivBottomSheetIndicatorCheckout;
+    this.closeMapButton = closeMapButton;
+    this.flStoresList = flStoresList;
+    this.flDeliveryAddress = flDeliveryAddress;
     this.pinImage = pinImage;
-    this.titleText = titleText;
-    this.frameContainer7 = frameContainer7;
-    this.frameContainer8 = frameContainer8;
-    this.frameContainer9 = frameContainer9;
-    this.filterButton1 = filterButton1;
-    this.mapView = mapView;
+    this.btnChoseCity = btnChoseCity;
+    this.mapLoaderContainer = mapLoaderContainer;
+    this.pinLayout = pinLayout;
+    this.flOverlap = flOverlap;
+    this.btnDeliveryRedirect = btnDeliveryRedirect;
+    this.yandexMap = yandexMap;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    // Returns rootView, not mapContainer or either coordinator layout.
+    // Returns rootView, not pinPointContainer or either coordinator layout.
     return rootView;
   }
 
@@ -270,159 +270,159 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.btn_chose_city;
+      AppCompatTextView btnChoseCity = ViewBindings.findChildViewById(rootView, id);
+      if (btnChoseCity == null) {
         break missingId;
       }
 
-      id = R.id.filter_button_1;
-      MaterialButton filterButton1 = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton1 == null) {
+      id = R.id.btn_delivery_redirect;
+      MaterialButton btnDeliveryRedirect = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeliveryRedirect == null) {
         break missingId;
       }
 
-      id = R.id.filter_button_2;
-      MaterialButton filterButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton2 == null) {
+      id = R.id.btn_yandex_redirect;
+      MaterialButton btnYandexRedirect = ViewBindings.findChildViewById(rootView, id);
+      if (btnYandexRedirect == null) {
         break missingId;
       }
 
-      id = R.id.filter_button_3;
-      MaterialButton filterButton3 = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton3 == null) {
+      id = R.id.btn_sber_redirect;
+      MaterialButton btnSberRedirect = ViewBindings.findChildViewById(rootView, id);
+      if (btnSberRedirect == null) {
         break missingId;
       }
 
-      id = R.id.filter_button_4;
-      MaterialButton filterButton4 = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton4 == null) {
+      id = R.id.btn_select_restaurant;
+      MaterialButton btnSelectRestaurant = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectRestaurant == null) {
         break missingId;
       }
 
-      id = R.id.filter_button_5;
-      MaterialButton filterButton5 = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton5 == null) {
+      id = R.id.btn_select_address;
+      MaterialButton btnSelectAddress = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectAddress == null) {
         break missingId;
       }
 
-      id = R.id.filter_button_6;
-      MaterialButton filterButton6 = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton6 == null) {
+      id = R.id.btn_select_address_inactive;
+      MaterialButton btnSelectAddressInactive = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectAddressInactive == null) {
         break missingId;
       }
 
-      id = R.id.filter_button_7;
-      MaterialButton filterButton7 = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton7 == null) {
+      id = R.id.btn_specify_address;
+      MaterialButton btnSpecifyAddress = ViewBindings.findChildViewById(rootView, id);
+      if (btnSpecifyAddress == null) {
         break missingId;
       }
 
-      id = R.id.filter_button_8;
-      MaterialButton filterButton8 = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton8 == null) {
+      id = R.id.btn_show_stores;
+      MaterialButton btnShowStores = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowStores == null) {
         break missingId;
       }
 
-      id = R.id.chip_group;
-      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup == null) {
+      id = R.id.cg_filter_chips_container;
+      ChipGroup cgFilterChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cgFilterChipsContainer == null) {
         break missingId;
       }
 
-      id = R.id.filter_chip_1;
-      MapFilterChip filterChip1 = ViewBindings.findChildViewById(rootView, id);
-      if (filterChip1 == null) {
+      id = R.id.chip_filter_drive;
+      MapFilterChip chipFilterDrive = ViewBindings.findChildViewById(rootView, id);
+      if (chipFilterDrive == null) {
         break missingId;
       }
 
-      id = R.id.filter_chip_2;
-      MapFilterChip filterChip2 = ViewBindings.findChildViewById(rootView, id);
-      if (filterChip2 == null) {
+      id = R.id.chip_filter_open_now;
+      MapFilterChip chipFilterOpenNow = ViewBindings.findChildViewById(rootView, id);
+      if (chipFilterOpenNow == null) {
         break missingId;
       }
 
-      id = R.id.filter_chip_3;
-      MapFilterChip filterChip3 = ViewBindings.findChildViewById(rootView, id);
-      if (filterChip3 == null) {
+      id = R.id.chip_filter_day_and_night;
+      MapFilterChip chipFilterDayAndNight = ViewBindings.findChildViewById(rootView, id);
+      if (chipFilterDayAndNight == null) {
         break missingId;
       }
 
-      id = R.id.filter_chip_4;
-      MapFilterChip filterChip4 = ViewBindings.findChildViewById(rootView, id);
-      if (filterChip4 == null) {
+      id = R.id.chip_filter_breakfast;
+      MapFilterChip chipFilterBreakfast = ViewBindings.findChildViewById(rootView, id);
+      if (chipFilterBreakfast == null) {
         break missingId;
       }
 
-      id = R.id.filter_chip_5;
-      MapFilterChip filterChip5 = ViewBindings.findChildViewById(rootView, id);
-      if (filterChip5 == null) {
+      id = R.id.chip_filter_express_window;
+      MapFilterChip chipFilterExpressWindow = ViewBindings.findChildViewById(rootView, id);
+      if (chipFilterExpressWindow == null) {
         break missingId;
       }
 
-      id = R.id.filter_chip_6;
-      MapFilterChip filterChip6 = ViewBindings.findChildViewById(rootView, id);
-      if (filterChip6 == null) {
+      id = R.id.chip_filter_extra_menu;
+      MapFilterChip chipFilterExtraMenu = ViewBindings.findChildViewById(rootView, id);
+      if (chipFilterExtraMenu == null) {
         break missingId;
       }
 
-      id = R.id.locate_image;
-      ImageView locateImage = ViewBindings.findChildViewById(rootView, id);
-      if (locateImage == null) {
+      id = R.id.iv_location_btn;
+      ImageView ivLocationBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ivLocationBtn == null) {
         break missingId;
       }
 
-      id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (coordinatorLayout == null) {
+      id = R.id.coordinator_checkout;
+      CoordinatorLayout coordinatorCheckout = ViewBindings.findChildViewById(rootView, id);
+      if (coordinatorCheckout == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_1;
-      FrameLayout frameContainer1 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer1 == null) {
+      id = R.id.fl_restaurant_buttons_container;
+      FrameLayout flRestaurantButtonsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flRestaurantButtonsContainer == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_2;
-      FrameLayout frameContainer2 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer2 == null) {
+      id = R.id.fl_restaurant;
+      FrameLayout flRestaurant = ViewBindings.findChildViewById(rootView, id);
+      if (flRestaurant == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_3;
-      FrameLayout frameContainer3 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer3 == null) {
+      id = R.id.fl_buttons_container;
+      FrameLayout flButtonsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flButtonsContainer == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_4;
-      FrameLayout frameContainer4 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer4 == null) {
+      id = R.id.fl_delivery_buttons_container;
+      FrameLayout flDeliveryButtonsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flDeliveryButtonsContainer == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_5;
-      FrameLayout frameContainer5 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer5 == null) {
+      id = R.id.fl_stores_list;
+      FrameLayout flStoresList = ViewBindings.findChildViewById(rootView, id);
+      if (flStoresList == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_6;
-      FrameLayout frameContainer6 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer6 == null) {
+      id = R.id.fl_delivery_address;
+      FrameLayout flDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
+      if (flDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_7;
-      FrameLayout frameContainer7 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer7 == null) {
+      id = R.id.map_loader_container;
+      FrameLayout mapLoaderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mapLoaderContainer == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_8;
-      FrameLayout frameContainer8 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer8 == null) {
+      id = R.id.pin_layout;
+      FrameLayout pinLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pinLayout == null) {
         break missingId;
       }
 
@@ -432,39 +432,39 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_image_1;
-      ImageView iconImage1 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage1 == null) {
+      id = R.id.iv_bottom_sheet_indicator_checkout;
+      ImageView ivBottomSheetIndicatorCheckout = ViewBindings.findChildViewById(rootView, id);
+      if (ivBottomSheetIndicatorCheckout == null) {
         break missingId;
       }
 
-      id = R.id.icon_image_2;
-      ImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage2 == null) {
+      id = R.id.close_map_button;
+      ImageView closeMapButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeMapButton == null) {
         break missingId;
       }
 
-      id = R.id.linear_container_1;
-      LinearLayout linearContainer1 = ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer1 == null) {
+      id = R.id.ll_delivery_chose_container;
+      LinearLayout llDeliveryChoseContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llDeliveryChoseContainer == null) {
         break missingId;
       }
 
-      id = R.id.linear_container_2;
-      LinearLayout linearContainer2 = ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer2 == null) {
+      id = R.id.ll_delivery_redirect_container;
+      LinearLayout llDeliveryRedirectContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llDeliveryRedirectContainer == null) {
         break missingId;
       }
 
-      id = R.id.linear_container_3;
-      LinearLayout linearContainer3 = ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer3 == null) {
+      id = R.id.ll_main_bottom_sheet;
+      LinearLayout llMainBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (llMainBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id.linear_container_4;
-      LinearLayout linearContainer4 = ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer4 == null) {
+      id = R.id.ll_bottom_restaurant;
+      LinearLayout llBottomRestaurant = ViewBindings.findChildViewById(rootView, id);
+      if (llBottomRestaurant == null) {
         break missingId;
       }
 
@@ -474,21 +474,21 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.map_container;
-      FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
-      if (mapContainer == null) {
+      id = R.id.pin_point_container;
+      FrameLayout pinPointContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pinPointContainer == null) {
         break missingId;
       }
 
-      id = R.id.segment_view;
-      KFCMapSegmentView segmentView = ViewBindings.findChildViewById(rootView, id);
-      if (segmentView == null) {
+      id = R.id.map_segment_view;
+      KFCMapSegmentView mapSegmentView = ViewBindings.findChildViewById(rootView, id);
+      if (mapSegmentView == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.pb_location_loader;
+      ProgressBar pbLocationLoader = ViewBindings.findChildViewById(rootView, id);
+      if (pbLocationLoader == null) {
         break missingId;
       }
 
@@ -498,39 +498,39 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sheet_container;
-      FrameLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
-      if (sheetContainer == null) {
+      id = R.id.fl_location_btn_container;
+      FrameLayout flLocationBtnContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flLocationBtnContainer == null) {
         break missingId;
       }
 
-      id = R.id.frame_container_9;
-      FrameLayout frameContainer9 = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer9 == null) {
+      id = R.id.fl_overlap;
+      FrameLayout flOverlap = ViewBindings.findChildViewById(rootView, id);
+      if (flOverlap == null) {
         break missingId;
       }
 
-      id = R.id.content_coordinator_layout;
-      CoordinatorLayout contentCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentCoordinatorLayout == null) {
+      id = R.id.restaurant_coordinator;
+      CoordinatorLayout restaurantCoordinator = ViewBindings.findChildViewById(rootView, id);
+      if (restaurantCoordinator == null) {
         break missingId;
       }
 
-      id = R.id.map_view;
-      MapView mapView = ViewBindings.findChildViewById(rootView, id);
-      if (mapView == null) {
+      id = R.id.yandex_map;
+      MapView yandexMap = ViewBindings.findChildViewById(rootView, id);
+      if (yandexMap == null) {
         break missingId;
       }
 
-      return new CheckoutMapFragmentBinding((ConstraintLayout) rootView, titleText, filterButton1,
-          filterButton2, filterButton3, filterButton4, filterButton5, filterButton6, filterButton7,
-          filterButton8, chipGroup, filterChip1, filterChip2, filterChip3, filterChip4, filterChip5,
-          filterChip6, locateImage, coordinatorLayout, frameContainer1, frameContainer2,
-          frameContainer3, frameContainer4, frameContainer5, frameContainer6, frameContainer7,
-          frameContainer8, chipScrollView, iconImage1, iconImage2, linearContainer1,
-          linearContainer2, linearContainer3, linearContainer4, bottomSheetLayout, mapContainer,
-          segmentView, progressBar, pinImage, sheetContainer, frameContainer9,
-          contentCoordinatorLayout, mapView);
+      return new CheckoutMapFragmentBinding((ConstraintLayout) rootView, btnChoseCity, btnDeliveryRedirect,
+          btnYandexRedirect, btnSberRedirect, btnSelectRestaurant, btnSelectAddress, btnSelectAddressInactive, btnSpecifyAddress,
+          btnShowStores, cgFilterChipsContainer, chipFilterDrive, chipFilterOpenNow, chipFilterDayAndNight, chipFilterBreakfast, chipFilterExpressWindow,
+          chipFilterExtraMenu, ivLocationBtn, coordinatorCheckout, flRestaurantButtonsContainer, flRestaurant,
+          flButtonsContainer, flDeliveryButtonsContainer, flStoresList, flDeliveryAddress, mapLoaderContainer,
+          pinLayout, chipScrollView, ivBottomSheetIndicatorCheckout, closeMapButton, llDeliveryChoseContainer,
+          llDeliveryRedirectContainer, llMainBottomSheet, llBottomRestaurant, bottomSheetLayout, pinPointContainer,
+          mapSegmentView, pbLocationLoader, pinImage, flLocationBtnContainer, flOverlap,
+          restaurantCoordinator, yandexMap);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,10 @@ import com.cymero.presentation.presenters.asyncObservable
 import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.services.location.LatLng
 import com.cymero.utils.location.LocationChecker
+import com.cymero.utils.map.MapHelper
 import com.yandex.mapkit.geometry.BoundingBox
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.map.Cluster
 import com.yandex.mapkit.map.CameraUpdateReason
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -491,4 +494,19 @@ class MapPresenter @Inject constructor(
             setBottomSheetDraggable(isSelectStoreButtonEnabled)
         }
     }
+
+    fun onLocationPermissionGranted() = requestUserLocation(true)
+
+    fun onLocationPermissionDenied() = viewState.setLocationUnavailable(true)
+
+    fun createClusterImage(cluster: Cluster) = cluster.appearance.setIcon(MapHelper.createClusterImage(context, cluster.size))
+
+    /** Moves the camera to the box holding all of the cluster's points. */
+    fun zoomToCluster(points: List<Point>) = viewState.animateToBounds(
+        BoundingBox(
+            Point(points.minOf { it.latitude }, points.minOf { it.longitude }),
+            Point(points.maxOf { it.latitude }, points.maxOf { it.longitude })
+        ),
+        1f
+    )
 }

@@ -73,7 +73,7 @@ when(caseIndex){
     10 ->{
         // The button stays disabled after the tap, which blocks a duplicate save while the first
         // is in flight.
-        mvp.binding?.filterButton5.let { it?.isEnabled = false }
+        mvp.binding?.btnSelectRestaurant.let { it?.isEnabled = false }
         mvp.mapPresenter.saveSelectedStore()
     }
     11 ->

@@ -33,6 +33,14 @@ import com.cymero.model.cart.stores.StoreModel
 import com.cymero.model.map.PlacemarkStatus
 import com.cymero.modules.cart.domain.clustering.StoreClusterItem
 import com.cymero.modules.map.domain.store.MapAction
+import com.cymero.model.Result
+import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.map.DeliveryTypeData
+import com.cymero.modules.map.MapDeliveryAddressModel
+import com.cymero.modules.map.domain.SetAddressStatusUIProps
+import com.cymero.modules.map.domain.store.MapCity
+import com.cymero.modules.map.domain.store.StoresUIProps
+import com.cymero.modules.map.domain.store.UserLocationUIProps
 import com.cymero.modules.map.presentation.presenters.MapPresenter
 import com.cymero.modules.map.presentation.ui.fragments.location_permissions.LocationPermissionModalFragment
 import com.cymero.modules.map.presentation.views.MapMoxyView
@@ -42,10 +50,11 @@ import com.cymero.ui.activities.BaseActivity
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.MvpBaseFragment
 import com.cymero.ui.view.map.KFCMapSegmentView
+import com.cymero.ui.view.map.MapFilterChip
 import com.cymero.utils.PinViewAnimateHelper
 import com.cymero.utils.PinViewAnimationListener
 import com.cymero.utils.ext.applyVerticalMargins
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import com.cymero.utils.ui_helpers.DimensionHelper
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.MapKitFactory
@@ -76,7 +85,6 @@ import kotlinx.parcelize.Parcelize
 import ru.cymero.kfc_delivery.R
 
 import V.CameraMoveCallback
-import listeners.FilterChipsCheckedListener
 
 @Suppress("TooManyFunctions")
 class MapFragmentMvp :
@@ -99,6 +107,7 @@ class MapFragmentMvp :
 
     @InjectPresenter
     lateinit var presenter: MapPresenter
+    val mapPresenter: MapPresenter get() = presenter
 
     var mainBottomSheet: BottomSheetBehavior<LinearLayout>? = null
     var restaurantBottomSheet: BottomSheetBehavior<LinearLayout>? = null
@@ -147,7 +156,7 @@ class MapFragmentMvp :
         binding!!.apply {
             applyStatusBarPadding(llDeliveryChoseContainer)
             closeMapButton.applyVerticalMargins(
-                top = resources.getDimensionPixelSize(
+                topDp = resources.getDimensionPixelSize(
                     resources.getIdentifier("status_bar_height", "dimen", "android")
                 )
             )
@@ -155,7 +164,7 @@ class MapFragmentMvp :
         activityInsetUpdater.updateInsets(false)
     }
 
-    override fun showDeliveryRedirect(
+    override fun updateDeliveryRedirectButton(
         isVisible: Boolean,
         showYandexRedirect: Boolean,
         showDeliveryRedirect: Boolean,
@@ -170,12 +179,12 @@ class MapFragmentMvp :
         }
     }
 
-    override fun postMapLayoutUpdate() {
+    fun postMapLayoutUpdate() {
         val layout = MapLayoutRunnable(this, 1)
         mainHandler.post(layout)
     }
 
-    override fun showStores(storesClusterList: List<StoreClusterItem>) {
+    override fun updatePlacemarks(storesClusterList: List<StoreClusterItem>) {
         // The collection and the listener map are cleared together, so every stored listener
         // belongs to a placemark that is currently shown.
         clusterCollection?.clear()
@@ -195,36 +204,36 @@ class MapFragmentMvp :
             val markerRes = with(info) {
                 when {
                     format == "monoproduct" -> when {
-                        enabled -> when (status) {
+                        enabled -> when (placemarkStatus) {
                             PlacemarkStatus.SELECTED -> R.drawable.monoproduct_open_active_marker
                             PlacemarkStatus.DEFAULT -> R.drawable.monoproduct_open_default_marker
                             PlacemarkStatus.NOT_SELECTED -> R.drawable.monoproduct_open_inactive_marker
                         }
-                        else -> when (status) {
+                        else -> when (placemarkStatus) {
                             PlacemarkStatus.SELECTED -> R.drawable.monoproduct_closed_active_marker
                             PlacemarkStatus.DEFAULT -> R.drawable.monoproduct_closed_default_marker
                             PlacemarkStatus.NOT_SELECTED -> R.drawable.monoproduct_closed_inactive_marker
                         }
                     }
                     "KFC".equals(brand, ignoreCase = true) -> when {
-                        enabled -> when (status) {
+                        enabled -> when (placemarkStatus) {
                             PlacemarkStatus.SELECTED -> R.drawable.kfc_open_active_marker
                             PlacemarkStatus.DEFAULT -> R.drawable.kfc_open_default_marker
                             PlacemarkStatus.NOT_SELECTED -> R.drawable.kfc_open_inactive_marker
                         }
-                        else -> when (status) {
+                        else -> when (placemarkStatus) {
                             PlacemarkStatus.SELECTED -> R.drawable.kfc_closed_active_marker
                             PlacemarkStatus.DEFAULT -> R.drawable.kfc_closed_default_marker
                             PlacemarkStatus.NOT_SELECTED -> R.drawable.kfc_closed_inactive_marker
                         }
                     }
                     else -> when {
-                        enabled -> when (status) {
+                        enabled -> when (placemarkStatus) {
                             PlacemarkStatus.SELECTED -> R.drawable.rostics_open_active_marker
                             PlacemarkStatus.DEFAULT -> R.drawable.rostics_open_default_marker
                             PlacemarkStatus.NOT_SELECTED -> R.drawable.rostics_open_inactive_marker
                         }
-                        else -> when (status) {
+                        else -> when (placemarkStatus) {
                             PlacemarkStatus.SELECTED -> R.drawable.rostics_close_active_marker
                             PlacemarkStatus.DEFAULT -> R.drawable.rostics_close_default_marker
                             PlacemarkStatus.NOT_SELECTED -> R.drawable.rostics_close_inactive_marker
@@ -254,7 +263,7 @@ class MapFragmentMvp :
         clusterCollection?.clusterPlacemarks(60.0, 15)
     }
 
-    override fun animateToDefaultLocation() {
+    override fun animateToDefaultCameraPosition() {
         moveCamera(
             CameraPosition(
                 Point(55.7506721, 37.6176353),
@@ -262,7 +271,7 @@ class MapFragmentMvp :
                 0f,
                 0f
             ),
-            AnimateMapBlockingCallback.instance
+            MapFragmentMvpAnimateMapBlocking1
         )
     }
 
@@ -295,28 +304,28 @@ class MapFragmentMvp :
         }
     }
 
-    override fun collapseMainSheet() {
+    override fun collapseBottomSheet() {
         mainBottomSheet?.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
-    override fun focusMainSheet() {
+    override fun hideKeyboard() {
         binding?.llMainBottomSheet?.requestFocus()
         binding?.coordinatorCheckout?.let { hideKeyboard(it) }
     }
 
-    override fun onDeliveryAddressHeightChanged(bottomSheetHeight: Int) {
+    override fun onAddressHeightChanged(bottomSheetHeight: Int) {
         updateSheetPadding(bottomSheetHeight, mainBottomSheet, binding!!.coordinatorCheckout, false)
     }
 
-    override fun hideRestaurantButtons() {
+    override fun hideRestaurantChooseButton() {
         binding?.flRestaurantButtonsContainer?.visibility = View.INVISIBLE
     }
 
-    override fun expandRestaurantSheet() {
+    fun expandRestaurantSheet() {
         restaurantBottomSheet?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
-    override fun collapseAddressSheet() {
+    fun collapseAddressSheet() {
         mainBottomSheet?.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
@@ -334,20 +343,20 @@ class MapFragmentMvp :
         updateSheetPadding(delta, mainBottomSheet, binding!!.coordinatorCheckout, false)
     }
 
-    override fun setSelectRestaurantButtonText(restaurantAvailable: Boolean) {
+    override fun setTextForSaveRestaurantButton(restaurantAvailable: Boolean) {
         val text = if (restaurantAvailable) getString(R.string.map_fragment_choose_button_restaurant)
         else getString(R.string.map_fragment_choose_button_no_stores_restaurant)
         binding!!.btnSelectRestaurant.text = text
     }
 
-    override fun setSelectAddressButtonActive(isActive: Boolean) {
+    override fun showSelectAddressButton(isActive: Boolean) {
         binding!!.apply {
             btnSelectAddress.visibility = if (isActive) View.VISIBLE else View.GONE
             btnSelectAddressInactive.visibility = if (isActive) View.GONE else View.VISIBLE
         }
     }
 
-    override fun showDeliveryButtonsContainer(isVisible: Boolean) {
+    override fun updateDeliveryContainer(isVisible: Boolean) {
         binding!!.flRestaurantButtonsContainer.visibility = View.GONE
 
         if (isVisible) {
@@ -357,11 +366,11 @@ class MapFragmentMvp :
         }
     }
 
-    override fun setDeliveryNotifyVisibility(showDeliveryNotify: Boolean) {
+    override fun updateDeliveryNotify(showDeliveryNotify: Boolean) {
         binding!!.mapSegmentView.setDeliveryNotifyVisibility(showDeliveryNotify)
     }
 
-    override fun showMainSheet(multicityMode: Boolean) {
+    fun showMainSheet(multicityMode: Boolean) {
         binding!!.apply {
             restaurantCoordinator.visibility = View.GONE
             flRestaurantButtonsContainer.visibility = View.GONE
@@ -380,33 +389,33 @@ class MapFragmentMvp :
         }
     }
 
-    override fun hideStoreDetails() {
+    fun hideStoreDetails() {
         presenter.mapStore.dispatch(MapAction.HideStoreDetailsAction)
     }
 
-    override fun hideMapLoader() {
+    override fun hideLoading() {
         binding!!.flButtonsContainer.visibility = View.VISIBLE
         binding!!.mapLoaderContainer.visibility = View.GONE
     }
 
-    override fun showMapLoader() {
+    override fun showLoading() {
         binding!!.flButtonsContainer.visibility = View.GONE
         binding!!.mapLoaderContainer.visibility = View.VISIBLE
     }
 
-    override fun setChooseCityDefaultText() {
+    override fun clearCityName() {
         binding!!.btnChoseCity.text = getString(R.string.map_city_fragment_chose_city)
     }
 
-    override fun showChooseCityButton() {
+    override fun showSelectCityButton() {
         binding!!.btnChoseCity.visibility = View.VISIBLE
     }
 
-    override fun hideChooseCityButton() {
+    override fun hideSelectCityButton() {
         binding!!.btnChoseCity.visibility = View.INVISIBLE
     }
 
-    override fun hideLocationLoader() {
+    override fun hideLocationLoading() {
         binding!!.pbLocationLoader.visibility = View.GONE
         binding!!.ivLocationBtn.visibility = View.VISIBLE
     }
@@ -423,7 +432,7 @@ class MapFragmentMvp :
         binding!!.cgFilterChipsContainer.visibility = View.VISIBLE
     }
 
-    override fun clearFilters() {
+    override fun uncheckMapFilter() {
         binding!!.cgFilterChipsContainer.clearCheck()
     }
 
@@ -453,7 +462,7 @@ class MapFragmentMvp :
         updateStoresAlert.window?.setBackgroundDrawable(ColorDrawable(0))
     }
 
-    override fun setStoresVisible(enabled: Boolean) {
+    override fun setStoresVisibility(enabled: Boolean) {
         clusterCollection?.setVisible(enabled)
     }
 
@@ -471,11 +480,11 @@ class MapFragmentMvp :
         MapKitFactory.getInstance().onStop()
     }
 
-    override fun dropPin() {
+    override fun animatePinDown() {
         pinImageAnimation(0, 0)
     }
 
-    override fun liftPin() {
+    override fun animatePinUp() {
         pinImageAnimation(1, 60)
     }
 
@@ -501,16 +510,16 @@ class MapFragmentMvp :
         }
     }
 
-    override fun showLocationLoader() {
+    override fun showLocationLoading() {
         binding!!.pbLocationLoader.visibility = View.VISIBLE
         binding!!.ivLocationBtn.visibility = View.GONE
     }
 
-    override fun enableSelectRestaurantButton() {
+    override fun setEnabledButton() {
         binding?.btnSelectRestaurant?.isEnabled = true
     }
 
-    override fun expandMainSheet() {
+    fun expandMainSheet() {
         mainBottomSheet?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
@@ -524,15 +533,15 @@ class MapFragmentMvp :
         activityInsetUpdater.updateInsets(false)
     }
 
-    override fun showButtonsContainer() {
+    override fun showChooseButton() {
         binding?.flButtonsContainer?.visibility = View.VISIBLE
     }
 
-    override fun hideButtonsContainer() {
+    override fun hideChooseButton() {
         binding?.flButtonsContainer?.visibility = View.GONE
     }
 
-    override fun showRestaurantButtons() {
+    override fun showRestaurantChooseButton() {
         binding?.flRestaurantButtonsContainer?.visibility = View.VISIBLE
     }
 
@@ -540,7 +549,7 @@ class MapFragmentMvp :
         binding!!.btnSpecifyAddress.visibility = View.VISIBLE
     }
 
-    override fun setShowStoresButtonVisibility(isVisible: Boolean) {
+    fun setShowStoresButtonVisibility(isVisible: Boolean) {
         binding!!.btnShowStores.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -551,17 +560,17 @@ class MapFragmentMvp :
         }
     }
 
-    override fun setCityTitle(cityTitle: String) {
+    override fun updateSelectedCityName(cityTitle: String) {
         binding!!.btnChoseCity.text = cityTitle
     }
 
-    override fun setSelectedMode(isDelivery: Boolean) {
+    override fun selectDeliveryTab(isDelivery: Boolean) {
         binding!!.mapSegmentView.setSelected(
             if (isDelivery) KFCMapSegmentView.Mode.DELIVERY else KFCMapSegmentView.Mode.CLICK_AND_COLLECT
         )
     }
 
-    override fun showUserLocation(latLng: LatLng, radius: Float) {
+    override fun updateLocationMarker(latLng: LatLng, radius: Float) {
         val point = Point(latLng.latitude, latLng.longitude)
         val imageProvider = ImageProvider.fromResource(context, R.drawable.ic_red_location_marker)
 
@@ -597,7 +606,7 @@ class MapFragmentMvp :
             0f
         )
 
-        moveCamera(cameraPosition, AnimateToLatLngCallback(animateToZoom, this, latLng))
+        moveCamera(cameraPosition, MapFragmentMvpAnimateToLatLng1(animateToZoom, this, latLng))
     }
 
     override fun animateToBounds(boundingBox: BoundingBox, zoomOffset: Float) {
@@ -607,7 +616,7 @@ class MapFragmentMvp :
         // out. For example, 14 minus 1 gives 13, leaving margin around the bounds.
         moveCamera(
             CameraPosition(position.target, position.zoom - zoomOffset, position.azimuth, position.tilt),
-            AnimateMapBlockingCallback.instance
+            MapFragmentMvpAnimateMapBlocking1
         )
     }
 
@@ -615,7 +624,7 @@ class MapFragmentMvp :
     fun moveCamera(cameraPosition: CameraPosition, onFinished: (Boolean) -> Unit) {
         val listener = cameraListener ?: return
         val map = mapView?.map ?: return
-        liftPin()
+        animatePinUp()
         map.removeCameraListener(listener)
         map.move(cameraPosition, cameraAnimation, CameraMoveCallback(this, listener, onFinished))
     }
@@ -662,7 +671,7 @@ class MapFragmentMvp :
         val halfHeightPx = halfHeight.toFloat()
         // The map padding is posted to the main handler rather than set directly. onDestroyView
         // removes these posts, so a queued one cannot outlive the view.
-        mapView?.let { mainHandler.post(MapViewPaddingRunnable(it, topOffset, halfHeightPx)) }
+        mapView?.let { mainHandler.post(MapFocusRectRunnable(it, topOffset, halfHeightPx)) }
         val pinBottomPadding = DimensionHelper.dpToPx(requireContext(), 55) + halfHeight
         binding!!.pinImage.setPadding(0, DimensionHelper.dpToPx(requireContext(), 120), 0, pinBottomPadding.toInt())
         binding!!.pinPointContainer.setPadding(0, DimensionHelper.dpToPx(requireContext(), 120), 0, halfHeight.toInt())
@@ -691,7 +700,7 @@ class MapFragmentMvp :
                 addBottomSheetCallback(RestaurantBottomSheetCallback(this@MapFragmentMvp))
             }
 
-            mapSegmentView.setOnClickListener(MapSegmentClickListener(this@MapFragmentMvp))
+            mapSegmentView.setOnClickListener(MapFragmentMvpInitMapSegmentClickListener1(this@MapFragmentMvp))
             closeMapButton.setOnClickListener(MapClickListener(this@MapFragmentMvp, 3))
             btnChoseCity.setOnClickListener(MapClickListener(this@MapFragmentMvp, 8))
             flOverlap.setOnClickListener(MapClickListener(this@MapFragmentMvp, 9))
@@ -729,24 +738,24 @@ class MapFragmentMvp :
             chipFilterBreakfast.setFilterType(FeatureTypeEnum.BREAKFAST)
             chipFilterExpressWindow.setFilterType(FeatureTypeEnum.WALKUP_WINDOW)
             chipFilterExtraMenu.setFilterType(FeatureTypeEnum.MONO_PRODUCT)
-            cgFilterChipsContainer.setOnCheckedChangeListener(FilterChipsCheckedListener(28, this@MapFragmentMvp))
+            cgFilterChipsContainer.setOnCheckedChangeListener { group, checkedId -> presenter.mapStore.dispatch(MapAction.SelectFilterFeatureAction(group.findViewById<MapFilterChip>(checkedId)?.getFilterType())) }
         }
 
         val storesAlertBinding = MapErrorAlertLayoutBinding.inflate(layoutInflater)
         updateStoresAlert = AlertDialog.Builder(requireContext())
             .setView(storesAlertBinding.root)
             .create()
-        storesAlertBinding.tvTitle.text = getString(R.string.map_fragment_update_data_error)
-        storesAlertBinding.btnRetry.setOnClickListener(MapClickListener(this, 5))
-        storesAlertBinding.btnCancel.setOnClickListener(MapClickListener(this, 7))
+        storesAlertBinding.headerText.text = getString(R.string.map_fragment_update_data_error)
+        storesAlertBinding.retryButton.setOnClickListener(MapClickListener(this, 5))
+        storesAlertBinding.cancelButton.setOnClickListener(MapClickListener(this, 7))
 
         val citiesAlertBinding = MapErrorAlertLayoutBinding.inflate(layoutInflater)
         updateCitiesAlert = AlertDialog.Builder(requireContext())
             .setView(citiesAlertBinding.root)
             .create()
-        citiesAlertBinding.tvTitle.text = getString(R.string.map_fragment_update_data_error)
-        citiesAlertBinding.btnRetry.setOnClickListener(MapClickListener(this, 0))
-        citiesAlertBinding.btnCancel.setOnClickListener(MapClickListener(this, 6))
+        citiesAlertBinding.headerText.text = getString(R.string.map_fragment_update_data_error)
+        citiesAlertBinding.retryButton.setOnClickListener(MapClickListener(this, 0))
+        citiesAlertBinding.cancelButton.setOnClickListener(MapClickListener(this, 6))
 
         // The three child fragments are added with tags so that a recreated fragment manager
         // replaces them rather than duplicating them.
@@ -759,7 +768,7 @@ class MapFragmentMvp :
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.fl_delivery_address,
-                EnterDeliveryAddressFragmentMvp.Factory().create(),
+                EnterDeliveryAddressFragmentMvp.Factory().newInstance(),
                 "EnterDeliveryAddressFragment"
             )
             .commit()
@@ -786,7 +795,7 @@ class MapFragmentMvp :
                     )
                     logWarning("MapFragment", "Location permission not granted")
                 } else {
-                    hideLocationLoader()
+                    hideLocationLoading()
                     LocationPermissionModalFragment().show(
                         childFragmentManager,
                         "LocationPermissionModalFragment"
@@ -844,6 +853,47 @@ class MapFragmentMvp :
 
         super.onDestroyView()
     }
+
+    // The presenter's view commands, each done with the views and moves above.
+    override fun showStores(props: StoresUIProps) {
+        if (props.isUpdateStoresErrorActive) showUpdateStoresAlert()
+        if (props.isUpdateCitiesErrorActive) showUpdateCitiesAlert()
+    }
+    override fun showUserLocation(props: UserLocationUIProps) { props.userLatLng?.let { updateLocationMarker(it, props.userLocationAccuracy) } }
+    override fun moveCamera(latLng: LatLng, zoom: Float?) =
+        moveCamera(CameraPosition(Point(latLng.latitude, latLng.longitude), zoom ?: 17.0f, 0f, 0f), MapFragmentMvpAnimateMapBlocking1)
+    override fun updateRestaurantData(item: StoreModel?, isDelivery: Boolean, isWorks: Boolean) = showStoreDetails(item, isWorks, isDelivery)
+    override fun updateChooseButtonState(isEnabled: Boolean) = setSelectStoreButtonEnabled(isEnabled)
+    override fun updateShowRestaurantsButton(isChecked: Boolean) = setShowStoresButtonVisibility(isChecked)
+    override fun showLoading(isLoading: Boolean) = if (isLoading) showLoading() else hideLoading()
+    override fun updatePinData() = animatePinDown()
+    override fun askForPermissions(permissions: Array<String>) = requestLocationPermissions(permissions)
+    override fun showDeliveryType(data: DeliveryTypeData) = selectDeliveryTab(data.type == DeliveryTypeEnum.DELIVERY_TYPE)
+    override fun showDeliveryAddress(address: MapDeliveryAddressModel) = showSelectAddressButton(address.addressModel != null)
+    override fun showStoresResult(result: Result) { if (result is Result.Error) showUpdateStoresAlert() }
+    override fun showCitiesResult(result: Result) { if (result is Result.Error) showUpdateCitiesAlert() }
+    override fun showSetAddressStatus(props: SetAddressStatusUIProps) =
+        if (props.addressStatus is Result.Loading) showLocationLoading() else hideLocationLoading()
+    override fun showCity(city: MapCity) { city.cityLatLng?.let { animateToLatLng(it, false) } }
+    override fun setLocationUnavailable(isUnavailable: Boolean) = setBottomCheckoutClickable(isUnavailable)
+    override fun onPinMoved() = animatePinDown()
+    override fun onCameraMoveStarted() = animatePinUp()
+    override fun hideAddressLoading() = hideLocationLoading()
+    override fun showIncompleteAddress() = showSpecifyAddressButton()
+    override fun hideDeliveryUnavailable() = updateDeliveryNotify(false)
+    override fun setDeliveryAvailable(isAvailable: Boolean) = showSelectAddressButton(isAvailable)
+    override fun showError(messageRes: Int, throwable: Throwable?) = showErrorToast(messageRes, false)
+    override fun setSelectStoreButtonEnabled(isEnabled: Boolean) { binding?.btnSelectRestaurant?.isEnabled = isEnabled }
+    override fun setDeliveryTypeSwitchEnabled(isEnabled: Boolean) { binding?.mapSegmentView?.isEnabled = isEnabled }
+    override fun setSearchEnabled(isEnabled: Boolean) { binding?.flStoresList?.isEnabled = isEnabled }
+    override fun setStoreListVisible(isVisible: Boolean) { binding?.flStoresList?.visibility = if (isVisible) View.VISIBLE else View.GONE }
+    override fun setMapOverlayVisible(isVisible: Boolean) { binding?.flOverlap?.visibility = if (isVisible) View.VISIBLE else View.GONE }
+    override fun setBottomSheetDraggable(isDraggable: Boolean) { mainBottomSheet?.isDraggable = isDraggable }
+    override fun onStoreInputClicked() = expandMainSheet()
+    override fun onAddressConfirmed() = collapseAddressSheet()
+    override fun onAddressInputClosed() = collapseAddressSheet()
+    override fun onRestaurantSelected() = presenter.saveSelectedStore()
+    override fun onRestaurantListClosed() = hideStoreDetails()
 
     class Factory(
         val mapState: MapStates = MapStates.Default,

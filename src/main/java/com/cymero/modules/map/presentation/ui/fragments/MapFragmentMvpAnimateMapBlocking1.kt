@@ -1,6 +1,6 @@
 package com.cymero.modules.map.presentation.ui.fragments
 
-private object MapFragmentMvpAnimateMapBlocking1 : Function1<Boolean, Unit> {
+internal object MapFragmentMvpAnimateMapBlocking1 : Function1<Boolean, Unit> {
     /**
      * Ignores the completion flag; used where no follow-up is needed.
      */

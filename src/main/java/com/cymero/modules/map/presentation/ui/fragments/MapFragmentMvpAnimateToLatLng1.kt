@@ -2,7 +2,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 
 import com.cymero.services.location.LatLng
 
-private class MapFragmentMvpAnimateToLatLng1(
+internal class MapFragmentMvpAnimateToLatLng1(
     private val enabled: Boolean,
     private val mvp: MapFragmentMvp,
     private val latLng: LatLng

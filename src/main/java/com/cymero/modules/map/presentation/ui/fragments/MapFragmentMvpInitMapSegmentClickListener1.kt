@@ -3,7 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import com.cymero.model.cart.delivery.DeliveryTypeEnum
 import com.cymero.ui.view.map.KFCMapSegmentView.Mode
 
-private class MapFragmentMvpInitMapSegmentClickListener1(
+internal class MapFragmentMvpInitMapSegmentClickListener1(
     private val fragment: MapFragmentMvp
 ) : Function1<Mode, Unit> {
     override fun invoke(p1: Mode) {

@@ -131,7 +131,7 @@ class MapStoresListFragmentMvp : MvpBaseFragment(), MapStoresView {
         return mapScreenComponent.mapStoresListPresenter().also { it.component = mapScreenComponent }
     }
 
-    class Factory : FragmentFactory
+    class Factory : FragmentFactory { fun create() = MapStoresListFragmentMvp() }
 
     /**
      * Input is enabled before the keyboard is requested; the keyboard opens only if the input is

@@ -485,5 +485,5 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
         }
     }
 
-    class Factory : FragmentFactory
+    class Factory : FragmentFactory { fun create() = RestaurantFragmentMvp() }
 }
