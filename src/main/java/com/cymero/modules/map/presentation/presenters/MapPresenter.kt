@@ -22,6 +22,7 @@ import com.cymero.model.map.address.HouseStatusModel
 import com.cymero.model.map.address.StreetStatusModel
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.modules.map.MapDeliveryAddressModel
+import com.cymero.modules.map.di.MapScreenComponent
 import com.cymero.modules.map.domain.AddressModel
 import com.cymero.modules.map.domain.SetAddressStatusUIProps
 import com.cymero.modules.map.domain.interactors.InitStoreInteractor
@@ -97,8 +98,8 @@ class MapPresenter @Inject constructor(
         }
     }
 
-    private val storesSubject = BehaviorSubject.createDefault(StoresUIProps())
-    private val deliveryTypeSubject = BehaviorSubject.create<DeliveryTypeData>()
+    val storesSubject = BehaviorSubject.createDefault(StoresUIProps())
+    val deliveryTypeSubject = BehaviorSubject.create<DeliveryTypeData>()
     private val addressSubject = BehaviorSubject.create<MapDeliveryAddressModel>()
     private val userLocationSubject = BehaviorSubject.createDefault(UserLocationUIProps())
     private val storeResultSubject = BehaviorSubject.createDefault<Result>(Result.Completed)
@@ -110,9 +111,10 @@ class MapPresenter @Inject constructor(
     private val addressValidationSubject =
         BehaviorSubject.createDefault<Pair<Boolean, AddressModel?>>(Pair(false, null))
 
-    private var deliveryType: DeliveryTypeEnum? = null
+    var deliveryType: DeliveryTypeEnum? = null
 
     var storeSubscription: Disposable? = null
+    var screenComponent: MapScreenComponent? = null
     private var hasPendingLocation = false
 
     private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")

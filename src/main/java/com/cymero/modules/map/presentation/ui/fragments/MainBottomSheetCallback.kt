@@ -12,7 +12,7 @@ class MainBottomSheetCallback(private val fragment: MapFragmentMvp) :
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         with(fragment) {
             // Below half-open the container stays visible; at 0.5 or above it is gone.
-            binding?.frameContainer4?.visibility = if (slideOffset < 0.5f) {
+            binding?.flButtonsContainer?.visibility = if (slideOffset < 0.5f) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -22,9 +22,9 @@ class MainBottomSheetCallback(private val fragment: MapFragmentMvp) :
                 // Filters are toggled at the same 0.5 threshold, but never for delivery mode.
                 if (deliveryType != DeliveryTypeEnum.DELIVERY_TYPE) {
                     if (slideOffset < 0.5f) {
-                        view.showFiltersSection()
+                        viewState.showFiltersSection()
                     } else {
-                        view.hideFiltersSection()
+                        viewState.hideFiltersSection()
                     }
                 }
             }
@@ -36,33 +36,33 @@ class MainBottomSheetCallback(private val fragment: MapFragmentMvp) :
             when (newState) {
                 // Collapsed sheet is locked against dragging, so it can only be reopened by code.
                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                    binding?.iconImage?.visibility = View.INVISIBLE
-                    binding?.frameContainer5?.visibility = View.VISIBLE
+                    binding?.ivBottomSheetIndicatorCheckout?.visibility = View.INVISIBLE
+                    binding?.flOverlap?.visibility = View.VISIBLE
                     mainBottomSheet?.isDraggable = false
                     mapPresenter.run {
                         // The store learns the sheet state before the restaurants button is
                         // hidden.
                         mapStore.dispatch(
                             MapAction.SetStoresAndDeliverySheetAction(
-                                state = StoresAndDeliverySheetState.COLLAPSED
+                                sheetState = StoresAndDeliverySheetState.COLLAPSED
                             )
                         )
-                        view.updateShowRestaurantsButton(visible = false)
+                        viewState.updateShowRestaurantsButton(isChecked = false)
                     }
                 }
                 // Expanding re-enables dragging and shows the restaurants button, mirroring the
                 // collapsed branch.
                 BottomSheetBehavior.STATE_EXPANDED -> {
-                    binding?.iconImage?.visibility = View.VISIBLE
-                    binding?.frameContainer5?.visibility = View.GONE
+                    binding?.ivBottomSheetIndicatorCheckout?.visibility = View.VISIBLE
+                    binding?.flOverlap?.visibility = View.GONE
                     mainBottomSheet?.isDraggable = true
                     mapPresenter.run {
                         mapStore.dispatch(
                             MapAction.SetStoresAndDeliverySheetAction(
-                                state = StoresAndDeliverySheetState.EXPANDED
+                                sheetState = StoresAndDeliverySheetState.EXPANDED
                             )
                         )
-                        view.updateShowRestaurantsButton(visible = true)
+                        viewState.updateShowRestaurantsButton(isChecked = true)
                     }
                 }
                 else -> {}

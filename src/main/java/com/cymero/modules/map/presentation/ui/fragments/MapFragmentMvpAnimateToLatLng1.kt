@@ -10,7 +10,7 @@ internal class MapFragmentMvpAnimateToLatLng1(
     override fun invoke(p1: Boolean) {
         // Sends the pin only when the animation finished and sending was enabled at creation.
         if (p1 && enabled) {
-            mvp.mapPresenter.sendPinDestination(latLng)
+            mvp.mapPresenter.onMapPointSelected(latLng)
         }
     }
 }

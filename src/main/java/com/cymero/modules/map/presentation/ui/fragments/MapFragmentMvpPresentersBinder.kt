@@ -12,16 +12,16 @@ import com.cymero.modules.map.presentation.presenters.MapPresenter
  */
 class `MapFragmentMvp$$PresentersBinder` : PresenterBinder<MapFragmentMvp>() {
 
-    inner class presenterBinder(
-        clazz: Class<*>, name: String
-    ) : PresenterField<MapFragmentMvp>(clazz, name) {
+    inner class presenterBinder : PresenterField<MapFragmentMvp>(
+        "presenter", null, null, MapPresenter::class.java
+    ) {
 
-        override fun a(mvpView: MapFragmentMvp, presenter: MvpPresenter<*>) {
+        override fun bind(mvpView: MapFragmentMvp, presenter: MvpPresenter<*>) {
             // Throws ClassCastException if the supplied presenter is not a MapPresenter.
             mvpView.presenter = presenter as MapPresenter
         }
 
-        override fun b(mvpView: MapFragmentMvp): MvpPresenter<*> {
+        override fun providePresenter(mvpView: MapFragmentMvp): MvpPresenter<*> {
             // The presenter keeps the same component it was taken from, so presenter and screen
             // share one graph.
             val component = Injector.getMapScreenComponent()
@@ -39,9 +39,7 @@ class `MapFragmentMvp$$PresentersBinder` : PresenterBinder<MapFragmentMvp>() {
         }
     }
 
-    override fun a(): ArrayList<PresenterField<*>> {
-        return ArrayList<PresenterField<*>>(1).apply {
-            add(presenterBinder(MapPresenter::class.java, "presenter"))
-        }
+    override fun getPresenterFields(): MutableList<PresenterField<MapFragmentMvp>> {
+        return arrayListOf(presenterBinder())
     }
 }

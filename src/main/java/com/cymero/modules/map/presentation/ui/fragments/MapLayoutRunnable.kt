@@ -12,7 +12,7 @@ class MapLayoutRunnable(private val mvp: MapFragmentMvp, private val caseIndex: 
     override fun run() {
 when(caseIndex){
     0 -> {
-        mvp.binding?.bottomCoordinator?.visibility = View.VISIBLE
+        mvp.binding?.restaurantCoordinator?.visibility = View.VISIBLE
 // open bottom sheet
         mvp.restaurantBottomSheet?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
        }

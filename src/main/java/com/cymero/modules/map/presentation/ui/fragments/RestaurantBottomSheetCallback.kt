@@ -25,7 +25,7 @@ class RestaurantBottomSheetCallback(private val fragment: MapFragmentMvp) :
                 }
                 BottomSheetBehavior.STATE_HALF_EXPANDED -> {
                     mapPresenter.mapStore.dispatch(
-                        MapAction.SetRestaurantSheetAction(state = RestaurantSheetState.HALF_EXPANDED)
+                        MapAction.SetRestaurantSheetAction(sheetState = RestaurantSheetState.HALF_EXPANDED)
                     )
 
                     sheetStateCode = BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -59,12 +59,12 @@ class RestaurantBottomSheetCallback(private val fragment: MapFragmentMvp) :
                 // previous resting state still drives the collapse check.
                 BottomSheetBehavior.STATE_DRAGGING -> {
                     mapPresenter.mapStore.dispatch(
-                        MapAction.SetRestaurantSheetAction(state = RestaurantSheetState.DRAGGING)
+                        MapAction.SetRestaurantSheetAction(sheetState = RestaurantSheetState.DRAGGING)
                     )
                 }
                 BottomSheetBehavior.STATE_SETTLING -> {
                     mapPresenter.mapStore.dispatch(
-                        MapAction.SetRestaurantSheetAction(state = RestaurantSheetState.SETTLING)
+                        MapAction.SetRestaurantSheetAction(sheetState = RestaurantSheetState.SETTLING)
                     )
                 }
             }
