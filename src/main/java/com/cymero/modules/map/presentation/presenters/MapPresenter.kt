@@ -70,7 +70,7 @@ import javax.inject.Inject
 class MapPresenter @Inject constructor(
     context: Context,
     val mapStore: MapStore,
-    private val openAppInteractor: OpenAppInteractor,
+    val openAppInteractor: OpenAppInteractor,
     private val mapInteractor: MapInteractor,
     private val cityInteractor: CityInteractor,
     private val router: KfcRouter,
@@ -79,7 +79,7 @@ class MapPresenter @Inject constructor(
     private val deliveryInitializeInteractor: DeliveryInitializeInteractor,
     private val clickCollectInitializeInteractor: ClickCollectInitializeInteractor,
     private val locationChecker: LocationChecker,
-    private val analyticsService: AnalyticsService,
+    val analyticsService: AnalyticsService,
     private val configRepository: ConfigRepository,
     private val initStoreInteractor: InitStoreInteractor
 ) : BasePresenter<MapMoxyView>(context) {
@@ -100,7 +100,7 @@ class MapPresenter @Inject constructor(
 
     val storesSubject = BehaviorSubject.createDefault(StoresUIProps())
     val deliveryTypeSubject = BehaviorSubject.create<DeliveryTypeData>()
-    private val addressSubject = BehaviorSubject.create<MapDeliveryAddressModel>()
+    val addressSubject = BehaviorSubject.create<MapDeliveryAddressModel>()
     private val userLocationSubject = BehaviorSubject.createDefault(UserLocationUIProps())
     private val storeResultSubject = BehaviorSubject.createDefault<Result>(Result.Completed)
     private val setAddressStatusSubject = BehaviorSubject.createDefault(SetAddressStatusUIProps())
@@ -115,6 +115,8 @@ class MapPresenter @Inject constructor(
 
     var storeSubscription: Disposable? = null
     var screenComponent: MapScreenComponent? = null
+    var isLocationReceived = false
+    var isLocationRequested = false
     private var hasPendingLocation = false
 
     private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")

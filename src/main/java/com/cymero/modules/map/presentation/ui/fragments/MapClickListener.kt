@@ -30,7 +30,7 @@ when(caseIndex){
     }
     2 ->{
         mvp.mapPresenter.onDeliveryTypeSelected(DeliveryTypeEnum.CLICK_COLLECT_TYPE)
-        mvp.mapPresenter.view.collapseStoresSheet()
+        mvp.mapPresenter.viewState.collapseStoresSheet()
     }
     3 ->{
         mvp.mapPresenter.closeMap()
@@ -40,7 +40,7 @@ when(caseIndex){
         // an earlier success.
         mvp.mapPresenter.isLocationReceived = false
         mvp.mapPresenter.isLocationRequested = false
-        mvp.mapPresenter.requestLocation(false)
+        mvp.mapPresenter.requestUserLocation(false)
     }
     5 ->{
         mvp.updateStoresAlert.dismiss()
@@ -63,7 +63,7 @@ when(caseIndex){
     }
     9 ->{
         mvp.mainBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
-        val type = mvp.mapPresenter.deliveryTypeSubject.k()?.type
+        val type = mvp.mapPresenter.deliveryTypeSubject.value?.type
         // The Find a Store event is logged only in click-and-collect mode; the sheet expands
         // either way.
         if (type== DeliveryTypeEnum.CLICK_COLLECT_TYPE) mvp.mapPresenter.analyticsService.logEvents(
@@ -83,15 +83,15 @@ when(caseIndex){
             mvp.mapPresenter.mapStore.dispatch(
                     MapAction.UpdateSaveAddressAction (Result.Loading, null)
             )
-            mvp.mapPresenter.view.hideKeyboard()
+            mvp.mapPresenter.viewState.hideKeyboard()
         }
     12 ->{
         mvp.mapPresenter.onDeliveryTypeSelected(DeliveryTypeEnum.CLICK_COLLECT_TYPE)
-        mvp.mapPresenter.view.collapseStoresSheet()
+        mvp.mapPresenter.viewState.collapseStoresSheet()
     }
     13 -> {
             // With no redirect model the URL is an empty string, which is still passed to openUrl.
-            val url = mvp.mapPresenter.addressSubject.k()?.addressModel?.addressData?.deliveryRedirectModel?.deliveryClubRedirectUrl.orEmpty()
+            val url = mvp.mapPresenter.addressSubject.value?.addressModel?.addressData?.deliveryRedirectModel?.deliveryClubRedirectUrl.orEmpty()
             mvp.mapPresenter.openAppInteractor.openUrl(url)
             mvp.mapPresenter.openAppInteractor.analyticsService.logEvents(DeliveryClubRedirectEvent ())
         }
@@ -100,7 +100,7 @@ when(caseIndex){
         if (listOf(6, 4).contains(mvp.mainBottomSheet?.state)) {
             mvp.mainBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            val url = mvp.mapPresenter.addressSubject.k()?.addressModel?.addressData?.deliveryRedirectModel?.yandexEdaRedirectUrl.orEmpty()
+            val url = mvp.mapPresenter.addressSubject.value?.addressModel?.addressData?.deliveryRedirectModel?.yandexEdaRedirectUrl.orEmpty()
             mvp.mapPresenter.openAppInteractor.openUrl(url)
             mvp.mapPresenter.openAppInteractor.analyticsService.logEventList(listOf(
                     YandexEdaRedirectEvent ()
@@ -110,7 +110,7 @@ when(caseIndex){
         if (listOf(6, 4).contains(mvp.mainBottomSheet?.state)) {
             mvp.mainBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            val url = mvp.mapPresenter.addressSubject.k()?.addressModel?.addressData?.deliveryRedirectModel?.sbermarketRedirectUrl.orEmpty()
+            val url = mvp.mapPresenter.addressSubject.value?.addressModel?.addressData?.deliveryRedirectModel?.sbermarketRedirectUrl.orEmpty()
             mvp.mapPresenter.openAppInteractor.openUrl(url)
             mvp.mapPresenter.openAppInteractor.analyticsService.logEvents(SbermarketRedirectEvent ())
         }
