@@ -93,7 +93,7 @@ when(caseIndex){
             // With no redirect model the URL is an empty string, which is still passed to openUrl.
             val url = mvp.mapPresenter.addressSubject.value?.addressModel?.addressData?.deliveryRedirectModel?.deliveryClubRedirectUrl.orEmpty()
             mvp.mapPresenter.openAppInteractor.openUrl(url)
-            mvp.mapPresenter.openAppInteractor.analyticsService.logEvents(DeliveryClubRedirectEvent ())
+            mvp.mapPresenter.analyticsService.logEvents(DeliveryClubRedirectEvent ())
         }
     // As with saving, the first tap expands the sheet and a later tap opens the redirect.
     14 ->
@@ -102,7 +102,7 @@ when(caseIndex){
         } else {
             val url = mvp.mapPresenter.addressSubject.value?.addressModel?.addressData?.deliveryRedirectModel?.yandexEdaRedirectUrl.orEmpty()
             mvp.mapPresenter.openAppInteractor.openUrl(url)
-            mvp.mapPresenter.openAppInteractor.analyticsService.logEventList(listOf(
+            mvp.mapPresenter.analyticsService.logEvents(listOf(
                     YandexEdaRedirectEvent ()
                 ))
         }
@@ -112,7 +112,7 @@ when(caseIndex){
         } else {
             val url = mvp.mapPresenter.addressSubject.value?.addressModel?.addressData?.deliveryRedirectModel?.sbermarketRedirectUrl.orEmpty()
             mvp.mapPresenter.openAppInteractor.openUrl(url)
-            mvp.mapPresenter.openAppInteractor.analyticsService.logEvents(SbermarketRedirectEvent ())
+            mvp.mapPresenter.analyticsService.logEvents(SbermarketRedirectEvent ())
         }
 }
     }
