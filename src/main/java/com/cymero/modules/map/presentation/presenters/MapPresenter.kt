@@ -22,6 +22,7 @@ import com.cymero.model.map.address.HouseStatusModel
 import com.cymero.model.map.address.StreetStatusModel
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.modules.map.MapDeliveryAddressModel
+import com.cymero.modules.map.di.MapScreenComponent
 import com.cymero.modules.map.domain.AddressModel
 import com.cymero.modules.map.domain.SetAddressStatusUIProps
 import com.cymero.modules.map.domain.interactors.InitStoreInteractor
@@ -46,7 +47,10 @@ import com.cymero.presentation.presenters.asyncObservable
 import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.services.location.LatLng
 import com.cymero.utils.location.LocationChecker
+import com.cymero.utils.map.MapHelper
 import com.yandex.mapkit.geometry.BoundingBox
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.map.Cluster
 import com.yandex.mapkit.map.CameraUpdateReason
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -66,7 +70,7 @@ import javax.inject.Inject
 class MapPresenter @Inject constructor(
     context: Context,
     val mapStore: MapStore,
-    private val openAppInteractor: OpenAppInteractor,
+    val openAppInteractor: OpenAppInteractor,
     private val mapInteractor: MapInteractor,
     private val cityInteractor: CityInteractor,
     private val router: KfcRouter,
@@ -75,7 +79,7 @@ class MapPresenter @Inject constructor(
     private val deliveryInitializeInteractor: DeliveryInitializeInteractor,
     private val clickCollectInitializeInteractor: ClickCollectInitializeInteractor,
     private val locationChecker: LocationChecker,
-    private val analyticsService: AnalyticsService,
+    val analyticsService: AnalyticsService,
     private val configRepository: ConfigRepository,
     private val initStoreInteractor: InitStoreInteractor
 ) : BasePresenter<MapMoxyView>(context) {
@@ -94,9 +98,9 @@ class MapPresenter @Inject constructor(
         }
     }
 
-    private val storesSubject = BehaviorSubject.createDefault(StoresUIProps())
-    private val deliveryTypeSubject = BehaviorSubject.create<DeliveryTypeData>()
-    private val addressSubject = BehaviorSubject.create<MapDeliveryAddressModel>()
+    val storesSubject = BehaviorSubject.createDefault(StoresUIProps())
+    val deliveryTypeSubject = BehaviorSubject.create<DeliveryTypeData>()
+    val addressSubject = BehaviorSubject.create<MapDeliveryAddressModel>()
     private val userLocationSubject = BehaviorSubject.createDefault(UserLocationUIProps())
     private val storeResultSubject = BehaviorSubject.createDefault<Result>(Result.Completed)
     private val setAddressStatusSubject = BehaviorSubject.createDefault(SetAddressStatusUIProps())
@@ -107,9 +111,12 @@ class MapPresenter @Inject constructor(
     private val addressValidationSubject =
         BehaviorSubject.createDefault<Pair<Boolean, AddressModel?>>(Pair(false, null))
 
-    private var deliveryType: DeliveryTypeEnum? = null
+    var deliveryType: DeliveryTypeEnum? = null
 
     var storeSubscription: Disposable? = null
+    var screenComponent: MapScreenComponent? = null
+    var isLocationReceived = false
+    var isLocationRequested = false
     private var hasPendingLocation = false
 
     private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
@@ -491,4 +498,19 @@ class MapPresenter @Inject constructor(
             setBottomSheetDraggable(isSelectStoreButtonEnabled)
         }
     }
+
+    fun onLocationPermissionGranted() = requestUserLocation(true)
+
+    fun onLocationPermissionDenied() = viewState.setLocationUnavailable(true)
+
+    fun createClusterImage(cluster: Cluster) = cluster.appearance.setIcon(MapHelper.createClusterImage(context, cluster.size))
+
+    /** Moves the camera to the box holding all of the cluster's points. */
+    fun zoomToCluster(points: List<Point>) = viewState.animateToBounds(
+        BoundingBox(
+            Point(points.minOf { it.latitude }, points.minOf { it.longitude }),
+            Point(points.maxOf { it.latitude }, points.maxOf { it.longitude })
+        ),
+        1f
+    )
 }

@@ -2,7 +2,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 
 import com.cymero.services.location.LatLng
 
-private class MapFragmentMvpAnimateToLatLng1(
+internal class MapFragmentMvpAnimateToLatLng1(
     private val enabled: Boolean,
     private val mvp: MapFragmentMvp,
     private val latLng: LatLng
@@ -10,7 +10,7 @@ private class MapFragmentMvpAnimateToLatLng1(
     override fun invoke(p1: Boolean) {
         // Sends the pin only when the animation finished and sending was enabled at creation.
         if (p1 && enabled) {
-            mvp.mapPresenter.sendPinDestination(latLng)
+            mvp.mapPresenter.onMapPointSelected(latLng)
         }
     }
 }
