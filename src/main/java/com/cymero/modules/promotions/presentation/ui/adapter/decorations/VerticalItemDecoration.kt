@@ -6,7 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Gives every item of one view type (its layout resource) the top and bottom offsets.
+ * For items of one view type (its layout resource): topPx above the first of a run, bottomPx
+ * below each, so bottomPx is the gap between them.
  */
 class VerticalItemDecoration(
     private val viewType: Int,
@@ -16,7 +17,9 @@ class VerticalItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         if (parent.getChildViewHolder(view).itemViewType != viewType) return
-        outRect.top = topPx
+        val position = parent.getChildAdapterPosition(view)
+        val previousIsSameType = position > 0 && parent.adapter?.getItemViewType(position - 1) == viewType
+        outRect.top = if (previousIsSameType) 0 else topPx
         outRect.bottom = bottomPx
     }
 }
