@@ -8,7 +8,7 @@ class DepartmentDialogKeyListener(@JvmField val dialog: DepartmentDialog) : Dial
     override fun onKey(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The listener is told before the dialog is dismissed.
-            dialog.listener.onBackPressed()
+            dialog.listener.onDialogCancelled()
             dialogInterface.dismiss()
         }
         // Every key event is consumed, including ones other than Back, so no key reaches the

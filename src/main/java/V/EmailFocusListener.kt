@@ -1,6 +1,6 @@
 package V
 
-import J.DispatchRunnable
+import app.dispatch.TaskRunner
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -62,7 +62,7 @@ class EmailFocusListener(@JvmField val type: Int, @JvmField val target: Any?) : 
             // The scroll view runs this action 400 ms after focus is gained; nothing is posted
             // when focus is lost.
             binding!!.scrollView.postDelayed(
-                /* action = */ DispatchRunnable(13, profileMvp),
+                /* action = */ TaskRunner(13, profileMvp),
                 /* delayMillis = */ 400
             )
         }

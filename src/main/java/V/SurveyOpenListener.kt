@@ -1,6 +1,6 @@
 package V
 
-import B.ClickDispatcher
+import app.click.ClickDispatcher
 import android.view.View
 import com.cymero.webim.presentation.WebimChatFragment
 

@@ -11,7 +11,7 @@ import io.reactivex.CompletableOnSubscribe
 import io.reactivex.functions.Function
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.MessageTracker
-import runnables.ListRunnable
+import app.dispatch.TaskRunner
 
 /**
  * Shared callback whose [target] is a [ListController], a [KfcUser] or a [ServiceDataSharedPrefs],
@@ -41,13 +41,13 @@ class WebimCallbackAdapter(@JvmField val target: Any, @JvmField val flag: Boolea
             val size = messages.size
             // Older messages are inserted at the start of the list
             if (messages.addAll(0, received) && size != 0) {
-                adapter.i(messages.size - 1 - received.size)
+                adapter.notifyItemChanged(messages.size - 1 - received.size)
             }
-            adapter.l(messages.size - 1, received.size)
+            adapter.notifyItemRangeInserted(messages.size - 1, received.size)
             if (flag) {
                 // The runnable is posted 100 ms later so it runs after the adapter changes are
                 // laid out.
-                recyclerView.postDelayed(ListRunnable(2, listController), 100L)
+                recyclerView.postDelayed(TaskRunner(2, listController), 100L)
             }
             // The loading flag is cleared only for a non-empty batch; an empty result leaves it
             // set.
@@ -69,7 +69,7 @@ class WebimCallbackAdapter(@JvmField val target: Any, @JvmField val flag: Boolea
      */
     override fun subscribe(emitter: CompletableEmitter) {
         val prefs = target as ServiceDataSharedPrefs
-        SharedPrefs.putBoolean(prefs, "previous_dynamic_prices_enabled_key", flag)
+        SharedPrefs.putBooleanCommit(prefs, "previous_dynamic_prices_enabled_key", flag)
         emitter.onComplete()
     }
 }

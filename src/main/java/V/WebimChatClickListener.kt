@@ -10,35 +10,35 @@ class WebimChatClickListener(@JvmField val fragment: WebimChatFragment, @JvmFiel
 
     override fun onClick(view: View) {
         when (type) {
-            0    -> fragment.activity?.supportFragmentManager?.T()
+            0    -> fragment.activity?.supportFragmentManager?.popBackStack()
             1    -> {
-                fragment.resetEditing()
-                fragment.messageEditText?.text?.clear()
+                fragment.hideEditLayout()
+                fragment.messageInput?.text?.clear()
             }
-            2    -> if (fragment.editedMessage != null) {
-                val inputText = fragment.messageEditText?.text.toString()
-                fragment.messageEditText?.text?.clear()
+            2    -> if (fragment.editMessage != null) {
+                val inputText = fragment.messageInput?.text.toString()
+                fragment.messageInput?.text?.clear()
                 // Trims every character up to a space, control characters included.
                 val text = inputText.trim { it <= ' ' }
                 // An empty edit is refused with a message; editing still ends below.
                 if (text.isEmpty()) {
                     val message = fragment.getString(R.string.failed_send_empty_message)
-                    fragment.showMessage(0, message)
+                    fragment.showToast(0, message)
                 }
-                else if (text != fragment.editedMessage?.a()?.trim { it <= ' ' })
-                    fragment.session.b().d(text, fragment.editedMessage!!)
+                else if (text != fragment.editMessage?.a()?.trim { it <= ' ' })
+                    fragment.session.b().d(text, fragment.editMessage!!)
                 // Editing ends in every case, including a failed or skipped send.
-                fragment.resetEditing()
+                fragment.hideEditLayout()
             }
-            3    -> fragment.listController?.let { it.recyclerView.k0(fragment.scrollPosition) }
-            4    -> fragment.listController?.let { it.recyclerView.k0(fragment.targetPosition) }
+            3    -> fragment.listController?.let { it.recyclerView.smoothScrollToPosition(fragment.editPosition) }
+            4    -> fragment.listController?.let { it.recyclerView.smoothScrollToPosition(fragment.replyPosition) }
             5    -> {
-                val inputText = fragment.messageEditText?.text.toString()
-                fragment.messageEditText?.text?.clear()
+                val inputText = fragment.messageInput?.text.toString()
+                fragment.messageInput?.text?.clear()
                 // The input is cleared even when it is only blank, and nothing is sent then.
                 val message = inputText.trim { it <= ' ' }
                 if (message.isNotEmpty()) {
-                    if (fragment.attachmentMenu?.visibility == View.VISIBLE) fragment.hideAttachmentMenu()
+                    if (fragment.chatMenu?.visibility == View.VISIBLE) fragment.hideChatMenu()
                     // A hidden reply bar means a plain send; otherwise the bar is hidden and the
                     // text goes as a reply, or is dropped if no quoted message is set.
                     if (fragment.replyLayout?.visibility == View.GONE) {
@@ -46,14 +46,14 @@ class WebimChatClickListener(@JvmField val fragment: WebimChatFragment, @JvmFiel
                     }
                     else {
                         fragment.replyLayout?.visibility = View.GONE
-                        fragment.quotedMessage?.let { fragment.session.b().l(message, it) }
+                        fragment.replyMessage?.let { fragment.session.b().l(message, it) }
                     }
                 }
             }
-            6    -> fragment.listController?.let { it.recyclerView.k0(fragment.targetPosition) }
-            7    -> fragment.hideAttachmentMenu()
+            6    -> fragment.listController?.let { it.recyclerView.smoothScrollToPosition(fragment.replyPosition) }
+            7    -> fragment.hideChatMenu()
             8    -> {
-                fragment.hideAttachmentMenu()
+                fragment.hideChatMenu()
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "image/*"
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -64,11 +64,11 @@ class WebimChatClickListener(@JvmField val fragment: WebimChatFragment, @JvmFiel
                 }
                 catch (ex: ActivityNotFoundException) {
                     val error = fragment.requireContext().getString(R.string.file_chooser_not_found)
-                    fragment.showMessage(0, error)
+                    fragment.showToast(0, error)
                 }
             }
             9    -> fragment.replyLayout?.visibility = View.GONE
-            else -> fragment.listController?.let { it.recyclerView.k0(fragment.scrollPosition) }
+            else -> fragment.listController?.let { it.recyclerView.smoothScrollToPosition(fragment.editPosition) }
         }
     }
 }

@@ -3,7 +3,7 @@ package V
 import android.widget.Toast
 import com.cymero.webim.presentation.DepartmentDialog
 import com.cymero.webim.presentation.WebimChatFragment
-import com.cymero.webim.presentation.`WebimChatFragment$openDepartmentDialog$1`
+import com.cymero.webim.presentation.DepartmentSelectedListener
 import ru.cymero.kfc_delivery.R
 import ru.webim.android.sdk.FatalErrorHandler
 import ru.webim.android.sdk.MessageStream
@@ -16,7 +16,7 @@ class WebimChatListener(@JvmField val fragment: WebimChatFragment) : MessageTrac
 
     override fun a() {
         // Every queued action runs each time messages sync; the list is not cleared here.
-        for (runnable in fragment.syncedActions)
+        for (runnable in fragment.syncListeners)
             runnable.run()
     }
 
@@ -36,14 +36,14 @@ class WebimChatListener(@JvmField val fragment: WebimChatFragment) : MessageTrac
                 if (fragment.departmentDialog != null) {
                     fragment.departmentDialog?.let {
                         it.dismiss()
-                        it.departments = WebimChatFragment.toDepartmentItems(departments)
+                        it.departments = WebimChatFragment.departmentNames(departments)
                         it.show(fragment.childFragmentManager, "departmentDialog")
                     }
                 }
                 else if (departments != null) {
-                    fragment.departmentDialog = DepartmentDialog(`WebimChatFragment$openDepartmentDialog$1`(fragment))
+                    fragment.departmentDialog = DepartmentDialog(DepartmentSelectedListener(fragment))
                     fragment.departmentDialog?.let {
-                        it.departments = WebimChatFragment.toDepartmentItems(departments)
+                        it.departments = WebimChatFragment.departmentNames(departments)
                         // Not cancelable, so the visitor cannot leave department selection by
                         // touching outside.
                         it.isCancelable = false
@@ -65,23 +65,23 @@ class WebimChatListener(@JvmField val fragment: WebimChatFragment) : MessageTrac
             else -> -1
         }
         when (proxyDepartmentKey1) {
-            0    -> fragment.resetEditing()
+            0    -> fragment.hideEditLayout()
             1    -> {
-                fragment.resetEditing()
+                fragment.hideEditLayout()
                 // When chatting starts, an open dialog is closed only if it is still showing.
-                fragment.activeDialog?.takeIf { it.isShowing }?.dismiss()
+                fragment.ratingDialog?.takeIf { it.isShowing }?.dismiss()
             }
         }
     }
 
-    override fun c(error: WebimErrorImpl) {
+    override fun c(error: WebimErrorImpl<FatalErrorHandler.FatalErrorType>) {
         // The cast throws if the error payload is not a FatalErrorType.
         val errorType = error.a as FatalErrorHandler.FatalErrorType
         when (errorType) {
-            FatalErrorHandler.FatalErrorType.ACCOUNT_BLOCKED -> fragment.showFatalError(
+            FatalErrorHandler.FatalErrorType.ACCOUNT_BLOCKED -> fragment.showErrorToast(
                 R.string.error_account_blocked_header, R.string.error_account_blocked_desc
             )
-            FatalErrorHandler.FatalErrorType.VISITOR_BANNED  -> fragment.showFatalError(
+            FatalErrorHandler.FatalErrorType.VISITOR_BANNED  -> fragment.showErrorToast(
                 R.string.error_user_banned_header, R.string.error_user_banned_desc
             )
             else                                             ->

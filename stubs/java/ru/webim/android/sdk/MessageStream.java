@@ -1,5 +1,6 @@
 // Stand-in for the Webim client SDK (ru.webim.android.sdk.MessageStream, unserved): the chat of one session, kept in memory.
-// i current operator, k departments, r/t/w typing, chat-state and visit-state listeners.
+// i current operator, k departments, r/t/w typing, chat-state and visit-state listeners. A sent message joins the message
+// list; the operator's answer (receiveFromOperator) reaches the trackers' listeners.
 package ru.webim.android.sdk;
 
 import java.io.File;
@@ -21,7 +22,8 @@ public class MessageStream {
     private final WebimSession session;
     private final List<Message> messages = new ArrayList<>();
     private final List<String> surveyAnswers = new ArrayList<>();
-    private final Map<String, Integer> operatorRates = new HashMap<>();
+    private final Map<Operator.Id, Integer> operatorRates = new HashMap<>();
+    private final List<MessageListener> messageListeners = new ArrayList<>();
     private ChatState chatState = ChatState.NONE;
     private SurveyListener surveyListener;
     private String draft;
@@ -68,7 +70,43 @@ public class MessageStream {
     public boolean d(String text, Message message) {
         if (!message.isFromVisitor() || !messages.contains(message)) return false;
         message.setText(text);
+        for (MessageListener listener : new ArrayList<>(messageListeners)) listener.messageChanged(message, message);
         return true;
+    }
+
+    /** The operator's answer: it joins the chat and each tracker's listener hears of it. */
+    public Message.Id receiveFromOperator(String text) {
+        Message.Id id = new Message.Id("m" + (++nextId));
+        Message message = new Message(id, false, text, null, null);
+        messages.add(message);
+        unread++;
+        if (session.f.v != null) session.f.v.invoke(unread);
+        for (MessageListener listener : new ArrayList<>(messageListeners)) listener.messageAdded(null, message);
+        return id;
+    }
+
+    /** A tracker of this chat's history; listener hears of each message added later. */
+    public MessageTracker newMessageTracker(MessageListener listener) {
+        messageListeners.add(listener);
+        return new MessageTracker() {
+            private int handedOut;
+            private MessagesSyncedListener syncedListener;
+
+            @Override
+            public void getNextMessages(int limit, GetMessagesCallback callback) {
+                int end = messages.size() - handedOut;
+                int start = Math.max(0, end - limit);
+                List<Message> older = new ArrayList<>(messages.subList(start, end));
+                handedOut += older.size();
+                callback.receive(older);
+                if (syncedListener != null) syncedListener.a();
+            }
+
+            @Override
+            public void setMessagesSyncedListener(MessagesSyncedListener syncedListener) {
+                this.syncedListener = syncedListener;
+            }
+        };
     }
 
     public void m(File file, String name, String mimeType, SendFileCallback callback) {
@@ -99,12 +137,13 @@ public class MessageStream {
     }
 
     /** The visitor's stored rate of the operator, 0 when not rated. */
-    public int e(String operatorId) {
+    public int e(Operator.Id operatorId) {
         Integer rate = operatorRates.get(operatorId);
         return rate == null ? 0 : rate;
     }
 
-    public void rateOperator(String operatorId, int rate) {
+    /** Rates the operator. */
+    public void k(Operator.Id operatorId, int rate) {
         operatorRates.put(operatorId, rate);
     }
 
@@ -122,13 +161,16 @@ public class MessageStream {
 
     void clear() {
         messages.clear();
+        messageListeners.clear();
         surveyAnswers.clear();
         chatState = ChatState.NONE;
     }
 
     private Message.Id add(String text, Message quote, Message.Attachment attachment) {
         Message.Id id = new Message.Id("m" + (++nextId));
-        messages.add(new Message(id, true, text, quote, attachment));
+        Message message = new Message(id, true, text, quote, attachment);
+        messages.add(message);
+        for (MessageListener listener : new ArrayList<>(messageListeners)) listener.messageAdded(null, message);
         return id;
     }
 

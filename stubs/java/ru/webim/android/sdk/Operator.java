@@ -2,17 +2,40 @@
 package ru.webim.android.sdk;
 
 public class Operator {
-    public final String id;
+    public final Id id;
     public final String b;
     private final String avatarUrl;
 
     public Operator(String id, String name, String avatarUrl) {
-        this.id = id;
+        this.id = new Id(id);
         this.b = name;
         this.avatarUrl = avatarUrl;
     }
 
     public String a() {
         return avatarUrl;
+    }
+
+    public static final class Id {
+        private final String value;
+
+        public Id(String value) {
+            this.value = value;
+        }
+
+        @Override
+        public String toString() {
+            return value;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Id && ((Id) o).value.equals(value);
+        }
+
+        @Override
+        public int hashCode() {
+            return value.hashCode();
+        }
     }
 }

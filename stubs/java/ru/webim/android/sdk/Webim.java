@@ -9,6 +9,17 @@ public final class Webim {
     public static final class SessionBuilder {
         public FatalErrorHandler c;
         public String g;
+        private String visitorFieldsJson;
+
+        /** The visitor's identity as the backend signed it (a JSON text). */
+        public SessionBuilder setVisitorFieldsJson(String visitorFieldsJson) {
+            this.visitorFieldsJson = visitorFieldsJson;
+            return this;
+        }
+
+        public String getVisitorFieldsJson() {
+            return visitorFieldsJson;
+        }
 
         public WebimSession a() {
             return new WebimSession(this);

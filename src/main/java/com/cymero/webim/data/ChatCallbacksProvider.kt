@@ -26,14 +26,14 @@ object ChatCallbacksProvider {
         // still goes on to buildSession.
         if (credentials.isBlank()) {
             reportError(
-                logId = LOG_ID,
-                logTag = LOG_TAG,
-                logMessage = "initWebimUnreadMessageUpdates error",
+                additionalInfo = LOG_ID.toString(),
+                tag = LOG_TAG,
+                message = "initWebimUnreadMessageUpdates error",
             )
             onErrorCallback.invoke(IllegalArgumentException("credentials.isBlank"))
         }
 
-        WebimSessionDirector.buildSession(
+        WebimSessionDirector.createSessionBuilder(
             context = context,
             listener = object : WebimSessionDirector.OnSessionBuilderCreatedListener {
                 override fun onSessionBuilderCreated(sessionBuilder: Webim.SessionBuilder) {
@@ -51,16 +51,16 @@ object ChatCallbacksProvider {
                     val throwable = Throwable(error.name)
                     when (error) {
                         SessionBuilderError.FIREBASE_TOKEN_ERROR -> {
-                            logInfo(message = "retrieve Firebase token onError", logTag = LOG_TAG)
+                            logInfo(message = "retrieve Firebase token onError", tag = LOG_TAG)
                         }
                         SessionBuilderError.CREATE_SESSION_ERROR -> {
-                            logInfo(message = "createSession onError", logTag = LOG_TAG)
+                            logInfo(message = "createSession onError", tag = LOG_TAG)
                         }
                         else -> {
                             reportError(
-                                logId = LOG_ID,
-                                logTag = LOG_TAG,
-                                logMessage = "createSession onError",
+                                additionalInfo = LOG_ID.toString(),
+                                tag = LOG_TAG,
+                                message = "createSession onError",
                                 cause = throwable
                             )
                         }

@@ -11,11 +11,11 @@ import java.io.File
  * thread.
  */
 class FileLoader {
-    private val workerThread: HandlerThread
-    private val workerHandler: Handler
-    private val mainHandler: Handler
-    private var listener: FileLoaderListener?
-    private var context: Context?
+    val workerThread: HandlerThread
+    val workerHandler: Handler
+    val mainHandler: Handler
+    var listener: FileLoaderListener?
+    var context: Context?
 
     constructor(listener: FileLoaderListener?, context: Context?) {
         // The thread must be started before its looper is read, or the worker Handler cannot be

@@ -19,7 +19,7 @@ internal class ChatMenuAnimationListener(
      * hideChatMenu hides it again without animating.
      */
     override fun onAnimationEnd(animation: Animation) {
-        val chatMenuBackground = rootView.findViewById<LinearLayout>(R.id.chat_menu_background)
+        val chatMenuBackground = rootView.findViewById<LinearLayout>(R.id.chat_menu_background)!!
         val alphaShowAnim = AnimationUtils.loadAnimation(fragment.context, R.anim.alfa_hide)
         chatMenuBackground.startAnimation(alphaShowAnim)
         chatMenuBackground.visibility = View.VISIBLE

@@ -12,6 +12,6 @@ internal class ContextDialogConfigurationListener(
      * nothing without a list controller.
      */
     override fun onConfigurationChanged() {
-        fragment.listController?.recyclerView?.h0(position)
+        fragment.listController?.recyclerView?.scrollToPosition(position)
     }
 }

@@ -115,7 +115,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                 // Drops a result that arrives after detaching. fileLoader is only created in
                 // onSessionBuilderCreated, so the session must already be built here.
                 if (imageUri != null && activity != null) {
-                    fileLoader!!.onFileSelected(imageUri)
+                    fileLoader!!.workerHandler.post(DescriptionPostRunnable(fileLoader, 1, imageUri))
                 }
             }
         } else {
@@ -158,7 +158,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
         // Assumes the host is an AppCompatActivity; any other host fails this cast.
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
 
-        supportActionBar?.u()
+        supportActionBar?.hide()
         super.onDetach()
     }
 
@@ -222,7 +222,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                 reportError(TAG, "failed to open chat, empty credentials")
                 Toast.makeText(requireContext(), getString(R.string.error_auth), Toast.LENGTH_SHORT).show()
                 val manager = activity?.supportFragmentManager
-                manager?.T()
+                manager?.popBackStack()
             }
         }
     }
@@ -254,18 +254,18 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
      */
     fun setOperatorAvatar(view: View, operator: Operator?) {
         if (operator == null) {
-            view.findViewById<View>(R.id.sender_photo).visibility = View.GONE
+            view.findViewById<View>(R.id.sender_photo)!!.visibility = View.GONE
         } else {
             if (operator.a() != null) {
                 Glide.with(requireContext())
                     .load(operator.a())
-                    .into(view.findViewById<ImageView>(R.id.sender_photo))
+                    .into(view.findViewById<ImageView>(R.id.sender_photo)!!)
             } else if (context != null) {
                 (view.findViewById<View>(R.id.sender_photo) as ImageView).setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.default_operator_avatar)
                 )
             }
-            view.findViewById<View>(R.id.sender_photo).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.sender_photo)!!.visibility = View.VISIBLE
         }
     }
 
@@ -274,7 +274,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
      * click listener is replaced on every call so it carries the current flag.
      */
     fun setRateOperatorEnabled(view: View, isOperatorSet: Boolean) {
-        val rateOperator = view.findViewById<TextView>(R.id.text_rate_operator)
+        val rateOperator = view.findViewById<TextView>(R.id.text_rate_operator)!!
         when {
             isOperatorSet -> {
                 rateOperatorLayout?.isEnabled = true
@@ -374,13 +374,13 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                         val toolbar = rootView.findViewById<View>(R.id.toolbar) as Toolbar
                         hostActivity.delegate.setSupportActionBar(toolbar)
                         hostActivity.supportActionBar?.apply {
-                            r(true)
-                            s(true)
+                            setDisplayHomeAsUpEnabled(true)
+                            setDisplayShowHomeEnabled(true)
                         }
                     }
-                    rootView.findViewById<Toolbar>(R.id.toolbar)
+                    rootView.findViewById<Toolbar>(R.id.toolbar)!!
                         .setNavigationOnClickListener(WebimChatClickListener(fragment, 0))
-                    val actionBarSubTitle = rootView.findViewById<TextView>(com.appsflyer.R.id.action_bar_subtitle)
+                    val actionBarSubTitle = rootView.findViewById<TextView>(com.appsflyer.R.id.action_bar_subtitle)!!
 
                     // A null stream.i falls back to the no-operator label. The same stream.i also
                     // decides the avatar and whether rating is enabled.
@@ -389,9 +389,9 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                     fragment.session.stream.r = CameraMoveCallback(rootView,fragment,actionBarSubTitle)
                     fragment.setOperatorAvatar(rootView, fragment.session.stream.i)
 
-                    val spinner = rootView.findViewById<ProgressBar>(R.id.loading_spinner)
+                    val spinner = rootView.findViewById<ProgressBar>(R.id.loading_spinner)!!
                     spinner.visibility = View.GONE
-                    val recyclerView = rootView.findViewById<RecyclerView>(R.id.chat_recycler_view)
+                    val recyclerView = rootView.findViewById<RecyclerView>(R.id.chat_recycler_view)!!
                     recyclerView.visibility = View.VISIBLE
                     val syncLayout = rootView.findViewById<View>(R.id.constLaySyncMessage)
                     fragment.syncListeners.add(DescriptionPostRunnable(fragment,2,syncLayout))
@@ -442,14 +442,14 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                     // edit
                     fragment.editLayout = rootView.findViewById(R.id.linLayEditMessage)
                     fragment.editTextView = rootView.findViewById(R.id.textViewEditText)
-                    (rootView.findViewById<LinearLayout>(R.id.linLayEditBody))
+                    (rootView.findViewById<LinearLayout>(R.id.linLayEditBody))!!
                                     .setOnClickListener(WebimChatClickListener(fragment, 3))
                     // The edit and reply panels start hidden until a message is picked for editing
                     // or replying.
                     fragment.editLayout?.visibility = View.GONE
-                    rootView.findViewById<ImageView>(R.id.imageButtonEditDelete)
+                    rootView.findViewById<ImageView>(R.id.imageButtonEditDelete)!!
                                     .setOnClickListener(WebimChatClickListener(fragment, 1))
-                    rootView.findViewById<ImageView>(R.id.imageButtonEditMessage)
+                    rootView.findViewById<ImageView>(R.id.imageButtonEditMessage)!!
                                     .setOnClickListener(WebimChatClickListener(fragment, 10))
 
                     // menu
@@ -458,7 +458,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                     fragment.chatMenuButton = rootView.findViewById<ImageButton>(R.id.imageButtonChatMenu)
                                     ?.apply { setOnClickListener(ClickDispatcher(fragment, 7, rootView)) }
 
-                    val relLayAttachment : RelativeLayout= rootView.findViewById(R.id.relLay_new_attachment)
+                    val relLayAttachment : RelativeLayout= rootView.findViewById<RelativeLayout>(R.id.relLay_new_attachment)!!
                     fragment.rateOperatorLayout = rootView.findViewById(R.id.relLay_rate_operator)
                     fragment.chatMenu?.setOnClickListener(WebimChatClickListener(fragment, 7))
                     relLayAttachment.setOnClickListener(WebimChatClickListener(fragment, 8))
@@ -471,12 +471,12 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                     fragment.replyTextView = rootView.findViewById(R.id.textViewReplyText)
                     fragment.replyThumbnail = rootView.findViewById(R.id.replyThumbnail)
                     fragment.quoteIdView = rootView.findViewById(R.id.quote_Id)
-                    rootView.findViewById<ViewGroup>(R.id.linLayReplyBody)
+                    rootView.findViewById<ViewGroup>(R.id.linLayReplyBody)!!
                                     .setOnClickListener(WebimChatClickListener(fragment, 4))
                     fragment.replyLayout?.visibility = View.GONE
-                    rootView.findViewById<ImageView>(R.id.imageButtonReplyDelete)
+                    rootView.findViewById<ImageView>(R.id.imageButtonReplyDelete)!!
                                     .setOnClickListener(WebimChatClickListener(fragment, 9))
-                    rootView.findViewById<ImageView>(R.id.imageButtonReplyMessage)
+                    rootView.findViewById<ImageView>(R.id.imageButtonReplyMessage)!!
                                     .setOnClickListener(WebimChatClickListener(fragment, 6))
 
                     // rating
@@ -509,7 +509,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                     fragment.menuController = MenuController(fragment)
                     fragment.fileLoader = FileLoader(fragment, fragment.context)
 
-                    ViewCompat.E(rootView.findViewById(R.id.linLayEnterMessage), 2.0f)
+                    ViewCompat.setElevation(rootView.findViewById<View>(R.id.linLayEnterMessage)!!, 2.0f)
 
                     // onStart skips these calls while session is unset, so the first build repeats
                     // them here.
@@ -527,8 +527,8 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
             Toast.makeText(fragment.requireContext(), text, duration).show()
             val fragmentManager = fragment.requireActivity().supportFragmentManager
             val bundle = bundleOf("WEBIM_CHAT_CLOSE_ERROR_KEY" to error.name)
-            fragmentManager.h0(bundle, "REQUEST_KEY_CLOSE_WITH_ERROR")
-            fragment.activity?.supportFragmentManager?.T()
+            fragmentManager.setFragmentResult("REQUEST_KEY_CLOSE_WITH_ERROR", bundle)
+            fragment.activity?.supportFragmentManager?.popBackStack()
         }
     }
 

@@ -30,7 +30,7 @@ class KFCAddressDetailsInput(context: Context, attrs: AttributeSet?) : FrameLayo
      * Inflated without a parent, so layout params from the XML root are ignored; init adds it with
      * match-parent width and wrap-content height.
      */
-    private val binding = KfcAddressDetailsInputLayoutBinding.bind(
+    val binding = KfcAddressDetailsInputLayoutBinding.bind(
         LayoutInflater.from(context)
             .inflate(R.layout.kfc_address_details_input_layout, null, false)
     )

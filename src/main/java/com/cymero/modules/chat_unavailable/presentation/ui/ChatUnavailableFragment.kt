@@ -29,9 +29,9 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
         // Every step is null-tolerant, but the final !! still throws if the app component or
         // presenter is missing.
         val component = Injector.getAppComponent()?.chatUnavailableComponent()
-        val presenter = component?.getChatUnavailablePresenter()
+        val presenter = component?.presenter()
         // The presenter gets its scoped component before being returned, so it can inject from it.
-        presenter?.let { component?.let { it1 -> it.setComponent(it1) } }
+        presenter?.let { component?.let { it1 -> it.pendingValue = it1 } }
         return presenter!!
     }
 
@@ -60,14 +60,14 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
     private fun setupToolbar() {
         binding.toolbar.apply {
             this.setOnStartActionClickListener {
-                presenter.onBackPressed()
+                presenter.router.exit()
             }
         }
     }
 
     private fun initOpenMapButton() {
         binding.btnRestaurantMap.setOnClickListener {
-            presenter.onOpenMapButtonClick()
+            presenter.router.exit()
         }
     }
 

@@ -17,6 +17,7 @@ class `ChatUnavailableFragment$$PresentersBinder` : PresenterBinder<ChatUnavaila
     inner class presenterBinder : PresenterField<ChatUnavailableFragment>(
         "presenter",
         null,
+        null,
         ChatUnavailablePresenter::class.java
     ) {
         override fun bind(fragment: ChatUnavailableFragment?, presenter: MvpPresenter<*>?) {

@@ -14,7 +14,7 @@ import io.reactivex.Single
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-class WebimAuthRepositoryImpl(
+class WebimAuthRepositoryImpl internal constructor(
     private val webimApi: WebimApi,
     private val webimDateFormatter: WebimDateFormatter,
 ) : WebimAuthRepository {
@@ -57,28 +57,27 @@ class WebimAuthRepositoryImpl(
         // Taken per request alongside the device data, so each call carries a fresh timestamp.
         val currentTimestamp = TimeFormatUtil.currentUtcTimestamp()
         val body = WebimAuthRequestDto(
-            uniqueId = uniqueId,
-            storName = title,
-            styrDate = styrDate,
+            lastOrderId = uniqueId,
+            lastOrderStoreTitle = title,
+            lastOrderCreationDate = styrDate,
             storName,
-            storData =storData,
-            os = os,
-            orderStoreId = orderStoreId ?: serviceData.storeId,
-            utcTimestamp = currentTimestamp,
-            deviceData = DeviceFullDto(
-                restaurantId = serviceData.storeId,
+            localTime =storData,
+            osVersion = os,
+            storeId = orderStoreId ?: serviceData.storeId,
+            createdAt = currentTimestamp,
+            device = DeviceFullDto(
+                storeId = serviceData.storeId,
                 deviceId = serviceData.deviceId,
                 deviceType = "mobile",
                 pushToken = serviceData.pushToken,
-                osType = 16,
             )
         )
         // The bearer token is sent separately from the body; every successful response maps to
         // UserCredentials.
         return webimApi.postWebimAuth(
             url = url,
-            bearerToken = serviceData.bearerAccessToken,
-            requestDto = body,
+            authToken = serviceData.bearerAccessToken,
+            webimAuthRequest = body,
         ).map { response ->
             UserCredentials(response)
         }

@@ -25,7 +25,7 @@ class FirstActiveOrderInteractor @Inject constructor(
     init {
         activeOrderManager.observeActiveOrders {
             // Newest first by date, so the first element is the most recent order.
-            val sortedOrders: List<Order> = it.sortedByDescending(Order::date)
+            val sortedOrders: List<Order> = it.sortedByDescending(Order::createDate)
             if (sortedOrders.isEmpty()) {
                 statusSubject.onNext(SupportOptional.None)
             } else {
@@ -36,7 +36,7 @@ class FirstActiveOrderInteractor @Inject constructor(
                 } else {
                     val mappedStatus: Status = activeOrderStatusMapper.mapStatus(
                         status = firstOrder.status,
-                        isDelivery = firstOrder.orderType == OrderTypeEnum.DELIVERY_TYPE.requestName
+                        isDelivery = firstOrder.deliveryType == OrderTypeEnum.DELIVERY_TYPE.requestName
                     )
                     statusSubject.onNext(SupportOptional.Some(mappedStatus))
                 }

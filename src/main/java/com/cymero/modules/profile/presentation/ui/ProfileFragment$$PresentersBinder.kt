@@ -10,14 +10,14 @@ import com.cymero.modules.profile.presentation.presenters.ProfilePresenter
  * presenter and assign it to the fragment.
  */
 class `ProfileFragment$$PresentersBinder` : PresenterBinder<ProfileFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in ProfileFragment>> {
-        val fields = ArrayList<PresenterField<in ProfileFragment>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<ProfileFragment>> {
+        val fields = ArrayList<PresenterField<ProfileFragment>>(1)
         fields.add(presenterBinder())
         return fields
     }
 
     inner class presenterBinder :
-        PresenterField<ProfileFragment>("presenter", null, ProfilePresenter::class.java) {
+        PresenterField<ProfileFragment>("presenter", null, null, ProfilePresenter::class.java) {
         override fun bind(target: ProfileFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as ProfilePresenter
         }

@@ -65,7 +65,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
         .run {
             // The presenter keeps the subcomponent so the fragment can take its injection from the
             // same graph in onCreate.
-            profilePresenter.apply { setComponent(this@run) }
+            profilePresenter().apply { component = this@run }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,10 +96,10 @@ class ProfileFragment : BaseFragment(), ProfileView {
 
     private fun initOnClickListeners() {
         binding.tvTerms.setOnClickListener { presenter.onTermsOfUseClicked() }
-        binding.profileItemCareer.onClickListener {
+        binding.profileItemCareer.setActionListener {
             openURL("https://www.restaurant.example/career")
         }
-        binding.profileItemIngredients.onClickListener {
+        binding.profileItemIngredients.setActionListener {
             openURL("https://bit.ly/3iqU7KBd")
         }
         binding.toolbar.setOnEndActionClickListener {
@@ -110,13 +110,13 @@ class ProfileFragment : BaseFragment(), ProfileView {
     }
 
     private fun setupNavigation() {
-        binding.profileItemOrders.onClickListener {
+        binding.profileItemOrders.setActionListener {
             presenter.onOrdersMenuClicked()
         }
-        binding.profileItemPromoCodes.onClickListener {
+        binding.profileItemPromoCodes.setActionListener {
             presenter.onPromocodesMenuClicked()
         }
-        binding.profileItemSettings.onClickListener {
+        binding.profileItemSettings.setActionListener {
             presenter.onSettingsClicked()
         }
         val editListener = View.OnClickListener { presenter.onEditProfileClicked() }
@@ -297,7 +297,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
         try {
             startActivity(intent)
         } catch (activityNotFoundException: ActivityNotFoundException) {
-            showErrorToast(R.string.select_address_delivery_club_redirect_error)
+            showErrorToast(R.string.select_address_delivery_club_redirect_error, true)
             Log.e(TAG, "No activity error")
         }
     }
