@@ -99,4 +99,15 @@ public class Message {
             return contentType;
         }
     }
+
+    /** One button of a bot's keyboard; id is what a press sends back. */
+    public static final class KeyboardButtons {
+        public final String id;
+        public final String text;
+
+        public KeyboardButtons(String id, String text) {
+            this.id = id;
+            this.text = text;
+        }
+    }
 }
