@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
@@ -46,7 +48,7 @@ class CameraMoveCallback(@JvmField val first: Any?, @JvmField val second: Any?, 
     override fun onOperatorTypingStateChanged(chatState: Boolean) {
         val view = first as View
         val fragment = second as WebimChatFragment
-        val operatorTypingView = view.findViewById<ImageView>(R.id.image_typing)
+        val operatorTypingView = view.findViewById<ImageView>(R.id.image_typing)!!
         operatorTypingView.setBackgroundResource(R.drawable.typing_animation)
         val typingAnimation = operatorTypingView.background as AnimationDrawable
         // When no operator name is available, the no_operator string is used, so the idle label
@@ -75,7 +77,7 @@ class CameraMoveCallback(@JvmField val first: Any?, @JvmField val second: Any?, 
         if (transaction == null) {
             (second as IScope).setTransaction(generatedUiTransaction)
         } else {
-            sentryGestureListener.c
+            (second as IScope).options
                 .getLogger()
                 .log(
                     SentryLevel.DEBUG,
@@ -108,7 +110,7 @@ class CameraMoveCallback(@JvmField val first: Any?, @JvmField val second: Any?, 
             )
         }
         val url = try {
-            URL(httpClient.c(httpClient.l))
+            URL(httpClient.getRealtimeURL(httpClient.namespace))
         } catch (malformedUrlException: MalformedURLException) {
             Log.e("FirebaseRemoteConfig", "URL is malformed")
             null
@@ -120,7 +122,7 @@ class CameraMoveCallback(@JvmField val first: Any?, @JvmField val second: Any?, 
             connection = url!!.openConnection() as HttpURLConnection
             val token = (installationAuthTokenTask.result as InstallationTokenResult).token
             val fid = installationIdTask.result as String
-            httpClient.i(connection, fid, token)
+            httpClient.setRequestParams(connection, fid, token)
         } catch (ie: IOException) {
             val errorMessage = "Failed to open HTTP stream connection"
             return Tasks.forException<HttpURLConnection>(FirebaseRemoteConfigClientException(errorMessage, ie))
@@ -137,8 +139,13 @@ class CameraMoveCallback(@JvmField val first: Any?, @JvmField val second: Any?, 
         val setEvent = third as EventInternal
         // The event is persisted before the second scheduler call, so it is already stored when
         // that call runs.
-        scheduler.d.persist(backendDestination, setEvent)
-        scheduler.a.a(backendDestination, 1)
+        // The scheduler keeps its event store and work scheduler private, so they are read by name
+        val eventStore = DefaultScheduler::class.java.getDeclaredField("eventStore")
+            .apply { isAccessible = true }.get(scheduler) as EventStore
+        val workScheduler = DefaultScheduler::class.java.getDeclaredField("workScheduler")
+            .apply { isAccessible = true }.get(scheduler) as WorkScheduler
+        eventStore.persist(backendDestination, setEvent)
+        workScheduler.schedule(backendDestination, 1)
         // This critical section produces no value.
         return null
     }
@@ -166,16 +173,12 @@ class CameraMoveCallback(@JvmField val first: Any?, @JvmField val second: Any?, 
             taskResult = fetchTask.result as ConfigContainer?
             if (taskResult != null) {
                 val rolloutsStateFromContainer =
-                    subscriptionsHandler.b.a(taskResult)
-                // Publishing is handed to executor c rather than calling the subscriber on this
+                    subscriptionsHandler.rolloutsStateFactory.getActiveRolloutsState(taskResult)
+                // Publishing is handed to the handler's executor rather than calling the subscriber on this
                 // thread.
-                subscriptionsHandler.c.execute(
-                    io.sentry.cache.e(
-                        subscriber,
-                        5,
-                        rolloutsStateFromContainer
-                    )
-                )
+                subscriptionsHandler.executor.execute {
+                    subscriber.onRolloutsStateChanged(rolloutsStateFromContainer)
+                }
             }
         } catch (e: FirebaseRemoteConfigException) {
             // The exception is logged and swallowed, so later updates still reach the subscriber.

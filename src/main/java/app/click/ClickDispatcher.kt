@@ -237,11 +237,11 @@ class ClickDispatcher(
                 owner as EnterDeliveryAddressFragmentMvp; payload as AddressDataModel
 
                 val addressData = AddressInputData(
-                    flatString = payload.flatString,
-                    porchString = payload.porchString,
-                    floorString = payload.floorString,
-                    intercomString = payload.intercomString,
-                    customerCommentString = if (payload.intercomString.isBlank()) {
+                    addressFlat = payload.flatString,
+                    addressPorch = payload.porchString,
+                    addressFloor = payload.floorString,
+                    addressIntercom = payload.intercomString,
+                    addressComment = if (payload.intercomString.isBlank()) {
                         // A blank intercom, whether empty or only whitespace, keeps the customer
                         // comment as it is. Otherwise the comment and intercom are merged through
                         // the string resource, while intercomString is still passed separately as
@@ -255,7 +255,7 @@ class ClickDispatcher(
                         )
                     }
                 )
-                owner.presenter.applyAddressInput(payload, addressData)
+                owner.presenter.onMyAddressClicked(payload, addressData)
             }
 
 

@@ -6,66 +6,59 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.cymero.kfc_delivery.R;
 
+/**
+ * Binds the store list: the search input (an included layout), the list container with the list frame, the loader and the two empty states.
+ */
 public final class CheckoutMapListFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout containerLinearLayout;
+
+  @NonNull
+  public final CheckoutMapStoresSearchLayoutBinding storeSearchInput;
 
   @NonNull
   public final FrameLayout listContainer;
 
-  /**
-   * searchLayout is a CheckoutMapStoresSearchLayoutBinding, not a view; use searchLayout.getRoot()
-   * for its view.
-   */
   @NonNull
-  public final CheckoutMapStoresSearchLayoutBinding searchLayout;
+  public final FrameLayout recyclerFrame;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final RecyclerView storesRecycler;
 
   @NonNull
-  public final RecyclerView storesList;
+  public final ProgressBar storesListLoader;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout emptyStoresStateLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout emptyFilteredStateLayout;
 
-  /**
-   * headerLayout, contentLayout and footerLayout are three LinearLayout arguments in a row, so the
-   * compiler does not check their order. listContainer is a FrameLayout like rootView.
-   */
-  public CheckoutMapListFragmentBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout headerLayout, @NonNull LinearLayout contentLayout,
-      @NonNull LinearLayout footerLayout, @NonNull FrameLayout listContainer,
-      @NonNull CheckoutMapStoresSearchLayoutBinding searchLayout, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView storesList) {
+  public CheckoutMapListFragmentBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout containerLinearLayout, @NonNull CheckoutMapStoresSearchLayoutBinding storeSearchInput, @NonNull FrameLayout listContainer, @NonNull FrameLayout recyclerFrame, @NonNull RecyclerView storesRecycler, @NonNull ProgressBar storesListLoader, @NonNull LinearLayout emptyStoresStateLayout, @NonNull LinearLayout emptyFilteredStateLayout) {
     this.rootView = rootView;
-    this.headerLayout = headerLayout;
+    this.containerLinearLayout = containerLinearLayout;
+    this.storeSearchInput = storeSearchInput;
     this.listContainer = listContainer;
-    this.searchLayout = searchLayout;
-    this.progressBar = progressBar;
-    this.storesList = storesList;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.recyclerFrame = recyclerFrame;
+    this.storesRecycler = storesRecycler;
+    this.storesListLoader = storesListLoader;
+    this.emptyStoresStateLayout = emptyStoresStateLayout;
+    this.emptyFilteredStateLayout = emptyFilteredStateLayout;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -86,26 +79,20 @@ public final class CheckoutMapListFragmentBinding implements ViewBinding {
 
   @NonNull
   public static CheckoutMapListFragmentBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.header_layout;
-      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      id = R.id.container_linear_layout;
+      LinearLayout containerLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.store_search_input;
+      View storeSearchInput = ViewBindings.findChildViewById(rootView, id);
+      if (storeSearchInput == null) {
         break missingId;
       }
-
-      id = R.id.footer_layout;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
-        break missingId;
-      }
+      CheckoutMapStoresSearchLayoutBinding binding_storeSearchInput = CheckoutMapStoresSearchLayoutBinding.bind(storeSearchInput);
 
       id = R.id.list_container;
       FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
@@ -113,27 +100,37 @@ public final class CheckoutMapListFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_layout;
-      View searchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchLayout == null) {
-        break missingId;
-      }
-      CheckoutMapStoresSearchLayoutBinding binding_searchLayout = CheckoutMapStoresSearchLayoutBinding.bind(searchLayout);
-
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.recycler_frame;
+      FrameLayout recyclerFrame = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerFrame == null) {
         break missingId;
       }
 
-      id = R.id.stores_list;
-      RecyclerView storesList = ViewBindings.findChildViewById(rootView, id);
-      if (storesList == null) {
+      id = R.id.stores_recycler;
+      RecyclerView storesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (storesRecycler == null) {
         break missingId;
       }
 
-      return new CheckoutMapListFragmentBinding((FrameLayout) rootView, headerLayout, contentLayout,
-          footerLayout, listContainer, binding_searchLayout, progressBar, storesList);
+      id = R.id.stores_list_loader;
+      ProgressBar storesListLoader = ViewBindings.findChildViewById(rootView, id);
+      if (storesListLoader == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_stores_state_layout;
+      LinearLayout emptyStoresStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStoresStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_filtered_state_layout;
+      LinearLayout emptyFilteredStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyFilteredStateLayout == null) {
+        break missingId;
+      }
+
+      return new CheckoutMapListFragmentBinding((FrameLayout) rootView, containerLinearLayout, binding_storeSearchInput, listContainer, recyclerFrame, storesRecycler, storesListLoader, emptyStoresStateLayout, emptyFilteredStateLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,48 +4,43 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.cymero.kfc_delivery.R;
 
+/**
+ * Binds one row of the store list: the store's name, address and opening-time texts, and the clickable mask over the row.
+ */
 public final class CheckoutMapListStoreItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout badgeContainer;
-
-  @NonNull
-  public final AppCompatTextView distanceText;
+  public final AppCompatTextView restaurantName;
 
   @NonNull
   public final AppCompatTextView addressText;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView openTimeText;
 
-  /**
-   * distanceText, addressText and nameText are consecutive AppCompatTextView arguments, so a swap
-   * compiles. badgeContainer comes last though it is declared first.
-   */
-  public CheckoutMapListStoreItemBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatTextView distanceText, @NonNull AppCompatTextView addressText,
-      @NonNull AppCompatTextView nameText, @NonNull FrameLayout badgeContainer) {
+  @NonNull
+  public final View storeItemColorMask;
+
+  public CheckoutMapListStoreItemBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView restaurantName, @NonNull AppCompatTextView addressText, @NonNull AppCompatTextView openTimeText, @NonNull View storeItemColorMask) {
     this.rootView = rootView;
-    this.badgeContainer = badgeContainer;
-    this.distanceText = distanceText;
+    this.restaurantName = restaurantName;
     this.addressText = addressText;
-    this.nameText = nameText;
+    this.openTimeText = openTimeText;
+    this.storeItemColorMask = storeItemColorMask;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,12 +61,11 @@ public final class CheckoutMapListStoreItemBinding implements ViewBinding {
 
   @NonNull
   public static CheckoutMapListStoreItemBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.distance_text;
-      AppCompatTextView distanceText = ViewBindings.findChildViewById(rootView, id);
-      if (distanceText == null) {
+      id = R.id.restaurant_name;
+      AppCompatTextView restaurantName = ViewBindings.findChildViewById(rootView, id);
+      if (restaurantName == null) {
         break missingId;
       }
 
@@ -81,20 +75,19 @@ public final class CheckoutMapListStoreItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.name_text;
-      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.open_time_text;
+      AppCompatTextView openTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (openTimeText == null) {
         break missingId;
       }
 
-      id = R.id.badge_container;
-      FrameLayout badgeContainer = ViewBindings.findChildViewById(rootView, id);
-      if (badgeContainer == null) {
+      id = R.id.store_item_color_mask;
+      View storeItemColorMask = ViewBindings.findChildViewById(rootView, id);
+      if (storeItemColorMask == null) {
         break missingId;
       }
 
-      return new CheckoutMapListStoreItemBinding((FrameLayout) rootView, distanceText, addressText,
-          nameText, badgeContainer);
+      return new CheckoutMapListStoreItemBinding((FrameLayout) rootView, restaurantName, addressText, openTimeText, storeItemColorMask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

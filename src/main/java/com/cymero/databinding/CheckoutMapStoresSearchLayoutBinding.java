@@ -3,42 +3,37 @@ package com.cymero.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textfield.TextInputEditText;
-
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Nested in CheckoutMapListFragmentBinding as searchLayout. Callers reach searchInput and
- * searchButton through that field rather than through the fragment binding itself.
+ * Binds the store search row: the search input and its close button.
  */
 public final class CheckoutMapStoresSearchLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton searchButton;
+  public final TextInputEditText storeInput;
 
   @NonNull
-  public final TextInputEditText searchInput;
+  public final ImageView btnCloseMapStoresList;
 
-  public CheckoutMapStoresSearchLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton searchButton, @NonNull TextInputEditText searchInput) {
+  public CheckoutMapStoresSearchLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText storeInput, @NonNull ImageView btnCloseMapStoresList) {
     this.rootView = rootView;
-    this.searchButton = searchButton;
-    this.searchInput = searchInput;
+    this.storeInput = storeInput;
+    this.btnCloseMapStoresList = btnCloseMapStoresList;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,23 +54,21 @@ public final class CheckoutMapStoresSearchLayoutBinding implements ViewBinding {
 
   @NonNull
   public static CheckoutMapStoresSearchLayoutBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.search_button;
-      AppCompatButton searchButton = ViewBindings.findChildViewById(rootView, id);
-      if (searchButton == null) {
+      id = R.id.store_input;
+      TextInputEditText storeInput = ViewBindings.findChildViewById(rootView, id);
+      if (storeInput == null) {
         break missingId;
       }
 
-      id = R.id.search_input;
-      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      id = R.id.btn_close_map_stores_list;
+      ImageView btnCloseMapStoresList = ViewBindings.findChildViewById(rootView, id);
+      if (btnCloseMapStoresList == null) {
         break missingId;
       }
 
-      return new CheckoutMapStoresSearchLayoutBinding((ConstraintLayout) rootView, searchButton,
-          searchInput);
+      return new CheckoutMapStoresSearchLayoutBinding((ConstraintLayout) rootView, storeInput, btnCloseMapStoresList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,62 +4,51 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.cymero.ui.view.map.KFCAddressDetailsInput;
-
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Holds the address-detail inputs for street, house, entrance, floor and apartment, plus their
- * container.
+ * Holds the address-detail inputs for flat, porch, floor, intercom and comment, plus their container.
  */
 public final class EnterDeliveryAddressDetailsLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final KFCAddressDetailsInput apartmentInput;
-
-  @NonNull
   public final LinearLayout detailsContainer;
 
   @NonNull
-  public final KFCAddressDetailsInput entranceInput;
+  public final KFCAddressDetailsInput addressFlatInput;
 
   @NonNull
-  public final KFCAddressDetailsInput floorInput;
+  public final KFCAddressDetailsInput addressPorchInput;
 
   @NonNull
-  public final KFCAddressDetailsInput houseInput;
+  public final KFCAddressDetailsInput addressFloorInput;
 
   @NonNull
-  public final KFCAddressDetailsInput streetInput;
+  public final KFCAddressDetailsInput addressIntercomInput;
 
-  /**
-   * The five inputs share a type and are matched to fields by argument order; the container comes
-   * last.
-   */
-  public EnterDeliveryAddressDetailsLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull KFCAddressDetailsInput apartmentInput, @NonNull KFCAddressDetailsInput entranceInput,
-      @NonNull KFCAddressDetailsInput floorInput, @NonNull KFCAddressDetailsInput houseInput,
-      @NonNull KFCAddressDetailsInput streetInput, @NonNull LinearLayout detailsContainer) {
+  @NonNull
+  public final KFCAddressDetailsInput addressCommentInput;
+
+  public EnterDeliveryAddressDetailsLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout detailsContainer, @NonNull KFCAddressDetailsInput addressFlatInput, @NonNull KFCAddressDetailsInput addressPorchInput, @NonNull KFCAddressDetailsInput addressFloorInput, @NonNull KFCAddressDetailsInput addressIntercomInput, @NonNull KFCAddressDetailsInput addressCommentInput) {
     this.rootView = rootView;
-    this.apartmentInput = apartmentInput;
-    this.entranceInput = entranceInput;
-    this.floorInput = floorInput;
-    this.houseInput = houseInput;
-    this.streetInput = streetInput;
     this.detailsContainer = detailsContainer;
+    this.addressFlatInput = addressFlatInput;
+    this.addressPorchInput = addressPorchInput;
+    this.addressFloorInput = addressFloorInput;
+    this.addressIntercomInput = addressIntercomInput;
+    this.addressCommentInput = addressCommentInput;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,47 +69,45 @@ public final class EnterDeliveryAddressDetailsLayoutBinding implements ViewBindi
 
   @NonNull
   public static EnterDeliveryAddressDetailsLayoutBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.apartment_input;
-      KFCAddressDetailsInput apartmentInput = ViewBindings.findChildViewById(rootView, id);
-      if (apartmentInput == null) {
-        break missingId;
-      }
-
-      id = R.id.entrance_input;
-      KFCAddressDetailsInput entranceInput = ViewBindings.findChildViewById(rootView, id);
-      if (entranceInput == null) {
-        break missingId;
-      }
-
-      id = R.id.floor_input;
-      KFCAddressDetailsInput floorInput = ViewBindings.findChildViewById(rootView, id);
-      if (floorInput == null) {
-        break missingId;
-      }
-
-      id = R.id.house_input;
-      KFCAddressDetailsInput houseInput = ViewBindings.findChildViewById(rootView, id);
-      if (houseInput == null) {
-        break missingId;
-      }
-
-      id = R.id.street_input;
-      KFCAddressDetailsInput streetInput = ViewBindings.findChildViewById(rootView, id);
-      if (streetInput == null) {
-        break missingId;
-      }
-
       id = R.id.details_container;
       LinearLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
-      return new EnterDeliveryAddressDetailsLayoutBinding((LinearLayout) rootView, apartmentInput,
-          entranceInput, floorInput, houseInput, streetInput, detailsContainer);
+      id = R.id.address_flat_input;
+      KFCAddressDetailsInput addressFlatInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressFlatInput == null) {
+        break missingId;
+      }
+
+      id = R.id.address_porch_input;
+      KFCAddressDetailsInput addressPorchInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressPorchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.address_floor_input;
+      KFCAddressDetailsInput addressFloorInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressFloorInput == null) {
+        break missingId;
+      }
+
+      id = R.id.address_intercom_input;
+      KFCAddressDetailsInput addressIntercomInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressIntercomInput == null) {
+        break missingId;
+      }
+
+      id = R.id.address_comment_input;
+      KFCAddressDetailsInput addressCommentInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressCommentInput == null) {
+        break missingId;
+      }
+
+      return new EnterDeliveryAddressDetailsLayoutBinding((LinearLayout) rootView, detailsContainer, addressFlatInput, addressPorchInput, addressFloorInput, addressIntercomInput, addressCommentInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,55 +3,46 @@ package com.cymero.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textfield.TextInputEditText;
-
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Holds the street entry views. Every field is final and assigned once in the constructor.
+ * Binds the street input row: its container, the label, the input and the close button.
  */
 public final class EnterDeliveryAddressStreetLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatButton applyButton;
+  public final LinearLayout streetContainer;
 
   @NonNull
-  public final LinearLayout streetContainer;
+  public final TextView tvDeliveryAddressLbl;
 
   @NonNull
   public final TextInputEditText streetInput;
 
   @NonNull
-  public final TextView streetTitle;
+  public final ImageView btnCloseEnterDeliveryAddress;
 
-  /**
-   * The parameter order differs from the field order, and three of the views share no type. Only
-   * the two LinearLayouts could be swapped silently.
-   */
-  public EnterDeliveryAddressStreetLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatButton applyButton, @NonNull LinearLayout streetContainer,
-      @NonNull TextInputEditText streetInput, @NonNull TextView streetTitle) {
+  public EnterDeliveryAddressStreetLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout streetContainer, @NonNull TextView tvDeliveryAddressLbl, @NonNull TextInputEditText streetInput, @NonNull ImageView btnCloseEnterDeliveryAddress) {
     this.rootView = rootView;
-    this.applyButton = applyButton;
     this.streetContainer = streetContainer;
+    this.tvDeliveryAddressLbl = tvDeliveryAddressLbl;
     this.streetInput = streetInput;
-    this.streetTitle = streetTitle;
+    this.btnCloseEnterDeliveryAddress = btnCloseEnterDeliveryAddress;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,18 +63,17 @@ public final class EnterDeliveryAddressStreetLayoutBinding implements ViewBindin
 
   @NonNull
   public static EnterDeliveryAddressStreetLayoutBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.apply_button;
-      AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
-      if (applyButton == null) {
-        break missingId;
-      }
-
       id = R.id.street_container;
       LinearLayout streetContainer = ViewBindings.findChildViewById(rootView, id);
       if (streetContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delivery_address_lbl;
+      TextView tvDeliveryAddressLbl = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryAddressLbl == null) {
         break missingId;
       }
 
@@ -93,14 +83,13 @@ public final class EnterDeliveryAddressStreetLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.street_title;
-      TextView streetTitle = ViewBindings.findChildViewById(rootView, id);
-      if (streetTitle == null) {
+      id = R.id.btn_close_enter_delivery_address;
+      ImageView btnCloseEnterDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
+      if (btnCloseEnterDeliveryAddress == null) {
         break missingId;
       }
 
-      return new EnterDeliveryAddressStreetLayoutBinding((LinearLayout) rootView, applyButton,
-          streetContainer, streetInput, streetTitle);
+      return new EnterDeliveryAddressStreetLayoutBinding((LinearLayout) rootView, streetContainer, tvDeliveryAddressLbl, streetInput, btnCloseEnterDeliveryAddress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,42 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Pairs the street list with a text view. Both sit under a FrameLayout root.
+ * Binds the street predictions panel: the list and the message shown when nothing is found.
  */
 public final class EnterDeliveryAddressStreetsListLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView streetsList;
+  public final RecyclerView deliveryStreetsList;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView emptyStreetsMessage;
 
-  /**
-   * The list comes before the empty text. Changing this order breaks positional callers at compile
-   * time.
-   */
-  public EnterDeliveryAddressStreetsListLayoutBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView streetsList, @NonNull TextView emptyText) {
+  public EnterDeliveryAddressStreetsListLayoutBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView deliveryStreetsList, @NonNull TextView emptyStreetsMessage) {
     this.rootView = rootView;
-    this.streetsList = streetsList;
-    this.emptyText = emptyText;
+    this.deliveryStreetsList = deliveryStreetsList;
+    this.emptyStreetsMessage = emptyStreetsMessage;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -61,23 +54,21 @@ public final class EnterDeliveryAddressStreetsListLayoutBinding implements ViewB
 
   @NonNull
   public static EnterDeliveryAddressStreetsListLayoutBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.streets_list;
-      RecyclerView streetsList = ViewBindings.findChildViewById(rootView, id);
-      if (streetsList == null) {
+      id = R.id.delivery_streets_list;
+      RecyclerView deliveryStreetsList = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryStreetsList == null) {
         break missingId;
       }
 
-      id = R.id.empty_text;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      id = R.id.empty_streets_message;
+      TextView emptyStreetsMessage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStreetsMessage == null) {
         break missingId;
       }
 
-      return new EnterDeliveryAddressStreetsListLayoutBinding((FrameLayout) rootView, streetsList,
-          emptyText);
+      return new EnterDeliveryAddressStreetsListLayoutBinding((FrameLayout) rootView, deliveryStreetsList, emptyStreetsMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

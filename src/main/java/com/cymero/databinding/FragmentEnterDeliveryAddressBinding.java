@@ -7,86 +7,70 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binds the delivery address screen. It combines three nested bindings, for details, street entry
- * and street list, with containers and two progress bars.
+ * Binds the delivery address screen: the street input, the predictions list and the address details (included layouts), the message and error texts, the saved addresses block and the loaders.
  */
 public final class FragmentEnterDeliveryAddressBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  /**
-   * This is an included layout's binding object, not a View. Use its own getRoot to reach the
-   * view.
-   */
   @NonNull
-  public final EnterDeliveryAddressDetailsLayoutBinding detailsLayout;
+  public final EnterDeliveryAddressDetailsLayoutBinding address;
 
   @NonNull
-  public final TextView errorText;
+  public final EnterDeliveryAddressStreetsListLayoutBinding predictionsList;
 
   @NonNull
-  public final LinearLayout homesContainer;
+  public final EnterDeliveryAddressStreetLayoutBinding streetInputLayout;
 
   @NonNull
-  public final ProgressBar bottomProgressBar;
+  public final EnterDeliveryAddressToolbarLayoutBinding toolbar;
 
   @NonNull
-  public final LinearLayout buttonsContainer;
+  public final LinearLayout enterDelivery;
 
   @NonNull
-  public final EnterDeliveryAddressStreetLayoutBinding streetLayout;
+  public final TextView addressInputErrorView;
 
   @NonNull
-  public final EnterDeliveryAddressStreetsListLayoutBinding streetsListLayout;
+  public final TextView deliveryMessageTextView;
 
   @NonNull
-  public final LinearLayout streetsContainer;
+  public final LinearLayout llMyAddressesView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final LinearLayout llMyAddressesContainer;
 
   @NonNull
-  public final ProgressBar topProgressBar;
+  public final ProgressBar pbMyAddressLoader;
 
-  /**
-   * The two ProgressBars are topProgressBar, then bottomProgressBar. The three LinearLayouts are
-   * buttonsContainer, homesContainer, then streetsContainer. streetsListLayout comes before
-   * streetLayout. Swaps within these same-type groups still compile.
-   */
-  public FragmentEnterDeliveryAddressBinding(@NonNull FrameLayout rootView,
-      @NonNull EnterDeliveryAddressDetailsLayoutBinding detailsLayout,
-      @NonNull AppCompatTextView titleText, @NonNull ProgressBar topProgressBar,
-      @NonNull TextView errorText, @NonNull LinearLayout buttonsContainer,
-      @NonNull LinearLayout homesContainer, @NonNull LinearLayout streetsContainer,
-      @NonNull ProgressBar bottomProgressBar,
-      @NonNull EnterDeliveryAddressStreetsListLayoutBinding streetsListLayout,
-      @NonNull EnterDeliveryAddressStreetLayoutBinding streetLayout) {
+  @NonNull
+  public final ProgressBar addressLoader;
+
+  public FragmentEnterDeliveryAddressBinding(@NonNull FrameLayout rootView, @NonNull EnterDeliveryAddressDetailsLayoutBinding address, @NonNull EnterDeliveryAddressStreetsListLayoutBinding predictionsList, @NonNull EnterDeliveryAddressStreetLayoutBinding streetInputLayout, @NonNull EnterDeliveryAddressToolbarLayoutBinding toolbar, @NonNull LinearLayout enterDelivery, @NonNull TextView addressInputErrorView, @NonNull TextView deliveryMessageTextView, @NonNull LinearLayout llMyAddressesView, @NonNull LinearLayout llMyAddressesContainer, @NonNull ProgressBar pbMyAddressLoader, @NonNull ProgressBar addressLoader) {
     this.rootView = rootView;
-    this.detailsLayout = detailsLayout;
-    this.errorText = errorText;
-    this.homesContainer = homesContainer;
-    this.bottomProgressBar = bottomProgressBar;
-    this.buttonsContainer = buttonsContainer;
-    this.streetLayout = streetLayout;
-    this.streetsListLayout = streetsListLayout;
-    this.streetsContainer = streetsContainer;
-    this.titleText = titleText;
-    this.topProgressBar = topProgressBar;
+    this.address = address;
+    this.predictionsList = predictionsList;
+    this.streetInputLayout = streetInputLayout;
+    this.toolbar = toolbar;
+    this.enterDelivery = enterDelivery;
+    this.addressInputErrorView = addressInputErrorView;
+    this.deliveryMessageTextView = deliveryMessageTextView;
+    this.llMyAddressesView = llMyAddressesView;
+    this.llMyAddressesContainer = llMyAddressesContainer;
+    this.pbMyAddressLoader = pbMyAddressLoader;
+    this.addressLoader = addressLoader;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -107,75 +91,79 @@ public final class FragmentEnterDeliveryAddressBinding implements ViewBinding {
 
   @NonNull
   public static FragmentEnterDeliveryAddressBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.details_layout;
-      View detailsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailsLayout == null) {
+      id = R.id.address;
+      View address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
         break missingId;
       }
-      EnterDeliveryAddressDetailsLayoutBinding binding_detailsLayout = EnterDeliveryAddressDetailsLayoutBinding.bind(detailsLayout);
+      EnterDeliveryAddressDetailsLayoutBinding binding_address = EnterDeliveryAddressDetailsLayoutBinding.bind(address);
 
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.predictions_list;
+      View predictionsList = ViewBindings.findChildViewById(rootView, id);
+      if (predictionsList == null) {
         break missingId;
       }
+      EnterDeliveryAddressStreetsListLayoutBinding binding_predictionsList = EnterDeliveryAddressStreetsListLayoutBinding.bind(predictionsList);
 
-      id = R.id.top_progress_bar;
-      ProgressBar topProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (topProgressBar == null) {
+      id = R.id.street_input_layout;
+      View streetInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (streetInputLayout == null) {
         break missingId;
       }
+      EnterDeliveryAddressStreetLayoutBinding binding_streetInputLayout = EnterDeliveryAddressStreetLayoutBinding.bind(streetInputLayout);
 
-      id = R.id.error_text;
-      TextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
+      EnterDeliveryAddressToolbarLayoutBinding binding_toolbar = EnterDeliveryAddressToolbarLayoutBinding.bind(toolbar);
 
-      id = R.id.buttons_container;
-      LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (buttonsContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.homes_container;
-      LinearLayout homesContainer = ViewBindings.findChildViewById(rootView, id);
-      if (homesContainer == null) {
+      id = R.id.enter_delivery;
+      LinearLayout enterDelivery = ViewBindings.findChildViewById(rootView, id);
+      if (enterDelivery == null) {
         break missingId;
       }
 
-      id = R.id.streets_container;
-      LinearLayout streetsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (streetsContainer == null) {
+      id = R.id.address_input_error_view;
+      TextView addressInputErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (addressInputErrorView == null) {
         break missingId;
       }
 
-      id = R.id.bottom_progress_bar;
-      ProgressBar bottomProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (bottomProgressBar == null) {
+      id = R.id.delivery_message_text_view;
+      TextView deliveryMessageTextView = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryMessageTextView == null) {
         break missingId;
       }
 
-      id = R.id.streets_list_layout;
-      View streetsListLayout = ViewBindings.findChildViewById(rootView, id);
-      if (streetsListLayout == null) {
+      id = R.id.ll_my_addresses_view;
+      LinearLayout llMyAddressesView = ViewBindings.findChildViewById(rootView, id);
+      if (llMyAddressesView == null) {
         break missingId;
       }
-      EnterDeliveryAddressStreetsListLayoutBinding binding_streetsListLayout = EnterDeliveryAddressStreetsListLayoutBinding.bind(streetsListLayout);
 
-      id = R.id.street_layout;
-      View streetLayout = ViewBindings.findChildViewById(rootView, id);
-      if (streetLayout == null) {
+      id = R.id.ll_my_addresses_container;
+      LinearLayout llMyAddressesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llMyAddressesContainer == null) {
         break missingId;
       }
-      EnterDeliveryAddressStreetLayoutBinding binding_streetLayout = EnterDeliveryAddressStreetLayoutBinding.bind(streetLayout);
 
-      return new FragmentEnterDeliveryAddressBinding((FrameLayout) rootView, binding_detailsLayout,
-          titleText, topProgressBar, errorText, buttonsContainer, homesContainer, streetsContainer,
-          bottomProgressBar, binding_streetsListLayout, binding_streetLayout);
+      id = R.id.pb_my_address_loader;
+      ProgressBar pbMyAddressLoader = ViewBindings.findChildViewById(rootView, id);
+      if (pbMyAddressLoader == null) {
+        break missingId;
+      }
+
+      id = R.id.address_loader;
+      ProgressBar addressLoader = ViewBindings.findChildViewById(rootView, id);
+      if (addressLoader == null) {
+        break missingId;
+      }
+
+      return new FragmentEnterDeliveryAddressBinding((FrameLayout) rootView, binding_address, binding_predictionsList, binding_streetInputLayout, binding_toolbar, enterDelivery, addressInputErrorView, deliveryMessageTextView, llMyAddressesView, llMyAddressesContainer, pbMyAddressLoader, addressLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,7 +60,7 @@ class AnimationTouchListener(private val target: Any, private val mode: Int, pri
 
                 // Any touch on the list hides the keyboard and moves focus to the list.
                 viewModel.hideKeyboard(viewModel.binding.enterDelivery)
-                streetsBinding.streetsList.requestFocus()
+                streetsBinding.deliveryStreetsList.requestFocus()
 
                 // Returning false leaves the event to the list, so scrolling and taps still work
                 // there.

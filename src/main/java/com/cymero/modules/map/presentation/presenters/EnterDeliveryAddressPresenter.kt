@@ -57,7 +57,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
     context: Context,
     private val addressesInteractor: AddressesInteractor,
     private val myAddressesInteractor: MyAddressesInteractor,
-    private val mapStore: MapStore,
+    val mapStore: MapStore,
 ) : BasePresenter<EnterDeliveryAddressView>(context) {
 
     /**
@@ -346,6 +346,10 @@ class EnterDeliveryAddressPresenter @Inject constructor(
             viewState.setPorchValid(status.isPorchValid)
             viewState.setFloorValid(status.isFloorValid)
         })
+    }
+
+    fun searchStreet(street: String) {
+        streetSubject.onNext(street)
     }
 
     fun updateEnteredAddress(inputData: AddressInputData) {

@@ -8,6 +8,7 @@ import com.cymero.logging.logWarning
 import com.cymero.logging.reportError
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.model.map.stores.StoresListUIProps
+import com.cymero.modules.map.domain.store.MapAction
 import com.cymero.modules.map.domain.store.MapOutput
 import com.cymero.modules.map.domain.store.MapStore
 import com.cymero.modules.map.domain.store.StoresAndDeliverySheetState
@@ -97,6 +98,28 @@ class MapStoresListPresenter @Inject constructor(
                 else -> Unit
             }
         }
+    }
+
+    /**
+     * Shows the stores whose title or street address holds the search string (any case), in the
+     * main list's order; a blank string shows every store.
+     */
+    fun filterList(searchString: String) {
+        val stores = propsSubject.value?.let { buildStoreList(it) } ?: emptyList()
+        val filteredStores = if (searchString.isNotBlank()) {
+            stores.filter { it.storeTitle.contains(searchString, true) || it.streetAddress.contains(searchString, true) }
+        } else stores
+        viewState.hideEmptyTextView()
+        viewState.changeStoreListVisibility(true)
+        viewState.showStoresListState(filteredStores.isEmpty())
+        viewState.updateStoreList(filteredStores)
+    }
+
+    /**
+     * Closing the list collapses the stores sheet.
+     */
+    fun onBackPressed() {
+        store.dispatch(MapAction.SetStoresAndDeliverySheetAction(StoresAndDeliverySheetState.COLLAPSED))
     }
 
     companion object {

@@ -153,6 +153,13 @@ class RestaurantPresenter @Inject constructor(
         }
     }
 
+    /**
+     * Opens the dialer with the selected store's phone number.
+     */
+    fun onNumberClicked() {
+        storeProps.value?.selectedStore?.phoneNumber?.let { openAppHelper.openCallApp(it) }
+    }
+
     companion object {
         private const val TAG = "RestaurantPresenter"
     }

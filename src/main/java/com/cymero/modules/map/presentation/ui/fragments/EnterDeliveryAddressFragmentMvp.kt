@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ClickDispatcher
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.cymero.databinding.FragmentEnterDeliveryAddressBinding
 import com.cymero.databinding.MyAddressesItemBinding
@@ -29,15 +30,15 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
     @InjectPresenter
     lateinit var presenter: EnterDeliveryAddressPresenter
     private val streetsAdapter: DeliveryEnterStreetsRecyclerAdapter =
-        DeliveryEnterStreetsRecyclerAdapter { presenter.onStreetSelected(it) }
-    private var binding: FragmentEnterDeliveryAddressBinding? = null
-    private var callback: OnEnterDeliveryAddressFragmentCallback? = null
+        DeliveryEnterStreetsRecyclerAdapter { presenter.getAddressByPrediction(it) }
+    var binding: FragmentEnterDeliveryAddressBinding? = null
+    var callback: OnEnterDeliveryAddressFragmentCallback? = null
 
     /**
      * The predictions panel is always made visible here; the flag only chooses between the
      * empty-streets message and the street list, so true means "nothing found".
      */
-    override fun showDeliveryOptions(isShow: Boolean) {
+    override fun showNoPredictions(isShow: Boolean) {
         binding!!.predictionsList.apply {
             root.visibility = View.VISIBLE
             emptyStreetsMessage.visibility = if (isShow) View.VISIBLE else View.GONE
@@ -49,7 +50,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
      * Only dot counts of 1 to 3 have their own hint; zero, negative or larger counts fall back to
      * the plain street hint.
      */
-    override fun setStreetInputHint(maxDotCount: Int) {
+    override fun setInputAnimationStep(maxDotCount: Int) {
         // Uses a safe call, so a hint update that arrives after the view is destroyed is ignored
         // rather than crashing.
         binding?.streetInputLayout?.let {
@@ -62,14 +63,14 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun resetStreetHint() {
+    override fun hideInputAnimation() {
         binding?.streetInputLayout?.let { it.streetInput.hint = getString(R.string.enter_delivery_address_street_input_hint) }
     }
 
     /**
      * The flat, porch and floor hint setters below all map true to grey and false to red.
      */
-    override fun setFlatHintColor(noError: Boolean) {
+    override fun setFlatValid(noError: Boolean) {
         binding!!.address.let {
             with(it.addressFlatInput) {
                 setHintColor(if (noError) R.color.grey else R.color.red)
@@ -77,7 +78,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun setPorchHintColor(noError: Boolean) {
+    override fun setPorchValid(noError: Boolean) {
         binding!!.address.let {
             with(it.addressPorchInput) {
                 setHintColor(if (noError) R.color.grey else R.color.red)
@@ -85,7 +86,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun setFloorHintColor(noError: Boolean) {
+    override fun setFloorValid(noError: Boolean) {
         binding!!.address.let {
             with(it.addressFloorInput) {
                 setHintColor(if (noError) R.color.grey else R.color.red)
@@ -97,7 +98,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
      * The error text is replaced only when an id is given, so a null id keeps the previous text
      * while visibility still follows isError.
      */
-    override fun showAddressInputError(errorTextId: Int?, isError: Boolean) {
+    override fun setAddressError(errorTextId: Int?, isError: Boolean) {
         binding!!.let {
             if (isError) {
                 it.addressInputErrorView.visibility = View.VISIBLE
@@ -118,7 +119,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
      * Each setText goes through the field's change listener registered in onViewCreated, so the
      * presenter's address input data is rewritten field by field as these values load.
      */
-    override fun setAddressDetails(
+    override fun showAddressDetails(
         addressFlat: String,
         addressPorch: String,
         addressFloor: String,
@@ -156,7 +157,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
      * An empty list returns early and leaves any previously shown address rows in place, rather
      * than clearing them.
      */
-    override fun showMyAddresses(myAddresses: List<AddressDataModel>) {
+    override fun showSavedAddresses(myAddresses: List<AddressDataModel>) {
         if (myAddresses.isEmpty()) return
 
         binding!!.apply {
@@ -181,7 +182,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
                         )
                         .append(" ").append(model.customerCommentString)
                 }
-                addressItem.root.setOnClickListener { callback?.onAddressItemClicked(model) }
+                addressItem.root.setOnClickListener(ClickDispatcher(this@EnterDeliveryAddressFragmentMvp, 13, model))
                 llMyAddressesContainer.addView(addressItem.root)
             }
         }
@@ -193,7 +194,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
     private fun formatOptionalString(resId: Int, arg: String): String =
         if (arg.isNotBlank()) getString(resId, arg) else ""
 
-    override fun setSearchIconVisible(visible: Boolean) {
+    override fun setStreetInputEmpty(visible: Boolean) {
         binding!!.streetInputLayout.streetInput.apply {
             if (visible) {
                 setCompoundDrawablesWithIntrinsicBounds(
@@ -222,7 +223,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         binding!!.addressLoader.visibility = View.GONE
     }
 
-    override fun setLoadersVisible(visibleButtons: Boolean, progressVisible: Boolean) {
+    override fun showSavedAddressesPanel(visibleButtons: Boolean, progressVisible: Boolean) {
         binding!!.let {
             it.llMyAddressesView.visibility = if (visibleButtons) View.VISIBLE else View.GONE
             it.pbMyAddressLoader.visibility = if (progressVisible) View.VISIBLE else View.GONE
@@ -299,7 +300,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
                         if (count == 0) {
                             binding!!.address.root.visibility = View.GONE
                             binding?.predictionsList?.root?.visibility = View.GONE
-                            hideAddressViews()
+                            showDefaultDeliveryStatus()
                             // Redirects are switched off both when the text is cleared and when a
                             // new search starts.
                             presenter.mapStore.dispatch(
@@ -317,7 +318,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
                     override fun afterTextChanged(s: Editable?) {
                         // Runs for every change, including text set from code, unlike the search
                         // above.
-                        presenter.onStreetTextChanged(binding?.streetInputLayout?.streetInput?.text.toString())
+                        presenter.onStreetInputAfterTextChanged(binding?.streetInputLayout?.streetInput?.text.toString())
                     }
                 })
                 // Wraps the previous listener so its behavior is kept alongside the handler's.
@@ -327,52 +328,51 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
 
             with(it.address.addressFlatInput) {
                 val flatHint = getString(R.string.enter_delivery_address_flat)
-                configure(hint = flatHint)
+                configure(hintText = flatHint)
                 setOnTextChangeListener {
-                    presenter.setAddressInputData(presenter.getAddressInputData().copy(addressFlat = it))
+                    presenter.updateEnteredAddress(presenter.getAddressInputData().copy(addressFlat = it))
                 }
             }
             with(it.address.addressPorchInput) {
                 val porchHint = getString(R.string.enter_delivery_address_porch)
-                configure(hint = porchHint)
+                configure(hintText = porchHint)
                 setOnTextChangeListener {
-                    presenter.setAddressInputData(presenter.getAddressInputData().copy(addressPorch = it))
+                    presenter.updateEnteredAddress(presenter.getAddressInputData().copy(addressPorch = it))
                 }
             }
             with(it.address.addressFloorInput) {
                 val floorHint = getString(R.string.enter_delivery_address_floor)
-                configure(hint = floorHint)
+                configure(hintText = floorHint)
                 setOnTextChangeListener {
-                    presenter.setAddressInputData(presenter.getAddressInputData().copy(addressFloor = it))
+                    presenter.updateEnteredAddress(presenter.getAddressInputData().copy(addressFloor = it))
                 }
             }
             with(it.address.addressIntercomInput) {
                 val intercomHint = getString(R.string.enter_delivery_address_intercom)
                 configure(
-                    hint = intercomHint,
-                    singleLine = true,
+                    hintText = intercomHint,
+                    maxLines = 1,
                     inputType = InputType.TYPE_CLASS_TEXT
                 )
                 setOnTextChangeListener {
-                    presenter.setAddressInputData(presenter.getAddressInputData().copy(addressIntercom = it))
+                    presenter.updateEnteredAddress(presenter.getAddressInputData().copy(addressIntercom = it))
                 }
             }
             with(it.address.addressCommentInput) {
                 val commentHint = getString(R.string.enter_delivery_address_comment)
                 configure(
-                    hint = commentHint,
+                    hintText = commentHint,
                     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-                    maxLength = 4,
-                    horizontalPadding = 48
+                    maxLines = 4
                 )
                 setOnTextChangeListener {
-                    presenter.setAddressInputData(presenter.getAddressInputData().copy(addressComment = it))
+                    presenter.updateEnteredAddress(presenter.getAddressInputData().copy(addressComment = it))
                 }
             }
 
             // Closing returns to the map through the parent callback.
             it.streetInputLayout.btnCloseEnterDeliveryAddress.setOnClickListener {
-                callback?.onShowMapClick(this@EnterDeliveryAddressFragmentMvp)
+                callback?.onAddressInputClosed()
             }
 
             it.streetInputLayout.streetContainer.setOnTouchListener(
@@ -396,7 +396,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun showStreetInput() {
+    override fun onSheetExpanded() {
         binding!!.let {
             val streetLayout = it.streetInputLayout
 
@@ -411,7 +411,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun showStreetSearch() {
+    override fun onSheetCollapsed() {
         binding!!.let {
             val streetLayout = it.streetInputLayout
 
@@ -425,7 +425,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun setStreetText(text: String) {
+    override fun setFullAddress(text: String) {
         binding!!.let {
             // the tag tells the text watcher that this text came from code
             with(it.streetInputLayout.streetInput) {
@@ -439,11 +439,11 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun hideStreetsLayout() {
+    override fun showAddressLoading() {
         binding!!.predictionsList.root.visibility = View.GONE
     }
 
-    override fun showNoDeliveryTitle() {
+    override fun showNoDelivery() {
         binding!!.let {
             it.deliveryMessageTextView.visibility = View.VISIBLE
             it.deliveryMessageTextView.text = getText(R.string.enter_delivery_no_delivery_title)
@@ -454,7 +454,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun showRedirects(
+    override fun showDeliveryRedirects(
         redirect: Boolean,
         isYandexRedirectAvailable: Boolean,
         isDelevilaRedirectAvailable: Boolean,
@@ -523,17 +523,19 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun showAddressPredictions(addressPredictionList: List<AddressPredictionModel>) {
+    override fun showPredictions(addressPredictionList: List<AddressPredictionModel>) {
         // The current input text is passed so the adapter can relate predictions to what was
         // typed. A null input becomes the string "null" through toString.
         val streetName = binding?.streetInputLayout?.streetInput?.text.toString()
-        streetsAdapter.setAddressList(
-            addressPredictionList,
-            streetName
-        )
+        streetsAdapter.apply {
+            predictions.clear()
+            predictions.addAll(addressPredictionList)
+            query = streetName
+            notifyDataSetChanged()
+        }
     }
 
-    override fun hideAddressViews() {
+    override fun showDefaultDeliveryStatus() {
         binding!!.let {
             it.address.root.visibility = View.GONE
             it.predictionsList.root.visibility = View.GONE
@@ -546,7 +548,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
      * This empties all five detail fields. Each clear goes through the change listeners and resets
      * the presenter's data.
      */
-    override fun clearInputErrors() {
+    override fun showAddressLoadingError() {
         binding!!.address.run {
             addressFlatInput.clearText()
             addressPorchInput.clearText()
@@ -556,12 +558,12 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         }
     }
 
-    override fun focusFlatInput() {
+    override fun showDeliveryAvailable() {
         binding!!.let {
             // Focus is requested only when the details block is visible, since a hidden field
             // cannot take focus usefully.
             if (it.address.root.visibility == View.VISIBLE) {
-                binding!!.address.addressFlatInput.binding.editText.requestFocus()
+                binding!!.address.addressFlatInput.requestFocus()
             }
         }
     }
@@ -573,7 +575,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
     /**
      * This shows the address details block and hides the predictions list.
      */
-    override fun showStreetsList() {
+    override fun onAddressCompleted() {
         binding!!.run {
             predictionsList.root.visibility = View.GONE
             address.root.visibility = View.VISIBLE
@@ -581,6 +583,37 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
             streetInputLayout.root.post(EnterDeliveryAddressRunnable(this@EnterDeliveryAddressFragmentMvp, 2))
         }
     }
+
+    override fun showErrorMessage(messageRes: Int, isLong: Boolean) = showErrorToast(messageRes, isLong)
+
+    // The view's older command names, each done by the command above that does the same work
+    override fun showLoading() = showProgress()
+    override fun hideLoading() = hideProgress()
+    override fun updateDeliveryRedirectView(isActive: Boolean, needUpdateMenu: Boolean, onlyPickup: Boolean, isFlagForForum: Boolean) =
+        showDeliveryRedirects(isActive, needUpdateMenu, onlyPickup, isFlagForForum)
+    override fun updateMyAddresses(addresses: List<AddressDataModel>) = showSavedAddresses(addresses)
+    override fun updateMyAddressesState(isEmpty: Boolean, isLoggedIn: Boolean) = showSavedAddressesPanel(isEmpty, isLoggedIn)
+    override fun updateAddressInputErrorView(errorId: Int?, showBackground: Boolean) = setAddressError(errorId, showBackground)
+    override fun updateStreetInputDrawable(active: Boolean) = setStreetInputEmpty(active)
+    override fun hideDeliveryViews() = showDefaultDeliveryStatus()
+    override fun showDetailsViews() = onAddressCompleted()
+    override fun clearDeliveryDataViews() = showAddressLoadingError()
+    override fun showNoDeliveryView() = showNoDelivery()
+    override fun showTemporaryNoDeliveryView() = showTemporaryNoDelivery()
+    override fun showStoreClosedDeliveryView() = showStoreClosed()
+    override fun setStreetInputText(street: String) = setFullAddress(street)
+    override fun setAddressData(street: String, building: String, flat: String, porch: String, floor: String) =
+        showAddressDetails(street, building, flat, porch, floor)
+    override fun updateFlatValidationState(isValid: Boolean) = setFlatValid(isValid)
+    override fun updatePorchValidationState(isValid: Boolean) = setPorchValid(isValid)
+    override fun updateFloorValidationState(isValid: Boolean) = setFloorValid(isValid)
+    override fun setEmptyStreetsVisibility(visible: Boolean) = showNoPredictions(visible)
+    override fun setFocusAtAddressFlatInput() = showDeliveryAvailable()
+    override fun hideStreetsList() = showAddressLoading()
+    override fun showPredictionsStreets(predictions: List<AddressPredictionModel>) = showPredictions(predictions)
+    override fun showInputAnimation(height: Int) = setInputAnimationStep(height)
+    override fun expanded() = onSheetExpanded()
+    override fun collapsed() = onSheetCollapsed()
 
     /**
      * Arguments are written under fixed keys; readers of these arguments must use the same key

@@ -13,14 +13,15 @@ import com.cymero.modules.map.presentation.presenters.EnterDeliveryAddressPresen
  */
 class `EnterDeliveryAddressFragmentMvp$$PresentersBinder` : PresenterBinder<EnterDeliveryAddressFragmentMvp>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in EnterDeliveryAddressFragmentMvp>> {
-        return mutableListOf<PresenterField<in EnterDeliveryAddressFragmentMvp>>(
-            presenterBinder(EnterDeliveryAddressPresenter::class.java, "presenter")
+    override fun getPresenterFields(): MutableList<PresenterField<EnterDeliveryAddressFragmentMvp>> {
+        return mutableListOf<PresenterField<EnterDeliveryAddressFragmentMvp>>(
+            presenterBinder()
         )
     }
 
-    inner class presenterBinder(
-            clazz: Class<out MvpPresenter<*>>, s: String) : PresenterField<EnterDeliveryAddressFragmentMvp>(clazz, s) {
+    inner class presenterBinder : PresenterField<EnterDeliveryAddressFragmentMvp>(
+        "presenter", null, null, EnterDeliveryAddressPresenter::class.java
+    ) {
 
         override fun bind(delegated: EnterDeliveryAddressFragmentMvp, presenter: MvpPresenter<*>) {
             // The cast requires providePresenter to return an EnterDeliveryAddressPresenter, which
@@ -33,9 +34,9 @@ class `EnterDeliveryAddressFragmentMvp$$PresentersBinder` : PresenterBinder<Ente
          * stored on the presenter. The presenter is assigned its component before it is returned.
          */
         override fun providePresenter(delegated: EnterDeliveryAddressFragmentMvp): MvpPresenter<*> {
-            val component: MapScreenComponent = Injector.mapScreenComponent()
+            val component: MapScreenComponent = Injector.getMapScreenComponent()
             val presenter = component.enterDeliveryAddressPresenter()
-            presenter.component = component
+            presenter.pendingValue = component
             return presenter
         }
     }

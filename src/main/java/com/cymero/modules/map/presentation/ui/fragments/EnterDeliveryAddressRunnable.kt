@@ -11,32 +11,32 @@ class EnterDeliveryAddressRunnable(private val mvp: EnterDeliveryAddressFragment
     override fun run() {
 when(caseIndex){
     0 ->
-        mvp.binding?.streetLayout?.root?.let {
+        mvp.binding?.streetInputLayout?.root?.let {
             mvp.callback?.onAddressHeightChanged(
                 DimensionHelper.measureHeight(it)
             )
         }
     // Besides reporting the new height, this case moves the cursor to the end of the street text.
     1 ->{
-        mvp.binding?.streetLayout?.root?.let {
+        mvp.binding?.streetInputLayout?.root?.let {
             mvp.callback?.onAddressHeightChanged(
                 DimensionHelper.measureHeight(it)
             )
         }
-        mvp.binding?.streetLayout?.streetInput?.let {
+        mvp.binding?.streetInputLayout?.streetInput?.let {
             // A null text counts as empty, so the cursor goes to position 0.
             it.setSelection(it.text?.length?:0)
         }
     }
     2 ->{
-        mvp.binding?.streetLayout?.root?.let {
+        mvp.binding?.streetInputLayout?.root?.let {
             mvp.callback?.onAddressHeightChanged(
                 DimensionHelper.measureHeight(it)
             )
         }
     }
     else ->
-        mvp.binding?.streetLayout?.root?.let {
+        mvp.binding?.streetInputLayout?.root?.let {
             mvp.callback?.onAddressHeightChanged(
                 DimensionHelper.measureHeight(it)
             )

@@ -894,6 +894,8 @@ class MapFragmentMvp :
     override fun onAddressInputClosed() = collapseAddressSheet()
     override fun onRestaurantSelected() = presenter.saveSelectedStore()
     override fun onRestaurantListClosed() = hideStoreDetails()
+    override fun onRestaurantCloseClicked() = hideStoreDetails()
+    override fun onRestaurantExpandClicked() = expandRestaurantSheet()
 
     class Factory(
         val mapState: MapStates = MapStates.Default,

@@ -27,7 +27,7 @@ import ru.cymero.kfc_delivery.R
  */
 class MapStoresListFragmentMvp : MvpBaseFragment(), MapStoresView {
     private var binding: CheckoutMapListFragmentBinding? = null
-    private var storeInputClickListener: OnStoreInputClickListener? = null
+    var storeInputClickListener: OnStoreInputClickListener? = null
     private var storesListHeightListener: OnMapStoresListHeightListener? = null
 
     /**
@@ -35,13 +35,13 @@ class MapStoresListFragmentMvp : MvpBaseFragment(), MapStoresView {
      * lazily and tolerate null.
      */
     val recyclerAdapter = MapStoresRecyclerAdapter(
-        onInputClicked = {
+        onStoreClickListener = {
             storeInputClickListener?.onStoreInputClicked()
             val store = presenter.store
             store.dispatch(MapAction.SelectStoreAction(it))
             store.dispatch(MapAction.SelectFilterFeatureAction(null))
         },
-        onRenew = {
+        onFirstElementHeightListener = {
             binding?.apply {
                 // Reports the search input's height, so the parent can size the list area after
                 // the adapter renews.
@@ -128,7 +128,7 @@ class MapStoresListFragmentMvp : MvpBaseFragment(), MapStoresView {
     fun providePresenter(): MapStoresListPresenter {
         val mapScreenComponent = Injector.getMapScreenComponent()
         // The presenter is given the same map screen component that created it.
-        return mapScreenComponent.mapStoresListPresenter().also { it.component = mapScreenComponent }
+        return mapScreenComponent.mapStoresListPresenter().also { it.pendingValue = mapScreenComponent }
     }
 
     class Factory : FragmentFactory { fun create() = MapStoresListFragmentMvp() }
@@ -201,9 +201,9 @@ class MapStoresListFragmentMvp : MvpBaseFragment(), MapStoresView {
         // the text "null".
         val searchValue = binding?.storeSearchInput?.storeInput?.text.toString()
         recyclerAdapter.apply {
-            filter = searchValue
-            items.clear()
-            items.addAll(stores)
+            searchQuery = searchValue
+            this.stores.clear()
+            this.stores.addAll(stores)
             notifyDataSetChanged()
         }
         // After a full data swap the list jumps back to the first store.

@@ -8,4 +8,6 @@ interface OnRestaurantFragmentCallback {
     fun onRestaurantSelected()
     fun onRestaurantHeightChanged(height: Int)
     fun onRestaurantListClosed()
+    fun onRestaurantCloseClicked()
+    fun onRestaurantExpandClicked()
 }

@@ -14,7 +14,7 @@ import com.cymero.extensions.formatList
 import com.cymero.model.FeatureTypeEnum
 import com.cymero.model.OrderIssueTypeEnum
 import com.cymero.model.cart.stores.StoreModel
-import com.cymero.modules.cart.presentation.ui.fragments.scheduling.RestaurantScheduleModalFragment
+import com.cymero.modules.checkout.presentation.ui.fragments.scheduling.RestaurantScheduleModalFragment
 import com.cymero.modules.map.presentation.presenters.RestaurantPresenter
 import com.cymero.modules.map.presentation.views.RestaurantView
 import com.cymero.ui.fragments.FragmentFactory
@@ -32,12 +32,12 @@ import ru.cymero.kfc_delivery.R
  */
 class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
 
-    private var fragmentCallback: OnRestaurantFragmentCallback? = null
+    var fragmentCallback: OnRestaurantFragmentCallback? = null
 
     @InjectPresenter
     lateinit var presenter: RestaurantPresenter
 
-    private var binding: RestaurantFragmentBinding? = null
+    var binding: RestaurantFragmentBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
 
         // Close and route both pass false; taps on the address and feature areas pass true.
         binding!!.btnCloseRestaurant.setOnClickListener { _ ->
-            fragmentCallback?.onCloseRestaurant(false)
+            fragmentCallback?.onRestaurantCloseClicked()
 
         }
 
@@ -80,7 +80,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
         }
 
         binding!!.ivRestaurantRoute.setOnClickListener { _ ->
-            fragmentCallback?.onCloseRestaurant(false)
+            fragmentCallback?.onRestaurantCloseClicked()
         }
 
         // The work-hours row reuses the phone-number click handler.
@@ -89,15 +89,15 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
         }
 
         binding!!.customHalfExpandedRestaurantFeatures.setOnClickListener { _ ->
-            fragmentCallback?.onCloseRestaurant(true)
+            fragmentCallback?.onRestaurantExpandClicked()
         }
 
         binding!!.clHalfAddressContainer.setOnClickListener { _ ->
-            fragmentCallback?.onCloseRestaurant(true)
+            fragmentCallback?.onRestaurantExpandClicked()
         }
 
         binding!!.clAddressContainer.setOnClickListener { _ ->
-            fragmentCallback?.onCloseRestaurant(true)
+            fragmentCallback?.onRestaurantExpandClicked()
         }
     }
 
@@ -124,14 +124,14 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
     }
 
     override fun setRestaurantData(store: StoreModel) {
-        binding!!.tvHalfExpandedRestaurantName.text = store.name
-        binding!!.tvHalfExpandedDistanceAndAddress.text = store.address
+        binding!!.tvHalfExpandedRestaurantName.text = store.storeTitle
+        binding!!.tvHalfExpandedDistanceAndAddress.text = store.streetAddress
         // Feature and status setup runs before the full-view texts, but every field is written in
         // this one call, so the order does not affect the final content.
         setupOpeningStatus(store)
         setupFeatureGroups(store)
-        binding!!.tvRestaurantName.text = store.name
-        binding!!.tvDistanceAndAddress.text = store.address
+        binding!!.tvRestaurantName.text = store.storeTitle
+        binding!!.tvDistanceAndAddress.text = store.streetAddress
 
         setupPhoneGroup(store)
         setupMetroGroup(store)
@@ -144,12 +144,12 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
         val isStoreCurrentlyOpen = MapStoresStateHelper.isOpenForRange(store, null, null)
 
         val walkupWindowDailyTodayTimetable = MapStoresStateHelper.isOpenToday(
-            store = store,
-            timeTable = store.openingHours.walkupWindowDaily
+            storeModel = store,
+            dailyModels = store.openingHours.walkupWindowDaily
         )
         val driveInDailyTodayTimetable = MapStoresStateHelper.isOpenToday(
-            store = store,
-            timeTable = store.openingHours.driveInDaily
+            storeModel = store,
+            dailyModels = store.openingHours.driveInDaily
         )
 
         // The store shows green if the hall is open now, or if the walk-up window or drive-in is
@@ -174,7 +174,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
                 // Features are set after layout via post, presumably so the custom view has a
                 // measured width when it arranges the chips.
                 customHalfExpandedRestaurantFeatures.post {
-                    customHalfExpandedRestaurantFeatures.setFeatures(features, animate = false)
+                    customHalfExpandedRestaurantFeatures.populate(features, false)
                 }
             }
         } else {
@@ -186,7 +186,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
             if (features.isNotEmpty()) {
                 groupRestaurantFeatures.isVisible = true
                 customRestaurantFeatures.post {
-                    customRestaurantFeatures.setFeatures(features, animate = false)
+                    customRestaurantFeatures.populate(features, false)
                 }
             } else {
                 groupRestaurantFeatures.isVisible = false
@@ -195,7 +195,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
     }
 
     private fun setupPhoneGroup(store: StoreModel) {
-        val phone = store.phone
+        val phone = store.phoneNumber
 
         binding!!.apply {
             if (phone.isNotEmpty()) {
@@ -245,8 +245,8 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
             if (!regularTimeFrom.isNullOrEmpty() && !regularTimeTill.isNullOrEmpty()) {
                 val isOpenForRange = MapStoresStateHelper.isOpenForRange(
                     store = store,
-                    timeStart = todayRegularTimetable?.timeFrom,
-                    timeEnd = todayRegularTimetable?.timeTill
+                    openHours = todayRegularTimetable?.timeFrom,
+                    closeHours = todayRegularTimetable?.timeTill
                 )
                 val colorRes = if (isOpenForRange && isStoreNotClosed) R.color.c_00AE24 else R.color.red
                 tvRestaurantHallWorkHours.setTextColor(resources.getColor(colorRes, null))
@@ -254,7 +254,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
                     timeFrom = todayRegularTimetable!!.timeFrom,
                     timeTill = todayRegularTimetable.timeTill,
                     store = store,
-                    intervalType = OrderIssueTypeEnum.HALL,
+                    orderIssueType = OrderIssueTypeEnum.HALL,
                     resources = resources
                 )
                 groupRestaurantHallWorkHours.isVisible = true
@@ -274,8 +274,8 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
                 // This row uses isOpenWithin, unlike the hall row, which uses isOpenForRange.
                 val isOpenForRange = MapStoresStateHelper.isOpenWithin(
                     store = store,
-                    timeStart = todayDriveInTimetable!!.timeFrom,
-                    timeEnd = todayDriveInTimetable.timeTill
+                    openHours = todayDriveInTimetable!!.timeFrom,
+                    closeHours = todayDriveInTimetable.timeTill
                 )
                 val colorRes = if (isOpenForRange && isStoreNotClosed) R.color.c_00AE24 else R.color.red
                 tvRestaurantDriveWorkHours.setTextColor(resources.getColor(colorRes, null))
@@ -283,7 +283,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
                     timeFrom = todayDriveInTimetable.timeFrom,
                     timeTill = todayDriveInTimetable.timeTill,
                     store = store,
-                    intervalType = OrderIssueTypeEnum.DRIVE,
+                    orderIssueType = OrderIssueTypeEnum.DRIVE,
                     resources = resources
                 )
                 groupRestaurantDriveWorkHours.isVisible = true
@@ -301,8 +301,8 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
             if (isHaveWalkupWindow && !expressWindowTimeFrom.isNullOrEmpty() && !expressWindowTimeTill.isNullOrEmpty()) {
                 val isOpenForRange = MapStoresStateHelper.isOpenWithin(
                     store = store,
-                    timeStart = todayExpressWindowTimetable!!.timeFrom,
-                    timeEnd = todayExpressWindowTimetable.timeTill
+                    openHours = todayExpressWindowTimetable!!.timeFrom,
+                    closeHours = todayExpressWindowTimetable.timeTill
                 )
                 val colorRes = if (isOpenForRange && isStoreNotClosed) R.color.c_00AE24 else R.color.red
                 tvRestaurantExpressWindowWorkHours.setTextColor(resources.getColor(colorRes, null))
@@ -310,7 +310,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
                     timeFrom = todayExpressWindowTimetable.timeFrom,
                     timeTill = todayExpressWindowTimetable.timeTill,
                     store = store,
-                    intervalType = OrderIssueTypeEnum.EXPRESS_WINDOW,
+                    orderIssueType = OrderIssueTypeEnum.EXPRESS_WINDOW,
                     resources = resources
                 )
                 groupRestaurantExpressWindowWorkHours.isVisible = true
@@ -336,7 +336,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
 
         // A store counts as mono-product by either its product type string or its feature flag;
         // both together still add only one item.
-        val isMonoProduct = store.productType == "monoproduct"
+        val isMonoProduct = store.format == "monoproduct"
         val monoProductFeature = FeatureTypeEnum.MONO_PRODUCT.title in store.features
         if (isMonoProduct || monoProductFeature) {
             items.add(
@@ -360,7 +360,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
             )
         }
 
-        val isTakeOut = store.pickupAvailable
+        val isTakeOut = store.availableNow
         if (!isTakeOut && isStoreNotClosed) {
             items.add(
                     CustomFeaturesView.FeatureItem(
@@ -370,7 +370,7 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
             )
         }
 
-        val isDeliveryAvailable = store.deliveryAvailable
+        val isDeliveryAvailable = store.hasClickCollectService
         val isHaveWalkupWindow = FeatureTypeEnum.WALKUP_WINDOW.title in store.features
         val isHaveDrive = FeatureTypeEnum.DRIVE_IN.title in store.features
 
@@ -441,8 +441,8 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
         binding?.let { binding ->
             val bottomLayout = binding.clRestaurantHalfExpanded
             if (bottomLayout.isVisible) {
-                AnimationHelper.fadeOutView(bottomLayout)
-                AnimationHelper.fadeOutView(binding.nsvRestaurant)
+                AnimationHelper.vanishAnimation(bottomLayout)
+                AnimationHelper.vanishAnimation(binding.nsvRestaurant)
             }
 
             bottomLayout.isVisible = false
@@ -456,8 +456,8 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
             // A fade runs only when the compact strip is already hidden, and no visibility is
             // changed here.
             if (!bottomLayout.isVisible) {
-                AnimationHelper.fadeOutView(bottomLayout, 400L)
-                AnimationHelper.fadeOutView(binding.nsvRestaurant, 400L)
+                AnimationHelper.vanishAnimation(bottomLayout, 400L)
+                AnimationHelper.vanishAnimation(binding.nsvRestaurant, 400L)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.cymero.R
 import com.cymero.databinding.RestaurantScheduleFragmentBinding
 import com.cymero.extensions.getColorSafe
-import com.cymero.modules.checkout.domain.models.stores.DailyModel
+import com.cymero.model.cart.stores.DailyModel
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.utils.DateHelper
@@ -116,8 +116,8 @@ class RestaurantScheduleFragment : BaseFragment() {
     private fun setDuration(daily: DailyModel?): String =
         getString(
             R.string.restaurant_schedule_fragment_from_till,
-            daily?.timeFrom?.let { TimeFormatUtil.formatTime(it) } ?: "",
-            daily?.timeTill?.let { TimeFormatUtil.formatTime(it) } ?: ""
+            daily?.timeFrom?.let { TimeFormatUtil.toHoursMinutes(it) } ?: "",
+            daily?.timeTill?.let { TimeFormatUtil.toHoursMinutes(it) } ?: ""
         )
 
     class Factory(
@@ -126,7 +126,7 @@ class RestaurantScheduleFragment : BaseFragment() {
     ) : FragmentFactory {
         // Both values travel through the arguments Bundle so they survive the fragment being
         // recreated.
-        override fun newInstance(): RestaurantScheduleFragment =
+        fun newInstance(): RestaurantScheduleFragment =
             RestaurantScheduleFragment().apply {
                 arguments = Bundle().apply {
                     putParcelableArrayList(ARG_LIST_OF_DAILY_MODEL, ArrayList(dailyList))
@@ -134,6 +134,6 @@ class RestaurantScheduleFragment : BaseFragment() {
                 }
             }
 
-        override fun getTag() = "RestaurantScheduleFragment"
+        fun getTag() = "RestaurantScheduleFragment"
     }
 }

@@ -13,8 +13,8 @@ import com.cymero.R
 import com.cymero.databinding.RestaurantScheduleModalFragmentBinding
 import com.cymero.domain.models.FeatureTypeEnum
 import com.cymero.extensions.getColorSafe
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
-import com.cymero.modules.checkout.domain.models.stores.StoreWorkStatus
+import com.cymero.model.cart.stores.StoreModel
+import com.cymero.model.cart.stores.StoreWorkStatus
 import com.cymero.utils.ui_helpers.DimensionHelper
 
 const val ARG_STORE_MODEL = "ARG_STORE_MODEL"
@@ -163,22 +163,22 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
     }
 
     private fun initClickListeners() {
-        binding.cvTabHall.setOnClickListener {
+        binding.thirdCard.setOnClickListener {
             selectTab(Tab.HALL)
             binding.viewPager.currentItem = hallTabPosition
         }
 
-        binding.cvTabExpressWindow.setOnClickListener {
+        binding.secondCard.setOnClickListener {
             selectTab(Tab.EXPRESS_WINDOW)
             binding.viewPager.currentItem = expressWindowTabPosition
         }
 
-        binding.cvTabDrive.setOnClickListener {
+        binding.firstCard.setOnClickListener {
             selectTab(Tab.DRIVE)
             binding.viewPager.currentItem = driveTabPosition
         }
 
-        binding.btnCloseWorkingHours.setOnClickListener { cancelDialog() }
+        binding.button.setOnClickListener { cancelDialog() }
     }
 
     private fun initTabLayout(
@@ -188,21 +188,21 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
     ) {
         var visibleTabs = 0
 
-        binding.cvTabHall.visibility =
+        binding.thirdCard.visibility =
             if (regularScheduleTabExist) {
                 visibleTabs++
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        binding.cvTabExpressWindow.visibility =
+        binding.secondCard.visibility =
             if (walkupWindowScheduleTabExist) {
                 visibleTabs++
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        binding.cvTabDrive.visibility =
+        binding.firstCard.visibility =
             if (driveInScheduleIsEmptyTabExist) {
                 visibleTabs++
                 View.VISIBLE
@@ -224,9 +224,9 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
         // With one visible tab the row is narrowed to a fixed width converted from 180 dp-style
         // units to pixels, instead of keeping its full width.
         if (visibleTabs == 1) {
-            binding.llTabs.layoutParams.width =
+            binding.optionsLayout.layoutParams.width =
                 DimensionHelper.getValueInPX(requireContext(), ONE_TAB_MAX_WIDTH)
-            binding.llTabs.requestLayout()
+            binding.optionsLayout.requestLayout()
         }
     }
 
@@ -238,8 +238,8 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
 
         when (tab) {
             Tab.HALL -> {
-                binding.tvTabHall.setTextColor(getColorSafe(resources, R.color.white))
-                binding.cvTabHall.setCardBackgroundColor(
+                binding.footerText.setTextColor(getColorSafe(resources, R.color.white))
+                binding.thirdCard.setCardBackgroundColor(
                     getColorSafe(
                         resources,
                         R.color.c_191817
@@ -248,8 +248,8 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
             }
 
             Tab.EXPRESS_WINDOW -> {
-                binding.tvTabExpressWindow.setTextColor(getColorSafe(resources, R.color.white))
-                binding.cvTabExpressWindow.setCardBackgroundColor(
+                binding.subtitleText.setTextColor(getColorSafe(resources, R.color.white))
+                binding.secondCard.setCardBackgroundColor(
                     getColorSafe(
                         resources,
                         R.color.c_191817
@@ -258,8 +258,8 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
             }
 
             Tab.DRIVE -> {
-                binding.tvTabDrive.setTextColor(getColorSafe(resources, R.color.white))
-                binding.cvTabDrive.setCardBackgroundColor(
+                binding.titleText.setTextColor(getColorSafe(resources, R.color.white))
+                binding.firstCard.setCardBackgroundColor(
                     getColorSafe(
                         resources,
                         R.color.c_191817
@@ -270,14 +270,14 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
     }
 
     private fun unselectAllTabs() {
-        binding.cvTabHall.setCardBackgroundColor(getColorSafe(resources, R.color.white))
-        binding.tvTabHall.setTextColor(getColorSafe(resources, R.color.c_FF939290))
+        binding.thirdCard.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.footerText.setTextColor(getColorSafe(resources, R.color.c_FF939290))
 
-        binding.cvTabExpressWindow.setCardBackgroundColor(getColorSafe(resources, R.color.white))
-        binding.tvTabExpressWindow.setTextColor(getColorSafe(resources, R.color.c_FF939290))
+        binding.secondCard.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.subtitleText.setTextColor(getColorSafe(resources, R.color.c_FF939290))
 
-        binding.cvTabDrive.setCardBackgroundColor(getColorSafe(resources, R.color.white))
-        binding.tvTabDrive.setTextColor(getColorSafe(resources, R.color.c_FF939290))
+        binding.firstCard.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.titleText.setTextColor(getColorSafe(resources, R.color.c_FF939290))
     }
 
     companion object {

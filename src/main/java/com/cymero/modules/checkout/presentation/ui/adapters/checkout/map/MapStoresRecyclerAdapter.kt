@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cymero.R
 import com.cymero.databinding.CheckoutMapListStoreItemBinding
 import com.cymero.extensions.getColorSafe
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
-import com.cymero.utils.ext.selectQuery
+import com.cymero.model.cart.stores.StoreModel
+import com.cymero.utils.ext.highlightQuery
 import com.cymero.utils.map.MapStoresStateHelper
 import com.cymero.utils.ui_helpers.DimensionHelper
 
@@ -90,27 +90,27 @@ class MapStoresRecyclerAdapter(
         }
 
         private fun setRestaurantNameAndAddressDataAndPrompt(storeModel: StoreModel, query: String) {
-            binding.restaurantName.selectQuery(storeModel.storeTitle, query)
-            binding.addressText.selectQuery(storeModel.streetAddress, query)
+            binding.restaurantName.highlightQuery(storeModel.storeTitle, query)
+            binding.addressText.highlightQuery(storeModel.streetAddress, query)
         }
 
         private fun setOpenTimeData(storeModel: StoreModel) {
             // A store counts as working if isStoreOpen holds or either its walk-up or drive-in
             // window is open now.
-            var isWorking = MapStoresStateHelper.isStoreOpen(storeModel)
-            val isWalkupWindowOpen = MapStoresStateHelper.isWindowAvailableNow(storeModel, storeModel.openingHours.walkupWindowDaily)
-            val isDriveInWindowOpen = MapStoresStateHelper.isWindowAvailableNow(storeModel, storeModel.openingHours.driveInDaily)
+            var isWorking = MapStoresStateHelper.isOpenForRange(storeModel, null, null)
+            val isWalkupWindowOpen = MapStoresStateHelper.isOpenToday(storeModel, storeModel.openingHours.walkupWindowDaily)
+            val isDriveInWindowOpen = MapStoresStateHelper.isOpenToday(storeModel, storeModel.openingHours.driveInDaily)
             if (isWalkupWindowOpen || isDriveInWindowOpen)
                 isWorking = true
             // Grey needs both working hours and an open status; otherwise the time text turns red.
             binding.openTimeText.setTextColor(
-                binding.root.resources
-                    .getColorSafe(
-                        if (isWorking && MapStoresStateHelper.isStoreOpenByStatus(storeModel))
+                getColorSafe(
+                        binding.root.resources,
+                        if (isWorking && MapStoresStateHelper.isNotClosed(storeModel))
                             R.color.grey else R.color.red
                     )
             )
-            binding.openTimeText.text = MapStoresStateHelper.getStoreWorkTime(storeModel, binding.root.resources)
+            binding.openTimeText.text = MapStoresStateHelper.getWorkStatusText(storeModel, binding.root.resources)
         }
     }
 }
