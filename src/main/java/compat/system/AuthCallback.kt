@@ -11,9 +11,6 @@ import cloud.galvenor.mobile_sdk.managers.GatewayManager
 
 import com.android.volley.Response
 import com.github.terrakok.cicerone.androidx.Creator
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -70,7 +67,6 @@ class AuthCallback(
     val payload: Any?
 ) : Response.Listener<Any?>,
     Creator<Any?, Any?>,
-    SynchronizationGuard.CriticalSection<Any?>,
     FirebaseInAppMessagingDisplay,
     MessageStream.CurrentOperatorChangeListener,
     AuthorizationService.TokenResponseCallback,
@@ -115,8 +111,9 @@ class AuthCallback(
         val listener = target as SentryGestureListener
         // Identity comparison: only the exact transaction held by the listener triggers the scope
         // call.
-        if (transaction === listener.e) {
-            (payload as IScope).m()
+        if (transaction === SentryGestureListener::class.java.getDeclaredField("activeTransaction")
+                .apply { isAccessible = true }.get(listener)) {
+            (payload as IScope).clearTransaction()
         }
     }
 
@@ -131,7 +128,7 @@ class AuthCallback(
 
         val subtitle = operator?.b ?: fragment.getString(ru.cymero.kfc_delivery.R.string.no_operator)
         val text = fragment.getString(ru.cymero.kfc_delivery.R.string.operator_name, subtitle)
-        container.findViewById<TextView>(com.appsflyer.R.id.action_bar_subtitle).text = text
+        container.findViewById<TextView>(com.appsflyer.R.id.action_bar_subtitle)?.text = text
     }
 
     override fun displayMessage(
@@ -153,17 +150,17 @@ class AuthCallback(
     override fun accept(hint: Any) {
         val anr = hint as AnrV2Integration.AnrV2Hint
         val cache = target as AndroidEnvelopeCache
-        val timestamp = anr.d
+        val timestamp = anr.timestamp()
         val options = payload as SentryAndroidOptions
 
         options.getLogger()
             .log(SentryLevel.DEBUG, "Writing last reported ANR marker with timestamp %d", timestamp)
 
-        val cacheDir = cache.a.cacheDirPath
+        val cacheDir = options.cacheDirPath
         // Without a cache dir nothing is written and nothing is thrown; only a debug line is
         // logged.
         if (cacheDir == null) {
-            cache.a.getLogger().log(
+            options.getLogger().log(
                 SentryLevel.DEBUG, "Cache dir path is null, the ANR marker will not be written"
             )
         } else {
@@ -172,46 +169,19 @@ class AuthCallback(
             val file = File(cacheDir, "last_anr_report")
             try {
                 FileOutputStream(file).use { stream ->
-                    stream.write(timestamp.toString().toByteArray(AndroidEnvelopeCache.e))
+                    stream.write(timestamp.toString().toByteArray(Charsets.UTF_8))
                     stream.flush()
                 }
             } catch (e: Throwable) {
-                cache.a.getLogger()
+                options.getLogger()
                     .log(SentryLevel.ERROR, "Error writing the ANR marker to the disk", e)
-            }
-        }
-    }
-
-    override fun execute(): Any? {
-        // Kind 4 passes the log ids on as a whole; every other kind treats payload as a map and
-        // makes one call per entry. Both return null.
-        return when (kind) {
-            4 -> {
-                val logIds = payload as Iterable<String>
-                val uploader = target as Uploader
-                uploader.c.J(logIds)
-                null
-            }
-            else -> {
-                val map = payload as Map<String, Int>
-                val uploader = target as Uploader
-                for ((backendName, value) in map) {
-                    // The Int value is widened to Long, e.g. {"a": 3} gives one call with 3L and
-                    // reason INVALID_PAYLOD.
-                    uploader.i.f(
-                        value.toLong(),
-                        LogEventDropped.Reason.INVALID_PAYLOD,
-                        backendName
-                    )
-                }
-                null
             }
         }
     }
 
     override fun run(hub: IScope) {
         val listener = target as SentryGestureListener
-        hub.w(CameraMoveCallback(listener, hub, payload as ITransaction?))
+        hub.withTransaction(CameraMoveCallback(listener, hub, payload as ITransaction?))
     }
 
     override fun create(factory: Any?): Any? {
@@ -221,11 +191,11 @@ class AuthCallback(
         // map fragment. The factory argument is not used.
         return when (kind) {
             8 -> MenuFragmentMvp.Factory(target as Int?, state as MenuFragmentMvp.MenuStates)
-                .createFragment()
+                .create()
             else -> MapFragmentMvp.Factory(
                 target as MapFragmentMvp.MapStates,
                 state as MapFragmentMvp.InitialMode
-            ).createFragment()
+            ).create()
         }
     }
 
@@ -246,7 +216,6 @@ class AuthCallback(
                     }
 
                     reportError(
-                        24,
                         "MvpBottomSheetDialogFragment",
                         "requestReviewFlow failed",
                         null,
@@ -285,7 +254,6 @@ class AuthCallback(
                     }
 
                     reportError(
-                        24,
                         "BaseFragment",
                         "requestReviewFlow failed",
                         null,
@@ -295,7 +263,6 @@ class AuthCallback(
                     // Unlike the sheet variant, a detached fragment here is reported through
                     // reportError together with the exception.
                     reportError(
-                        24,
                         "BaseFragment",
                         "For statistics: requireActivity is null for showReviewWindow. Not critical",
                         null,

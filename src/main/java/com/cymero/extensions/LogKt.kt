@@ -8,5 +8,5 @@ fun logW(tag: String, message: String) = logWarning(tag, message)
 
 fun logE(tag: String, message: String, throwable: Throwable) = logError(tag, message, throwable)
 
-fun logSentry(tag: String, message: String, throwable: Throwable?) =
+fun logSentry(tag: String, message: String, throwable: Throwable? = null) =
     reportError(tag, message, cause = throwable)

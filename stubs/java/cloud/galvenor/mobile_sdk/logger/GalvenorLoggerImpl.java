@@ -14,4 +14,9 @@ public final class GalvenorLoggerImpl {
     public static void c(Object source, String message) {
         MESSAGES.add(message);
     }
+
+    /** Logs a message of a gateway manager. */
+    public static void b(Object source, String message) {
+        MESSAGES.add(message);
+    }
 }

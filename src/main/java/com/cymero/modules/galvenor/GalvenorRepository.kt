@@ -8,7 +8,7 @@ import cloud.galvenor.mobile_sdk.Galvenor
 import com.google.gson.Gson
 import com.cymero.data.api.GalvenorApi
 import com.cymero.domain.exceptions.NoInternetException
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
@@ -80,12 +80,12 @@ class GalvenorRepository @Inject constructor(
                 getServiceData()
                     .flatMapCompletable { data ->
                         galvenorApi.sendProxyEvent(
-                            baseUrl = "${data.baseUrl}/proxy/galvenor/v1/galvenor.proxy",
-                            token = data.authToken,
-                            version = API_VERSION,
-                            deviceUuid = uuid,
-                            requestTitle = requestTitle,
-                            ip = ip,
+                            url = "${data.baseUrl}/proxy/galvenor/v1/galvenor.proxy",
+                            authToken = data.bearerAccessToken,
+                            apiVersion = API_VERSION,
+                            deviceUUID = uuid,
+                            operationName = requestTitle,
+                            customerIp = ip,
                             body = Gson().toJson(event.getBody())
                         )
                     }.subscribeOn(Schedulers.io()).subscribe({
@@ -118,10 +118,10 @@ class GalvenorRepository @Inject constructor(
         )
             .flatMap { (uuid, data) ->
                 galvenorApi.getCustomerInfo(
-                    baseUrl = "${data.baseUrl}/proxy/galvenor/v1/galvenor.proxy_sync",
-                    token = data.authToken,
-                    ip = ip,
-                    deviceUuid = uuid,
+                    url = "${data.baseUrl}/proxy/galvenor/v1/galvenor.proxy_sync",
+                    authToken = data.bearerAccessToken,
+                    customerIp = ip,
+                    deviceUUID = uuid,
                     body = ProfileMobile2ProfileRequest(CustomerRequest(MobilePhone(phone)))
                 )
                     .map { it.mapToDomain() }
@@ -143,16 +143,16 @@ class GalvenorRepository @Inject constructor(
             ::Pair
         ).flatMapCompletable { (uuid, data) ->
             galvenorApi.setSubscriptions(
-                baseUrl = "${data.baseUrl}/proxy/galvenor/v1/galvenor.proxy_sync",
-                token = data.authToken,
-                ip = ip,
-                deviceUuid = uuid,
+                url = "${data.baseUrl}/proxy/galvenor/v1/galvenor.proxy_sync",
+                authToken = data.bearerAccessToken,
+                customerIp = ip,
+                deviceUUID = uuid,
                 body = ProfileMobile2SetSubscriptionRequest(
                     customer = CustomerSubscriptionRequest(
                         ids = IDSSubscriptionRequest(iDWebSite),
                         subscriptions = subscriptions.map { subscription ->
                             SubscriptionSetRequest(
-                                type = subscription.type,
+                                pointOfContact = subscription.type,
                                 isSubscribed = subscription.isSubscribed
                             )
                         }
@@ -166,6 +166,6 @@ class GalvenorRepository @Inject constructor(
      * The base URL and auth token for proxy calls come from here, not from getBackendUrl.
      */
     private fun getServiceData(): Single<ServiceData> {
-        return serviceDataRepository.getServiceData()
+        return serviceDataRepository.getServiceData(false)
     }
 }

@@ -1,14 +1,42 @@
 package com.cymero.ui.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.cymero.presentation.views.BaseView
 import com.cymero.ui.activities.BaseActivity
 
 abstract class BaseFragment : Fragment(), BaseView {
+
+    fun hideKeyboard(view: View) {
+        (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.takeIf { it.isActive }?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Skipped when the fragment is not attached to a context. */
+    override fun showMessage(message: String) {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    override fun showMessageToast(title: String, message: String?) {
+        (activity as? BaseActivity)?.showPromocodeToast(message = title, details = message)
+    }
+
+    /** Asks the platform for the in-app review flow and shows it when the request succeeds. */
+    override fun showReviewWindow() {
+        val context = context ?: return
+        val manager = ReviewManagerFactory.create(context.applicationContext ?: context)
+        manager.requestReviewFlow().addOnCompleteListener { task ->
+            val activity = activity
+            if (task.isSuccessful && activity != null) manager.launchReviewFlow(activity, task.result)
+        }
+    }
 
     /**
      * Blank strings are skipped; argumentsValid is passed through as the error flag.
@@ -30,7 +58,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     /**
      * Final so subclasses cannot drop the click blocking below.
      */
-    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         /*
         * Блокируем нажатие на фрагменты за пределами родительской активити

@@ -2,6 +2,7 @@ package com.cymero.modules.payment.di
 
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.modules.payment.presentation.presenters.PaymentPresenter
+import com.cymero.modules.payment.ui.fragments.PaymentFragment
 import com.cymero.modules.payment.ui.fragments.PaymentFragmentMvp
 import dagger.Subcomponent
 
@@ -14,4 +15,5 @@ import dagger.Subcomponent
 interface PaymentScreenComponent {
     fun presenter(): PaymentPresenter
     fun inject(fragment: PaymentFragmentMvp)
+    fun inject(fragment: PaymentFragment)
 }

@@ -12,7 +12,7 @@ class CartSyncCompletable(
      * The sync result value is dropped; only completion or error of the Single counts.
      */
     override fun call(): Any {
-        val single = interactor.cartRepository.syncCart(kfcUser)
+        val single = interactor.cartRepository.loadCartForUser(kfcUser)
         return CompletableFromSingle(single)
     }
 }

@@ -24,16 +24,16 @@ import javax.inject.Inject
  */
 class FrontendLogInInteractor @Inject constructor(
     private val userRepository: UserRepository,
-    private val pushTokenManager: PushTokenManager,
-    private val installManager: InstallManager,
-    private val cartRepository: CartRepository,
+    val pushTokenManager: PushTokenManager,
+    val installManager: InstallManager,
+    val cartRepository: CartRepository,
     private val analyticsService: AnalyticsService,
     val promoCodesRefreshProcessor: PromoCodesRefreshProcessor,
-    private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
-    private val specialPromotionInteractor: SpecialPromotionInteractor,
-    private val profileMetricaDataInteractor: ProfileMetricaDataInteractor,
+    val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
+    val specialPromotionInteractor: SpecialPromotionInteractor,
+    val profileMetricaDataInteractor: ProfileMetricaDataInteractor,
     private val cityInteractor: CityInteractor,
-    private val userActionRepository: UserActionRepository,
+    val userActionRepository: UserActionRepository,
 ) {
 
     /**

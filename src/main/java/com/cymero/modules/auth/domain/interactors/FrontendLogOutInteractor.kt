@@ -19,12 +19,12 @@ import javax.inject.Singleton
 @Singleton
 class FrontendLogOutInteractor @Inject constructor(
     private val userRepository: UserRepository,
-    private val cartRebuilder: CartRebuilder,
+    val cartRebuilder: CartRebuilder,
     private val chatRepository: ChatRepository,
-    private val activeOrderManager: ActiveOrderManager,
+    val activeOrderManager: ActiveOrderManager,
     private val specialPromotionInteractor: SpecialPromotionInteractor,
-    private val authStateManager: AuthStateManager,
-    private val authManager: AuthManager,
+    val authStateManager: AuthStateManager,
+    val authManager: AuthManager,
     private val promoCodesRepository: PromoCodesRepository,
     private val analyticsService: AnalyticsService
 ) {

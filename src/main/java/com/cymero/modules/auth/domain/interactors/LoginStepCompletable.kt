@@ -17,16 +17,16 @@ class LoginStepCompletable(
      */
     override fun call(): Any =
         when (index) {
-            0 -> interactor.pushTokenManager.sendPushToken()
-            1 -> CompletableFromSingle(interactor.increasedLoyaltyPointsInteractor.execute())
-            2 -> interactor.installManager.sendInstall()
+            0 -> interactor.pushTokenManager.onLogin()
+            1 -> CompletableFromSingle(interactor.increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints())
+            2 -> interactor.installManager.sendInstallLog()
             3 -> CompletableFromAction(AuthCompletionAction(2, interactor))
             4 -> {
                 // The promotion flag is read when call runs, not when the returned Completable is
                 // subscribed.
                 val isSpecialPromotion = interactor.userActionRepository.isSpecialPromotion()
-                CompletableFromSingle(interactor.specialPromotionInteractor.execute(isSpecialPromotion))
+                CompletableFromSingle(interactor.specialPromotionInteractor.getSpecialPromotion(isSpecialPromotion))
             }
-            else -> interactor.profileMetricaDataInteractor.execute()
+            else -> interactor.profileMetricaDataInteractor.reportProfile()
         }
 }

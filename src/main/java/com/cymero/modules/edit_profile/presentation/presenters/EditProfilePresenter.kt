@@ -8,6 +8,7 @@ import com.cymero.kfc_analytics_module.entity.event.auth.ProfileExitEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.reportError
 import com.cymero.modules.auth.domain.AuthLogOutRouterInteractor
+import com.cymero.modules.edit_profile.domain.interactors.EditProfileAction
 import com.cymero.modules.edit_profile.domain.interactors.EditProfileInteractor
 import com.cymero.modules.edit_profile.domain.store.EditProfileStore
 import com.cymero.modules.edit_profile.presentation.views.EditProfileView
@@ -18,6 +19,7 @@ import com.cymero.presentation.presenters.BasePresenter
 import com.cymero.utils.OpenAppHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
@@ -147,6 +149,24 @@ class EditProfilePresenter @Inject constructor(context: Context,
             interactor.store.dispatchLabel(EditProfileStore.Label.CloseScreen)
         }
     }
+
+    // The screen's edits, each handed to the store or the interactor as the edit actions describe.
+    fun onNameChanged(name: String) = editProfileStore.dispatch(EditProfileAction.UpdateUserLocalNameAction(name))
+    fun onSurnameChanged(surname: String) = editProfileStore.dispatch(EditProfileAction.UpdateUserLocalSurnameAction(surname))
+    fun onEmailChanged(email: String) = editProfileInteractor.updateUserLocalEmail(email)
+    fun onGenderSelected(gender: String) = editProfileStore.dispatch(EditProfileAction.UpdateUserLocalGenderAction(gender))
+    fun onBirthDataChanged(date: Date) = editProfileStore.dispatch(
+        EditProfileAction.UpdateUserLocalBirthdayAction(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date))
+    )
+    fun onNameClearPressed() = onNameChanged("")
+    fun onSurnameClearPressed() = onSurnameChanged("")
+    fun onEmailClearPressed() = onEmailChanged("")
+    fun onSaveProfilePressed() = editProfileInteractor.saveProfile()
+    fun onReadyEmailPressed() {
+        editProfileStore.dispatch(EditProfileAction.SaveTmpEmailAction)
+        editProfileStore.dispatchLabel(EditProfileStore.Label.ClearFocusAndHideKeyboard)
+    }
+    fun closeScreen() = editProfileStore.dispatchLabel(EditProfileStore.Label.CloseScreen)
 
     private fun logout() {
         authLogOutRouterInteractor

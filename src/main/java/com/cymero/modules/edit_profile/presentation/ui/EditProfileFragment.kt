@@ -17,9 +17,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cymero.R
 import com.cymero.databinding.FragmentEditProfileBinding
 import com.cymero.di.Injector
-import com.cymero.di.component.EditProfileComponent
 import com.cymero.extensions.logW
-import com.cymero.modules.authorization.utils.phone_number_formatter.helpers.setNewText
+import com.cymero.modules.authorization.utils.phone_number_formatter.helpers.setTextIfChanged
 import com.cymero.modules.edit_profile.presentation.presenters.EditProfilePresenter
 import com.cymero.modules.edit_profile.presentation.views.EditProfileView
 import com.cymero.navigation.OnBackPressedFragment
@@ -27,7 +26,7 @@ import com.cymero.presentation.core.dialog.BaseKfcFragmentDialog
 import com.cymero.presentation.core.picker.DatePickerFragment
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
-import com.cymero.utils.ext.setMarginsInPx
+import com.cymero.utils.ext.applyVerticalMargins
 
 import java.util.Date
 
@@ -54,7 +53,7 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
      * Never set to true here, so the fragment reports the back button as disabled.
      */
     private var backButtonEnabled = false
-    override fun isBackButtonEnabled(): Boolean = backButtonEnabled
+    fun isBackButtonEnabled(): Boolean = backButtonEnabled
 
     /**
      * Back is routed to the presenter, which can show the unsaved-data dialog instead of leaving.
@@ -69,15 +68,13 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
         // Each presenter creation opens a new EditProfileComponent and stores it on the presenter,
         // so the fragment injects from the same component the presenter came from.
         val component = Injector.appComponent!!.editProfileComponent()
-        val presenter = component.editProfilePresenter
-        presenter.component = component
+        val presenter = component.editProfilePresenter()
+        presenter.pendingValue = component
         return presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        (presenter.component as? EditProfileComponent)?.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -121,14 +118,14 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
         // The save label and its progress bar share one offset so swapping them does not shift the
         // toolbar action.
         val toolbarStatusBarHeight = binding.toolbar.getStatusBarHeight()
-        binding.tvSaveProfile.setMarginsInPx(toolbarStatusBarHeight)
-        binding.pbSaveProfile.setMarginsInPx(toolbarStatusBarHeight)
+        binding.tvSaveProfile.applyVerticalMargins(topDp = toolbarStatusBarHeight)
+        binding.pbSaveProfile.applyVerticalMargins(topDp = toolbarStatusBarHeight)
         binding.edtEmail.setOnFocusChangeListener { _, hasFocus ->
             binding.btnReadyEmail.visibility = if (hasFocus) View.VISIBLE else View.GONE
             if (hasFocus) {
                 // Прокручиваем контент на полторы высоты кнопки
-                binding.sv.postDelayed({
-                    binding.sv.smoothScrollTo(0, (binding.sv.scrollY + binding.btnReadyEmail.height * 1.5).toInt())
+                binding.scrollView.postDelayed({
+                    binding.scrollView.smoothScrollTo(0, (binding.scrollView.scrollY + binding.btnReadyEmail.height * 1.5).toInt())
                 }, 400)
             }
         }
@@ -226,7 +223,7 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
         // The watcher is detached while the presenter pushes text, so programmatic updates do not
         // echo back as user edits and loop through the presenter.
         nameTextWatcher?.let { binding.edtName.removeTextChangedListener(it) }
-        binding.edtName.setNewText(name)
+        binding.edtName.setTextIfChanged(name)
         // Re-adding after setNewText keeps exactly one watcher per field; if the watcher were
         // still null this adds nothing.
         binding.edtName.addTextChangedListener(nameTextWatcher)
@@ -234,13 +231,13 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
 
     override fun setEmail(email: String) {
         emailTextWatcher?.let { binding.edtEmail.removeTextChangedListener(it) }
-        binding.edtEmail.setNewText(email)
+        binding.edtEmail.setTextIfChanged(email)
         binding.edtEmail.addTextChangedListener(emailTextWatcher)
     }
 
     override fun setSurname(surname: String) {
         surnameTextWatcher?.let { binding.edtSurname.removeTextChangedListener(it) }
-        binding.edtSurname.setNewText(surname)
+        binding.edtSurname.setTextIfChanged(surname)
         binding.edtSurname.addTextChangedListener(surnameTextWatcher)
     }
 
@@ -252,34 +249,39 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
         binding.tvGender.text = gender
     }
 
-    override fun setVisibleStateClearName(isVisible: Boolean) {
+    override fun setClearNameVisible(isVisible: Boolean) {
         binding.ivClearName.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun setVisibleStateClearSurname(isVisible: Boolean) {
+    override fun setClearSurnameVisible(isVisible: Boolean) {
         binding.ivClearSurname.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun setVisibleStateClearEmail(isVisible: Boolean) {
+    override fun setClearEmailVisible(isVisible: Boolean) {
         binding.ivClearEmail.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun setVisibleStateSaveButton(isVisible: Boolean) {
+    override fun setSaveButtonVisible(isVisible: Boolean) {
         binding.tvSaveProfile.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun setEnableStateReadyEmailButton(enable: Boolean) {
+    override fun setEnableReadyEmailButton(enable: Boolean) {
         binding.btnReadyEmail.setEnable(enable)
     }
 
     override fun showUnsavedDataDialog() {
         BaseKfcFragmentDialog().apply {
-            setTitle(this@EditProfileFragment.getString(R.string.edit_profile_exit_dialog_title))
-            setDescription(this@EditProfileFragment.getString(R.string.edit_profile_exit_dialog_description))
-            setPositiveButtonText(this@EditProfileFragment.getString(R.string.edit_profile_exit_dialog_positive))
-            setNegativeButtonText(this@EditProfileFragment.getString(R.string.edit_profile_exit_dialog_negative))
+            title = (this@EditProfileFragment.getString(R.string.edit_profile_exit_dialog_title))
+            description = (this@EditProfileFragment.getString(R.string.edit_profile_exit_dialog_description))
+            acceptText = (this@EditProfileFragment.getString(R.string.edit_profile_exit_dialog_positive))
+            cancelText = (this@EditProfileFragment.getString(R.string.edit_profile_exit_dialog_negative))
         }.show(parentFragmentManager, "BaseKfcFragmentDialog")
     }
+
+    // This screen has no delete-account or logout alert of its own.
+    override fun handleDeleteAccountAlert() {}
+
+    override fun handleLogoutAlert(shown: Boolean) {}
 
     override fun showUpdateProfileLoading() {
         binding.tvSaveProfile.visibility = View.GONE
@@ -328,10 +330,10 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
     }
 
     class Factory : FragmentFactory {
-        override fun newInstance() = EditProfileFragment()
+        fun newInstance() = EditProfileFragment()
         /**
          * Must stay the same as the tag other code uses to find this fragment.
          */
-        override fun getTag(): String = "EditProfileFragment"
+        fun getTag(): String = "EditProfileFragment"
     }
 }

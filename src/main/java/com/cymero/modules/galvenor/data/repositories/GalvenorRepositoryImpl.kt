@@ -33,24 +33,24 @@ class GalvenorRepositoryImpl @Inject constructor(
 ) : GalvenorRepository {
 
     @SuppressLint("CheckResult")
-    override fun getAllPricesAnonymous(orderType: String): Single<List<IncreasedLoyaltyPointsModel>> =
+    fun getAllPricesAnonymous(orderType: String): Single<List<IncreasedLoyaltyPointsModel>> =
         serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
-                galvenorApi.getAllPricesAnonymous(
+                galvenorApi.getPromoPricesAnonymous(
                     url = serviceData.run { "$baseUrl/api/mobilebff/api/v1/Galvenor/all_promo_prices_anonymous" },
-                    body = serviceData.run {
+                    requestBody = serviceData.run {
                         // The same request shape is sent to both endpoints. The literal "mobile"
                         // fills the third DeviceFullDto slot, and the timestamp is taken when the
                         // request is built.
                         AllPromoPricesRequestDto(
                             device = DeviceFullDto(
-                                deviceId,
-                                appVersion,
-                                "mobile",
-                                storeId,
+                                deviceId = deviceId,
+                                pushToken = pushToken,
+                                deviceType = "mobile",
+                                storeId = storeId,
                             ),
-                            sourceType = orderType,
-                            timestamp = TimeFormatUtil.currentUtcTimestamp()
+                            orderType = orderType,
+                            createdAt = TimeFormatUtil.currentUtcTimestamp()
                         )
                     }
                 )
@@ -80,22 +80,22 @@ class GalvenorRepositoryImpl @Inject constructor(
                 }
             }
 
-    override fun getAllPricesAuthorized(orderType: String): Single<List<IncreasedLoyaltyPointsModel>> =
+    fun getAllPricesAuthorized(orderType: String): Single<List<IncreasedLoyaltyPointsModel>> =
         serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
-                galvenorApi.getAllPrices(
+                galvenorApi.getPromoPrices(
                     url = serviceData.run { "$baseUrl/api/mobilebff/api/v1/Galvenor/all_promo_prices" },
-                    accessToken = serviceData.run { bearerAccessToken },
-                    body = serviceData.run {
+                    authToken = serviceData.run { bearerAccessToken },
+                    requestBody = serviceData.run {
                         AllPromoPricesRequestDto(
                             device = DeviceFullDto(
-                                deviceId,
-                                appVersion,
-                                "mobile",
-                                storeId,
+                                deviceId = deviceId,
+                                pushToken = pushToken,
+                                deviceType = "mobile",
+                                storeId = storeId,
                             ),
-                            sourceType = orderType,
-                            timestamp = TimeFormatUtil.currentUtcTimestamp()
+                            orderType = orderType,
+                            createdAt = TimeFormatUtil.currentUtcTimestamp()
                         )
                     }
                 )
@@ -127,7 +127,7 @@ class GalvenorRepositoryImpl @Inject constructor(
      * Filtering happens on read, so the table keeps ineligible products and every emission from
      * the DAO is filtered again.
      */
-    override fun listenCachedPromoPrices(): Flowable<List<IncreasedLoyaltyPointsModel>> =
+    fun listenCachedPromoPrices(): Flowable<List<IncreasedLoyaltyPointsModel>> =
         database.increasedPointsDao().observeAll()
             .map { increasedPointsEntities ->
                 increasedPointsEntities
@@ -143,9 +143,9 @@ class GalvenorRepositoryImpl @Inject constructor(
      */
     private fun cachePromoProducts(prducts: List<PromoProductResponse>) {
         database.increasedPointsDao().replaceAll(
-            prducts.map { promoProductResponse ->
+            ArrayList(prducts.map { promoProductResponse ->
                 galveNorMapper.mapToEntity(promoProductResponse = promoProductResponse)
-            }
+            })
         )
     }
 
@@ -160,7 +160,7 @@ class GalvenorRepositoryImpl @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
-    override fun logEventByProxy(
+    fun logEventByProxy(
         title: String,
         galvenorServiceOnly: Boolean,
         bodyRequest: OperationBodyRequestBase,
@@ -170,11 +170,10 @@ class GalvenorRepositoryImpl @Inject constructor(
         if (galvenorServiceOnly) {
             // Runs again for each UUID the SDK delivers, and each run starts its own request.
             Galvenor.subscribeDeviceUuid { deviceUuid ->
-                if (serviceDataRepository.token.isEmpty()) {
+                if (serviceDataRepository.getToken().isEmpty()) {
                     reportError(
                         "GalvenorRepository",
-                        reason = "empty baseUrl",
-                        errorLevel = Log.ERROR
+                        message = "empty baseUrl",
                     )
                 } else {
                     // The subscription is not kept, so it cannot be cancelled. The CheckResult
@@ -184,12 +183,12 @@ class GalvenorRepositoryImpl @Inject constructor(
                         // the API.
                         val operationBodyRequestBase = Gson().toJson(bodyRequest)
                         galvenorApi.sendOperation(
-                            baseUrl = "${it.baseUrl}/api/mobilebff/api/v1/Galvenor/proxy_async",
-                            bearerAccessToken = it.bearerAccessToken,
-                            devKey = "1.0.0",
+                            url = "${it.baseUrl}/api/mobilebff/api/v1/Galvenor/proxy_async",
+                            authToken = it.bearerAccessToken,
+                            apiVersion = "1.0.0",
                             deviceUUID = deviceUuid,
-                            operationSuffix = title,
-                            bodyRequestBase = operationBodyRequestBase
+                            operationName = title,
+                            body = operationBodyRequestBase
                         )
                     }.subscribeOn(Schedulers.io()).subscribe(
                         {},
@@ -201,9 +200,8 @@ class GalvenorRepositoryImpl @Inject constructor(
                             } else {
                                 reportError(
                                     "GalvenorRepository",
-                                    reason = "unknown error logEventProxy",
-                                    throwable = throwable,
-                                    errorLevel = Log.ERROR
+                                    message = "unknown error logEventProxy",
+                                    cause = throwable,
                                 )
                             }
                         }
@@ -216,6 +214,15 @@ class GalvenorRepositoryImpl @Inject constructor(
             Galvenor.executeAsyncOperation(context, title, bodyRequest)
         }
     }
+
+    override fun getPromoInfo(productId: String) = getAllPricesAnonymous(productId)
+
+    override fun getProductPrices(productId: String) = getAllPricesAuthorized(productId)
+
+    override fun sendOperation(operationSystemName: String, isAuthorization: Boolean, body: OperationBodyRequestBase) =
+        logEventByProxy(operationSystemName, isAuthorization, body)
+
+    override fun observeChanges() = listenCachedPromoPrices()
 
     companion object {
         private const val ZERO_VALUE = 0

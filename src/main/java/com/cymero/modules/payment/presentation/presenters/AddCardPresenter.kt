@@ -45,6 +45,12 @@ class AddCardPresenter @Inject constructor(
         )
     }
 
+    /** The user closed the form: the cancellation is stored, then the screen closes. */
+    fun onAddingCartCancelled() {
+        paymentRepository.setAddCardResult(AddCardResultEnum.CANCELLED)
+        viewState.closeAddCardView()
+    }
+
     /**
      * Has no cancel case; only success and error come back from the web view.
      */

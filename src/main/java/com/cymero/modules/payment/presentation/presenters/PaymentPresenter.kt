@@ -60,7 +60,7 @@ class PaymentPresenter @Inject constructor(
     private val paymentResultInteractor: PaymentResultInteractor,
     private val rebuildCartInteractor: RebuildCartInteractor,
     private val paymentRepository: PaymentRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val finishPlatformPayInteractor: FinishPlatformPayInteractor,
     private val analyticsService: AnalyticsService,
     private val router: KfcRouter,

@@ -16,9 +16,9 @@ class PaymentPresenterAction(private val kind: Int, private val father: Any?) : 
     }
 
     private fun refreshProfile(father: PaymentPresenter) {
-        father.userRepository.loadProfile()
+        father.userRepository.getUserProfileFromApiAndSave().map { it.getUser() }
             .compose(AsyncTransformer(father))
-            .subscribe(FunctionAdapter2(5, father::updateProfile), FunctionAdapter2(6, father::onUpdateProfileError))
+            .subscribe(FunctionAdapter2<Any>(5, PaymentPresenterUpdateProfile1(father)), FunctionAdapter2<Throwable>(6, PaymentPresenterUpdateProfile2(father)))
     }
 
     private fun onCancelCheckoutSuccess(father: PaymentPresenter) {

@@ -18,7 +18,7 @@ class `AddCardFragment$$PresentersBinder` : PresenterBinder<AddCardFragment>() {
     }
 
     inner class presenterBinder : PresenterField<AddCardFragment>(
-        "presenter", null, AddCardPresenter::class.java
+        "presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, AddCardPresenter::class.java
     ) {
 
         override fun bind(target: AddCardFragment, presenter: MvpPresenter<*>) {

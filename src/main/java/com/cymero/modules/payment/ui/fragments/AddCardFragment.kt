@@ -19,7 +19,7 @@ import com.cymero.databinding.AddCardWebviewLayoutBinding
 import com.cymero.di.Injector
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
-import com.cymero.extensions.printHistory
+import com.cymero.extensions.getHistoryUrls
 import com.cymero.modules.payment.di.AddCardScreenComponent
 import com.cymero.modules.payment.presentation.presenters.AddCardPresenter
 import com.cymero.modules.payment.presentation.views.AddCardView
@@ -48,15 +48,15 @@ class AddCardFragment : BaseFragment(), AddCardView {
         // The presenter owns the screen component so onCreate can inject the fragment from the
         // same graph the presenter came from.
         val component = Injector.appComponent!!.addCardScreenComponent()
-        val addCardPresenter = component.addCardPresenter
-        addCardPresenter.component = component
+        val addCardPresenter = component.presenter()
+        addCardPresenter.pendingValue = component
         return addCardPresenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (presenter.component as? AddCardScreenComponent)?.inject(this)
+        (presenter.pendingValue as? AddCardScreenComponent)?.inject(this)
     }
 
     override fun onCreateView(
@@ -105,15 +105,15 @@ class AddCardFragment : BaseFragment(), AddCardView {
                 val errorMessage = "web view error: $description" +
                         " Error Url: $failingUrl," +
                         " Current web view Url: ${view?.url}" +
-                        " ${view?.printHistory()?.isNotEmpty()?.let {
+                        " ${view?.getHistoryUrls()?.isNotEmpty()?.let {
                             if (it) {
-                                "History: ${view?.printHistory()}"
+                                "History: ${view?.getHistoryUrls()}"
                             } else {
                                 ""
                             }
                         } ?: ""}"
                 logSentry(LOG_TAG, errorMessage, null)
-                resultCallback.onFailure()
+                resultCallback.onError()
             }
 
             override fun onReceivedError(
@@ -127,15 +127,15 @@ class AddCardFragment : BaseFragment(), AddCardView {
                     val errorMessage = "web view error: ${error?.description}" +
                             " Error Url: ${request.url}," +
                             " Current web view Url: ${view?.url}" +
-                            " ${view?.printHistory()?.isNotEmpty()?.let {
+                            " ${view?.getHistoryUrls()?.isNotEmpty()?.let {
                                 if (it) {
-                                    "History: ${view?.printHistory()}"
+                                    "History: ${view?.getHistoryUrls()}"
                                 } else {
                                     ""
                                 }
                             } ?: ""}"
                     logSentry(LOG_TAG, errorMessage, null)
-                    resultCallback.onFailure()
+                    resultCallback.onError()
                 }
             }
 
@@ -148,15 +148,15 @@ class AddCardFragment : BaseFragment(), AddCardView {
                     val errorMessage = "web view http error ${errorResponse?.statusCode}: ${errorResponse?.reasonPhrase}" +
                             " Error Url: ${request.url}," +
                             " Current web view Url: ${view?.url}" +
-                            " ${view?.printHistory()?.isNotEmpty()?.let {
+                            " ${view?.getHistoryUrls()?.isNotEmpty()?.let {
                                 if (it) {
-                                    "History: ${view?.printHistory()}"
+                                    "History: ${view?.getHistoryUrls()}"
                                 } else {
                                     ""
                                 }
                             } ?: ""}"
                     logSentry(LOG_TAG, errorMessage, null)
-                    resultCallback.onFailure()
+                    resultCallback.onError()
                 }
             }
 
@@ -172,15 +172,15 @@ class AddCardFragment : BaseFragment(), AddCardView {
                     val errorMessage = "web view ssl error: $error" +
                             " Error Url: ${error?.url}," +
                             " Current web view Url: ${view?.url}" +
-                            " ${view?.printHistory()?.isNotEmpty()?.let {
+                            " ${view?.getHistoryUrls()?.isNotEmpty()?.let {
                                 if (it) {
-                                    "History: ${view?.printHistory()}"
+                                    "History: ${view?.getHistoryUrls()}"
                                 } else {
                                     ""
                                 }
                             } ?: ""}"
                     logSentry(LOG_TAG, errorMessage, null)
-                    resultCallback.onFailure()
+                    resultCallback.onError()
                 }
             }
 
@@ -211,7 +211,7 @@ class AddCardFragment : BaseFragment(), AddCardView {
     ): Boolean {
         when {
             url?.contains("fail") == true -> {
-                resultCallback.onFailure()
+                resultCallback.onError()
             }
             url?.contains("success") == true -> {
                 // Shows the loader while the presenter finishes the success step.
@@ -242,8 +242,8 @@ class AddCardFragment : BaseFragment(), AddCardView {
         _binding = null
     }
     class Factory : FragmentFactory {
-        override fun newInstance() = AddCardFragment()
-        override fun getTag() = LOG_TAG
+        fun newInstance() = AddCardFragment()
+        fun getTag() = LOG_TAG
     }
     companion object {
         private const val LOG_TAG = "AddCardFragment"

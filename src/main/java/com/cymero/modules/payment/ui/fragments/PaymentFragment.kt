@@ -24,13 +24,13 @@ import com.cymero.databinding.PaymentLayoutBinding
 import com.cymero.di.Injector
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
-import com.cymero.extensions.printHistory
+import com.cymero.extensions.getHistoryUrls
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.modules.payment.analytics_events.TechPaymentResultAfterAppRecreate
 import com.cymero.modules.payment.analytics_events.TechPaymentResultAfterFragmentRecreate
 import com.cymero.modules.payment.analytics_events.TechSkipDuplicatePlatformPayCall
 import com.cymero.modules.payment.di.PaymentScreenComponent
-import com.cymero.modules.payment.domain.models.InitPlatformPayData
+import com.cymero.model.payment.InitPlatformPayData
 import com.cymero.modules.payment.presentation.presenters.PaymentPresenter
 import com.cymero.modules.payment.presentation.views.PaymentView
 import com.cymero.modules.payment.utils.platform_pay.GooglePayService
@@ -65,18 +65,18 @@ class PaymentFragment : BaseFragment(), PaymentView {
         val paymentComponent = Injector.appComponent!!
             .paymentScreenComponent()
 
-        return paymentComponent.getPaymentPresenter()
-            .apply { setComponent(paymentComponent) }
+        return paymentComponent.presenter()
+            .apply { pendingValue = paymentComponent }
     }
 
-    override fun isBackButtonEnabled(): Boolean = isBackButtonEnabled
+    fun isBackButtonEnabled(): Boolean = isBackButtonEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The flag must be set before super.onCreate, because the presenter is provided during
         // that call and providePresenter reads isFragmentRecreated.
         if (savedInstanceState != null) isFragmentRecreated = true
         super.onCreate(savedInstanceState)
-        (presenter.component as? PaymentScreenComponent)?.inject(this)
+        (presenter.pendingValue as? PaymentScreenComponent)?.inject(this)
     }
 
     override fun onCreateView(
@@ -95,7 +95,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         // not exist and the toolbar keeps its margin.
         val statusBarHeightResId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (statusBarHeightResId > 0) {
-            with(binding.webViewToolbar) {
+            with(binding.toolbar) {
                 // The cast assumes the toolbar sits in a LinearLayout; another parent would throw
                 // here.
                 layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
@@ -122,9 +122,9 @@ class PaymentFragment : BaseFragment(), PaymentView {
 
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 logSentry(TAG, "web view error: $description Error Url: $failingUrl, " +
-                        "Current web view Url: ${view?.url} ${view?.printHistory()
-                            ?.let { history -> if (history.isNotEmpty()) "History: ${view.printHistory()}" else "" }.orEmpty()}")
-                newCardPaymentCallback.onFailure()
+                        "Current web view Url: ${view?.url} ${view?.getHistoryUrls()
+                            ?.let { history -> if (history.isNotEmpty()) "History: ${view.getHistoryUrls()}" else "" }.orEmpty()}")
+                newCardPaymentCallback.onBankRejected(null)
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -132,9 +132,9 @@ class PaymentFragment : BaseFragment(), PaymentView {
                 // failure ends the card payment.
                 if (request?.isForMainFrame == true) {
                     logSentry(TAG, "web view error: ${error?.description} Error Url: ${request.url}, " +
-                            "Current web view Url: ${view?.url} ${view?.printHistory()
-                                ?.let { history -> if (history.isNotEmpty()) "History: ${view.printHistory()}" else "" }.orEmpty()}")
-                    newCardPaymentCallback.onFailure()
+                            "Current web view Url: ${view?.url} ${view?.getHistoryUrls()
+                                ?.let { history -> if (history.isNotEmpty()) "History: ${view.getHistoryUrls()}" else "" }.orEmpty()}")
+                    newCardPaymentCallback.onBankRejected(null)
                 }
             }
 
@@ -145,9 +145,9 @@ class PaymentFragment : BaseFragment(), PaymentView {
             ) {
                 if (request?.isForMainFrame == true) {
                     logSentry(TAG, "web view http error ${errorResponse?.statusCode}: ${errorResponse?.reasonPhrase} " +
-                            "Error Url: ${request.url}, Current web view Url: ${view?.url} ${view?.printHistory()
-                                ?.let { history -> if (history.isNotEmpty()) "History: ${view.printHistory()}" else "" }.orEmpty()}")
-                    newCardPaymentCallback.onFailure()
+                            "Error Url: ${request.url}, Current web view Url: ${view?.url} ${view?.getHistoryUrls()
+                                ?.let { history -> if (history.isNotEmpty()) "History: ${view.getHistoryUrls()}" else "" }.orEmpty()}")
+                    newCardPaymentCallback.onBankRejected(null)
                 }
             }
 
@@ -157,9 +157,9 @@ class PaymentFragment : BaseFragment(), PaymentView {
                 handler.cancel()
                 if (view?.url == error?.url) {
                     logSentry(TAG, "web view ssl error: $error Error Url: ${error?.url}, " +
-                            "Current web view Url: ${view?.url} ${view?.printHistory()
-                                ?.let { history -> if (history.isNotEmpty()) "History: ${view.printHistory()}" else "" }.orEmpty()}")
-                    newCardPaymentCallback.onFailure()
+                            "Current web view Url: ${view?.url} ${view?.getHistoryUrls()
+                                ?.let { history -> if (history.isNotEmpty()) "History: ${view.getHistoryUrls()}" else "" }.orEmpty()}")
+                    newCardPaymentCallback.onBankRejected(null)
                 }
             }
 
@@ -181,8 +181,8 @@ class PaymentFragment : BaseFragment(), PaymentView {
      */
     private fun shouldOverrideUrlLoading(url: String?, newCardPaymentCallback: PaymentPresenter.NewCardPaymentCallback): Boolean {
         when {
-            url?.contains("fail") == true -> newCardPaymentCallback.onFailure(url)
-            url?.contains("success") == true -> newCardPaymentCallback.onSuccess()
+            url?.contains("fail") == true -> newCardPaymentCallback.onBankRejected(url)
+            url?.contains("success") == true -> newCardPaymentCallback.onCardPaymentSuccess()
             else -> {
                 logW("PaymentFragment", "WebView transition to unknown url: $url")
                 return false
@@ -192,43 +192,47 @@ class PaymentFragment : BaseFragment(), PaymentView {
     }
 
     override fun showWaitLoader() {
-        binding.paymentLoaderContainer.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
     }
 
     override fun hideWaitLoader() {
-        binding.paymentLoaderContainer.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
     override fun showPaymentWebView(
         url: String,
         newCardPaymentCallback: PaymentPresenter.NewCardPaymentCallback,
     ) {
-        binding.webViewContainer.visibility = View.VISIBLE
+        binding.footer.visibility = View.VISIBLE
         // The toolbar back button cancels the card payment instead of navigating back.
-        binding.webViewToolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             newCardPaymentCallback.onCancel()
         }
         initWebView(url, newCardPaymentCallback)
     }
 
     override fun hidePaymentWebView() {
-        binding.webViewContainer.visibility = View.GONE
+        binding.footer.visibility = View.GONE
     }
 
     override fun showWaitingPaymentLoader() {
-        binding.paymentLoaderContainer.visibility = View.VISIBLE
-        binding.tvLoaderLabel.text = getString(R.string.payment_approvement)
+        binding.container.visibility = View.VISIBLE
+        binding.title.text = getString(R.string.payment_approvement)
     }
 
     override fun hideWaitingPaymentLoader() {
-        binding.paymentLoaderContainer.visibility = View.GONE
+        binding.container.visibility = View.GONE
         // The label is reset to the default wait text so a later plain loader does not show the
         // approval message.
-        binding.tvLoaderLabel.text = getString(R.string.payment_wait)
+        binding.title.text = getString(R.string.payment_wait)
     }
 
-    override fun openCheckout() {
+    override fun openCart() {
         router.replaceScreen(Screens.checkout(false))
+    }
+
+    override fun openCartWithError(errorMessage: String) {
+        router.replaceScreen(Screens.getCartHostScreen(errorMessage))
     }
 
     override fun openOrderStatus() {
@@ -246,12 +250,11 @@ class PaymentFragment : BaseFragment(), PaymentView {
         // Any exception while opening Google Pay is reported to the presenter as a failure instead
         // of crashing the screen.
         try {
-            googlePlayService.show(
+            googlePlayService.requestPayment(
                 requireActivity(),
-                PLATFORM_PAY_REQUEST_CODE,
                 paymentInfo.price,
                 paymentInfo.countryCode,
-                paymentInfo.currencyCode,
+                paymentInfo.currency.code,
                 paymentInfo.bank,
             )
         } catch (e: Exception) {
@@ -284,7 +287,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
                     // getFromIntent returns null when the intent carries no payment data, which is
                     // treated like a missing intent.
                     PaymentData.getFromIntent(data)?.let {
-                        presenter.onPlatformPaySuccess(it)
+                        presenter.startCheckout(it)
                     } ?: run {
                         logSentry(TAG, "Failed to parse data returned from platform pay")
                         presenter.onPlatformPayFailure()
@@ -308,10 +311,10 @@ class PaymentFragment : BaseFragment(), PaymentView {
     }
 
     class Factory : FragmentFactory {
-        override val tag: String
+        val tag: String
             get() = TAG
 
-        override fun newInstance(): PaymentFragment {
+        fun newInstance(): PaymentFragment {
             return PaymentFragment()
         }
     }

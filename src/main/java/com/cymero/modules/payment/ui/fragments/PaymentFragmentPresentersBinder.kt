@@ -8,18 +8,18 @@ import com.cymero.modules.payment.presentation.presenters.PaymentPresenter
 // DO NOT EDIT THIS CODE MANUALLY (it is generated)
 
 class `PaymentFragment$$PresentersBinder` : PresenterBinder<PaymentFragment>() {
-        override fun getPresenterFields(): MutableList<PresenterField<in PaymentFragment>> {
-                val presenterFields = ArrayList<PresenterField<in PaymentFragment>>(1)
+        override fun getPresenterFields(): MutableList<PresenterField<PaymentFragment>> {
+                val presenterFields = ArrayList<PresenterField<PaymentFragment>>(1)
                 presenterFields.add(presenterBinder())
                 return presenterFields
         }
 
         inner class presenterBinder: PresenterField<PaymentFragment>(
-                "presenter", null,
+                "presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null,
                         PaymentPresenter::class.java) {
             override fun bind(
                     target: PaymentFragment,
-                    presenter: MvpPresenter<out Any>
+                    presenter: MvpPresenter<*>
             ) {
                 target.presenter = (presenter as PaymentPresenter)
             }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * repeated identical states.
  */
 class PaymentCardsInteractorImpl(
-    private val paymentRepository: PaymentRepository,
+    val paymentRepository: PaymentRepository,
     private val configRepository: ConfigRepository
 ) : PaymentCardsInteractor {
 

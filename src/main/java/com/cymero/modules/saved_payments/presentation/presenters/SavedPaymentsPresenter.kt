@@ -130,6 +130,9 @@ class SavedPaymentsPresenter @Inject constructor(
             }
     }
 
+    /** Pull to refresh: the card stream starts again, which reloads the list. */
+    fun refresh() = listenPayments()
+
     @SuppressLint
     fun onAcceptAddCardClicked() {
         paymentCardsInteractor.getAddCardUrl()

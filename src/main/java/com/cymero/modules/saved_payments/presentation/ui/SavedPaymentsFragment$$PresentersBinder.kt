@@ -19,6 +19,7 @@ class `SavedPaymentsFragment$$PresentersBinder` : PresenterBinder<SavedPaymentsF
 
     inner class presenterBinder : PresenterField<SavedPaymentsFragment>(
         "presenter",
+        com.arellomobile.mvp.presenter.PresenterType.LOCAL,
         null,
         SavedPaymentsPresenter::class.java
     ) {

@@ -19,8 +19,8 @@ import com.cymero.databinding.DeleteCardAlertLayoutBinding
 import com.cymero.databinding.SavedPaymentsLayoutBinding
 import com.cymero.databinding.SettingsPaymentItemBinding
 import com.cymero.di.Injector
-import com.cymero.modules.checkout.domain.models.PaymentTypeEnum
-import com.cymero.modules.checkout.domain.models.payment.PaymentMethodModel
+import com.cymero.model.cart.PaymentTypeEnum
+import com.cymero.model.cart.payment.PaymentMethodModel
 import com.cymero.modules.saved_payments.presentation.presenters.SavedPaymentsPresenter
 import com.cymero.modules.saved_payments.presentation.views.SavedPaymentsView
 import com.cymero.ui.fragments.BaseFragment
@@ -47,11 +47,11 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
     fun providePresenter(): SavedPaymentsPresenter {
         // Throws if the app component has not been built before this presenter is first requested.
         val appComponent = Injector.appComponent!!
-        val component = appComponent.plusSavedPaymentsComponent()
-        return component.presenter.apply {
+        val component = appComponent.savedPaymentsComponent()
+        return component.presenter().apply {
             // The presenter receives the same subcomponent it came from, so it can hold on to that
             // graph.
-            setComponent(component)
+            pendingValue = component
         }
     }
 
@@ -73,16 +73,16 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
 
     private fun initToolbar() {
         binding.toolbar.setOnStartActionClickListener {
-            presenter.onBackClicked()
+            presenter.router.exit()
         }
     }
 
     private fun initContent() {
         binding.btnAddNewCard.setOnClickListener {
-            presenter.onAddCardClicked()
+            presenter.viewState.updateAddCardInfo(true)
         }
         binding.btnAddCardEmptyState.setOnClickListener {
-            presenter.onAddCardClicked()
+            presenter.viewState.updateAddCardInfo(true)
         }
         initAddCardInfoModal()
         initActionButton()
@@ -94,7 +94,7 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
         addCardInfoModal = BottomSheetDialog(requireContext()).apply {
             setContentView(R.layout.add_card_info_layout)
             findViewById<AppCompatButton>(R.id.btn_close)?.setOnClickListener {
-                presenter.onAddCardModalCloseClicked()
+                presenter.viewState.updateAddCardInfo(false)
             }
             findViewById<AppCompatButton>(R.id.btn_next)?.setOnClickListener {
                 presenter.onAcceptAddCardClicked()
@@ -104,13 +104,16 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
 
     private fun initActionButton() {
         binding.tvAction.setOnClickListener {
-            presenter.onActionClicked()
+            with(presenter) {
+                isLoadingMore = isLoadingMore.not()
+                viewState.updateEditCardsState(isLoadingMore, hasMore, false, isEmpty)
+            }
         }
     }
 
     private fun initSwipeToRefresh() {
         binding.strContainer.setOnRefreshListener {
-            presenter.onRefreshInvoked()
+            presenter.refresh()
         }
     }
 
@@ -156,7 +159,7 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
             // method.
             item.root.tag = model.methodId
             item.tvPayment.text = model.methodName
-            val paymentTypeEnumItem = PaymentTypeEnum.toPaymentTypeEnumItem(model.methodType, model.optionsList)
+            val paymentTypeEnumItem = PaymentTypeEnum.from(model.methodType, model.optionsList)
             item.tvPayment.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(requireContext(), paymentTypeEnumItem.toResource()),
                 null,
@@ -169,7 +172,7 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
             item.ivPaymentAction.setOnClickListener {
                 // The delete icon reports the whole model, which the presenter passes back into
                 // the delete alert.
-                presenter.onMinusClicked(model)
+                presenter.viewState.updateDeleteCardAlert(model, true)
             }
             binding.llCardsContainer.addView(item.root)
         }
@@ -183,7 +186,7 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
 
     override fun updateLoading(isVisible: Boolean) {
         binding.apply {
-            loader.flBlockingLoader.isVisible = isVisible
+            loader.root.isVisible = isVisible
             if (!isVisible) {
                 // Hiding the loader also ends any swipe refresh, so the spinner never outlives the
                 // load it started.
@@ -193,8 +196,8 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
     }
 
     override fun updateDeleteCardAlert(
-        isVisible: Boolean,
         paymentMethodModel: PaymentMethodModel,
+        isVisible: Boolean,
     ) {
         if (isVisible) showDeleteCardAlert(paymentMethodModel)
         else deleteCardAlert?.dismiss()
@@ -215,11 +218,11 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
             .create()
 
         alertCustomDialogBinding.btnYes.setOnClickListener {
-            presenter.onDeleteCardAlertResult(true, paymentMethodModel)
+            presenter.removeCard(paymentMethodModel, true)
         }
 
         alertCustomDialogBinding.btnNo.setOnClickListener {
-            presenter.onDeleteCardAlertResult(false, paymentMethodModel)
+            presenter.removeCard(paymentMethodModel, false)
         }
         return dialog
     }
@@ -309,8 +312,8 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
         }
     }
 
-    override fun showAddCardSuccessMessage(titleRes: Int, methodName: String) {
-        showMessageToast(getString(titleRes), methodName)
+    override fun showAddCardSuccessMessage(methodName: String) {
+        showMessageToast(getString(R.string.saved_payments_card_added), methodName)
     }
 
     override fun onDestroyView() {
@@ -321,9 +324,9 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
     }
 
     class Factory : FragmentFactory {
-        override fun getTag() = LOG_TAG
+        fun getTag() = LOG_TAG
 
-        override fun newInstance() = SavedPaymentsFragment()
+        fun newInstance() = SavedPaymentsFragment()
     }
 
     companion object {

@@ -60,7 +60,7 @@ class SubscriptionRepositoryImpl(
         // The cache is written only after the remote update completes, so a failed update leaves
         // the cached list unchanged.
         return galvenorRepository.updateSubscriptionsOptions(
-            customerId = customerId, subscriptions = subscriptions
+            iDWebSite = customerId, subscriptions = subscriptions
         ).andThen(
             cacheSubscriptions(
                 subscriptions = subscriptions
@@ -81,12 +81,12 @@ class SubscriptionRepositoryImpl(
         return when (val subscriptions = settingsStorage.cachedSubscriptions) {
             null -> {
                 // Without a loaded user there is nothing to fetch, so an empty list is returned
-                userRepository.getUser().flatMap { result ->
+                userRepository.getUserState().map { runCatching { it.getUser() } }.flatMap { result ->
                     when (result.isSuccess && result.getOrNull() != null) {
                         true -> {
                             galvenorRepository.getCustomerInfo(phone = result.getOrNull()!!.phone)
                                 .flatMap { customerInfo ->
-                                    galvenorProfileSharedPrefs.saveGalvenorProfile(galvenorProfile = customerInfo)
+                                    galvenorProfileSharedPrefs.saveGalvenorProfile(profile = customerInfo)
                                     // Each point of contact becomes a subscription type; the
                                     // profile is saved before the list is cached.
                                     Single.just(customerInfo.customer.subscriptions.map {

@@ -85,7 +85,7 @@ class SettingsPresenter @Inject constructor(
                     logE(LOG_TAG, "Failed to updateSubscription", exception)
                     // The switch was already flipped by the user, so on failure it is set back to
                     // the opposite of the requested value.
-                    viewState.showErrorToast(R.string.settings_subscribe_change_error)
+                    viewState.showErrorToast(R.string.settings_subscribe_change_error, false)
                     // Roll the switch back to its previous state
                     viewState.updateSubscription(
                         newSubscription.copy(isSubscribed = !newSubscription.isSubscribed)
@@ -126,13 +126,13 @@ class SettingsPresenter @Inject constructor(
             .subscribe(
                 {
                     // The menu tab is selected first so the phone entry screen opens on top of it.
-                    router.selectTab(Screens.menu())
+                    router.backToAndSelectTab(Screens.menu())
                     router.navigateTo(Screens.authEnterPhone())
                 },
                 { exception ->
                     logSentry(LOG_TAG, "Failed to logout", exception)
                     // On failure the user stays on settings and the alert is already closed.
-                    viewState.showErrorToast(R.string.auth_logout_fail)
+                    viewState.showErrorToast(R.string.auth_logout_fail, false)
                 }
             )
     }

@@ -23,7 +23,7 @@ import com.cymero.modules.settings.presentation.ui.models.SubscriptionVM
 import com.cymero.modules.settings.presentation.views.SettingsView
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
-import com.cymero.utils.ext.setMarginsInDp
+import com.cymero.utils.ext.applyMargins
 
 class SettingsFragment : BaseFragment(), SettingsView {
 
@@ -34,11 +34,11 @@ class SettingsFragment : BaseFragment(), SettingsView {
     }
 
     class Factory : FragmentFactory {
-        override fun newInstance(): SettingsFragment {
+        fun newInstance(): SettingsFragment {
             return SettingsFragment()
         }
 
-        override fun getTag(): String {
+        fun getTag(): String {
             return "SettingsFragment"
         }
     }
@@ -53,7 +53,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         return Injector.appComponent!!.plusSettingsComponent()
             .let { presenterComponent ->
                 presenterComponent.getSettingsPresenter().apply {
-                    component = presenterComponent
+                    pendingValue = presenterComponent
                 }
             }
     }
@@ -151,7 +151,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         }
         with(binding.flPaymentsContainer) {
             val margin = if (subscriptions.isNotEmpty()) 40 else 20
-            setMarginsInDp(margin)
+            applyMargins(topDp = margin)
         }
         updateSubscriptionsContainer(subscriptions)
     }
@@ -166,10 +166,10 @@ class SettingsFragment : BaseFragment(), SettingsView {
                 false
             ).apply {
                 root.tag = subscription.subscriptionData.type
-                tvSubscriptionTitle.text = getSubscriptionTitle(subscription)
-                svSubscriptionChecker.isChecked = subscription.subscriptionData.isSubscribed
+                titleText.text = getSubscriptionTitle(subscription)
+                checkerSwitch.isChecked = subscription.subscriptionData.isSubscribed
                 // Each toggle sends a copy of the row's data with only isSubscribed changed.
-                svSubscriptionChecker.setOnCheckedChangeListener { _, isChecked ->
+                checkerSwitch.setOnCheckedChangeListener { _, isChecked ->
                     val newSubscription = subscription.subscriptionData.copy(isSubscribed = isChecked)
                     presenter.onSubscriptionChanged(newSubscription)
                 }
@@ -197,11 +197,11 @@ class SettingsFragment : BaseFragment(), SettingsView {
                 // Detaching the listener first stops setting isChecked from firing
                 // onSubscriptionChanged again, which would echo the presenter's own update back to
                 // it.
-                svSubscriptionChecker.setOnCheckedChangeListener(null)
-                svSubscriptionChecker.isChecked = subscription.isSubscribed
+                checkerSwitch.setOnCheckedChangeListener(null)
+                checkerSwitch.isChecked = subscription.isSubscribed
                 // The new listener captures this updated subscription, so later toggles copy from
                 // the latest state rather than the row's original data.
-                svSubscriptionChecker.setOnCheckedChangeListener { _, isChecked ->
+                checkerSwitch.setOnCheckedChangeListener { _, isChecked ->
                     presenter.onSubscriptionChanged(subscription.copy(isSubscribed = isChecked))
                 }
             }

@@ -12,7 +12,7 @@ import com.cymero.modules.settings.presentation.presenters.SettingsPresenter
 class `SettingsFragment$$PresentersBinder` : PresenterBinder<SettingsFragment>() {
 
     inner class presenterBinder :
-        PresenterField<SettingsFragment>("presenter", null, SettingsPresenter::class.java) {
+        PresenterField<SettingsFragment>("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SettingsPresenter::class.java) {
         override fun bind(viewState: SettingsFragment, presenter: MvpPresenter<*>) {
             // The cast holds because this field is declared with SettingsPresenter as its
             // presenter class.

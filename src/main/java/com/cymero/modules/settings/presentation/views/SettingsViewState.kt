@@ -124,30 +124,6 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
     }
 
-    /**
-     * Overload of showMessage; the command class is numbered to avoid a name clash while the
-     * command name stays "showMessage".
-     */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-        if ((mViews == null || mViews.isEmpty())) return
-        mViews.forEach {
-            it.showMessage(messageRes)
-        }
-        mViewCommands.afterApply(command)
-    }
-
-    /**
-     * Shares the "showMessage" name with ShowMessageCommand, which matters to strategies that
-     * match commands by name.
-     */
-    inner class ShowMessage1Command(val messageRes: Int) : ViewCommand<SettingsView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: SettingsView) {
-            view.showMessage(messageRes)
-        }
-    }
-
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
@@ -180,7 +156,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
         if ((mViews == null || mViews.isEmpty())) return
@@ -190,7 +166,7 @@ open class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowMessageToastCommand(val message: String, val details: String) : ViewCommand<SettingsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageToastCommand(val message: String, val details: String?) : ViewCommand<SettingsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SettingsView) {
             view.showMessageToast(message, details)
         }
