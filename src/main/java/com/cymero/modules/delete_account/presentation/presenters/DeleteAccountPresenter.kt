@@ -19,4 +19,7 @@ class DeleteAccountPresenter @Inject constructor(
     context: Context,
     val router: KfcRouter,
     val openAppHelper: OpenAppHelper
-) : BasePresenter<DeleteAccountView>(context)
+) : BasePresenter<DeleteAccountView>(context) {
+    // The screen's links open through the same helper as the profile's.
+    val linkOpener: OpenAppHelper get() = openAppHelper
+}
