@@ -504,6 +504,8 @@ import com.cymero.modules.payment.presentation.presenters.PaymentPresenter
 import com.cymero.modules.payment.presentation.presenters.PaymentPresenter_Factory
 import com.cymero.modules.payment.ui.fragments.AddCardFragmentMvp
 import com.cymero.modules.payment.ui.fragments.PaymentFragmentMvp
+import com.cymero.modules.payment.ui.fragments.PaymentFragment
+import com.cymero.modules.payment.ui.fragments.PaymentFragment_MembersInjector
 import com.cymero.modules.product.domain.interactors.combo_product.ComboProductInteractor_Factory
 import com.cymero.modules.product.domain.store.ComboProductReducer_Factory
 import com.cymero.modules.product.domain.store.ComboProductStore
@@ -3390,6 +3392,12 @@ class DaggerAppComponent private constructor() {
             // throw ClassCastException when the fragment is injected.
             fragment.analyticsService=appComponentImpl.analyticsServiceProvider.get() as AnalyticsService
             fragment.router=appComponentImpl.kfcRouterProvider.get()
+        }
+
+        override fun inject(fragment: PaymentFragment) {
+            PaymentFragment_MembersInjector.injectGooglePlayService(fragment, GooglePayService())
+            PaymentFragment_MembersInjector.injectAnalyticsService(fragment, appComponentImpl.analyticsServiceProvider.get() as AnalyticsService)
+            PaymentFragment_MembersInjector.injectSetRouter(fragment, appComponentImpl.kfcRouterProvider.get())
         }
     }
 
