@@ -53,6 +53,12 @@ public final class ComboProductLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView ivCloseBtn;
+
+  @NonNull
+  public final TextView bonusPoints;
+
   /**
    * Parameter order differs from field declaration order; each argument is assigned by name, so
    * reorder arguments carefully.
@@ -62,7 +68,8 @@ public final class ComboProductLayoutBinding implements ViewBinding {
       @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull LoaderFullscreenBlockingBinding loaderBinding, @NonNull ImageView productImage,
       @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView modifiersList,
-      @NonNull ProductActionButtonsView actionButtons) {
+      @NonNull ProductActionButtonsView actionButtons, @NonNull ImageView ivCloseBtn,
+      @NonNull TextView bonusPoints) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.bottomLayout = bottomLayout;
@@ -72,6 +79,8 @@ public final class ComboProductLayoutBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.modifiersList = modifiersList;
     this.actionButtons = actionButtons;
+    this.ivCloseBtn = ivCloseBtn;
+    this.bonusPoints = bonusPoints;
   }
 
   @Override
@@ -149,9 +158,21 @@ public final class ComboProductLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_close_btn;
+      ImageView ivCloseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.bonus_points;
+      TextView bonusPoints = ViewBindings.findChildViewById(rootView, id);
+      if (bonusPoints == null) {
+        break missingId;
+      }
+
       return new ComboProductLayoutBinding((ConstraintLayout) rootView, titleText, bottomLayout,
           coordinatorLayout, binding_loaderBinding, productImage, contentLayout, modifiersList,
-          actionButtons);
+          actionButtons, ivCloseBtn, bonusPoints);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

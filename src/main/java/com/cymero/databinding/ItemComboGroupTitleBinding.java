@@ -24,7 +24,7 @@ public final class ItemComboGroupTitleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final TextView getRoot() {
     return rootView;
   }
 

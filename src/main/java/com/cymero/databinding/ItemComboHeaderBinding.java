@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding for item_combo_header: the root and the 5 views its callers use.
+ * Binding for item_combo_header: the root and the views its callers use.
  */
 public final class ItemComboHeaderBinding implements ViewBinding {
   @NonNull
@@ -38,16 +39,43 @@ public final class ItemComboHeaderBinding implements ViewBinding {
   @NonNull
   public final CardView cardLayout;
 
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivIncreasedPointsBackground;
+
+  @NonNull
+  public final ImageView ivIncreasedPointsChickenClubLogo;
+
+  @NonNull
+  public final View viewRoundedCornerHeader;
+
+  @NonNull
+  public final LayoutIncreasedPointsAmountBinding increasedPointsAmountLayout;
+
   private ItemComboHeaderBinding(@NonNull FrameLayout rootView,
       @NonNull NestedScrollView scrollView, @NonNull TextView compositionText,
       @NonNull ImageButton ibExpandProductComposition, @NonNull View viewProductCompositionGradient,
-      @NonNull CardView cardLayout) {
+      @NonNull CardView cardLayout, @NonNull ImageView ivIcon, @NonNull TextView tvTitle,
+      @NonNull ImageView ivIncreasedPointsBackground,
+      @NonNull ImageView ivIncreasedPointsChickenClubLogo, @NonNull View viewRoundedCornerHeader,
+      @NonNull LayoutIncreasedPointsAmountBinding increasedPointsAmountLayout) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.compositionText = compositionText;
     this.ibExpandProductComposition = ibExpandProductComposition;
     this.viewProductCompositionGradient = viewProductCompositionGradient;
     this.cardLayout = cardLayout;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
+    this.ivIncreasedPointsBackground = ivIncreasedPointsBackground;
+    this.ivIncreasedPointsChickenClubLogo = ivIncreasedPointsChickenClubLogo;
+    this.viewRoundedCornerHeader = viewRoundedCornerHeader;
+    this.increasedPointsAmountLayout = increasedPointsAmountLayout;
   }
 
   @Override
@@ -106,8 +134,47 @@ public final class ItemComboHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_increased_points_background;
+      ImageView ivIncreasedPointsBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivIncreasedPointsBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_increased_points_chicken_club_logo;
+      ImageView ivIncreasedPointsChickenClubLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivIncreasedPointsChickenClubLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.view_rounded_corner_header;
+      View viewRoundedCornerHeader = ViewBindings.findChildViewById(rootView, id);
+      if (viewRoundedCornerHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.increased_points_amount_layout;
+      View increasedPointsAmountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (increasedPointsAmountLayout == null) {
+        break missingId;
+      }
+      LayoutIncreasedPointsAmountBinding binding_increasedPointsAmountLayout = LayoutIncreasedPointsAmountBinding.bind(increasedPointsAmountLayout);
+
       return new ItemComboHeaderBinding((FrameLayout) rootView, scrollView, compositionText,
-          ibExpandProductComposition, viewProductCompositionGradient, cardLayout);
+          ibExpandProductComposition, viewProductCompositionGradient, cardLayout, ivIcon, tvTitle,
+          ivIncreasedPointsBackground, ivIncreasedPointsChickenClubLogo, viewRoundedCornerHeader,
+          binding_increasedPointsAmountLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

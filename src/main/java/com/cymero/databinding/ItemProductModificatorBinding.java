@@ -19,8 +19,12 @@ public final class ItemProductModificatorBinding implements ViewBinding {
   @NonNull
   public final ProductModificatorView rootView;
 
+  @NonNull
+  public final ProductModificatorView modificatorView;
+
   public ItemProductModificatorBinding(@NonNull ProductModificatorView rootView) {
     this.rootView = rootView;
+    this.modificatorView = rootView;
   }
 
   @Override

@@ -49,6 +49,12 @@ public final class LoyaltyRecyclerItemSimpleDishBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final TextView tvModificatorsTitle;
+
+    @NonNull
+    public final TextView tvIngredientsTitle;
+
     /**
      * The positional mapping is easy to confuse. textView becomes nameText and textViewFirst
      * becomes priceText. appCompatTextView becomes caloriesText and appCompatTextViewFirst becomes
@@ -61,7 +67,8 @@ public final class LoyaltyRecyclerItemSimpleDishBinding implements ViewBinding {
             @NonNull AppCompatImageView appCompatImageView, @NonNull RecyclerView recyclerView,
             @NonNull TextView textViewFirst, @NonNull AppCompatTextView appCompatTextView,
             @NonNull AppCompatTextView appCompatTextViewFirst,
-            @NonNull ProductActionButtonsView productActionButtonsView) {
+            @NonNull ProductActionButtonsView productActionButtonsView,
+            @NonNull TextView tvModificatorsTitle, @NonNull TextView tvIngredientsTitle) {
         this.rootView = rootView;
         this.nameText = textView;
         this.flexboxLayout = flexboxLayout;
@@ -75,6 +82,8 @@ public final class LoyaltyRecyclerItemSimpleDishBinding implements ViewBinding {
         this.caloriesText = appCompatTextView;
         this.pointsText = appCompatTextViewFirst;
         this.actionButtonsView = productActionButtonsView;
+        this.tvModificatorsTitle = tvModificatorsTitle;
+        this.tvIngredientsTitle = tvIngredientsTitle;
     }
 
     @Override
@@ -165,10 +174,23 @@ public final class LoyaltyRecyclerItemSimpleDishBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_modificators_title;
+            TextView tvModificatorsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvModificatorsTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_ingredients_title;
+            TextView tvIngredientsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvIngredientsTitle == null) {
+                break missingId;
+            }
+
             return new LoyaltyRecyclerItemSimpleDishBinding((ConstraintLayout) rootView, textView,
                 flexboxLayout, binding_loaderFullscreenBlockingBinding,
                 binding_productCompositionLayoutBinding, appCompatImageView, recyclerView,
-                textViewFirst, appCompatTextView, appCompatTextViewFirst, productActionButtonsView);
+                textViewFirst, appCompatTextView, appCompatTextViewFirst, productActionButtonsView,
+                tvModificatorsTitle, tvIngredientsTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -91,6 +91,21 @@ public final class SimpleProductLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvIngredientsTitle;
 
+  @NonNull
+  public final ImageView ivIncreasedPointsBackground;
+
+  @NonNull
+  public final ImageView ivIncreasedPointsChickenClubLogo;
+
+  @NonNull
+  public final View viewRoundedCornerHeader;
+
+  @NonNull
+  public final LayoutIncreasedPointsAmountBinding increasedPointsAmountLayout;
+
+  @NonNull
+  public final LoaderFullscreenBlockingBinding includeFullscreenLoader;
+
   private SimpleProductLayoutBinding(@NonNull FrameLayout rootView, @NonNull TextView bonusPoints,
       @NonNull RecyclerView rvModificators, @NonNull TextView tvModificatorsTitle,
       @NonNull TextView tvRecSetsTitle,
@@ -104,7 +119,11 @@ public final class SimpleProductLayoutBinding implements ViewBinding {
       @NonNull ConstraintLayout clSheetContainer, @NonNull ImageView ivCloseBtn,
       @NonNull OneRublePromoInfoLayoutBinding includeOneRublePromoInfoLayout,
       @NonNull ImageView ivProduct, @NonNull TextView tvProductTitle, @NonNull FrameLayout flRoot,
-      @NonNull FlexboxLayout flexBoxIngredients, @NonNull TextView tvIngredientsTitle) {
+      @NonNull FlexboxLayout flexBoxIngredients, @NonNull TextView tvIngredientsTitle,
+      @NonNull ImageView ivIncreasedPointsBackground,
+      @NonNull ImageView ivIncreasedPointsChickenClubLogo, @NonNull View viewRoundedCornerHeader,
+      @NonNull LayoutIncreasedPointsAmountBinding increasedPointsAmountLayout,
+      @NonNull LoaderFullscreenBlockingBinding includeFullscreenLoader) {
     this.rootView = rootView;
     this.bonusPoints = bonusPoints;
     this.rvModificators = rvModificators;
@@ -127,6 +146,11 @@ public final class SimpleProductLayoutBinding implements ViewBinding {
     this.flRoot = flRoot;
     this.flexBoxIngredients = flexBoxIngredients;
     this.tvIngredientsTitle = tvIngredientsTitle;
+    this.ivIncreasedPointsBackground = ivIncreasedPointsBackground;
+    this.ivIncreasedPointsChickenClubLogo = ivIncreasedPointsChickenClubLogo;
+    this.viewRoundedCornerHeader = viewRoundedCornerHeader;
+    this.increasedPointsAmountLayout = increasedPointsAmountLayout;
+    this.includeFullscreenLoader = includeFullscreenLoader;
   }
 
   @Override
@@ -280,12 +304,46 @@ public final class SimpleProductLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_increased_points_background;
+      ImageView ivIncreasedPointsBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivIncreasedPointsBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_increased_points_chicken_club_logo;
+      ImageView ivIncreasedPointsChickenClubLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivIncreasedPointsChickenClubLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.view_rounded_corner_header;
+      View viewRoundedCornerHeader = ViewBindings.findChildViewById(rootView, id);
+      if (viewRoundedCornerHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.increased_points_amount_layout;
+      View increasedPointsAmountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (increasedPointsAmountLayout == null) {
+        break missingId;
+      }
+      LayoutIncreasedPointsAmountBinding binding_increasedPointsAmountLayout = LayoutIncreasedPointsAmountBinding.bind(increasedPointsAmountLayout);
+
+      id = R.id.include_fullscreen_loader;
+      View includeFullscreenLoader = ViewBindings.findChildViewById(rootView, id);
+      if (includeFullscreenLoader == null) {
+        break missingId;
+      }
+      LoaderFullscreenBlockingBinding binding_includeFullscreenLoader = LoaderFullscreenBlockingBinding.bind(includeFullscreenLoader);
+
       return new SimpleProductLayoutBinding((FrameLayout) rootView, bonusPoints, rvModificators,
           tvModificatorsTitle, tvRecSetsTitle, binding_layoutRecommendations, rvRecommendationsSets,
           binding_includeProductComposition, ibExpandProductComposition, clProductComposition,
           viewProductCompositionGradient, nsvBottomSheet, rootCopy, viewActionButtons,
           clSheetContainer, ivCloseBtn, binding_includeOneRublePromoInfoLayout, ivProduct,
-          tvProductTitle, flRoot, flexBoxIngredients, tvIngredientsTitle);
+          tvProductTitle, flRoot, flexBoxIngredients, tvIngredientsTitle,
+          ivIncreasedPointsBackground, ivIncreasedPointsChickenClubLogo, viewRoundedCornerHeader,
+          binding_increasedPointsAmountLayout, binding_includeFullscreenLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

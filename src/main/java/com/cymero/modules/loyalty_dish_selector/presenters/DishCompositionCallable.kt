@@ -14,7 +14,7 @@ internal class DishCompositionCallable(val product: ProductFull) : Callable<Dish
     /** Composition for product */
     override fun call(): DishCompositionModel {
         val attributes = product.attributes
-        val ingredients = product.ingredients
+        val ingredients = product.ingredientList
         // Allergens shared by several ingredients appear once, keyed by id, in first-seen order
         // and joined with ", "; no allergens gives an empty string.
         val allergensText = ingredients
@@ -26,13 +26,13 @@ internal class DishCompositionCallable(val product: ProductFull) : Callable<Dish
         // Nutrition values are passed through unchanged from the product attributes.
         return DishCompositionModel(
             volumeData = VolumeData(attributes.volume, attributes.volumeUnits),
-            calories = attributes.nutritionalValue,
-            proteins = attributes.proteins,
-            fats = attributes.fats,
-            carbohydrates = attributes.carbohydrates,
+            kcalData = attributes.nutritionalValue,
+            proteinsData = attributes.proteins,
+            fatsData = attributes.fats,
+            carbohydratesData = attributes.carbohydrates,
             compositions = ArrayList(ingredients.map { CompositionModel(it.name.getTranslation(language)) }),
             allergens = allergensText,
-            description = product.name.getTranslation(language)
+            description = product.description.getTranslation(language)
         )
     }
 }

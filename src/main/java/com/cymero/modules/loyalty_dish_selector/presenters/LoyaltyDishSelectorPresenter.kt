@@ -12,6 +12,7 @@ import com.cymero.kfc_analytics_module.entity.event.cart.AddToCartEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.logError
 import com.cymero.logging.logInfo
+import com.cymero.logging.reportError
 import com.cymero.model.cart.CartItem
 import com.cymero.model.cart.ModifierModel
 import com.cymero.model.cart.cart_items.ModifierType
@@ -28,6 +29,7 @@ import com.cymero.model.product.simple.IngredientState
 import com.cymero.model.product.simple.ModifiersData
 import com.cymero.model.product.simple.ProductFull
 import com.cymero.model.product.simple.SelectorState
+import com.cymero.model.product.simple.SizeModel
 import com.cymero.model.product.simple.UnavailableReason
 import com.cymero.model.product.simple.modifiers.ExtraModifier
 import com.cymero.model.product.simple.modifiers.OriginalModifier
@@ -53,7 +55,7 @@ import ru.cymero.kfc_delivery.R
 @PresenterScope
 class LoyaltyDishSelectorPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val productInteractor: ProductInteractor,
     private val userRepository: UserRepository,
     private val addCartItemInteractor: AddCartItemInteractor,
@@ -95,20 +97,20 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                 if (localUserLoyaltyPoints == null) {
                     // With no loyalty points the screen is closed, but the menu is still requested
                     // and the chain continues.
-                    router.close()
+                    router.exit()
                 } else {
                     loyaltyPoints = localUserLoyaltyPoints
                 }
-                menuPresenterHelper.getMenu(useCache = false)
+                menuPresenterHelper.listenMenuUi(false)
                     .firstOrError()
-                    .map { it.recyclerItems }
-                    .compose(AsyncTransformer(this))
+                    .map { it.loyaltyMenuRecyclerItemList }
+                    .compose(AsyncTransformer(this)).map { it as List<*> }
             }.doFinally {
                 viewState.showLoading(false)
             }.subscribe({ items ->
                 if (items.isEmpty()) {
                     // An empty menu closes the screen and shows the default client error.
-                    router.close()
+                    router.exit()
                     showResource(R.string.error_default_client)
                 } else {
                     // Only products priced above 1 are offered, cheapest first, and the pager
@@ -121,9 +123,9 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                     // loadProduct for each page.
                     this.recyclerItems = sortedProductList.map { productUi ->
                         LoyaltySimpleDishRecyclerItem(
-                            id = productUi.id,
+                            id = productUi.productId,
                             cartItemId = null,
-                            itemId = productUi.id,
+                            productId = productUi.productId,
                             selectorState = SelectorState(emptyList()),
                             payload = null,
                         )
@@ -132,7 +134,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                 }
             }, { throwable ->
                 logError(TAG, "Error", throwable)
-                router.close()
+                router.exit()
             })
     }
 
@@ -145,23 +147,23 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
         // stored list is not replaced until the end, every modificator sees the same sum.
         val modificatorsList = getModificators(productId).map { modificator ->
             val isQuantityLimitReached = getModificators(productId)
-                .sumOf(ProductModificatorDelegateModel::quantity) >= dishLimit
+                .sumOf(ProductModificatorDelegateModel::count) >= dishLimit
             // Once the quantity limit is hit the price check is skipped and reported as false, so
             // isAdditionEnable ends up false either way.
             val isPriceLimitReached = if (isQuantityLimitReached) {
                 false
             } else {
-                val product = productsByDishId[productId]?.firstOrNull { it.id == productId }
+                val product = productsByDishId[productId]?.firstOrNull { it.productId == productId }
 
                 if (product == null) {
                     vibrationManager.vibrateLight()
-                    logError(TAG, "hasPointsForModificator() product is null", null)
+                    reportError(TAG, "hasPointsForModificator() product is null")
                     false
                 } else {
                     // The modificator price is converted with PriceHelper.divideRounded before
                     // being added to the already converted modifiers total, so both sides of the
                     // comparison use the same units.
-                    val backgroundPrice = PriceHelper.divideRounded(modificator.price)
+                    val backgroundPrice = PriceHelper.toMajorUnits(modificator.price)
                     val modificatorsPrice = getModifiersPrice(product)
                     val total = backgroundPrice + modificatorsPrice
 
@@ -178,13 +180,13 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
     }
 
     private fun getModifiersPrice(product: ProductFull): Int {
-        val modifiers = getModificators(product.id).map {
-            ModifiersData(it.price, it.quantity)
+        val modifiers = getModificators(product.productId).map {
+            ModifiersData(it.price, it.count)
         }
-        val modifiersTotal = productInteractor.calculateModifiersTotal(ArrayList(modifiers), product.price)
+        val modifiersTotal = ProductInteractor.calculateModifiersTotal(ArrayList(modifiers), product.priceAmount)
         // One is subtracted from the converted total of product price plus modifiers; this value
         // is what the button shows and what is compared against the points limit.
-        return PriceHelper.divideRounded(modifiersTotal) - 1
+        return PriceHelper.toMajorUnits(modifiersTotal) - 1
     }
 
     private fun getModificators(productId: Int): List<ProductModificatorDelegateModel> {
@@ -199,6 +201,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
         if (localProductEntityList == null) {
             productInteractor.getFullProductWithVariants(null, productId, true)
                 .compose(AsyncTransformer(this))
+                .map { it as List<ProductFull> }
                 .subscribe({ entityList: List<ProductFull> ->
                     productsByDishId[productId] = entityList
 
@@ -206,37 +209,37 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                         entityList.findProductById(productId)
 
                     if (productEntity == null) {
-                        logError(
+                        reportError(
                             TAG,
                             "product not found error, productId:$productId, " +
-                                "cartItemId:null, variants: ${entityList.map { it.id }}",
+                                "cartItemId:null, variants: ${entityList.map { it.productId }}",
                             null
                         )
-                        router.close()
+                        router.exit()
                     } else {
                         // The price is cached per product id each time the dish is shown, from the
                         // cache or from the network.
-                        priceByProductId[productId] = productEntity.price
+                        priceByProductId[productId] = productEntity.priceAmount
                         showDish(productEntity)
                     }
                 }, { throwable ->
                     logError(TAG, "get product info error", throwable)
-                    router.close()
+                    router.exit()
                 })
         } else {
             val productEntity: ProductFull? =
                 localProductEntityList.findProductById(productId)
 
             if (productEntity == null) {
-                logError(
+                reportError(
                     TAG,
                     "product not found error, productId:$productId, " +
-                        "cartItemId:null, variants: ${localProductEntityList.map { it.id }}",
+                        "cartItemId:null, variants: ${localProductEntityList.map { it.productId }}",
                     null
                 )
-                router.close()
+                router.exit()
             } else {
-                priceByProductId[productId] = productEntity.price
+                priceByProductId[productId] = productEntity.priceAmount
                 showDish(productEntity)
             }
         }
@@ -244,7 +247,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
 
     private fun List<ProductFull>.findProductById(id: Int): ProductFull? {
         val temp: ProductFull? = this
-            .find { it.id == id }
+            .find { it.productId == id }
         // Falls back to the first variant when no id matches, so callers only get null here if the
         // list itself is non-null; first() throws NoSuchElementException on an empty list rather
         // than returning null.
@@ -256,10 +259,10 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
 
     fun addProduct(productId: Int) {
         val productToAdd: ProductFull? =
-            productsByDishId[productId]?.firstOrNull { it.id == productId }
+            productsByDishId[productId]?.firstOrNull { it.productId == productId }
         if (productToAdd == null) {
             vibrationManager.vibrateLight()
-            logError(
+            reportError(
                 TAG,
                 "update/add Product failure, productToAdd is null", null
             )
@@ -269,23 +272,23 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
         vibrationManager.vibrateMedium()
 
         // Only extra modificators with a nonzero quantity go into the cart.
-        val addedModifiers = getModificators(productToAdd.id).map {
+        val addedModifiers = getModificators(productToAdd.productId).map {
             ModifierModel(
-                it.name, it.id, it.price, it.quantity, groupType = ModifierType.ADDED.getModifierString()
+                it.name, it.getModelId(), it.price, it.count, groupType = ModifierType.ADDED.modifierString, productId = null
             )
         }.filter { it.quantity != 0 }
 
         // Ingredients marked for removal are sent as deleted modifiers with quantity 1 and zero
         // sum; the others are dropped.
-        val deletedModifiers = (ingredientsByDishId[productToAdd.id] ?: emptyList())
+        val deletedModifiers = (ingredientsByDishId[productToAdd.productId] ?: emptyList())
             .map { IngredientModel ->
                 val modifierQuantity = if (IngredientModel.state == IngredientState.NOT_REMOVE) 0 else 1
                 ModifierModel(
                     modifierId = IngredientModel.id.toString(),
-                    modifierName = IngredientModel.name,
-                    modifierTotalSum = 0,
+                    title = IngredientModel.name,
+                    price = 0,
                     quantity = modifierQuantity,
-                    groupType = ModifierType.DELETED.getModifierString()
+                    groupType = ModifierType.DELETED.modifierString, productId = null
                 )
             }.filter { it.quantity == 1 }
 
@@ -294,29 +297,29 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
         updateItem(productId, LoyaltySimpleDishPayload.UpdateLoader(true))
         // Cached service data is used so the analytics event can carry the device id before the
         // item is added.
-        serviceDataRepository.getServiceData(needUpdate = false).flatMap {
+        serviceDataRepository.getServiceData(false).flatMap {
             analyticsService.reportEvents(
                 AddToCartEvent(
-                    dishName = productToAdd.name.getTranslation(productToAdd.description),
-                    dishId = productToAdd.id,
-                    dishPrice = productToAdd.price,
-                    dishCount = 1,
+                    itemName = productToAdd.title.getTranslation(productToAdd.language),
+                    productId = productToAdd.productId,
+                    price = productToAdd.priceAmount,
+                    quantity = 1,
                     catalog = Catalog.PRODUCT_CARD,
-                    category = productToAdd.category.value,
-                    deviceId = it.deviceId
+                    productType = productToAdd.type.toString(),
+                    storeId = it.storeId
                 )
             )
 
             addCartItemInteractor.addToCart(
                 product = productToAdd,
-                modifiers = addedModifiers,
-                ingremets = deletedModifiers,
-                incrementQuantity = true
-            ).flatMap(menuPresenterHelper::updateMenu)
+                modificators = addedModifiers,
+                ingredients = deletedModifiers
+                
+            ).flatMap { cartResult -> menuPresenterHelper.updateMenu(cartResult) }
         }
             .compose(AsyncTransformer(this))
             .doFinally {
-                updateItem(productToAdd.id, LoyaltySimpleDishPayload.UpdateLoader(false))
+                updateItem(productToAdd.productId, LoyaltySimpleDishPayload.UpdateLoader(false))
             }.subscribe({ result ->
                 if (result is CartResult.Success) {
                     if (result.addedItemInactive) {
@@ -328,13 +331,12 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                     logInfo(TAG, "Success to add product")
                     // The screen closes after any successful add, even when the inactive-item or
                     // price-change notices were shown.
-                    router.close()
+                    router.exit()
                 } else if (result is CartResult.Failure) {
                     viewState.showErrorToast(R.string.checkout_add_item_error, false)
-                    logError(
+                    reportError(
                         TAG,
                         "addToCart failed, ${result.errorsData}",
-                        null,
                         additionalInfo = Gson().toJson(Triple(productToAdd, addedModifiers, deletedModifiers))
                     )
                 }
@@ -350,16 +352,37 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
             })
     }
 
+    fun onModificatorCountChanged(productId: Int, entityId: String, count: Int) {
+        modificatorsByDishId[productId] = getModificators(productId).map {
+            if (it.getModelId() == entityId) it.copy(count = count) else it
+        }
+        updateModificatorsEnablement(productId)
+        updateItem(productId, LoyaltySimpleDishPayload.Modificators(getModificators(productId)))
+        productsByDishId[productId]?.findProductById(productId)?.let { updateButtonState(it) }
+    }
+
+    fun onIngredientStatusChanged(productId: Int, id: Long, checked: Boolean) {
+        val state = if (checked) IngredientState.REMOVE else IngredientState.NOT_REMOVE
+        ingredientsByDishId[productId] = (ingredientsByDishId[productId] ?: emptyList()).map {
+            if (it.id == id) IngredientModel.withState(it, state) else it
+        }
+    }
+
+    fun onDishSizeChanged(sizeModel: SizeModel) {
+        vibrationManager.vibrateHeavy()
+        loadProduct(sizeModel.productId)
+    }
+
     private fun updateButtonState(productEntity: ProductFull) {
         // The dish price is reduced by 100 before comparing with the points limit; a dish whose
         // reduced price is at or above the limit is shown as unavailable.
-        val dishPrice = productEntity.price - 100
+        val dishPrice = productEntity.priceAmount - 100
         val loyaltyPointsLimit = getLoyaltyPointsLimit()
 
         val buttonState: ActionButtonState =
-            if ((productEntity.availableStatus?.available == false) || (dishPrice >= loyaltyPointsLimit)) {
+            if ((productEntity.availableStatus?.isAvailable == false) || (dishPrice >= loyaltyPointsLimit)) {
                 val reason: UnavailableReason =
-                    productEntity.availableStatus?.reason ?: UnavailableReason.ReasonStoplist
+                    productEntity.availableStatus?.unavailableReason ?: UnavailableReason.ReasonStoplist
                 ActionButtonState.ProductUnavailable(reason)
             } else {
                 val modifiersPrice = getModifiersPrice(productEntity)
@@ -373,7 +396,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                 ActionButtonState.AddLoyaltyProduct(modifiersPrice, isPointsEnough)
             }
 
-        updateItem(productEntity.id, LoyaltySimpleDishPayload.ButtonState(buttonState))
+        updateItem(productEntity.productId, LoyaltySimpleDishPayload.ButtonState(buttonState))
     }
 
     private fun updateItem(id: Int, payload: LoyaltySimpleDishPayload) {
@@ -389,7 +412,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                     this[indexOfProduct] = LoyaltySimpleDishRecyclerItem(
                         id = it.id,
                         cartItemId = it.cartItemId,
-                        itemId = it.itemId,
+                        productId = it.productId,
                         selectorState = selectorState,
                         payload = payload,
                     )
@@ -400,16 +423,16 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
     }
 
     private fun showDish(productEntity: ProductFull) {
-        productEntity.name.getTranslation(productEntity.description).let {
+        productEntity.title.getTranslation(productEntity.language).let {
             val dishHeader = DishHeaderModel(
-                imageUrl = imageUrlBuilder.buildUrl(
-                    imageUrl = productEntity.imageUrl,
+                imageSrc = imageUrlBuilder.buildUrl(
+                    imagePath = productEntity.imageUrl,
                     imageSize = ImageUrlBuilder.ImageSize.ProductHeader
                 ),
-                name = it
+                dishTitle = it
             )
 
-            val itemId = productEntity.id
+            val itemId = productEntity.productId
             updateItem(
                 id = itemId,
                 payload = LoyaltySimpleDishPayload.DishHeader(dishHeader)
@@ -417,12 +440,8 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
 
             // Allergen names are joined off the main flow and delivered as a separate payload
             // after the header.
-            Single.fromCallable {
-                val allergens = productEntity.allergens.joinToString { allergen: Allergen ->
-                    allergen.name.getTranslation(productEntity.description)
-                }
-                DishCompositionModel(allergens = allergens)
-            }.compose(AsyncTransformer(this)).subscribe({
+            Single.fromCallable(DishCompositionCallable(productEntity))
+                .compose(AsyncTransformer(this)).map { it as DishCompositionModel }.subscribe({
                 updateItem(
                     id = itemId,
                     payload = LoyaltySimpleDishPayload.DishComposition(it)
@@ -437,7 +456,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
             } ?: emptyMap()
             val modificatorsQuantityMap: Map<String, Int> =
                 getModificators(itemId).takeIf { it.isNotEmpty() }?.let { list ->
-                    list.map { it.id to it.quantity }
+                    list.map { it.getModelId() to it.count }
                         .toMap()
                 } ?: emptyMap()
             // Quantities saved on the cart item take precedence; if it has none, quantities
@@ -453,12 +472,12 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                 productEntity.extraModifierGroup?.extraModifierList?.map { extraModifier: ExtraModifier ->
                     val modificatorQuantity = itemModifiersQuantityMap[extraModifier.id.toString()] ?: 0
                     ProductModificatorDelegateModel(
-                        id = extraModifier.id.toString(),
-                        name = extraModifier.name.getTranslation(productEntity.description),
-                        maxQuantity = extraModifier.upLimit,
-                        quantity = modificatorQuantity,
+                        modelId = extraModifier.id.toString(),
+                        name = extraModifier.name.getTranslation(productEntity.language),
+                        upLimit = extraModifier.upLimit,
+                        count = modificatorQuantity,
                         imageUrl = imageUrlBuilder.buildUrl(
-                            imageUrl = extraModifier.imageUrl,
+                            imagePath = extraModifier.imageUrl,
                             imageSize = ImageUrlBuilder.ImageSize.Modificators
                         ),
                         price = extraModifier.price,
@@ -473,7 +492,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
             modificatorsByDishId[itemId] = modificators
 
             val totalModifiersPrice = getModificators(itemId).sumOf {
-                it.quantity * it.price
+                it.count * it.price
             }
             modificatorsPriceByDishId[itemId] = totalModifiersPrice
 
@@ -496,7 +515,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                         val state: Map<Long, IngredientState> =
                             modifiers.associate { productItemModifier: ModifierModel ->
                                 val isOriGroup =
-                                    productItemModifier.groupType == ModifiersMapper.ModifierGroupTypes.ORIGINAL.getKey()
+                                    productItemModifier.groupType == ModifiersMapper.ModifierGroupTypes.ORIGINAL.key
                                 // toLong throws if a cart modifier id is not numeric.
                                 val modifierId: Long =
                                     productItemModifier.modifierId.toLong()
@@ -513,14 +532,14 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                         state
                     }
                 }
-            val ingredients = productEntity.originalModifiers.map { modifier: OriginalModifier ->
+            val ingredients = productEntity.originalModifierList.map { modifier: OriginalModifier ->
                 val ingredientState: IngredientState =
                     ingredientStateMap?.get(modifier.id)
                         ?: IngredientState.NOT_REMOVE
                 modifier.let {
                     IngredientModel(
                         id = it.id,
-                        name = it.name.getTranslation(productEntity.description),
+                        name = it.name.getTranslation(productEntity.language),
                         state = ingredientState
                     )
                 }
@@ -529,7 +548,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
             updateItem(
                 id = itemId,
                 payload = LoyaltySimpleDishPayload.ShowIngredients(
-                    ingredientList = ingredientsByDishId[itemId] ?: emptyList()
+                    ingredients = ingredientsByDishId[itemId] ?: emptyList()
                 )
             )
 
@@ -541,7 +560,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
             updateItem(
                 id = itemId,
                 payload = LoyaltySimpleDishPayload.UpdateBonusPoints(
-                    amount = bonusPointsAmount
+                    bonusPoints = bonusPointsAmount
                 )
             )
         }

@@ -49,8 +49,8 @@ class LoyaltyDishSelectorFragmentMvp : MvpBaseFragment(), LoyaltyDishSelectorVie
     override fun showLoading(show: Boolean) {
         // The post defers the change until after the current layout pass; the safe call inside
         // matters because the view may be destroyed before the posted block runs.
-        binding!!.rootIncludeFullscreenLoader.getRoot().post {
-            binding?.rootIncludeFullscreenLoader?.circleIndicator?.setVisibility(
+        binding!!.loadingOverlay.getRoot().post {
+            binding?.loadingOverlay?.flBlockingLoader?.setVisibility(
                 if (show)
                     View.VISIBLE
                 else
@@ -87,8 +87,8 @@ class LoyaltyDishSelectorFragmentMvp : MvpBaseFragment(), LoyaltyDishSelectorVie
         super.onResume()
         // The listener is set again on every resume; setting it replaces the previous one, so
         // repeated resumes do not stack handlers.
-        binding!!.ivCloseBtn.setOnClickListener {
-            presenter.router.c()
+        binding!!.closeImage.setOnClickListener {
+            presenter.router.exit()
         }
     }
 
@@ -100,17 +100,17 @@ class LoyaltyDishSelectorFragmentMvp : MvpBaseFragment(), LoyaltyDishSelectorVie
             PaintDrawable(ContextCompat.getColor(requireContext(), R.color.c_ffffff)),
             PaintDrawable(ContextCompat.getColor(requireContext(), R.color.c_65191817))
         )
-        val behavior = BottomSheetBehavior.from(binding!!.llBottomSheet)
-        binding!!.llBottomSheet.background = slider.resetCorners()
-        binding!!.frame.background = slider.collapsedDrawable
-        behavior.H = true
-        behavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
+        val behavior = BottomSheetBehavior.from(binding!!.tabContainer)
+        binding!!.tabContainer.background = slider.resetCorners()
+        binding!!.frame.background = slider.getCollapsedDrawable()
+        behavior.isHideable = true
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             private val tabsHidden = false
             override fun onSlide(view: View, slideOffset: Float) {
                 // tabsHidden is always false, so the slide-driven background changes never run and
                 // the drawables set before the callback stay in place.
                 if (tabsHidden) {
-                    binding?.llBottomSheet?.background = slider.applyExpandedCorners(slideOffset)
+                    binding?.tabContainer?.background = slider.applyExpandedCorners(slideOffset)
                     binding?.frame?.background = slider.drawableForSlide(slideOffset)
                 }
             }
@@ -119,17 +119,17 @@ class LoyaltyDishSelectorFragmentMvp : MvpBaseFragment(), LoyaltyDishSelectorVie
                 // Swiping the sheet fully away is treated like the close button and goes through
                 // the same router call.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    presenter.router.c()
+                    presenter.router.exit()
                 }
             }
         })
         // Starts the sheet collapsed and then expands it on the next frame only on a first
         // creation with no child fragments, so a restored or already-populated screen keeps its
         // state.
-        if (savedInstanceState == null && childFragmentManager.G() == 0) {
-            val sheetBehavior = BottomSheetBehavior.from(binding!!.llBottomSheet)
-            sheetBehavior.F(4)
-            binding!!.clSheetContainer.post(
+        if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
+            val sheetBehavior = BottomSheetBehavior.from(binding!!.tabContainer)
+            sheetBehavior.state = 4
+            binding!!.coordinator.post(
                 BottomSheetExpandRunnable(
                     sheetBehavior, 1
                 )
@@ -137,18 +137,18 @@ class LoyaltyDishSelectorFragmentMvp : MvpBaseFragment(), LoyaltyDishSelectorVie
         }
         binding!!.apply {
             val adapter = LoyaltyDishSelectorAdapter(
-                modificatorCountChanged = presenter::onModificatorCountChanged,
-                btnActionClicked = presenter::onBtnActionClicked,
-                ingredientStatusChanged = presenter::onIngredientStatusChanged,
-                dishSizeChanged = presenter::onDishSizeChanged,
-                getProductData = presenter::getProductData
+                onModificatorCountChanged = presenter::onModificatorCountChanged,
+                onBtnActionClicked = presenter::addProduct,
+                onIngredientStatusChanged = presenter::onIngredientStatusChanged,
+                onDishSizeChanged = presenter::onDishSizeChanged,
+                onReadyRenderItem = presenter::loadProduct
             )
-            pager.adapter = adapter
+            viewPager.adapter = adapter
             // The tab configuration block is empty, so tabs act only as position dots for the
             // pager.
-            TabLayoutMediator(dots, pager) { tab, position ->
+            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
 
-            }.a()
+            }.attach()
         }
     }
 
@@ -157,10 +157,9 @@ class LoyaltyDishSelectorFragmentMvp : MvpBaseFragment(), LoyaltyDishSelectorVie
      * fails if the pager holds another adapter type.
      */
     override fun updatePager(list: List<LoyaltyDishSelectorRecyclerItem>) {
-        val adapter = binding!!.pager.adapter as LoyaltyDishSelectorAdapter
-        binding!!.pager.post {
-            adapter.updateItems(list) {
-            }
+        val adapter = binding!!.viewPager.adapter as LoyaltyDishSelectorAdapter
+        binding!!.viewPager.post {
+            adapter.update(list)
         }
     }
 

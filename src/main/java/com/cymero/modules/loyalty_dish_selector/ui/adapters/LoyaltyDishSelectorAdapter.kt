@@ -109,15 +109,15 @@ internal class LoyaltyDishSelectorAdapter(
                 holder.onReadyRenderItem(productId)
 
                 holder.binding.apply {
-                    viewActionButtons.setOnBtnActionClickListener {
-                        holder.onBtnActionClicked(it)
+                    actionButtonsView.setOnBtnActionClickListener {
+                        holder.onBtnActionClicked(productId)
                     }
-                    viewActionButtons.setOnDishSizeChangeClickListener { newSize ->
+                    actionButtonsView.setOnDishSizeChangeClickListener { newSize ->
                         holder.onDishSizeChanged(newSize)
                     }
 
                     // Reassigned on every full bind; the holder's single lazy adapter is reused.
-                    rvModificators.adapter = holder.listDelegationAdapter
+                    recyclerView.adapter = holder.listDelegationAdapter
                 }
             }
             else -> throw Exception("Unknown ViewHolder type: ${holder::class.java}")
@@ -143,13 +143,13 @@ internal class LoyaltyDishSelectorAdapter(
                     is LoyaltySimpleDishPayload.DishHeader -> {
                         val model = payload.dishHeaderModel
                         binding.apply {
-                            Picasso.get().loadImage(model.imageSrc, ivProduct)
-                            tvProductTitle.text = model.dishTitle
+                            Picasso.get().loadImage(model.imageSrc, imageView)
+                            nameText.text = model.dishTitle
                         }
                     }
                     is LoyaltySimpleDishPayload.ButtonState -> {
                         val dishActionButtonState = payload.actionButtonState
-                        binding.viewActionButtons.apply {
+                        binding.actionButtonsView.apply {
                             bindActionState(dishActionButtonState)
                             // Always passes the adapter's selectorState, which is created with an
                             // empty list and never reassigned here.
@@ -157,7 +157,7 @@ internal class LoyaltyDishSelectorAdapter(
                         }
                     }
                     is LoyaltySimpleDishPayload.DishComposition -> {
-                        val compositionBinding = binding.includeProductComposition
+                        val compositionBinding = binding.compositionBinding
                         val compositionResponse = payload.dishComposition
                         val volumeData = compositionResponse.volumeData
                         val volume = volumeData.volume
@@ -168,7 +168,7 @@ internal class LoyaltyDishSelectorAdapter(
 
                         // The macro block is hidden only when all five values are null; a single
                         // present value shows it with "-" for the others.
-                        compositionBinding.clBzuContainer.visibility =
+                        compositionBinding.bzuContainer.visibility =
                             if (volume == null && kcal == null && proteins == null && fats == null && carbohydrates == null) {
                                 View.GONE
                             } else {
@@ -181,7 +181,7 @@ internal class LoyaltyDishSelectorAdapter(
                         compositionBinding.volumeText.text = volumeText
 
                         // Any unit other than grams or millilitres gets an empty title.
-                        val volumeBunitsString = when (volumeData.units) {
+                        val volumeBunitsString = when (volumeData.volumeUnits) {
                             ProductAttributes.VolumeUnits.GRAMS -> context.getString(R.string.product_bzu_gram_title)
                             ProductAttributes.VolumeUnits.MILLILITERS -> context.getString(R.string.product_bzu_ml_title)
                             else -> ""
@@ -202,12 +202,12 @@ internal class LoyaltyDishSelectorAdapter(
 
                         val compositionString = context.getString(R.string.product_composition_data_title)
                         val dishComposition = DishFormatter.format(compositionString, compositionResponse.compositions)
-                        compositionBinding.tvComposition.apply {
+                        compositionBinding.compositionText.apply {
                             visibility = if (dishComposition.isNotBlank()) View.VISIBLE else View.GONE
                             text = dishComposition
                         }
 
-                        compositionBinding.tvAllergens.apply {
+                        compositionBinding.allergensText.apply {
                             val allergens = compositionResponse.allergens
                             visibility = if (allergens.isNotBlank()) View.VISIBLE else View.GONE
                             // The text is set even when allergens is blank; only visibility hides
@@ -217,20 +217,20 @@ internal class LoyaltyDishSelectorAdapter(
 
                         // Must run after the three visibilities above are set, since it reads
                         // them; the section title hides only when all three are gone.
-                        compositionBinding.tvTitle.visibility =
-                            if (!compositionBinding.clBzuContainer.isVisible
-                                && !compositionBinding.tvComposition.isVisible
-                                && !compositionBinding.tvAllergens.isVisible
+                        compositionBinding.titleText.visibility =
+                            if (!compositionBinding.bzuContainer.isVisible
+                                && !compositionBinding.compositionText.isVisible
+                                && !compositionBinding.allergensText.isVisible
                             ) View.GONE
                             else View.VISIBLE
 
-                        compositionBinding.tvDescriptionTitle.apply {
+                        compositionBinding.descriptionTitleText.apply {
                             // Trimmed so a whitespace-only description counts as blank and hides
                             // both views.
                             val description = compositionResponse.description.trim()
                             visibility = if (description.isNotBlank()) View.VISIBLE else View.GONE
                         }
-                        compositionBinding.tvDescriptionData.apply {
+                        compositionBinding.descriptionText.apply {
                             val description = compositionResponse.description.trim()
                             visibility = if (description.isNotBlank()) View.VISIBLE else View.GONE
                             text = description
@@ -239,11 +239,11 @@ internal class LoyaltyDishSelectorAdapter(
                     is LoyaltySimpleDishPayload.Modificators -> {
                         // AsyncListDifferDelegationAdapter diffs on a background thread, so the
                         // list may appear after the visibility changes below.
-                        holder.listDelegationAdapter.setItems(payload.modificators)
+                        holder.listDelegationAdapter.items = payload.modificators
                         val isModificatorsEmpty = payload.modificators.isEmpty()
 
                         binding.apply {
-                            rvModificators.visibility = if (isModificatorsEmpty) View.GONE else View.VISIBLE
+                            recyclerView.visibility = if (isModificatorsEmpty) View.GONE else View.VISIBLE
                             tvModificatorsTitle.visibility = if (isModificatorsEmpty) View.GONE else View.VISIBLE
                         }
                     }
@@ -252,37 +252,37 @@ internal class LoyaltyDishSelectorAdapter(
                         val isIngredientsEmpty = ingredients.isEmpty()
 
                         binding.apply {
-                            flexBoxIngredients.visibility = if (isIngredientsEmpty) View.GONE else View.VISIBLE
+                            flexboxLayout.visibility = if (isIngredientsEmpty) View.GONE else View.VISIBLE
                             tvIngredientsTitle.visibility = if (isIngredientsEmpty) View.GONE else View.VISIBLE
 
                             if (!isIngredientsEmpty) {
                                 // Old chips are cleared before rebuilding so repeated payloads
                                 // don't stack duplicates; an empty list leaves the old chips in
                                 // place but hidden.
-                                flexBoxIngredients.removeAllViews()
+                                flexboxLayout.removeAllViews()
 
                                 ingredients.forEachIndexed { _, model ->
                                     val ingredientView = ProductIngredientView(context)
                                     ingredientView.apply {
-                                        setName(model.name)
-                                        setIngredientId(model.id)
-                                        setState(model.state)
+                                        name = model.name
+                                        ingredientId = model.id
+                                        state = model.state
                                         setOnCheckChangeListener { id, checked ->
                                             holder.onIngredientStatusChanged(holder.item!!.productId, id, checked)
                                         }
                                     }
-                                    flexBoxIngredients.addView(ingredientView)
+                                    flexboxLayout.addView(ingredientView)
                                 }
                             }
                         }
                     }
                     is LoyaltySimpleDishPayload.UpdateLoader -> {
-                        binding.includeFullscreenLoader.root.apply {
+                        binding.loaderBinding.root.apply {
                             visibility = if (payload.isVisible) View.VISIBLE else View.GONE
                         }
                     }
                     is LoyaltySimpleDishPayload.UpdateBonusPoints -> {
-                        binding.bonusPoints.apply {
+                        binding.pointsText.apply {
                             visibility = View.VISIBLE
                             // bonusPoints is integer-divided by 100 before display, e.g. 1250
                             // becomes 12 and 99 becomes 0.
@@ -318,7 +318,7 @@ internal class LoyaltyDishSelectorAdapter(
          */
         val listDelegationAdapter by lazy {
             AsyncListDifferDelegationAdapter(
-                baseDelegateItemCallback<BaseDelegateModel>(),
+                baseDelegateItemCallback(),
                 productModificatorsAdapterDelegate(item!!.productId, onModificatorCountChanged)
             )
         }

@@ -3,6 +3,7 @@ package com.cymero.modules.menu.domain.interactors
 import com.cymero.domain.models.getTranslation
 import com.cymero.model.cart.CartItem
 import com.cymero.model.cart.ModifierModel
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.model.product.simple.ProductFull
 import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.product.domain.repositories.ProductRepository
@@ -24,7 +25,7 @@ class AddCartItemInteractor @Inject constructor(
         isQuickOrderEnable: Boolean = false,
         hideInCart: Boolean = false,
         quantity: Int = 1,
-    ): Single<*> {
+    ): Single<CartResult> {
         val title = product.title.getTranslation(product.language)
         val modifiers = (modificators + ingredients).filterIsInstance<ModifierModel>()
         // The id "0" is a placeholder, and the cart repository is left to assign the real one.

@@ -8,13 +8,13 @@ class OneRubleClickListener(private val mvp: OneRubleProductsFragmentMvp, privat
     override fun onClick(v: View?) {
         // kind 0 only closes; any other kind closes and then opens the checkout screen
         when (kind) {
-            0 -> mvp.presenter.router.exit()
+            0 -> mvp.presenter.kfcRouter.exit()
             else -> {
                 val presenter = mvp.presenter
-                presenter.router.exit()
+                presenter.kfcRouter.exit()
                 // The checkout screen goes on the global router, after the local router has
                 // already exited this screen.
-                presenter.globalRouter.navigateTo(Screens.checkoutScreen())
+                presenter.kfcRouter.navigateTo(Screens.checkoutScreen())
             }
         }
 

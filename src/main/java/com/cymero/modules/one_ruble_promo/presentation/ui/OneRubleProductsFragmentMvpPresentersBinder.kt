@@ -38,7 +38,7 @@ open class `OneRubleProductsFragmentMvp$$PresentersBinder` :
             // Requires the app component to be initialised before the presenter is first created;
             // otherwise this throws.
             val component = Injector.appComponent!!.oneRubleProductsComponent()
-            return component.presenter.apply {
+            return component.getPresenter().apply {
                 // Keeps the component with the presenter that came from it.
                 pendingValue = component
             }

@@ -52,7 +52,7 @@ class AddProductResultAction(
                     // any notice. For example, two items where only id 5 is loaded give one pair.
                     val first: ProductFull? = presenter.recSetProducts
                         .firstOrNull { rsProduct ->
-                            rsProduct.id == productId
+                            rsProduct.productId == productId
                         }
                     if (first == null) {
                         null

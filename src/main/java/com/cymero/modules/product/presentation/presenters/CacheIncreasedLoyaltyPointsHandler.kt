@@ -11,7 +11,7 @@ class CacheIncreasedLoyaltyPointsHandler(
     private val product: ProductFull
 ) : (List<IncreasedLoyaltyPointsModel>) -> Unit {
     override fun invoke(cachedIncreasedLoyaltyPoints: List<IncreasedLoyaltyPointsModel>) {
-        val increasedLoyaltyPointsInfo = cachedIncreasedLoyaltyPoints.find { it.productId == product.id }
+        val increasedLoyaltyPointsInfo = cachedIncreasedLoyaltyPoints.find { it.productId == product.productId }
         // With no cache entry for this product the amount is 0 and the flag is false.
         presenter.viewState.setIncreasedLoyaltyPointsInfo(increasedLoyaltyPointsInfo?.amount ?: 0, increasedLoyaltyPointsInfo != null)
     }

@@ -17,15 +17,15 @@ public class DishCompositionCallable(public val product: ProductFull) : Callable
         attributes.proteins,
         attributes.fats,
         attributes.carbohydrates,
-        product.ingredients.map { it ->
+        product.ingredientList.map { it ->
           CompositionModel(it.name.getTranslation(product.language))
         },
-        product.ingredients.flatMap {
+        product.ingredientList.flatMap {
           it.allergenList
         }.distinctBy { it.id }.joinToString(", ") {
           it.name.getTranslation(product.language)
         },
-        product.name.getTranslation(product.language),
+        product.description.getTranslation(product.language),
     )
   }
 }

@@ -9,10 +9,10 @@ class LoyaltyPointsHandler(private val presenter: SimpleProductPresenter) : (Int
     override fun invoke(userPoints: Int) {
         presenter.availablePoints = userPoints
         // Looks up by the stored productId among the loaded products.
-        val product = presenter.products.find { it.id == presenter.productId }
+        val product = presenter.products.find { it.productId == presenter.productId }
         if (product == null) {
             // A missing product vibrates and is logged, but the screen stays open.
-            presenter.vibrationManager.vibrate()
+            presenter.vibrationManager.vibrateLight()
             reportError(
                 "SimpleProductPresenter",
                 "hasPointsForModificator() product is null"

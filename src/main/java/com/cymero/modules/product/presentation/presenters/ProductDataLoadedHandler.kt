@@ -17,15 +17,15 @@ class ProductDataLoadedHandler(private val presenter: SimpleProductPresenter) : 
         if (product == null) {
             reportError(
                 "SimpleProductPresenter",
-                "product not found error, productId:${presenter.productId}, cartItemId:${presenter.sourceId}, variants: ${list.map { it.id }}"
+                "product not found error, productId:${presenter.productId}, cartItemId:${presenter.sourceId}, variants: ${list.map { it.productId }}"
             )
             presenter.router.exit()
         } else {
             // Stores the matched variant's id, so later handlers look up this variant rather than
             // the requested one.
-            presenter.productId = product.id
-            presenter.basePrice = product.price
-            presenter.productImagePath = product.imagePath
+            presenter.productId = product.productId
+            presenter.basePrice = product.priceAmount
+            presenter.productImagePath = product.imageUrl
 
             // In loyalty mode data is shown only after the user's points arrive, so showing it
             // here would skip the points.
@@ -45,7 +45,7 @@ class ProductDataLoadedHandler(private val presenter: SimpleProductPresenter) : 
                 presenter.viewState.onExpandProductComposition()
             }
 
-            presenter.loadRecommendations(product)
+            presenter.uploadRecommendations(product)
 
             // Cached increased points are only observed outside loyalty mode.
             if (!presenter.isLoyaltyMode) {
@@ -59,7 +59,7 @@ class ProductDataLoadedHandler(private val presenter: SimpleProductPresenter) : 
                         ), CacheIncreasedLoyaltyPointsErrorHandler
                     )
             }
-            presenter.updateLoyaltyPointsInfo(product)
+            presenter.updateIncreasedLoyaltyPointsInfo(product)
         }
     }
 }

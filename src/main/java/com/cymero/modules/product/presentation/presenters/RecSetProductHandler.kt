@@ -10,8 +10,8 @@ class RecSetProductHandler(private val presenter: SimpleProductPresenter) : (Rec
         val product = recSetProduct.product
         // Added modifiers and removed ingredients are passed together as one list.
         val modifiers = recSetProduct.modifiersToAdd + recSetProduct.ingredientsToRemove
-        presenter.productId = product.id
-        presenter.basePrice = product.price
+        presenter.productId = product.productId
+        presenter.basePrice = product.priceAmount
         // The list holds just this product, so later lookups by id can only find it.
         presenter.products = listOf(product)
         presenter.showProductData(product, modifiers)

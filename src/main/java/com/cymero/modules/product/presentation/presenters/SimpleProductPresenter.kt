@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.data.utils.vibration.VibrationManager
+import com.cymero.di.component.ProductComponent
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.interactors.AddLoyaltyProductGalvenorEventInteractor
 import com.cymero.domain.interactors.recommendations.RecommendationsInteractor
@@ -38,7 +39,9 @@ import com.cymero.modules.product.presentation.views.SimpleProductView
 import com.cymero.modules.recommendations.data.mappers.RecommendationsMapper
 import com.cymero.modules.recommendations.presentation.adapter.model.RecItemDelegateModel
 import com.cymero.modules.recommendations.presentation.adapter.model.RecSetItemDelegateModel
-import com.cymero.modules.recommendations.presentation.adapter.model.RecommendationDelegateModel
+import com.cymero.model.recommendations.FullProductRecData
+import com.cymero.model.product.simple.DishCompositionModel
+import com.cymero.modules.recommendations.sets.presentation.model.RecSetProduct
 import com.cymero.modules.recommendations.sets.domain.RecSetController
 import com.cymero.modules.recommendations.sets.domain.model.RecSetItemModel
 import com.cymero.modules.recommendations.sets.domain.model.RecSetModel
@@ -61,39 +64,40 @@ class SimpleProductPresenter @Inject constructor(
     context: Context,
     val router: KfcRouter,
     private val productInteractor: ProductInteractor,
-    private val userRepository: UserRepository,
-    private val addCartItemInteractor: AddCartItemInteractor,
-    private val analyticsService: AnalyticsService,
+    val userRepository: UserRepository,
+    val addCartItemInteractor: AddCartItemInteractor,
+    val analyticsService: AnalyticsService,
     private val imageUrlBuilder: ImageUrlBuilder,
-    private val vibrationManager: VibrationManager,
-    private val addLoyaltyProductGalvenorEventInteractor: AddLoyaltyProductGalvenorEventInteractor,
+    val vibrationManager: VibrationManager,
+    val addLoyaltyProductGalvenorEventInteractor: AddLoyaltyProductGalvenorEventInteractor,
     private val recommendationsInteractor: RecommendationsInteractor,
     private val recommendationsMapper: RecommendationsMapper,
-    private val recSetController: RecSetController,
-    private val serviceDataRepository: ServiceDataRepository,
-    private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
-    private val authTokenRouterManager: AuthTokenRouterManager,
+    val recSetController: RecSetController,
+    val serviceDataRepository: ServiceDataRepository,
+    val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
+    val authTokenRouterManager: AuthTokenRouterManager,
     private val menuUpdateInteractor: MenuUpdateInteractor,
-    private val oneRublePromoRepository: OneRublePromoRepository
+    val oneRublePromoRepository: OneRublePromoRepository
 ) : BasePresenter<SimpleProductView>(context) {
     var sourceId: String? = null
     var isLoyaltyMode: Boolean = false
     var isAlreadyInCart: Boolean = false
     var isRecommendationsEnabled: Boolean = false
+    var productComponent: ProductComponent? = null
 
     private var maxModificatorsCount: Int? = null
 
     private var modificatorsPrice: Int? = null
-    private var basePrice: Int? = null
+    var basePrice: Int? = null
 
-    private var availablePoints: Int = 0
+    var availablePoints: Int = 0
 
-    private var isRecSetEdit: Boolean = false
-    private var isSubmitted: Boolean = false
+    var isRecSetEdit: Boolean = false
+    var isSubmitted: Boolean = false
 
-    private var productId: Int? = null
+    var productId: Int? = null
 
-    private var products = emptyList<ProductFull>()
+    var products = emptyList<ProductFull>()
     /**
      * Modificator lists are kept per product id, so switching between size variants keeps each
      * variant's own selection. A null productId never gets an entry, because saveModificators
@@ -101,23 +105,28 @@ class SimpleProductPresenter @Inject constructor(
      */
     private val modificatorsByProduct = LinkedHashMap<Int?, List<ProductModificatorDelegateModel>>()
 
-    private var ingredients = emptyList<IngredientModel>()
+    var ingredients = emptyList<IngredientModel>()
 
-    private var recommendedItems = emptyList<RecItemDelegateModel>()
-    private var recSetProducts: List<ProductFull> = emptyList()
-    private var recSetItems: List<RecSetItemModel> = emptyList()
+    var recommendedItems = emptyList<RecItemDelegateModel>()
+    var recSetProducts: List<ProductFull> = emptyList()
+    var recSetItems: List<RecSetItemModel> = emptyList()
 
-    private var productImagePath: String = ""
+    var productImagePath: String = ""
     private var recommendationIdsWithTitles: Map<String, List<Int>> = mapOf()
 
     /**
      * Falls back to an empty list when the current product has no saved modificators or productId
      * is null, so the price sums here come to zero rather than failing.
      */
-    private fun getModificatorsForProduct() =
+    fun getModificatorsForProduct() =
         modificatorsByProduct[productId] ?: emptyList()
 
-    override fun initProduct() {
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        initProduct()
+    }
+
+    fun initProduct() {
         // In set edit mode the product comes from the current set group, not from the product
         // interactor. Its modifiers and removed ingredients are fed into showProductData as if
         // they were the cart state.
@@ -126,11 +135,12 @@ class SimpleProductPresenter @Inject constructor(
             val id = productId!!
             recSetController.listenRecSetProductOfCurrentGroup(id)
                 .compose(AsyncTransformer(this))
+                .map { it as RecSetProduct }
                 .subscribe(
                     { recSetProduct ->
                         val product = recSetProduct.product
                         products = listOf(product)
-                        basePrice = product.price
+                        basePrice = product.priceAmount
                         showProductData(
                             product,
                             recSetProduct.modifiersToAdd + recSetProduct.ingredientsToRemove
@@ -142,6 +152,7 @@ class SimpleProductPresenter @Inject constructor(
             val id = productId!!
             productInteractor.getFullProductWithVariants(sourceId, id, isLoyaltyMode)
                 .compose(AsyncTransformer(this))
+                .map { it as List<ProductFull> }
                 .subscribe(
                     { productList ->
                         products = productList
@@ -149,7 +160,7 @@ class SimpleProductPresenter @Inject constructor(
                         // info are loaded only for it; a null result leaves the screen without
                         // product data.
                         findProductInList(productList, isAlreadyInCart)?.let { product ->
-                            basePrice = product.price
+                            basePrice = product.priceAmount
                             showProductData(product, null)
                             uploadRecommendations(product)
                             updateIncreasedLoyaltyPointsInfo(product)
@@ -160,7 +171,7 @@ class SimpleProductPresenter @Inject constructor(
         }
     }
 
-    private fun updateModificatorsAvailability() {
+    fun updateModificatorsAvailability() {
         maxModificatorsCount?.let {
             val totalSelectedModificators = getModificatorsForProduct().sumOf { it.count }
             // Despite the name, this is true when the limit is already reached: for example 3
@@ -178,9 +189,9 @@ class SimpleProductPresenter @Inject constructor(
                                 // 135 > 130, so adding is disabled.
                                 isLoyaltyMode -> {
                                     products
-                                        .find { product -> product.id == productId }
+                                        .find { product -> product.productId == productId }
                                         ?.let { currentProduct ->
-                                            val price = calculatePrice(currentProduct.price, true)
+                                            val price = calculatePrice(currentProduct.priceAmount, true)
                                             val priceModificator =
                                                 PriceHelper.toMajorUnits(modificatorModel.price)
                                             price + priceModificator <= availablePoints
@@ -205,7 +216,7 @@ class SimpleProductPresenter @Inject constructor(
         val modifiers = getModificatorsForProduct().map {
             ModifiersData(it.price, it.count)
         }
-        val modifiersSum = productInteractor.calculateModifiersTotal(modifiers, initialSum)
+        val modifiersSum = ProductInteractor.calculateModifiersTotal(ArrayList(modifiers), initialSum)
         val modifiersSumRub = PriceHelper.toMajorUnits(modifiersSum)
         val recommendationsSum = collectRecommendedItems().sumOf { it.price * it.count }
         val recommendationsSumRub = PriceHelper.toMajorUnits(recommendationsSum)
@@ -221,7 +232,7 @@ class SimpleProductPresenter @Inject constructor(
      * Only ingredients the user marked for removal are sent. Each one is sent once at price 0 as a
      * DELETED modifier.
      */
-    private fun collectIngredientsToRemove(): ArrayList<ModifierModel> {
+    fun collectIngredientsToRemove(): ArrayList<ModifierModel> {
         return ingredients
             .map { ingredientModel ->
                 ModifierModel(
@@ -230,7 +241,7 @@ class SimpleProductPresenter @Inject constructor(
                     price = 0,
                     quantity = if (ingredientModel.state != IngredientState.NOT_REMOVE) 1 else 0,
                     groupType = ModifierType.DELETED.modifierString,
-                    nestedModifiers = null
+                    productId = null
                 )
             }
             .filter { it.quantity == 1 }
@@ -242,14 +253,14 @@ class SimpleProductPresenter @Inject constructor(
      * requested id is used, falling back to the first variant, and any cartItem is cleared so the
      * new line does not inherit cart modifiers. Returns null only for an empty list.
      */
-    private fun findProductInList(
+    fun findProductInList(
         list: List<ProductFull>,
         isAlreadyInCart: Boolean
     ): ProductFull? {
         return (if (isAlreadyInCart) {
             list.find { it.cartItem != null }
         } else {
-            list.find { it.id == productId } ?: list.firstOrNull()
+            list.find { it.productId == productId } ?: list.firstOrNull()
         })?.let {
             when (isAlreadyInCart) {
                 true -> it
@@ -258,23 +269,23 @@ class SimpleProductPresenter @Inject constructor(
         }
     }
 
-    private fun collectAddedModifiers(): ArrayList<ModifierModel> {
+    fun collectAddedModifiers(): ArrayList<ModifierModel> {
         return getModificatorsForProduct()
             .map { modifier ->
                 ModifierModel(
                     title = modifier.name,
                     groupType = ModifierType.ADDED.modifierString,
-                    modifierId = modifier.modelId,
+                    modifierId = modifier.getModelId(),
                     price = modifier.price,
                     quantity = modifier.count,
-                    nestedModifiers = null
+                    productId = null
                 )
             }
             .filterNot { it.quantity == 0 }
             .let(::ArrayList)
     }
 
-    private fun collectRecommendedItems(): ArrayList<RecItemDelegateModel> {
+    fun collectRecommendedItems(): ArrayList<RecItemDelegateModel> {
         return recommendedItems
             .filter { it.count > 0 }
             .let(::ArrayList)
@@ -284,10 +295,10 @@ class SimpleProductPresenter @Inject constructor(
      * Branch order matters. Set edit is checked first, then a plain add when there is no sourceId,
      * then an update of an existing cart line. If none apply, the screen just closes.
      */
-    private fun addOrUpdateProduct() {
+    fun addOrUpdateProduct() {
         val isRecommendationsProduct = sourceId != null
         val productToAdd =
-            products.find { it.id == productId } ?: run {
+            products.find { it.productId == productId } ?: run {
                 handleProductNullError("update/add Product failure, productToAdd is null")
                 viewState.showErrorToast(R.string.checkout_add_item_error, false)
                 return
@@ -304,10 +315,10 @@ class SimpleProductPresenter @Inject constructor(
                 // Other groups and products are passed through unchanged.
                 val updatedGroups: ArrayList<RecSetGroup> = recSetController.getGroups()
                     .map { recSetGroup ->
-                        if (recSetGroup.recSetProducts.any { it.product.id == productToAdd.id }) {
+                        if (recSetGroup.recSetProducts.any { it.product.productId == productToAdd.productId }) {
                             recSetGroup.copy(
                                 recSetProducts = recSetGroup.recSetProducts.map { recSetProduct ->
-                                    if (recSetProduct.product.id == productToAdd.id) {
+                                    if (recSetProduct.product.productId == productToAdd.productId) {
                                         recSetProduct.copy(
                                             modifiersToAdd = addedModifiers,
                                             ingredientsToRemove = ingredientsToRemove
@@ -342,12 +353,10 @@ class SimpleProductPresenter @Inject constructor(
                 serviceDataRepository.getServiceData(false)
                     .flatMap { serviceData ->
                         addCartItemInteractor
-                            .addCartItem(
+                            .addToCart(
                                 productToAdd,
                                 addedModifiers,
-                                ingredientsToRemove,
-                                isLoyalty,
-                                serviceData
+                                ingredientsToRemove
                             )
                             .flatMap { cartResult -> updateMenu(cartResult) }
                     }
@@ -380,10 +389,10 @@ class SimpleProductPresenter @Inject constructor(
                 val ingredientsToRemove = collectIngredientsToRemove()
                 addCartItemInteractor
                     .updateCartItem(
-                        midApiProduct = productToAdd,
-                        modifiable = productFromCart,
-                        addedModifiers = addedModifiers,
-                        ingredientsToRemove = ingredientsToRemove,
+                        product = productToAdd,
+                        cartItem = productFromCart,
+                        modificators = ArrayList(addedModifiers),
+                        ingredients = ingredientsToRemove,
                     )
                     .compose(AsyncTransformer(this))
                     .doOnSubscribe { isSubmitted = true }
@@ -397,7 +406,7 @@ class SimpleProductPresenter @Inject constructor(
         }
     }
 
-    private fun showRecommendations() {
+    fun showRecommendations() {
         // The recommendations dialog opens only when there are ids to show; otherwise the screen
         // simply closes.
         if (recommendationIdsWithTitles.isNotEmpty()) {
@@ -408,7 +417,7 @@ class SimpleProductPresenter @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
-    private fun updateIncreasedLoyaltyPointsInfo(product: ProductFull) {
+    fun updateIncreasedLoyaltyPointsInfo(product: ProductFull) {
         // Loyalty products skip the increased points lookup. For the rest, the button is redrawn
         // once the lookup completes, and its result value is dropped.
         if (isLoyaltyMode) {
@@ -423,21 +432,22 @@ class SimpleProductPresenter @Inject constructor(
             )
     }
 
-    private fun showProductData(productFull: ProductFull, modifiers: List<ModifierModel>?) {
+    fun showProductData(productFull: ProductFull, modifiers: List<ModifierModel>?) {
         productImagePath = productFull.imageUrl
         viewState.setHeader(
             DishHeaderModel(
-                imageUrl = imageUrlBuilder.buildUrl(
+                imageSrc = imageUrlBuilder.buildUrl(
                     imagePath = productImagePath,
-                    size = ImageUrlBuilder.ImageSize.ProductHeader
+                    imageSize = ImageUrlBuilder.ImageSize.ProductHeader
                 ),
-                header = productFull.translations.getTranslation(productFull.languageCode)
+                dishTitle = productFull.title.getTranslation(productFull.language)
             )
         )
 
         // The composition is read off the main thread and shown when ready.
-        Single.fromCallable { productFull.composition }
+        Single.fromCallable(DishCompositionCallable(productFull))
             .compose(AsyncTransformer(this))
+            .map { it as DishCompositionModel }
             .subscribe(
                 { composition -> viewState.setDishComposition(composition) },
                 { reportError("SimpleProductPresenter", "updateDishComposition failure") }
@@ -454,7 +464,7 @@ class SimpleProductPresenter @Inject constructor(
                 ?: emptyMap()
             val currentModificatorsQuantity = getModificatorsForProduct()
                 .takeIf { it.isNotEmpty() }
-                ?.associate { it.modelId to it.count }
+                ?.associate { it.getModelId() to it.count }
                 ?: emptyMap()
             // Modifiers from the set or the cart take priority. The modificators currently held
             // for this product are used only when none are passed in, which keeps a user's
@@ -474,12 +484,12 @@ class SimpleProductPresenter @Inject constructor(
                     modifiersGroup.map { modifier ->
                         ProductModificatorDelegateModel(
                             modelId = modifier.id.toString(),
-                            name = modifier.name.getTranslation(productFull.languageCode),
-                            maxCount = modifier.upLimit,
+                            name = modifier.name.getTranslation(productFull.language),
+                            upLimit = modifier.upLimit,
                             count = modificators[modifier.id.toString()] ?: 0,
                             imageUrl = imageUrlBuilder.buildUrl(
                                 imagePath = modifier.imageUrl,
-                                size = ImageUrlBuilder.ImageSize.Modificators
+                                imageSize = ImageUrlBuilder.ImageSize.Modificators
                             ),
                             price = modifier.price,
                             currencySymbol = modifier.currency.symbol,
@@ -509,10 +519,10 @@ class SimpleProductPresenter @Inject constructor(
                             else -> IngredientState.NOT_REMOVE
                         }
             } ?: emptyMap()
-            ingredients = productFull.originalModifiers.map { ingredient ->
+            ingredients = productFull.originalModifierList.map { ingredient ->
                 IngredientModel(
                     id = ingredient.id,
-                    name = ingredient.name.getTranslation(productFull.languageCode),
+                    name = ingredient.name.getTranslation(productFull.language),
                     state = currentIngredients[ingredient.id] ?: IngredientState.NOT_REMOVE
                 )
             }
@@ -530,13 +540,13 @@ class SimpleProductPresenter @Inject constructor(
         }
     }
 
-    private fun updateRecSetItems() {
+    fun updateRecSetItems() {
         val currentProductFull: ProductFull =
-            products.first { product -> product.id == productId }
+            products.first { product -> product.productId == productId }
         // This local shadows the basePrice field. It is the current variant's price plus its
         // selected modificators.
         val basePrice =
-            currentProductFull.price + getModificatorsForProduct().sumOf { it.price * it.count }
+            currentProductFull.priceAmount + getModificatorsForProduct().sumOf { it.price * it.count }
         val recSetDelegateItems = recSetItems
             .map { recSetItemModel ->
                 // A set without groups fails here
@@ -547,9 +557,9 @@ class SimpleProductPresenter @Inject constructor(
                     recSetItemModel.groups.sumOf { recSetGroupItem ->
                         val minPriceProductFromGroup =
                             recSetGroupItem.recProducts
-                                .minByOrNull { productFull -> productFull.price }
+                                .minByOrNull { productFull -> productFull.priceAmount }
                         if (minPriceProductFromGroup != null) {
-                            minPriceProductFromGroup.price
+                            minPriceProductFromGroup.priceAmount
                         } else {
                             0
                         }
@@ -558,21 +568,21 @@ class SimpleProductPresenter @Inject constructor(
                 val priceCurrency =
                     recSetItemModel.groups
                         .firstOrNull()?.recProducts
-                        ?.firstOrNull()?.currency?.symbol
+                        ?.firstOrNull()?.priceCurrency?.symbol
                         ?: Currency.RussianCurrency.symbol
                 val schemeImage =
                     recSetItemModel.groups.map { recSetGroupItem ->
                         RecSetImage(
-                            order = recSetGroupItem.imageOrder,
+                            imageOrder = recSetGroupItem.imageOrder,
                             imageUrl = imageUrlBuilder.buildUrl(
                                 imagePath  = recSetGroupItem.recProducts.firstOrNull()?.imageUrl,
-                                size = ImageUrlBuilder.ImageSize.Modificators
+                                imageSize = ImageUrlBuilder.ImageSize.Modificators
                             )
                         )
                     }
                 RecSetItemDelegateModel(
-                    modelId = recSetItemModel.recSetId,
-                    name = recSetItemModel.setTitle,
+                    modelId = recSetItemModel.id,
+                    name = recSetItemModel.titleSet,
                     price = recProductPrice,
                     currencySymbol = priceCurrency,
                     imageSchemeId = recSetItemModel.imageSchemeId,
@@ -589,29 +599,29 @@ class SimpleProductPresenter @Inject constructor(
                             val orderIndex = recSetItem.baseImageOrder
                             add(
                                 RecSetImage(
-                                    order = orderIndex,
+                                    imageOrder = orderIndex,
                                     imageUrl = imageUrlBuilder.buildUrl(
                                         imagePath = productImagePath,
-                                        size = ImageUrlBuilder.ImageSize.Modificators
+                                        imageSize = ImageUrlBuilder.ImageSize.Modificators
                                     )
                                 )
                             )
                         }
                 recSetItem.copy(recSetImages = productImages)
             }
-        viewState.setProductRecSets(recSetDelegateItems)
+        viewState.setProductRecSets(ArrayList(recSetDelegateItems))
     }
 
     @SuppressLint("CheckResult")
-    private fun uploadRecommendations(productFull: ProductFull) {
+    fun uploadRecommendations(productFull: ProductFull) {
         // productId is replaced by the shown product's id, which can differ from the requested one
         // when the list falls back to its first variant.
-        productId = productFull.id
+        productId = productFull.productId
         val isRecommendationsProduct = sourceId != null
         // An unknown availability counts as unavailable here, unlike in updateActionButton, where
         // it counts as available.
         val isAvailableProduct =
-            productFull.availableStatus?.available ?:
+            productFull.availableStatus?.isAvailable ?:
             false
         if (
             isRecommendationsProduct ||
@@ -627,31 +637,32 @@ class SimpleProductPresenter @Inject constructor(
         // stays as it was.
         Single.zip(
             recommendationsInteractor.getProductFromListingRecommendations(
-                productId = productFull.id,
+                productId = productFull.productId,
                 isRecommendationsEnabled = isRecommendationsEnabled
             ),
             recommendationsInteractor.getProductRecommendations(
-                productId = productFull.id
+                productId = productFull.productId
             ),
-            BiFunction { recSetModel: RecSetModel, recommendations: List<RecommendationDelegateModel> ->
+            BiFunction { recSetModel: RecSetModel, recommendations: List<FullProductRecData> ->
                 recSetModel to recommendations
             }
         )
             .compose(AsyncTransformer(this))
+            .map { it as Pair<RecSetModel, List<FullProductRecData>> }
             .subscribe(
                 ::handleRecommendations,
                 { reportError("SimpleProductPresenter", "uploadRecommendations failure") }
             )
     }
 
-    private fun saveModificators(list: List<ProductModificatorDelegateModel>) {
+    fun saveModificators(list: List<ProductModificatorDelegateModel>) {
         productId?.let {
             modificatorsByProduct[it] = list
         } ?: logInfo("SimpleProductPresenter", "Save modificators aborted. Product id is empty or not Int")
     }
 
-    private fun refreshActionButton() {
-        val productInList = products.firstOrNull { it.id == productId }
+    fun refreshActionButton() {
+        val productInList = products.firstOrNull { it.productId == productId }
         if (productInList == null) {
             handleProductNullError(
                 initErrorMessage = "product is null"
@@ -669,23 +680,23 @@ class SimpleProductPresenter @Inject constructor(
         val isRecommendationsProduct = sourceId != null
         val availableStatus = product.availableStatus
         val isAvailable =
-            availableStatus?.available ?: true
+            availableStatus?.isAvailable ?: true
 
         // A product with no status is treated as available. An unavailable one with no reason is
         // shown as stoplisted.
         val buttonState: ActionButtonState = if (!isAvailable) {
-            val unavailableReason: UnavailableReason = availableStatus?.reason
+            val unavailableReason: UnavailableReason = availableStatus?.unavailableReason
                 ?: UnavailableReason.ReasonStoplist
             ActionButtonState.ProductUnavailable(unavailableReason)
         } else {
             when {
                 isLoyaltyMode -> {
-                    val sum = calculatePrice(product.price, true)
+                    val sum = calculatePrice(product.priceAmount, true)
                     // Despite the name, this is true when the points balance covers the price.
                     val isSumBiggerZero = sum <= availablePoints
                     ActionButtonState.AddLoyaltyProduct(
                         sum,
-                        isBalanceEnoughForBuy = isSumBiggerZero
+                        hasEnoughPoints = isSumBiggerZero
                     )
                 }
                 isRecommendationsProduct && isAlreadyInCart -> {
@@ -695,13 +706,13 @@ class SimpleProductPresenter @Inject constructor(
                     // An upLimit of 0 means no limit. At the limit, the sum is still shown but
                     // adding is blocked by the state.
                     if (
-                        product.upLimit != 0 &&
-                        product.cartCount >= product.upLimit
+                        product.productUpLimit != 0 &&
+                        product.itemsInCart >= product.productUpLimit
                     ) {
-                        val sum = calculatePrice(product.price, false)
+                        val sum = calculatePrice(product.priceAmount, false)
                         ActionButtonState.ProductReachedUpLimit(sum)
                     } else {
-                        val sum = calculatePrice(product.price, false)
+                        val sum = calculatePrice(product.priceAmount, false)
                         ActionButtonState.AddProduct(sum)
                     }
                 }
@@ -717,13 +728,13 @@ class SimpleProductPresenter @Inject constructor(
                     }
 
                     val productPrice =
-                        product.price + modifiers.sumOf { it.price * it.count }
+                        product.priceAmount + modifiers.sumOf { it.price * it.count }
 
                     // Shows only the price difference from the item as it was opened. With a base
                     // of 10000 and modifiers of 2000 opened, and 3000 now selected, the difference
                     // is 1000, shown in major units.
                     ActionButtonState.UpdateProduct(
-                        sum = PriceHelper.toMajorUnits(productPrice - totalPrice)
+                        diffPrice = PriceHelper.toMajorUnits(productPrice - totalPrice)
                     )
                 }
             }
@@ -732,43 +743,43 @@ class SimpleProductPresenter @Inject constructor(
         // This must run after computing buttonState, which used the previous productId for
         // modificators, and before building the selector. The selector marks this product as
         // selected.
-        productId = product.id
+        productId = product.productId
         val selectorList = list.map { productFull ->
             SizeModel(
-                title = productFull.nameTranslations.getTranslation(productFull.languageCode),
-                id = productFull.id,
-                isSelected = productFull.id == productId
+                title = productFull.title.getTranslation(productFull.language),
+                productId = productFull.productId,
+                isSelected = productFull.productId == productId
             )
         }.filter {
             // Loyalty mode offers no size switch, so only the current variant is listed.
             if (isLoyaltyMode) {
-                productId?.let { id -> it.id == id } ?: false
+                productId?.let { id -> it.productId == id } ?: false
             } else {
                 true
             }
         }
 
         viewState.setActionButtons(
-            actionButtonData = buttonState,
-            selectorData = SelectorState(selectorList)
+            actionButtonState = buttonState,
+            selectorState = SelectorState(selectorList)
         )
     }
 
     private fun handleRecommendations(
-        recommendations: Pair<RecSetModel, List<RecommendationDelegateModel>>
+        recommendations: Pair<RecSetModel, List<FullProductRecData>>
     ) {
         val (recSetModel, recommendationDelegateModels) = recommendations
         viewState.hideAllProductRecs()
 
         recommendedItems =
             recommendationsMapper.mapFull(recommendationDelegateModels)
-        recSetItems = recSetModel.items
-        recSetProducts = recSetModel.products
+        recSetItems = recSetModel.recSetItems
+        recSetProducts = recSetModel.recSetItems.flatMap { it.groups }.flatMap { it.recProducts }
 
         // Single recommendations take priority; sets are shown only when there are none.
         when {
             recommendedItems.isNotEmpty() ->
-                viewState.setProductRec(recommendedItems)
+                viewState.setProductRecs(ArrayList(recommendedItems))
             recSetItems.isNotEmpty() ->
                 updateRecSetItems()
         }
@@ -780,7 +791,7 @@ class SimpleProductPresenter @Inject constructor(
     }
 
     // Refreshes the menu when the cart reports changed prices or inactive items
-    private fun updateMenu(result: CartResult): Single<CartResult> {
+    fun updateMenu(result: CartResult): Single<CartResult> {
         // A failed menu refresh is ignored, so the cart result still reaches the caller.
         if (result is CartResult.Success && (result.priceChanged || result.addedItemInactive)) {
             return menuUpdateInteractor.update()

@@ -16,10 +16,10 @@ public class SimpleProductRxWrapper(
   /**
    * The id does not change behaviour; every interface calls the same function.
    */
-  public override fun apply(p0: Any?): Any? = function.invoke(p0)
+  public override fun apply(p0: Any): Any? = function.invoke(p0)
 
   /**
    * A result that is not a Boolean makes this cast throw ClassCastException.
    */
-  public override fun test(p0: Any?): Boolean = function.invoke(p0) as Boolean
+  public override fun test(p0: Any): Boolean = function.invoke(p0) as Boolean
 }

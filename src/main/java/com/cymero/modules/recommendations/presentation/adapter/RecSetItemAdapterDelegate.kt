@@ -16,7 +16,7 @@ fun recSetsAdapterDelegate(onItemClick: (String) -> Unit) = adapterDelegateViewB
 ) {
     // The listeners are set once per holder, but item is read at click time, so a recycled holder
     // reports its current model.
-    binding.btnRecSetAdd.setOnClickListener {
+    binding.actionButton.setOnClickListener {
         onItemClick(item.getModelId())
     }
     binding.root.setOnClickListener {
@@ -29,8 +29,8 @@ fun recSetsAdapterDelegate(onItemClick: (String) -> Unit) = adapterDelegateViewB
             bindPrice()
         } else {
             with(binding) {
-                compositeImageView.setImageScheme(item.image, item.difference, item.imageColors)
-                tvRecSetTitle.text = item.name
+                imageComposite.setImageScheme(item.imageSchemeId, item.recSetImages, item.baseImageOrder)
+                titleText.text = item.name
             }
             // A full bind gets empty payloads, so the price is set here as well.
             bindPrice()
@@ -40,15 +40,15 @@ fun recSetsAdapterDelegate(onItemClick: (String) -> Unit) = adapterDelegateViewB
 
 private fun AdapterDelegateViewBindingViewHolder<RecSetItemDelegateModel, LayoutRecommendationSetItemBinding>.bindPrice() {
     // The amount and currency are joined with a space and passed into the "from" price string.
-    val priceValue = PriceHelper.toMajorUnits(item.price).toString() + " " + item.currency
-    binding.btnRecSetAdd.text = getString(R.string.menu_price_from, priceValue)
+    val priceValue = PriceHelper.toMajorUnits(item.price).toString() + " " + item.currencySymbol
+    binding.actionButton.text = getString(R.string.menu_price_from, priceValue)
 }
 
 /**
  * Items match by modelId. A null payload makes the list do a full rebind, while a price difference
  * sends only PriceChanged.
  */
-fun recSetsItemCallback() = itemCallback<RecSetItemDelegateModel, RecSetItemDelegateModel>(
+fun recSetsItemCallback() = itemCallback<RecSetItemDelegateModel>(
     areItemsTheSame = { oldItem, newItem -> oldItem.getModelId() == newItem.getModelId()  },
     getChangePayload = { oldItem: RecSetItemDelegateModel, newItem: RecSetItemDelegateModel ->
         if(oldItem.price != newItem.price)

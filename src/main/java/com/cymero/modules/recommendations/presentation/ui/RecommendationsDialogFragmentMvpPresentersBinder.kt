@@ -29,7 +29,7 @@ class `RecommendationsDialogFragmentMvp$$PresentersBinder` : PresenterBinder<Rec
             // The app component must already exist, otherwise the !! throws when the presenter is
             // first created.
             val component = Injector.getAppComponent()!!.recommendationsDialogComponent()
-            val extractPresenter = component.presenter
+            val extractPresenter = component.getPresenter()
             // The argument key must match the one the factory writes; a missing bundle makes
             // requireArguments throw, and the cast is unchecked, so a wrong value type fails only
             // when the map is used.

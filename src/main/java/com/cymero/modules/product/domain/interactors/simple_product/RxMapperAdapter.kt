@@ -26,7 +26,7 @@ class RxMapperAdapter(
      * ClassCastException here rather than further down the Rx chain.
      */
     override fun apply(t: Any): Any = when (index) {
-        0 -> mapper(t) as SupportOptional
+        0 -> mapper(t) as SupportOptional<*>
         1 -> mapper(t) as SingleSource<*>
         2 -> mapper(t) as SingleSource<*>
         3 -> mapper(t) as List<*>
@@ -34,7 +34,7 @@ class RxMapperAdapter(
         5 -> mapper(t) as UserCredentials
         6 -> mapper(t) as ProfileData
         7 -> mapper(t) as String
-        8 -> mapper(t) as CustomStates
+        8 -> mapper(t) as CustomStates<*>
         9 -> mapper(t) as Boolean
         10 -> mapper(t) as UserInfo
         11 -> mapper(t) as SingleSource<*>

@@ -2,7 +2,6 @@ package com.cymero.modules.product.presentation.ui.combo_product
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.cymero.extensions.hideKeyboard
 
 // index 0 hides the bottom sheet, any other index submits the combo
 class ComboProductClickListener(private val fragment: ComboProductFragmentMvp, private val index: Int) : View.OnClickListener {
@@ -14,14 +13,14 @@ class ComboProductClickListener(private val fragment: ComboProductFragmentMvp, p
             0 -> {
                 // Does nothing once the view is destroyed.
                 fragment.binding?.let { binding ->
-                    binding.nsvBottomSheet.let {
+                    binding.bottomLayout.let {
                         BottomSheetBehavior.from(it)
-                    }.F(BottomSheetBehavior.STATE_HIDDEN)
+                    }.state = BottomSheetBehavior.STATE_HIDDEN
                 }
             }
             else -> {
                 // Asserts a non-null clicked view, which View.OnClickListener gets in practice.
-                v!!.hideKeyboard()
+                fragment.hideKeyboard(v!!)
                 fragment.presenter.addOrUpdateCombo()
             }
         }

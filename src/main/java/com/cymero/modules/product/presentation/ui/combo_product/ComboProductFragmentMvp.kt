@@ -123,9 +123,9 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
         actionButtonState: ActionButtonState,
         selectorState: SelectorState
     ) {
-        binding!!.viewActionButtons.isVisible = true
-        binding!!.viewActionButtons.bindActionState(actionButtonState)
-        binding!!.viewActionButtons.bindSizeSelector(selectorState)
+        binding!!.actionButtons.isVisible = true
+        binding!!.actionButtons.bindActionState(actionButtonState)
+        binding!!.actionButtons.bindSizeSelector(selectorState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,26 +141,26 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
             PaintDrawable(ContextCompat.getColor(requireContext(), R.color.c_65191817))
         )
 
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding!!.nsvBottomSheet)
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding!!.bottomLayout)
 
         // Non-fullscreen mode sets fixed corners once; onSlide then leaves backgrounds alone and
         // only fades the buttons.
         if (!isFullscreen) {
-            binding!!.nsvBottomSheet.background = bottomSheetSlider.resetCorners()
-            binding!!.contentLayout.background = bottomSheetSlider.collapsedDrawable
+            binding!!.bottomLayout.background = bottomSheetSlider.resetCorners()
+            binding!!.contentLayout.background = bottomSheetSlider.getCollapsedDrawable()
         }
 
-        bottomSheetBehavior.H = true
-        bottomSheetBehavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.isHideable = true
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(view: View, slideOffset: Float) {
                 if (isFullscreen) {
-                    binding?.nsvBottomSheet?.background =
+                    binding?.bottomLayout?.background =
                         bottomSheetSlider.applyExpandedCorners(slideOffset)
                     binding?.contentLayout?.background =
                         bottomSheetSlider.drawableForSlide(slideOffset)
                 }
 
-                binding?.viewActionButtons?.alpha = bottomSheetSlider.computeAlpha(slideOffset)
+                binding?.actionButtons?.alpha = BottomSheetSlider.computeAlpha(slideOffset)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -177,9 +177,9 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
         val isStartedFirstTime =
             savedInstanceState == null && childFragmentManager.backStackEntryCount == 0
         if (isStartedFirstTime) {
-            val sheetContainer: View = binding!!.clSheetContainer
-            val startBehavior = BottomSheetBehavior.from(binding!!.nsvBottomSheet)
-            startBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+            val sheetContainer: View = binding!!.coordinatorLayout
+            val startBehavior = BottomSheetBehavior.from(binding!!.bottomLayout)
+            startBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // Posted so expansion runs after the container has been laid out.
             sheetContainer.post(
                 BottomSheetExpandRunnable(
@@ -191,10 +191,10 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
 
         // Index 0 closes the sheet, index 1 submits the combo.
         binding!!.ivCloseBtn.setOnClickListener(ComboProductClickListener(this, 0))
-        binding!!.viewActionButtons.setOnBtnActionClickListener(ComboProductClickListener(this, 1))
+        binding!!.actionButtons.setOnBtnActionClickListener(ComboProductClickListener(this, 1))
 
-        binding!!.rvCombo.setHasFixedSize(true)
-        binding!!.rvCombo.adapter = listDelegationAdapter
+        binding!!.modifiersList.setHasFixedSize(true)
+        binding!!.modifiersList.adapter = listDelegationAdapter
     }
 
     override fun updateCombo(comboProduct: ArrayList<BaseDelegateModel>) {
@@ -214,14 +214,14 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
     }
 
     override fun updateLoader(show: Boolean) {
-        binding!!.includeFullscreenLoader.root.isVisible = show
+        binding!!.loaderBinding.root.isVisible = show
     }
 
     override fun scrollToGroup(comboGroup: ComboGroup) {
         // Finds the first item whose id matches the group; nothing scrolls if it is absent.
         val index = listDelegationAdapter.items.indexOfFirst { it.getModelId() == comboGroup.id }
         if (index > -1) {
-            val layoutManger = binding!!.rvCombo.layoutManager as LinearLayoutManager
+            val layoutManger = binding!!.modifiersList.layoutManager as LinearLayoutManager
             // Places the group a third of the screen down, e.g. 2400 px tall gives a 800 px
             // offset; with no context the offset is 0.
             layoutManger.scrollToPositionWithOffset(index, ((this.context?.resources?.displayMetrics?.heightPixels ?: 0) / 3))

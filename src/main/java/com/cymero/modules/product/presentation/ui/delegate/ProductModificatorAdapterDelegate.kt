@@ -2,6 +2,7 @@ package com.cymero.modules.product.presentation.ui.delegate
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.ItemProductModificatorBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.product.ProductModificatorDelegateModel
 import com.cymero.utils.checkout.PriceHelper
 import com.cymero.utils.ui_helpers.dpToPx
@@ -12,19 +13,19 @@ import ru.cymero.kfc_delivery.R
  * item.modelId, new count) so the caller can tell which group the change belongs to.
  */
 fun productModificatorsAdapterDelegate(groupId: Int, onChangeMidificatorCount: (Int, String, Int) -> Unit) =
-        adapterDelegateViewBinding<ProductModificatorDelegateModel, ProductModificatorDelegateModel, ItemProductModificatorBinding>(
+        adapterDelegateViewBinding<ProductModificatorDelegateModel, BaseDelegateModel, ItemProductModificatorBinding>(
                 { inflater, parent -> ItemProductModificatorBinding.inflate(inflater, parent, false) }
         ) {
             binding.modificatorView.run {
-                val paddingX = dpToPx(context, 5)
-                val paddingY = dpToPx(context, 12)
+                val paddingX = context.dpToPx(5)
+                val paddingY = context.dpToPx(12)
                 setPadding(paddingX, paddingY, paddingX, paddingY)
                 clipToPadding = false
             }
             // Registered once per view holder, but item is read when the listener fires, so the
             // callback always carries the item bound at that moment.
             binding.modificatorView.setOnChangeModificatorCountListener { count ->
-                onChangeMidificatorCount(groupId, item.modelId, count)
+                onChangeMidificatorCount(groupId, item.getModelId(), count)
             }
 
             bind { payloads ->
@@ -35,24 +36,24 @@ fun productModificatorsAdapterDelegate(groupId: Int, onChangeMidificatorCount: (
                     payloads.forEach { payload ->
                         when (payload) {
                             is ModifirePayload.CountChanged -> {
-                                binding.modificatorView.setModificatorsCount(item.count)
+                                binding.modificatorView.modificatorsCount = item.count
                             }
                         }
                     }
                 } else {
                     binding.modificatorView.run {
-                        setAdditionEnable(item.isAdditionEnable)
+                        additionEnable = item.isAdditionEnable
                         // A null upLimit leaves the limit the view already holds, which may be one
                         // from an item previously bound to this recycled view.
                         item.upLimit?.let(
-                                block = { setModificatorCountLimit(it) }
+                                block = { modificatorCountLimit = it }
                         )
-                        setModificatorName(item.name)
-                        setModificatorImageUrl(item.imageUrl)
-                        setModificatorsCount(item.count)
+                        modificatorName = item.name
+                        modificatorImageUrl = item.imageUrl
+                        modificatorsCount = item.count
                         // The suffix here is always the points symbol, never the item's own
                         // currency.
-                        setPriceAndCurrency(PriceHelper.toMajorUnits(item.price) + " " +
+                        priceAndCurrency = (PriceHelper.formatAmount(item.price) + " " +
                                 resources.getString(R.string.points_symbol)
                         )
                     }
@@ -67,25 +68,25 @@ fun productModificatorsAdapterDelegate(
         onChangeMidificatorCount: (String, Int) -> Unit,
         usePoints: Boolean
 ) =
-        adapterDelegateViewBinding<ProductModificatorDelegateModel, ProductModificatorDelegateModel, ItemProductModificatorBinding>(
+        adapterDelegateViewBinding<ProductModificatorDelegateModel, BaseDelegateModel, ItemProductModificatorBinding>(
                 { inflater, parent -> ItemProductModificatorBinding.inflate(inflater, parent, false) }
         ) {
             binding.modificatorView.setOnChangeModificatorCountListener { count ->
-                onChangeMidificatorCount(item.modelId, count)
+                onChangeMidificatorCount(item.getModelId(), count)
             }
 
             bind {
                 binding.modificatorView.run {
-                    setAdditionEnable(item.isAdditionEnable)
+                    additionEnable = item.isAdditionEnable
                     item.upLimit?.let(
-                            block = { setModificatorCountLimit(it) }
+                            block = { modificatorCountLimit = it }
                     )
-                    setModificatorName(item.name)
-                    setModificatorImageUrl(item.imageUrl)
-                    setModificatorsCount(item.count)
+                    modificatorName = item.name
+                    modificatorImageUrl = item.imageUrl
+                    modificatorsCount = item.count
                     // With usePoints false the item's currencySymbol is used, and a null symbol
                     // throws here.
-                    setPriceAndCurrency(PriceHelper.toMajorUnits(item.price) + " " +
+                    priceAndCurrency = (PriceHelper.formatAmount(item.price) + " " +
                             (if (usePoints) resources.getString(R.string.points_symbol) else item.currencySymbol)!!
                     )
                 }

@@ -16,14 +16,14 @@ class `SimpleProductFragmentMvp$$PresentersBinder` :
 
     // PresenterField for field with @InjectPresenter
     inner class presenterBinder(
-        delegateClass: Class<out MvpPresenter<out Any?>>?, delegateTag: String
+        delegateClass: Class<out MvpPresenter<*>>?, delegateTag: String
     ) : PresenterField<SimpleProductFragmentMvp>(delegateTag, PresenterType.LOCAL, null, delegateClass as Class<out MvpPresenter<*>>) {
         @Suppress("UNCHECKED_CAST")
-        override fun bind(target: SimpleProductFragmentMvp, presenter: MvpPresenter<out Any>) {
+        override fun bind(target: SimpleProductFragmentMvp, presenter: MvpPresenter<*>) {
             target.presenter = presenter as SimpleProductPresenter
         }
 
-        override fun providePresenter(delegated: SimpleProductFragmentMvp): MvpPresenter<out Any> {
+        override fun providePresenter(delegated: SimpleProductFragmentMvp): MvpPresenter<*> {
             // Throws if the app component has not been initialised. The same product component is
             // kept on the presenter.
             val productComponent = Injector.appComponent!!

@@ -34,7 +34,7 @@ import com.cymero.modules.product.analytics_event.AddedModificator
 import com.cymero.modules.product.analytics_event.RemovedModificator
 import com.cymero.modules.product.presentation.presenters.SimpleProductPresenter
 import com.cymero.modules.product.presentation.ui.delegate.modifierItemCallback
-import com.cymero.modules.product.presentation.ui.delegate.productModificatorsPointsAdapterDelegate
+import com.cymero.modules.product.presentation.ui.delegate.productModificatorsAdapterDelegate
 import com.cymero.modules.product.presentation.ui.simple_product.utils.DishFormatter
 import com.cymero.modules.product.presentation.ui.utils.BottomSheetSlider
 import com.cymero.modules.product.presentation.ui.view.ProductIngredientView
@@ -51,11 +51,13 @@ import com.cymero.modules.recommendations.sets.presentation.model.RecSetProduct
 import com.cymero.modules.recommendations.sets.presentation.model.RecSetProductState
 import com.cymero.modules.recommendations.sets.presentation.ui.RecSetsFragment
 import com.cymero.presentation.core.baseDelegateItemCallback
+import com.cymero.domain.models.getTranslation
+import com.cymero.modules.recommendations.presentation.adapter.model.RecSetItemDelegateModel
 import com.cymero.presentation.views.BaseView
 import com.cymero.ui.fragments.MvpBaseFragment
 import com.cymero.utils.LoyaltyPointsHelper
 import com.cymero.utils.ext.applyMargins
-import com.cymero.utils.ext.dpToPx
+import com.cymero.utils.ui_helpers.dpToPx
 import com.cymero.utils.ext.setBottomPadding
 import com.cymero.utils.ui_helpers.SpacesItemDecoration
 import com.squareup.picasso.Picasso
@@ -68,7 +70,7 @@ import ru.cymero.kfc_delivery.R
  */
 class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
 
-    private var binding: SimpleProductLayoutBinding? = null
+    var binding: SimpleProductLayoutBinding? = null
 
     @InjectPresenter
     lateinit var presenter: SimpleProductPresenter
@@ -77,37 +79,37 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
      * Adapters are lazy because their callbacks read requireArguments() and the presenter, and
      * neither is ready when the fragment is constructed.
      */
-    private val listAdapter: Lazy<AsyncListDifferDelegationAdapter<Any>> =
+    private val listAdapter: Lazy<AsyncListDifferDelegationAdapter<BaseDelegateModel>> =
         lazy {
             AsyncListDifferDelegationAdapter(
                 modifierItemCallback(),
-                productModificatorsPointsAdapterDelegate(
+                productModificatorsAdapterDelegate(
                     { modelId, count ->
-                        val modelsSumBefore = presenter.modificatorsForProduct.sumOf { it.count }
-                        presenter.modificatorsForProduct
-                            .find { it.modelId == modelId }
+                        val modelsSumBefore = presenter.getModificatorsForProduct().sumOf { it.count }
+                        presenter.getModificatorsForProduct()
+                            .find { it.getModelId() == modelId }
                             ?.takeIf { model -> model.upLimit?.let { count <= it } == true }
                             ?.let {
-                                val modificators = presenter.modificatorsForProduct.toMutableList()
-                                val model = modificators.find { it.modelId == modelId }
+                                val modificators = presenter.getModificatorsForProduct().toMutableList()
+                                val model = modificators.find { it.getModelId() == modelId }
                                 model?.copy(count = count)?.let { updated ->
-                                    modificators[presenter.modificatorsForProduct.indexOf(model)] = updated
+                                    modificators[presenter.getModificatorsForProduct().indexOf(model)] = updated
                                     presenter.saveModificators(modificators)
                                     presenter.updateRecSetItems()
                                 }
                             }
                         presenter.updateModificatorsAvailability()
-                        val modelsSumAfter = presenter.modificatorsForProduct.sumOf { it.count }
+                        val modelsSumAfter = presenter.getModificatorsForProduct().sumOf { it.count }
                         val modificatorName =
-                            presenter.modificatorsForProduct.find { it.modelId == modelId }?.name
+                            presenter.getModificatorsForProduct().find { it.getModelId() == modelId }?.name
                                 ?: ""
                         // A zero difference (a rejected change) counts as removal, because the
                         // check is strictly greater than zero.
                         val countDifference = modelsSumAfter - modelsSumBefore
-                        presenter.analyticsService.sendEvent(
+                        presenter.analyticsService.reportEvents(
                             if (countDifference > 0) AddedModificator(modificatorName) else RemovedModificator(modificatorName)
                         )
-                        presenter.viewState.setModificators(presenter.modificatorsForProduct)
+                        presenter.viewState.setModificators(presenter.getModificatorsForProduct())
                         presenter.refreshActionButton()
                     },
                     requireArguments().getBoolean("ARGS_IS_LOYALTY_PRODUCT")
@@ -115,39 +117,39 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
             )
         }
 
-    private val recItemAdapter: Lazy<AsyncListDifferDelegationAdapter<Any>> =
+    private val recItemAdapter: Lazy<AsyncListDifferDelegationAdapter<BaseDelegateModel>> =
         lazy {
             AsyncListDifferDelegationAdapter(
                 baseDelegateItemCallback(),
                 recommendationItemAdapterDelegate(
-                    countChangeListener = { modelId, count ->
+                    onChangeCountConsumer = { modelId, count ->
                         val updatedItems = ArrayList(presenter.recommendedItems.map { model ->
                             model.takeIf {
                                 // Recommendation ids are compared as strings, so the numeric
                                 // modelId is converted before matching.
-                                model.modelId == modelId.toString()
-                            }?.withCount(count) ?: model
+                                model.getModelId() == modelId.toString()
+                            }?.let { RecItemDelegateModel.withCount(it, count) } ?: model
                         })
 
                         presenter.recommendedItems = updatedItems
-                        presenter.viewState.setProductRecs(updatedItems)
+                        presenter.viewState.setProductRecs(ArrayList(updatedItems))
                         presenter.refreshActionButton()
                     }
                 )
             )
         }
 
-    private val recSetsAdapter: Lazy<AsyncListDifferDelegationAdapter<Any>> =
+    private val recSetsAdapter: Lazy<AsyncListDifferDelegationAdapter<RecSetItemDelegateModel>> =
         lazy {
             AsyncListDifferDelegationAdapter(
                 recSetsItemCallback(),
                 recSetsAdapterDelegate { setId ->
                     val set = presenter.recSetItems.firstOrNull {
-                        it.recSetId == setId
+                        it.id == setId
                     }
                     if (set != null) {
                         val fullProduct =
-                            presenter.currentFullProduct(presenter.products, presenter.sourceId != null)
+                            presenter.findProductInList(presenter.products, presenter.sourceId != null)
                         if (fullProduct != null) {
                             val modAdd =
                                 presenter.collectAddedModifiers()
@@ -157,7 +159,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                             // The controller is filled before navigation, so the opened set screen
                             // reads an already prepared title, groups and price.
                             presenter.recSetController.apply {
-                                titleSubject.onNext(set.setTitle)
+                                titleSubject.onNext(set.titleSet)
                                 selectedIndex = set.baseProductImageOrder
                                 imageScheme = set.imageSchemeId
                                 val groupItems: MutableList<RecSetGroupItem> = set.groups.toMutableList()
@@ -169,9 +171,9 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                                     0,
                                     RecSetGroupItem(
                                         groupTitle = set.baseProductTitle.ifEmpty {
-                                            fullProduct.getName()
+                                            fullProduct.title.getTranslation(fullProduct.language)
                                         } ?: "",
-                                        groupSubtitle = "",
+                                        groupChooseTitle = "",
                                         order = 0,
                                         imageOrder = selectedIndex,
                                         recProducts = listOf(fullProduct)
@@ -195,7 +197,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                                         RecSetGroup(
                                             index,
                                             group.groupTitle,
-                                            group.groupSubtitle,
+                                            group.groupChooseTitle,
                                             group.order,
                                             group.imageOrder,
                                             RecSetGroupState.DEFAULT,
@@ -208,18 +210,18 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                                         // The base product carries the modifiers and removed
                                         // ingredients already chosen on this screen.
                                         0 -> group.copy(
-                                            recSetProductState = RecSetGroupState.COMPLETE,
+                                            recSetGroupState = RecSetGroupState.COMPLETE,
                                             recSetProducts = listOf(
                                                 group.recSetProducts.first()
                                                     .copy(
-                                                        added = modAdd,
-                                                        removed = ingRem
+                                                        modifiersToAdd = modAdd,
+                                                        ingredientsToRemove = ingRem
                                                     )
                                             )
                                         )
                                         // If the set has no groups of its own, there is no index 1
                                         // and nothing is marked in progress.
-                                        1 -> group.copy(recSetProductState = RecSetGroupState.IN_PROGRESS)
+                                        1 -> group.copy(recSetGroupState = RecSetGroupState.IN_PROGRESS)
                                         else -> group
                                     }
                                 }
@@ -234,7 +236,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                         // controller keeps its previous state.
                         RecSetsFragment.Factory().apply {
                             presenter.router
-                                .d(
+                                .navigateTo(
                                     FragmentScreen(
                                         "RecSetsFragment",
                                         true,
@@ -244,7 +246,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                         }
                     } else {
                         (presenter.viewState as BaseView).showErrorToast(R.string.default_error, false)
-                        logWarning(tag = "SimpleProductPresenter", text = "no such element in recSets")
+                        logWarning(tag = "SimpleProductPresenter", log = "no such element in recSets")
                     }
                 }
             )
@@ -287,10 +289,10 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
         }
     }
 
-    override fun setProductRecs(recommendations: ArrayList<RecItemDelegateModel>) {
+    override fun setProductRecs(recommendations: ArrayList<BaseDelegateModel>) {
         with(binding!!) {
             layoutRecommendations.root.isVisible = true
-            layoutRecommendations.rvRecommendations.isVisible = true
+            layoutRecommendations.recyclerView.isVisible = true
         }
         recItemAdapter.value.items = recommendations
     }
@@ -304,7 +306,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
             ivIncreasedPointsBackground.isVisible = isIncreasedLoyaltyProduct
             ivIncreasedPointsChickenClubLogo.isVisible = isIncreasedLoyaltyProduct
             viewRoundedCornerHeader.isVisible = isIncreasedLoyaltyProduct
-            increasedPointsAmountLayout.clIncreasedPointsAmountContainer.isVisible = isIncreasedLoyaltyProduct
+            increasedPointsAmountLayout.rootCopy.isVisible = isIncreasedLoyaltyProduct
             // Positive values get a "+" prefix, while zero and negative values are shown as they
             // are. The trailing space separates the number from the plural word.
             increasedPointsAmountLayout.pointsAmountText.text =
@@ -334,7 +336,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
             val carbs = dishComposition.carbohydratesData
             // The nutrition block is shown if at least one value is present. Missing values are
             // shown as "-".
-            clBzuContainer.isVisible =
+            bzuContainer.isVisible =
                 volume != null || kcal != null || protein != null || fat != null || carbs != null
 
             volumeText.text = volume?.let { decimalFormat.format(it) } ?: "-"
@@ -357,13 +359,13 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
             getString(R.string.product_composition_data_title),
             dishComposition.compositions
         ).also { composition ->
-            binding!!.includeProductComposition.tvComposition.apply {
+            binding!!.includeProductComposition.compositionText.apply {
                 isVisible = composition.isNotBlank()
                 text = composition
             }
         }
 
-        binding!!.includeProductComposition.tvAllergens.apply {
+        binding!!.includeProductComposition.allergensText.apply {
             val allergens = dishComposition.allergens
             isVisible = allergens.isNotBlank()
             text = getString(R.string.product_allergens_data_title, allergens)
@@ -373,24 +375,24 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
             // Uses the visibility just set above, so this must run after the composition and
             // allergen blocks.
             val isEmptyContentModel: Boolean =
-                !clBzuContainer.isVisible && !tvComposition.isVisible && !tvAllergens.isVisible
-            tvTitle.isVisible = !isEmptyContentModel
+                !bzuContainer.isVisible && !compositionText.isVisible && !allergensText.isVisible
+            titleText.isVisible = !isEmptyContentModel
             val description = dishComposition.description.trim()
             val isNeedExpandDescription = description.isNotBlank() && !isEmptyContentModel
             binding!!.ibExpandProductComposition.isVisible = isNeedExpandDescription
             // With nothing to expand, the composition is shown expanded straight away and the
             // expand button stays hidden.
             if (!isNeedExpandDescription) onExpandProductComposition()
-            tvDescriptionTitle.isVisible = false
-            tvDescriptionData.apply {
+            descriptionTitleText.isVisible = false
+            descriptionText.apply {
                 isVisible = description.isNotBlank()
                 text = description
-                applyMargins(top = 24, bottom = 0)
+                applyMargins(topDp = 24, bottomDp = 0)
             }
         }
     }
 
-    override fun setProductRecSets(sets: ArrayList<RecSetItemModel>) {
+    override fun setProductRecSets(sets: ArrayList<RecSetItemDelegateModel>) {
         with(binding!!) {
             rvRecommendationsSets.isVisible = sets.isNotEmpty()
             tvRecSetsTitle.isVisible = sets.isNotEmpty()
@@ -466,8 +468,8 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
 
     override fun onExpandProductComposition() {
         with(binding!!.includeProductComposition) {
-            tvDescriptionTitle.isVisible = presenter.isSubmitted
-            tvDescriptionData.applyMargins(top = 24, bottom = 24)
+            descriptionTitleText.isVisible = presenter.isSubmitted
+            descriptionText.applyMargins(topDp = 24, bottomDp = 24)
         }
 
         ChangeBounds().apply {
@@ -523,7 +525,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                 // In non-fullscreen mode the corners and background are set once here, and onSlide
                 // does not change them.
                 binding!!.nsvBottomSheet.background = resetCorners()
-                binding!!.rootCopy.background = collapsedDrawable()
+                binding!!.rootCopy.background = getCollapsedDrawable()
             }
 
             bottomSheetBehavior.isHideable = true
@@ -531,7 +533,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Hiding the sheet by swiping leaves the screen through the router.
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        presenter.router.c()
+                        presenter.router.exit()
                     }
                 }
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -575,15 +577,15 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
         )
         binding!!.viewActionButtons.setOnDishSizeChangeClickListener { selectedProduct ->
             val product =
-                presenter.products.find { selectedProduct.id == it.id }
+                presenter.products.find { selectedProduct.productId == it.productId }
             if (product != null) {
-                presenter.productId = product.id
+                presenter.productId = product.productId
                 presenter.vibrationManager.vibrateHeavy()
                 // Size switching updates the presenter's productId first, so the data,
                 // recommendations and points that follow refer to the new size.
                 presenter.showProductData(product, null)
-                presenter.loadRecommendations(product)
-                presenter.updateLoyaltyPointsInfo(product)
+                presenter.uploadRecommendations(product)
+                presenter.updateIncreasedLoyaltyPointsInfo(product)
             } else {
                 presenter.vibrationManager.vibrateLight()
                 reportError(tag = "SimpleProductPresenter", message = "user select product size, but it null")
@@ -592,22 +594,22 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
 
         binding!!.rvModificators.adapter = listAdapter.value
 
-        binding!!.layoutRecommendations.rvRecommendations.addItemDecoration(
+        binding!!.layoutRecommendations.recyclerView.addItemDecoration(
             SpacesItemDecoration(
-                horizontalMargin =  requireContext().dpToPx(20),
-                divideMargin = requireContext().dpToPx(8)
+                edgeSpacing =  requireContext().dpToPx(20),
+                itemSpacing = requireContext().dpToPx(8)
             )
         )
 
-        binding!!.layoutRecommendations.rvRecommendations.adapter = recItemAdapter.value
+        binding!!.layoutRecommendations.recyclerView.adapter = recItemAdapter.value
 
         // The recommendations container's bottom padding is removed here in code.
-        binding!!.layoutRecommendations.recommendationsMainContainer.setBottomPadding(0)
+        binding!!.layoutRecommendations.rootCopy.setBottomPadding(0)
 
         binding!!.rvRecommendationsSets.addItemDecoration(
             SpacesItemDecoration(
-                horizontalMargin =  requireContext().dpToPx(20),
-                divideMargin = requireContext().dpToPx(8)
+                edgeSpacing =  requireContext().dpToPx(20),
+                itemSpacing = requireContext().dpToPx(8)
             )
         )
 

@@ -28,9 +28,9 @@ import javax.inject.Inject
 @InjectViewState
 class RecSetGroupPagerPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val recommendationsMapper: RecommendationsMapper,
-    private val recSetController: RecSetController
+    val recSetController: RecSetController
 ) : BasePresenter<RecSetGroupPagerView>(context) {
 
     /**

@@ -43,9 +43,9 @@ import ru.cymero.kfc_delivery.R
 @InjectViewState
 class RecSetsPresenter @Inject constructor(
         context: Context,
-        private val router: KfcRouter,
+        val router: KfcRouter,
         private val recommendationsMapper: RecommendationsMapper,
-        private val recSetController: RecSetController,
+        val recSetController: RecSetController,
         private val addCartItemInteractor: AddCartItemInteractor,
         private val vibrationManager: VibrationManager,
         private val analyticsService: AnalyticsService,

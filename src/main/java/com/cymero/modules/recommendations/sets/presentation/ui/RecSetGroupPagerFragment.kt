@@ -38,22 +38,22 @@ class RecSetGroupPagerFragment : MvpBaseFragment(), RecSetGroupPagerView {
                 { productId  ->
                     val currentPosition = presenter.currentPosition ?: return@recSetProductAdapter
                     // Select the clicked product in the current group and reset the others
-                    val newState = presenter.recSetController.groups.mapIndexed { index, group ->
+                    val newState = presenter.recSetController.getGroups().mapIndexed { index, group ->
                         if (index == currentPosition) {
                             // Only the group at the current pager position changes; other groups
                             // are passed through unchanged.
                             group.copy(
                                 recSetProducts = group.recSetProducts.map {
-                                    if (it.product.id == productId) {
-                                        it.copy(productState = RecSetProductState.Selected)
+                                    if (it.product.productId == productId) {
+                                        it.copy(recSetProductState = RecSetProductState.Selected)
                                     } else {
                                         // Deselecting a product also drops its additional
                                         // products, so no extras survive from a product that is no
                                         // longer chosen.
                                         it.copy(
-                                            productState = RecSetProductState.NotSelected,
-                                            additionalProducts = emptyList(),
-                                            selectedAdditionalProducts = emptyList()
+                                            recSetProductState = RecSetProductState.NotSelected,
+                                            modifiersToAdd = emptyList(),
+                                            ingredientsToRemove = emptyList()
                                         )
                                     }
                                 },
@@ -69,7 +69,7 @@ class RecSetGroupPagerFragment : MvpBaseFragment(), RecSetGroupPagerView {
                     presenter.recSetController.groupsSubject.onNext(newState)
                 },
                 { productId ->
-                    presenter.router.d(
+                    presenter.router.navigateTo(
                         Screens.productScreen(
                             productId = productId,
                             isProductPreview = true
@@ -106,7 +106,7 @@ class RecSetGroupPagerFragment : MvpBaseFragment(), RecSetGroupPagerView {
 
         // Non-null is guaranteed here because onCreateView has just set the binding.
         binding!!.run {
-            rvGroupProducts.adapter = recSetGroupProductsAdapterDelegate
+            groupList.adapter = recSetGroupProductsAdapterDelegate
         }
 
     }

@@ -8,8 +8,8 @@ import com.cymero.di.Injector
 import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetGroupPagerPresenter
 
 class RecSetGroupPagerFragmentPresentersBinder: PresenterBinder<RecSetGroupPagerFragment>() {
-    override fun getPresenterFields(): ArrayList<PresenterField<in RecSetGroupPagerFragment>> {
-        return ArrayList<PresenterField<in RecSetGroupPagerFragment>>(1).apply {
+    override fun getPresenterFields(): List<PresenterField<RecSetGroupPagerFragment>> {
+        return ArrayList<PresenterField<RecSetGroupPagerFragment>>(1).apply {
             // The tag must match the field name so the binder assigns the injected presenter to
             // that field.
             add(PresenterFieldBinder(RecSetGroupPagerPresenter::class.java, "presenter"))

@@ -11,15 +11,15 @@ class RecSetsButtonClickListener(
     override fun onClick(view: View?) {
         when (action) {
             // Closing ignores the current group.
-            0 -> fragment.presenter.router.c()
+            0 -> fragment.presenter.router.exit()
             else -> {
                 with(fragment.presenter.recSetController) {
-                    if (isFirstGroupActive) {
-                        fragment.presenter.router.c()
+                    if (isFirstGroupActive()) {
+                        fragment.presenter.router.exit()
                     } else {
                         // Group values are assumed consecutive, so the previous group is the
                         // current one minus one.
-                        selectGroup(currentGroupId - 1)
+                        selectGroup(getCurrentGroupId() - 1)
                     }
                 }
             }

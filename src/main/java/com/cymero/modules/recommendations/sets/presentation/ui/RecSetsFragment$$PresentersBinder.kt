@@ -36,7 +36,7 @@ class `RecSetsFragment$$PresentersBinder` : PresenterBinder<RecSetsFragment>() {
             val recSetsPresenterBuilder = component.presenter()
             // The component is handed to the presenter it produced before the presenter is
             // returned.
-            recSetsPresenterBuilder.setPendingValue = component
+            recSetsPresenterBuilder.pendingValue = component
             return recSetsPresenterBuilder
         }
     }

@@ -13,6 +13,8 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.cymero.databinding.FragmentRecSetsBinding
 import com.cymero.modules.recommendations.sets.domain.model.ImageSchemeEnum
 import com.cymero.modules.recommendations.sets.presentation.adapter.viewPager.RecSetGroupsPagerAdapter
+import com.cymero.modules.recommendations.sets.presentation.adapter.model.RecSetGroupTabDelegateModel
+import com.cymero.modules.recommendations.sets.presentation.model.RecSetImage
 import com.cymero.modules.recommendations.sets.presentation.model.RecSetTotalPrice
 import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetsPresenter
 import com.cymero.modules.recommendations.sets.presentation.views.RecSetsView
@@ -39,8 +41,7 @@ class RecSetsFragment : MvpBaseFragment(), RecSetsView, OnBackPressedFragment {
     @InjectPresenter
     lateinit var presenter: RecSetsPresenter
 
-    override val isKeyboardAdjustEnabled: Boolean
-        get() = false
+    override fun isKeyboardAdjustEnabled() = false
 
     class Factory : FragmentFactory
 
@@ -48,48 +49,48 @@ class RecSetsFragment : MvpBaseFragment(), RecSetsView, OnBackPressedFragment {
     override fun updateRecSetTitle(title: String) {
         // An empty title leaves the previous text in place instead of blanking the header.
         if (title.isNotEmpty()) {
-            binding!!.tvRecSetTitle.text = title
+            binding!!.titleText.text = title
         }
     }
 
     override fun updateBackBtnVisibility(visible: Boolean) {
-        binding!!.ivRecSetBackButton.isVisible = visible
+        binding!!.leftImage.isVisible = visible
     }
 
     override fun updateHeaderImage(
         imageSchemeId: ImageSchemeEnum,
-        recSetImages: ArrayList<RecSetImageModel>,
+        recSetImages: ArrayList<RecSetImage>,
         selectedButtonIndex: Int
     ) {
-        binding!!.ivCompositionImage.setImageScheme(imageSchemeId, recSetImages, selectedButtonIndex)
+        binding!!.compositeImage.setImageScheme(imageSchemeId, recSetImages, selectedButtonIndex)
     }
 
     override fun updateActionButton(recSetTotalPrice: RecSetTotalPrice) {
         // Both branches format the same price and currency; only the label differs, so the last
         // tab reads as add-to-cart and earlier tabs as next.
         if (recSetTotalPrice.isOnLastTab) {
-            binding!!.btnRecSetGoToNext.text = getString(
+            binding!!.button.setText(getString(
                 R.string.product_add_cart,
                 recSetTotalPrice.totalPrice, recSetTotalPrice.currencySymbol
-            )
+            ))
         } else {
-            binding!!.btnRecSetGoToNext.text = getString(
+            binding!!.button.setText(getString(
                 R.string.next_with_price,
                 recSetTotalPrice.totalPrice, recSetTotalPrice.currencySymbol
-            )
+            ))
         }
     }
 
-    override fun updateRecSetGroupTabs(recSetGroupsTabDelegateModel: ArrayList<RecSetTabModel>) {
-        binding!!.tlRecSetTabs.setTabs(recSetGroupsTabDelegateModel)
+    override fun updateRecSetGroupTabs(recSetGroupsTabDelegateModel: ArrayList<RecSetGroupTabDelegateModel>) {
+        binding!!.groupsTabLayout.setTabs(ArrayList(recSetGroupsTabDelegateModel))
     }
 
     override fun hideBlockingLoader() {
-        binding!!.flRecSetBlockingLoader.visibility = View.GONE
+        binding!!.frame.visibility = View.GONE
     }
 
     override fun showBlockingLoader() {
-        binding!!.flRecSetBlockingLoader.visibility = View.VISIBLE
+        binding!!.frame.visibility = View.VISIBLE
     }
 
     override fun initRecSetGroupsViewPager(recSetGroupPositions: ArrayList<Int>) {
@@ -108,29 +109,29 @@ class RecSetsFragment : MvpBaseFragment(), RecSetsView, OnBackPressedFragment {
         }
         // Swiping is off, so pages change only through tab selection or the back and next buttons
         // that go through the presenter.
-        binding!!.vp2recSetGroups.isUserInputEnabled = false
+        binding!!.viewPager.isUserInputEnabled = false
         val adapter = RecSetGroupsPagerAdapter(
             this,
             recSetGroupFragments
         )
-        binding!!.vp2recSetGroups.adapter = adapter
+        binding!!.viewPager.adapter = adapter
         // The tab layout is linked after the adapter is set so it sees the full page list.
-        binding!!.tlRecSetTabs.viewPager = binding!!.vp2recSetGroups
+        binding!!.groupsTabLayout.viewPager = binding!!.viewPager
 
-        binding!!.tlRecSetTabs.setOnTabSelectedListener {
-            presenter.onButtonClicked(it)
+        binding!!.groupsTabLayout.setOnTabSelectedListener {
+            presenter.recSetController.selectGroup(it)
         }
     }
 
     /**
      * Same rule as the back button: leave on the first group, otherwise step back one.
      */
-    override fun goBack() {
+    override fun onBackPressed() {
         with(presenter.recSetController) {
-            if (isFirstGroupActive) {
-                presenter.router.c()
+            if (isFirstGroupActive()) {
+                presenter.router.exit()
             } else {
-                selectGroup(currentGroupId - 1)
+                selectGroup(getCurrentGroupId() - 1)
             }
         }
     }
@@ -154,7 +155,7 @@ class RecSetsFragment : MvpBaseFragment(), RecSetsView, OnBackPressedFragment {
         super.onViewCreated(view, savedInstanceState)
 
         // Action 0 closes the screen outright.
-        binding!!.ivRecSetClose.setOnClickListener(
+        binding!!.rightImage.setOnClickListener(
             RecSetsButtonClickListener(
                 this,
                 0
@@ -162,14 +163,14 @@ class RecSetsFragment : MvpBaseFragment(), RecSetsView, OnBackPressedFragment {
         )
 
         // Action 1 steps back a group, leaving only on the first.
-        binding!!.ivRecSetBackButton.setOnClickListener(
+        binding!!.leftImage.setOnClickListener(
             RecSetsButtonClickListener(
                 this,
                 1
             )
         )
 
-        binding!!.btnRecSetGoToNext.setOnClickListener {
+        binding!!.button.setOnClickListener {
             presenter.onNextClicked()
         }
     }

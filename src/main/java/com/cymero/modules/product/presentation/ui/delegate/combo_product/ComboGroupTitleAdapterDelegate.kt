@@ -3,9 +3,10 @@ package com.cymero.modules.product.presentation.ui.delegate.combo_product
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.ItemComboGroupTitleBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.product.combo.ComboGroupTitleDelegateModel
 import ru.cymero.kfc_delivery.R
 
@@ -14,8 +15,8 @@ import ru.cymero.kfc_delivery.R
  * child views are looked up.
  */
 fun createComboGroupTitleAdapterDelegate():
-        DslViewBindingListAdapterDelegate<ComboGroupTitleDelegateModel, Any, ItemComboGroupTitleBinding> {
-    return adapterDelegateViewBinding<ComboGroupTitleDelegateModel, Any, ItemComboGroupTitleBinding>(
+        AdapterDelegate<List<BaseDelegateModel>> {
+    return adapterDelegateViewBinding<ComboGroupTitleDelegateModel, BaseDelegateModel, ItemComboGroupTitleBinding>(
         { inflater: LayoutInflater, parent: ViewGroup ->
             ItemComboGroupTitleBinding.inflate(inflater, parent, false)
         }

@@ -5,18 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.click.ClickDispatcher
-import app.text.StringAndMathHelpers
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.text.concatIntAndTwoStrings
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.ItemComboHeaderBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.product.combo.ComboHeaderDelegateModel
 import com.squareup.picasso.Picasso
 import ui.touch.handlers.DescriptionPostRunnable
 import ru.cymero.kfc_delivery.R
 
 @SuppressLint
-fun createComboHeaderAdapterDelegate(): DslViewBindingListAdapterDelegate<ComboHeaderDelegateModel, Any, ItemComboHeaderBinding> {
-    return adapterDelegateViewBinding<ComboHeaderDelegateModel, Any, ItemComboHeaderBinding>(
+fun createComboHeaderAdapterDelegate(): AdapterDelegate<List<BaseDelegateModel>> {
+    return adapterDelegateViewBinding<ComboHeaderDelegateModel, BaseDelegateModel, ItemComboHeaderBinding>(
         { inflater: LayoutInflater, parent: ViewGroup ->
             ItemComboHeaderBinding.inflate(inflater, parent, false)
         }
@@ -33,10 +34,10 @@ fun createComboHeaderAdapterDelegate(): DslViewBindingListAdapterDelegate<ComboH
             // An empty description hides the view but the other branch never sets it back to
             // visible, so a recycled row can stay hidden.
             if (element.description.isEmpty()) {
-                viewBinding.tvDescription.visibility = View.GONE
+                viewBinding.compositionText.visibility = View.GONE
             } else {
-                viewBinding.tvDescription.text = element.description
-                viewBinding.tvDescription.post(DescriptionPostRunnable(viewBinding, 19, this))
+                viewBinding.compositionText.text = element.description
+                viewBinding.compositionText.post(DescriptionPostRunnable(viewBinding, 19, this))
             }
             viewBinding.ibExpandProductComposition.setOnClickListener(ClickDispatcher(this, 15, viewBinding))
             // The background, logo, rounded corner and amount container all share one flag, so
@@ -51,12 +52,12 @@ fun createComboHeaderAdapterDelegate(): DslViewBindingListAdapterDelegate<ComboH
                 visibility = if (element.isIncreasedPointsEnabled) View.VISIBLE else View.GONE
             }
             with(binding.increasedPointsAmountLayout) {
-                clIncreasedPointsAmountContainer.visibility =
+                rootCopy.visibility =
                     if (element.isIncreasedPointsEnabled) View.VISIBLE else View.GONE
                 // Positive amounts get a leading plus, e.g. 5 gives "+5 "; zero or negative
                 // amounts print as is, e.g. "0 ".
                 pointsAmountText.text =
-                    if (element.increasedPointsAmount > 0) StringAndMathHelpers.concatIntAndTwoStrings(
+                    if (element.increasedPointsAmount > 0) concatIntAndTwoStrings(
                         element.increasedPointsAmount,
                         "+",
                         " "

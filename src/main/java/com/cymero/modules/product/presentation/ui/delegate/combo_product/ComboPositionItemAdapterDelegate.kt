@@ -1,8 +1,10 @@
 package com.cymero.modules.product.presentation.ui.delegate.combo_product
 
 import android.annotation.SuppressLint
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.ItemComboPositionBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.product.combo.ComboItemDelegateModel
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -16,14 +18,14 @@ import ui.touch.handlers.AnimationTouchListener
 @SuppressLint("ClickableViewAccessibility")
 fun comboItemAdapterDelegate(
     onItemClickListener: ((String) -> Unit)
-) = adapterDelegateViewBinding<ComboItemDelegateModel, Any, ItemComboPositionBinding>(
+) = adapterDelegateViewBinding<ComboItemDelegateModel, BaseDelegateModel, ItemComboPositionBinding>(
     viewBinding = { inflater, parent -> ItemComboPositionBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ ->
+    on = { item, _, _ ->
         item is ComboItemDelegateModel
     },
     block = {
-        binding.root.setOnTouchListener(AnimationTouchListener(this, onClickListener = onItemClickListener))
-        onBind { payloads ->
+        binding.root.setOnTouchListener(AnimationTouchListener(this, 3, { _: AdapterDelegateViewBindingViewHolder<*, *> -> onItemClickListener(item.getModelId()) }))
+        bind { payloads ->
 
             // Partial rebind: only the selection state changes
             if (payloads.isNotEmpty() &&
@@ -39,20 +41,20 @@ fun comboItemAdapterDelegate(
                             // bind.
                             when(item.state) {
                                 ComboItemDelegateModel.ComboItemStateDelegate.NotSelected -> {
-                                    cbSelected.isChecked = false
-                                    cbSelected.isEnabled = true
+                                    checkBox.isChecked = false
+                                    checkBox.isEnabled = true
                                     root.isEnabled = true
                                 }
                                 ComboItemDelegateModel.ComboItemStateDelegate.Selected -> {
-                                    cbSelected.isChecked = true
-                                    cbSelected.isEnabled = true
+                                    checkBox.isChecked = true
+                                    checkBox.isEnabled = true
                                     root.isEnabled = true
                                 }
                                 // SelectedDisabled keeps the checkbox checked but disables both it
                                 // and the row, so the touch listener on root cannot toggle it.
                                 ComboItemDelegateModel.ComboItemStateDelegate.SelectedDisabled -> {
-                                    cbSelected.isEnabled = false
-                                    cbSelected.isChecked = true
+                                    checkBox.isEnabled = false
+                                    checkBox.isChecked = true
                                     root.isEnabled = false
                                 }
                             }
@@ -71,30 +73,30 @@ fun comboItemAdapterDelegate(
                         Picasso.get()
                             .load(item.imageUrl)
                             .networkPolicy(NetworkPolicy.NO_STORE)
-                            .into(binding.ivIcon)
+                            .into(binding.iconImage)
                     } else {
                         Picasso.get()
                             .load(R.color.c_ffffff)
                             .networkPolicy(NetworkPolicy.NO_STORE)
-                            .into(binding.ivIcon)
+                            .into(binding.iconImage)
                     }
 
-                    tvName.text = item.name
+                    labelText.text = item.name
 
                     when(item.state) {
                         ComboItemDelegateModel.ComboItemStateDelegate.NotSelected -> {
-                            cbSelected.isChecked = false
-                            cbSelected.isEnabled = true
+                            checkBox.isChecked = false
+                            checkBox.isEnabled = true
                             root.isEnabled = true
                         }
                         ComboItemDelegateModel.ComboItemStateDelegate.Selected -> {
-                            cbSelected.isChecked = true
-                            cbSelected.isEnabled = true
+                            checkBox.isChecked = true
+                            checkBox.isEnabled = true
                             root.isEnabled = true
                         }
                         ComboItemDelegateModel.ComboItemStateDelegate.SelectedDisabled -> {
-                            cbSelected.isEnabled = false
-                            cbSelected.isChecked = true
+                            checkBox.isEnabled = false
+                            checkBox.isChecked = true
                             root.isEnabled = false
                         }
                     }

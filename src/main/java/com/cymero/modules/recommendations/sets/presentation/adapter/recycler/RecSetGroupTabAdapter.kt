@@ -1,5 +1,6 @@
 package com.cymero.modules.recommendations.sets.presentation.adapter.recycler
 
+import com.cymero.model.base.BaseDelegateModel
 import android.annotation.SuppressLint
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -19,9 +20,9 @@ import ru.cymero.kfc_delivery.R
 fun recSetGroupTabAdapter(
     onItemClick: (position: Int) -> Unit,
     onCurrentTabChanged: (position: Int) -> Unit,
-): AdapterDelegate<List<Any>> {
+): AdapterDelegate<List<BaseDelegateModel>> {
     // Delegate for tab items of RecSetGroupTabDelegateModel in a List<Any> adapter.
-    return adapterDelegateViewBinding<RecSetGroupTabDelegateModel, Any, RecSetGroupTabItemBinding>(
+    return adapterDelegateViewBinding<RecSetGroupTabDelegateModel, BaseDelegateModel, RecSetGroupTabItemBinding>(
         viewBinding = { layoutInflater, root -> RecSetGroupTabItemBinding.inflate(layoutInflater, root, false) },
     ) {
 
@@ -94,7 +95,7 @@ fun recSetGroupTabAdapter(
                 onCurrentTabChanged.invoke(adapterPosition)
             }
 
-            binding.root.setOnClickListener(DelegateClickListener(onItemClick, this, 8))
+            binding.root.setOnClickListener(DelegateClickListener({ onItemClick(it as Int) }, this, 8))
         }
     }
 }

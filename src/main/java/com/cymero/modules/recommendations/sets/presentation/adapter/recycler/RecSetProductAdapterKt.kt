@@ -1,5 +1,6 @@
 package com.cymero.modules.recommendations.sets.presentation.adapter.recycler
 
+import com.cymero.model.base.BaseDelegateModel
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import ru.cymero.kfc_delivery.R
 fun recSetProductAdapter(
     onItemClick: (position: Int) -> Unit,
     onEditProductClick: (position: Int) -> Unit
-) = adapterDelegateViewBinding<RecSetProductDelegateModel, Any, RecSetProductItemBinding>(
+) = adapterDelegateViewBinding<RecSetProductDelegateModel, BaseDelegateModel, RecSetProductItemBinding>(
     { layoutInflater, parent -> RecSetProductItemBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is RecSetProductDelegateModel },
     block = holder@{

@@ -1,5 +1,6 @@
 package com.cymero.modules.recommendations.sets.presentation.adapter.recycler
 
+import com.cymero.model.base.BaseDelegateModel
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -8,7 +9,7 @@ import com.cymero.modules.recommendations.sets.presentation.adapter.model.RecSet
 import ru.cymero.kfc_delivery.R
 
 @SuppressLint("NotifyDataSetChanged")
-fun recSetProductsTitleAdapter() = adapterDelegateViewBinding<RecSetProductTitleDelegateModel, Any, RecSetProductTitleItemBinding>(
+fun recSetProductsTitleAdapter() = adapterDelegateViewBinding<RecSetProductTitleDelegateModel, BaseDelegateModel, RecSetProductTitleItemBinding>(
     { layoutInflater, parent -> RecSetProductTitleItemBinding.inflate(layoutInflater, parent, false) }
 ) {
     bind {
