@@ -39,7 +39,7 @@ class AddProductResultAction(
                 )
             }
             if (trackAnalytics) {
-                presenter.galvenorEventInteractor.onProductAdded(product.id, product.price)
+                presenter.addLoyaltyProductGalvenorEventInteractor.sendAddLoyaltyProductEvent(product.productId, product.priceAmount)
             }
             logWarning("SimpleProductPresenter", "Success to add product")
             // collectRecommendedItems is called up to three times here, so it should return the
@@ -47,7 +47,7 @@ class AddProductResultAction(
             if (!presenter.collectRecommendedItems().isEmpty()) {
                 // Only recommended items that match a loaded set product are added
                 val recsProducts = presenter.collectRecommendedItems().map { model ->
-                    val productId: Int = model.id.toInt()
+                    val productId: Int = model.getModelId().toInt()
                     // A recommended item with no matching id in recSetProducts is dropped without
                     // any notice. For example, two items where only id 5 is loaded give one pair.
                     val first: ProductFull? = presenter.recSetProducts
@@ -68,7 +68,7 @@ class AddProductResultAction(
                     .doOnSubscribe(Consumer(AddRecsProductsShowLoaderAction(presenter)))
                     .doFinally { presenter.getViewState().setLoader(false) }
                     .subscribe(
-                        Consumer(AddRecsProductsResultAction(presenter)),
+                        { AddRecsProductsResultAction(presenter)(it as List<CartResult>) },
                         Consumer(AddRecsProductsErrorAction(presenter))
                     )
             }
@@ -85,7 +85,6 @@ class AddProductResultAction(
             // The product and both modifier lists are serialized to JSON and attached to the error
             // report.
             reportError(
-                8,
                 "SimpleProductPresenter",
                 "addToCart failed, ${result.errorsData}",
                 Gson().toJson(Triple(product, modifiers, extraModifiers)),

@@ -27,24 +27,24 @@ class AddProductServiceDataAction(
         val addToCartEvent: LoyaltyAddToCartEvent?
         if (presenter.isLoyaltyMode) {
             addToCartEvent = LoyaltyAddToCartEvent(
-                product.id,
-                product.price,
+                product.productId,
+                product.priceAmount,
                 Catalog.PRODUCT_CARD,
-                getTranslation(product.translations, product.name),
-                product.productType.value
+                product.title.getTranslation(product.language),
+                product.type.toString()
             )
         } else {
             addToCartEvent = null
         }
         // The quantity is fixed at 1, since this path adds a single product from the product card.
         val event1: AddToCartEvent = AddToCartEvent(
-            getTranslation(product.translations, product.name),
-            product.id,
+            product.title.getTranslation(product.language),
+            product.productId,
             1,
-            product.price,
+            product.priceAmount,
             Catalog.PRODUCT_CARD,
-            product.productType.value,
-            storeId
+            product.type.toString(),
+            storeId ?: ""
         )
         if (addToCartEvent != null) {
             presenter.analyticsService.reportEvents(event1, addToCartEvent)
@@ -55,8 +55,7 @@ class AddProductServiceDataAction(
         return presenter.addCartItemInteractor.addToCart(
             product,
             modifiers,
-            extraModifiers,
-            isLoyalty
-        ).flatMap(Function(ResumeAfterMenuUpdateReference(presenter)))
+            extraModifiers
+        ).flatMap { ResumeAfterMenuUpdateReference(presenter)(it) }
     }
 }

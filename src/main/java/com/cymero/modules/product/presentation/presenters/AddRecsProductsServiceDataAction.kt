@@ -20,33 +20,33 @@ class AddRecsProductsServiceDataAction(
         val events = products.map { (productFull, amount) ->
             // Products that belong to a recommended set are reported as a box
             val catalog = if (presenter.recSetItems.any { productSet ->
-                    productSet.recSetId == productFull.id.toString()
+                    productSet.id == productFull.productId.toString()
                 }) {
                 Catalog.BOX
             } else {
                 Catalog.RECOMMEND
             }
             AddToCartEvent(
-                getTranslation(productFull.translations, productFull.name),
-                productFull.id,
+                productFull.title.getTranslation(productFull.language),
+                productFull.productId,
                 amount!!,
-                productFull.price,
+                productFull.priceAmount,
                 catalog,
-                productFull.productType.value,
-                storeId
+                productFull.type.toString(),
+                storeId ?: ""
             )
         }
         // All events are sent in one batch before any cart requests are made.
-        presenter.analyticsService.reportEventList(events)
+        presenter.analyticsService.logEvents(events)
         val productsDest = products.map { (productFull, amount) ->
             presenter.addCartItemInteractor
                 .addToCart(
                     productFull,
                     emptyList(),
                     emptyList(),
-                    count = amount!!
+                    quantity = amount!!
                 )
-                .flatMap(Function(ResumeAfterMenuUpdateReference(presenter)))
+                .flatMap { ResumeAfterMenuUpdateReference(presenter)(it) }
         }
         // Single.merge runs the adds concurrently, so the list follows completion order, not input
         // order. An error in any add fails the whole list.
