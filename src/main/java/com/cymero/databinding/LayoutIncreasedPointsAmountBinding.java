@@ -21,21 +21,21 @@ public final class LayoutIncreasedPointsAmountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootCopy;
+  public final ConstraintLayout clIncreasedPointsAmountContainer;
 
   @NonNull
   public final TextView pointsText;
 
   @NonNull
-  public final TextView pointsAmountText;
+  public final TextView tvIncreasedPointsAmount;
 
   public LayoutIncreasedPointsAmountBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootCopy, @NonNull TextView pointsText,
       @NonNull TextView pointsAmountText) {
     this.rootView = rootView;
-    this.rootCopy = rootCopy;
+    this.clIncreasedPointsAmountContainer = rootCopy;
     this.pointsText = pointsText;
-    this.pointsAmountText = pointsAmountText;
+    this.tvIncreasedPointsAmount = pointsAmountText;
   }
 
   @Override

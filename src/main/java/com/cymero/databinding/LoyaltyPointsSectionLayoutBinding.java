@@ -62,6 +62,21 @@ public final class LoyaltyPointsSectionLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView needAuthorizeMessage;
 
+  @NonNull
+  public final TextView timer;
+
+  @NonNull
+  public final ImageButton btnRemoveProduct;
+
+  @NonNull
+  public final ImageView productImageView;
+
+  @NonNull
+  public final TextView productsName;
+
+  @NonNull
+  public final TextView subtitleText;
+
   private LoyaltyPointsSectionLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView ivBackground, @NonNull TextView tvPointsValue,
       @NonNull ImageButton ibAboutInfo, @NonNull LinearLayout llBottomErrorContainer,
@@ -69,7 +84,8 @@ public final class LoyaltyPointsSectionLayoutBinding implements ViewBinding {
       @NonNull LinearLayout llBottomDeliveryTypeContainer,
       @NonNull LinearLayout llBottomPointsExpireContainer, @NonNull Button btnOpenMenu,
       @NonNull RecyclerView rvMenuLoyalty, @NonNull Group groupLoyaltyProductInCart,
-      @NonNull TextView tvMenuExpirePoints, @NonNull TextView needAuthorizeMessage) {
+      @NonNull TextView tvMenuExpirePoints, @NonNull TextView needAuthorizeMessage,
+      @NonNull TextView timer, @NonNull ImageButton btnRemoveProduct, @NonNull ImageView productImageView, @NonNull TextView productsName, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.tvPointsValue = tvPointsValue;
@@ -83,6 +99,11 @@ public final class LoyaltyPointsSectionLayoutBinding implements ViewBinding {
     this.groupLoyaltyProductInCart = groupLoyaltyProductInCart;
     this.tvMenuExpirePoints = tvMenuExpirePoints;
     this.needAuthorizeMessage = needAuthorizeMessage;
+    this.timer = timer;
+    this.btnRemoveProduct = btnRemoveProduct;
+    this.productImageView = productImageView;
+    this.productsName = productsName;
+    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -183,10 +204,40 @@ public final class LoyaltyPointsSectionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.timer;
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
+      if (timer == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_remove_product;
+      ImageButton btnRemoveProduct = ViewBindings.findChildViewById(rootView, id);
+      if (btnRemoveProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.product_image_view;
+      ImageView productImageView = ViewBindings.findChildViewById(rootView, id);
+      if (productImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.products_name;
+      TextView productsName = ViewBindings.findChildViewById(rootView, id);
+      if (productsName == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
       return new LoyaltyPointsSectionLayoutBinding((FrameLayout) rootView, ivBackground,
           tvPointsValue, ibAboutInfo, llBottomErrorContainer, llBottomCounterContainer,
           llBottomDeliveryTypeContainer, llBottomPointsExpireContainer, btnOpenMenu, rvMenuLoyalty,
-          groupLoyaltyProductInCart, tvMenuExpirePoints, needAuthorizeMessage);
+          groupLoyaltyProductInCart, tvMenuExpirePoints, needAuthorizeMessage, timer, btnRemoveProduct, productImageView, productsName, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,52 +30,52 @@ import ru.cymero.kfc_delivery.R;
  */
 public final class MenuLayoutBinding implements ViewBinding {
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout ablContainer;
     @NonNull
-    public final RecyclerView bannerRecyclerView;
+    public final RecyclerView rvNews;
     @NonNull
-    public final MenuToolbarView toolbarView;
+    public final MenuToolbarView viewToolbar;
     @NonNull
-    public final RecyclerView categoryRecyclerView;
+    public final RecyclerView rvMenuCoupons;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clMenuCouponsContainer;
     @NonNull
-    public final NewsPlaceholderLayoutBinding newsPlaceholderBinding;
+    public final NewsPlaceholderLayoutBinding layoutNewsPlaceholder;
     @NonNull
-    public final SpecialPromotionBannerBinding promotionBannerBinding;
+    public final SpecialPromotionBannerBinding layoutSpecialPromotion;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flCurrentOrderFragment;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final MenuDeliveryLadderBinding deliveryLadderBinding;
+    public final MenuDeliveryLadderBinding includeDeliveryLadder;
     @NonNull
-    public final VpnInfoSectionLayoutBinding vpnInfoBinding;
+    public final VpnInfoSectionLayoutBinding layoutVpnNoticeSection;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout llMenuLoader;
     @NonNull
-    public final CustomLoyaltyPointsView loyaltyPointsView;
+    public final CustomLoyaltyPointsView menuLoyaltyView;
     @NonNull
-    public final RecyclerView productsRecyclerView;
+    public final RecyclerView rvMenuRecycler;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final DeliveryServiceSelector serviceSelector;
+    public final DeliveryServiceSelector viewDeliveryInfo;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tlCategoriesTabs;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvMenuCouponsTitle;
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout strMenu;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivAddToCartAnim;
 
     /**
-     * The positional arguments do not follow field order. recyclerView becomes bannerRecyclerView,
-     * recyclerViewFirst becomes productsRecyclerView and recyclerViewSecond becomes
-     * categoryRecyclerView. constraintLayout becomes contentLayout and constraintLayoutFirst
-     * becomes headerLayout. The imageView argument is not stored.
+     * The positional arguments do not follow field order. recyclerView becomes rvNews,
+     * recyclerViewFirst becomes rvMenuRecycler and recyclerViewSecond becomes rvMenuCoupons.
+     * constraintLayout becomes clMenuCouponsContainer and constraintLayoutFirst becomes
+     * headerLayout. The imageView argument becomes ivAddToCartAnim.
      */
     public MenuLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout,
             @NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout,
@@ -91,27 +91,27 @@ public final class MenuLayoutBinding implements ViewBinding {
             @NonNull TextView textView, @NonNull DeliveryServiceSelector deliveryServiceSelector,
             @NonNull MenuToolbarView menuToolbarView) {
         this.rootView = rootView;
-        this.appBarLayout = appBarLayout;
-        this.bannerRecyclerView = recyclerView;
-        this.toolbarView = menuToolbarView;
-        this.categoryRecyclerView = recyclerViewSecond;
-        this.contentLayout = constraintLayout;
-        this.newsPlaceholderBinding = newsPlaceholderLayoutBinding;
-        this.promotionBannerBinding = specialPromotionBannerBinding;
-        this.frameLayout = frameLayout;
+        this.ablContainer = appBarLayout;
+        this.rvNews = recyclerView;
+        this.viewToolbar = menuToolbarView;
+        this.rvMenuCoupons = recyclerViewSecond;
+        this.clMenuCouponsContainer = constraintLayout;
+        this.layoutNewsPlaceholder = newsPlaceholderLayoutBinding;
+        this.layoutSpecialPromotion = specialPromotionBannerBinding;
+        this.flCurrentOrderFragment = frameLayout;
         this.headerLayout = constraintLayoutFirst;
         // Nested bindings keep their own roots, so their children are reached through these fields
         // rather than through this class.
-        this.deliveryLadderBinding = menuDeliveryLadderBinding;
-        this.vpnInfoBinding = vpnInfoSectionLayoutBinding;
-        this.linearLayout = linearLayout;
-        this.loyaltyPointsView = customLoyaltyPointsView;
-        this.productsRecyclerView = recyclerViewFirst;
-        this.serviceSelector = deliveryServiceSelector;
-        this.tabLayout = tabLayout;
-        this.titleText = textView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.imageView = imageView;
+        this.includeDeliveryLadder = menuDeliveryLadderBinding;
+        this.layoutVpnNoticeSection = vpnInfoSectionLayoutBinding;
+        this.llMenuLoader = linearLayout;
+        this.menuLoyaltyView = customLoyaltyPointsView;
+        this.rvMenuRecycler = recyclerViewFirst;
+        this.viewDeliveryInfo = deliveryServiceSelector;
+        this.tlCategoriesTabs = tabLayout;
+        this.tvMenuCouponsTitle = textView;
+        this.strMenu = swipeRefreshLayout;
+        this.ivAddToCartAnim = imageView;
     }
 
     @Override
@@ -140,13 +140,13 @@ public final class MenuLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.app_bar_layout;
+            id = R.id.abl_container;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id.content_layout;
+            id = R.id.cl_menu_coupons_container;
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
@@ -158,47 +158,47 @@ public final class MenuLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.delivery_ladder_binding;
+            id = R.id.include_delivery_ladder;
             View menuDeliveryLadderBinding = ViewBindings.findChildViewById(rootView, id);
             if (menuDeliveryLadderBinding == null) {
                 break missingId;
             }
             MenuDeliveryLadderBinding binding_menuDeliveryLadderBinding = MenuDeliveryLadderBinding.bind(menuDeliveryLadderBinding);
 
-            id = R.id.image_view;
+            id = R.id.iv_add_to_cart_anim;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id.news_placeholder_binding;
+            id = R.id.layout_news_placeholder;
             View newsPlaceholderLayoutBinding = ViewBindings.findChildViewById(rootView, id);
             if (newsPlaceholderLayoutBinding == null) {
                 break missingId;
             }
             NewsPlaceholderLayoutBinding binding_newsPlaceholderLayoutBinding = NewsPlaceholderLayoutBinding.bind(newsPlaceholderLayoutBinding);
 
-            id = R.id.promotion_banner_binding;
+            id = R.id.layout_special_promotion;
             View specialPromotionBannerBinding = ViewBindings.findChildViewById(rootView, id);
             if (specialPromotionBannerBinding == null) {
                 break missingId;
             }
             SpecialPromotionBannerBinding binding_specialPromotionBannerBinding = SpecialPromotionBannerBinding.bind(specialPromotionBannerBinding);
 
-            id = R.id.vpn_info_binding;
+            id = R.id.layout_vpn_notice_section;
             View vpnInfoSectionLayoutBinding = ViewBindings.findChildViewById(rootView, id);
             if (vpnInfoSectionLayoutBinding == null) {
                 break missingId;
             }
             VpnInfoSectionLayoutBinding binding_vpnInfoSectionLayoutBinding = VpnInfoSectionLayoutBinding.bind(vpnInfoSectionLayoutBinding);
 
-            id = R.id.linear_layout;
+            id = R.id.ll_menu_loader;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.id.loyalty_points_view;
+            id = R.id.menu_loyalty_view;
             CustomLoyaltyPointsView customLoyaltyPointsView = ViewBindings.findChildViewById(rootView, id);
             if (customLoyaltyPointsView == null) {
                 break missingId;
@@ -210,49 +210,49 @@ public final class MenuLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.banner_recycler_view;
+            id = R.id.rv_news;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id.products_recycler_view;
+            id = R.id.rv_menu_recycler;
             RecyclerView recyclerViewFirst = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewFirst == null) {
                 break missingId;
             }
 
-            id = R.id.category_recycler_view;
+            id = R.id.rv_menu_coupons;
             RecyclerView recyclerViewSecond = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewSecond == null) {
                 break missingId;
             }
 
-            id = R.id.swipe_refresh_layout;
+            id = R.id.str_menu;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.id.tab_layout;
+            id = R.id.tl_categories_tabs;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
+            id = R.id.tv_menu_coupons_title;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.id.service_selector;
+            id = R.id.view_delivery_info;
             DeliveryServiceSelector deliveryServiceSelector = ViewBindings.findChildViewById(rootView, id);
             if (deliveryServiceSelector == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar_view;
+            id = R.id.view_toolbar;
             MenuToolbarView menuToolbarView = ViewBindings.findChildViewById(rootView, id);
             if (menuToolbarView == null) {
                 break missingId;

@@ -25,7 +25,7 @@ public final class MenuRecyclerItemCategoryBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final AppCompatTextView getRoot() {
         return rootView;
     }
 

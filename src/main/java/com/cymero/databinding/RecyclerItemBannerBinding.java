@@ -21,15 +21,15 @@ public final class RecyclerItemBannerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView bannerImage;
 
   /**
-   * The image parameter is stored in the imageView field.
+   * The image parameter is stored in the bannerImage field.
    */
   public RecyclerItemBannerBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView image) {
     this.rootView = rootView;
-    this.imageView = image;
+    this.bannerImage = image;
   }
 
   @Override

@@ -28,35 +28,35 @@ public final class SpecialPromotionBannerBinding implements ViewBinding {
     public final FrameLayout rootFrame;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton btnEnter;
 
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView card;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clButton;
 
     @NonNull
-    public final ImageView bannerImage;
+    public final ImageView ivPicture;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pb;
 
     /**
      * Arguments map one to one onto the fields, in declaration order.
      */
     public SpecialPromotionBannerBinding(@NonNull FrameLayout rootFrame,
-                                          @NonNull MaterialButton actionButton,
-                                          @NonNull MaterialCardView cardView,
-                                          @NonNull ConstraintLayout contentLayout,
-                                          @NonNull ImageView bannerImage,
-                                          @NonNull ProgressBar progressBar) {
+                                          @NonNull MaterialButton btnEnter,
+                                          @NonNull MaterialCardView card,
+                                          @NonNull ConstraintLayout clButton,
+                                          @NonNull ImageView ivPicture,
+                                          @NonNull ProgressBar pb) {
         this.rootFrame = rootFrame;
-        this.actionButton = actionButton;
-        this.cardView = cardView;
-        this.contentLayout = contentLayout;
-        this.bannerImage = bannerImage;
-        this.progressBar = progressBar;
+        this.btnEnter = btnEnter;
+        this.card = card;
+        this.clButton = clButton;
+        this.ivPicture = ivPicture;
+        this.pb = pb;
     }
 
     /**
@@ -88,38 +88,38 @@ public final class SpecialPromotionBannerBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.action_button;
-            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            id = R.id.btn_enter;
+            MaterialButton btnEnter = ViewBindings.findChildViewById(rootView, id);
+            if (btnEnter == null) {
                 break missingId;
             }
 
-            id = R.id.card_view;
-            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
+            id = R.id.card;
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+            if (card == null) {
                 break missingId;
             }
 
-            id = R.id.content_layout;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            id = R.id.cl_button;
+            ConstraintLayout clButton = ViewBindings.findChildViewById(rootView, id);
+            if (clButton == null) {
                 break missingId;
             }
 
-            id = R.id.banner_image;
-            ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
-            if (bannerImage == null) {
+            id = R.id.iv_picture;
+            ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
+            if (ivPicture == null) {
                 break missingId;
             }
 
-            id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            id = R.id.pb;
+            ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
+            if (pb == null) {
                 break missingId;
             }
 
-            return new SpecialPromotionBannerBinding((FrameLayout) rootView, actionButton, cardView,
-                contentLayout, bannerImage, progressBar);
+            return new SpecialPromotionBannerBinding((FrameLayout) rootView, btnEnter, card,
+                clButton, ivPicture, pb);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -21,6 +22,23 @@ class TimeFormatUtil @Inject constructor() {
     fun formatDateString(dateTimeUtc: String?, pattern: String): String = reformatDate(dateTimeUtc, pattern, true)
 
     fun reformatDate(date: String?, pattern: String, isUtc: Boolean): String = Companion.reformatDate(date, pattern, isUtc)
+
+    /** Whole days from now until date (one of the backend's forms, local time); null when unreadable. */
+    fun daysUntil(date: String): Int? {
+        for (format in INPUT_FORMATS) {
+            val parsed = try { SimpleDateFormat(format, Locale.US).parse(date) } catch (e: ParseException) { null } ?: continue
+            return TimeUnit.MILLISECONDS.toDays(parsed.time - System.currentTimeMillis()).toInt()
+        }
+        return null
+    }
+
+    /** A duration written as a time of day ("01:02:03.0000000") in milliseconds; the fraction is dropped. */
+    fun parseTimeMillis(time: String, pattern: String): Long = try {
+        SimpleDateFormat(pattern.substringBefore('.'), Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(time.substringBefore('.'))?.time ?: 0L
+    } catch (e: ParseException) {
+        0L
+    }
 
     companion object {
         const val SERVER_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"

@@ -1,9 +1,9 @@
 package com.cymero.model.menu.ui
 
 /**
- * Sealed, so a when over all menu row types needs no else branch.
+ * Open to the menu's banner row, which lives with the menu screen's models.
  */
-sealed class MenuRecyclerItem {
+abstract class MenuRecyclerItem {
 
     abstract fun getItemId(): Int
 

@@ -8,9 +8,9 @@ internal class BottomNavigationAdditionalListenerAction(private val fragment: Me
         // When visible, selects the first tab, expands the app bar and scrolls the list back to
         // the top; when hidden, refreshes the user profile.
         if(fragment.isVisible) {
-            fragment.binding!!.tabLayout.l(fragment.binding!!.tabLayout.h(0), true)
-            fragment.binding!!.appBarLayout.f(true, true, true)
-            fragment.binding!!.productsRecyclerView.k0(0)
+            fragment.binding!!.tlCategoriesTabs.selectTab(fragment.binding!!.tlCategoriesTabs.getTabAt(0), true)
+            fragment.binding!!.ablContainer.setExpanded(true, true)
+            fragment.binding!!.rvMenuRecycler.scrollToPosition(0)
         } else {
             fragment.presenter.getAndSaveUserProfile()
         }

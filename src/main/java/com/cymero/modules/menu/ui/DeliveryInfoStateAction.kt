@@ -7,7 +7,7 @@ import com.cymero.navigation.Screens
 internal class DeliveryInfoStateAction(private val receiver: MenuPresenter) : (() -> Unit) {
     override fun invoke() {
         // Sends the order type event with an empty value before moving to the order type screen.
-        receiver.analyticsService.c(SelectOrderTypeEvent(""))
-        receiver.router.d(Screens.orderTypeScreen())
+        receiver.analyticsService.reportEvents(SelectOrderTypeEvent(""))
+        receiver.router.navigateTo(Screens.orderTypeScreen())
     }
 }

@@ -13,13 +13,13 @@ import io.reactivex.internal.operators.flowable.FlowableEmpty
 internal class FirstVisibleItemLookup(private val layoutManager: LinearLayoutManager, private val fragment: MenuFragmentMvp) : (Boolean) -> Flowable<*> {
     override fun invoke(it: Boolean): Flowable<*> {
         with(layoutManager) {
-            val visibleChild = a1(0, G(), true, false)
+            val visibleChild = findViewByPosition(findFirstCompletelyVisibleItemPosition())
             // With no fully visible child the index is NO_POSITION (-1), and getOrNull turns it
             // into null.
-            val index = if (visibleChild == null) RecyclerView.NO_POSITION else RecyclerView.LayoutManager.P(visibleChild)
-            val item: MenuRecyclerItem? = fragment.menuAdapter.menuItems.getOrNull(index)
+            val index = if (visibleChild == null) RecyclerView.NO_POSITION else getPosition(visibleChild)
+            val item: MenuRecyclerItem? = fragment.recyclerAdapter.menuItems.getOrNull(index)
             // An empty Flowable completes without a value, so a flatMap over it skips this signal.
-            return if (item != null) Flowable.t(item) else FlowableEmpty.INSTANCE
+            return if (item != null) Flowable.just(item) else FlowableEmpty.INSTANCE
         }
     }
 }

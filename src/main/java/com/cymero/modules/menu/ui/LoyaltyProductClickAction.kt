@@ -7,6 +7,6 @@ import com.cymero.model.menu.ui.ProductUi
  */
 internal class LoyaltyProductClickAction(private val fragment: MenuFragmentMvp) : ((ProductUi) -> Unit) {
     override fun invoke(chosenProduct: ProductUi) {
-        fragment.presenter.openProductScreen(product = chosenProduct, isLoyaltyItem = true)
+        fragment.presenter.openProductScreen(product = chosenProduct, isLoyaltyEnable = true)
     }
 }

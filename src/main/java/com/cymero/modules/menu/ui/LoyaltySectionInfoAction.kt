@@ -7,6 +7,6 @@ import com.cymero.modules.menu.presentation.presenters.MenuPresenter
  */
 internal class LoyaltySectionInfoAction(private val receiver: MenuPresenter) : (() -> Unit) {
     override fun invoke() {
-        receiver.loyaltyAboutInfoClicked2()
+        receiver.loyaltyAboutInfoClicked()
     }
 }

@@ -7,6 +7,6 @@ internal class LoyaltySectionOpenAction(private val receiver: MenuPresenter) : (
     override fun invoke() {
         // Opens the order type screen, the same target as DeliveryInfoStateAction, but without an
         // analytics event.
-        receiver.router.d(Screens.orderTypeScreen())
+        receiver.router.navigateTo(Screens.orderTypeScreen())
     }
 }

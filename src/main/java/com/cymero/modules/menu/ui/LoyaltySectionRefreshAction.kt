@@ -5,6 +5,6 @@ import com.cymero.modules.menu.presentation.presenters.MenuPresenter
 internal class LoyaltySectionRefreshAction(private val receiver: MenuPresenter) : (() -> Unit) {
     override fun invoke() {
         // Re-authorises the loyalty app, passing false.
-        receiver.authLoyaltyApp(false)
+        receiver.listenOwnAuthResult(false)
     }
 }

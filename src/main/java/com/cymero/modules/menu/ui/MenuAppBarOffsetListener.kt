@@ -20,7 +20,7 @@ class MenuAppBarOffsetListener(val fragment: MvpBaseFragment, val index: Int) :
                 pendingTabIndex = verticalOffset
                 // Pull-to-refresh is allowed only while the app bar is fully expanded, so
                 // refreshing never competes with collapsing.
-                binding!!.swipeRefreshLayout.isEnabled = verticalOffset == 0
+                binding!!.strMenu.isEnabled = verticalOffset == 0
             }
             1 -> (fragment as MenuFragmentMvp).run {
                 val layout = binding!!
@@ -28,31 +28,31 @@ class MenuAppBarOffsetListener(val fragment: MvpBaseFragment, val index: Int) :
                 // The swipe refresh layout is excluded so the list is not animated with the
                 // toolbar changes.
                 TransitionManager.beginDelayedTransition(
-                    layout.contentLayout,
-                    transition.excludeChildren(binding!!.swipeRefreshLayout, true)
+                    layout.headerLayout,
+                    transition.excludeChildren(binding!!.strMenu, true)
                 )
-                val toolbar = binding!!.toolbarView
+                val toolbar = binding!!.viewToolbar
                 // The toolbar counts as collapsed once the app bar has scrolled 64dp.
-                val collapsed = -verticalOffset >= dpToPx(toolbar.context, 64)
+                val collapsed = -verticalOffset >= toolbar.context.dpToPx(64)
                 // Views are changed only when the collapsed state flips, not on every offset tick.
-                if (collapsed != toolbar.isCollapsed) {
+                if (collapsed != toolbar.collapsed) {
                     with(toolbar.binding) {
-                        ivBrandLogo.isVisible = !collapsed
+                        logoView.isVisible = !collapsed
                         ibScanQrCode.isVisible = !collapsed
                         viewDeliveryInfo.isVisible = collapsed
                         val colorRes =
-                            if (profileButton.transparentWhenCollapsed && collapsed) R.color.transparent
-                            else profileButton.backgroundColorRes
-                        profileButton.binding.card.setCardBackgroundColor(
-                            ContextCompat.getColor(profileButton.context, colorRes)
+                            if (viewProfile.needChangeColorWhenCollapsed && collapsed) R.color.transparent
+                            else viewProfile.backgroundColorRes
+                        viewProfile.binding.cvProfile.setCardBackgroundColor(
+                            ContextCompat.getColor(viewProfile.context, colorRes)
                         )
                     }
                 }
                 // Stored on every call so the next call compares against the latest state.
-                toolbar.isCollapsed = collapsed
+                toolbar.collapsed = collapsed
             }
             else -> (fragment as PromotionsFragmentMvp).run {
-                binding!!.swipeRefresh.isEnabled = verticalOffset == 0
+                binding.srlCouponsList.isEnabled = verticalOffset == 0
             }
         }
     }

@@ -2,7 +2,7 @@ package com.cymero.modules.menu.ui
 
 import android.view.View
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.cymero.domain.firebase.ScreenFactory
+import com.cymero.modules.qrcode.presentation.ui.InitialScannerFragmentMvp
 import com.cymero.modules.menu.analytics_events.SelectMyKFCEvent
 import com.cymero.modules.menu.analytics_events.SelectOrderTypeEvent
 import com.cymero.navigation.Screens
@@ -29,19 +29,19 @@ class MenuClickListener(val mvp: MenuFragmentMvp, val index: Int) : View.OnClick
             4 -> {
                 with(presenter) {
                     // The order-type event is sent with an empty value before navigating.
-                    analyticsService.trackEvents(SelectOrderTypeEvent(""))
+                    analyticsService.reportEvents(SelectOrderTypeEvent(""))
 
-                    router.d(Screens.orderTypeScreen())
+                    router.navigateTo(Screens.orderTypeScreen())
                 }
             }
             5 -> {
                 with(presenter) {
-                    analyticsService.trackEvents(SelectMyKFCEvent)
+                    analyticsService.reportEvents(SelectMyKFCEvent)
 
                     // Only an authorized user is sent to the profile screen; anyone else starts
                     // the auth flow instead.
                     if (authTokenRouterManager.isAuthorized()) {
-                        router.d(
+                        router.navigateTo(
                             FragmentScreen(
                                 "ProfileFragment",
                                 true,
@@ -56,11 +56,11 @@ class MenuClickListener(val mvp: MenuFragmentMvp, val index: Int) : View.OnClick
             }
             else -> {
                 presenter.run {
-                    router.d(
+                    router.navigateTo(
                         FragmentScreen(
                             "InitialScannerFragment",
                             true,
-                            ScreenFactory(null, 6)
+                            { InitialScannerFragmentMvp() }
                         )
                     )
                 }

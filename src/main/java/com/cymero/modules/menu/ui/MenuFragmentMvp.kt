@@ -29,6 +29,7 @@ import com.cymero.databinding.MenuLayoutBinding
 import com.cymero.kfc_analytics_module.entity.event.tastyGame.GameBannerTapRedirectAuthPromoEvent
 import com.cymero.kfc_analytics_module.entity.event.tastyGame.GameWebViewOpenedEvent
 import com.cymero.logging.logWarning
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.cart.delivery.DeliveryModel
 import com.cymero.model.cart.delivery.DeliveryTypeEnum
 import com.cymero.model.menu.ui.CategoryUi
@@ -45,7 +46,7 @@ import com.cymero.modules.menu.presentation.views.MenuView
 import com.cymero.modules.menu.ui.adapters.MenuAdapter
 import com.cymero.modules.menu.ui.adapters.NewsDiffUtilCallback
 import com.cymero.modules.menu.ui.adapters.NewsRecyclerAdapter
-import com.cymero.modules.menu.ui.adapters.createMenuCouponsDelegate
+import com.cymero.modules.menu.ui.adapters.menuCouponsAdapterDelegate as createMenuCouponsDelegate
 import com.cymero.modules.news.domain.helpers.NewsIdHelper
 import com.cymero.navigation.Screens
 import com.cymero.navigation.bottom_navigation.BottomNavAdditionalListenerInitializer
@@ -59,7 +60,7 @@ import com.cymero.ui.view.selector.DistanceStates
 import com.cymero.ui.view.selector.DistanceValue
 import com.cymero.utils.LoyaltyPointsHelper
 import com.cymero.utils.checkout.PriceHelper
-import com.cymero.utils.ext.dp
+import com.cymero.utils.ui_helpers.dpToPx as dp
 import com.cymero.utils.ui_helpers.SpacesItemDecoration
 import com.squareup.picasso.Picasso
 import io.reactivex.BackpressureStrategy
@@ -75,40 +76,40 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
   lateinit var menuBottomNavigationListener: MenuBottomNavigationListener
   lateinit var vibrationManager: VibrationManager
 
-  private lateinit var vpnNoticeAlert: AlertDialog
+  lateinit var vpnNoticeAlert: AlertDialog
 
-  private var binding: MenuLayoutBinding? = null
+  var binding: MenuLayoutBinding? = null
   private var activeOrdersFragment: ActiveOrdersFragmentMvp? = null
   private var bottomNavAdditionalListenerInitializer: BottomNavAdditionalListenerInitializer? =
     null
-  private var tabSelectionPending: Boolean = false
-  private var pendingTabIndex: Int = 0
-  private var activeOrdersOffset: Int = 0
-  private var deliveryLadderHeight: Int = 0
+  var tabSelectionPending: Boolean = false
+  var pendingTabIndex: Int = 0
+  var activeOrdersOffset: Int = 0
+  var deliveryLadderHeight: Int = 0
 
   private val newsRecyclerAdapter = NewsRecyclerAdapter { newsItem ->
     val presenter = presenter
-    presenter.analyticsService.reportEvents(StoryTapEvent(newsItem.info.title))
-    val newsId = NewsIdHelper.getNewsId(newsItem.info)
+    presenter.analyticsService.reportEvents(StoryTapEvent(newsItem.data.header))
+    val newsId = NewsIdHelper.buildNewsId(newsItem.data)
     presenter.router.navigateTo(Screens.news(newsId))
   }
 
   private val menuCouponsAdapterDelegate by lazy {
     AsyncListDifferDelegationAdapter(
       itemCallback(),
-      createMenuCouponsDelegate { coupon -> presenter.onCouponClicked(coupon) },
+      createMenuCouponsDelegate(MenuCouponClickAction(this)),
     )
   }
 
   private val loyaltyMenuAdapter by lazy {
-    MenuLoyaltyAdapter { product -> presenter.onLoyaltyProductClicked(product) }
+    MenuLoyaltyAdapter(LoyaltyProductClickAction(this))
   }
 
-  private val recyclerAdapter by lazy {
+  internal val recyclerAdapter by lazy {
     MenuAdapter(
-      { product -> presenter.onProductClicked(product) },
-      { product -> presenter.onAddToCartClicked(product) },
-      presenter::bannerClicked,
+      RecyclerProductClickAction(this),
+      RecyclerProductLimitAction(this),
+      presenter::onBannerButtonClick,
     )
   }
 
@@ -173,7 +174,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     super.onCreate(savedInstanceState)
     // Injection runs after super.onCreate, because the presenter is injected by then and supplies
     // the component. A component of another type leaves the injected fields unset.
-    val component = presenter.component as? MenuScreenComponent
+    val component = presenter.pendingValue as? MenuScreenComponent
     component?.inject(this)
   }
 
@@ -202,24 +203,24 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
       is MenuBannerStatus.Active -> {
         binding!!.layoutSpecialPromotion.root.isVisible = true
         binding!!.layoutSpecialPromotion.clButton.isVisible = true
-        val imageUrl = menuBannerStatus.banner.imageUrl
+        val imageUrl = menuBannerStatus.bannerUiModel.faceImageUrl
         if (imageUrl.isNotBlank()) {
           Picasso.get().load(imageUrl).into(binding!!.layoutSpecialPromotion.ivPicture)
         }
         binding!!.layoutSpecialPromotion.btnEnter.text =
           getString(R.string.birthday_rostics_onward_to_prizes)
-        val banner = menuBannerStatus.banner
+        val banner = menuBannerStatus.bannerUiModel
         navigateBasedOnUrl(banner.url, banner.isButtonClick, banner.userAuth)
       }
       is MenuBannerStatus.End -> {
         binding!!.layoutSpecialPromotion.root.isVisible = true
         binding!!.layoutSpecialPromotion.clButton.isVisible = true
-        val imageUrl = menuBannerStatus.banner.endImageUrl
+        val imageUrl = menuBannerStatus.bannerUiModel.endImageUrl
         if (imageUrl.isNotBlank()) {
           Picasso.get().load(imageUrl).into(binding!!.layoutSpecialPromotion.ivPicture)
         }
         binding!!.layoutSpecialPromotion.btnEnter.text = getString(R.string.check_prizes)
-        val banner = menuBannerStatus.banner
+        val banner = menuBannerStatus.bannerUiModel
         navigateBasedOnUrl(banner.url, banner.isButtonClick, banner.userAuth)
       }
       is MenuBannerStatus.Gone -> {
@@ -230,7 +231,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     processBannerLoader(false)
   }
 
-  override fun showActiveOrders() {
+  override fun showActiveOrders2() {
     logWarning("KFCGlobalRepositoryImpl", "showActiveOrders()")
     binding!!.flCurrentOrderFragment.addOnLayoutChangeListener(activeOrdersLayoutListener)
     // The tag check stops a second copy of the panel being added when this is called again, for
@@ -262,14 +263,14 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
 
   override fun updateMenu(menuUi: MenuUi) {
     // An empty item list shows the loader too, so the recycler is never shown empty.
-    val loadingVisible = menuUi.isLoading || menuUi.items.isEmpty()
+    val loadingVisible = menuUi.showErrorState || menuUi.menuRecyclerItemList.isEmpty()
     binding!!.llMenuLoader.isVisible = loadingVisible
     binding!!.rvMenuRecycler.isVisible = !loadingVisible
-    menuUi.messageResId?.let { messageResId ->
+    menuUi.menuErrorRes?.let { messageResId ->
       showInfoToast(messageResId, null)
     }
     binding!!.tlCategoriesTabs.run {
-      val newCategories = menuUi.categories
+      val newCategories = menuUi.menuTabItemList
       // A changed category list makes the stored position invalid. It is reset to -1, which
       // matches no index, so no tab is added as selected and the strip scrolls back to its start.
       if (categories != newCategories) {
@@ -277,8 +278,8 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
         removeAllTabs()
         newCategories.forEachIndexed { index, item ->
           newTab().apply {
-            text = item.name
-            id = item.id
+            text = item.categoryTitle
+            id = item.categoryId
             addTab(this, index == requireArguments().getInt(MENU_SELECTED_TAB_KEY, -1))
           }
         }
@@ -289,8 +290,8 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
         removeAllTabs()
         newCategories.forEachIndexed { index, item ->
           newTab().apply {
-            text = item.name
-            id = item.id
+            text = item.categoryTitle
+            id = item.categoryId
             addTab(this, index == requireArguments().getInt(MENU_SELECTED_TAB_KEY, -1))
           }
         }
@@ -300,7 +301,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     // Item animations are switched off while the items are replaced.
     val itemAnimator = binding!!.rvMenuRecycler.itemAnimator
     binding!!.rvMenuRecycler.itemAnimator = null
-    recyclerAdapter.updateItems(menuUi.items)
+    recyclerAdapter.updateMenu(menuUi.menuRecyclerItemList)
     binding!!.rvMenuRecycler.itemAnimator = itemAnimator
 
     // A null or absent value reads as 0, which counts as "no start category". The key is removed
@@ -337,7 +338,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     tvMenuCouponsTitle.text = description
   }
 
-  override fun updateMenuCoupons(items: ArrayList<Any>) {
+  override fun updateMenuCoupons(items: ArrayList<BaseDelegateModel>) {
     menuCouponsAdapterDelegate.items = items
   }
 
@@ -353,7 +354,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
   }
 
   @SuppressLint
-  private fun updateMenuRecyclerPadding() {
+  fun updateMenuRecyclerPadding() {
     context?.let { ctx ->
       val add = ViewUtils.dpToPx(ctx, 120).toInt() +
         activeOrdersOffset +
@@ -369,7 +370,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     }
   }
 
-  override fun hideActiveOrders() {
+  override fun hideActiveOrders2() {
     logWarning("KFCGlobalRepositoryImpl", "hideActiveOrders()")
     activeOrdersFragment?.let {
       childFragmentManager.beginTransaction()
@@ -392,20 +393,20 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     distanceStates: DistanceStates,
     distanceValue: DistanceValue,
   ) {
-    binding!!.viewDeliveryInfo.setNotSelectedServiceClickAction(presenter::onDeliveryInfoClicked)
-    binding!!.viewDeliveryInfo.setOnClickListener(presenter::onDeliveryTypeTabSelected)
+    binding!!.viewDeliveryInfo.notSelectedServiceClickAction = DeliveryInfoStateAction(presenter)
+    binding!!.viewDeliveryInfo.setOnClickListener(DeliveryTypeSelectionAction(presenter))
     binding!!.viewDeliveryInfo.bind(
       DeliveryServiceSelector.State(
-        type = type,
-        address = address,
-        shortAddress = description,
+        selectedType = type,
+        title = address,
+        description = description,
       ),
     )
     with(binding!!.viewToolbar) {
       // Aligning waits 100 ms so the container has been laid out with the new address before the
       // indicator is placed against it.
-      binding.deliveryInfoContainer.postDelayed({
-        alignIndicatorTo(type, distance, distanceStates, distanceValue)
+      binding.viewDeliveryInfo.postDelayed({
+        binding.viewDeliveryInfo.updateDeliveryInfo(type, distance, distanceStates, distanceValue)
       }, 100L)
     }
   }
@@ -415,7 +416,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
   }
 
   override fun updateToolbarState(hasNotification: Boolean) {
-    binding!!.viewToolbar.binding.profileNotify
+    binding!!.viewToolbar.binding.viewProfile
       .setProfileNotifyVisibility(
         hasNotification,
       )
@@ -438,13 +439,13 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     // products.
     with(binding!!.menuLoyaltyView) {
       visibility = View.VISIBLE
-      setPoints(loyaltySectionUi.points)
-      if (loyaltySectionUi.authorizeRequired) {
-        showAuthorizeState(presenter::loyaltyAuthorizeClicked)
+      setPoints(loyaltySectionUi.loyaltyBalance)
+      if (loyaltySectionUi.isNeedAuthorize) {
+        showAuthorizeState(LoyaltySectionRefreshAction(presenter))
         return
       } else {
         with(binding) {
-          if (loyaltySectionUi.disabled) {
+          if (loyaltySectionUi.isLoyaltyRequestInProgress) {
             btnRemoveProduct.isEnabled = false
           } else {
             btnRemoveProduct.isEnabled = true
@@ -452,39 +453,39 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
         }
       }
 
-      if (loyaltySectionUi.errorState) {
+      if (loyaltySectionUi.isError) {
         showErrorState()
         return
       }
-      if (loyaltySectionUi.wrongDeliveryType) {
-        showDeliveryTypeState(presenter::onLoyaltyWrongDeliveryTypeClicked)
+      if (loyaltySectionUi.isDisableToDelivery) {
+        showDeliveryTypeState(LoyaltySectionOpenAction(presenter))
         return
       }
-      if (loyaltySectionUi.currentTime.isNotBlank()) {
+      if (loyaltySectionUi.timerValue.isNotBlank()) {
         binding.run {
           applyVisibleViews(
             arrayListOf(
-              headerLayout.id,
-              timerLayout.id,
+              tvPointsValue.id,
+              llBottomCounterContainer.id,
             ),
           )
           setPoints(points)
-          timer.text = loyaltySectionUi.currentTime
+          timer.text = loyaltySectionUi.timerValue
         }
         return
       }
       val cartItem = loyaltySectionUi.cartItem
       if (cartItem != null) {
         val count = PriceHelper.formatAmount(cartItem.price).toInt()
-        val removeProduct = { presenter.deleteLoyaltyProduct(loyaltySectionUi) }
-        val imageUrl = loyaltySectionUi.imageUrl
+        val removeProduct = { presenter.updateLoyaltySection(loyaltySectionUi) }
+        val imageUrl = loyaltySectionUi.cartItemImageUrl
         val productName = cartItem.title
 
         binding.run {
           applyVisibleViews(
             arrayListOf(
-              headerLayout.id,
-              productLayout.id,
+              tvPointsValue.id,
+              groupLoyaltyProductInCart.id,
             ),
           )
           btnRemoveProduct.setOnClickListener {
@@ -512,17 +513,17 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
       // adapter is attached to the recycler inside the loyalty view.
       loyaltyMenuAdapter.apply {
         items.clear()
-        items.addAll(loyaltySectionUi.newProducts)
+        items.addAll(loyaltySectionUi.loyaltyRecyclerItems)
         notifyDataSetChanged()
       }
       applyVisibleViews(
         arrayListOf(
-          binding.headerLayout.id,
-          binding.productsRecyclerView.id,
+          binding.tvPointsValue.id,
+          binding.rvMenuLoyalty.id,
         ),
       )
-      loyaltySectionUi.pointsCount?.let { pointsCount ->
-        loyaltySectionUi.daysCount?.let { daysCount ->
+      loyaltySectionUi.expirePoints?.let { pointsCount ->
+        loyaltySectionUi.expireDays?.let { daysCount ->
           val currentDate = loyaltySectionUi.currentDate
           with(binding) {
             tvMenuExpirePoints.visibility = View.VISIBLE
@@ -575,12 +576,12 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
       layoutNewsPlaceholder.root.visibility = if (visible) View.VISIBLE else View.GONE
 
       newsRecyclerAdapter.also { adapter ->
-        val diffUtil = NewsDiffUtilCallback(adapter.data, newsList)
+        val diffUtil = NewsDiffUtilCallback(adapter.newsList, newsList)
         // With detectMoves set to true, a story whose position changed is animated as a move, not
         // as a removal plus an insertion.
         val result = DiffUtil.calculateDiff(diffUtil, true)
-        adapter.data.clear()
-        adapter.data.addAll(newsList)
+        adapter.newsList.clear()
+        adapter.newsList.addAll(newsList)
         result.dispatchUpdatesTo(adapter)
       }
     }
@@ -599,7 +600,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
 
       if (haveLadders) {
         root.addOnLayoutChangeListener(ladderLayoutListener)
-        ladderView.bind(data)
+        ladderView.updateData(data)
         priceText.text = formattedPrice
         root.visibility = View.VISIBLE
         ladderContainer.isVisible = true
@@ -625,7 +626,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
       binding?.rvMenuRecycler?.scrollToPosition(0)
     }
     bottomNavAdditionalListenerInitializer?.setMenuListener(
-      menuListener = menuBottomNavigationListener,
+      listener = menuBottomNavigationListener,
     )
 
     val presenter = presenter
@@ -646,14 +647,14 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     super.onViewCreated(view, savedInstanceState)
 
     binding!!.viewToolbar.setOnProfileClickedListener {
-      presenter.onProfileClicked()
+      MenuClickListener(this, 5).onClick(it)
     }
     binding!!.viewToolbar.setOnQrCodeClickedListener {
-      presenter.onQrCodeClicked()
+      MenuClickListener(this, 6).onClick(it)
     }
     binding!!.ablContainer.addOnOffsetChangedListener(offsetChangedListener())
 
-    val showDeliveryInfoAction = View.OnClickListener { presenter.onDeliveryInfoClicked() }
+    val showDeliveryInfoAction = MenuClickListener(this, 4)
     binding!!.viewDeliveryInfo.setInfoClickListener(showDeliveryInfoAction)
     binding!!.viewToolbar.setOnDeliveryInfoClickListener(showDeliveryInfoAction)
 
@@ -699,7 +700,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
       }, BackpressureStrategy.LATEST)
         .throttleLatest(1, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
         .flatMap {
-          Flowable.just(gridLayoutManager.findFirstCompletelyVisibleItemPosition())
+          Flowable.fromIterable(listOfNotNull(recyclerAdapter.menuItems.getOrNull(gridLayoutManager.findFirstCompletelyVisibleItemPosition())))
         },
     )
 
@@ -714,14 +715,14 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
         loyaltyMenuAdapter
       menuLoyaltyView.run {
         this.binding.run {
-          productsRecyclerView.adapter = adapter
-          productsRecyclerView.layoutManager = LinearLayoutManager(
+          rvMenuLoyalty.adapter = adapter
+          rvMenuLoyalty.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL,
             false,
           )
         }
-        this.adapter = adapter
+        this.menuAdapter = adapter
         setOnAboutInfoClickListener(presenter::loyaltyAboutInfoClicked)
       }
     }
@@ -736,7 +737,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
       },
     )
     binding!!.strMenu.setOnRefreshListener {
-      presenter.refreshMenu()
+      presenter.onRefreshInvoked()
     }
 
     val vpnNoticeAlertView = MapErrorAlertLayoutBinding.inflate(layoutInflater)
@@ -758,14 +759,14 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
         text = getString(R.string.vpn_dialog_info_retry_btn)
         setOnClickListener {
           vpnNoticeAlert.dismiss()
-          presenter.refreshMenu()
+          presenter.onRefreshInvoked()
         }
       }
     }
 
     binding!!.includeDeliveryLadder.run {
       ladderView.setVibrationListener {
-        vibrationManager.vibrate()
+        vibrationManager.vibrateMedium()
       }
     }
 
@@ -773,19 +774,19 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
     // while it is at least started.
     parentFragmentManager.run {
       setFragmentResultListener(REQUEST_KEY_CLOSE_AUTH_WEB_VIEW, this@MenuFragmentMvp) { _, _ ->
-        presenter.onAuthWebViewClosed()
+        presenter.listenAuthWebViewClosed()
       }
 
       setFragmentResultListener(REQUEST_KEY_DISMISS_PARTICIPATION, this@MenuFragmentMvp) { _, _ ->
-        presenter.onParticipationDismissed()
+        presenter.getProfileForSpecialPromotionParticipation()
       }
     }
 
     binding!!.layoutSpecialPromotion.btnEnter.setOnClickListener {
-      presenter.onSpecialPromotionButtonClicked()
+      presenter.onBannerButtonClick()
     }
     binding!!.layoutSpecialPromotion.card.setOnClickListener {
-      presenter.onSpecialPromotionCardClicked()
+      presenter.onBannerButtonClick()
     }
   }
 
@@ -825,7 +826,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
      * A null category id is stored as well. When read back with getInt it gives 0, which
      * updateMenu treats as no category.
      */
-    override fun create() = MenuFragmentMvp().apply {
+    fun create() = MenuFragmentMvp().apply {
       arguments = bundleOf(STARTED_CATEGORY_ID to startedCategoryId, MENU_STATE_ARG to menuStates)
     }
   }

@@ -14,7 +14,7 @@ import com.cymero.modules.menu.presentation.presenters.MenuPresenter
  */
 class MenuFragmentMvpPresentersBinder : PresenterBinder<MenuFragmentMvp>() {
 
-    override fun a() = ArrayList<PresenterField<MenuFragmentMvp>>(1).apply {
+    override fun getPresenterFields() = ArrayList<PresenterField<MenuFragmentMvp>>(1).apply {
         add(presenterBinder(MenuPresenter::class.java, "presenter"))
     }
 

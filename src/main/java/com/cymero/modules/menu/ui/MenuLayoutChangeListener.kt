@@ -26,12 +26,12 @@ class MenuLayoutChangeListener(
                 // Bottom padding is subtracted so only the ladder's visible height feeds the
                 // recycler padding, e.g. height 200 with padding 40 gives 160.
                 mvp.deliveryLadderHeight = v.height - v.paddingBottom
-                mvp.updateRecyclerPadding()
+                mvp.updateMenuRecyclerPadding()
             }
             1 -> {
                 val mvp = owner as MenuFragmentMvp
                 mvp.activeOrdersOffset = v.height
-                mvp.updateRecyclerPadding()
+                mvp.updateMenuRecyclerPadding()
             }
             else -> {
                 // Every index other than 0 and 1 assumes the owner is a DynamicContextDialog; any

@@ -10,13 +10,13 @@ import io.reactivex.FlowableOnSubscribe
  * index only matters for fragment results; refresh and subscribe behave the same for every index.
  */
 class MenuResultRefreshListener(val mvp: MenuFragmentMvp, val index: Int) :
-    FragmentResultListener, FlowableOnSubscribe<Unit>,
+    FragmentResultListener, FlowableOnSubscribe<Boolean?>,
     SwipeRefreshLayout.OnRefreshListener {
 
-    override fun subscribe(emitter: FlowableEmitter<Unit>) {
+    override fun subscribe(emitter: FlowableEmitter<Boolean?>) {
         // Each subscription attaches a new scroll listener bound to that emitter.
-        mvp.binding!!.productsRecyclerView.h(
-            ListenToFirstFullVisibleItemAfterScroll(
+        mvp.binding!!.rvMenuRecycler.addOnScrollListener(
+            FirstVisibleItemScrollEmitter(
                 emitter
             )
         )

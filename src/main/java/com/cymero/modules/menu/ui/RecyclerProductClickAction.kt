@@ -7,6 +7,6 @@ import com.cymero.model.menu.ui.ProductUi
  */
 internal class RecyclerProductClickAction(private val fragment: MenuFragmentMvp) : ((ProductUi) -> Unit) {
     override fun invoke(product: ProductUi) {
-        fragment.presenter.openProductScreen(product = product, isLoyaltyItem = false)
+        fragment.presenter.openProductScreen(product = product, isLoyaltyEnable = false)
     }
 }

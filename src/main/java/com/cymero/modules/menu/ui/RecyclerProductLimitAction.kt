@@ -13,19 +13,19 @@ internal class RecyclerProductLimitAction(private val fragment: MenuFragmentMvp)
     override fun invoke(product: ProductUi, productImageView: ImageView) {
         // A limit of 0 means no limit. With limit 3 and countInCart 3 the toast shows; with 2 in
         // the cart the product opens.
-        if (product.limit != 0 && product.limit == product.countInCart) {
+        if (product.upLimit != 0 && product.upLimit == product.itemsInCart) {
             fragment.presenter.apply {
                 (viewState as MenuView).showMessageToast(
                     context.getString(R.string.reached_up_limit_message),
                     context.resources.getQuantityString(
                         R.plurals.reached_up_limit_detail_message_plurals,
-                        product.limit,
-                        product.limit, product.title
+                        product.upLimit,
+                        product.upLimit, product.title
                     )
                 )
             }
         } else {
-            fragment.presenter.openProductScreen(product = product, isLoyaltyItem = false)
+            fragment.presenter.openProductScreen(product = product, isLoyaltyEnable = false)
         }
     }
 }

@@ -37,7 +37,7 @@ class CustomLoyaltyPointsView @JvmOverloads constructor(
 
     var points = DEFAULT_POINTS
         private set
-    private val binding: LoyaltyPointsSectionLayoutBinding
+    val binding: LoyaltyPointsSectionLayoutBinding
     var menuAdapter: MenuLoyaltyAdapter? = null
 
     /**

@@ -82,28 +82,28 @@ import javax.inject.Inject
 @PresenterScope
 class MenuPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
-    private val authTokenRouterManager: AuthTokenRouterManager,
+    val router: KfcRouter,
+    val authTokenRouterManager: AuthTokenRouterManager,
     private val profileDataInteractor: ProfileDataInteractor,
     private val cartDeliveryInteractor: CartDeliveryInteractor,
     private val appUpdateInteractor: AppUpdateInteractor,
     addCartItemInteractor: AddCartItemInteractor,
     private val newsInteractor: NewsInteractor,
-    private val menuPresenterHelper: MenuPresenterHelper,
-    private val menuUpdateInteractor: MenuUpdateInteractor,
-    private val analyticsService: AnalyticsService,
-    private val imageUrlBuilder: ImageUrlBuilder,
+    val menuPresenterHelper: MenuPresenterHelper,
+    val menuUpdateInteractor: MenuUpdateInteractor,
+    val analyticsService: AnalyticsService,
+    val imageUrlBuilder: ImageUrlBuilder,
     private val deliveryLadderInteractor: DeliveryLadderInteractor,
-    private val ladderPriceFormatter: LadderPriceFormatter,
-    private val networkManager: NetworkRepository,
-    private val userRepository: UserRepository,
+    val ladderPriceFormatter: LadderPriceFormatter,
+    val networkManager: NetworkRepository,
+    val userRepository: UserRepository,
     private val changeCartItemCountInteractor: ChangeCartItemCountInteractor,
     private val configRepository: ConfigRepository,
-    private val checkUserDistinctionToStoreInteractor: CheckUserDistinctionToStoreInteractor,
-    private val locationChecker: LocationChecker,
+    val checkUserDistinctionToStoreInteractor: CheckUserDistinctionToStoreInteractor,
+    val locationChecker: LocationChecker,
     private val activeOrderManager: ActiveOrderManager,
-    private val timeFormatUtil: TimeFormatUtil,
-    private val loyaltyToDeliveryMemoryStorage: LoyaltyToDeliveryMemoryStorage,
+    val timeFormatUtil: TimeFormatUtil,
+    val loyaltyToDeliveryMemoryStorage: LoyaltyToDeliveryMemoryStorage,
     private val serviceSelectInteractor: ServiceSelectInteractor,
     private val selectStoreInteractor: SelectStoreInteractor,
     private val authWebViewClosedInteractor: AuthWebViewClosedInteractor,
@@ -113,21 +113,21 @@ class MenuPresenter @Inject constructor(
     private val authLogInRouterInteractor: AuthLogInRouterInteractor,
     private val specialPromotionInteractor: SpecialPromotionInteractor,
     private val specialPromotionUiMapper: SpecialPromotionUiMapper,
-    private val selectedDeliveryServiceSharedPref: SelectedDeliveryServiceSharedPref
+    val selectedDeliveryServiceSharedPref: SelectedDeliveryServiceSharedPref
 ) : BasePresenter<MenuView>(context) {
 
     // This BehaviorSubject replays the latest delivery data to each new subscriber, so a listener
     // added later still receives the current value.
-    private val cartDeliveryDataSubject = BehaviorSubject.create<CartDeliveryData>()
-    private var longDistanceSubscription: Disposable? = null
+    val cartDeliveryDataSubject = BehaviorSubject.create<CartDeliveryData>()
+    var longDistanceSubscription: Disposable? = null
     private var deliveryInfoSubscription: Disposable? = null
-    private var singleObserver: Disposable? = null
+    var singleObserver: Disposable? = null
 
-    private var cachedFlag: Boolean? = null
+    var cachedFlag: Boolean? = null
 
-    private var categoryPositions: Map<Int, CategoryPosition> = mapOf()
+    var categoryPositions: Map<Int, CategoryPosition> = mapOf()
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     // The countdown timer is cancelled and cleared before the base class tears down, so no tick
     // can reach a view that has already been destroyed.
@@ -213,17 +213,17 @@ class MenuPresenter @Inject constructor(
                 .compose(AsyncTransformer(this))
                 .subscribe({}, {})
 
-        showBottomInfoToastInteractor.listenShowBottomInfoToast()
+        showBottomInfoToastInteractor()
                 .compose(AsyncTransformer(this))
                 .subscribe({}, {})
 
-        specialPromotionInteractor.listenBannerState()
-                .map(specialPromotionUiMapper::mapToMenuBannerStatus)
+        specialPromotionInteractor.subjectFlowable()
+                .map(MenuPresenterListenSpecialPromotionBannerState1(specialPromotionUiMapper))
                 .compose(AsyncTransformer(this))
                 .subscribe({}, {})
 
         specialPromotionInteractor.listenLadderState()
-                .map(specialPromotionUiMapper::mapToLadderStatus)
+                .map(MenuPresenterListenSpecialPromotionLadderState1(specialPromotionUiMapper))
                 .compose(AsyncTransformer(this))
                 .subscribe({}, {})
     }
@@ -235,8 +235,8 @@ class MenuPresenter @Inject constructor(
         // own state updates.
         specialPromotionInteractor.getSpecialPromotion(true)
                 .compose(AsyncTransformer(this))
-                .doOnSubscribe { viewState.showBannerLoader(true) }
-                .doOnError { viewState.showBannerLoader(false) }
+                .doOnSubscribe { viewState.processBannerLoader(true) }
+                .doOnError { viewState.processBannerLoader(false) }
                 .subscribe({
                     // Authorization is checked again at success time rather than before the
                     // request, so the reported event matches the state when the promotion arrived.
@@ -255,12 +255,12 @@ class MenuPresenter @Inject constructor(
         // The section is first shown in a loading state. When no loyalty item is in the cart, the
         // loading flag is cleared at once; otherwise it stays set until the cart update
         // republishes the section.
-        viewState.updateLoyaltySection(loyaltySectionUi.copy(isLoading = true))
+        viewState.updateLoyaltySection(loyaltySectionUi.copy(isLoyaltyRequestInProgress = true))
         val loyaltyCartItem = loyaltySectionUi.cartItem
         if (loyaltyCartItem == null) {
             viewState.updateLoyaltySection(
                 loyaltySectionUi.copy(
-                    isLoading = false
+                    isLoyaltyRequestInProgress = false
                 )
             )
         } else {
@@ -270,11 +270,11 @@ class MenuPresenter @Inject constructor(
                 LoyaltyRemovedFromCartEvent(
                     price = loyaltyCartItem.price,
                     productId = loyaltyCartItem.productId,
-                    quantity = loyaltyCartItem.quantity
+                    itemName = loyaltyCartItem.title
                 )
             )
             changeCartItemCountInteractor
-                .clearCartItems(
+                .decreaseCartItemCount(
                     loyaltyCartItem.id
                 )
                 .compose(AsyncTransformer(this))
@@ -309,7 +309,7 @@ class MenuPresenter @Inject constructor(
         }
     }
 
-    private fun getUserFromStates(userStates: UserStates): KfcUser? {
+    fun getUserFromStates(userStates: UserStates): KfcUser? {
         return when (userStates) {
             is UserStates.SuccessData -> userStates.kfcUser
             UserStates.UserNotAuthorized -> null
@@ -326,23 +326,21 @@ class MenuPresenter @Inject constructor(
     fun openProductScreen(product: ProductUi, isLoyaltyEnable: Boolean) {
         // The product-view event always comes first; the view-item events follow in the order
         // returned by createViewItemEvents.
-        val analyticsEvents = mutableListOf<AnalyticsEvent>(ViewProductMobileEvent(productId = product.id))
+        val analyticsEvents = mutableListOf<AnalyticsEvent>(ViewProductMobileEvent(productId = product.productId))
         analyticsEvents.addAll(
             createViewItemEvents(
-                product.id,
-                product.name,
+                product.productId,
+                product.title,
                 PriceHelper.divideRounded(product.price, 100),
-                product.productType,
+                product.type,
                 isLoyaltyEnable
             )
         )
         analyticsService.dispatchEvents(analyticsEvents)
         router.navigateTo(
             ProductScreenSelector(
-                productId = product.id,
-                productType = product.productType,
-                isLoyaltyEnable = isLoyaltyEnable,
-                isReadOnly = product.isReadOnly
+                productId = product.productId,
+                productType = product.type
             ).toScreen()
         )
     }
@@ -364,7 +362,7 @@ class MenuPresenter @Inject constructor(
                 // The refresh indicator is hidden in doFinally so it disappears on success, on
                 // error and on disposal alike; otherwise a failed step would leave the spinner
                 // showing.
-                viewState.hideRefresh()
+                viewState.updateRefreshState()
             }
             .subscribe({}, {})
     }
@@ -372,7 +370,7 @@ class MenuPresenter @Inject constructor(
     fun onCategoryBarTapped(categoryId: Int) {
         // Categories with no recorded position are skipped silently. The tap is still reported to
         // analytics.
-        categoryPositions[categoryId]?.let { viewState.scrollMenuToPosition(it.position) }
+        categoryPositions[categoryId]?.let { viewState.scrollMenuToPosition(it.recyclerPosition) }
 
         analyticsService.reportEvents(CategoryBarTappedEvent(), ViewCategoryMobileEvent(categoryId))
     }
@@ -393,11 +391,11 @@ class MenuPresenter @Inject constructor(
         // events over the same category from reselecting its tab.
         menuRecyclerItemFlowable
             .filter { it is CategoryUi }
-            .map { (it as CategoryUi).id }
+            .map { (it as CategoryUi).categoryId }
             .distinctUntilChanged()
             .subscribe {
                 categoryPositions[it]?.let {
-                    viewState.setCategoryTabSelected(it.index)
+                    viewState.setCategoryTabSelected(it.tabBarPosition)
                 }
             }
     }
@@ -406,7 +404,7 @@ class MenuPresenter @Inject constructor(
         // The profile is requested only for an authorized user, and the loaded value is discarded;
         // only completion is logged.
         if (authTokenRouterManager.isAuthorized()) {
-            userRepository.getProfileByTimestamp()
+            userRepository.getProfileByTimestamp(DEFAULT_INT)
                 .ignoreElement()
                 .compose(AsyncTransformer(this))
                 .subscribe(SuccessLogAction(17), {})
@@ -432,7 +430,7 @@ class MenuPresenter @Inject constructor(
         // call sees the refreshed profile.
         Observable
             .timer(5, TimeUnit.SECONDS, Schedulers.computation())
-            .flatMapSingle { userRepository.getProfileByTimestamp() }
+            .flatMapSingle { userRepository.getProfileByTimestamp(DEFAULT_INT) }
             .flatMapSingle { specialPromotionInteractor.getSpecialPromotion(false) }
             .compose(AsyncTransformer(this))
             .subscribe({}, {})
@@ -442,10 +440,10 @@ class MenuPresenter @Inject constructor(
     fun loyaltyAboutInfoClicked() {
         userRepository
             .getUserState()
-            .compose(AsyncTransformer(this))
+            .compose(asyncSingle<UserStates>())
             .subscribe({ userStates: UserStates ->
                 val user = getUserFromStates(userStates)
-                val isAuthorized = user != null && user.bonusPoints.isNotEmpty()
+                val isAuthorized = user != null && user.enabledLoyalty
                 router.navigateTo(
                     Screens.createLoyaltyScreen(isAuthorized)
                 )
@@ -467,7 +465,7 @@ class MenuPresenter @Inject constructor(
 
         const val DEFAULT_INT: Int = 0
 
-        private fun createViewItemEvents(
+        fun createViewItemEvents(
             productId: Int,
             productName: String,
             price: Int,
@@ -477,16 +475,16 @@ class MenuPresenter @Inject constructor(
             val loyaltyViewItemEvent = LoyaltyViewItemEvent(
                 productId = productId,
                 price = price,
-                catalog = Catalog.MENU,
+                origin = Catalog.MENU,
                 productName = productName,
-                productType = productType.value
+                contentType = productType.value
             )
             val viewItemEvent = ViewItemEvent(
                 productId = productId,
                 price = price,
-                catalog = Catalog.MENU,
+                origin = Catalog.MENU,
                 productName = productName,
-                productType = productType.value
+                contentType = productType.value
             )
             // With loyalty enabled, two events are returned, loyalty first and then the general
             // view-item event; otherwise only the general event is sent. Both carry the same
@@ -499,5 +497,5 @@ class MenuPresenter @Inject constructor(
         }
     }
 
-    private val requiredPermissions = arrayOf(ACCESS_FINE_LOCATION)
+    val requiredPermissions = arrayOf(ACCESS_FINE_LOCATION)
 }

@@ -13,12 +13,12 @@ class MenuPresenterAction(val presenter: MenuPresenter, val kind: Int) : Action 
         when (kind) {
             0 -> {
                 // The analytics event is sent before the success log for a store selection.
-                presenter.analyticsService.sendEvent(TakeClickCollectEvent)
+                presenter.analyticsService.reportEvents(TakeClickCollectEvent)
                 logWarning("MenuPresenter", "selectStoreInteractor.selectStore success")
             }
             1 -> logWarning("MenuPresenter", "processSuccessAuth")
             2 -> logWarning("MenuPresenter", "processSuccessAuth")
-            else -> presenter.viewState.onActionCompleted()
+            else -> presenter.viewState.updateRefreshState()
         }
     }
 }

@@ -15,6 +15,6 @@ internal class MenuPresenterCheckDistanceToStoreError(
 	override fun invoke(throwable:Throwable) {
 		reportError("MenuPresenter", "updateDistanceToRestaurant", cause = throwable)
 		// distanceFlags is cleared to 0, the same value used for a first request.
-		presenter.deliverySubject.onNext(data.copy(distanceFlags = 0))
+		presenter.cartDeliveryDataSubject.onNext(data.copy())
 	}
 }

@@ -47,10 +47,10 @@ internal class MenuPresenterCheckDistanceToStoreSuccess(
 			// is always NEARBY.
 			val distanceStates = DistanceStates.fromDistance(distanceToRestaurant.distanceKm.toDouble())
 			val description = distanceToRestaurant.distanceKm
-			presenter.deliverySubject.onNext(
+			presenter.cartDeliveryDataSubject.onNext(
 				data.copy(
-					distance = distance,
-					description = description,
+					distance = description,
+					description = distance,
 					distanceValue = distanceValue,
 					distanceStates = distanceStates,
 				),
@@ -76,10 +76,10 @@ internal class MenuPresenterCheckDistanceToStoreSuccess(
 			// Being within metres is treated as nearby whatever the value.
 			val distanceStates = DistanceStates.NEARBY
 			val description = distanceToRestaurant.distanceMeters
-			presenter.deliverySubject.onNext(
+			presenter.cartDeliveryDataSubject.onNext(
 				data.copy(
-					distance = distance,
-					description = description,
+					distance = description,
+					description = distance,
 					distanceValue = distanceValue,
 					distanceStates = distanceStates,
 				),

@@ -20,7 +20,7 @@ internal class MenuPresenterDeleteLoyaltyProductFromCartError(
 			presenter.viewState.showErrorToast(R.string.cart_delete_product_unknown_error, false)
 			reportError("MenuPresenter", "Deleting product failed. " + throwable.message, cause = throwable)
 			(presenter.viewState as MenuView).updateLoyaltySection(
-				ui.copy(isDelayPressed = false),
+				ui.copy(isLoyaltyRequestInProgress = false),
 			)
 		}
 	}

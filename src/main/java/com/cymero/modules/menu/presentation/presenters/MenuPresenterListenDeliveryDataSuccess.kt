@@ -9,7 +9,7 @@ internal class MenuPresenterListenDeliveryDataSuccess(private val presenter: Men
 		// the text together.
 		presenter.viewState.updateDeliveryLadderView(
 			ladderList,
-			presenter.ladderPriceFormatter.format(ladderList),
+			presenter.ladderPriceFormatter.formatLadderPrice(ladderList),
 		)
 		logWarning("MenuPresenter", "Success to listenDeliveryModel")
 	}

@@ -7,6 +7,7 @@ import com.cymero.logging.reportError
 import com.cymero.model.app_update.UpdateStatus
 import com.cymero.model.app_update.UpdateType
 import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.distance.DistanceToStoreStates
 import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
 import com.cymero.presentation.presenters.AsyncTransformer
 import io.reactivex.Flowable
@@ -37,7 +38,7 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 			// The old subscription is disposed first, so two menu streams never run at once.
 			presenter.longDistanceSubscription?.dispose()
 			presenter.longDistanceSubscription = Flowable.combineLatest(
-				presenter.menuPresenterHelper.menuFlowable(isDelivery),
+				presenter.menuPresenterHelper.listenMenuUi(isDelivery),
 				presenter.userRepository.observeUser(),
 				MenuPresenterListenMenu1,
 			)
@@ -47,7 +48,7 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 		}
 		when {
 			isFirstRequest -> {
-				presenter.deliverySubject.onNext(cartDeliveryData.copy(distanceFlags = 0))
+				presenter.cartDeliveryDataSubject.onNext(cartDeliveryData.copy())
 			}
 			else -> {
 				// Any pending distance check is cancelled before a new decision, so a stale result
@@ -77,14 +78,14 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 				}
 				when {
 					isDelivery -> {
-						presenter.deliverySubject.onNext(cartDeliveryData)
+						presenter.cartDeliveryDataSubject.onNext(cartDeliveryData)
 					}
 					permissionGranted -> {
 						// The result is emitted by the success or error handler, so no data is
 						// emitted here directly.
 						presenter.singleObserver = presenter.checkUserDistinctionToStoreInteractor
-							.execute()
-							.compose(AsyncTransformer(presenter))
+							.updateDistanceToRestaurant()
+							.compose(presenter.asyncSingle<DistanceToStoreStates>())
 							.subscribe(MenuPresenterCheckDistanceToStoreSuccess(cartDeliveryData,presenter),
 								MenuPresenterCheckDistanceToStoreError(presenter,cartDeliveryData)
 							)
@@ -92,13 +93,13 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 					else -> {
 						// Without permissions or location the data is emitted unchanged, with no
 						// distance.
-						presenter.deliverySubject.onNext(cartDeliveryData)
+						presenter.cartDeliveryDataSubject.onNext(cartDeliveryData)
 					}
 				}
 			}
 		}
 
 		// Runs on every path except the hard update case.
-		presenter.viewState.updateDescriptionDeliveryInfoState(cartDeliveryData.needShowAdditionalData)
+		presenter.viewState.updateDescriptionDeliveryInfoState(cartDeliveryData.isNeedShowAdditionalData)
 	}
 }

@@ -11,10 +11,10 @@ class MenuPresenterListenLongDistance2(
 ) : (CartDeliveryData) -> Unit {
     override fun invoke(deliveryData: CartDeliveryData) {
         presenter.viewState.updateDeliveryInfoState(
-            deliveryTypeEnum = deliveryData.deliveryTypeEnum,
-            address = deliveryData.address,
-            restaurantAddress = deliveryData.restaurantAddress,
-            distance = deliveryData.distance,
+            deliveryType = deliveryData.deliveryTypeEnum,
+            deliveryText = deliveryData.address,
+            description = deliveryData.description,
+            subtitle = deliveryData.distance,
             distanceStates = deliveryData.distanceStates,
             distanceValue = deliveryData.distanceValue
         )

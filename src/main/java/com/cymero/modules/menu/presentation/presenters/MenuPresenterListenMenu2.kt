@@ -25,10 +25,10 @@ class MenuPresenterListenMenu2(
         val (state, error) = statesPair
         // Positions are stored before the view update, so anything the view triggers sees the new
         // ones.
-        presenter.categoryPositions = menu.categoryPositions
+        presenter.categoryPositions = menu.categoriesPositionMap
         presenter.viewState.updateMenu(menu)
 
-        menu.menuItems.filterIsInstance<ProductUi>().let { productItems ->
+        menu.menuCouponsRecyclerItemList.filterIsInstance<ProductUi>().let { productItems ->
             if (productItems.isEmpty()) {
                 presenter.viewState.hideMenuCouponsSection()
             } else {
@@ -37,23 +37,23 @@ class MenuPresenterListenMenu2(
                 val coupons: List<MenuCouponItemDelegateModel> =
                     productItems.map { productUi ->
                         MenuCouponItemDelegateModel(
-                            itemId = productUi.id.toString(),
-                            id = productUi.id,
-                            productType = productUi.productType,
+                            modelId = productUi.productId.toString(),
+                            productId = productUi.productId,
+                            productType = productUi.type,
                             imageUrl = productUi.imageUrl,
                             title = productUi.title,
                             price = productUi.price,
                             currencySymbol = productUi.currency.symbol,
-                            isSingleItem = productItems.size == 1,
-                            isAvailable = productUi.isUnavailable.not()
+                            isSingleItemInRecycler = productItems.size == 1,
+                            isAvailable = productUi.isInStopList.not()
                         )
                     }
                 // The coupon title comes from the last category in menuItems; with no categories
                 // it is empty.
-                val title = menu.menuItems.filterIsInstance<CategoryUi>().let { categories ->
-                    categories.lastOrNull()?.title ?: ""
+                val title = menu.menuCouponsRecyclerItemList.filterIsInstance<CategoryUi>().let { categories ->
+                    categories.lastOrNull()?.categoryTitle ?: ""
                 }
-                presenter.viewState.updateMenuCoupons(coupons)
+                presenter.viewState.updateMenuCoupons(ArrayList(coupons))
                 presenter.viewState.updateMenuCouponsTitle(title)
                 presenter.viewState.showMenuCouponsSection()
             }
@@ -65,14 +65,14 @@ class MenuPresenterListenMenu2(
         // Loyalty is unavailable when there is no user, the status is not READY, there are no
         // loyalty items or the server failed.
         val loyaltyUnavailable = (model?.loyaltyStatus != LoyaltyStatusEnum.READY) ||
-                menu.recyclerItems.isEmpty() ||
+                menu.loyaltyMenuRecyclerItemList.isEmpty() ||
                 isServerError
 
         // Zero expiring points becomes null, so zero and missing are treated the same.
-        val expiringPoints = model?.expiringPoints?.takeIf { it != 0 }
+        val expiringPoints = model?.balanceNearestTotal?.takeIf { it != 0 }
         val daysUnic = with(presenter.timeFormatUtil) {
             // An empty or missing expiry date gives null days instead of calling daysUntil.
-            model?.let { it.expiryDate?.takeIf { it.isNotEmpty() }?.let { daysUntil(it) } }
+            model?.let { it.balanceNearestDate.takeIf { it.isNotEmpty() }?.let { daysUntil(it) } }
         }
 
         // Stays false only when a service type is selected and either the cached flag is off or loyalty is allowed for delivery
@@ -81,33 +81,33 @@ class MenuPresenterListenMenu2(
             false
         ).takeIf { it }?.let {
             presenter.cachedFlag?.takeIf { flag ->
-                return@takeIf flag.not() || presenter.loyaltyToDeliveryMemoryStorage.enabled
+                return@takeIf flag.not() || presenter.loyaltyToDeliveryMemoryStorage.loyaltyToDelivery
             }
         } == null
 
         val loyaltySectionUi = LoyaltySectionUi(
-            loyaltyPoints = model?.points ?: 0,
-            unavailable = loyaltyUnavailable,
-            preLoyaltyError = isServiceTypeSelected,
-            cartItem = menu.cartItem,
-            cartItemImage = presenter.imageUrlBuilder.buildUrl(
-                menu.cartItem?.imageUrl,
+            loyaltyBalance = model?.balanceAvailable ?: 0,
+            isError = loyaltyUnavailable,
+            isDisableToDelivery = isServiceTypeSelected,
+            cartItem = menu.loyaltyProductInCart,
+            cartItemImageUrl = presenter.imageUrlBuilder.buildUrl(
+                menu.loyaltyProductInCart?.image,
                 ImageUrlBuilder.ImageSize.ProductPreview
             ),
-            isPromoCodeValid = false,
-            promoCode = "",
-            noCard = model == null,
-            expiringPoints = expiringPoints,
-            daysUntilExpiry = daysUnic,
-            expiryDate = presenter.timeFormatUtil.reformatDate(
-                model?.expiryDate,
+            isLoyaltyRequestInProgress = false,
+            timerValue = "",
+            isNeedAuthorize = model == null,
+            expirePoints = expiringPoints,
+            expireDays = daysUnic,
+            currentDate = presenter.timeFormatUtil.reformatDate(
+                model?.balanceNearestDate,
                 "dd.MM",
                 false
             ),
-            loyaltyMenuItems = menu.recyclerItems
+            loyaltyRecyclerItems = menu.loyaltyMenuRecyclerItemList
         )
 
-        val expiryTimer = model?.expiryTimer ?: ""
+        val expiryTimer = model?.balanceLimitResetTime ?: ""
         // The timer runs only when loyalty is available, no service-type error is shown and the
         // timer is neither blank nor "00:00:00".
         if (!loyaltyUnavailable && !isServiceTypeSelected && !expiryTimer.isBlank() && !expiryTimer.equals(

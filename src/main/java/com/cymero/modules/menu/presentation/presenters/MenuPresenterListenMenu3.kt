@@ -18,23 +18,23 @@ class MenuPresenterListenMenu3(
         )
         // The VPN notice appears only while online, so failures caused by being offline do not
         // show it.
-        if (presenter.networkRepository.isOnline()) {
+        if (presenter.networkManager.isOnline()) {
             presenter.viewState.showVpnNoticeAlert()
         }
         presenter.viewState.updateLoyaltySection(
             LoyaltySectionUi(
-                loyaltyPoints = 0,
-                unavailable = true,
+                loyaltyBalance = 0,
+                isError = true,
                 cartItem = null,
-                preLoyaltyError = false,
-                cartItemImage = "",
-                isPromoCodeValid = false,
-                promoCode = "",
-                noCard = false,
-                expiringPoints = null,
-                daysUntilExpiry = null,
-                expiryDate = "",
-                loyaltyMenuItems = emptyList<MenuRecyclerItem>()
+                isDisableToDelivery = false,
+                cartItemImageUrl = "",
+                isLoyaltyRequestInProgress = false,
+                timerValue = "",
+                isNeedAuthorize = false,
+                expirePoints = null,
+                expireDays = null,
+                currentDate = "",
+                loyaltyRecyclerItems = emptyList<MenuRecyclerItem>()
             )
         )
     }

@@ -12,7 +12,7 @@ class MenuPresenterListenNews1(
     override fun invoke(subscription: Subscription) {
         presenter.viewState.updateNewsState(
             news = emptyList<News>(),
-            isLoading = true
+            loadMore = true
         )
     }
 }

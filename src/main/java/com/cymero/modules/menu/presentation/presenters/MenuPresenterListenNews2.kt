@@ -29,7 +29,7 @@ class MenuPresenterListenNews2(
 
         presenter.viewState.updateNewsState(
             news = news,
-            isLoading = false
+            loadMore = false
         )
     }
 }

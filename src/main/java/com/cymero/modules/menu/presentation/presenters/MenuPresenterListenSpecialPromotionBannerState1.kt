@@ -14,22 +14,22 @@ class MenuPresenterListenSpecialPromotionBannerState1(
 ) : (SubjectModel) -> MenuBannerStatus {
 
     override fun invoke(model: SubjectModel): MenuBannerStatus {
-        val promotion = model.promotion
+        val promotion = model.specialPromotionModel
         val enabled = promotion.enabled
         val processingEnabled = promotion.processingEnabled
         // The model is built before branching, although the Gone branch does not use it.
         val uiPromotion = BannerUiModel(
             model.userAuth,
             model.userInGame,
-            promotion.id,
-            promotion.title,
-            promotion.description,
-            promotion.imageUrl,
-            promotion.buttonText,
-            promotion.buttonLink,
+            promotion.url,
+            promotion.faceImageUrl,
+            promotion.orderImageUrl,
+            promotion.orderCompleteImageUrl,
+            promotion.endImageUrl,
+            promotion.orderSum,
             enabled,
             processingEnabled,
-            model.details
+            model.isButtonClick
         )
 
         // Enabled plus processing gives Active. Enabled without processing gives End, which still

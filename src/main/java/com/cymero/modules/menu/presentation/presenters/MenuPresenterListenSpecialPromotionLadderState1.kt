@@ -19,13 +19,13 @@ class MenuPresenterListenSpecialPromotionLadderState1(
         val toastIsActive = it.third
         val userAuth = subject.userAuth
         val userInGame = subject.userInGame
-        val enabled = subject.promotion.enabled
-        val processingEnabled: Boolean = subject.promotion.processingEnabled
+        val enabled = subject.specialPromotionModel.enabled
+        val processingEnabled: Boolean = subject.specialPromotionModel.processingEnabled
 
         // Picks the cheapest tier that the cart has not passed yet. A tier whose orderSum is 0 is
         // never picked. Example: with tiers 0, 500 and 1000 and a cart of 700, the 1000 tier is
         // chosen.
-        val nextTextForBonus = subject.promotion.promotionTextModels
+        val nextTextForBonus = subject.specialPromotionModel.promotionTexts
             .sortedBy(PromotionTextModel::orderSum)
             .firstOrNull { it.orderSum != 0 && it.orderSum >= bucketPrice }
 
@@ -65,9 +65,9 @@ class MenuPresenterListenSpecialPromotionLadderState1(
             // The "Cart" texts are used, and a missing entry gives empty strings.
             userAuth && userInGame && enabled && processingEnabled && toastIsActive -> {
                 LadderStatus.Complete(
-                    subject.promotion.promotionTextModels
+                    subject.specialPromotionModel.promotionTexts
                         .firstOrNull { it.purpose == "Cart" }?.title ?: "",
-                    subject.promotion.promotionTextModels
+                    subject.specialPromotionModel.promotionTexts
                         .firstOrNull { it.purpose == "Cart" }?.subtitle ?: ""
                 )
             }
@@ -75,9 +75,9 @@ class MenuPresenterListenSpecialPromotionLadderState1(
             // whether or not they are signed in.
             enabled && processingEnabled && !userInGame && toastIsActive -> {
                 LadderStatus.Visible(
-                    subject.promotion.promotionTextModels
+                    subject.specialPromotionModel.promotionTexts
                         .firstOrNull { it.purpose == "EmptyCartAndNotParticipate" }?.title ?: "",
-                    subject.promotion.promotionTextModels
+                    subject.specialPromotionModel.promotionTexts
                         .firstOrNull { it.purpose == "EmptyCartAndNotParticipate" }?.subtitle ?: ""
                 )
             }

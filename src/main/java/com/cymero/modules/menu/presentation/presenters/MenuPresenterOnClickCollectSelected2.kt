@@ -13,7 +13,7 @@ class MenuPresenterOnClickCollectSelected2(
      * run.
      */
     override fun invoke(error: Throwable) {
-        presenter.analyticsService.sendEvents(SelectOrderTypeEvent("CLICK_COLLECT_TYPE"))
+        presenter.analyticsService.reportEvents(SelectOrderTypeEvent("CLICK_COLLECT_TYPE"))
         presenter.router.navigateTo(Screens.mapScreen(MapFragmentMvp.InitialMode.CLICK_AND_COLLECT))
     }
 }

@@ -13,7 +13,7 @@ class MenuPresenterOnDeliverySelected1(
      * opened.
      */
     override fun invoke(error: Throwable) {
-        presenter.analyticsService.sendEvents(SelectOrderTypeEvent("DELIVERY_TYPE"))
+        presenter.analyticsService.reportEvents(SelectOrderTypeEvent("DELIVERY_TYPE"))
         presenter.router.navigateTo(Screens.mapScreen(MapFragmentMvp.InitialMode.DELIVERY))
     }
 }

@@ -11,6 +11,6 @@ class MenuPresenterOnDeliverySelected2(
      * The address data is unused; only the analytics event is sent.
      */
     override fun invoke(dto: MapAction.UpdateSaveAddressActionData) {
-        presenter.analyticsService.sendEvents(TakeDeliveryEvent)
+        presenter.analyticsService.reportEvents(TakeDeliveryEvent)
     }
 }

@@ -16,7 +16,7 @@ class MenuPresenterOnPriceClicked2(
                 // The menu is refreshed only when a price changed or the added item is inactive. A
                 // refresh error is swallowed so the result still reaches downstream.
                 if (result.priceChanged || result.addedItemInactive) {
-                    menuUpdateInteractor.updateMenu()
+                    menuUpdateInteractor.update()
                         .ignoreElement()
                         .andThen(Single.just<CartResult>(result))
                         .onErrorResumeNext { Single.just<CartResult>(result) }

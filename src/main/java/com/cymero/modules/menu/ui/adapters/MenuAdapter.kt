@@ -32,7 +32,7 @@ internal class MenuAdapter(
     private val bannerClickAction: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var menuItems: List<MenuRecyclerItem> = emptyList()
+    var menuItems: List<MenuRecyclerItem> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -73,14 +73,14 @@ internal class MenuAdapter(
     override fun getItemCount(): Int = menuItems.size
 
     override fun getItemViewType(position: Int): Int {
-        return menuItems[position].getType().id
+        return menuItems[position].getItemType().id
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CategoryViewHolder -> {
                 val item = menuItems[position] as CategoryUi
-                holder.binding.root.text = item.name
+                holder.binding.root.text = item.categoryTitle
             }
             is ProductViewHolder -> {
                 // Position 1 counts as the first product, so index 0 is taken by a non-product row
@@ -92,9 +92,9 @@ internal class MenuAdapter(
                 // the type check keeps the ProductUi cast off category and banner rows.
                 val isNextProductPoints = if (
                     (position + 1) < menuItems.size &&
-                    menuItems[position + 1].getType().id == MenuRecyclerItem.MenuRecyclerItemType.PRODUCT.id
+                    menuItems[position + 1].getItemType().id == MenuRecyclerItem.MenuRecyclerItemType.PRODUCT.id
                 ) {
-                    (menuItems[position + 1] as ProductUi).isChickenClub
+                    (menuItems[position + 1] as ProductUi).isIncreasedLoyaltyPoints
                 } else {
                     false
                 }
@@ -104,36 +104,36 @@ internal class MenuAdapter(
                 // and price listeners read it from there when tapped.
                 holder.bind(product)
 
-                holder.binding.tvProductTitle.text = product.name
+                holder.binding.tvProductTitle.text = product.title
                 holder.binding.tvOneRublePromoTitle.isVisible =
-                    product.isOneRublePromoEnabled && !product.isComingSoon && !product.isTempComingSoon
+                    product.isPromoProduct && !product.isInStopList && !product.bannedBySchedule
 
                 // A maxQuantity of 0 turns the cap off. When the cart already holds the maximum,
                 // the cap message takes the place of the price.
-                if (product.maxQuantity != 0 && product.maxQuantity == product.countInCart) {
-                    holder.binding.tvProductPrice.text = holder.context.getString(R.string.menu_maximum_items, product.maxQuantity)
-                } else if (product.price.isBlank()) {
+                if (product.upLimit != 0 && product.upLimit == product.itemsInCart) {
+                    holder.binding.tvProductPrice.text = holder.context.getString(R.string.menu_maximum_items, product.upLimit)
+                } else if (product.formattedMenuPrice.isBlank()) {
                     holder.binding.tvProductPrice.text = ""
                 } else {
-                    if (product.isPriceUnstable) {
-                        holder.binding.tvProductPrice.text = holder.context.getString(R.string.menu_price_from, product.price)
+                    if (product.hasVariants) {
+                        holder.binding.tvProductPrice.text = holder.context.getString(R.string.menu_price_from, product.formattedMenuPrice)
                     } else {
-                        holder.binding.tvProductPrice.text = product.price
+                        holder.binding.tvProductPrice.text = product.formattedMenuPrice
                     }
                 }
 
                 holder.binding.cvPriceContainer.setCardBackgroundColor(
                     ContextCompat.getColor(
                         holder.context,
-                        if (product.isChickenClub) R.color.white else R.color.c_F2F0EF
+                        if (product.isIncreasedLoyaltyPoints) R.color.white else R.color.c_F2F0EF
                     )
                 )
 
-                if (product.countInCart > 0) {
+                if (product.itemsInCart > 0) {
                     // Counts of 100 or more show as "99+", so the badge never needs more than two
                     // digits. For example, 150 shows "99+" and 42 shows "42".
-                    holder.binding.tvCountInCart.text = if (product.countInCart < 100) {
-                        product.countInCart.toString()
+                    holder.binding.tvCountInCart.text = if (product.itemsInCart < 100) {
+                        product.itemsInCart.toString()
                     } else {
                         "99+"
                     }
@@ -145,7 +145,7 @@ internal class MenuAdapter(
 
                 // Coming-soon and additional-sales products hide the price and dim the image. An
                 // alpha of 153 is 60% of the full 255.
-                if (product.isTempComingSoon || product.isComingSoon || product.isAdditionalSales) {
+                if (product.bannedBySchedule || product.isInStopList || product.isComboWithUnavailableGroup) {
                     holder.binding.clPriceWithPoints.isVisible = false
                     holder.binding.tvNotAvailable.isVisible = true
                     holder.binding.ivProductImage.imageAlpha = 153
@@ -155,7 +155,7 @@ internal class MenuAdapter(
                     holder.binding.ivProductImage.imageAlpha = 255
                 }
 
-                if (product.isHidden) {
+                if (product.isLastInCategory) {
                     holder.binding.viewDelimiter.isVisible = false
                 } else {
                     holder.binding.viewDelimiter.isVisible = true
@@ -180,30 +180,30 @@ internal class MenuAdapter(
                         .memoryPolicy(MemoryPolicy.NO_STORE)
                         .into(holder.binding.ivProductImage)
                 }
-                holder.binding.ivLoyaltyBackground.isVisible = product.isChickenClub
-                holder.binding.increasedPointsAmountLayout.clIncreasedPointsAmountContainer.isVisible = product.isChickenClub
+                holder.binding.ivLoyaltyBackground.isVisible = product.isIncreasedLoyaltyPoints
+                holder.binding.increasedPointsAmountLayout.clIncreasedPointsAmountContainer.isVisible = product.isIncreasedLoyaltyPoints
                 // The logo only shows while none of the product is in the cart, so it never
                 // appears together with the count badge.
-                holder.binding.ivProductChickenClubLogo.isVisible = product.isChickenClub && product.countInCart == 0
+                holder.binding.ivProductChickenClubLogo.isVisible = product.isIncreasedLoyaltyPoints && product.itemsInCart == 0
 
                 // Margins are only applied here, never reset, so a recycled view keeps whatever
                 // margins earlier binds gave it.
                 with(holder.binding.root) {
-                    if (product.isChickenClub && isFirstPosition) {
+                    if (product.isIncreasedLoyaltyPoints && isFirstPosition) {
                         applyMargins(20)
                     }
-                    if (product.isChickenClub && isNextProductPoints) {
-                        applyMargins(bottom = 20)
+                    if (product.isIncreasedLoyaltyPoints && isNextProductPoints) {
+                        applyMargins(bottomDp = 20)
                     }
                 }
 
                 // Positive points get a "+" sign, and zero or negative points are shown as they
                 // are. For example, 15 becomes "+15 ". The trailing space separates the number
                 // from the word that follows.
-                val pointsAmount = if (product.points > 0) {
-                    "+${product.points} "
+                val pointsAmount = if (product.increasedPointsAmount > 0) {
+                    "+${product.increasedPointsAmount} "
                 } else {
-                    "${product.points} "
+                    "${product.increasedPointsAmount} "
                 }
 
                 holder.binding.increasedPointsAmountLayout.tvIncreasedPointsAmount.text = pointsAmount
@@ -222,8 +222,8 @@ internal class MenuAdapter(
                 // passed as a format argument for forms that use it.
                 holder.binding.increasedPointsAmountLayout.pointsText.text = holder.context.resources.getQuantityString(
                     R.plurals.points_plurals_without_value,
-                    product.points,
-                    product.points
+                    product.increasedPointsAmount,
+                    product.increasedPointsAmount
                 ) + " "
             }
             is BannerViewHolder -> {

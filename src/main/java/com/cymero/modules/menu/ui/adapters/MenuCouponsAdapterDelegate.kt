@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.MenuCouponItemLayoutBinding
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.modules.menu.ui.adapters.model.MenuCouponItemDelegateModel
 import com.cymero.utils.checkout.PriceHelper
 import com.cymero.utils.ui_helpers.dpToPx
@@ -16,7 +17,7 @@ import ru.cymero.kfc_delivery.R
  * here.
  */
 fun menuCouponsAdapterDelegate(onItemClick: (MenuCouponItemDelegateModel) -> Unit) =
-    adapterDelegateViewBinding<MenuCouponItemDelegateModel, Any, MenuCouponItemLayoutBinding>(
+    adapterDelegateViewBinding<MenuCouponItemDelegateModel, BaseDelegateModel, MenuCouponItemLayoutBinding>(
         { layoutInflater, parent -> MenuCouponItemLayoutBinding.inflate(layoutInflater, parent, false) }
     ) {
 

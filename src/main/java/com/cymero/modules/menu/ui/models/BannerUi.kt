@@ -7,14 +7,14 @@ import com.cymero.model.menu.ui.MenuRecyclerItem
  */
 class BannerUi : MenuRecyclerItem() {
 
-	override val spanCount: Int
+	override val categoryId: Int
 		get() = -1
 
-	override val viewType: Int
-		get() = MenuRecyclerItemType.BANNER.id
+	override fun getItemId(): Int =
+		MenuRecyclerItemType.BANNER.id
 
-	override val itemType: MenuRecyclerItemType
-		get() = MenuRecyclerItemType.BANNER
+	override fun getItemType(): MenuRecyclerItemType =
+		MenuRecyclerItemType.BANNER
 
 	// Every banner is equal to every other banner
 	override fun equals(other: Any?): Boolean {

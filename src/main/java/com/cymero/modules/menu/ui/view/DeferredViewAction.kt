@@ -7,6 +7,7 @@ import com.cymero.ui.view.selector.DistanceValue
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.ViewHierarchyEventProcessor
+import io.sentry.internal.viewhierarchy.ViewHierarchyExporter
 import io.sentry.protocol.ViewHierarchy
 import io.sentry.protocol.ViewHierarchyNode
 import java.util.ArrayList
@@ -48,9 +49,8 @@ class DeferredViewAction(
 				try {
 					val windows = ArrayList<ViewHierarchyNode>(1)
 					val viewHierarchy = ViewHierarchy("android_view_system", windows)
-					val clientHierarchy = ViewHierarchyEventProcessor.d(rootView)
+					val clientHierarchy = ViewHierarchyEventProcessor.snapshotViewHierarchy(rootView, ignoredViews as List<ViewHierarchyExporter>).windows!!.first()
 					windows.add(clientHierarchy)
-					ViewHierarchyEventProcessor.b(rootView, clientHierarchy, ignoredViews)
 					atomicViewHierarchy.set(viewHierarchy)
 					// The latch is released only on success; after a failure it is never counted
 					// down and a waiter gets no result.

@@ -28,7 +28,7 @@ class MenuToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 	/**
 	 * Never read or written in this class.
 	 */
-	private var collapsed: Boolean? = null
+	var collapsed: Boolean? = null
 
 
 	init {

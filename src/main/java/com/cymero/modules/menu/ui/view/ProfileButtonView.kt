@@ -15,13 +15,13 @@ class ProfileButtonView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 	/**
 	 * Starts as the default colour and is replaced by each setCardBackgroundColor call.
 	 */
-	private var backgroundColorRes = R.color.c_F2F0EF
+	var backgroundColorRes = R.color.c_F2F0EF
 	/**
 	 * Only stored; nothing in this class reads it.
 	 */
-	private var needChangeColorWhenCollapsed = true
+	internal var needChangeColorWhenCollapsed = true
 
-	private val binding: ProfileButtonViewBinding
+	val binding: ProfileButtonViewBinding
 
 	init {
 		// Inflated with this view as the parent for layout parameters, but attached explicitly

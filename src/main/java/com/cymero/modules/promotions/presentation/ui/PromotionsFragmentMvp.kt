@@ -212,7 +212,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws on
      * the forced unwrap.
      */
-    private val binding: PromotionsLayoutBinding get() = _binding!!
+    val binding: PromotionsLayoutBinding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
