@@ -17,13 +17,13 @@ class CheckoutItemClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                holder.onItemClick(cartItem)
+                holder.onCartItemClickListener(cartItem)
             }
             1 -> {
-                holder.onItemAction(cartItem)
+                holder.onCartItemDeleteClickListener(cartItem)
             }
             else -> {
-                holder.onItemChange(cartItem)
+                holder.onLoyaltyItemSwitchClicked(cartItem)
             }
         }
     }

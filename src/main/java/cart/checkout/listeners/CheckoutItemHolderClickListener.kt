@@ -17,18 +17,18 @@ class CheckoutItemHolderClickListener(
             // For codes 0 and 1 an unbound holder with a null cartItem makes the click do nothing.
             0 -> {
                 holder.cartItem?.let {
-                    holder.onHolderItemClick(it)
+                    holder.onCartItemClickListener(it)
                 }
             }
             1 -> {
                 holder.cartItem?.let {
-                    holder.onHolderItemAction(it)
+                    holder.onCartItemDeleteClickListener(it)
                 }
             }
             else -> {
                 // cartItem must already be bound here
                 holder.cartItem.let {
-                    holder.onItemChange(it)
+                    holder.onLoyaltyItemSwitchClicked(it)
                 }
             }
         }

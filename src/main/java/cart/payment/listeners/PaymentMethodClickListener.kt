@@ -39,12 +39,12 @@ class PaymentMethodClickListener(
                 if (defaultPaymentMethod != null) {
                     val fallbackPaymentMethod = methodPresenter.fallbackPaymentMethod
                     if (fallbackPaymentMethod == null) {
-                        methodPresenter.view.onClosePaymentView()
+                        methodPresenter.viewState.onClosePaymentView()
                         return
                     }
                     // Unchanged selection: just close without saving
                     if (fallbackPaymentMethod.methodId == defaultPaymentMethod.methodId) {
-                        methodPresenter.view.onClosePaymentView()
+                        methodPresenter.viewState.onClosePaymentView()
                         return
                     }
                     methodPresenter.savePaymentMethodAndClose(fallbackPaymentMethod)
@@ -53,7 +53,7 @@ class PaymentMethodClickListener(
                 // With no default, any pick is saved and no pick just closes.
                 val fallbackPaymentMethod2 = methodPresenter.fallbackPaymentMethod
                 if (fallbackPaymentMethod2 == null) {
-                    methodPresenter.view.onClosePaymentView()
+                    methodPresenter.viewState.onClosePaymentView()
                 } else {
                     methodPresenter.savePaymentMethodAndClose(fallbackPaymentMethod2)
                 }

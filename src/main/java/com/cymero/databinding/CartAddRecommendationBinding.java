@@ -14,25 +14,24 @@ import androidx.viewbinding.ViewBindings;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding for a linear layout root that holds one recycler view; both references are stored
- * without checks.
+ * Binding for the recommendations block, with a linear layout root holding the horizontal list.
  */
 public final class CartAddRecommendationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recommendationListRecycler;
 
-  public CartAddRecommendationBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+  private CartAddRecommendationBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recommendationListRecycler) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.recommendationListRecycler = recommendationListRecycler;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,13 +55,13 @@ public final class CartAddRecommendationBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.recommendation_list_recycler;
+      RecyclerView recommendationListRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (recommendationListRecycler == null) {
         break missingId;
       }
 
-      return new CartAddRecommendationBinding((LinearLayout) rootView, recyclerView);
+      return new CartAddRecommendationBinding((LinearLayout) rootView, recommendationListRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,87 +17,80 @@ import com.cymero.ui.view.checkout.DeliveryLadderView;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding for the cart totals block, with a linear layout root. It holds delivery price, delivery
- * ladder, promo and total rows plus a points text.
+ * Binding for the cart totals block, with a linear layout root: promo code field, delivery ladder, sum, promo,
+ * delivery and total rows, and the earned points row.
  */
 public final class CartCalculationLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView cartDeliveryPrice;
+  public final CartPromoCodeView promoView;
 
   @NonNull
-  public final LinearLayout cartDeliveryPriceContainer;
+  public final DeliveryLadderView deliveryLadderView;
 
   @NonNull
-  public final DeliveryLadderView cartDeliveryProgressView;
+  public final AppCompatTextView sumAmount;
 
   @NonNull
-  public final AppCompatTextView cartDeliveryText;
+  public final LinearLayout promoCountLayout;
 
   @NonNull
-  public final LinearLayout cartInfoContainer;
+  public final AppCompatTextView promoAmount;
 
   @NonNull
-  public final AppCompatTextView cartPromoPrice;
+  public final LinearLayout deliveryCostLayout;
 
   @NonNull
-  public final AppCompatTextView cartPromoText;
+  public final AppCompatTextView deliveryAmount;
 
   @NonNull
-  public final LinearLayout cartPromoTextContainer;
+  public final AppCompatTextView totalAmount;
 
   @NonNull
-  public final CartPromoCodeView cartPromocodeField;
+  public final LinearLayout pointsLayout;
 
   @NonNull
-  public final AppCompatTextView cartTotalText;
+  public final AppCompatTextView pointsTitle;
 
-  /**
-   * cartTotalText and cartTotalText1 are two different views; the numeric suffix only tells the
-   * two names apart.
-   */
   @NonNull
-  public final AppCompatTextView cartTotalText1;
+  public final AppCompatTextView pointsAmount;
 
-  /**
-   * tvPoints is a plain TextView, while the other text fields here are AppCompatTextView.
-   */
   @NonNull
-  public final TextView tvPoints;
+  public final AppCompatTextView tvAccrualLevelsInfo;
 
-  /**
-   * All thirteen arguments must be non-null. None of them is checked; each is stored exactly as
-   * passed.
-   */
-  public CartCalculationLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView cartDeliveryPrice,
-      @NonNull LinearLayout cartDeliveryPriceContainer,
-      @NonNull DeliveryLadderView cartDeliveryProgressView,
-      @NonNull AppCompatTextView cartDeliveryText, @NonNull LinearLayout cartInfoContainer,
-      @NonNull AppCompatTextView cartPromoPrice, @NonNull AppCompatTextView cartPromoText,
-      @NonNull LinearLayout cartPromoTextContainer,
-      @NonNull CartPromoCodeView cartPromocodeField, @NonNull AppCompatTextView cartTotalText,
-      @NonNull AppCompatTextView cartTotalText1, @NonNull TextView tvPoints) {
+  private CartCalculationLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull CartPromoCodeView promoView,
+      @NonNull DeliveryLadderView deliveryLadderView,
+      @NonNull AppCompatTextView sumAmount,
+      @NonNull LinearLayout promoCountLayout,
+      @NonNull AppCompatTextView promoAmount,
+      @NonNull LinearLayout deliveryCostLayout,
+      @NonNull AppCompatTextView deliveryAmount,
+      @NonNull AppCompatTextView totalAmount,
+      @NonNull LinearLayout pointsLayout,
+      @NonNull AppCompatTextView pointsTitle,
+      @NonNull AppCompatTextView pointsAmount,
+      @NonNull AppCompatTextView tvAccrualLevelsInfo) {
     this.rootView = rootView;
-    this.cartDeliveryPrice = cartDeliveryPrice;
-    this.cartDeliveryPriceContainer = cartDeliveryPriceContainer;
-    this.cartDeliveryProgressView = cartDeliveryProgressView;
-    this.cartDeliveryText = cartDeliveryText;
-    this.cartInfoContainer = cartInfoContainer;
-    this.cartPromoPrice = cartPromoPrice;
-    this.cartPromoText = cartPromoText;
-    this.cartPromoTextContainer = cartPromoTextContainer;
-    this.cartPromocodeField = cartPromocodeField;
-    this.cartTotalText = cartTotalText;
-    this.cartTotalText1 = cartTotalText1;
-    this.tvPoints = tvPoints;
+    this.promoView = promoView;
+    this.deliveryLadderView = deliveryLadderView;
+    this.sumAmount = sumAmount;
+    this.promoCountLayout = promoCountLayout;
+    this.promoAmount = promoAmount;
+    this.deliveryCostLayout = deliveryCostLayout;
+    this.deliveryAmount = deliveryAmount;
+    this.totalAmount = totalAmount;
+    this.pointsLayout = pointsLayout;
+    this.pointsTitle = pointsTitle;
+    this.pointsAmount = pointsAmount;
+    this.tvAccrualLevelsInfo = tvAccrualLevelsInfo;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -122,82 +114,79 @@ public final class CartCalculationLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.cart_delivery_price;
-      AppCompatTextView cartDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
-      if (cartDeliveryPrice == null) {
+      id = R.id.promo_view;
+      CartPromoCodeView promoView = ViewBindings.findChildViewById(rootView, id);
+      if (promoView == null) {
         break missingId;
       }
 
-      id = R.id.cart_delivery_price_container;
-      LinearLayout cartDeliveryPriceContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cartDeliveryPriceContainer == null) {
+      id = R.id.delivery_ladder_view;
+      DeliveryLadderView deliveryLadderView = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryLadderView == null) {
         break missingId;
       }
 
-      id = R.id.cart_delivery_progress_view;
-      DeliveryLadderView cartDeliveryProgressView = ViewBindings.findChildViewById(rootView, id);
-      if (cartDeliveryProgressView == null) {
+      id = R.id.sum_amount;
+      AppCompatTextView sumAmount = ViewBindings.findChildViewById(rootView, id);
+      if (sumAmount == null) {
         break missingId;
       }
 
-      id = R.id.cart_delivery_text;
-      AppCompatTextView cartDeliveryText = ViewBindings.findChildViewById(rootView, id);
-      if (cartDeliveryText == null) {
+      id = R.id.promo_count_layout;
+      LinearLayout promoCountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (promoCountLayout == null) {
         break missingId;
       }
 
-      id = R.id.cart_info_container;
-      LinearLayout cartInfoContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cartInfoContainer == null) {
+      id = R.id.promo_amount;
+      AppCompatTextView promoAmount = ViewBindings.findChildViewById(rootView, id);
+      if (promoAmount == null) {
         break missingId;
       }
 
-      id = R.id.cart_promo_price;
-      AppCompatTextView cartPromoPrice = ViewBindings.findChildViewById(rootView, id);
-      if (cartPromoPrice == null) {
+      id = R.id.delivery_cost_layout;
+      LinearLayout deliveryCostLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryCostLayout == null) {
         break missingId;
       }
 
-      id = R.id.cart_promo_text;
-      AppCompatTextView cartPromoText = ViewBindings.findChildViewById(rootView, id);
-      if (cartPromoText == null) {
+      id = R.id.delivery_amount;
+      AppCompatTextView deliveryAmount = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAmount == null) {
         break missingId;
       }
 
-      id = R.id.cart_promo_text_container;
-      LinearLayout cartPromoTextContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cartPromoTextContainer == null) {
+      id = R.id.total_amount;
+      AppCompatTextView totalAmount = ViewBindings.findChildViewById(rootView, id);
+      if (totalAmount == null) {
         break missingId;
       }
 
-      id = R.id.cart_promocode_field;
-      CartPromoCodeView cartPromocodeField = ViewBindings.findChildViewById(rootView, id);
-      if (cartPromocodeField == null) {
+      id = R.id.points_layout;
+      LinearLayout pointsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pointsLayout == null) {
         break missingId;
       }
 
-      id = R.id.cart_total_text;
-      AppCompatTextView cartTotalText = ViewBindings.findChildViewById(rootView, id);
-      if (cartTotalText == null) {
+      id = R.id.points_title;
+      AppCompatTextView pointsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (pointsTitle == null) {
         break missingId;
       }
 
-      id = R.id.cart_total_text_1;
-      AppCompatTextView cartTotalText1 = ViewBindings.findChildViewById(rootView, id);
-      if (cartTotalText1 == null) {
+      id = R.id.points_amount;
+      AppCompatTextView pointsAmount = ViewBindings.findChildViewById(rootView, id);
+      if (pointsAmount == null) {
         break missingId;
       }
 
-      id = R.id.tv_points;
-      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
-      if (tvPoints == null) {
+      id = R.id.tv_accrual_levels_info;
+      AppCompatTextView tvAccrualLevelsInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccrualLevelsInfo == null) {
         break missingId;
       }
 
-      return new CartCalculationLayoutBinding((LinearLayout) rootView, cartDeliveryPrice,
-          cartDeliveryPriceContainer, cartDeliveryProgressView, cartDeliveryText, cartInfoContainer,
-          cartPromoPrice, cartPromoText, cartPromoTextContainer, cartPromocodeField, cartTotalText,
-          cartTotalText1, tvPoints);
+      return new CartCalculationLayoutBinding((LinearLayout) rootView, promoView, deliveryLadderView, sumAmount, promoCountLayout, promoAmount, deliveryCostLayout, deliveryAmount, totalAmount, pointsLayout, pointsTitle, pointsAmount, tvAccrualLevelsInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

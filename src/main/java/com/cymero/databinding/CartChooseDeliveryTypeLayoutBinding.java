@@ -15,24 +15,24 @@ import com.google.android.material.card.MaterialCardView;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding whose root is a material card view holding one button; both are stored without checks.
+ * Binding for the choose-delivery-type card, with a card root holding its button.
  */
 public final class CartChooseDeliveryTypeLayoutBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btnChooseDeliveryType;
 
-  public CartChooseDeliveryTypeLayoutBinding(@NonNull MaterialCardView rootView,
-      @NonNull MaterialButton button) {
+  private CartChooseDeliveryTypeLayoutBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialButton btnChooseDeliveryType) {
     this.rootView = rootView;
-    this.button = button;
+    this.btnChooseDeliveryType = btnChooseDeliveryType;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -56,13 +56,13 @@ public final class CartChooseDeliveryTypeLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.btn_choose_delivery_type;
+      MaterialButton btnChooseDeliveryType = ViewBindings.findChildViewById(rootView, id);
+      if (btnChooseDeliveryType == null) {
         break missingId;
       }
 
-      return new CartChooseDeliveryTypeLayoutBinding((MaterialCardView) rootView, button);
+      return new CartChooseDeliveryTypeLayoutBinding((MaterialCardView) rootView, btnChooseDeliveryType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,46 +14,45 @@ import androidx.viewbinding.ViewBindings;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding for the delivery section, with a linear layout root. It holds address, price, time and
- * title texts and an inner container.
+ * Binding for the delivery section, with a linear layout root: the address block (address and its details), the
+ * delivery time and its change link.
  */
 public final class CartDeliveryLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout llDeliveryAddressContainer;
+
+  @NonNull
   public final AppCompatTextView deliveryAddress;
 
   @NonNull
-  public final AppCompatTextView deliveryPrice;
+  public final AppCompatTextView addressDetails;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView deliveryTime;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView changeDeliveryTime;
 
-  @NonNull
-  public final LinearLayout container;
-
-  /**
-   * container is a LinearLayout other than rootView; both are stored as given without checks.
-   */
-  public CartDeliveryLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView deliveryAddress, @NonNull AppCompatTextView deliveryPrice,
-      @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView titleText,
-      @NonNull LinearLayout container) {
+  private CartDeliveryLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llDeliveryAddressContainer,
+      @NonNull AppCompatTextView deliveryAddress,
+      @NonNull AppCompatTextView addressDetails,
+      @NonNull AppCompatTextView deliveryTime,
+      @NonNull AppCompatTextView changeDeliveryTime) {
     this.rootView = rootView;
+    this.llDeliveryAddressContainer = llDeliveryAddressContainer;
     this.deliveryAddress = deliveryAddress;
-    this.deliveryPrice = deliveryPrice;
-    this.timeText = timeText;
-    this.titleText = titleText;
-    this.container = container;
+    this.addressDetails = addressDetails;
+    this.deliveryTime = deliveryTime;
+    this.changeDeliveryTime = changeDeliveryTime;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -77,38 +76,37 @@ public final class CartDeliveryLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
+      id = R.id.ll_delivery_address_container;
+      LinearLayout llDeliveryAddressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llDeliveryAddressContainer == null) {
+        break missingId;
+      }
+
       id = R.id.delivery_address;
       AppCompatTextView deliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddress == null) {
         break missingId;
       }
 
-      id = R.id.delivery_price;
-      AppCompatTextView deliveryPrice = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryPrice == null) {
+      id = R.id.address_details;
+      AppCompatTextView addressDetails = ViewBindings.findChildViewById(rootView, id);
+      if (addressDetails == null) {
         break missingId;
       }
 
-      id = R.id.time_text;
-      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      id = R.id.delivery_time;
+      AppCompatTextView deliveryTime = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryTime == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.change_delivery_time;
+      AppCompatTextView changeDeliveryTime = ViewBindings.findChildViewById(rootView, id);
+      if (changeDeliveryTime == null) {
         break missingId;
       }
 
-      id = R.id.container;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      return new CartDeliveryLayoutBinding((LinearLayout) rootView, deliveryAddress, deliveryPrice,
-          timeText, titleText, container);
+      return new CartDeliveryLayoutBinding((LinearLayout) rootView, llDeliveryAddressContainer, deliveryAddress, addressDetails, deliveryTime, changeDeliveryTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

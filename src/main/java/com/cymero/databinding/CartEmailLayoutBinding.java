@@ -20,68 +20,65 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding for the cart email block: an add button, an email field, an icon, a subscription switch,
- * and title, subtitle, error and subscription texts.
+ * Binding for the e-receipt email block, with a constraint layout root: titles, the email field with its
+ * background, clear and ready buttons, and the send-receipt switch.
  */
 public final class CartEmailLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  /**
-   * Button here is the app's own com.cymero.ui.view.Button, not android.widget.Button.
-   */
   @NonNull
-  public final Button addEmailButton;
+  public final TextView tvEmailTitle;
 
   @NonNull
-  public final EditText editTextEmail;
+  public final TextView tvEmailSubtitle;
 
   @NonNull
-  public final ImageView iconImage;
+  public final AppCompatTextView tvEmailSubtitleClickable;
 
   @NonNull
-  public final SwitchMaterial subscriptionSwitch;
+  public final View viewEditBg;
 
   @NonNull
-  public final TextView emailTitleText;
+  public final EditText edtEmail;
 
   @NonNull
-  public final AppCompatTextView emailSubtitleText;
+  public final ImageView ivClearEmail;
 
   @NonNull
-  public final TextView errorText;
+  public final Button btnReady;
 
   @NonNull
-  public final AppCompatTextView subscriptionText;
+  public final TextView tvSendBillToEmail;
 
   @NonNull
-  public final View divider;
+  public final SwitchMaterial swBillToEmail;
 
-  /**
-   * All ten arguments must be non-null and are stored unchecked. emailTitleText and errorText are
-   * plain TextViews; the other two texts are AppCompat.
-   */
-  public CartEmailLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button addEmailButton, @NonNull EditText editTextEmail,
-      @NonNull ImageView iconImage, @NonNull SwitchMaterial subscriptionSwitch,
-      @NonNull TextView emailTitleText, @NonNull AppCompatTextView emailSubtitleText,
-      @NonNull TextView errorText, @NonNull AppCompatTextView subscriptionText,
-      @NonNull View divider) {
+  private CartEmailLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvEmailTitle,
+      @NonNull TextView tvEmailSubtitle,
+      @NonNull AppCompatTextView tvEmailSubtitleClickable,
+      @NonNull View viewEditBg,
+      @NonNull EditText edtEmail,
+      @NonNull ImageView ivClearEmail,
+      @NonNull Button btnReady,
+      @NonNull TextView tvSendBillToEmail,
+      @NonNull SwitchMaterial swBillToEmail) {
     this.rootView = rootView;
-    this.addEmailButton = addEmailButton;
-    this.editTextEmail = editTextEmail;
-    this.iconImage = iconImage;
-    this.subscriptionSwitch = subscriptionSwitch;
-    this.emailTitleText = emailTitleText;
-    this.emailSubtitleText = emailSubtitleText;
-    this.errorText = errorText;
-    this.subscriptionText = subscriptionText;
-    this.divider = divider;
+    this.tvEmailTitle = tvEmailTitle;
+    this.tvEmailSubtitle = tvEmailSubtitle;
+    this.tvEmailSubtitleClickable = tvEmailSubtitleClickable;
+    this.viewEditBg = viewEditBg;
+    this.edtEmail = edtEmail;
+    this.ivClearEmail = ivClearEmail;
+    this.btnReady = btnReady;
+    this.tvSendBillToEmail = tvSendBillToEmail;
+    this.swBillToEmail = swBillToEmail;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -105,63 +102,61 @@ public final class CartEmailLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.add_email_button;
-      Button addEmailButton = ViewBindings.findChildViewById(rootView, id);
-      if (addEmailButton == null) {
+      id = R.id.tv_email_title;
+      TextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmailTitle == null) {
         break missingId;
       }
 
-      id = R.id.edit_text_email;
-      EditText editTextEmail = ViewBindings.findChildViewById(rootView, id);
-      if (editTextEmail == null) {
+      id = R.id.tv_email_subtitle;
+      TextView tvEmailSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmailSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.tv_email_subtitle_clickable;
+      AppCompatTextView tvEmailSubtitleClickable = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmailSubtitleClickable == null) {
         break missingId;
       }
 
-      id = R.id.subscription_switch;
-      SwitchMaterial subscriptionSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (subscriptionSwitch == null) {
+      id = R.id.view_edit_bg;
+      View viewEditBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewEditBg == null) {
         break missingId;
       }
 
-      id = R.id.email_title_text;
-      TextView emailTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (emailTitleText == null) {
+      id = R.id.edt_email;
+      EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
+      if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.id.email_subtitle_text;
-      AppCompatTextView emailSubtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (emailSubtitleText == null) {
+      id = R.id.iv_clear_email;
+      ImageView ivClearEmail = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearEmail == null) {
         break missingId;
       }
 
-      id = R.id.error_text;
-      TextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      id = R.id.btn_ready;
+      Button btnReady = ViewBindings.findChildViewById(rootView, id);
+      if (btnReady == null) {
         break missingId;
       }
 
-      id = R.id.subscription_text;
-      AppCompatTextView subscriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (subscriptionText == null) {
+      id = R.id.tv_send_bill_to_email;
+      TextView tvSendBillToEmail = ViewBindings.findChildViewById(rootView, id);
+      if (tvSendBillToEmail == null) {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.sw_bill_to_email;
+      SwitchMaterial swBillToEmail = ViewBindings.findChildViewById(rootView, id);
+      if (swBillToEmail == null) {
         break missingId;
       }
 
-      return new CartEmailLayoutBinding((ConstraintLayout) rootView, addEmailButton, editTextEmail,
-          iconImage, subscriptionSwitch, emailTitleText, emailSubtitleText, errorText,
-          subscriptionText, divider);
+      return new CartEmailLayoutBinding((ConstraintLayout) rootView, tvEmailTitle, tvEmailSubtitle, tvEmailSubtitleClickable, viewEditBg, edtEmail, ivClearEmail, btnReady, tvSendBillToEmail, swBillToEmail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,28 +15,29 @@ import androidx.viewbinding.ViewBindings;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Only the root is kept; the ok button and title passed in are dropped.
+ * Binding for the cart error dialog, with a linear layout root: the message and the OK button.
  */
 public final class CartErrorDialogLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnOk;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView tvTitle;
+  public final Button btnOk;
 
-  public CartErrorDialogLayoutBinding(@NonNull LinearLayout rootView, @NonNull Button btnOk,
-      @NonNull TextView tvTitle) {
+  private CartErrorDialogLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvMessage,
+      @NonNull Button btnOk) {
     this.rootView = rootView;
+    this.tvMessage = tvMessage;
     this.btnOk = btnOk;
-    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -60,19 +61,19 @@ public final class CartErrorDialogLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
       id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      return new CartErrorDialogLayoutBinding((LinearLayout) rootView, btnOk, tvTitle);
+      return new CartErrorDialogLayoutBinding((LinearLayout) rootView, tvMessage, btnOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,56 +18,55 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Holds the views of one inflated layout. Every field is final, so a binding stays tied to the
- * views it was built with and has to be rebuilt after the layout is inflated again.
+ * Binding for the takeaway packing block, with a constraint layout root: the simple pack switch row and the
+ * three-card selector (takeaway, in-house, drive) with its hint.
  */
 public final class CartPackToggleLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final LinearLayout llSwitch;
 
   @NonNull
-  public final MaterialCardView firstCard;
+  public final SwitchMaterial packSwitch;
 
   @NonNull
-  public final MaterialCardView secondCard;
+  public final ConstraintLayout clChoose;
 
   @NonNull
-  public final LinearLayout optionsLayout;
+  public final MaterialCardView takeAwayCard;
 
   @NonNull
-  public final SwitchMaterial toggleSwitch;
+  public final MaterialCardView inHouseCard;
 
   @NonNull
-  public final MaterialCardView thirdCard;
+  public final MaterialCardView driveCard;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cartPackInfo;
 
-  /**
-   * titleText is the second argument though it is declared last. The three MaterialCardView
-   * arguments share a type, so passing them out of order still compiles.
-   */
-  public CartPackToggleLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText, @NonNull ConstraintLayout contentLayout,
-      @NonNull MaterialCardView firstCard, @NonNull MaterialCardView secondCard,
-      @NonNull LinearLayout optionsLayout, @NonNull SwitchMaterial toggleSwitch,
-      @NonNull MaterialCardView thirdCard) {
+  private CartPackToggleLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llSwitch,
+      @NonNull SwitchMaterial packSwitch,
+      @NonNull ConstraintLayout clChoose,
+      @NonNull MaterialCardView takeAwayCard,
+      @NonNull MaterialCardView inHouseCard,
+      @NonNull MaterialCardView driveCard,
+      @NonNull TextView cartPackInfo) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.optionsLayout = optionsLayout;
-    this.toggleSwitch = toggleSwitch;
-    this.thirdCard = thirdCard;
-    this.titleText = titleText;
+    this.llSwitch = llSwitch;
+    this.packSwitch = packSwitch;
+    this.clChoose = clChoose;
+    this.takeAwayCard = takeAwayCard;
+    this.inHouseCard = inHouseCard;
+    this.driveCard = driveCard;
+    this.cartPackInfo = cartPackInfo;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -91,50 +90,49 @@ public final class CartPackToggleLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.ll_switch;
+      LinearLayout llSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (llSwitch == null) {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.pack_switch;
+      SwitchMaterial packSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (packSwitch == null) {
         break missingId;
       }
 
-      id = R.id.first_card;
-      MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
-      if (firstCard == null) {
+      id = R.id.cl_choose;
+      ConstraintLayout clChoose = ViewBindings.findChildViewById(rootView, id);
+      if (clChoose == null) {
         break missingId;
       }
 
-      id = R.id.second_card;
-      MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
-      if (secondCard == null) {
+      id = R.id.take_away_card;
+      MaterialCardView takeAwayCard = ViewBindings.findChildViewById(rootView, id);
+      if (takeAwayCard == null) {
         break missingId;
       }
 
-      id = R.id.options_layout;
-      LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (optionsLayout == null) {
+      id = R.id.in_house_card;
+      MaterialCardView inHouseCard = ViewBindings.findChildViewById(rootView, id);
+      if (inHouseCard == null) {
         break missingId;
       }
 
-      id = R.id.toggle_switch;
-      SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (toggleSwitch == null) {
+      id = R.id.drive_card;
+      MaterialCardView driveCard = ViewBindings.findChildViewById(rootView, id);
+      if (driveCard == null) {
         break missingId;
       }
 
-      id = R.id.third_card;
-      MaterialCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCard == null) {
+      id = R.id.cart_pack_info;
+      TextView cartPackInfo = ViewBindings.findChildViewById(rootView, id);
+      if (cartPackInfo == null) {
         break missingId;
       }
 
-      return new CartPackToggleLayoutBinding((ConstraintLayout) rootView, titleText, contentLayout,
-          firstCard, secondCard, optionsLayout, toggleSwitch, thirdCard);
+      return new CartPackToggleLayoutBinding((ConstraintLayout) rootView, llSwitch, packSwitch, clChoose, takeAwayCard, inHouseCard, driveCard, cartPackInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

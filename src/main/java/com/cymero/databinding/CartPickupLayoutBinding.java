@@ -13,50 +13,51 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.cymero.kfc_delivery.R;
 
+/**
+ * Binding for the pickup section, with a linear layout root: the restaurant block (name, address, distance
+ * label), the pickup time and its change link.
+ */
 public final class CartPickupLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout addressLayout;
+  public final LinearLayout llPickupAddressContainer;
 
   @NonNull
-  public final AppCompatTextView addressText;
+  public final AppCompatTextView pickupRestaurant;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView pickupAddress;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView distanceLabel;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView pickupTime;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView changePickupTime;
 
-  /**
-   * Five arguments are AppCompatTextView, with only addressLayout between them. Any swap among
-   * addressText, priceText, subtitleText, timeText and titleText compiles and binds text to the
-   * wrong view.
-   */
-  public CartPickupLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView addressText, @NonNull AppCompatTextView priceText,
-      @NonNull LinearLayout addressLayout, @NonNull AppCompatTextView subtitleText,
-      @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView titleText) {
-    // No null checks are made here; @NonNull only informs tooling.
+  private CartPickupLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llPickupAddressContainer,
+      @NonNull AppCompatTextView pickupRestaurant,
+      @NonNull AppCompatTextView pickupAddress,
+      @NonNull AppCompatTextView distanceLabel,
+      @NonNull AppCompatTextView pickupTime,
+      @NonNull AppCompatTextView changePickupTime) {
     this.rootView = rootView;
-    this.addressLayout = addressLayout;
-    this.addressText = addressText;
-    this.priceText = priceText;
-    this.subtitleText = subtitleText;
-    this.timeText = timeText;
-    this.titleText = titleText;
+    this.llPickupAddressContainer = llPickupAddressContainer;
+    this.pickupRestaurant = pickupRestaurant;
+    this.pickupAddress = pickupAddress;
+    this.distanceLabel = distanceLabel;
+    this.pickupTime = pickupTime;
+    this.changePickupTime = changePickupTime;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,44 +81,43 @@ public final class CartPickupLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.address_text;
-      AppCompatTextView addressText = ViewBindings.findChildViewById(rootView, id);
-      if (addressText == null) {
+      id = R.id.ll_pickup_address_container;
+      LinearLayout llPickupAddressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llPickupAddressContainer == null) {
         break missingId;
       }
 
-      id = R.id.price_text;
-      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.pickup_restaurant;
+      AppCompatTextView pickupRestaurant = ViewBindings.findChildViewById(rootView, id);
+      if (pickupRestaurant == null) {
         break missingId;
       }
 
-      id = R.id.address_layout;
-      LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addressLayout == null) {
+      id = R.id.pickup_address;
+      AppCompatTextView pickupAddress = ViewBindings.findChildViewById(rootView, id);
+      if (pickupAddress == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.distance_label;
+      AppCompatTextView distanceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (distanceLabel == null) {
         break missingId;
       }
 
-      id = R.id.time_text;
-      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      id = R.id.pickup_time;
+      AppCompatTextView pickupTime = ViewBindings.findChildViewById(rootView, id);
+      if (pickupTime == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.change_pickup_time;
+      AppCompatTextView changePickupTime = ViewBindings.findChildViewById(rootView, id);
+      if (changePickupTime == null) {
         break missingId;
       }
 
-      return new CartPickupLayoutBinding((LinearLayout) rootView, addressText, priceText,
-          addressLayout, subtitleText, timeText, titleText);
+      return new CartPickupLayoutBinding((LinearLayout) rootView, llPickupAddressContainer, pickupRestaurant, pickupAddress, distanceLabel, pickupTime, changePickupTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

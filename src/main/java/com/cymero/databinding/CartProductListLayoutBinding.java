@@ -13,25 +13,25 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.cymero.kfc_delivery.R;
 
+/**
+ * Binding for the cart product list, with a linear layout root holding the list.
+ */
 public final class CartProductListLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView productListRecycler;
 
-  /**
-   * Stores both views as given, with no checks. getRoot() returns this same rootView instance.
-   */
-  public CartProductListLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView productList) {
+  private CartProductListLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView productListRecycler) {
     this.rootView = rootView;
-    this.productList = productList;
+    this.productListRecycler = productListRecycler;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class CartProductListLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.product_list;
-      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
-      if (productList == null) {
+      id = R.id.product_list_recycler;
+      RecyclerView productListRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (productListRecycler == null) {
         break missingId;
       }
 
-      return new CartProductListLayoutBinding((LinearLayout) rootView, productList);
+      return new CartProductListLayoutBinding((LinearLayout) rootView, productListRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

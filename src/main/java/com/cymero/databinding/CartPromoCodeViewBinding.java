@@ -17,18 +17,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.cymero.kfc_delivery.R;
 
+/**
+ * Binding for the promo code field, with a linear layout root: the card with the code input and its button,
+ * the error text, and the conditions and authorize buttons.
+ */
 public final class CartPromoCodeViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
-
-  @NonNull
-  public final Button btnPromo;
-
-  @NonNull
-  public final Button removeButton;
-
-  @NonNull
-  public final Button secondaryButton;
 
   @NonNull
   public final MaterialCardView cvPromoContainer;
@@ -37,29 +32,36 @@ public final class CartPromoCodeViewBinding implements ViewBinding {
   public final EditText etPromo;
 
   @NonNull
-  public final TextView messageText;
+  public final Button btnPromo;
 
-  /**
-   * btnPromo, removeButton and secondaryButton are all Button and are passed in that order.
-   * Swapping any two compiles, so listeners set through these fields would land on the wrong
-   * button.
-   */
-  public CartPromoCodeViewBinding(@NonNull LinearLayout rootView, @NonNull Button btnPromo,
-      @NonNull Button removeButton, @NonNull Button secondaryButton,
-      @NonNull MaterialCardView cvPromoContainer, @NonNull EditText etPromo,
-      @NonNull TextView messageText) {
+  @NonNull
+  public final TextView tvPromoError;
+
+  @NonNull
+  public final Button btnPromoConditions;
+
+  @NonNull
+  public final Button btnPromoAuthorize;
+
+  private CartPromoCodeViewBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialCardView cvPromoContainer,
+      @NonNull EditText etPromo,
+      @NonNull Button btnPromo,
+      @NonNull TextView tvPromoError,
+      @NonNull Button btnPromoConditions,
+      @NonNull Button btnPromoAuthorize) {
     this.rootView = rootView;
-    this.btnPromo = btnPromo;
-    this.removeButton = removeButton;
-    this.secondaryButton = secondaryButton;
     this.cvPromoContainer = cvPromoContainer;
     this.etPromo = etPromo;
-    this.messageText = messageText;
+    this.btnPromo = btnPromo;
+    this.tvPromoError = tvPromoError;
+    this.btnPromoConditions = btnPromoConditions;
+    this.btnPromoAuthorize = btnPromoAuthorize;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,24 +85,6 @@ public final class CartPromoCodeViewBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.btn_promo;
-      Button btnPromo = ViewBindings.findChildViewById(rootView, id);
-      if (btnPromo == null) {
-        break missingId;
-      }
-
-      id = R.id.remove_button;
-      Button removeButton = ViewBindings.findChildViewById(rootView, id);
-      if (removeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.secondary_button;
-      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
-        break missingId;
-      }
-
       id = R.id.cv_promo_container;
       MaterialCardView cvPromoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvPromoContainer == null) {
@@ -113,14 +97,31 @@ public final class CartPromoCodeViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.message_text;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      id = R.id.btn_promo;
+      Button btnPromo = ViewBindings.findChildViewById(rootView, id);
+      if (btnPromo == null) {
         break missingId;
       }
 
-      return new CartPromoCodeViewBinding((LinearLayout) rootView, btnPromo, removeButton,
-          secondaryButton, cvPromoContainer, etPromo, messageText);
+      id = R.id.tv_promo_error;
+      TextView tvPromoError = ViewBindings.findChildViewById(rootView, id);
+      if (tvPromoError == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_promo_conditions;
+      Button btnPromoConditions = ViewBindings.findChildViewById(rootView, id);
+      if (btnPromoConditions == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_promo_authorize;
+      Button btnPromoAuthorize = ViewBindings.findChildViewById(rootView, id);
+      if (btnPromoAuthorize == null) {
+        break missingId;
+      }
+
+      return new CartPromoCodeViewBinding((LinearLayout) rootView, cvPromoContainer, etPromo, btnPromo, tvPromoError, btnPromoConditions, btnPromoAuthorize);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

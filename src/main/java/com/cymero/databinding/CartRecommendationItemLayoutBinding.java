@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.cymero.kfc_delivery.R;
 
+/**
+ * Binding for one recommended product, with a constraint layout root: the clickable container with the image,
+ * title and price.
+ */
 public final class CartRecommendationItemLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -22,31 +26,29 @@ public final class CartRecommendationItemLayoutBinding implements ViewBinding {
   public final ConstraintLayout itemContainer;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final ImageView recommendationImage;
 
   @NonNull
-  public final ImageView productImage;
+  public final AppCompatTextView recommendationTitle;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView recommendationPrice;
 
-  /**
-   * itemContainer is the last argument and has the same type as rootView. Passing them in the
-   * wrong order compiles, and getRoot() would then return the view meant as itemContainer.
-   */
-  public CartRecommendationItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView productImage, @NonNull AppCompatTextView nameText,
-      @NonNull AppCompatTextView priceText, @NonNull ConstraintLayout itemContainer) {
+  private CartRecommendationItemLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout itemContainer,
+      @NonNull ImageView recommendationImage,
+      @NonNull AppCompatTextView recommendationTitle,
+      @NonNull AppCompatTextView recommendationPrice) {
     this.rootView = rootView;
     this.itemContainer = itemContainer;
-    this.nameText = nameText;
-    this.productImage = productImage;
-    this.priceText = priceText;
+    this.recommendationImage = recommendationImage;
+    this.recommendationTitle = recommendationTitle;
+    this.recommendationPrice = recommendationPrice;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,32 +72,31 @@ public final class CartRecommendationItemLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.product_image;
-      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
-      if (productImage == null) {
-        break missingId;
-      }
-
-      id = R.id.name_text;
-      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
-        break missingId;
-      }
-
-      id = R.id.price_text;
-      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
-        break missingId;
-      }
-
       id = R.id.item_container;
       ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      return new CartRecommendationItemLayoutBinding((ConstraintLayout) rootView, productImage,
-          nameText, priceText, itemContainer);
+      id = R.id.recommendation_image;
+      ImageView recommendationImage = ViewBindings.findChildViewById(rootView, id);
+      if (recommendationImage == null) {
+        break missingId;
+      }
+
+      id = R.id.recommendation_title;
+      AppCompatTextView recommendationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (recommendationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.recommendation_price;
+      AppCompatTextView recommendationPrice = ViewBindings.findChildViewById(rootView, id);
+      if (recommendationPrice == null) {
+        break missingId;
+      }
+
+      return new CartRecommendationItemLayoutBinding((ConstraintLayout) rootView, itemContainer, recommendationImage, recommendationTitle, recommendationPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

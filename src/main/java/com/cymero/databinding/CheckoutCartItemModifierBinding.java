@@ -23,15 +23,24 @@ public final class CheckoutCartItemModifierBinding implements ViewBinding {
   @NonNull
   public final TextView priceText;
 
+  @NonNull
+  public final TextView tvModifierTypeTitle;
+
+  @NonNull
+  public final TextView tvModifiersListText;
+
   /**
    * nameText and priceText share the TextView type. Reversing them compiles and shows the price
    * where the name belongs.
    */
   public CheckoutCartItemModifierBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView nameText, @NonNull TextView priceText) {
+      @NonNull TextView nameText, @NonNull TextView priceText,
+      @NonNull TextView tvModifierTypeTitle, @NonNull TextView tvModifiersListText) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.priceText = priceText;
+    this.tvModifierTypeTitle = tvModifierTypeTitle;
+    this.tvModifiersListText = tvModifiersListText;
   }
 
   @Override
@@ -72,7 +81,20 @@ public final class CheckoutCartItemModifierBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CheckoutCartItemModifierBinding((LinearLayout) rootView, nameText, priceText);
+      id = R.id.tv_modifier_type_title;
+      TextView tvModifierTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifierTypeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_modifiers_list_text;
+      TextView tvModifiersListText = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifiersListText == null) {
+        break missingId;
+      }
+
+      return new CheckoutCartItemModifierBinding((LinearLayout) rootView, nameText, priceText,
+          tvModifierTypeTitle, tvModifiersListText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

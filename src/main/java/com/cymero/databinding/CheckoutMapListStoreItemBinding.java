@@ -13,39 +13,41 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.cymero.kfc_delivery.R;
 
+/**
+ * Binding for one restaurant row of the map list, with a frame layout root: the clickable mask over the row, the
+ * restaurant name, its address and its opening-time text.
+ */
 public final class CheckoutMapListStoreItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout badgeContainer;
+  public final FrameLayout storeItemColorMask;
 
   @NonNull
-  public final AppCompatTextView distanceText;
+  public final AppCompatTextView restaurantName;
 
   @NonNull
   public final AppCompatTextView addressText;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView openTimeText;
 
-  /**
-   * distanceText, addressText and nameText are consecutive AppCompatTextView arguments, so a swap
-   * compiles. badgeContainer comes last though it is declared first.
-   */
-  public CheckoutMapListStoreItemBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatTextView distanceText, @NonNull AppCompatTextView addressText,
-      @NonNull AppCompatTextView nameText, @NonNull FrameLayout badgeContainer) {
+  private CheckoutMapListStoreItemBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout storeItemColorMask,
+      @NonNull AppCompatTextView restaurantName,
+      @NonNull AppCompatTextView addressText,
+      @NonNull AppCompatTextView openTimeText) {
     this.rootView = rootView;
-    this.badgeContainer = badgeContainer;
-    this.distanceText = distanceText;
+    this.storeItemColorMask = storeItemColorMask;
+    this.restaurantName = restaurantName;
     this.addressText = addressText;
-    this.nameText = nameText;
+    this.openTimeText = openTimeText;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -69,9 +71,15 @@ public final class CheckoutMapListStoreItemBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.distance_text;
-      AppCompatTextView distanceText = ViewBindings.findChildViewById(rootView, id);
-      if (distanceText == null) {
+      id = R.id.store_item_color_mask;
+      FrameLayout storeItemColorMask = ViewBindings.findChildViewById(rootView, id);
+      if (storeItemColorMask == null) {
+        break missingId;
+      }
+
+      id = R.id.restaurant_name;
+      AppCompatTextView restaurantName = ViewBindings.findChildViewById(rootView, id);
+      if (restaurantName == null) {
         break missingId;
       }
 
@@ -81,20 +89,13 @@ public final class CheckoutMapListStoreItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.name_text;
-      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.open_time_text;
+      AppCompatTextView openTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (openTimeText == null) {
         break missingId;
       }
 
-      id = R.id.badge_container;
-      FrameLayout badgeContainer = ViewBindings.findChildViewById(rootView, id);
-      if (badgeContainer == null) {
-        break missingId;
-      }
-
-      return new CheckoutMapListStoreItemBinding((FrameLayout) rootView, distanceText, addressText,
-          nameText, badgeContainer);
+      return new CheckoutMapListStoreItemBinding((FrameLayout) rootView, storeItemColorMask, restaurantName, addressText, openTimeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

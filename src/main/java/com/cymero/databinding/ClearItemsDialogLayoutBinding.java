@@ -14,31 +14,29 @@ import androidx.viewbinding.ViewBindings;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Only the root is kept.
+ * Binding for the clear-cart dialog, with a linear layout root: the cancel and clear buttons.
  */
 public final class ClearItemsDialogLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button negativeButton;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button positiveButton;
+  public final Button clearButton;
 
-  /**
-   * The two buttons are accepted but not stored, so callers must find them through the root.
-   */
-  public ClearItemsDialogLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull Button negativeButton, @NonNull Button positiveButton) {
+  private ClearItemsDialogLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull Button cancelButton,
+      @NonNull Button clearButton) {
     this.rootView = rootView;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
+    this.cancelButton = cancelButton;
+    this.clearButton = clearButton;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,20 +60,19 @@ public final class ClearItemsDialogLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.negative_button;
-      Button negativeButton = ViewBindings.findChildViewById(rootView, id);
-      if (negativeButton == null) {
+      id = R.id.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.positive_button;
-      Button positiveButton = ViewBindings.findChildViewById(rootView, id);
-      if (positiveButton == null) {
+      id = R.id.clear_button;
+      Button clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
         break missingId;
       }
 
-      return new ClearItemsDialogLayoutBinding((LinearLayout) rootView, negativeButton,
-          positiveButton);
+      return new ClearItemsDialogLayoutBinding((LinearLayout) rootView, cancelButton, clearButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,55 +28,55 @@ public final class UnavailableDishesLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatButton retryButton;
+    public final AppCompatButton closeUnavailableDishesButton;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView contentLayout;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutButtons;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView message;
 
     @NonNull
-    public final Button actionButton;
+    public final Button removeFromCart;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar unavailableDishesButtonLoader;
 
     /**
-     * A second progress bar, independent of progressBar, so two loading indicators can be toggled
+     * A second progress bar, independent of unavailableDishesButtonLoader, so two loading indicators can be toggled
      * separately.
      */
     @NonNull
-    public final ProgressBar secondProgressBar;
+    public final ProgressBar unavailableDishesLoader;
 
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout unavailableProductListContainer;
 
     /**
      * The two progress bars and the two linear layouts share types, so swapping them still
      * compiles. The argument order must match the parameter list.
      */
     public UnavailableDishesLayoutBinding(@NonNull ConstraintLayout rootLayout,
-                                           @NonNull AppCompatButton retryButton,
-                                           @NonNull NestedScrollView scrollView,
-                                           @NonNull LinearLayout contentLayout,
-                                           @NonNull AppCompatTextView messageText,
-                                           @NonNull Button actionButton,
-                                           @NonNull ProgressBar progressBar,
-                                           @NonNull ProgressBar secondProgressBar,
-                                           @NonNull LinearLayout emptyLayout) {
+                                           @NonNull AppCompatButton closeUnavailableDishesButton,
+                                           @NonNull NestedScrollView contentLayout,
+                                           @NonNull LinearLayout layoutButtons,
+                                           @NonNull AppCompatTextView message,
+                                           @NonNull Button removeFromCart,
+                                           @NonNull ProgressBar unavailableDishesButtonLoader,
+                                           @NonNull ProgressBar unavailableDishesLoader,
+                                           @NonNull LinearLayout unavailableProductListContainer) {
         this.rootLayout = rootLayout;
-        this.retryButton = retryButton;
-        this.scrollView = scrollView;
+        this.closeUnavailableDishesButton = closeUnavailableDishesButton;
         this.contentLayout = contentLayout;
-        this.messageText = messageText;
-        this.actionButton = actionButton;
-        this.progressBar = progressBar;
-        this.secondProgressBar = secondProgressBar;
-        this.emptyLayout = emptyLayout;
+        this.layoutButtons = layoutButtons;
+        this.message = message;
+        this.removeFromCart = removeFromCart;
+        this.unavailableDishesButtonLoader = unavailableDishesButtonLoader;
+        this.unavailableDishesLoader = unavailableDishesLoader;
+        this.unavailableProductListContainer = unavailableProductListContainer;
     }
 
     /**
@@ -109,56 +109,56 @@ public final class UnavailableDishesLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.closeUnavailableDishesButton;
-            AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
-            if (retryButton == null) {
+            AppCompatButton closeUnavailableDishesButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeUnavailableDishesButton == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
-
-            id = R.id.layoutButtons;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
+            id = R.id.layoutButtons;
+            LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
+            if (layoutButtons == null) {
+                break missingId;
+            }
+
             id = R.id.message;
-            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
+            AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
+            if (message == null) {
                 break missingId;
             }
 
             id = R.id.removeFromCart;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button removeFromCart = ViewBindings.findChildViewById(rootView, id);
+            if (removeFromCart == null) {
                 break missingId;
             }
 
             id = R.id.unavailableDishesButtonLoader;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar unavailableDishesButtonLoader = ViewBindings.findChildViewById(rootView, id);
+            if (unavailableDishesButtonLoader == null) {
                 break missingId;
             }
 
             id = R.id.unavailableDishesLoader;
-            ProgressBar secondProgressBar = ViewBindings.findChildViewById(rootView, id);
-            if (secondProgressBar == null) {
+            ProgressBar unavailableDishesLoader = ViewBindings.findChildViewById(rootView, id);
+            if (unavailableDishesLoader == null) {
                 break missingId;
             }
 
             id = R.id.unavailableProductListContainer;
-            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-            if (emptyLayout == null) {
+            LinearLayout unavailableProductListContainer = ViewBindings.findChildViewById(rootView, id);
+            if (unavailableProductListContainer == null) {
                 break missingId;
             }
 
-            return new UnavailableDishesLayoutBinding((ConstraintLayout) rootView, retryButton,
-                scrollView, contentLayout, messageText, actionButton, progressBar,
-                secondProgressBar, emptyLayout);
+            return new UnavailableDishesLayoutBinding((ConstraintLayout) rootView, closeUnavailableDishesButton,
+                contentLayout, layoutButtons, message, removeFromCart, unavailableDishesButtonLoader,
+                unavailableDishesLoader, unavailableProductListContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

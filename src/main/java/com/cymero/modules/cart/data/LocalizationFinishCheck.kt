@@ -15,13 +15,13 @@ class LocalizationFinishCheck @Inject constructor(
     fun check(): Completable {
         // Only the first emission of the current stores is taken; an empty stream yields an empty
         // list, so the chain always completes.
-        return storesRepository.get().loadCurrentStores().first(emptyList())
+        return storesRepository.get().observeStores().first(emptyList())
             .map { storeModelList -> storeModelList.firstOrNull()?.storeId.orEmpty().ifBlank { "" } }
             .flatMapCompletable { currentStoreId ->
                 if (currentStoreId.isNotBlank()) {
                     // Tracked only for a non-blank store id; a missing or blank id completes
                     // without an event.
-                    analyticsService.trackEvents(
+                    analyticsService.reportEvents(
                         LocalizationFinishEvent(currentStoreId)
                     )
                 }
@@ -37,10 +37,10 @@ class LocalizationFinishCheck @Inject constructor(
         previousStoreId: String
     ) {
         // A null response value or delivery counts as no store, giving an empty id.
-        val currentStoreId = cartResponseDto.value?.delivery?.storeId.orEmpty()
+        val currentStoreId = cartResponseDto.cartValue?.delivery?.storeId.orEmpty()
         // Only report when a store has just been chosen for the first time
         if (previousStoreId.isBlank() && currentStoreId.isNotBlank()) {
-            analyticsService.trackEvents(LocalizationFinishEvent(currentStoreId))
+            analyticsService.reportEvents(LocalizationFinishEvent(currentStoreId))
         }
     }
 }

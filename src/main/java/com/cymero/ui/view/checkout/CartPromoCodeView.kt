@@ -265,6 +265,53 @@ class CartPromoCodeView(
     }
 
     /**
+     * The code stays in the locked field with the message under it; the states below add their
+     * buttons.
+     */
+    private fun showCodeWithError(promoCodeName: String, errorMessage: String) = with(binding) {
+        etPromo.apply {
+            setText(promoCodeName)
+            isEnabled = false
+        }
+        setDefaultCardBackground()
+        showError(errorMessage)
+        hideConditionsButton()
+        hideAuthorizeButton()
+    }
+
+    fun setInactiveState(promoCodeName: String, errorMessage: String) {
+        showCodeWithError(promoCodeName, errorMessage)
+        showRemoveButton()
+        binding.btnPromoConditions.apply {
+            setOnClickListener { conditionsClickListener?.invoke(it) }
+            isVisible = true
+        }
+        state = PromoViewState.INACTIVE
+    }
+
+    fun setPromoCodeUnautorized(promoCodeName: String, errorMessage: String) {
+        showCodeWithError(promoCodeName, errorMessage)
+        showResetButton()
+        binding.btnPromoAuthorize.apply {
+            setOnClickListener { authorizeClickListener?.invoke(it) }
+            isVisible = true
+        }
+        state = PromoViewState.NOT_AUTHORIZED
+    }
+
+    fun setPromoCodeNotFound(promoCodeName: String, errorMessage: String) {
+        showCodeWithError(promoCodeName, errorMessage)
+        showResetButton()
+        state = PromoViewState.NOT_FOUND
+    }
+
+    fun setPromoUnavailableByLoyalty(promoCodeName: String, errorMessage: String) {
+        showCodeWithError(promoCodeName, errorMessage)
+        showResetButton()
+        state = PromoViewState.UNAVAILABLE_BY_LOYALTY
+    }
+
+    /**
      * Перечисление состояний вью
      */
     enum class PromoViewState {

@@ -30,6 +30,16 @@ import com.cymero.data.mappers.errors.mapCartErrors
 import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.network.dto.cart.Discounts
 import ru.cymero.kfc_delivery.R
+import com.cymero.data.room.cart.recommended.RecommendedItemsEntity
+import com.cymero.model.permissions.PermissionsData
+import com.cymero.model.service_data.ServiceData
+import com.cymero.model.user.KfcUser
+import com.cymero.network.dto.cart.add_item.CartItemModifierRequestDto
+import com.cymero.network.dto.cart.add_item.CartItemRequestDto
+import com.cymero.network.dto.cart.add_item.UpdateCartItemRequestDto
+import com.cymero.network.dto.cart.fill.CustomerRequestDto
+import com.cymero.network.dto.common.request.DeviceFullDto
+import com.cymero.utils.checkout.TimeFormatUtil
 import javax.inject.Inject
 
 /**
@@ -47,6 +57,47 @@ class CartMapper @Inject constructor(
     fun mapToRebuildResult(cartResponseDto: CartResponseDto): CartResult =
         if (!cartResponseDto.errors.isNullOrEmpty()) CartResult.Failure(cartResponseDto.errors.mapCartErrors())
         else CartResult.Success(activeAmount = cartResponseDto.cartValue?.activeAmount)
+
+    /**
+     * The add and update item request: the item with its modifier ids and quantities, for the
+     * given cart; prices are not sent.
+     */
+    fun toBody(cartId: Long, cartItem: CartItem, serviceData: ServiceData) = UpdateCartItemRequestDto(
+        cartId = cartId,
+        item = CartItemRequestDto(
+            itemId = cartItem.id.toLongOrNull(),
+            productId = cartItem.productId,
+            productType = cartItem.productType.value,
+            quantity = cartItem.quantity,
+            bonusPoints = cartItem.bonusPoints,
+            promoProduct = cartItem.promoProduct,
+            modifiers = cartItem.modifiers.map { CartItemModifierRequestDto(it.modifierId, it.quantity) }
+        ),
+        createdAt = TimeFormatUtil.currentUtcTimestamp(),
+        device = DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken)
+    )
+
+    fun toCustomerBody(user: KfcUser, permissionsData: PermissionsData) = CustomerRequestDto(
+        kfcId = user.kfcId,
+        email = user.email,
+        phone = user.phone,
+        allowGeo = permissionsData.allowGeo,
+        allowPush = permissionsData.allowPush
+    )
+
+    /** Cart items stored as the recommendations of the given cart. */
+    fun toRecommendations(items: List<CartItem>, cartId: Long): List<RecommendedItemsEntity> = items.map {
+        RecommendedItemsEntity(
+            productId = it.productId,
+            productType = it.productType.value,
+            isCoupon = it.isCoupon,
+            cartId = cartId.toString(),
+            amount = it.price,
+            image = it.image,
+            currency = it.currency.code,
+            title = it.title
+        )
+    }
 
     /**
      * When cartValue is null, every field takes its default and the cart id is 0. Payment fields

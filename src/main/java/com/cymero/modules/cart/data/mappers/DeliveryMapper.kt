@@ -9,6 +9,8 @@ import com.cymero.network.dto.cart.CartResponseDto
 import com.cymero.network.dto.map.geo_logistics.GeoLogisticsDto
 import com.cymero.services.location.LatLng
 import javax.inject.Inject
+import com.cymero.model.map.address.AddressPredictionModel
+import com.yandex.mapkit.search.SuggestItem
 
 class DeliveryMapper @Inject constructor(
 ) {
@@ -106,6 +108,19 @@ class DeliveryMapper @Inject constructor(
                 )
             )
         }
+
+        /**
+         * Turns map suggestions into address predictions: the display text is the address sent to
+         * the geocoder, and the title and subtitle are shown as they come.
+         */
+        fun toAddressPredictionModel(suggestItems: List<SuggestItem>): List<AddressPredictionModel> =
+            suggestItems.map { item ->
+                AddressPredictionModel(
+                    fullAddressForGeo = item.displayText,
+                    title = item.title,
+                    subtitle = item.subtitle
+                )
+            }
 
     }
 }

@@ -2,6 +2,7 @@ package com.cymero.modules.cart.data.repositories
 
 import com.cymero.logging.NoSentryLogException
 import com.cymero.model.map.address.AddressPredictionModel
+import com.cymero.modules.cart.data.mappers.DeliveryMapper
 import com.yandex.mapkit.search.SuggestResponse
 import com.yandex.mapkit.search.SuggestSession
 import com.yandex.runtime.Error
@@ -39,7 +40,7 @@ internal class AddressPredictionsListener(
      */
     override fun onResponse(response: SuggestResponse) {
         if (!emitter.isDisposed) {
-            repository.deliveryMapper.toAddressPredictionModel(response.items)
+            DeliveryMapper.toAddressPredictionModel(response.items)
                 .let { addressPredictions ->
                     emitter.onSuccess(addressPredictions)
                 }

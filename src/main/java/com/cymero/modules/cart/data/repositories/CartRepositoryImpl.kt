@@ -21,6 +21,13 @@ import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.map.data.shared_prefs.BrandsSharedPreferences
 import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
 import com.cymero.network.api.CartApi
+import com.cymero.network.dto.cart.add_item.DeleteCartItemRequestDto
+import com.cymero.network.dto.cart.set_customer.CartSetCustomerRequestDto
+import com.cymero.network.dto.cart.set_language.CartSetLanguageRequestDto
+import com.cymero.network.dto.cart.set_payment.CartSetPaymentRequestDto
+import com.cymero.network.dto.cart.set_payment.PaymentMethodOptionsDto
+import com.cymero.network.dto.common.request.DeviceFullDto
+import com.cymero.utils.checkout.TimeFormatUtil
 import com.cymero.utils.permissions.PermissionsHelper
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -67,7 +74,14 @@ class CartRepositoryImpl(
             getCartId(),
             BiFunction { serviceData: ServiceData, cartId: Long -> serviceData to cartId }
         ).flatMap { (serviceData, cartId) ->
-            cartApi.setPayment(serviceData, cartId, methodId, providerId, isDefault)
+            cartApi.setPayment(
+                serviceData.baseUrl + "/api/mobilebff/api/v1/cart/set_payment",
+                serviceData.bearerAccessToken,
+                CartSetPaymentRequestDto(
+                    providerId, methodId, cartId, TimeFormatUtil.currentUtcTimestamp(),
+                    isDefault?.let { PaymentMethodOptionsDto(it) }, DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken)
+                )
+            )
                 .map { response -> cartMapper.mapToRebuildResult(response) }
         }
 
@@ -85,6 +99,7 @@ class CartRepositoryImpl(
                     checkoutCart()
                 }
             }
+            .map<CartResult> { model -> CartResult.Success(priceChanged = model.total != totalAmount) }
 
     @SuppressLint()
     override fun addCartItem(cartItem: CartItem): Single<CartResult> {
@@ -92,18 +107,18 @@ class CartRepositoryImpl(
             .flatMapCompletable { needCreate ->
                 if (needCreate) clearCart() else Completable.complete()
             }
-        val addItem = getCartId()
-            .flatMapCompletable { cartId ->
-                cartApi.addCartItem(cartId, cartMapper.toBody(cartItem))
+        val addItem = Single.zip(getServiceData(), getCartId(), BiFunction { serviceData: ServiceData, cartId: Long -> serviceData to cartId })
+            .flatMapCompletable { (serviceData, cartId) ->
+                cartApi.updateItem(serviceData.baseUrl + "/api/mobilebff/api/v1/cart/add_item", serviceData.bearerAccessToken, cartMapper.toBody(cartId, cartItem, serviceData))
                     .flatMapCompletable { response ->
-                        Completable.fromAction { database.cartDao().insert(cartMapper.toEntity(response)) }
+                        cartInitializer.saveCartResponse(response, serviceData)
                     }
             }
             .retryWhen { errors -> errors.take(1) }
             .onErrorResumeNext { error -> Completable.error(error) }
         // The flag is true when the last matching line's price differs from the requested price,
         // for example 199 requested and 209 stored.
-        val success = CartResult.Success(null)
+        val success = CartResult.Success()
         // Finds the added item in the refreshed cart and compares it with the requested one
         val result = getCartSummary()
             .flatMap { models ->
@@ -152,17 +167,21 @@ class CartRepositoryImpl(
                 Triple(serviceData, cartId, totalAmount)
             }
         ).flatMap { (serviceData, cartId, totalAmount) ->
-            cartApi.setLanguage(serviceData, cartId, language, totalAmount)
+            cartApi.setLanguage(
+                serviceData.baseUrl + "/api/mobilebff/api/v1/cart/set_language",
+                serviceData.bearerAccessToken,
+                CartSetLanguageRequestDto(cartId, DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken), language, TimeFormatUtil.currentUtcTimestamp())
+            )
                 .map { response -> cartMapper.mapToRebuildResult(response) }
         }
 
     /**
      * Only the recommendations of the stored cart are replaced; no server call is made.
      */
-    override fun replaceCartItems(recommendationsIds: List<Long>) =
-        Single.fromCallable { cartMapper.toRecommendations(recommendationsIds) }
+    override fun replaceCartItems(items: List<CartItem>) =
+        getCartId().map { cartId -> cartMapper.toRecommendations(items, cartId) }
             .flatMapCompletable { recommendations ->
-                Completable.fromAction { database.cartDao().updateRecommendations(recommendations) }
+                Completable.fromAction { database.cartDao().saveRecommendedItems(recommendations) }
             }
 
     /**
@@ -191,11 +210,11 @@ class CartRepositoryImpl(
                 if (needCreate) clearCart() else Completable.complete()
             }
             .andThen(
-                checkoutCart()
-                    .flatMapCompletable { cartModel ->
-                        cartApi.updateItem(cartModel.cartId, cartMapper.toBody(cartItem))
+                Single.zip(getServiceData(), checkoutCart(), BiFunction { serviceData: ServiceData, cartModel: CartModel -> serviceData to cartModel })
+                    .flatMapCompletable { (serviceData, cartModel) ->
+                        cartApi.updateItem(serviceData.baseUrl + "/api/mobilebff/api/v1/cart/update_item", serviceData.bearerAccessToken, cartMapper.toBody(cartModel.cartId, cartItem, serviceData))
                             .flatMapCompletable { response ->
-                                Completable.fromAction { database.cartDao().insert(cartMapper.toEntity(response)) }
+                                cartInitializer.saveCartResponse(response, serviceData)
                             }
                     }
                     .retryWhen { errors -> errors.take(1) }
@@ -232,7 +251,7 @@ class CartRepositoryImpl(
                         permissionsHelper.context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED,
-                    permissionsHelper.gpsHelper.isGpsEnabled()
+                    permissionsHelper.isLocationEnabled()
                 )
             ),
             getCart(),
@@ -243,7 +262,11 @@ class CartRepositoryImpl(
             val (serviceData, cartId) = cartData
             // The four zipped values travel as nested pairs, since Kotlin has no quadruple.
             val (permissionsData, totalAmount) = customerData
-            cartApi.setCustomer(serviceData, cartId, cartMapper.toCustomerBody(kfcUser, permissionsData), totalAmount)
+            cartApi.setCustomer(
+                serviceData.baseUrl + "/api/mobilebff/api/v1/cart/set_customer",
+                serviceData.bearerAccessToken,
+                CartSetCustomerRequestDto(cartId, cartMapper.toCustomerBody(kfcUser, permissionsData), TimeFormatUtil.currentUtcTimestamp(), DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken))
+            )
                 .map { response -> cartMapper.mapToRebuildResult(response) }
         }
 
@@ -252,7 +275,7 @@ class CartRepositoryImpl(
      */
     @SuppressLint()
     override fun deleteCartById(productId: Long) =
-        cartInitializer.switchLoyaltyProduct(productId)
+        cartInitializer.initializeCartForAddress(productId)
             .onErrorResumeNext { error: Throwable -> cartErrorProcessor.processError(error).flatMapCompletable { Completable.error(it.exception) } }
 
     /**
@@ -265,11 +288,15 @@ class CartRepositoryImpl(
                 if (needCreate) clearCart() else Completable.complete()
             }
             .andThen(
-                getCartId()
-                    .flatMapCompletable { cartId ->
-                        cartApi.deleteItem(cartId, cartItemId)
+                Single.zip(getServiceData(), getCartId(), BiFunction { serviceData: ServiceData, cartId: Long -> serviceData to cartId })
+                    .flatMapCompletable { (serviceData, cartId) ->
+                        cartApi.deleteItem(
+                            serviceData.baseUrl + "/api/mobilebff/api/v1/cart/delete_item",
+                            serviceData.bearerAccessToken,
+                            DeleteCartItemRequestDto(cartId = cartId, itemId = cartItemId.toLong(), createdAt = TimeFormatUtil.currentUtcTimestamp(), device = DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken))
+                        )
                             .flatMapCompletable { response ->
-                                Completable.fromAction { database.cartDao().insert(cartMapper.toEntity(response)) }
+                                cartInitializer.saveCartResponse(response, serviceData)
                             }
                     }
                     .retryWhen { errors -> errors.take(1) }

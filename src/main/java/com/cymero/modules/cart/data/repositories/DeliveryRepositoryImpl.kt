@@ -76,12 +76,12 @@ class DeliveryRepositoryImpl(
      * Resolves a typed address into a detailed address model. The device block carries the current
      * store id and push token, so its values follow the service data at call time.
      */
-    override fun getDetailedAddress(
+    override fun getAddressByPlaceId(
         queryAddress: String
     ) = serviceDataRepository.getServiceData(false).flatMap { serviceData ->
         geoApi.geocodeAddress(
             "${serviceData.baseUrl}/api/mobilebff/api/v1/Geo/logistics_address",
-            body = GeoLogisticsAddressDto(
+            geoLogisticsAddressDto = GeoLogisticsAddressDto(
                 device = DeviceFullDto(
                     serviceData.storeId,
                     serviceData.deviceId,
@@ -90,10 +90,10 @@ class DeliveryRepositoryImpl(
                 ),
                 address = queryAddress,
                 language = serviceData.language,
-                timestamp = TimeFormatUtil.currentUtcTimestamp()
+                createdAt = TimeFormatUtil.currentUtcTimestamp()
             )
         ).map {
-            deliveryMapper.toDetailedAddressModel(it)
+            DeliveryMapper.toDetailedAddressModel(it)
         }
     }
 
@@ -101,11 +101,11 @@ class DeliveryRepositoryImpl(
      * Reverse variant: resolves coordinates into the same detailed address model as the text
      * lookup.
      */
-    override fun getDetailedAddress(latLng: LatLng) =
+    override fun getAddressByLocation(latLng: LatLng) =
         serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             geoApi.reverseGeocode(
                 "${serviceData.baseUrl}/api/mobilebff/api/v1/Geo/logistics_coordinates",
-                body = GeoLogisticsCoordinatesDto(
+                geoLogisticsCoordinatesDto = GeoLogisticsCoordinatesDto(
                     latLng.latitude,
                     latLng.longitude,
                     serviceData.language,
@@ -118,11 +118,11 @@ class DeliveryRepositoryImpl(
                     TimeFormatUtil.currentUtcTimestamp()
                 )
             ).map {
-                deliveryMapper.toDetailedAddressModel(it)
+                DeliveryMapper.toDetailedAddressModel(it)
             }
         }
 
-    override fun getAddressPredictionsList(
+    override fun searchAddressSuggestions(
         query: String,
         window: AddressSuggestionBorders
     ): Single<List<AddressPredictionModel>> {
@@ -146,13 +146,15 @@ class DeliveryRepositoryImpl(
         }
     }
 
-    override fun getDeliveryAddressSavedData(): Single<List<AddressDataModel>> =
-        database.addressDao.getAddresses().map { addressEntityList ->
-            deliveryMapper.toAddressDataModels(addressEntityList)
+    override fun getDeliveryInfo(): Single<List<AddressDataModel>> =
+        database.addressDao().loadAddress().map { addressEntity ->
+            DeliveryMapper.toAddressDataModels(listOf(addressEntity))
         }
 
+    override fun getDeliveryMethods(): Single<List<AddressDataModel>> = getMyAddresses()
+
     override fun getMyAddresses(): Single<List<AddressDataModel>> =
-        database.myAddressesDao.getMyAddresses().map { list ->
+        database.myAddressesDao().getAllSingle().map { list ->
             list.map {
                 // Rebuilds the status from four separate stored flags. The argument order here
                 // must match the DetailedAddressStatus constructor.
@@ -179,7 +181,7 @@ class DeliveryRepositoryImpl(
      * written back, and no duplicate check is made, so saving the same address twice stores it
      * twice.
      */
-    override fun saveMyAddress(addressDataModel: AddressDataModel): Completable =
+    override fun saveAddress(addressDataModel: AddressDataModel): Completable =
         getMyAddresses()
             .map {
                 val new = it.toMutableList()
@@ -213,7 +215,7 @@ class DeliveryRepositoryImpl(
             .flatMapCompletable { newAddressesEntity ->
                 Completable.fromCallable {
                     // Replaces the stored list with the rebuilt one in a single DAO call.
-                    database.myAddressesDao.updateMyAddresses(newAddressesEntity)
+                    database.myAddressesDao().replaceAll(newAddressesEntity)
                 }
             }
 
@@ -221,10 +223,10 @@ class DeliveryRepositoryImpl(
      * Ensures a cart exists, then sends the address to the cart. Only after that succeeds does it
      * store the new store id and selected delivery locally.
      */
-    override fun saveDeliveryAddressData(
+    override fun updateAddress(
         addressModel: AddressModel,
         addressInputData: AddressInputData
-    ): Completable = database.cartDao.listenCarts()
+    ): Completable = database.cartDao().observeCartSummary()
         .first(emptyList())
         .map {
             // With no stored carts, the first(emptyList()) default also lands here and triggers
@@ -244,37 +246,37 @@ class DeliveryRepositoryImpl(
         }
         .andThen(
             // Only the delivery request is retried; cart creation above runs once
-            database.cartDao.getCheckoutList()
+            database.cartDao().observeCart()
                 .map {
                     // Takes the first checkout entry. An empty list throws NoSuchElementException
                     // here.
-                    it.first().cart.id
+                    it.first().cartEntity.cartId
                 }
                 .flatMapCompletable { cartId ->
                     serviceDataRepository.getServiceData(false).flatMapCompletable { serviceData ->
                         deliveryV2Api.setDelivery(
-                            path = "${serviceData.baseUrl}/api/mobilebff/api/v1/cart/delivery.set_delivery",
-                            bearerToken = serviceData.bearerAccessToken,
-                            body = SetDeliveryRequestDto(
-                                cart_id = cartId,
+                            url = "${serviceData.baseUrl}/api/mobilebff/api/v1/cart/delivery.set_delivery",
+                            authToken = serviceData.bearerAccessToken,
+                            setDeliveryRequestDto = SetDeliveryRequestDto(
+                                cartId = cartId,
                                 address = addressModel.addressData.addressString,
                                 coordinates = Coordinates(
                                     addressModel.addressData.latLng.latitude,
                                     addressModel.addressData.latLng.longitude
                                 ),
                                 details = Details(
-                                    flat = addressInputData.addressFlat,
-                                    porch = addressInputData.addressPorch,
+                                    flatNumber = addressInputData.addressFlat,
+                                    entrance = addressInputData.addressPorch,
                                     intercom = addressInputData.addressIntercom,
                                     floor = addressInputData.addressFloor
                                 ),
-                                comment = addressInputData.addressComment.base64Encode(),
-                                timestamp = TimeFormatUtil.currentUtcTimestamp(),
+                                customerCommentEncoded = base64Encode(addressInputData.addressComment),
+                                createdAt = TimeFormatUtil.currentUtcTimestamp(),
                                 device = DeviceFullDto(
-                                    id = serviceData.storeId,
-                                    mac = serviceData.deviceId,
-                                    name = "mobile",
-                                    deviceToken = serviceData.pushToken
+                                    storeId = serviceData.storeId,
+                                    deviceId = serviceData.deviceId,
+                                    deviceType = "mobile",
+                                    pushToken = serviceData.pushToken
                                 )
                             )
                         ).flatMapCompletable { cartResponse ->
@@ -296,22 +298,22 @@ class DeliveryRepositoryImpl(
                                 )
                                 // Local state is written before the cart response is saved, so a
                                 // later failure in saving leaves these values already changed.
-                                selectedDeliveryServiceSharedPref.isServiceTypeSelected = true
-                                // One response DTO is both saved and passed to listeners, so both
-                                // see the same data.
+                                selectedDeliveryServiceSharedPref.putBooleanCommit("is_service_type_selected", true)
+                                // The response is saved as one DTO; the cart listeners read it
+                                // back from the database.
                                 val cartResponseDto = CartResponseDto(cartResponse)
                                 allowLoyaltyDeliveryInteractor.setAllowLoyaltyDelivery(
                                     cartResponse.delivery?.storeId
                                 )
                                     .andThen(
-                                        serviceDataRepository.getServiceData(needMessage = false)
+                                        serviceDataRepository.getServiceData(false)
                                             .flatMapCompletable { serviceData ->
                                                 cartInitializer.saveCartResponse(
-                                                    value = cartResponseDto,
+                                                    cart = cartResponseDto,
                                                     serviceData = serviceData
                                                 )
                                             }
-                                    ).andThen(Completable.fromAction { cartInitializer.notifyCartUpdated(cartResponseDto) })
+                                    )
                             } else {
                                 // Only the first error code is reported. A null code becomes an
                                 // empty string.
@@ -345,9 +347,9 @@ class DeliveryRepositoryImpl(
                 }
         )
 
-    override fun listenDeliveryAddressSavedData(): Flowable<List<AddressDataModel>> =
-        database.addressDao.listenAddresses().map { addressEntityList ->
-            deliveryMapper.toAddressDataModels(addressEntityList)
+    override fun observeDeliveryAddress(): Flowable<List<AddressDataModel>> =
+        database.addressDao().observeAddress().map { addressEntity ->
+            DeliveryMapper.toAddressDataModels(listOf(addressEntity))
         }
 
     companion object {

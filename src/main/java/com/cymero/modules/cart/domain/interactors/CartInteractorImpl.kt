@@ -27,7 +27,8 @@ class CartInteractorImpl @Inject constructor(
 ) : CartInteractor {
 
     override fun observeProductIds(): Flowable<List<Long>> {
-        return menuRepository.observeMenuState()
+        @Suppress("UNCHECKED_CAST")
+        return menuRepository.observeMenuState() as Flowable<List<Long>>
     }
 
     override fun refreshMenu(): Completable {
@@ -61,7 +62,7 @@ class CartInteractorImpl @Inject constructor(
             }
         )
             .flatMap { data ->
-                if (data.cartModel.items.isNotEmpty()) {
+                if (data.cartModel.menuList.isNotEmpty()) {
                     // Recommendations are fetched again for every combined emission with a
                     // non-empty cart.
                     val observable = recommendationsInteractor.getRecommendationsForBasket()

@@ -44,6 +44,7 @@ import com.cymero.modules.profile.domain.interactors.ProfileDataInteractor
 import com.cymero.modules.promotions.domain.interactors.OneRublePromoInteractor
 import com.cymero.modules.promotions.domain.repositories.PromoCodesRepository
 import com.cymero.navigation.KfcRouter
+import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
 import com.cymero.navigation.Screens
 import com.cymero.presentation.presenters.BasePresenter
 import com.cymero.utils.checkout.PriceHelper
@@ -288,7 +289,7 @@ class CartPresenter(
 
     fun onDeliveryTypeChooseClick() = openDeliveryTypeList()
 
-    fun showAboutRestaurant() = router.navigateTo(Screens.restaurantScheduleScreen())
+    fun showAboutRestaurant() = router.navigateTo(Screens.mapScreen(MapFragmentMvp.InitialMode.CLICK_AND_COLLECT))
 
     fun onIntervalSelected() = viewState.showSelectTimeModal(true)
 

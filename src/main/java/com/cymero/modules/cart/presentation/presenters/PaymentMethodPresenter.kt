@@ -35,11 +35,11 @@ class PaymentMethodPresenter @Inject constructor(
     /**
      * Holds the last method flagged as selected; null when none is flagged.
      */
-    private var defaultPaymentMethod: PaymentMethodModel? = null
+    var defaultPaymentMethod: PaymentMethodModel? = null
     /**
      * Set only when no method is flagged as selected.
      */
-    private var fallbackPaymentMethod: PaymentMethodModel? = null
+    var fallbackPaymentMethod: PaymentMethodModel? = null
 
     override fun onFirstViewAttach() {
 

@@ -266,7 +266,7 @@ internal class MenuAdapter(
     @SuppressLint("ClickableViewAccessibility")
     internal class ProductViewHolder(
         val binding: MenuRecyclerItemProductBinding,
-        private val onProductClickListener: (ProductUi) -> Unit,
+        val onProductClickListener: (ProductUi) -> Unit,
         private val onPriceClickListener: (ProductUi, ImageView) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -41,12 +41,12 @@ class NewsFragmentMvp : MvpBaseFragment(), NewsView {
     @InjectPresenter
     lateinit var presenter: NewsPresenter
 
-    private var binding: NewsLayoutBinding? = null
+    var binding: NewsLayoutBinding? = null
     /**
      * Kept on the fragment rather than the view so that a recreated view reopens the sheet in the
      * last reported state.
      */
-    private var sheetState = BottomSheetBehavior.STATE_EXPANDED
+    var sheetState = BottomSheetBehavior.STATE_EXPANDED
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(

@@ -2,10 +2,17 @@ package com.cymero.modules.cart.data.mappers.payment
 
 import com.cymero.data.room.cart.chosen_payment.ChosenPaymentEntity
 import com.cymero.network.dto.cart.Payment
+import com.cymero.data.room.cart.chosen_payment.ChosenPaymentMainEntity
+import com.cymero.model.cart.payment.SavedPayment
 import javax.inject.Inject
 
 class ChosenPaymentMapper @Inject constructor(
 ) {
+    fun mapToSavedPayment(chosenPayment: ChosenPaymentMainEntity): List<SavedPayment> =
+        with(chosenPayment.chosenPaymentEntity) {
+            listOf(SavedPayment(providerId, providerName, methodId, methodType, methodName, checkAddToAccount, isAddToAccount))
+        }
+
     companion object {
 
         /**

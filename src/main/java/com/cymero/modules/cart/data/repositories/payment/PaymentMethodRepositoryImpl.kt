@@ -30,12 +30,12 @@ class PaymentMethodRepositoryImpl(
         .flatMap { serviceData ->
             val url = serviceData.baseUrl + PAYMENT_OPTIONS_PATH
             // The device block uses the hard-coded client type "mobile" together with the device
-            // id, app version and push token taken from the service data.
+            // id, store id and push token taken from the service data.
             val model = PaymentOptionsRequestDto(
                 cartId = cartId,
                 device = DeviceFullDto(
+                    serviceData.storeId,
                     serviceData.deviceId,
-                    serviceData.appVersion,
                     "mobile",
                     serviceData.pushToken
                 )
@@ -45,7 +45,14 @@ class PaymentMethodRepositoryImpl(
         .flatMapCompletable { paymentOptionsResponseDto ->
             val paymentMainEntity = paymentMethodMapper.map(paymentOptionsResponseDto)
             // The mapped options are stored only once the completable is subscribed
-            Completable.fromCallable { database.paymentDao().insert(paymentMainEntity) }
+            Completable.fromCallable {
+                database.paymentDao().insertPaymentGraph(
+                    listOf(paymentMainEntity.paymentEntity),
+                    ArrayList(paymentMainEntity.paymentMethodMainEntityList.map { it.paymentMethodEntity }),
+                    ArrayList(paymentMainEntity.paymentMethodMainEntityList.flatMap { it.paymentMethodFieldEntityList }),
+                    ArrayList(paymentMainEntity.paymentMethodMainEntityList.flatMap { it.paymentMethodOptionsEntityList })
+                )
+            }
         }
 
     /**
@@ -54,7 +61,7 @@ class PaymentMethodRepositoryImpl(
      */
     override fun observePaymentMethods(): Flowable<List<SavedPayment>> =
         database.chosenPaymentDao()
-            .observePayments()
+            .observeChosenPayment()
             .map { savedPaymentEntityList -> chosenPaymentMapper.mapToSavedPayment(savedPaymentEntityList) }
             .distinctUntilChanged()
 
@@ -64,7 +71,7 @@ class PaymentMethodRepositoryImpl(
      */
     override fun observeSelectedPaymentMethod(): Flowable<List<PaymentModel>> =
         database.paymentDao()
-            .observePayments()
+            .observePaymentMains()
             .map { paymentMethods -> paymentMethodMapper.mapToPaymentMethodsModel(paymentMethods) }
             .distinctUntilChanged()
 

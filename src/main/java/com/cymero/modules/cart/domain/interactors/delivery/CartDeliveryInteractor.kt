@@ -3,7 +3,6 @@ package com.cymero.modules.cart.domain.interactors.delivery
 import com.cymero.model.cart.CartModel
 import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
 import io.reactivex.Flowable
-import io.reactivex.internal.operators.flowable.FlowableDistinctUntilChanged
 
 interface CartDeliveryInteractor{
 
@@ -14,10 +13,10 @@ interface CartDeliveryInteractor{
     /**
      * Emits only when the delivery state differs from the previous emission.
      */
-    fun listenDeliveryChanges(): FlowableDistinctUntilChanged<*, *>
+    fun listenDeliveryChanges(): Flowable<CartDeliveryData>
 
     /**
      * Emits only when the cart differs from the previous emission.
      */
-    fun listenCartChanges(): FlowableDistinctUntilChanged<*, *>
+    fun listenCartChanges(): Flowable<CartDeliveryData>
 }

@@ -26,17 +26,17 @@ class CartDeliveryInteractorImpl(
     private val storesRepository: StoresRepository
 ) : CartDeliveryInteractor {
 
-    // Unlike listenCartDeliveryData, keeps the cart's distance when delivery is not allowed.
-    override fun listenCartDeliveryDataWithDefault(): Flowable<CartDeliveryData> {
+    // Unlike listenCartDeliveryData, keeps the cart's total amount when delivery is not allowed.
+    override fun listenCartChanges(): Flowable<CartDeliveryData> {
         // Fallback used for a missing cart or a disallowed one; the currency defaults to
-        // Currency.RussianCurrency and the distance to 0.
+        // Currency.RussianCurrency and the total amount to 0.
         val emptyDeliveryData = CartDeliveryData(
             deliveryTypeEnum = null,
             address = "",
             description = SpannableStringBuilder(""),
-            needShowAdditionalData = false,
+            isNeedShowAdditionalData = false,
             currency = Currency.RussianCurrency,
-            distance = 0
+            totalAmount = 0
         )
 
         // flatMap keeps every inner stream alive, so a click-and-collect cart leaves its stores
@@ -45,13 +45,13 @@ class CartDeliveryInteractorImpl(
             val cartModel = data.firstOrNull()?.cartModel
                 ?: return@flatMap Flowable.just(emptyDeliveryData)
 
-            // Delivery not allowed still keeps the cart's distance, so a distance display survives
+            // Delivery not allowed still keeps the cart's total amount, so a total display survives
             // an incomplete address.
             if (!isDeliveryAllowed(cartModel)) return@flatMap Flowable.just(
-                emptyDeliveryData.copy(distance = cartModel.distance)
+                emptyDeliveryData.copy(totalAmount = cartModel.total)
             )
 
-            val logistics = cartModel.logistics
+            val logistics = cartModel.logisticsModel
             val averageDeliveryTime = logistics.averageDeliveryTime
             // Zero counts as no service. For a Long, toString is never blank, so the last check
             // does not change the result.
@@ -79,10 +79,10 @@ class CartDeliveryInteractorImpl(
                     }
                 }
 
-                val deliveryPrice = logistics.deliveryPrice
+                val deliveryPrice = logistics.deliveryCost
                 // The price is only shown for a non-empty cart; it is appended even when the
                 // service title is absent, so the text can then start with " • ".
-                if (deliveryPrice.toString().isNotBlank() && cartModel.items.isNotEmpty()) {
+                if (deliveryPrice.toString().isNotBlank() && cartModel.menuList.isNotEmpty()) {
                     val price = SpannableString(" \u2022 " + context.getString(R.string.price_placeholder, PriceHelper.formatAmount(deliveryPrice)))
                     price.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.c_191817)), 0, price.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     description = description.append(price)
@@ -93,20 +93,20 @@ class CartDeliveryInteractorImpl(
                         deliveryTypeEnum = deliveryTypeEnum,
                         address = address,
                         description = description,
-                        needShowAdditionalData = isDeliveryServiceExist,
+                        isNeedShowAdditionalData = isDeliveryServiceExist,
                         currency = cartModel.currency,
-                        distance = cartModel.distance
+                        totalAmount = cartModel.total
                     )
                 )
             } else {
                 // Emits only once the stores stream holds the cart's store; first throws
                 // NoSuchElementException when it is absent, which errors the whole stream. Each
                 // new stores emission rebuilds the item.
-                storesRepository.observeStores().map { stores -> stores.first { it.id == cartModel.storeId } }.map { store ->
+                storesRepository.observeStores().map { stores -> stores.first { it.storeId == cartModel.currentStoreId } }.map { store ->
                     val resources = context.resources
                     val scheduleText = MapStoresStateHelper.getScheduleText(store, resources)
                     val deliveryTypeEnum1 = DeliveryTypeEnum.CLICK_COLLECT_TYPE
-                    val address1 = cartModel.address
+                    val address1 = cartModel.restaurantAddress
                     var description: SpannableStringBuilder = SpannableStringBuilder("")
                     // The click-and-collect title and the schedule are only added together, and
                     // needShowAdditionalData follows the same blank check.
@@ -122,24 +122,26 @@ class CartDeliveryInteractorImpl(
                         deliveryTypeEnum = deliveryTypeEnum1,
                         address = address1,
                         description = description,
-                        needShowAdditionalData = scheduleText.isNotBlank(),
+                        isNeedShowAdditionalData = scheduleText.isNotBlank(),
                         currency = cartModel.currency,
-                        distance = cartModel.distance
+                        totalAmount = cartModel.total
                     )
                 }
             }
         }.distinctUntilChanged()
     }
 
+    override fun listenDeliveryChanges(): Flowable<CartDeliveryData> = listenCartDeliveryData()
+
     override fun listenCartDeliveryData(): Flowable<CartDeliveryData> {
-        // Fallback for a missing or disallowed cart, with Currency.RussianCurrency and distance 0.
+        // Fallback for a missing or disallowed cart, with Currency.RussianCurrency and total amount 0.
         val emptyDeliveryData = CartDeliveryData(
             deliveryTypeEnum = null,
             address = "",
             description = SpannableStringBuilder(""),
-            needShowAdditionalData = false,
+            isNeedShowAdditionalData = false,
             currency = Currency.RussianCurrency,
-            distance = 0
+            totalAmount = 0
         )
 
         // The inner stores stream of an earlier cart is not cancelled by flatMap, so old
@@ -149,10 +151,10 @@ class CartDeliveryInteractorImpl(
             val cartModel = data.firstOrNull()?.cartModel
                 ?: return@flatMap Flowable.just(emptyDeliveryData)
 
-            // Returns the plain empty data, with distance 0, whenever delivery is not allowed.
+            // Returns the plain empty data, with total amount 0, whenever delivery is not allowed.
             if (!isDeliveryAllowed(cartModel)) return@flatMap Flowable.just(emptyDeliveryData)
 
-            val logistics = cartModel.logistics
+            val logistics = cartModel.logisticsModel
             val averageDeliveryTime = logistics.averageDeliveryTime
             // Zero is treated as no delivery service, which also hides the additional data row.
             val isDeliveryServiceExist = averageDeliveryTime != null &&
@@ -175,10 +177,10 @@ class CartDeliveryInteractorImpl(
                     }
                 }
 
-                val deliveryPrice = logistics.deliveryPrice
+                val deliveryPrice = logistics.deliveryCost
                 // Same rule as the other stream: a price segment only for a cart with items,
                 // possibly with no title before it.
-                if (deliveryPrice.toString().isNotBlank() && cartModel.items.isNotEmpty()) {
+                if (deliveryPrice.toString().isNotBlank() && cartModel.menuList.isNotEmpty()) {
                     val price = SpannableString(" \u2022 " + context.getString(
                         R.string.price_placeholder,
                         PriceHelper.formatAmount(deliveryPrice)
@@ -197,15 +199,15 @@ class CartDeliveryInteractorImpl(
                         deliveryTypeEnum = deliveryTypeEnum,
                         address = address,
                         description = description,
-                        needShowAdditionalData = isDeliveryServiceExist,
+                        isNeedShowAdditionalData = isDeliveryServiceExist,
                         currency = cartModel.currency,
-                        distance = cartModel.distance
+                        totalAmount = cartModel.total
                     )
                 )
             } else {
                 // The store lookup uses first, so a storeId missing from the stores list errors
                 // the stream instead of falling back to emptyDeliveryData.
-                storesRepository.observeStores().map { stores -> stores.first { it.id == cartModel.storeId } }.map { store ->
+                storesRepository.observeStores().map { stores -> stores.first { it.storeId == cartModel.currentStoreId } }.map { store ->
                     val resources = context.resources
                     val scheduleText = MapStoresStateHelper.getScheduleText(store, resources)
                     var description = SpannableStringBuilder("")
@@ -233,11 +235,11 @@ class CartDeliveryInteractorImpl(
                     }
                     CartDeliveryData(
                         deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
-                        address = cartModel.address,
+                        address = cartModel.restaurantAddress,
                         description = description,
-                        needShowAdditionalData = scheduleText.isNotBlank(),
+                        isNeedShowAdditionalData = scheduleText.isNotBlank(),
                         currency = cartModel.currency,
-                        distance = cartModel.distance
+                        totalAmount = cartModel.total
                     )
                 }
             }
@@ -264,7 +266,7 @@ class CartDeliveryInteractorImpl(
      * trailing space.
      */
     private fun CartModel.formatAddress(): String {
-        return "${logistics.street} ${logistics.house}"
+        return "${logisticsModel.street} ${logisticsModel.houseNumber}"
     }
 
     /**
@@ -272,11 +274,11 @@ class CartDeliveryInteractorImpl(
      * for click and collect, the cart address must be non-blank.
      */
     override fun isDeliveryAllowed(cartModel: CartModel): Boolean {
-        return cartModel.storeId.isNotBlank() &&
+        return cartModel.currentStoreId.isNotBlank() &&
                 if (cartModel.isDelivery) {
-                    (cartModel.logistics.street.isNotBlank() || cartModel.logistics.house.isNotBlank())
+                    (cartModel.logisticsModel.street.isNotBlank() || cartModel.logisticsModel.houseNumber.isNotBlank())
                 } else {
-                    cartModel.address.isNotBlank()
+                    cartModel.restaurantAddress.isNotBlank()
                 }
     }
 

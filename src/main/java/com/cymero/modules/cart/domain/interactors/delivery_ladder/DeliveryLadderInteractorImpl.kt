@@ -27,18 +27,18 @@ class DeliveryLadderInteractorImpl(
             configRepository.observeAnalyticsEnabled(),
             BiFunction { cart: CartModel, isDeliveryLadderEnabled: Boolean ->
 
-                val orderAmount = cart.totalAmount
+                val orderAmount = cart.total
 
-                val logistics = cart.logistics
+                val logistics = cart.logisticsModel
 
                 // Sorted ascending so each step links to the next lower one. Example: thresholds
                 // 500 and 1000 with an order of 700 give amounts left of 0 and 300.
-                val ladders = logistics.ladders
-                    .sortedBy { it.threshold }
+                val ladders = logistics.deliveryLadderRawList
+                    .sortedBy { it.minOrderAmount }
                     .let { sortedLadders ->
                         var previous: DeliveryLadder? = null
                         sortedLadders.map { ladder ->
-                            val amount = (ladder.threshold - orderAmount).let { if (it > 0) it else 0 }
+                            val amount = (ladder.minOrderAmount - orderAmount).let { if (it > 0) it else 0 }
                             val result = DeliveryLadder(ladder, previous, amount)
                             previous = result
                             result
@@ -47,31 +47,31 @@ class DeliveryLadderInteractorImpl(
 
                 // Step whose range (previous threshold, own threshold] holds the order amount
                 val activeLadder = ladders.firstOrNull { ladder ->
-                    val lm = ladder.previous?.raw?.threshold ?: 0
-                    val rm = ladder.raw.threshold
+                    val lm = ladder.previousLadder?.rawLadder?.minOrderAmount ?: 0
+                    val rm = ladder.rawLadder.minOrderAmount
                     !(lm > orderAmount || rm <= orderAmount)
                 }
 
-                val defaultPrice = logistics.defaultPrice
+                val defaultPrice = logistics.deliveryCost
 
                 val deliveryPrice = if (activeLadder == null) {
                     // No step matched, so the order is at or above every threshold, or there are
                     // no steps.
-                    val bestLadder = ladders.maxByOrNull { it.raw.threshold }
-                    bestLadder?.previous?.raw?.price ?: defaultPrice
+                    val bestLadder = ladders.maxByOrNull { it.rawLadder.minOrderAmount }
+                    bestLadder?.previousLadder?.rawLadder?.cost ?: defaultPrice
                 } else {
                     // In the 700 example, the active step has no second-lower step, so the 500
                     // step's price is used.
-                    activeLadder.previous?.previous?.raw?.price ?: activeLadder.previous?.raw?.price ?: defaultPrice
+                    activeLadder.previousLadder?.previousLadder?.rawLadder?.cost ?: activeLadder.previousLadder?.rawLadder?.cost ?: defaultPrice
                 }
 
                 DeliveryModel(
-                    isAvailable = cart.isDeliveryAllowed && isDeliveryLadderEnabled,
+                    isAvailable = cart.isDelivery && isDeliveryLadderEnabled,
                     currency = cart.currency,
                     deliveryPrice = DeliveryPrice(deliveryPrice, defaultPrice),
-                    isDeliveryVisible = cart.activeItemsCount() > 0,
-                    ladders = ladders,
-                    activeLadder = activeLadder,
+                    hasCartActiveItems = cart.countUnavailableItems > 0,
+                    deliveryPriceLadders = ladders,
+                    currentLadder = activeLadder,
                 )
             }
         )

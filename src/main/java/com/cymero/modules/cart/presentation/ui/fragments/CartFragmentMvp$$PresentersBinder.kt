@@ -30,8 +30,8 @@ class `CartFragmentMvp$$PresentersBinder` : PresenterBinder<CartFragmentMvp>() {
         override fun providePresenter(delegated: CartFragmentMvp): MvpPresenter<*> {
             // Throws if appComponent is still null, so the app component must be built before the
             // cart screen binds its presenter.
-            val component = Injector.appComponent!!.cartScreenComponent
-            val presenter = component.cartPresenter
+            val component = Injector.appComponent!!.cartScreenComponent()
+            val presenter = component.getCartPresenter()
 
             // The presenter keeps the component it came from, so later injection stays on this
             // same cart screen component.

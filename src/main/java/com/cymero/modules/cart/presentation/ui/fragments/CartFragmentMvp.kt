@@ -22,10 +22,11 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cymero.data.utils.vibration.VibrationManager
 import com.cymero.databinding.CartBottomSheetFragmentBinding
+import com.cymero.databinding.CartEmailLayoutBinding
 import com.cymero.databinding.CartErrorDialogLayoutBinding
 import com.cymero.databinding.ClearItemsDialogLayoutBinding
 import com.cymero.kfc_analytics_module.service.AnalyticsService
-import com.cymero.logging.logError
+import com.cymero.logging.logWarning
 import com.cymero.model.Currency
 import com.cymero.model.cart.CartItem
 import com.cymero.model.cart.CartModel
@@ -44,6 +45,7 @@ import com.cymero.modules.cart.domain.error_processor.KnownCartErrorMap
 import com.cymero.modules.cart.presentation.presenters.CartPresenter
 import com.cymero.modules.cart.presentation.ui.adapters.checkout.CartItemRecyclerAdapter
 import com.cymero.modules.cart.presentation.ui.adapters.checkout.RecommendationRecyclerAdapter
+import com.cymero.modules.cart.presentation.ui.fragments.inactive_delivery.InactiveDeliveryFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.inactive_delivery.InactiveDeliveryModalFragment
 import com.cymero.modules.cart.presentation.ui.fragments.payment.PaymentModalFragment
 import com.cymero.modules.cart.presentation.ui.fragments.receipt_confirmation.ReceiptConfirmationModalFragment
@@ -58,9 +60,9 @@ import com.cymero.ui.view.checkout.CartPromoCodeView
 import com.cymero.ui.view.selector.DistanceStates
 import com.cymero.ui.view.selector.DistanceValue
 import com.cymero.utils.checkout.PriceHelper
-import com.cymero.utils.ext.doAfterTextWithClearedSpacesChanged
-import com.cymero.utils.ext.dpToPx
-import com.cymero.utils.ext.setMargins
+import com.cymero.modules.authorization.utils.phone_number_formatter.helpers.doAfterTextWithClearedSpacesChanged
+import com.cymero.utils.ext.applyMargins
+import com.cymero.utils.ui_helpers.dpToPx
 import com.cymero.utils.ui_helpers.TextClickableHelper
 import com.cymero.utils.ui_helpers.order.AddressBuilder
 import com.squareup.picasso.Picasso
@@ -72,29 +74,30 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
     lateinit var presenter: CartPresenter
 
     private val cartItemAdapter = CartItemRecyclerAdapter(
-        onDeleteItemClick = { cartItem -> presenter.deleteItem(cartItem) },
-        onItemClick = { cartItem -> presenter.openItem(cartItem) },
-        onChangePortion = { cartItem -> presenter.changePortion(cartItem) },
-        onIncreaseQuantity = { cartItem -> presenter.increaseQuantity(cartItem) },
-        onDecreaseQuantity = { cartItem -> presenter.decreaseQuantity(cartItem) }
+        onCartItemDeleteClickListener = { cartItem -> presenter.deleteItem(cartItem) },
+        onCartItemClickListener = { cartItem -> presenter.openItem(cartItem) },
+        onLoyaltyItemSwitchClicked = { cartItem -> presenter.changePortion(cartItem) },
+        onIncreaseCartItemCountClickListener = { cartItem -> presenter.increaseQuantity(cartItem) },
+        onDecreaseCartItemCountClickListener = { cartItem -> presenter.decreaseQuantity(cartItem) }
     )
     private val recommendationAdapter = RecommendationRecyclerAdapter { item ->
         presenter.addRecommendation(
             CartItem(
                 id = "0",
                 productId = item.productId,
-                name = item.name,
-                description = item.description,
-                imageUrl = item.imageUrl,
-                price = item.price,
-                weight = item.weight,
+                productType = item.productType,
+                isCoupon = item.isCoupon,
+                image = item.image,
+                price = item.amount,
+                title = item.title,
+                currency = item.currency,
                 quantity = 1,
                 modifiers = emptyList(),
             )
         )
     }
 
-    private var binding: CartBottomSheetFragmentBinding? = null
+    var binding: CartBottomSheetFragmentBinding? = null
 
     @Inject
     lateinit var vibrationManager: VibrationManager
@@ -217,7 +220,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             this.cartErrorDialog.setOnTouchListener(sectionClickListener)
 
             val emailLayout = this.includeCartEmail
-            TextClickableHelper.makeClickable(
+            TextClickableHelper.setClickableSpan(
                 emailLayout.tvEmailSubtitleClickable,
                 getString(R.string.checkout_billing_email_subtitle_clickable)
             ) {
@@ -244,7 +247,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
 
             this.calculationLayout.deliveryLadderView.setVibrationListener { isVibrated ->
                 if (isVibrated) {
-                    vibrationManager.vibrate()
+                    vibrationManager.vibrateMedium()
                 }
             }
 
@@ -307,20 +310,20 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             viewPackDivider.visibility = View.VISIBLE
             viewRecommendationsDivider.visibility = View.VISIBLE
         }
-        val logistics = cartModel.logistics
+        val logistics = cartModel.logisticsModel
         val address = cartModel.deliveryAddress
-        val addressText = addressBuilder.build(
+        val addressText = addressBuilder.formatAddress(
             null,
-            address.flat,
             address.entrance,
             address.floor,
-            address.intercom
+            address.flatNumber,
+            address.customerComment
         )
         binding!!.deliveryLayout.deliveryAddress.text = buildString {
             if (logistics.city.isNotBlank()) {
                 append(logistics.city + ", ")
             }
-            append(logistics.street + " " + logistics.house)
+            append(logistics.street + " " + logistics.houseNumber)
         }
         binding!!.deliveryLayout.addressDetails.apply {
             this.text = addressText
@@ -330,9 +333,9 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         val pickupRestaurant = binding!!.pickupLayout.pickupRestaurant
         pickupRestaurant.text = SpannableStringBuilder()
             .color(ContextCompat.getColor(requireContext(), R.color.red)) {
-                append(cartModel.restaurantName)
+                append(cartModel.restaurant)
             }
-        TextClickableHelper.makeClickable(pickupRestaurant, cartModel.restaurantName) {
+        TextClickableHelper.setClickableSpan(pickupRestaurant, cartModel.restaurant) {
             presenter.showAboutRestaurant()
         }
         binding!!.pickupLayout.pickupAddress.apply {
@@ -351,32 +354,32 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
 
         // Recommendations that are already in the cart are not offered again
         val productsForRecommendation = cartModel.recommendedItems.filter { item ->
-            cartModel.items.find { it.productId == item.productId } == null
+            cartModel.menuList.find { it.productId == item.productId } == null
         }
         recommendationAdapter.updateItems(productsForRecommendation, cartModel.currency)
 
-        val price = presenter.getCartPrice(cartModel)
-        val discount = cartModel.discount
+        val price = cartModel.sum
+        val discount = cartModel.discountModel
 
-        val tmpPrice = PriceHelper.formatPrice(price)
-        val promo = PriceHelper.formatPrice(discount.amount)
-        val total = PriceHelper.formatPrice(cartModel.totalPrice)
+        val tmpPrice = PriceHelper.formatAmount(price)
+        val promo = PriceHelper.formatAmount(discount.discountAmount)
+        val total = PriceHelper.formatAmount(cartModel.totalPrice)
         // Zero or negative bonus points give an empty string, and the empty string keeps the
         // points row hidden below. Positive values are divided by 100, so 250 is shown through
-        // PriceHelper.divide(250, 100).
-        val bonus = if (cartModel.bonusPoints <= 0) {
+        // PriceHelper.divideRounded(250, 100).
+        val bonus = if (cartModel.loyaltyEarnedBonus <= 0) {
             ""
         } else {
-            PriceHelper.divide(cartModel.bonusPoints, 100).toString()
+            PriceHelper.divideRounded(cartModel.loyaltyEarnedBonus, 100).toString()
         }
-        // Hidden items are left out of the title count, and quantities are summed rather than rows
-        // counted, so two rows of 3 and 1 give a count of 4 for the plural form.
-        val fullCountText = cartModel.items.filter { !it.isHidden }.sumOf { it.quantity }
+        // Quantities are summed rather than rows counted, so two rows of 3 and 1 give a count of 4
+        // for the plural form.
+        val fullCountText = cartModel.getProductsCount()
         binding!!.tvCartTitle.text =
             resources.getQuantityString(R.plurals.cart_title_plural, fullCountText, fullCountText) +
                 " " + getString(R.string.price_placeholder, total)
         // The promo row appears only for a positive discount; a zero or negative amount hides it.
-        val showCrossedTotal = discount.amount > 0
+        val showCrossedTotal = discount.discountAmount > 0
         val currencySymbol = cartModel.currency.symbol
 
         binding!!.calculationLayout.apply {
@@ -419,11 +422,11 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
 
         // With takeaway cards, the three-card selector replaces the simple pack switch, and
         // checkIfNeeded is passed as that method's isDeliveryEnabled argument.
-        if (cartModel.showTakeawayCards) {
+        if (cartModel.isDriveAvailable) {
             changeTakeawayDriveState(
-                cartModel.takeawayStatus,
-                cartModel.storeId,
-                cartModel.isDrive,
+                cartModel.takeawayType,
+                cartModel.currentStoreId,
+                cartModel.isDriveThru,
                 checkIfNeeded
             )
         } else {
@@ -438,18 +441,18 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             // Status strings are compared against the enum titles. Delivery or any unknown status
             // hides the pack toggle, and in-house or takeaway shows it only when a store id is
             // present.
-            when (cartModel.takeawayStatus) {
+            when (cartModel.takeawayType) {
                 TakeawayTypeEnum.DELIVERY.title -> {
                     packRoot.visibility = View.GONE
                 }
 
                 TakeawayTypeEnum.INHOUSE.title -> {
-                    packRoot.visibility = if (cartModel.storeId.isNotBlank()) View.VISIBLE else View.GONE
+                    packRoot.visibility = if (cartModel.currentStoreId.isNotBlank()) View.VISIBLE else View.GONE
                     packSwitch.isChecked = false
                 }
 
                 TakeawayTypeEnum.TAKEAWAY.title -> {
-                    packRoot.visibility = if (cartModel.storeId.isNotBlank()) View.VISIBLE else View.GONE
+                    packRoot.visibility = if (cartModel.currentStoreId.isNotBlank()) View.VISIBLE else View.GONE
                     packSwitch.isChecked = true
                 }
 
@@ -477,36 +480,36 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
     ) {
         val promoView = binding!!.calculationLayout.promoView
         with(promoView) {
-            this.setFocusListener {
+            this.focusListener = {
                 presenter.setPromoCodeAppliedState(false)
             }
-            this.setApplyClickListener {
-                presenter.applyPromoCode(promoView.promoText)
+            this.applyClickListener = {
+                presenter.applyPromoCode(promoView.getPromoText())
             }
 
             // The discount captured here is the one passed to this call, so a later remove click
             // uses this id until setCartData runs again.
-            this.setRemoveClickListener {
-                presenter.removePromoCode(discount.id)
+            this.removeClickListener = {
+                presenter.removePromoCode(discount.discountId)
             }
 
-            val promoCodeText = discount.code
+            val promoCodeText = discount.promoCodeTitle
 
-            this.setConditionsClickListener {
+            this.conditionsClickListener = {
                 presenter.openDiscountConditionsList(promoCodeText)
             }
 
-            this.setAuthorizeClickListener {
+            this.authorizeClickListener = {
                 presenter.onAuthorize()
             }
 
             // An applied code with a blank text falls through to the error or unset branches.
             // Unauthorized and not-found codes are handed to the presenter, and every other code
             // is looked up in the known error map.
-            if (discount.isApplied && promoCodeText.isNotBlank()) {
+            if (discount.isActive && promoCodeText.isNotBlank()) {
                 this.setAppliedState(promoCodeText)
-            } else if (discount.errorCode.isNotEmpty()) {
-                when (discount.errorCode) {
+            } else if (discount.inactiveCode.isNotEmpty()) {
+                when (discount.inactiveCode) {
                     "discount.unauthorized" -> {
                         presenter.performNeedAuthorize(promoCodeText)
                     }
@@ -519,22 +522,22 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
                     else -> {
                         // The reason text wins over the code text. If neither is mapped, a generic
                         // inactive message is shown and the missing mapping is logged.
-                        val errors = KnownCartErrorMap.errors
-                        val codeRes = errors[discount.errorCode]
-                        val reasonRes = errors[discount.errorReason]
+                        val errors = KnownCartErrorMap.errorMessagesByCode
+                        val codeRes = errors[discount.inactiveCode]
+                        val reasonRes = errors[discount.promoCodeStatus]
                         val text = if (reasonRes != null) {
                             getString(reasonRes)
                         } else if (codeRes != null) {
                             getString(codeRes)
                         } else {
-                            logError("CartFragment", "Not exist error res in map")
+                            logWarning("CartFragment", "Not exist error res in map")
                             getString(R.string.cart_promocode_inactive_default)
                         }
                         this.setInactiveState(promoCodeText, text)
                     }
                 }
             } else {
-                this.unsetPromocode()
+                this.resetToEmpty()
             }
         }
     }
@@ -650,12 +653,12 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         paymentLayoutVisibility(paymentVisibility = false)
     }
 
-    override fun showLoyaltyLoading() {
-        binding!!.lpvCartLoyalty.showLoading()
+    override fun showChickenClubClosedError() {
+        binding!!.lpvCartLoyalty.showErrorState()
     }
 
     override fun updateLoyaltyPoints(points: Int) {
-        binding!!.lpvCartLoyalty.showPoints(points)
+        binding!!.lpvCartLoyalty.setPoints(points)
     }
 
     override fun setPromoUnavailableByLoyalty(promo: String) {
@@ -713,11 +716,11 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         }
     }
 
-    override fun disableEmailCta(showReceiptToEmailEnable: Boolean) {
+    override fun updateEmailBtnState(showReceiptToEmailEnable: Boolean) {
         binding!!.includeCartEmail.btnReady.setEnable(showReceiptToEmailEnable)
     }
 
-    override fun setEmailText(text: String) {
+    override fun setEmailBtnText(text: String) {
         binding!!.includeCartEmail.edtEmail.setText(text)
     }
 
@@ -757,7 +760,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
 
     override fun setDeliveryCost(promo: Int, price: Int, currency: Currency, showCost: Boolean) {
         val calculationLayout = binding!!.calculationLayout
-        val promoFormat = PriceHelper.formatPrice(promo)
+        val promoFormat = PriceHelper.formatAmount(promo)
         // A zero delivery price always shows the free label and skips the currency formatting.
         if (promo == 0) {
             calculationLayout.deliveryAmount.text = getString(R.string.delivery_price_free)
@@ -767,8 +770,8 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         // the cost is allowed to be shown. For example, promo 0 is already handled above, and 99
         // against 199 gives a red "99 …" followed by a crossed-out "199 …".
         if (promo != price && showCost) {
-            val newPrice = PriceHelper.formatPrice(promo)
-            val oldPrice = PriceHelper.formatPrice(price)
+            val newPrice = PriceHelper.formatAmount(promo)
+            val oldPrice = PriceHelper.formatAmount(price)
             // New price in red, followed by the crossed-out old price
             val spannable = SpannableStringBuilder()
                 .color(ContextCompat.getColor(requireContext(), R.color.red)) {
@@ -794,7 +797,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         showInfoToast(R.string.cart_inactive_items_message, R.drawable.ic_thinking)
     }
 
-    override fun dismissClearItemsDialog() {
+    override fun hideClearCartAlert() {
         alertDialog?.dismiss()
     }
 
@@ -810,7 +813,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
                 .color(ContextCompat.getColor(requireContext(), R.color.red)) {
                     append(interval)
                 }
-            TextClickableHelper.makeClickable(deliveryLayout.deliveryTime, interval) {
+            TextClickableHelper.setClickableSpan(deliveryLayout.deliveryTime, interval) {
                 showSelectTimeModal(false)
             }
         }
@@ -829,7 +832,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
                 .color(ContextCompat.getColor(requireContext(), R.color.red)) {
                     append(text)
                 }
-            TextClickableHelper.makeClickable(pickupLayout.pickupTime, text) {
+            TextClickableHelper.setClickableSpan(pickupLayout.pickupTime, text) {
                 showSelectTimeModal(false)
             }
         } else {
@@ -839,13 +842,13 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
                 .color(ContextCompat.getColor(requireContext(), R.color.red)) {
                     append(interval)
                 }
-            TextClickableHelper.makeClickable(pickupLayout.pickupTime, interval) {
+            TextClickableHelper.setClickableSpan(pickupLayout.pickupTime, interval) {
                 showSelectTimeModal(false)
             }
         }
     }
 
-    override fun setDistance(distance: String, distanceState: DistanceStates, distanceValue: DistanceValue) {
+    override fun showDistanceLabel(distance: String, distanceState: DistanceStates, distanceValue: DistanceValue) {
         val isNotEmpty = distance.isNotBlank()
         // A blank distance keeps the old label text and hides the label, but the background is
         // still set from the state.
@@ -945,8 +948,8 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
     override fun hasLoyaltyProductsInCart(value: Boolean) {
         if (value.not() && isAuthorized) {
             if (binding!!.calculationLayout.promoView.state == CartPromoCodeView.PromoViewState.UNAVAILABLE_BY_LOYALTY) {
-                if (binding!!.calculationLayout.promoView.promoText.isNotBlank()) {
-                    presenter.applyPromoCode(binding!!.calculationLayout.promoView.promoText)
+                if (binding!!.calculationLayout.promoView.getPromoText().isNotBlank()) {
+                    presenter.applyPromoCode(binding!!.calculationLayout.promoView.getPromoText())
                 }
             }
         }
@@ -959,14 +962,14 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         binding!!.calculationLayout.deliveryLadderView.apply {
             if (data.isAvailable) {
                 visibility = View.VISIBLE
-                bind(data)
+                updateData(data)
             } else {
                 visibility = View.GONE
             }
         }
     }
 
-    override fun showUnavailableDishes() {
+    override fun showInactiveItemsMessage() {
         val fragment = UnavailableDishesModalFragment()
         val bundle = Bundle()
         bundle.putBoolean("open_from_checkout", true)
@@ -985,11 +988,11 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
     }
 
     override fun showLoyaltyDefault() {
-        binding!!.lpvCartLoyalty.showDefault()
+        binding!!.lpvCartLoyalty.showPointsState()
     }
 
     override fun showLoyaltyWrongDeliveryType() {
-        binding!!.lpvCartLoyalty.showWrongDeliveryType {
+        binding!!.lpvCartLoyalty.showDeliveryTypeState {
             openDeliveryTypeScreen()
         }
     }
@@ -1015,7 +1018,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         }
     }
 
-    override fun showChooseDeliveryType() {
+    override fun showNotChosenDeliveryState() {
         binding!!.run {
             cartLinearLayout.visibility = View.VISIBLE
             blockingLoader.visibility = View.GONE
@@ -1055,7 +1058,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
     }
 
     private fun openDeliveryTypeScreen() {
-        presenter.router.d(Screens.deliveryTypeScreen())
+        presenter.router.navigateTo(Screens.deliveryTypeScreen())
     }
 
     override fun updateOneRublePromoSection(items: List<OneRubleCartModel>) {
@@ -1070,7 +1073,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             oneRublePromotionLayout.tvSubtitle.text = data.subtitle
 
             val badgeUi = oneRublePromotionLayout.cvPromotionsNumber
-            val badgeData = data.promotionsCount
+            val badgeData = data.anotherPromosCount
             if (badgeData > 0) {
                 val textPromotion = getString(
                     R.string.one_ruble_more_promotions_number,
@@ -1088,20 +1091,20 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             val detailCard = oneRublePromotionLayout.cvInternal
             val tagImage = oneRublePromotionLayout.ivTagImage
             val title = oneRublePromotionLayout.tvTitle
-            val imageUrl = data.imageUrl
-            when (data.type) {
+            val imageUrl = data.imageMini
+            when (data.promoCodeType) {
                 OneRublePromoCodeType.PROMOFOR1RUB -> {
                     // The title's left margin depends on whether a tag image is loaded: 8 with an
                     // image, and 35 or 32 without one, depending on the promo type.
                     if (!imageUrl.isNullOrEmpty()) {
-                        title.setMargins(8, 12, 8, 0)
+                        title.applyMargins(leftDp = 8, topDp = 12, rightDp = 8, bottomDp = 0)
                         Picasso.get()
                             .load(imageUrl)
                             .resize(requireContext().dpToPx(40), requireContext().dpToPx(27))
                             .centerCrop()
                             .into(tagImage)
                     } else {
-                        title.setMargins(35, 12, 8, 0)
+                        title.applyMargins(leftDp = 35, topDp = 12, rightDp = 8, bottomDp = 0)
                     }
                     detailCard.setOnClickListener {
                         presenter.onOneRublePromoDetailClick()
@@ -1110,14 +1113,14 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
 
                 OneRublePromoCodeType.PARTNER -> {
                     if (!imageUrl.isNullOrEmpty()) {
-                        title.setMargins(8, 12, 8, 0)
+                        title.applyMargins(leftDp = 8, topDp = 12, rightDp = 8, bottomDp = 0)
                         Picasso.get()
                             .load(imageUrl)
                             .resize(requireContext().dpToPx(64), requireContext().dpToPx(24))
                             .centerCrop()
                             .into(tagImage)
                     } else {
-                        title.setMargins(32, 12, 8, 0)
+                        title.applyMargins(leftDp = 32, topDp = 12, rightDp = 8, bottomDp = 0)
                     }
                     detailCard.setOnClickListener {
                         presenter.onOneRublePartnerClick(data)
@@ -1127,7 +1130,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
                 else -> {}
             }
 
-            val condition = data.condition
+            val condition = data.conditionStatus
 
             val detailDish = oneRublePromotionLayout.tvDetailDish
             val conditionText = oneRublePromotionLayout.tvConditionText
@@ -1136,10 +1139,10 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             val ivCheckIcon = oneRublePromotionLayout.ivCheckIcon
 
             if (condition is ConditionStatus.InProgress) {
-                val maxPrice = condition.targetSum
-                val currentPrice = condition.currentSum
+                val maxPrice = condition.maxProgress
+                val currentPrice = condition.currentProgress
                 epvPriceProgress.visibility = View.VISIBLE
-                epvPriceProgress.setPrices(maxPrice, currentPrice)
+                epvPriceProgress.setMaxAndProgress(maxPrice, currentPrice)
                 remainSum.visibility = View.VISIBLE
                 // The remaining sum is shown as target minus current, so a target of 500 and a
                 // current sum of 320 show 180.
@@ -1153,22 +1156,22 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
                 epvPriceProgress.visibility = View.GONE
                 remainSum.visibility = View.GONE
                 detailDish.visibility =
-                    if (!data.isDetailHidden && data.type != OneRublePromoCodeType.PARTNER) View.VISIBLE else View.GONE
+                    if (!data.isPromoProductAdded && data.promoCodeType != OneRublePromoCodeType.PARTNER) View.VISIBLE else View.GONE
 
                 // The Complete branch shows the check icon first and then hides it again if no
                 // icon resource is set.
-                if (condition.iconRes != null) {
+                if (condition.conditionStatusIconRes != null) {
                     ivCheckIcon.visibility = View.VISIBLE
                     ivCheckIcon.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
-                            condition.iconRes!!
+                            condition.conditionStatusIconRes!!
                         )
                     )
                 } else {
                     ivCheckIcon.visibility = View.GONE
                 }
-                conditionText.text = condition.text
+                conditionText.text = condition.conditionStatusText
             }
 
             oneRublePromotionLayout.root.visibility = View.VISIBLE
@@ -1182,13 +1185,13 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         }
     }
 
-    override fun setPaymentMethod(paymentMethod: PaymentMethodModel) {
+    override fun setChosenPaymentMethod(paymentMethod: PaymentMethodModel) {
         with(binding!!) {
-            this.paymentTitle.text = paymentMethod.title
+            this.paymentTitle.text = paymentMethod.methodName
             this.paymentImage.setImageResource(
                 PaymentTypeEnum.from(
-                    paymentMethod.method,
-                    paymentMethod.methodType
+                    paymentMethod.methodType,
+                    paymentMethod.optionsList
                 ).toResource()
             )
             this.paymentLayoutTitle.visibility = View.GONE
@@ -1202,8 +1205,8 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             childFragmentManager.findFragmentByTag(fragmentTag) as? InactiveDeliveryModalFragment
 
         val args = Bundle()
-        args.putString("ARG_INACTIVE_HEADER", getString(inactiveDeliveryModel.header_text_res))
-        args.putString("ARG_INACTIVE_MESSAGE", getString(inactiveDeliveryModel.message_text_res))
+        args.putString("ARG_INACTIVE_HEADER", getString(inactiveDeliveryModel.headerTextRes))
+        args.putString("ARG_INACTIVE_MESSAGE", getString(inactiveDeliveryModel.messageTextRes))
 
         // An existing modal is updated in place rather than shown again, so only one inactive
         // delivery sheet is ever attached.
@@ -1213,7 +1216,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             }.show(childFragmentManager, fragmentTag)
         } else {
             fragment.arguments = args
-            fragment.updateInactiveDelivery(inactiveDeliveryModel)
+            fragment.showFragment(InactiveDeliveryFragmentMvp.Factory(args.getString("ARG_INACTIVE_HEADER")!!, args.getString("ARG_INACTIVE_MESSAGE")!!))
         }
     }
 
@@ -1222,7 +1225,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             ?.dismiss()
     }
 
-    override fun openTaxServiceSite() {
+    override fun showBrowserReceipt() {
         val tinUrl = "https://mco.nalog.ru/"
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(tinUrl)
@@ -1257,6 +1260,12 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             if (value) View.VISIBLE else View.GONE
         binding!!.viewPaymentDivider.visibility =
             if (value) View.VISIBLE else View.GONE
+    }
+
+    fun scrollToEmail(emailBinding: CartEmailLayoutBinding) {
+        val scrollView = binding!!.scrollView
+        // Scroll down by one and a half heights of the e-mail block
+        scrollView.smoothScrollTo(0, (emailBinding.root.height * 1.5 + scrollView.scrollY).toInt())
     }
 
     private fun hideBindCardToggle() {

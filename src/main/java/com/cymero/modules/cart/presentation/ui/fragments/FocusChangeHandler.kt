@@ -25,10 +25,10 @@ class FocusChangeHandler(
                     val email = mvp.presenter.email
                     // On focus loss a blank email with the ready button enabled counts as cleared;
                     // otherwise the field is reset to the presenter's stored email.
-                    if (email.isNullOrBlank() && binding.btnReady.enable) {
+                    if (email.isNullOrBlank() && binding.btnReady.getEnable()) {
                         mvp.presenter.onEmailCleared()
                     } else {
-                        binding.emailInput.setText(email)
+                        binding.edtEmail.setText(email)
                     }
                 } else {
                     // The 400 ms delay gives the keyboard time to open before scrolling to the

@@ -21,9 +21,9 @@ class TouchHandler(
             0 -> {
                 val mvp = target as CartFragmentMvp
                 if (event?.action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE) &&
-                    mvp.binding?.emailLayout?.emailInput?.hasFocus() == true
+                    mvp.binding?.includeCartEmail?.edtEmail?.hasFocus() == true
                 ) {
-                    mvp.binding?.emailLayout?.emailInput?.clearFocus()
+                    mvp.binding?.includeCartEmail?.edtEmail?.clearFocus()
                     mvp.view?.let(mvp::hideKeyboard)
                 }
                 // Returning false leaves the event to the view, so scrolling and clicks still work
@@ -44,7 +44,7 @@ class TouchHandler(
                         // The click fires only after the scale-back animation ends, so the press
                         // feedback is visible first.
                         AnimationHelper.scaleView(view!!, 1f) {
-                            holder.onItemClicked(view)
+                            holder.onProductClickListener(holder.product)
                         }
                         true
                     }
@@ -70,7 +70,7 @@ class TouchHandler(
 
                     MotionEvent.ACTION_UP -> {
                         AnimationHelper.scaleView(view!!, 1f) {
-                            holder.onItemClicked()
+                            holder.onNewsItemClickListener(holder.newsItem)
                         }
                         true
                     }
@@ -90,17 +90,17 @@ class TouchHandler(
                     MotionEvent.ACTION_DOWN -> {
                         // Holding a finger down pauses the timer animation; newsBinding!! throws
                         // if the binding is already gone.
-                        mvp.newsBinding!!.timerView.timerItemView?.animator?.pause()
+                        mvp.binding!!.viewNewsTimeline.currentTimerView?.animator?.pause()
                         true
                     }
 
                     MotionEvent.ACTION_UP,
                     MotionEvent.ACTION_CANCEL,
                     -> {
-                        // Resume is skipped when viewState is 1, so release does not restart a
+                        // Resume is skipped when sheetState is 1 (dragging), so release does not restart a
                         // timer that must stay paused.
-                        if (mvp.viewState != 1) {
-                            mvp.newsBinding!!.timerView.timerItemView?.animator?.resume()
+                        if (mvp.sheetState != 1) {
+                            mvp.binding!!.viewNewsTimeline.currentTimerView?.animator?.resume()
                         }
                         true
                     }

@@ -31,7 +31,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
     private val streetsAdapter: DeliveryEnterStreetsRecyclerAdapter =
         DeliveryEnterStreetsRecyclerAdapter { presenter.onStreetSelected(it) }
     private var binding: FragmentEnterDeliveryAddressBinding? = null
-    private var callback: OnEnterDeliveryAddressFragmentCallback? = null
+    var callback: OnEnterDeliveryAddressFragmentCallback? = null
 
     /**
      * The predictions panel is always made visible here; the flag only chooses between the

@@ -42,6 +42,13 @@ class CartItemRecyclerAdapter(
         return items.size
     }
 
+    fun updateItems(newItems: List<CartItem>, newCurrency: Currency) {
+        items.clear()
+        items.addAll(newItems)
+        currency = newCurrency
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(
             R.layout.cart_product_list_item, parent, false
@@ -107,7 +114,7 @@ class CartItemRecyclerAdapter(
             val tvPrice = viewHolder.binding.productPrice
 
             val context = viewHolder.context
-            val isInactive = viewHolder.cartItem.isInactive
+            val isInactive = viewHolder.cartItem.inactive
             val isPromo = item.promoProduct
 
             // Bonus items are priced in points from originalPriceTotal, so both money price views

@@ -34,7 +34,7 @@ class DeliveryEnterStreetsRecyclerAdapter(
         val prediction = predictions[position]
         holder.binding.apply {
             addressTitle.highlightQuery(prediction.title, query)
-            addressSubTitle.highlightQuery(prediction.subtitle, query, colorId = R.color.black600)
+            addressSubTitle.highlightQuery(prediction.subtitle, query, textColor = R.color.black600)
             // The listener is set again on every bind, so a recycled row reports the title of its
             // current prediction.
             root.setOnClickListener {

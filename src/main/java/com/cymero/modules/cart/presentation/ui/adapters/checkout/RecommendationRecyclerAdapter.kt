@@ -32,6 +32,13 @@ class RecommendationRecyclerAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    fun updateItems(newItems: List<RecommendedItemsModel>, newCurrency: Currency) {
+        items.clear()
+        items.addAll(newItems)
+        currency = newCurrency
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder
         val item = items[position]

@@ -31,11 +31,11 @@ import com.cymero.modules.cart.presentation.views.UnavailableDishesView
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.MvpBaseFragment
 import com.cymero.utils.checkout.PriceHelper
-import listeners.ClickDispatcher
-import handlers.IdsClickDispatcher
+import app.listeners.ClickDispatcher
+import app.click.ClickDispatcher as IdsClickDispatcher
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
-import app.text.StringAndMathHelpers
+import app.text.newBuilderTwoStrings
 
 import ru.cymero.kfc_delivery.R
 
@@ -114,7 +114,7 @@ class UnavailableDishesFragmentMvp : MvpBaseFragment(), UnavailableDishesView {
                                 itemName.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                                 // Builds the price as the formatted amount, a space, then the
                                 // currency, for example "199.00 RUB" when the currency is RUB.
-                                itemPrice.text = StringAndMathHelpers.newBuilderTwoStrings(
+                                itemPrice.text = newBuilderTwoStrings(
                                     PriceHelper.formatAmount(items.price), " "
                                 )
                                     .append(items.currency)
@@ -402,7 +402,7 @@ class UnavailableDishesFragmentMvp : MvpBaseFragment(), UnavailableDishesView {
      */
     class Factory(val openFromCheckout: Boolean) : FragmentFactory {
 
-        override fun createFragment(): Fragment {
+        fun createFragment(): Fragment {
             val f: Fragment = UnavailableDishesFragmentMvp()
             f.arguments = Bundle().apply {
                 putBoolean(ARG_OPEN_FROM_CHECKOUT, openFromCheckout)

@@ -42,7 +42,7 @@ class UnavailableDishesModalFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            behavior.B(false)
+            behavior.isHideable = false
             return this
         }
     }
@@ -60,7 +60,7 @@ class UnavailableDishesModalFragment : BottomSheetDialogFragment() {
         // Makes the sheet fill the screen height, for when the list is long.
         dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.also { bottomSheet ->
             bottomSheet.layoutParams.also { it?.height = ViewGroup.LayoutParams.MATCH_PARENT }
-            BottomSheetBehavior.from(bottomSheet).F(3)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -75,12 +75,12 @@ class UnavailableDishesModalFragment : BottomSheetDialogFragment() {
 
         UnavailableDishesFragmentMvp.Factory(openFromCheckout).run {
             // Clears the child back stack down to the "root" entry before adding a new root.
-            childFragmentManager.U(1, "root")
-            childFragmentManager.d().l(
+            childFragmentManager.popBackStack("root", 1)
+            childFragmentManager.beginTransaction().replace(
                 R.id.fragmentContainer,
                 this.createFragment(),
                 "root"
-            ).c(null).d()
+            ).addToBackStack(null).commit()
         }
     }
 }
