@@ -39,12 +39,12 @@ class CartActionClickListener(private val fragment: CartFragmentMvp, private val
             6-> fragment.presenter.router.navigateTo(Screens.oneRubleAllPromotionsScreen())
             7-> fragment.presenter.viewState.hideClearCartAlert()
             8-> fragment.presenter.router.navigateTo(Screens.confirmationBottomSheet())
-            9-> fragment.openNextScreen()
+            9-> fragment.presenter.openDeliveryTypeList()
             10-> {
-                fragment.analyticsService.reportEvent(ChangeDeliveryMethod)
-                // The event is sent before navigating, so it is reported even if openNextScreen
+                fragment.analyticsService.reportEvents(ChangeDeliveryMethod)
+                // The event is sent before navigating, so it is reported even if the navigation
                 // leaves the screen.
-                fragment.openNextScreen()
+                fragment.presenter.openDeliveryTypeList()
             }
             // Codes 11 and 12 do the same thing; nothing happens when no callback is set.
             11 -> fragment.callback?.onCartAction()
@@ -52,7 +52,7 @@ class CartActionClickListener(private val fragment: CartFragmentMvp, private val
             13 -> fragment.presenter.onClearCartConfirmed()
             14 -> fragment.presenter.router.navigateTo(Screens.loyaltyLevelsScreen())
             15 -> fragment.presenter.onRecommendationClick()
-            16 -> fragment.openNextScreen()
+            16 -> fragment.presenter.openDeliveryTypeList()
             17 -> fragment.presenter.viewState.showClearItemsDialog()
             // Resets both email states and clears the button text, leaving the email flow
             // unconfirmed.

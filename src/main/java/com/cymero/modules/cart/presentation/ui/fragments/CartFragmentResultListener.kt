@@ -17,7 +17,7 @@ class CartFragmentResultListener(
                 // Kind 0 reacts only to "setIntervalKey"; other request keys are ignored.
                 if (requestKey == "setIntervalKey") {
                     mvp.presenter.onIntervalSet()
-                    mvp.childFragmentManager.f()
+                    mvp.childFragmentManager.popBackStack()
                 }
             }
 

@@ -11,7 +11,7 @@ internal class EmailEditDoneAction(
      * editing is finished.
      */
     override fun invoke() {
-        binding.emailInput.clearFocus()
+        binding.edtEmail.clearFocus()
         // The view is null before onCreateView and after onDestroyView; the keyboard is left alone
         // then.
         fragment.view?.let { fragment.hideKeyboard(it) }

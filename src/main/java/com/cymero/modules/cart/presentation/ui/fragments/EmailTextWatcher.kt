@@ -46,7 +46,7 @@ class EmailTextWatcher(
                 setText(newString)
                 setSelection(newCursor)
             }
-        } else if (binding.emailInput.hasFocus()) {
+        } else if (binding.edtEmail.hasFocus()) {
             val presenter = fragment.presenter
 
             val string = s.toString()
@@ -55,7 +55,7 @@ class EmailTextWatcher(
             // An empty string never enables the email button.
             val isEmailCorrect = string.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(string).matches()
             with(presenter.viewState) {
-                setEmailBtnEnabled(isEmailCorrect)
+                updateEmailBtnState(isEmailCorrect)
                 // Any edit resets the confirmed email and receipt-to-email states until the user
                 // confirms again.
                 updateEmailState(false)

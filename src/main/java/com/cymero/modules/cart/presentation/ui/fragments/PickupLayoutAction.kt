@@ -5,6 +5,6 @@ package com.cymero.modules.cart.presentation.ui.fragments
  */
 internal class PickupLayoutAction(private val fragment: CartFragmentMvp) : () -> Unit {
     override fun invoke() {
-        fragment.openNextScreen()
+        fragment.presenter.openDeliveryTypeList()
     }
 }

@@ -8,6 +8,6 @@ import com.cymero.kfc_analytics_module.entity.event.promocode.StartPromocodeEnte
  */
 internal class PromoCodeEnteringStartAction(private val fragment: CartFragmentMvp) : (View) -> Unit {
     override fun invoke(v: View) {
-        fragment.analyticsService.reportEvent(StartPromocodeEnteringEvent)
+        fragment.analyticsService.reportEvents(StartPromocodeEnteringEvent)
     }
 }

@@ -14,7 +14,7 @@ class SelectTimeResultListener(val mf: SelectTimeModalFragment) : FragmentResult
             // Sends an empty bundle, so the parent gets the signal but none of the child's result
             // data.
             mf.setFragmentResult("setIntervalKey", Bundle())
-            mf.childFragmentManager.f()
+            mf.childFragmentManager.popBackStack()
         }
     }
 }
