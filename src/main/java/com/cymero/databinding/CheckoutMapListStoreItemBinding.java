@@ -4,19 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binds one row of the store list: the store's name, address and opening-time texts, and the clickable mask over the row.
+ * Binding for one restaurant row of the map list, with a frame layout root: the clickable mask over the row, the
+ * restaurant name, its address and its opening-time text.
  */
 public final class CheckoutMapListStoreItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout storeItemColorMask;
 
   @NonNull
   public final AppCompatTextView restaurantName;
@@ -27,15 +33,16 @@ public final class CheckoutMapListStoreItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView openTimeText;
 
-  @NonNull
-  public final View storeItemColorMask;
-
-  public CheckoutMapListStoreItemBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView restaurantName, @NonNull AppCompatTextView addressText, @NonNull AppCompatTextView openTimeText, @NonNull View storeItemColorMask) {
+  private CheckoutMapListStoreItemBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout storeItemColorMask,
+      @NonNull AppCompatTextView restaurantName,
+      @NonNull AppCompatTextView addressText,
+      @NonNull AppCompatTextView openTimeText) {
     this.rootView = rootView;
+    this.storeItemColorMask = storeItemColorMask;
     this.restaurantName = restaurantName;
     this.addressText = addressText;
     this.openTimeText = openTimeText;
-    this.storeItemColorMask = storeItemColorMask;
   }
 
   @Override
@@ -61,8 +68,15 @@ public final class CheckoutMapListStoreItemBinding implements ViewBinding {
 
   @NonNull
   public static CheckoutMapListStoreItemBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
+      id = R.id.store_item_color_mask;
+      FrameLayout storeItemColorMask = ViewBindings.findChildViewById(rootView, id);
+      if (storeItemColorMask == null) {
+        break missingId;
+      }
+
       id = R.id.restaurant_name;
       AppCompatTextView restaurantName = ViewBindings.findChildViewById(rootView, id);
       if (restaurantName == null) {
@@ -81,13 +95,7 @@ public final class CheckoutMapListStoreItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.store_item_color_mask;
-      View storeItemColorMask = ViewBindings.findChildViewById(rootView, id);
-      if (storeItemColorMask == null) {
-        break missingId;
-      }
-
-      return new CheckoutMapListStoreItemBinding((FrameLayout) rootView, restaurantName, addressText, openTimeText, storeItemColorMask);
+      return new CheckoutMapListStoreItemBinding((FrameLayout) rootView, storeItemColorMask, restaurantName, addressText, openTimeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
