@@ -13,38 +13,35 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.cymero.kfc_delivery.R;
 
-/**
- * Only the root is kept.
- */
 public final class CurrentOrderItemBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView arrivalTime;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView orderDetails;
+  public final TextView tvOrderStatus;
 
   @NonNull
-  public final TextView orderTitle;
+  public final TextView tvOrderStatusPending;
 
-  /**
-   * The arrival, details and title texts are accepted but dropped, so they must be reached through
-   * the root.
-   */
-  public CurrentOrderItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView arrivalTime, @NonNull TextView orderDetails,
-      @NonNull TextView orderTitle) {
+  @NonNull
+  public final TextView tvQueueNumber;
+
+  private CurrentOrderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAddress,
+      @NonNull TextView tvOrderStatus, @NonNull TextView tvOrderStatusPending,
+      @NonNull TextView tvQueueNumber) {
     this.rootView = rootView;
-    this.arrivalTime = arrivalTime;
-    this.orderDetails = orderDetails;
-    this.orderTitle = orderTitle;
+    this.tvAddress = tvAddress;
+    this.tvOrderStatus = tvOrderStatus;
+    this.tvOrderStatusPending = tvOrderStatusPending;
+    this.tvQueueNumber = tvQueueNumber;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,29 +62,34 @@ public final class CurrentOrderItemBinding implements ViewBinding {
 
   @NonNull
   public static CurrentOrderItemBinding bind(@NonNull View rootView) {
-    // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.arrival_time;
-      TextView arrivalTime = ViewBindings.findChildViewById(rootView, id);
-      if (arrivalTime == null) {
+      id = R.id.tv_address;
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id.order_details;
-      TextView orderDetails = ViewBindings.findChildViewById(rootView, id);
-      if (orderDetails == null) {
+      id = R.id.tv_order_status;
+      TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.id.order_title;
-      TextView orderTitle = ViewBindings.findChildViewById(rootView, id);
-      if (orderTitle == null) {
+      id = R.id.tv_order_status_pending;
+      TextView tvOrderStatusPending = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderStatusPending == null) {
         break missingId;
       }
 
-      return new CurrentOrderItemBinding((ConstraintLayout) rootView, arrivalTime, orderDetails,
-          orderTitle);
+      id = R.id.tv_queue_number;
+      TextView tvQueueNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvQueueNumber == null) {
+        break missingId;
+      }
+
+      return new CurrentOrderItemBinding((ConstraintLayout) rootView, tvAddress, tvOrderStatus,
+          tvOrderStatusPending, tvQueueNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

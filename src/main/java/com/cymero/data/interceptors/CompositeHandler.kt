@@ -123,4 +123,12 @@ class CompositeHandler(@JvmField val variant: Int) : TabLayoutMediator.TabConfig
                 animationStyle = R.style.popup_window_animation
             }
     }
+
+    companion object {
+        // Runs function on arg; the names only label the two values, as the callers pass them.
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <R> invokeChecked(function: Function1<*, R>, functionName: String, arg: Any?, argName: String, argValue: Any?): R =
+            (function as (Any?) -> R)(arg)
+    }
 }

@@ -13,6 +13,7 @@ import com.cymero.logging.logWarning
 import com.cymero.model.order_history.Status
 import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter
 import com.cymero.modules.active_orders.presentation.views.ActiveOrdersHistoryView
+import com.cymero.navigation.Screens
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.MvpBaseFragment
 import com.cymero.utils.ext.applyMargins
@@ -26,7 +27,7 @@ class ActiveOrdersFragmentMvp : MvpBaseFragment(), ActiveOrdersHistoryView {
     }
 
     object Factory : FragmentFactory {
-        override fun invoke(): MvpBaseFragment = ActiveOrdersFragmentMvp()
+        fun invoke(): MvpBaseFragment = ActiveOrdersFragmentMvp()
     }
 
     @InjectPresenter
@@ -107,12 +108,16 @@ class ActiveOrdersFragmentMvp : MvpBaseFragment(), ActiveOrdersHistoryView {
 
             // The last item gets a larger bottom margin
             view.applyMargins(
-                startDp = 24, endDp = 24,
+                leftDp = 24, rightDp = 24,
                 bottomDp = if(index == activeOrdersList.size - 1) 16 else 4
             )
             // Adds rows in list order; for a list of three, only index 2 gets the 16dp bottom
             // margin.
             binding!!.root.addView(view)
         }
+    }
+
+    override fun openOrderStatusScreen(isActiveOrder: Boolean) {
+        presenter.router.navigateTo(Screens.orderStatusScreen(isActiveOrder))
     }
 }

@@ -3,6 +3,7 @@ package com.cymero.modules.active_orders.presentation
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter
 
@@ -12,9 +13,9 @@ class `ActiveOrdersFragmentMvp$$PresentersBinder` : PresenterBinder<ActiveOrders
      * Binds the fragment's field named "presenter"; the name must match the declared property.
      */
     inner class presenterBinder(
-        clazz: Class<*>, fieldName: String,
+        clazz: Class<out MvpPresenter<*>>, fieldName: String,
     ) : PresenterField<ActiveOrdersFragmentMvp>(
-        clazz, fieldName
+        fieldName, PresenterType.LOCAL, null, clazz
     ) {
 
         override fun bind(delegated: ActiveOrdersFragmentMvp, presenter: MvpPresenter<*>) {

@@ -3,6 +3,7 @@ package com.cymero.modules.active_orders.presentation
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter
 
 /**
@@ -13,7 +14,7 @@ class `ActiveOrdersFragment$$PresentersBinder` :
     PresenterBinder<ActiveOrdersFragment>() {
 
     inner class presenterBinder :
-        PresenterField<ActiveOrdersFragment>("presenter", null, ActiveOrdersPresenter::class.java) {
+        PresenterField<ActiveOrdersFragment>("presenter", PresenterType.LOCAL, null, ActiveOrdersPresenter::class.java) {
         override fun bind(target: ActiveOrdersFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as ActiveOrdersPresenter
         }

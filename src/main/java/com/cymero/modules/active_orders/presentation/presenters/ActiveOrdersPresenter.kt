@@ -29,7 +29,7 @@ class ActiveOrdersPresenter @Inject constructor(
     private val activeOrderManager: ActiveOrderManager,
     private val serviceDataRepository: ServiceDataRepository,
     private val addressBuilder: AddressBuilder,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val activeOrderStatusMapper: ActiveOrderStatusMapper
 ) : BasePresenter<ActiveOrdersHistoryView>(context) {
 
@@ -123,6 +123,16 @@ class ActiveOrdersPresenter @Inject constructor(
                 checkoutId = checkoutId ?: DEFAULT_VALUE.toLong()
             )
         }
+
+    fun onActiveOrderClicked(activeOrder: ActiveOrder.ActiveOrderData) {
+        // The status screen reads the chosen checkout id from the service data.
+        serviceDataRepository.setCheckoutId(activeOrder.checkoutId)
+        viewState.openOrderStatusScreen(false)
+    }
+
+    fun onAllActiveOrdersClicked() {
+        viewState.openOrderStatusScreen(true)
+    }
 
     // Formats the time as HH:mm in the store's offset; empty if the time can't be parsed
     private fun formatOrderTime(timezoneOffsetSeconds: Int?, time: String?): String {

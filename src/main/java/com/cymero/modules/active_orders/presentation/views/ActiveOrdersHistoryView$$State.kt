@@ -6,6 +6,7 @@ import com.arellomobile.mvp.viewstate.ViewCommands
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter
 
@@ -81,6 +82,18 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         mViewCommands.afterApply(command)
     }
 
+    override fun openOrderStatusScreen(isActiveOrder: Boolean) {
+        val command = OpenOrderStatusScreenCommand(isActiveOrder)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+        for (view in mViews) {
+            view.openOrderStatusScreen(isActiveOrder)
+        }
+        mViewCommands.afterApply(command)
+    }
+
     override fun showMessage(message: String) {
         // This member is never delivered to views; any call fails at once.
         throw NullPointerException()
@@ -92,6 +105,7 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
      * view.
      */
     inner class ShowActiveOrdersCommand(val orders: List<ActiveOrdersPresenter.ActiveOrder>) : ViewCommand<ActiveOrdersHistoryView>("showActiveOrders", AddToEndStrategy::class.java) { override fun apply(view: ActiveOrdersHistoryView) = view.showActiveOrders(orders) }
+    inner class OpenOrderStatusScreenCommand(val isActiveOrder: Boolean) : ViewCommand<ActiveOrdersHistoryView>("openOrderStatusScreen", SkipStrategy::class.java) { override fun apply(view: ActiveOrdersHistoryView) = view.openOrderStatusScreen(isActiveOrder) }
     inner class ShowReviewWindowCommand(type: Class<out StateStrategy>, tag: String?) : ViewCommand<ActiveOrdersHistoryView>(tag, type) { override fun apply(view: ActiveOrdersHistoryView) = view.showReviewWindow() }
 
     /**

@@ -33,20 +33,20 @@ class DelegateClickListener(
 
             4 -> this.listener((this.holder.item as OneRubleProductUi).productId)
 
-            5 -> this.listener((this.holder.item as OrderHistoryDelegateModel).orderId)
+            5 -> this.listener((this.holder.item as OrderHistoryDelegateModel).checkoutId)
 
-            6 -> this.listener((this.holder.item as RecSetItemDelegateModel).id)
+            6 -> this.listener((this.holder.item as RecSetItemDelegateModel).getModelId())
 
-            7 -> this.listener((this.holder.item as RecSetItemDelegateModel).id)
+            7 -> this.listener((this.holder.item as RecSetItemDelegateModel).getModelId())
 
-            // Type 8 passes the result of b() on the holder instead of its item.
-            8 -> this.listener(this.holder.b())
+            // Type 8 passes the holder's adapter position instead of its item.
+            8 -> this.listener(this.holder.adapterPosition)
 
             // Type 9 and any unlisted type convert the id with toInt(), so the listener receives
             // an Int here.
-            9 -> this.listener((this.holder.item as RecSetProductDelegateModel).id.toInt())
+            9 -> this.listener((this.holder.item as RecSetProductDelegateModel).getModelId().toInt())
 
-            else -> this.listener((this.holder.item as RecSetProductDelegateModel).id.toInt())
+            else -> this.listener((this.holder.item as RecSetProductDelegateModel).getModelId().toInt())
         }
     }
 

@@ -37,6 +37,12 @@ class BonusHistoryDetailsPresenter @Inject constructor(
         }
     }
 
+    fun onOrderClicked(item: BonusActionUi.Success.ListItem) {
+        // The status screen reads the chosen checkout id from the service data.
+        serviceDataRepository.setCheckoutId(item.orderId)
+        viewState.openOrderStatusScreen()
+    }
+
     companion object
 
 }

@@ -17,7 +17,7 @@ class RxLambdaAdapter<T, R : Any>(
         function(value)
     }
 
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         // As a Function the call goes through CompositeHandler.invokeChecked, which receives t for
         // both named parameters.
         return CompositeHandler.invokeChecked<R>(function, "\$tmp0", t, "p0", t)

@@ -10,6 +10,7 @@ import com.cymero.databinding.FragmentBonusHistoryDetailsLayoutBinding
 import com.cymero.model.bonus_history.BonusActionUi
 import com.cymero.modules.bonus_history.presentation.presenters.BonusHistoryDetailsPresenter
 import com.cymero.modules.bonus_history.presentation.view.BonusHistoryDetailsView
+import com.cymero.navigation.Screens
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.MvpBaseFragment
 import ru.cymero.kfc_delivery.R
@@ -127,6 +128,10 @@ class BonusHistoryDetailsFragmentMvp : MvpBaseFragment(), BonusHistoryDetailsVie
                 tvBonusActionDetailsValidityNumber.text = expiresIn
             }
         }
+    }
+
+    override fun openOrderStatusScreen() {
+        presenter.router.navigateTo(Screens.orderStatusScreen())
     }
 
     class Factory : FragmentFactory

@@ -2,6 +2,7 @@ package com.cymero.modules.bonus_history.presentation.view
 
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategy
@@ -83,6 +84,21 @@ class `BonusHistoryDetailsView$$State` : MvpViewState<BonusHistoryDetailsView>()
     /**
      * Add-to-end-single replaces any earlier details command, so only the last item is replayed.
      */
+    override fun openOrderStatusScreen() {
+        val command = OpenOrderStatusScreenCommand()
+        mViewCommands.beforeApply(command)
+
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+
+        for (view in mViews) {
+            view.openOrderStatusScreen()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
     override fun updateBonusActionDetails(item: BonusActionUi.Success.ListItem) {
         val command = UpdateBonusActionDetailsCommand(item)
         mViewCommands.beforeApply(command)
@@ -119,6 +135,12 @@ class `BonusHistoryDetailsView$$State` : MvpViewState<BonusHistoryDetailsView>()
     /**
      * One-execution strategy: the toast is shown once and not replayed after a view is recreated.
      */
+    inner class OpenOrderStatusScreenCommand : ViewCommand<BonusHistoryDetailsView>("openOrderStatusScreen", SkipStrategy::class.java) {
+        override fun apply(view: BonusHistoryDetailsView) {
+            view.openOrderStatusScreen()
+        }
+    }
+
     inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<BonusHistoryDetailsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BonusHistoryDetailsView) {
             view.showMessageToast(title, message)

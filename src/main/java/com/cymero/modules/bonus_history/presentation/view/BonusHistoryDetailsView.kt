@@ -1,6 +1,7 @@
 package com.cymero.modules.bonus_history.presentation.view
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.cymero.model.bonus_history.BonusActionUi
 import com.cymero.presentation.views.BaseView
@@ -16,5 +17,11 @@ interface BonusHistoryDetailsView : BaseView {
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateBonusActionDetails(item: BonusActionUi.Success.ListItem)
+
+    /**
+     * Skipped when no view is attached: opening the order status screen is not replayed.
+     */
+    @StateStrategyType(SkipStrategy::class)
+    fun openOrderStatusScreen()
 
 }

@@ -23,7 +23,7 @@ import org.joda.time.DateTimeZone
  */
 class OrderMapper @Inject constructor(
     private val currencyMapper: CurrencyMapper,
-    private val imageUrlBuilder: ImageUrlBuilder
+    val imageUrlBuilder: ImageUrlBuilder
 ) {
 
     fun toHistoryModel(dto: OrderResponseDto): OrderHistoryModel =

@@ -36,7 +36,7 @@ class ConsumerFunctionAdapter(
             7 -> {
                 val ignored = OrderStatusRepositoryImpl.INIT_MARKER
                 val function = callback
-                CompositeHandler.invokeChecked(function, "\$tmp0", t, "p0", t) as CustomStates
+                CompositeHandler.invokeChecked(function, "\$tmp0", t, "p0", t) as CustomStates<*>
             }
             8 -> {
                 val ignored = OrderStatusRepositoryImpl.INIT_MARKER

@@ -3,6 +3,7 @@ package com.cymero.modules.order_history.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.order_history.presentation.presenters.OrderHistoryPresenter
 
 // Generated code. Do not modify!
@@ -17,7 +18,7 @@ class `OrderHistoryFragment$$PresentersBinder` : PresenterBinder<OrderHistoryFra
     return presenters
   }
 
-  inner class presenterBinder : PresenterField<OrderHistoryFragment>("presenter", null, OrderHistoryPresenter::class.java) {
+  inner class presenterBinder : PresenterField<OrderHistoryFragment>("presenter", PresenterType.LOCAL, null, OrderHistoryPresenter::class.java) {
     override fun bind(target: OrderHistoryFragment, presenter: MvpPresenter<*>) {
        // The cast holds because providePresenter returns an OrderHistoryPresenter.
        target.presenter = presenter  as OrderHistoryPresenter

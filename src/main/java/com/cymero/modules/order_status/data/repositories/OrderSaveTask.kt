@@ -22,7 +22,7 @@ class OrderSaveTask(
             0-> {
                 // The cancel event is tracked before the error check, so it is reported even when
                 // the response carries errors and the call throws.
-                repository.analytics.track(CancelOrderEvent)
+                repository.analytics.logEvents(CancelOrderEvent)
                 if (response.errors.isNotEmpty()) {
                     throw OrderHistoryErrorProcessor.toBackendException(response.errors)
                 }

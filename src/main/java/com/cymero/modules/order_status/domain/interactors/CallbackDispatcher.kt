@@ -8,7 +8,6 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
 
 // Adapts a Kotlin function to RxJava; kind selects the expected result type of apply.
 class CallbackDispatcher(
@@ -25,7 +24,7 @@ class CallbackDispatcher(
      * Each kind casts the callback result to its expected type. A result of the wrong type throws
      * ClassCastException here rather than later downstream.
      */
-    override fun apply(p0: Any?): Any? = when (kind) {
+    override fun apply(p0: Any): Any? = when (kind) {
         17 -> {
             CompositeHandler.invokeChecked(cb, "\$tmp0", p0, "p0", p0) as CheckoutModel
         }

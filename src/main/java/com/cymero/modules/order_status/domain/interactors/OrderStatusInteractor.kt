@@ -12,12 +12,13 @@ import com.cymero.logging.reportError
 import com.cymero.model.CustomStates
 import com.cymero.model.ServiceTypeEnum
 import com.cymero.model.brand.Brands
-import com.cymero.model.cart.CartItem
-import com.cymero.model.cart.ModifierModel
+import com.cymero.modules.checkout.domain.models.CartItem
+import com.cymero.modules.checkout.domain.models.ModifierModel
+import com.cymero.modules.checkout.domain.models.PaymentOption
 import com.cymero.model.cart.TakeawayTypeEnum
 import com.cymero.model.cart.cart_result.CartResult
-import com.cymero.model.cart.payment.PaymentMethodModel
-import com.cymero.model.menu.Product
+import com.cymero.modules.checkout.domain.models.payment.PaymentMethodModel
+import com.cymero.modules.menu.domain.models.Product
 import com.cymero.model.order_history.DeliveryType
 import com.cymero.model.order_history.Order
 import com.cymero.model.order_history.Status
@@ -48,11 +49,11 @@ import org.joda.time.base.AbstractInstant
 class OrderStatusInteractor @Inject constructor(
     private val orderStatusRepository: OrderStatusRepository,
     private val database: Database,
-    private val openAppHelper: OpenAppHelper,
+    val openAppHelper: OpenAppHelper,
     private val cartRebuilder: CartRebuilder,
     private val serviceDataRepository: ServiceDataRepository,
     private val userRepository: UserRepository,
-    private val orderStatusStore: OrderStatusStore,
+    val orderStatusStore: OrderStatusStore,
     private val feedbackRepository: FeedbackRepository,
     private val configRepository: ConfigRepository,
     private val orderMapper: OrderMapper
@@ -77,7 +78,7 @@ class OrderStatusInteractor @Inject constructor(
         // Does nothing until the store holds a state; a blank support number is reported rather
         // than dialed.
         orderStatusStore.stateSubject.value?.let { state ->
-            state.callCenterPhoneData.callCenterPhone.takeIf { it.isNotBlank() }?.let { number ->
+            state.callCenterPhoneData.phone.takeIf { it.isNotBlank() }?.let { number ->
                 openAppHelper.dialPhone(number)
             } ?: run {
                 reportError("OrderStatusInteractor", "Support phone is blank!", null, null)
@@ -109,13 +110,11 @@ class OrderStatusInteractor @Inject constructor(
      * Missing store, city or phone yields empty strings and an empty list rather than null.
      */
     private fun getStoreData(storeId: String): StoreData {
-        val storeEntity = database.storesDao().getStoreById(storeId)
+        val storeEntity = database.storesDao().findStoreById(storeId)
         return StoreData(
-                city = storeEntity?.cityId?.let { cityId ->
-                    database.citiesDao().getCityById(cityId)?.title
-                } ?: "",
-                callCenterPhone = storeEntity?.phone?.number ?: "",
-                additionalPhones = storeEntity?.phone?.codes ?: listOf()
+                cityId = storeEntity?.kfcCityId ?: "",
+                number = storeEntity?.phone?.number ?: "",
+                extensions = storeEntity?.phone?.extensions ?: listOf()
         )
     }
 
@@ -159,12 +158,12 @@ class OrderStatusInteractor @Inject constructor(
                             val feedback = order.feedback
                             // A rating of 0 counts as not rated, the same as a missing feedback or
                             // a null rating.
-                            val isNotRated = feedback?.rating == null || feedback.rating == 0
+                            val isNotRated = feedback?.rate == null || feedback.rate == 0
                             val deliveryType =
-                                order.takeawayType?.toEnumOrDefault(DeliveryType.INHOUSE) ?: DeliveryType.INHOUSE
+                                order.deliveryType?.toEnumOrDefault(DeliveryType.INHOUSE) ?: DeliveryType.INHOUSE
                             val deadline = when (deliveryType) {
                                 DeliveryType.DELIVERY -> order.deliveryTime
-                                else -> order.deadlines?.pickupDeadline
+                                else -> order.deadlines?.ready
                             }
                             val deadlineTime = JodaTimeDataFormatHelper.parseDateTimeDefault(deadline)
                             val fitsRateTime = if (deadlineTime != null) {
@@ -173,13 +172,13 @@ class OrderStatusInteractor @Inject constructor(
                                 // Rating is allowed only once the current instant is past the
                                 // (possibly shifted) deadline; if no deadline parses, fitsRateTime
                                 // stays false and rating is never offered.
-                                now.a(
+                                now.isAfter(
                                     if (delay != 0) {
                                         // Moves the parsed deadline forward by the configured
                                         // rate-order delay, in minutes as passed to the
                                         // single-letter helpers; a delay of 0 skips the shift and
                                         // compares against the deadline itself.
-                                        deadlineTime.e(deadlineTime.b.s().a(delay, deadlineTime.a))
+                                        deadlineTime.plusMinutes(delay)
                                     } else {
                                         deadlineTime
                                     }
@@ -196,16 +195,16 @@ class OrderStatusInteractor @Inject constructor(
                             orderStatusStore.dispatch(
                                 OrderAction.UpdateRateOrderData(
                                     order.orderId,
-                                    order.createdAt,
-                                    storeInfo?.id,
-                                    storeInfo?.timeZoneOffset,
-                                    order.takeawayType,
+                                    order.createDate,
+                                    storeInfo?.storeId,
+                                    storeInfo?.timezoneOffsetSeconds,
+                                    order.deliveryType,
                                     canRate,
-                                    order.externalId
+                                    order.uniqueId
                                 )
                             )
                         }, {
-                            logError("OrderStatusInteractor", "getCachedOrderByCheckoutId: error checkoutId:$checkoutId")
+                            logError("OrderStatusInteractor", "getCachedOrderByCheckoutId: error checkoutId:$checkoutId", it)
                         }))
     }
 
@@ -243,138 +242,128 @@ class OrderStatusInteractor @Inject constructor(
         val language = serviceDataRepository.getLanguage()
         val storeInfo = order.storeInfo
         // An empty id makes getStoreData find no store, yielding empty city and phones.
-        val storeId = storeInfo?.id ?: ""
+        val storeId = storeInfo?.storeId ?: ""
         val storeData = getStoreData(storeId)
         // A store missing from the local database defaults to the KFC brand value.
-        val brand = database.storesDao().getStoreById(storeId)?.brand ?: Brands.KFC.backendValue
+        val brand = database.storesDao().findStoreById(storeId)?.brand ?: Brands.KFC.backendValue
+        val timeZoneOffset = storeInfo?.timezoneOffsetSeconds
         return orderMapper.run {
 
             val data = OrderData(
-                sId = order.id.toString(),
-                created = order.created ?: 0,
-                orderNumber = order.orderNumber ?: "",
-                status = order.status ?: "",
+                checkoutId = order.checkoutId?.toString() ?: "",
+                cartId = order.cartId?.toInt() ?: DEFAULT_INT,
+                queueNumber = order.queueNumber ?: "",
+                orderStatus = order.status ?: "",
                 orderId = order.orderId ?: "",
-                isPaid = order.isPaid ?: false,
-                takeawayType = order.takeawayType ?: "",
-                sum = PriceHelper.toMajorUnits(order.totalSum ?: DEFAULT_INT),
-                appliedCardBalance = order.appliedCardBalance,
-                storeId = storeInfo?.id ?: "",
+                isDriveThru = order.isDriveThru ?: false,
                 orderType = if (order.serviceType?.equals(ServiceTypeEnum.DELIVERY.title, true) == true) {
                     ServiceTypeEnum.DELIVERY.title
                 } else {
                     ServiceTypeEnum.CLICK_COLLECT.title
                 },
-                posPreparingTimePickup = OrderMapper.formatTime(
-                    storeInfo?.timeZoneOffset,
-                    order.deadlines?.pickupDeadline ?: ""
-                ),
-                posPreparingTimeDelivery = order.deliveryTime?.takeIf { it.isNotBlank() }
+                activeAmount = order.resultAmount ?: DEFAULT_INT,
+                returnedTotalAmount = order.returnedTotalAmount,
+                storeId = storeId,
+                serviceType = order.serviceType ?: "",
+                clickCollectTime = OrderMapper.formatTime(timeZoneOffset, order.deadlines?.ready ?: ""),
+                deliveryTime = OrderMapper.formatTime(timeZoneOffset, order.deliveryTime ?: ""),
+                fullDeliveryTime = order.deliveryTime?.takeIf { it.isNotBlank() }
                     ?.let { deliveryTime ->
-                        storeInfo?.timeZoneOffset?.let { offsetInSeconds ->
+                        timeZoneOffset?.let { offsetInSeconds ->
                             JodaTimeDataFormatHelper.parseDateTimeWithZone(
                                 string = deliveryTime,
                                 dateTimeZone = DateTimeZone.forOffsetMillis(offsetInSeconds * 1000)
                             )
                         }
                     },
-                supposedDeliveryTime = OrderMapper.formatTime(
-                    storeInfo?.timeZoneOffset,
-                    order.deadlines?.deliveryDeadline ?: ""
+                timeZone = DateTimeZone.forOffsetMillis((timeZoneOffset ?: 0) * 1000).id,
+                addressesData = AddressesData(
+                    storeName = storeInfo?.title ?: "",
+                    storeAddress = storeInfo?.streetAddress ?: "",
+                    customerComment = order.delivery?.comment ?: "",
+                    deliveryAddress = order.deliveryAddress ?: "",
+                    deliveryPorch = order.delivery?.entrance ?: "",
+                    deliveryFloor = order.delivery?.floor ?: "",
+                    deliveryFlat = order.delivery?.flatNumber ?: ""
                 ),
-                timeZoneId = DateTimeZone.forOffsetMillis((storeInfo?.timeZoneOffset ?: 0) * 1000).id,
-                address = AddressesData(
-                    storeName = storeInfo?.name ?: "",
-                    storeAddress = storeInfo?.address ?: "",
-                    comment = order.delivery?.comment ?: "",
-                    fullAddress = order.fullAddress ?: "",
-                    entrance = order.delivery?.entrance ?: "",
-                    floor = order.delivery?.floor ?: "",
-                    flat = order.delivery?.flat ?: ""
-                ),
-                deliveryCost = PriceHelper.divideRounded(order.deliveryCost ?: 0, 100).toString(),
-                returnedSum = PriceHelper.divideRounded(
-                    order.totalSum?.let { it - order.appliedCardBalance } ?: 0,
-                    100
-                ).toString(),
-                currency = order.currency,
-                checkoutCreatedAt = order.createdAt?.let {
+                deliveryPrice = PriceHelper.divideRounded(order.deliveryAmount ?: 0, 100).toString(),
+                totalPrice = PriceHelper.divideRounded(order.resultAmount ?: 0, 100).toString(),
+                currency = order.currency.symbol,
+                createdAt = order.createDate ?: "",
+                createdAtDate = order.createDate?.let {
                     // Without a store offset the raw createdAt string is shown unchanged.
-                    if (it.isNotBlank() && storeInfo?.timeZoneOffset != null) {
-                        val formattedDate = JodaTimeDataFormatHelper.formatDateTime(
+                    if (it.isNotBlank() && timeZoneOffset != null) {
+                        JodaTimeDataFormatHelper.formatDateTime(
                             dateTime = JodaTimeDataFormatHelper.parseDateTimeDefault(it),
                             format = "dd MMMM yyyy",
-                            timeZone = DateTimeZone.forOffsetMillis(
-                                storeInfo?.timeZoneOffset?.times(1000) ?: 0
-                            )
+                            timeZone = DateTimeZone.forOffsetMillis(timeZoneOffset * 1000)
                         )
-                        formattedDate
                     } else {
                         it
                     }
                 } ?: "",
-                checkoutCreatedTime = OrderMapper.formatTime(storeInfo?.timeZoneOffset, order.createdAt ?: ""),
-                city = storeData.city,
-                dialNumber = PhoneHelper.buildDialNumber(
-                        storeData.callCenterPhone,
-                        storeData.additionalPhones
-                ),
-                deliveryDialNumber = order.delivery?.phone ?: PhoneHelper.buildDialNumber(
-                        storeData.callCenterPhone,
-                        storeData.additionalPhones
-                ),
-                actions = order.actions?.map { item ->
+                createdAtTime = OrderMapper.formatTime(timeZoneOffset, order.createDate ?: ""),
+                cityId = storeData.cityId,
+                storePhone = PhoneHelper.buildDialNumber(storeData.number, storeData.extensions),
+                deliveryCallCenterPhone = order.delivery?.callCenterPhone
+                    ?: PhoneHelper.buildDialNumber(storeData.number, storeData.extensions),
+                orderActionTypeList = order.actions?.map { item ->
                     OrderActionType(
-                        action = item.type ?: "",
-                        iconUrl = item.icons?.getOrDefault(language, "") ?: "",
-                        message = item.message ?: ""
+                        type = item.type ?: "",
+                        title = item.title?.get(language) ?: "",
+                        availableUntil = item.availableUntil ?: ""
                     )
                 } ?: listOf(),
-                payment = order.paymentMethod ?: PaymentMethodModel.EMPTY,
-                cart = order.lines?.mapNotNull {
+                orderPaymentMethodModel = order.paymentMethodModel?.let { payment ->
+                    PaymentMethodModel(
+                        providerId = payment.providerId,
+                        providerName = payment.providerName,
+                        methodId = payment.methodId,
+                        methodType = payment.methodType,
+                        methodName = payment.methodName,
+                        optionsList = payment.optionsList.map { PaymentOption(key = it.key, value = it.value) },
+                        fieldsList = emptyList()
+                    )
+                } ?: PaymentMethodModel.DUMMY,
+                cartItemList = order.lines?.map {
                         CartItem(
-                            mainCartId = "",
-                            discount = it.discount ?: DEFAULT_INT,
+                            id = "",
+                            productId = it.productId ?: DEFAULT_INT,
                             productType = Product.ProductType.DISH,
-                            title = it.titles?.get(language) ?: "",
-                            priceClear = it.price ?: DEFAULT_INT,
-                            productPriceOrigin = it.price ?: 0,
-                            priceFull = it.priceFull ?: 0,
-                            priceWithOutModifiers = it.price ?: 0,
-                            priceModifiers = it.modifiersPrice ?: 0,
-                            currency = order.currency,
-                            isPurchase = false,
-                            count = it.count ?: 0,
-                            imageUrl = imageUrlBuilder.buildUrl(
-                                    it.image.url,
+                            isCoupon = false,
+                            title = it.title?.get(language) ?: "",
+                            price = it.unitPrice ?: DEFAULT_INT,
+                            discountAmount = it.discountAmount ?: DEFAULT_INT,
+                            priceTotal = it.amount ?: DEFAULT_INT,
+                            currency = order.currency.symbol,
+                            quantity = it.qty ?: DEFAULT_INT,
+                            imageSrc = imageUrlBuilder.buildUrl(
+                                    it.media.image,
                                 ImageUrlBuilder.ImageSize.OrderStatusProductPreview
                             ),
                             modifiers = it.modifiers?.map { mod ->
                                 ModifierModel(
-                                    title = mod.titles?.get(language) ?: "",
-                                    dataId = mod.id.toString(),
-                                    dataLevel = 0,
-                                    price = mod.price ?: 0,
-                                    imageUrl = mod.imageUrl ?: ""
+                                    title = mod.title?.get(language) ?: "",
+                                    modifierId = mod.modifierId.toString(),
+                                    quantity = mod.qty ?: DEFAULT_INT,
+                                    groupType = mod.groupType ?: ""
                                 )
-                            } ?: listOf(),
-                            pendingCount = it.isPending,
-                            isAvailableShift = it.isAvailableShift
+                            } ?: listOf()
                         )
                 } ?: listOf(),
-                pollingError = PollingError(),
-                deadline = if (order.takeawayType.equals(TakeawayTypeEnum.DELIVERY.title, true)) {
-                    order.deadlines?.deliveryDeadline ?: ""
+                fatalError = "",
+                deadlineTime = if (order.serviceType.equals(ServiceTypeEnum.DELIVERY.title, true)) {
+                    order.deadlines?.delivery ?: ""
                 } else {
-                    order.deadlines?.pickupDeadline ?: ""
+                    order.deadlines?.ready ?: ""
                 },
-                orderLoyalty = order.loyalty?.let { orderLoyalty ->
+                loyalty = order.loyalty?.let { orderLoyalty ->
                     Loyalty(
-                        earnedPoints = orderLoyalty.earnedPoints,
-                        pointsToNextGift = orderLoyalty.pointsToNextGift
+                        spentBonusPoints = orderLoyalty.spentBonusPoints,
+                        earnedBonusPoints = orderLoyalty.earnedBonusPoints
                     )
                 },
-                brand = brand
+                storeBrand = brand
             )
 
             val callCenterPhoneData = when {
@@ -383,11 +372,11 @@ class OrderStatusInteractor @Inject constructor(
                 order.serviceType.equals(ServiceTypeEnum.CLICK_COLLECT.title, true) -> {
                     val localStoreData = getStoreData(storeId)
                     CallCenterPhoneData(
-                            callCenterPhone = PhoneHelper.buildDialNumber(
-                                    localStoreData.callCenterPhone, localStoreData.additionalPhones)
+                            phone = PhoneHelper.buildDialNumber(
+                                    localStoreData.number, localStoreData.extensions)
                     )
                 }
-                (order.takeawayType?.equals(ServiceTypeEnum.DELIVERY.title, true) == true) -> {
+                (order.deliveryType?.equals(ServiceTypeEnum.DELIVERY.title, true) == true) -> {
                     CallCenterPhoneData(configRepository.getCallCenterPhone())
                 }
                 else -> CallCenterPhoneData()
@@ -411,7 +400,7 @@ class OrderStatusInteractor @Inject constructor(
             ) {
                 // A review needs a pickup order with a known store address and a status other than
                 // ERROR or CANCELED; unrecognised statuses map to ERROR.
-                if (storeInfo?.address.isNullOrBlank()) {
+                if (storeInfo?.streetAddress.isNullOrBlank()) {
                     OrderAvailabilityEnum.NOT_AVAILABLE
                 } else {
                     val orderStatus = (order.status ?: "").toEnumOrDefault(Status.ERROR)
@@ -433,8 +422,8 @@ class OrderStatusInteractor @Inject constructor(
                         val localStoreData = getStoreData(storeId)
                         // если номер пустой
                         if (PhoneHelper.buildDialNumber(
-                                    localStoreData.callCenterPhone,
-                                    localStoreData.additionalPhones
+                                    localStoreData.number,
+                                    localStoreData.extensions
                                 ).isBlank()
                         ) {
                             OrderAvailabilityEnum.NOT_AVAILABLE
@@ -459,14 +448,22 @@ class OrderStatusInteractor @Inject constructor(
                 }
 
             return OrderAction.UpdateOrderDataAction(
-                    orderData = data,
+                    data = data,
                     callCenterPhoneData = callCenterPhoneData,
                     cancelAvailability = cancelAvailability,
                     rescheduleAvailability = rescheduleAvailability,
-                    addReviewAvailability = addReviewAvailability,
-                    callAvailability = callAvailability
+                    routeAvailability = addReviewAvailability,
+                    phoneAvailability = callAvailability
             )
         }
+    }
+
+    fun destroy() {
+        disposables.clear()
+    }
+
+    fun stopPollingStatus() {
+        pollingObserver?.dispose()
     }
 
     fun startOrderPolling() {
@@ -492,7 +489,7 @@ class OrderStatusInteractor @Inject constructor(
                         // An error state that still carries data is handled like success: the
                         // order is dispatched and polling continues.
                         val order =
-                            customStates.data as Order
+                            customStates.value as Order
                         closeOrderIfCanceled(
                             order.status ?: throw IllegalArgumentException("Required value was null."),
                             order.status == "unrefunded"
@@ -503,7 +500,7 @@ class OrderStatusInteractor @Inject constructor(
                     is CustomStates.Data.Success -> {
                         logWarning("OrderStatusInteractor", "success order polling")
                         val order =
-                            customStates.data as Order
+                            customStates.value as Order
                         closeOrderIfCanceled(
                             order.status ?: throw IllegalArgumentException("Required value was null."),
                             order.status == "unrefunded"
@@ -524,7 +521,7 @@ class OrderStatusInteractor @Inject constructor(
                             "OrderStatusInteractor",
                             """
                                     startOrderPolling() пришла ошибка для request =
-                                    ${customStates.request}
+                                    ${customStates.requestData}
                                     Но поллинг продолжается
                                 """.trimIndent(),
                             null,
@@ -567,9 +564,9 @@ class OrderStatusInteractor @Inject constructor(
 
     private fun closeOrderIfCanceled(state: String, isUnrefunded: Boolean) {
         // Falls back to the initial state when the store has not emitted yet.
-        val output = orderStatusStore.stateSubject.value ?: orderStatusStore.initialState
+        val output = orderStatusStore.stateSubject.value ?: OrderStatusStore.initialState
         val closeStates =
-            output.orderData?.closedStatuses?.toList() ?: listOf("canceled", "unrefunded")
+            listOf("canceled", "unrefunded")
         // The closed label fires only for "canceled" or "unrefunded" when that status is missing
         // from the store's configured closed list and the user did not cancel it; with no order
         // data yet, the default list contains both, so the label never fires.

@@ -1,33 +1,26 @@
 package com.cymero.modules.order_status.domain.repositiories
 
+import com.cymero.model.CustomStates
 import com.cymero.model.order_history.Order
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import io.reactivex.internal.operators.flowable.FlowableMap
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Single
 
 /**
- * Each call returns a concrete RxJava operator type with wildcard generics, so callers see the
- * stream kind but not its element type.
+ * The order of a checkout as the checkout service reports it, and the review-shown mark of the
+ * current checkout.
  */
 interface OrderStatusRepository {
 
-    fun cancelOrder(): SingleFlatMapCompletable<*>
+    fun cancelOrder(): Completable
 
-    fun confirmOrder(): SingleFlatMapCompletable<*>
-
-    fun rescheduleOrder(orderId: Long): SingleFlatMapCompletable<*>
     fun rescheduleOrder(newDeliveryTimeUtc: String): Completable
 
-    fun getOrderDetails(): SingleFlatMap<*, *>
+    fun fetchOrder(checkoutId: Long?): Single<CustomStates<Order>>
 
-    fun getOrderPoints(orderId: Long?): SingleMap<*, *>
+    fun checkReviewWasShown(): Single<Boolean>
 
-    fun rateOrder(orderId: String): SingleFlatMapCompletable<*>
-
-    fun observeOrderStatus(orderId: Long): FlowableMap<*, *>
+    fun markReviewShown(): Completable
 
     // Completes once the backend has the order's state for this checkout.
     fun listenOrder(checkoutId: Long): Completable

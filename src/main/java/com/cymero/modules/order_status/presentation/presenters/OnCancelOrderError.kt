@@ -17,6 +17,6 @@ internal class OnCancelOrderError(
     override fun invoke(p1: Throwable) {
         presenter.showResource(R.string.default_error)
         reportError("OrderStatusPresenter", " userRepository.getAndSaveUserProfile() error", null, p1)
-        presenter.view.hideDataLoading()
+        presenter.viewState.hideDataLoading()
     }
 }

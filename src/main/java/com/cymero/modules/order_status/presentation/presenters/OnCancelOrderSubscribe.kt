@@ -14,6 +14,6 @@ internal class OnCancelOrderSubscribe(
      * fails.
      */
     override fun invoke(p1: Disposable) {
-        presenter.view.showDataLoading()
+        presenter.viewState.showDataLoading()
     }
 }

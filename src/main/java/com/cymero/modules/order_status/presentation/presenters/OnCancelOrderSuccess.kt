@@ -13,6 +13,6 @@ internal class OnCancelOrderSuccess(
      * The reloaded user is ignored; success only ends the loading state started on subscribe.
      */
     override fun invoke(p1: KfcUser) {
-        presenter.view.hideDataLoading()
+        presenter.viewState.hideDataLoading()
     }
 }

@@ -6,7 +6,6 @@ import android.util.Log
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.repositories.UserRepository
-import com.cymero.domain.store.order_status.OrderStatusState
 import com.cymero.domain.store.order_status.OrderStatusStore
 import com.cymero.kfc_analytics_module.entity.event.cart.UserReceiptLinkTappedEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
@@ -19,8 +18,10 @@ import com.cymero.model.rate_order.SmgRateOrderData
 import com.cymero.model.user.states.UserStates
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.modules.order_status.data.mappers.SimpleOrderStatusMapper
-import com.cymero.modules.order_status.domain.interactors.ErrorStatusLabel
 import com.cymero.modules.order_status.domain.interactors.Label
+import com.cymero.modules.order_status.domain.interactors.OrderAction
+import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
+import com.cymero.ui.fragments.NotificationPermissionFragmentMvp
 import com.cymero.modules.order_status.domain.interactors.OrderStatusInteractor
 import com.cymero.modules.order_status.domain.interactors.OrderStatusOutput
 import com.cymero.modules.order_status.presentation.views.OrderStatusView
@@ -35,6 +36,11 @@ import com.cymero.ui.view.order.OrderStatusProgressView
 import com.cymero.utils.JodaTimeDataFormatHelper
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import com.cymero.model.specialPromotions.OrderBannerStatus
+import com.cymero.model.specialPromotions.SubjectModel
+import com.cymero.presentation.presenters.asyncFlowable
+import com.cymero.presentation.presenters.asyncSingle
 import javax.inject.Inject
 import org.joda.time.DateTime
 import ru.cymero.kfc_delivery.R
@@ -43,10 +49,10 @@ import ru.cymero.kfc_delivery.R
 @PresenterScope
 class OrderStatusPresenter @Inject constructor(
     context: Context,
-    private val orderStatusStore: OrderStatusStore,
-    private val orderStatusInteractor: OrderStatusInteractor,
+    val orderStatusStore: OrderStatusStore,
+    val orderStatusInteractor: OrderStatusInteractor,
     private val configRepository: ConfigRepository,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val analyticsService: AnalyticsService,
     private val simpleOrderStatusMapper: SimpleOrderStatusMapper,
     private val userRepository: UserRepository,
@@ -67,53 +73,28 @@ class OrderStatusPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         orderStatusInteractor.checkReviewAndUpdateRate()
         // Polling starts once, when the first view attaches, not on every reattach.
-        orderStatusInteractor.startOrderPolling2()
-        Flowable.d(
+        orderStatusInteractor.startOrderPolling()
+        Flowable.combineLatest(
             orderStatusStore.stateSubject.toFlowable(BackpressureStrategy.BUFFER),
             userRepository.observeUserStates(),
-            ::Pair
-        )
-            .doAfterNext { (orderState, userState) ->
-                when (userState) {
-                    // Idle user state resets the view to a fresh state before showing the loader,
-                    // so data from a previous user is not left on screen.
-                    UserStates.Idle -> {
-                        viewState.initNewState()
-                        viewState.showLoading()
-                    }
-                    UserStates.Working -> viewState.showLoading()
-                    is UserStates.Failure -> viewState.showLoadOrderStatusError()
-                    is UserStates.Success -> {
-                        // The user-level loader is hidden first. An order still loading then shows
-                        // its own loader again.
-                        viewState.hideLoading()
-                        when (orderState) {
-                            // Idle order state draws nothing, and the loader has already been
-                            // hidden above.
-                            OrderStatusState.Idle -> Unit
-                            OrderStatusState.Loading -> viewState.showLoading()
-                            OrderStatusState.Failure -> viewState.showLoadOrderStatusError()
-                            is OrderStatusState.Success -> {
-                                showStatus(orderState.status, orderState.errorStatusLabel)
-                                showServiceInfo(orderState.status)
-                            }
-                        }
-                    }
-                }
+            BiFunction<OrderStatusOutput, UserStates, Pair<OrderStatusOutput, UserStates>> { state, user ->
+                OrderStatusPresenterListenOrderStatusState1(state, user)
             }
-            .applyIo()
-            .x({}, { viewState.showLoadOrderStatusError() })
+        )
+            .doAfterNext(OrderStatusPresenterListenOrderStatusState2(this))
+            .asyncFlowable(this)
+            .subscribe(OrderStatusPresenterListenOrderStatusState3(this), OrderStatusPresenterListenOrderStatusState4(this))
         // Labels are one-off events such as toasts, alerts and navigation, handled separately from
         // the rendered state.
-        orderStatusStore.labels.applyIo().x(
+        orderStatusStore.getLabels().asyncFlowable(this).subscribe(
                 {
                     when (it) {
                         Label.OpenCheckout -> {
                             viewState.closeModal()
                             // Checkout is registered as the next screen before the cart is opened,
                             // and the modal is closed first.
-                            router.addNextScreen(Screens.createCheckout())
-                            router.d(Screens.createCartFragment())
+                            router.navigateTo(Screens.createCartFragment())
+                            router.navigateTo(Screens.createCheckout())
                         }
                         Label.ShowRepeatOrderError -> viewState.showErrorToast(R.string.order_status_repeat_order_error, false)
                         Label.ShowCloseOrderError -> viewState.showInfoToast(R.string.order_status_error_cancel_message, null)
@@ -129,11 +110,11 @@ class OrderStatusPresenter @Inject constructor(
                             // restarted on both success and error, so a failed refresh never
                             // leaves polling off.
                             userRepository.refreshUser()
-                                .applyIo()
+                                .asyncSingle(this)
                                 .doOnSubscribe { orderStatusInteractor.destroy() }
                                 .subscribe(
-                                    { orderStatusInteractor.startOrderPolling2() },
-                                    { orderStatusInteractor.startOrderPolling2() }
+                                    { orderStatusInteractor.startOrderPolling() },
+                                    { orderStatusInteractor.startOrderPolling() }
                                 )
                             // The close alert is shown at once, without waiting for the user
                             // refresh, and with an empty queue number.
@@ -149,84 +130,38 @@ class OrderStatusPresenter @Inject constructor(
                 }
             )
 
-        Flowable.d(
-            orderStatusStore.stateChanges,
+        Flowable.combineLatest(
+            orderStatusStore.getStateChanges(),
             specialPromotionInteractor.subjectFlowable(),
-            specialPromotionUiMapper::mapToOrderBannerStatus
-        ).applyIo()
-            .x(
-                viewState::showSpecialPromotionBanner,
-                {}
-            )
-    }
-
-    private fun showServiceInfo(data: OrderStatusOutput) {
-        // The receipt link is visible only when a receipt URL is present.
-        viewState.setReceiptLinkVisible(data.receiptUrl != null)
-        data.restaurantInfo?.let(viewState::showRestaurantAddress)
-        when (data.serviceType) {
-            ServiceTypeEnum.CLICK_COLLECT.title -> viewState.showClickAndCollectData()
-            ServiceTypeEnum.DELIVERY.title -> {
-                data.deliveryInfo?.let {
-                    viewState.showDeliveryData(it)
-                }
+            BiFunction<OrderStatusOutput, SubjectModel, OrderBannerStatus> { state, subject ->
+                OrderStatusPresenterListenSpecialPromotionBanner1(specialPromotionUiMapper)(state, subject)
             }
-            else -> Log.e("[Exception]: ", ("Unknown service type: ${data.serviceType}"))
-        }
-    }
-
-    private fun showStatus(data: OrderStatusOutput, errorStatusLabel: ErrorStatusLabel?) {
-        val simpleOrderStatus = simpleOrderStatusMapper.map(data)
-        val status = toProgressStatus(simpleOrderStatus)
-        if (errorStatusLabel != null) {
-            viewState.setOrderErrorState(errorStatusLabel.title, errorStatusLabel.text)
-            viewState.updateOrderStatus(status, true)
-        } else {
-            data?.let {
-                // Number, eta and comment are updated only when no error label is present.
-                viewState.updateData(
-                    orderNumber = it.serviceNumber,
-                    time = it.eta,
-                    comment = it.orderData?.comment
-                )
-            }
-            viewState.updateButtonsState(
-                allowActions = isOrderAvailable(data),
-                isExpired = isOrderExpired(simpleOrderStatus, data.eta)
-            )
-            if (data?.wasReported == true) viewState.showWaitingProcessing()
-            // The pusher subscription needs both a reported order and the COLLECTED step.
-            // Reporting alone only shows the waiting state above.
-            if (data?.wasReported == true && status == OrderStatusProgressView.ProgressStatus.COLLECTED) orderStatusInteractor.subscribeToPusher()
-            viewState.updateOrderStatus(status, firstLoad)
-        }
-        // Cleared after every render, including the error-label branch. Only the first normal
-        // render passes true to updateOrderStatus, while the error branch always passes true.
-        firstLoad = false
+        ).asyncFlowable(this)
+            .subscribe(ShowSpecialPromotionBanner(viewState), LogSpecialPromotionBannerError)
     }
 
     @SuppressLint("CheckResult")
     fun onRateSelected(
         orderId: String,
-        orderNumber: String?,
+        orderCreateDate: String?,
         storeId: String?,
         storeTimezoneOffsetSeconds: Int?,
         deliveryType: String?,
         rate: Int,
         uniqueId: String?
     ) {
-        configRepository.observeFeatureEnabled().n().applyIo().subscribe(
+        configRepository.observeFeatureEnabled().firstOrError().asyncSingle(this).subscribe(
             { isEnabledRatingSmgNewUi ->
                 if (isEnabledRatingSmgNewUi) {
                     val smgRateOrderData =
                         SmgRateOrderData(
                             orderId = orderId,
-                            orderNumber = orderNumber,
+                            orderCreateDate = orderCreateDate,
                             storeId = storeId,
                             storeTimezoneOffsetSeconds = storeTimezoneOffsetSeconds,
                             rate = rate,
                             deliveryType = deliveryType,
-                            cartUniqueId = uniqueId
+                            uniqueId = uniqueId
                         )
                     showRateWebViewNow(smgRateOrderData)
                 } else {
@@ -251,15 +186,45 @@ class OrderStatusPresenter @Inject constructor(
         rate: Int,
         orderId: String,
     ) {
-        router.d(Screens.createRateOrder(rate, orderId))
+        router.navigateTo(Screens.createRateOrder(rate, orderId))
     }
 
     private fun showRateWebViewNow(smgRateOrderData: SmgRateOrderData) {
-        router.d(
+        router.navigateTo(
             BottomSheetDialogScreen(
                 "RateOrderWebViewFragment", RateOrderWebViewScreenCreator(smgRateOrderData)
             )
         )
+    }
+
+    fun close() {
+        router.exit()
+    }
+
+    fun cancelOrder() {
+        orderStatusStore.dispatch(OrderAction.UpdateUserCloseOrder)
+        orderStatusInteractor.cancelOrder()
+    }
+
+    fun onCloseRateClick() {
+        viewState.resetRate()
+        orderStatusStore.dispatch(OrderAction.CloseRateOrder)
+    }
+
+    fun onSupportClick() {
+        orderStatusInteractor.callSupport()
+    }
+
+    fun makeCallCenterCall() {
+        orderStatusInteractor.callSupport()
+    }
+
+    fun showNotificationPermissionScreen(origin: NotificationPermissionFragmentMvp.ScreenOrigin) {
+        router.navigateTo(Screens.notificationPermission(origin))
+    }
+
+    fun trackPushEvents(event: AnalyticsEvent) {
+        analyticsService.reportEvents(event)
     }
 
     fun onReceiptLinkTapped() {
@@ -280,10 +245,10 @@ class OrderStatusPresenter @Inject constructor(
             else -> {
                 // Only statuses other than ERROR, COLLECTED and READY reach this branch, so the
                 // eta string is parsed only for orders still in progress.
-                val etaTime : DateTime = eta.let {
+                val etaTime : DateTime? = eta.let {
                     JodaTimeDataFormatHelper.parseDateTimeDefault(it)
                 }
-                DateTime().a(etaTime)
+                DateTime().isAfter(etaTime)
             }
         }
 
@@ -304,11 +269,11 @@ class OrderStatusPresenter @Inject constructor(
          */
         fun getOrderInfoText(data: OrderStatusOutput): String {
             val status = try {
-                val statusString = data.orderData?.status?.toUpperCase()?.replace("_", "")
+                val statusString = data.orderData?.orderStatus?.uppercase()?.replace("_", "")
                 // Underscores are dropped and case is ignored on both sides, so "in_delivery",
                 // "IN_DELIVERY" and "InDelivery" all match the same constant. A null status string
                 // matches nothing and leaves status null.
-                Status.values().firstOrNull { it.name.replace("_", "").toUpperCase() == statusString }
+                Status.values().firstOrNull { it.name.replace("_", "").uppercase() == statusString }
             } catch (ex: IllegalArgumentException) {
                 // A failed lookup leaves status null, so the info text is still built as for an
                 // order that is not collected.
@@ -318,7 +283,7 @@ class OrderStatusPresenter @Inject constructor(
             return data.orderData?.let {
                 // Click-and-collect orders use clickCollectInfo and every other service type uses
                 // deliveryInfo. A null orderData or a null info field gives an empty string.
-                if (it.serviceType == ServiceTypeEnum.CLICK_COLLECT.title) it.clickCollectInfo else it.deliveryInfo.orEmpty()
+                if (it.serviceType == ServiceTypeEnum.CLICK_COLLECT.title) it.clickCollectTime else it.deliveryTime
             }.orEmpty()
         }
 

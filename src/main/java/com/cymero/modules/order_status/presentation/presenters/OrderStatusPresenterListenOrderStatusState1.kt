@@ -7,7 +7,7 @@ import com.cymero.modules.order_status.domain.interactors.OrderStatusOutput
  * Pairs the latest order status output with the latest user state so the next step gets both
  * values together.
  */
-private object OrderStatusPresenterListenOrderStatusState1 :
+internal object OrderStatusPresenterListenOrderStatusState1 :
     Function2<OrderStatusOutput, UserStates, Pair<OrderStatusOutput, UserStates>> {
     override fun invoke(
         p1: OrderStatusOutput,

@@ -4,19 +4,19 @@ import com.cymero.model.order_history.Status
 import com.cymero.modules.order_status.domain.interactors.OrderStatusOutput
 import com.cymero.model.user.states.UserStates
 
-private class OrderStatusPresenterListenOrderStatusState2(val receiver: OrderStatusPresenter) :
+internal class OrderStatusPresenterListenOrderStatusState2(val receiver: OrderStatusPresenter) :
     Function1<Pair<OrderStatusOutput, UserStates>, Unit> {
     override fun invoke(p1: Pair<OrderStatusOutput, UserStates>) {
         val output = p1.first
 
-        if (output.orderData?.statusValue?.isNotBlank() == true) {
-            when (output.orderData?.statusValue?.let {
+        if (output.orderData?.orderStatus?.isNotBlank() == true) {
+            when (output.orderData?.orderStatus?.let {
                 try {
                     // Uppercasing and dropping underscores lets "ready_for_pickup" and
                     // "READYFORPICKUP" both match a constant; an unknown or unmatched value falls
                     // back to ERROR.
-                    val statusName = it.toUpperCase().replace("_", "")
-                    Status.values().firstOrNull { value -> value.name.replace("_", "").toUpperCase() == statusName }
+                    val statusName = it.uppercase().replace("_", "")
+                    Status.values().firstOrNull { value -> value.name.replace("_", "").uppercase() == statusName }
                 } catch (e: IllegalArgumentException) {
                     null
                 }

@@ -21,7 +21,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import ru.cymero.kfc_delivery.R
 
-private class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderStatusPresenter) :
+internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderStatusPresenter) :
     Function1<Pair<OrderStatusOutput, UserStates>, Unit> {
     override fun invoke(getOrderStatusState: Pair<OrderStatusOutput, UserStates>) {
         val output = getOrderStatusState.first

@@ -2,7 +2,7 @@ package com.cymero.modules.order_status.presentation.presenters
 
 import com.cymero.logging.reportError
 
-private class OrderStatusPresenterListenOrderStatusState4(val receiver: OrderStatusPresenter) :
+internal class OrderStatusPresenterListenOrderStatusState4(val receiver: OrderStatusPresenter) :
     Function1<Throwable, Unit> {
     /**
      * Any stream failure reports the error and swaps loading for the fatal error screen.

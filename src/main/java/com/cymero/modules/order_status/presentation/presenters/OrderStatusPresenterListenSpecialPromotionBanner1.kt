@@ -5,16 +5,16 @@ import com.cymero.model.specialPromotions.SubjectModel
 import com.cymero.modules.order_status.domain.interactors.OrderStatusOutput
 import com.cymero.modules.special_promotion.presentation.mappers.SpecialPromotionUiMapper
 
-private class OrderStatusPresenterListenSpecialPromotionBanner1(val receiver: SpecialPromotionUiMapper) :
+internal class OrderStatusPresenterListenSpecialPromotionBanner1(val receiver: SpecialPromotionUiMapper) :
     Function2<OrderStatusOutput, SubjectModel, OrderBannerStatus> {
     override fun invoke(
         p1: OrderStatusOutput,
         p2: SubjectModel
     ): OrderBannerStatus {
-        val promotion = p2.promotion
+        val promotion = p2.specialPromotionModel
         val enabled = promotion.enabled
         val processingEnabled = promotion.processingEnabled
-        val orderData = p1.orderData?.orderSum ?: "0"
+        val orderData = p1.orderData?.activeAmount?.toString() ?: "0"
         // A missing sum counts as "0"; a non-numeric sum throws NumberFormatException here.
         val orderSum = orderData.toInt()
         val targetOrderSum = promotion.orderSum

@@ -61,20 +61,19 @@ class ChangeOrderDetailsModal : BottomSheetDialogFragment() {
         }
 
         val confirmBtnText = getString(confirmBtnTextId)
-        binding!!.btnRescheduleOrder.text = confirmBtnText
+        binding!!.confirmButton.text = confirmBtnText
 
-        binding!!.btnClose.setOnClickListener {
-            callback?.onCloseButtonClick()
+        binding!!.secondaryButton.setOnClickListener {
             dismiss()
         }
 
-        binding!!.btnCancelOrder.setOnClickListener {
-            callback?.onCancelButtonClick()
+        binding!!.primaryButton.setOnClickListener {
+            callback?.onCancelOrderClick()
             dismiss()
         }
 
-        binding!!.btnRescheduleOrder.setOnClickListener {
-            callback?.onRescheduleButtonClick()
+        binding!!.confirmButton.setOnClickListener {
+            callback?.onRescheduleClick()
             dismiss()
         }
 
@@ -83,6 +82,6 @@ class ChangeOrderDetailsModal : BottomSheetDialogFragment() {
             DeliveryTypeEnum.DELIVERY_TYPE -> R.string.order_status_change_delivery_info
         }
 
-        binding!!.tvInfoMessage.text = getString(infoTextId)
+        binding!!.descriptionText.text = getString(infoTextId)
     }
 }

@@ -8,10 +8,10 @@ internal class ClickCollectRouteAction(
 
     override fun invoke() {
         val interactor = mvp.presenter.orderStatusInteractor
-        val output = interactor.orderStatusStore.outputSubject.value
+        val output = interactor.orderStatusStore.stateSubject.value
         // With no emitted store output yet, the tap does nothing.
         if (output != null) {
-            val address = output.orderData?.addresses?.storeAddress ?: ""
+            val address = output.orderData?.addressesData?.storeAddress ?: ""
             // A missing or blank store address is reported and no route is opened.
             if (address.isBlank()) {
                 reportError("OrderStatusInteractor", "Store address to build route is blank!", null, null)

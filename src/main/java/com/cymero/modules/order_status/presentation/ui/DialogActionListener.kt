@@ -15,11 +15,10 @@ class DialogActionListener(
             // other value declines.
             0 -> {
                 dialog.dismiss()
-                fragment.presenter.dialogActions.onConfirm()
+                fragment.presenter.cancelOrder()
             }
             else -> {
                 dialog.dismiss()
-                fragment.presenter.dialogActions.onDecline()
             }
         }
     }

@@ -20,7 +20,7 @@ internal class InitCoordinatorBottomSheetCallback(
     override fun onStateChanged(bottomSheet: View, state: Int) {
         // A sheet swiped fully hidden closes the screen through the router.
         if (state == BottomSheetBehavior.STATE_HIDDEN) {
-            mvp.presenter.router.close()
+            mvp.presenter.router.exit()
         }
     }
 }

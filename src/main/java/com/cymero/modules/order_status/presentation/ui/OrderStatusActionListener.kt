@@ -15,14 +15,14 @@ class OrderStatusActionListener(
             0 -> {
                 val presenter = fragment.presenter
                 presenter.viewState.resetRate()
-                presenter.orderInteractor.handleAction(OrderAction.CloseRateOrder)
+                presenter.orderStatusStore.dispatch(OrderAction.CloseRateOrder)
             }
             // Types 1 and 2 both repeat the order. Keep them in step if one of them changes.
             1 -> {
-                fragment.presenter.repeatOrderInteractor.repeatOrder()
+                fragment.presenter.orderStatusInteractor.repeatOrder()
             }
             2 -> {
-                fragment.presenter.repeatOrderInteractor.repeatOrder()
+                fragment.presenter.orderStatusInteractor.repeatOrder()
             }
             // Type 3 only closes the cancel alert and does not notify the presenter.
             3 -> {
@@ -31,7 +31,7 @@ class OrderStatusActionListener(
             else -> {
                 val presenter = fragment.presenter
                 presenter.viewState.resetRate()
-                presenter.orderInteractor.handleAction(OrderAction.CloseRateOrder)
+                presenter.orderStatusStore.dispatch(OrderAction.CloseRateOrder)
             }
         }
     }

@@ -93,13 +93,13 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
      * The binding is nullable because it lives only between onCreateView and onDestroyView. Every
      * `!!` access below assumes a view exists.
      */
-    private var mainBinding: OrderStatusMainViewBinding? = null
+    var mainBinding: OrderStatusMainViewBinding? = null
     private lateinit var rescheduleSupportAlert: AlertDialog
-    private lateinit var cancelAlert: AlertDialog
+    lateinit var cancelAlert: AlertDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val isScreenComponent = presenter.screenComponent is OrderStatusScreenComponent
+        val isScreenComponent = presenter.pendingValue is OrderStatusScreenComponent
     }
 
     override fun onCreateView(
@@ -295,7 +295,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         setClickCollectStatusStateListeners(buttons, uiModel.isPreorder)
 
         val info = binding.orderStatusState
-        val progressStatus = uiModel.progressStatus
+        val progressStatus = uiModel.progressViewStatus
         // An UNDEFINED progress status hides the progress bar entirely rather than showing an
         // empty step.
         info.orderStatusProgressView.visibility =
@@ -303,7 +303,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         info.orderStatusProgressView.setMode(OrderStatusProgressView.Mode.CLICK_AND_COLLECT)
         info.orderStatusProgressView.setCurrentStatus(progressStatus)
 
-        binding.orderLoadingProgress.root.visibility = if (uiModel.isLoading) View.VISIBLE else View.GONE
+        binding.orderLoadingProgress.root.visibility = if (uiModel.isUpdatingStatusLoaderVisible) View.VISIBLE else View.GONE
 
         if (uiModel.queueNumber.isNotEmpty()) {
             info.tvQueueNumber.text = "№ " + uiModel.queueNumber
@@ -314,12 +314,12 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             info.tvQueueNumber.applyMargins(right = 0)
         }
 
-        val status = uiModel.status
-        val readyTime = uiModel.readyTime
+        val status = uiModel.simpleStatus
+        val readyTime = uiModel.orderDeadlineTime
         // Statuses are grouped by their position in SimpleOrderStatus
-        val description = if (uiModel.isLoading) {
+        val description = if (uiModel.isUpdatingStatusLoaderVisible) {
             getLoadingText()
-        } else if (uiModel.isDrive) {
+        } else if (uiModel.isDriveThru) {
             // This branch matches on ordinal, not on named constants. Reordering or inserting
             // entries in SimpleOrderStatus silently changes which statuses get the "ready" text
             // and which get the time text. Any ordinal not listed gets an empty description.
@@ -336,7 +336,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 }
                 else -> ""
             }
-        } else if (!uiModel.isInTime && readyTime.isNotEmpty()) {
+        } else if (!uiModel.isOrderCompletedOnTime && readyTime.isNotEmpty()) {
             getString(R.string.order_status_description_click_and_collect_late_time, readyTime)
         } else {
             when (status.ordinal) {
@@ -352,7 +352,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             }
         }
         info.tvOrderStatusDescription.text = description
-        info.tvOrderStatusDescription.visibility = if (uiModel.isDescriptionVisible) View.VISIBLE else View.GONE
+        info.tvOrderStatusDescription.visibility = if (uiModel.isOrderStatusDescriptionVisible) View.VISIBLE else View.GONE
 
         info.tvOrderStatus.text = getString(status.title)
         when (status) {
@@ -366,23 +366,23 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
         val futureStoreInfo = binding.includeFutureStoreOrderInfo
         futureStoreInfo.root.visibility =
-            if (uiModel.pinCode.isBlank() && uiModel.cellNumber.isBlank()) View.GONE else View.VISIBLE
-        futureStoreInfo.tvCellNumber.text = uiModel.cellNumber
+            if (uiModel.pinCode.isBlank() && uiModel.cells.isBlank()) View.GONE else View.VISIBLE
+        futureStoreInfo.tvCellNumber.text = uiModel.cells
         futureStoreInfo.tvPinNumber.text = uiModel.pinCode
 
         binding.tvStoreAddress.text = uiModel.storeAddress
         binding.ivClickCollectMapPoint.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                if (uiModel.useAddressMarker) R.drawable.ic_address_map_point
+                if (uiModel.isStoreBrandKfc) R.drawable.ic_address_map_point
                 else R.drawable.rostics_open_active_marker
             )
         )
 
-        buttons.btnRoute.visibility = if (uiModel.isRouteVisible) View.VISIBLE else View.GONE
-        buttons.btnCancel.visibility = if (uiModel.isCancelVisible) View.VISIBLE else View.GONE
-        buttons.btnSupport.visibility = if (uiModel.isSupportVisible) View.VISIBLE else View.GONE
-        buttons.btnSupport.setText(getString(uiModel.supportTextRes))
+        buttons.btnRoute.visibility = if (uiModel.isRouteButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnCancel.visibility = if (uiModel.isCancelOrderButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnSupport.visibility = if (uiModel.isSupportButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnSupport.setText(getString(uiModel.supportButtonText))
 
         val receiptText = SpannableStringBuilder()
             .append(getString(R.string.order_status_receipt_show_button)).append(" ")
@@ -395,7 +395,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         buttons.btnReceipt.setText(receiptText)
         // The receipt button and the cancel button are mutually exclusive. Receipts are offered
         // only once cancelling is no longer possible.
-        buttons.btnReceipt.visibility = if (!uiModel.isCancelVisible) View.VISIBLE else View.GONE
+        buttons.btnReceipt.visibility = if (!uiModel.isCancelOrderButtonVisible) View.VISIBLE else View.GONE
 
         // The apology is shown for late orders in every status except finished or failed ones:
         // COLLECTED, ERROR, CANCELED, UNREFUNDED and UNPAID.
@@ -408,11 +408,11 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             else -> true
         }
         info.tvOrderApologies.visibility =
-            if (!uiModel.isInTime && isApologyStatus) View.VISIBLE else View.GONE
+            if (!uiModel.isOrderCompletedOnTime && isApologyStatus) View.VISIBLE else View.GONE
 
         val rateBinding = binding.includeOrderRate
-        rateBinding.root.visibility = if (uiModel.isRateVisible) View.VISIBLE else View.GONE
-        binding.tvAddressTitleClickCollect.visibility = if (!uiModel.isRateVisible) View.VISIBLE else View.GONE
+        rateBinding.root.visibility = if (uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
+        binding.tvAddressTitleClickCollect.visibility = if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
         // When rateOrderData is null, the rate listeners are not set. Listeners from an earlier
         // update remain on a reused view.
         uiModel.rateOrderData?.let { data ->
@@ -424,7 +424,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             }
         }
         binding.llAddressItemContainerClickCollect.visibility =
-            if (!uiModel.isRateVisible) View.VISIBLE else View.GONE
+            if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
 
         mainBinding!!.orderStatusItems.tvTotalHeader.text = getString(R.string.order_status_total_header)
     }
@@ -435,7 +435,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         buttons.btnCancel.setOnItemClickListener { presenter.onCancelOrderClick(isPreorder) }
         buttons.btnSupport.setOnItemClickListener { presenter.onSupportClick() }
         buttons.btnRoute.setOnItemClickListener { presenter.onRouteClick() }
-        buttons.btnReceipt.setOnItemClickListener { presenter.onReceiptClick() }
+        buttons.btnReceipt.setOnItemClickListener { presenter.onReceiptLinkTapped() }
         buttons.btnReceipt.setTextClickListener { presenter.onReceiptSiteClick() }
     }
 
@@ -453,17 +453,17 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
         val info = binding.orderStatusStateInfo
         info.orderStatusProgressView.setMode(OrderStatusProgressView.Mode.DELIVERY)
-        val progressStatus = uiModel.progressStatus
+        val progressStatus = uiModel.progressViewStatus
         info.orderStatusProgressView.visibility =
             if (progressStatus != OrderStatusProgressView.ProgressStatus.UNDEFINED) View.VISIBLE else View.GONE
         info.orderStatusProgressView.setCurrentStatus(progressStatus)
 
-        val description = if (uiModel.isLoading) {
+        val description = if (uiModel.isUpdatingStatusLoaderVisible) {
             getLoadingText()
         } else {
             // The when over the sealed deadline state is exhaustive. Adding a new subtype fails to
             // compile here until it is handled.
-            when (val deadline = uiModel.deadlineState) {
+            when (val deadline = uiModel.orderDeadlineTimeState) {
                 is DeliveryTimeDeadlineState.MinutesUntilReadyData -> resources.getQuantityString(
                     R.plurals.order_status_description_delivery_minutes,
                     deadline.minutes,
@@ -478,9 +478,9 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             }
         }
         info.tvOrderStatusDescription.text = description
-        info.tvOrderStatusDescription.visibility = if (uiModel.isDescriptionVisible) View.VISIBLE else View.GONE
+        info.tvOrderStatusDescription.visibility = if (uiModel.isOrderStatusDescriptionVisible) View.VISIBLE else View.GONE
 
-        binding.orderLoadingProgress.root.visibility = if (uiModel.isLoading) View.VISIBLE else View.GONE
+        binding.orderLoadingProgress.root.visibility = if (uiModel.isUpdatingStatusLoaderVisible) View.VISIBLE else View.GONE
 
         if (uiModel.queueNumber.isNotEmpty()) {
             info.tvQueueNumber.text = "№ " + uiModel.queueNumber
@@ -489,7 +489,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             info.tvQueueNumber.applyMargins(right = 0)
         }
 
-        val status = uiModel.status
+        val status = uiModel.simpleStatus
         info.tvOrderStatus.text = getString(status.title)
         when (status) {
             SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.setCollectedStatusStyle(info.tvOrderStatus)
@@ -499,18 +499,18 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             else -> OrderStatusUIHelper.setDefaultStatusStyle(info.tvOrderStatus)
         }
 
-        binding.tvDeliveryAddress.text = buildAddressText(uiModel.addresses, TakeawayTypeEnum.DELIVERY.title)
+        binding.tvDeliveryAddress.text = buildAddressText(uiModel.addressesData, TakeawayTypeEnum.DELIVERY.title)
         binding.ivDeliveryMapPoint.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                if (uiModel.useAddressMarker) R.drawable.ic_address_map_point
+                if (uiModel.isStoreBrandKfc) R.drawable.ic_address_map_point
                 else R.drawable.rostics_open_active_marker
             )
         )
 
-        buttons.btnCancel.visibility = if (uiModel.isCancelVisible) View.VISIBLE else View.GONE
-        buttons.btnSupport.visibility = if (uiModel.isSupportVisible) View.VISIBLE else View.GONE
-        buttons.btnSupport.setText(getString(uiModel.supportTextRes))
+        buttons.btnCancel.visibility = if (uiModel.isCancelOrderButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnSupport.visibility = if (uiModel.isSupportButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnSupport.setText(getString(uiModel.supportButtonText))
         // Delivery orders never show a route button.
         buttons.btnRoute.visibility = View.GONE
 
@@ -521,11 +521,11 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         receiptText.append(getString(R.string.order_status_receipt_site_button))
         receiptText.setSpan(receiptSpan, receiptStart, receiptText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         buttons.btnReceipt.setText(receiptText)
-        buttons.btnReceipt.visibility = if (!uiModel.isCancelVisible) View.VISIBLE else View.GONE
+        buttons.btnReceipt.visibility = if (!uiModel.isCancelOrderButtonVisible) View.VISIBLE else View.GONE
 
         val rateBinding = binding.includeOrderRateDelivery
-        rateBinding.root.visibility = if (uiModel.isRateVisible) View.VISIBLE else View.GONE
-        binding.tvAddressTitleDelivery.visibility = if (!uiModel.isRateVisible) View.VISIBLE else View.GONE
+        rateBinding.root.visibility = if (uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
+        binding.tvAddressTitleDelivery.visibility = if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
         uiModel.rateOrderData?.let { data ->
             rateBinding.rateView.setOnSelectRateClickListener { rate ->
                 presenter.rateOrder(data.orderId, data.orderNumber, data.storeId, data.serviceType, data.orderDate, rate, data.source)
@@ -535,7 +535,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             }
         }
         binding.llAddressItemContainerDelivery.visibility =
-            if (!uiModel.isRateVisible) View.VISIBLE else View.GONE
+            if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
 
         mainBinding!!.orderStatusItems.tvTotalHeader.text = getString(R.string.order_status_total_with_delevery_header)
     }
@@ -543,7 +543,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
     private fun setDeliveryStatusStateListeners(buttons: OrderStatusStateButtonsBinding) {
         buttons.btnCancel.setOnItemClickListener { presenter.onCancelOrderClick(false) }
         buttons.btnSupport.setOnItemClickListener { presenter.onSupportClick() }
-        buttons.btnReceipt.setOnItemClickListener { presenter.onReceiptClick() }
+        buttons.btnReceipt.setOnItemClickListener { presenter.onReceiptLinkTapped() }
         buttons.btnReceipt.setTextClickListener { presenter.onReceiptSiteClick() }
     }
 
@@ -1033,7 +1033,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         return top + "\n" + bottom
     }
 
-    private fun showAcceptCancelOrderDialog() {
+    fun showAcceptCancelOrderDialog() {
         val binding = AcceptCancelOrderLayoutBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.accept_cancel_order_layout, null)
         )

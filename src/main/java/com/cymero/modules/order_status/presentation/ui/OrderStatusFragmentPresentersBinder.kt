@@ -3,6 +3,7 @@ package com.cymero.modules.order_status.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.order_status.presentation.presenters.OrderStatusPresenter
 
 /**
@@ -23,6 +24,7 @@ class `OrderStatusFragment$$PresentersBinder` : PresenterBinder<OrderStatusFragm
     inner class presenterBinder :
         PresenterField<OrderStatusFragment>(
             "presenter",
+            PresenterType.LOCAL,
             null,
             OrderStatusPresenter::class.java,
         ) {

@@ -13,7 +13,7 @@ internal class StartListenCloseRateListener(
      */
     override fun invoke(requestKey: String, result: Bundle) {
         val presenter = mvp.presenter
-        presenter.view.resetRate()
+        presenter.viewState.resetRate()
         presenter.orderStatusStore.dispatch(OrderAction.CloseRateOrder)
     }
 

@@ -10,7 +10,7 @@ internal class StartListenResetRateListener(
      * Ignores the request key and result; any delivery resets the rating UI.
      */
     override fun invoke(requestKey: String, result: Bundle) {
-        mvp.presenter.view.resetRate()
+        mvp.presenter.viewState.resetRate()
     }
 
 }
