@@ -16,10 +16,11 @@ import com.cymero.di.Injector
 import com.cymero.extensions.logW
 import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter
 import com.cymero.modules.active_orders.presentation.views.ActiveOrdersHistoryView
-import com.cymero.modules.order_history.domain.models.Status
+import com.cymero.navigation.Screens
+import com.cymero.model.order_history.Status
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
-import com.cymero.utils.ext.setMarginsInDp
+import com.cymero.utils.ext.applyMargins
 import com.cymero.utils.ui_helpers.order.OrderStatusUIHelper
 
 class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
@@ -37,9 +38,9 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
     @ProvidePresenter
     fun providePresenter(): ActiveOrdersPresenter {
         val appComponent = Injector.appComponent!!
-        val currentOrderComponent = appComponent.plusCurrentOrderComponents()
-        return currentOrderComponent.currentOrderPresenter.apply {
-            setComponent(currentOrderComponent)
+        val currentOrderComponent = appComponent.currentOrdersComponent()
+        return currentOrderComponent.activeOrdersPresenter().apply {
+            pendingValue = currentOrderComponent
         }
     }
 
@@ -74,7 +75,7 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
                     CurrentOrderItemBinding.inflate(layoutInflater).apply {
                         tvQueueNumber.text =
                             getString(R.string.current_order_number, activeOrder.queueNumber)
-                        OrderStatusUIHelper.setStatusToTextViewByStatus(
+                        OrderStatusUIHelper.bindStatus(
                             activeOrder.status,
                             tvOrderStatus
                         )
@@ -87,14 +88,14 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
                         }
                         tvAddress.text = activeOrder.address
                         root.setOnClickListener {
-                            presenter.openOrderStatusClicked(activeOrder.checkoutId)
+                            presenter.onActiveOrderClicked(activeOrder)
                         }
                     }
                 }
                 ActiveOrdersPresenter.ActiveOrder.MoreActiveOrders -> {
                     CurrentOrderAllItemBinding.inflate(layoutInflater).apply {
                         root.setOnClickListener {
-                            presenter.openOrderHistoryClicked()
+                            presenter.onAllActiveOrdersClicked()
                         }
                     }
                 }
@@ -105,9 +106,13 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
                 ViewGroup.MarginLayoutParams.MATCH_PARENT,
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT
             )
-            binding.root.setMarginsInDp(top = 6, right = 6, bottom = 4)
+            binding.root.applyMargins(topDp = 6, rightDp = 6, bottomDp = 4)
             root.addView(binding.root)
         }
+    }
+
+    override fun openOrderStatusScreen(isActiveOrder: Boolean) {
+        presenter.router.navigateTo(Screens.orderStatusScreen(isActiveOrder))
     }
 
     companion object {
@@ -115,8 +120,8 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
     }
 
     object Factory : FragmentFactory {
-        override fun newInstance(): BaseFragment = ActiveOrdersFragment()
+        fun newInstance(): BaseFragment = ActiveOrdersFragment()
 
-        override fun getTag(): String = TAG
+        fun getTag(): String = TAG
     }
 }

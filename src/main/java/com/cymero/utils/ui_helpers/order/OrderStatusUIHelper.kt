@@ -49,7 +49,7 @@ object OrderStatusUIHelper {
         view.background = drawable
     }
 
-    private fun applyOrangeStyle(textViewStatus: TextView) {
+    fun applyOrangeStyle(textViewStatus: TextView) {
         val context = textViewStatus.context
         val background = createStatusBackground(context).apply {
             setStroke(context.dpToPx(2), ContextCompat.getColor(textViewStatus.context, R.color.c_FFA200))
@@ -57,7 +57,7 @@ object OrderStatusUIHelper {
         applyStyle(textViewStatus, R.color.c_FFA200, background)
     }
 
-    private fun applyBlackStyle(textViewStatus: TextView) {
+    fun applyBlackStyle(textViewStatus: TextView) {
         val context = textViewStatus.context
         val background = createStatusBackground(context).apply {
             setStroke(context.dpToPx(2), ContextCompat.getColor(textViewStatus.context, R.color.black500))
@@ -65,7 +65,7 @@ object OrderStatusUIHelper {
         applyStyle(textViewStatus, R.color.black500, background)
     }
 
-    private fun applyRedStyle(textViewStatus: TextView) {
+    fun applyRedStyle(textViewStatus: TextView) {
         val context = textViewStatus.context
         val background = createStatusBackground(context).apply {
             setStroke(context.dpToPx(2), ContextCompat.getColor(textViewStatus.context, R.color.red))
@@ -73,7 +73,7 @@ object OrderStatusUIHelper {
         applyStyle(textViewStatus, R.color.red, background)
     }
 
-    private fun applyGreenStyle(textViewStatus: TextView) {
+    fun applyGreenStyle(textViewStatus: TextView) {
         val context = textViewStatus.context
         val background = createStatusBackground(context).apply {
             // Green is the only filled style; the others draw a 2dp outline in the text color,

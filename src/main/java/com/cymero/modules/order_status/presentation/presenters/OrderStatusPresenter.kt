@@ -206,13 +206,20 @@ class OrderStatusPresenter @Inject constructor(
         orderStatusInteractor.cancelOrder()
     }
 
-    fun onCloseRateClick() {
-        viewState.resetRate()
-        orderStatusStore.dispatch(OrderAction.CloseRateOrder)
+    fun rescheduleOrder() {
+        // Delivery orders are rescheduled through the call centre; pickup orders pick a new time.
+        orderStatusStore.stateSubject.value?.let { state ->
+            when (state.orderData?.serviceType) {
+                ServiceTypeEnum.DELIVERY.title ->
+                    viewState.showDeliveryRescheduleSupportAlert(state.callCenterPhoneData.phone)
+                ServiceTypeEnum.CLICK_COLLECT.title -> viewState.showSelectTimeModal()
+                else -> reportError(TAG, "error to reschedule order, no service type")
+            }
+        }
     }
 
-    fun onSupportClick() {
-        orderStatusInteractor.callSupport()
+    fun onSpecialPromotionBannerClicked(url: String) {
+        router.navigateTo(Screens.specialPromotionWebViewScreen(url))
     }
 
     fun makeCallCenterCall() {

@@ -135,8 +135,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             // the container delays the expansion until after layout, so the sheet has a measured
             // height to expand to.
             val sheetBehavior = BottomSheetBehavior.from(mainBinding!!.nsvBottomSheetOrderStatus)
-            sheetBehavior.F(4)
-            sheetContainer.post { sheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED) }
+            sheetBehavior.state = 4
+            sheetContainer.post { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         }
 
         // The dialogs are built on every view creation with the current context. Their content is
@@ -201,28 +201,22 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         )
 
         val behavior = BottomSheetBehavior.from(mainBinding!!.nsvBottomSheetOrderStatus)
-        behavior.H = true
+        behavior.isHideable = true
 
-        behavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            }
-        })
+        behavior.addBottomSheetCallback(InitCoordinatorBottomSheetCallback(this, sliderProvider))
     }
 
     private fun startListenFragmentResult() {
-        setFragmentResultListener("REQUEST_KEY_CLOSE_RATE_ORDER") { _, _ -> }
+        setFragmentResultListener("REQUEST_KEY_CLOSE_RATE_ORDER", StartListenCloseRateListener(this))
 
-        setFragmentResultListener("REQUEST_KEY_UPDATE_ORDERS") { _, _ -> }
+        setFragmentResultListener("REQUEST_KEY_UPDATE_ORDERS", StartListenResetRateListener(this))
     }
 
-    override fun hideContent() {
+    override fun hideDataContainer() {
         mainBinding!!.llStatusMainContainer.visibility = View.INVISIBLE
     }
 
-    override fun showContent() {
+    override fun showDataContainer() {
         mainBinding!!.llStatusMainContainer.visibility = View.VISIBLE
     }
 
@@ -259,7 +253,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         }
     }
 
-    override fun showBaseState() {
+    override fun hideFatalErrorState() {
         with(mainBinding!!) {
             llStatusMainContainer.visibility = View.VISIBLE
             errorView.root.visibility = View.GONE
@@ -270,7 +264,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         presenter.close()
     }
 
-    override fun resetRateState() {
+    override fun resetRate() {
         // Calling both getters can inflate a detached view for the type that is not on screen.
         // Resetting it is harmless because that view is re-found or recreated on the next update.
         val clickCollectBinding = getClickCollectStateBinding()
@@ -356,12 +350,12 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
         info.tvOrderStatus.text = getString(status.title)
         when (status) {
-            SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.setCollectedStatusStyle(info.tvOrderStatus)
-            SimpleOrderStatus.READY -> OrderStatusUIHelper.setReadyStatusStyle(info.tvOrderStatus)
+            SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.applyBlackStyle(info.tvOrderStatus)
+            SimpleOrderStatus.READY -> OrderStatusUIHelper.applyGreenStyle(info.tvOrderStatus)
             SimpleOrderStatus.ERROR,
             SimpleOrderStatus.CANCELED,
-            SimpleOrderStatus.UNREFUNDED -> OrderStatusUIHelper.setErrorStatusStyle(info.tvOrderStatus)
-            else -> OrderStatusUIHelper.setDefaultStatusStyle(info.tvOrderStatus)
+            SimpleOrderStatus.UNREFUNDED -> OrderStatusUIHelper.applyRedStyle(info.tvOrderStatus)
+            else -> OrderStatusUIHelper.applyOrangeStyle(info.tvOrderStatus)
         }
 
         val futureStoreInfo = binding.includeFutureStoreOrderInfo
@@ -417,11 +411,9 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         // update remain on a reused view.
         uiModel.rateOrderData?.let { data ->
             rateBinding.rateView.setOnSelectRateClickListener { rate ->
-                presenter.rateOrder(data.orderId, data.orderNumber, data.storeId, data.serviceType, data.orderDate, rate, data.source)
+                presenter.onRateSelected(data.orderId, data.orderCreateDate, data.storeId, data.storeTimezoneOffsetSeconds, data.deliveryType, rate, data.uniqueId)
             }
-            rateBinding.btnCloseRate.setOnClickListener {
-                presenter.onCloseRateClick()
-            }
+            rateBinding.btnCloseRate.setOnClickListener(OrderStatusActionListener(this, 0))
         }
         binding.llAddressItemContainerClickCollect.visibility =
             if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
@@ -432,11 +424,11 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
     private fun setClickCollectStatusStateListeners(buttons: OrderStatusStateButtonsBinding, isPreorder: Boolean) {
         // The isPreorder value is captured when the listener is set, so it is refreshed on every
         // update call.
-        buttons.btnCancel.setOnItemClickListener { presenter.onCancelOrderClick(isPreorder) }
-        buttons.btnSupport.setOnItemClickListener { presenter.onSupportClick() }
-        buttons.btnRoute.setOnItemClickListener { presenter.onRouteClick() }
-        buttons.btnReceipt.setOnItemClickListener { presenter.onReceiptLinkTapped() }
-        buttons.btnReceipt.setTextClickListener { presenter.onReceiptSiteClick() }
+        buttons.btnCancel.setOnItemClickListener(ClickCollectModalListener(isPreorder, this))
+        buttons.btnSupport.setOnItemClickListener(ClickCollectCallSupportAction(this))
+        buttons.btnRoute.setOnItemClickListener(ClickCollectRouteAction(this))
+        buttons.btnReceipt.setOnItemClickListener(ClickCollectReceiptAction(this))
+        buttons.btnReceipt.setTextClickListener(ClickCollectReceiptSecondAction(this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -466,12 +458,12 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             when (val deadline = uiModel.orderDeadlineTimeState) {
                 is DeliveryTimeDeadlineState.MinutesUntilReadyData -> resources.getQuantityString(
                     R.plurals.order_status_description_delivery_minutes,
-                    deadline.minutes,
-                    deadline.minutes
+                    deadline.minute,
+                    deadline.minute
                 )
                 is DeliveryTimeDeadlineState.ExactTimeData -> getString(
                     R.string.order_status_description_delivery_absolutely_time,
-                    deadline.time
+                    deadline.value
                 )
                 DeliveryTimeDeadlineState.CompletedByTimeData -> getString(R.string.order_status_description_delivery_deleay)
                 is DeliveryTimeDeadlineState.Empty -> ""
@@ -492,11 +484,11 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         val status = uiModel.simpleStatus
         info.tvOrderStatus.text = getString(status.title)
         when (status) {
-            SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.setCollectedStatusStyle(info.tvOrderStatus)
+            SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.applyBlackStyle(info.tvOrderStatus)
             SimpleOrderStatus.ERROR,
             SimpleOrderStatus.CANCELED,
-            SimpleOrderStatus.UNREFUNDED -> OrderStatusUIHelper.setErrorStatusStyle(info.tvOrderStatus)
-            else -> OrderStatusUIHelper.setDefaultStatusStyle(info.tvOrderStatus)
+            SimpleOrderStatus.UNREFUNDED -> OrderStatusUIHelper.applyRedStyle(info.tvOrderStatus)
+            else -> OrderStatusUIHelper.applyOrangeStyle(info.tvOrderStatus)
         }
 
         binding.tvDeliveryAddress.text = buildAddressText(uiModel.addressesData, TakeawayTypeEnum.DELIVERY.title)
@@ -528,11 +520,9 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         binding.tvAddressTitleDelivery.visibility = if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
         uiModel.rateOrderData?.let { data ->
             rateBinding.rateView.setOnSelectRateClickListener { rate ->
-                presenter.rateOrder(data.orderId, data.orderNumber, data.storeId, data.serviceType, data.orderDate, rate, data.source)
+                presenter.onRateSelected(data.orderId, data.orderCreateDate, data.storeId, data.storeTimezoneOffsetSeconds, data.deliveryType, rate, data.uniqueId)
             }
-            rateBinding.btnCloseRate.setOnClickListener {
-                presenter.onCloseRateClick()
-            }
+            rateBinding.btnCloseRate.setOnClickListener(OrderStatusActionListener(this, 0))
         }
         binding.llAddressItemContainerDelivery.visibility =
             if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
@@ -541,10 +531,10 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
     }
 
     private fun setDeliveryStatusStateListeners(buttons: OrderStatusStateButtonsBinding) {
-        buttons.btnCancel.setOnItemClickListener { presenter.onCancelOrderClick(false) }
-        buttons.btnSupport.setOnItemClickListener { presenter.onSupportClick() }
-        buttons.btnReceipt.setOnItemClickListener { presenter.onReceiptLinkTapped() }
-        buttons.btnReceipt.setTextClickListener { presenter.onReceiptSiteClick() }
+        buttons.btnCancel.setOnItemClickListener(DeliveryCancelAction(this))
+        buttons.btnSupport.setOnItemClickListener(DeliveryCallSupportAction(this))
+        buttons.btnReceipt.setOnItemClickListener(DeliveryReceiptAction(this))
+        buttons.btnReceipt.setTextClickListener(DeliveryReceiptSecondAction(this))
     }
 
     override fun setDetails(orderDetails: OrderDetails) {
@@ -561,14 +551,14 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     )
                 )
 
-                itemBinding.tvItemTitle.text = item.name
+                itemBinding.tvItemTitle.text = item.title
                 itemBinding.tvItemCount.text = context?.getString(
                     R.string.order_status_item_quantity,
-                    item.count
+                    item.quantity
                 )
 
                 // Создание SpannableString для цены с валютой
-                if (item.isForPoints) {
+                if (item.bonusPoints) {
                     val stringBuilder = SpannableStringBuilder()
                     val priceText = getString(
                         R.string.order_status_item_with_symbol_quantity,
@@ -611,8 +601,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     val priceWithoutCurrency = PriceHelper.formatAmount(item.price)
 
                     // Обработка зачёркнутой цены
-                    if (item.discount != 0) {
-                        val discountPrice = PriceHelper.formatAmount(item.priceWithDiscount)
+                    if (item.discountAmount != 0) {
+                        val discountPrice = PriceHelper.formatAmount(item.priceTotal)
                         // Assigning the flag directly replaces every other paint flag on this
                         // view, not just the strike-through one.
                         itemBinding.tvItemPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -647,8 +637,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     itemBinding.labelReturned.visibility = View.VISIBLE
                 }
 
-                if (item.imageUrl.isNotBlank()) {
-                    Picasso.get().load(item.imageUrl).into(itemBinding.ivItem)
+                if (item.image.isNotBlank()) {
+                    Picasso.get().load(item.image).into(itemBinding.ivItem)
                 } else {
                     // Loading a transparent color into the image clears any image on a view with
                     // no URL.
@@ -661,8 +651,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     // Modifiers whose type is neither ADDED nor DELETED are listed one per line. A
                     // count above 1 adds the count through a format string.
                     val baseModifiers = item.modifiers.filter {
-                        it.type != ModifierType.ADDED.modifierString &&
-                                it.type != ModifierType.DELETED.modifierString
+                        it.groupType != ModifierType.ADDED.modifierString &&
+                                it.groupType != ModifierType.DELETED.modifierString
                     }
                     baseModifiers.forEach { modifier ->
                         val modifierBinding =
@@ -672,14 +662,14 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                                     itemBinding.llModifiersContainer, false
                                 )
                             )
-                        val countModifier = modifier.count
-                        var modifierName: String? = modifier.name
+                        val countModifier = modifier.quantity
+                        var modifierName: String? = modifier.title
                         if (countModifier > 1)
                             modifierName =
                                 context?.getString(
                                     R.string.order_status_add_modifier,
                                     modifierName,
-                                    modifier.count
+                                    modifier.quantity
                                 )
 
                         modifierBinding.priceText.text = modifierName
@@ -692,12 +682,12 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     // Removed modifiers are collapsed into one line. A count other than 1 is
                     // prefixed, for example 2 gives "2x Name".
                     val deletedModifiers = item.modifiers.filter {
-                        it.type == ModifierType.DELETED.modifierString
+                        it.groupType == ModifierType.DELETED.modifierString
                     }.map { modifier ->
-                        if (modifier.count != 1)
-                            "${modifier.count}x " + modifier.name
+                        if (modifier.quantity != 1)
+                            "${modifier.quantity}x " + modifier.title
                         else
-                            modifier.name
+                            modifier.title
                     }
                     if (deletedModifiers.isNotEmpty()) {
                         val modifierBinding =
@@ -718,12 +708,12 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     // Added modifiers use the same formatting and are joined with ", " into a
                     // single line.
                     val addedModifiers = item.modifiers.filter {
-                        it.type == ModifierType.ADDED.modifierString
+                        it.groupType == ModifierType.ADDED.modifierString
                     }.map { modifier ->
-                        if (modifier.count != 1)
-                            "${modifier.count}x " + modifier.name
+                        if (modifier.quantity != 1)
+                            "${modifier.quantity}x " + modifier.title
                         else
-                            modifier.name
+                            modifier.title
                     }
                     if (addedModifiers.isNotEmpty()) {
                         val modifierBinding =
@@ -752,15 +742,15 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             val start = stringBuilder.length
             val currency = orderDetails.currency
             // The delivery cost is shown as is, without PriceHelper formatting.
-            stringBuilder.append("${orderDetails.deliveryCost} " + currency.symbol)
+            stringBuilder.append("${orderDetails.deliveryPrice} " + currency.symbol)
             stringBuilder.setSpan(color, start, stringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             orderStatusItems.includeDeliveryAmount.priceText.text = stringBuilder
             // The delivery cost row is shown only when the takeaway type equals the delivery title
             // string.
             orderStatusItems.includeDeliveryAmount.root.visibility =
-                if (orderDetails.takeawayType == TakeawayTypeEnum.DELIVERY.title) View.VISIBLE else View.GONE
+                if (orderDetails.orderType == TakeawayTypeEnum.DELIVERY.title) View.VISIBLE else View.GONE
 
-            val earnedLoyaltyPoints = orderDetails.earnedPoints
+            val earnedLoyaltyPoints = orderDetails.earnedBonusPoints
 
             // A null or non-positive point total hides the row.
             if (earnedLoyaltyPoints != null && earnedLoyaltyPoints > 0) {
@@ -775,7 +765,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 orderStatusItems.earnedPointsLoyalty.visibility = View.GONE
             }
 
-            val spentLoyaltyPoints = orderDetails.spentPoints
+            val spentLoyaltyPoints = orderDetails.spentBonusPoints
 
             if (spentLoyaltyPoints != null && spentLoyaltyPoints > 0) {
                 val spentPoints = requireContext().getString(
@@ -789,7 +779,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 orderStatusItems.spentPointsLoyalty.visibility = View.GONE
             }
 
-            val returnedAmount = orderDetails.returnedAmount
+            val returnedAmount = orderDetails.returnedTotalAmount
 
             // The returned amount group is shown only for strictly positive amounts.
             if (returnedAmount > 0) {
@@ -809,34 +799,34 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             orderStatusDetails.tvOrderMethod.text = when {
                 // Drive is checked first, so a drive order never shows its takeaway type. An
                 // unknown type gives an empty method text.
-                orderDetails.isDrive -> getString(R.string.checkout_drive_dialog)
-                orderDetails.takeawayType == TakeawayTypeEnum.INHOUSE.title -> getString(R.string.order_status_order_type_inhouse)
-                orderDetails.takeawayType == TakeawayTypeEnum.TAKEAWAY.title -> getString(R.string.order_status_order_type_takeaway)
-                orderDetails.takeawayType == TakeawayTypeEnum.DELIVERY.title -> getString(R.string.order_status_order_type_delivery)
+                orderDetails.isDriveThru -> getString(R.string.checkout_drive_dialog)
+                orderDetails.orderType == TakeawayTypeEnum.INHOUSE.title -> getString(R.string.order_status_order_type_inhouse)
+                orderDetails.orderType == TakeawayTypeEnum.TAKEAWAY.title -> getString(R.string.order_status_order_type_takeaway)
+                orderDetails.orderType == TakeawayTypeEnum.DELIVERY.title -> getString(R.string.order_status_order_type_delivery)
                 else -> ""
             }
             orderStatusDetails.tvOrderAddress.text =
-                buildAddressText(orderDetails.addresses, orderDetails.takeawayType)
+                buildAddressText(orderDetails.addressesData, orderDetails.orderType)
             orderStatusDetails.tvDate.text =
                 getString(
                     R.string.order_status_created_at_date,
-                    orderDetails.createdDate,
-                    orderDetails.createdTime
+                    orderDetails.date,
+                    orderDetails.time
                 )
-            tvOrderDate.text = orderDetails.orderDate
+            tvOrderDate.text = orderDetails.createdAt
 
-            val paymentMethod = orderDetails.paymentMethod
-            if (paymentMethod != null && paymentMethod.displayName.isNotBlank()) {
+            val paymentMethod = orderDetails.payment
+            if (paymentMethod != null && paymentMethod.methodName.isNotBlank()) {
                 orderStatusDetails.llMainPaymentContainer.visibility = View.VISIBLE
                 val paymentSystemPaymentMethod =
                     if (paymentMethod.methodType == PaymentTypeEnum.GOOGLE_PAY.toMethodType()) {
                         context?.getString(R.string.checkout_promocode_payment_google_pay) ?: ""
                     } else {
-                        paymentMethod.displayName
+                        paymentMethod.methodName
                     }
                 orderStatusDetails.tvPayment.text = paymentSystemPaymentMethod
                 orderStatusDetails.ivPayment.setImageResource(
-                    PaymentTypeEnum.getByType(paymentMethod.methodType, paymentMethod.paymentSystem).toResource()
+                    PaymentTypeEnum.from(paymentMethod.methodType, paymentMethod.optionsList).toResource()
                 )
             } else {
                 orderStatusDetails.llMainPaymentContainer.visibility = View.GONE
@@ -844,16 +834,16 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
             // An empty order number hides the number, its header and its divider together.
             orderStatusDetails.tvOrderNumber.visibility =
-                if (orderDetails.orderNumber.isEmpty()) View.GONE else View.VISIBLE
-            orderStatusDetails.tvOrderNumber.text = "№ ${orderDetails.orderNumber}"
+                if (orderDetails.queueNumber.isEmpty()) View.GONE else View.VISIBLE
+            orderStatusDetails.tvOrderNumber.text = "№ ${orderDetails.queueNumber}"
             orderStatusDetails.tvOrderNumberHeader.visibility =
-                if (orderDetails.orderNumber.isEmpty()) View.GONE else View.VISIBLE
+                if (orderDetails.queueNumber.isEmpty()) View.GONE else View.VISIBLE
             orderStatusDetails.viewDividerNumber.visibility =
-                if (orderDetails.orderNumber.isEmpty()) View.GONE else View.VISIBLE
+                if (orderDetails.queueNumber.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 
-    override fun showCancelOrderConfirmation() {
+    override fun onCancelOrderClick() {
         showAcceptCancelOrderDialog()
     }
 
@@ -861,7 +851,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         presenter.rescheduleOrder()
     }
 
-    override fun showRescheduleSupportAlert(phoneNumber: String) {
+    override fun showDeliveryRescheduleSupportAlert(phoneNumber: String) {
         // An alert already on screen is not rebuilt or shown again, so repeated presenter calls do
         // not stack dialogs.
         if (::rescheduleSupportAlert.isInitialized && rescheduleSupportAlert.isShowing) {
@@ -975,7 +965,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             Picasso.get().load(bannerStatus.urlImage).into(mainBinding!!.orderStatusItems.ivPicture)
             mainBinding!!.orderStatusItems.birthdayRosticsCard.setOnClickListener {
                 presenter.onSpecialPromotionBannerClicked(
-                    bannerStatus.destination
+                    bannerStatus.urlWeb
                 )
             }
         } else if (bannerStatus is OrderBannerStatus.Gone) {
@@ -983,7 +973,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         }
     }
 
-    override fun showReceipt() {
+    override fun showBrowserReceipt() {
         // The receipt is opened in an external app that can view the fixed URI. This throws if no
         // such app is installed.
         val intent = Intent(Intent.ACTION_VIEW)
