@@ -93,13 +93,13 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
      * The binding is nullable because it lives only between onCreateView and onDestroyView. Every
      * `!!` access below assumes a view exists.
      */
-    private var mainBinding: OrderStatusMainViewBinding? = null
+    var mainBinding: OrderStatusMainViewBinding? = null
     private lateinit var rescheduleSupportAlert: AlertDialog
-    private lateinit var cancelAlert: AlertDialog
+    lateinit var cancelAlert: AlertDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val isScreenComponent = presenter.screenComponent is OrderStatusScreenComponent
+        val isScreenComponent = presenter.pendingValue is OrderStatusScreenComponent
     }
 
     override fun onCreateView(
@@ -135,8 +135,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             // the container delays the expansion until after layout, so the sheet has a measured
             // height to expand to.
             val sheetBehavior = BottomSheetBehavior.from(mainBinding!!.nsvBottomSheetOrderStatus)
-            sheetBehavior.F(4)
-            sheetContainer.post { sheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED) }
+            sheetBehavior.state = 4
+            sheetContainer.post { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         }
 
         // The dialogs are built on every view creation with the current context. Their content is
@@ -201,28 +201,22 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         )
 
         val behavior = BottomSheetBehavior.from(mainBinding!!.nsvBottomSheetOrderStatus)
-        behavior.H = true
+        behavior.isHideable = true
 
-        behavior.s(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            }
-        })
+        behavior.addBottomSheetCallback(InitCoordinatorBottomSheetCallback(this, sliderProvider))
     }
 
     private fun startListenFragmentResult() {
-        setFragmentResultListener("REQUEST_KEY_CLOSE_RATE_ORDER") { _, _ -> }
+        setFragmentResultListener("REQUEST_KEY_CLOSE_RATE_ORDER", StartListenCloseRateListener(this))
 
-        setFragmentResultListener("REQUEST_KEY_UPDATE_ORDERS") { _, _ -> }
+        setFragmentResultListener("REQUEST_KEY_UPDATE_ORDERS", StartListenResetRateListener(this))
     }
 
-    override fun hideContent() {
+    override fun hideDataContainer() {
         mainBinding!!.llStatusMainContainer.visibility = View.INVISIBLE
     }
 
-    override fun showContent() {
+    override fun showDataContainer() {
         mainBinding!!.llStatusMainContainer.visibility = View.VISIBLE
     }
 
@@ -259,7 +253,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         }
     }
 
-    override fun showBaseState() {
+    override fun hideFatalErrorState() {
         with(mainBinding!!) {
             llStatusMainContainer.visibility = View.VISIBLE
             errorView.root.visibility = View.GONE
@@ -270,7 +264,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         presenter.close()
     }
 
-    override fun resetRateState() {
+    override fun resetRate() {
         // Calling both getters can inflate a detached view for the type that is not on screen.
         // Resetting it is harmless because that view is re-found or recreated on the next update.
         val clickCollectBinding = getClickCollectStateBinding()
@@ -295,7 +289,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         setClickCollectStatusStateListeners(buttons, uiModel.isPreorder)
 
         val info = binding.orderStatusState
-        val progressStatus = uiModel.progressStatus
+        val progressStatus = uiModel.progressViewStatus
         // An UNDEFINED progress status hides the progress bar entirely rather than showing an
         // empty step.
         info.orderStatusProgressView.visibility =
@@ -303,7 +297,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         info.orderStatusProgressView.setMode(OrderStatusProgressView.Mode.CLICK_AND_COLLECT)
         info.orderStatusProgressView.setCurrentStatus(progressStatus)
 
-        binding.orderLoadingProgress.root.visibility = if (uiModel.isLoading) View.VISIBLE else View.GONE
+        binding.orderLoadingProgress.root.visibility = if (uiModel.isUpdatingStatusLoaderVisible) View.VISIBLE else View.GONE
 
         if (uiModel.queueNumber.isNotEmpty()) {
             info.tvQueueNumber.text = "№ " + uiModel.queueNumber
@@ -314,12 +308,12 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             info.tvQueueNumber.applyMargins(right = 0)
         }
 
-        val status = uiModel.status
-        val readyTime = uiModel.readyTime
+        val status = uiModel.simpleStatus
+        val readyTime = uiModel.orderDeadlineTime
         // Statuses are grouped by their position in SimpleOrderStatus
-        val description = if (uiModel.isLoading) {
+        val description = if (uiModel.isUpdatingStatusLoaderVisible) {
             getLoadingText()
-        } else if (uiModel.isDrive) {
+        } else if (uiModel.isDriveThru) {
             // This branch matches on ordinal, not on named constants. Reordering or inserting
             // entries in SimpleOrderStatus silently changes which statuses get the "ready" text
             // and which get the time text. Any ordinal not listed gets an empty description.
@@ -336,7 +330,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 }
                 else -> ""
             }
-        } else if (!uiModel.isInTime && readyTime.isNotEmpty()) {
+        } else if (!uiModel.isOrderCompletedOnTime && readyTime.isNotEmpty()) {
             getString(R.string.order_status_description_click_and_collect_late_time, readyTime)
         } else {
             when (status.ordinal) {
@@ -352,37 +346,37 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             }
         }
         info.tvOrderStatusDescription.text = description
-        info.tvOrderStatusDescription.visibility = if (uiModel.isDescriptionVisible) View.VISIBLE else View.GONE
+        info.tvOrderStatusDescription.visibility = if (uiModel.isOrderStatusDescriptionVisible) View.VISIBLE else View.GONE
 
         info.tvOrderStatus.text = getString(status.title)
         when (status) {
-            SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.setCollectedStatusStyle(info.tvOrderStatus)
-            SimpleOrderStatus.READY -> OrderStatusUIHelper.setReadyStatusStyle(info.tvOrderStatus)
+            SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.applyBlackStyle(info.tvOrderStatus)
+            SimpleOrderStatus.READY -> OrderStatusUIHelper.applyGreenStyle(info.tvOrderStatus)
             SimpleOrderStatus.ERROR,
             SimpleOrderStatus.CANCELED,
-            SimpleOrderStatus.UNREFUNDED -> OrderStatusUIHelper.setErrorStatusStyle(info.tvOrderStatus)
-            else -> OrderStatusUIHelper.setDefaultStatusStyle(info.tvOrderStatus)
+            SimpleOrderStatus.UNREFUNDED -> OrderStatusUIHelper.applyRedStyle(info.tvOrderStatus)
+            else -> OrderStatusUIHelper.applyOrangeStyle(info.tvOrderStatus)
         }
 
         val futureStoreInfo = binding.includeFutureStoreOrderInfo
         futureStoreInfo.root.visibility =
-            if (uiModel.pinCode.isBlank() && uiModel.cellNumber.isBlank()) View.GONE else View.VISIBLE
-        futureStoreInfo.tvCellNumber.text = uiModel.cellNumber
+            if (uiModel.pinCode.isBlank() && uiModel.cells.isBlank()) View.GONE else View.VISIBLE
+        futureStoreInfo.tvCellNumber.text = uiModel.cells
         futureStoreInfo.tvPinNumber.text = uiModel.pinCode
 
         binding.tvStoreAddress.text = uiModel.storeAddress
         binding.ivClickCollectMapPoint.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                if (uiModel.useAddressMarker) R.drawable.ic_address_map_point
+                if (uiModel.isStoreBrandKfc) R.drawable.ic_address_map_point
                 else R.drawable.rostics_open_active_marker
             )
         )
 
-        buttons.btnRoute.visibility = if (uiModel.isRouteVisible) View.VISIBLE else View.GONE
-        buttons.btnCancel.visibility = if (uiModel.isCancelVisible) View.VISIBLE else View.GONE
-        buttons.btnSupport.visibility = if (uiModel.isSupportVisible) View.VISIBLE else View.GONE
-        buttons.btnSupport.setText(getString(uiModel.supportTextRes))
+        buttons.btnRoute.visibility = if (uiModel.isRouteButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnCancel.visibility = if (uiModel.isCancelOrderButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnSupport.visibility = if (uiModel.isSupportButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnSupport.setText(getString(uiModel.supportButtonText))
 
         val receiptText = SpannableStringBuilder()
             .append(getString(R.string.order_status_receipt_show_button)).append(" ")
@@ -395,7 +389,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         buttons.btnReceipt.setText(receiptText)
         // The receipt button and the cancel button are mutually exclusive. Receipts are offered
         // only once cancelling is no longer possible.
-        buttons.btnReceipt.visibility = if (!uiModel.isCancelVisible) View.VISIBLE else View.GONE
+        buttons.btnReceipt.visibility = if (!uiModel.isCancelOrderButtonVisible) View.VISIBLE else View.GONE
 
         // The apology is shown for late orders in every status except finished or failed ones:
         // COLLECTED, ERROR, CANCELED, UNREFUNDED and UNPAID.
@@ -408,23 +402,21 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             else -> true
         }
         info.tvOrderApologies.visibility =
-            if (!uiModel.isInTime && isApologyStatus) View.VISIBLE else View.GONE
+            if (!uiModel.isOrderCompletedOnTime && isApologyStatus) View.VISIBLE else View.GONE
 
         val rateBinding = binding.includeOrderRate
-        rateBinding.root.visibility = if (uiModel.isRateVisible) View.VISIBLE else View.GONE
-        binding.tvAddressTitleClickCollect.visibility = if (!uiModel.isRateVisible) View.VISIBLE else View.GONE
+        rateBinding.root.visibility = if (uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
+        binding.tvAddressTitleClickCollect.visibility = if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
         // When rateOrderData is null, the rate listeners are not set. Listeners from an earlier
         // update remain on a reused view.
         uiModel.rateOrderData?.let { data ->
             rateBinding.rateView.setOnSelectRateClickListener { rate ->
-                presenter.rateOrder(data.orderId, data.orderNumber, data.storeId, data.serviceType, data.orderDate, rate, data.source)
+                presenter.onRateSelected(data.orderId, data.orderCreateDate, data.storeId, data.storeTimezoneOffsetSeconds, data.deliveryType, rate, data.uniqueId)
             }
-            rateBinding.btnCloseRate.setOnClickListener {
-                presenter.onCloseRateClick()
-            }
+            rateBinding.btnCloseRate.setOnClickListener(OrderStatusActionListener(this, 0))
         }
         binding.llAddressItemContainerClickCollect.visibility =
-            if (!uiModel.isRateVisible) View.VISIBLE else View.GONE
+            if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
 
         mainBinding!!.orderStatusItems.tvTotalHeader.text = getString(R.string.order_status_total_header)
     }
@@ -432,11 +424,11 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
     private fun setClickCollectStatusStateListeners(buttons: OrderStatusStateButtonsBinding, isPreorder: Boolean) {
         // The isPreorder value is captured when the listener is set, so it is refreshed on every
         // update call.
-        buttons.btnCancel.setOnItemClickListener { presenter.onCancelOrderClick(isPreorder) }
-        buttons.btnSupport.setOnItemClickListener { presenter.onSupportClick() }
-        buttons.btnRoute.setOnItemClickListener { presenter.onRouteClick() }
-        buttons.btnReceipt.setOnItemClickListener { presenter.onReceiptClick() }
-        buttons.btnReceipt.setTextClickListener { presenter.onReceiptSiteClick() }
+        buttons.btnCancel.setOnItemClickListener(ClickCollectModalListener(isPreorder, this))
+        buttons.btnSupport.setOnItemClickListener(ClickCollectCallSupportAction(this))
+        buttons.btnRoute.setOnItemClickListener(ClickCollectRouteAction(this))
+        buttons.btnReceipt.setOnItemClickListener(ClickCollectReceiptAction(this))
+        buttons.btnReceipt.setTextClickListener(ClickCollectReceiptSecondAction(this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -453,34 +445,34 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
         val info = binding.orderStatusStateInfo
         info.orderStatusProgressView.setMode(OrderStatusProgressView.Mode.DELIVERY)
-        val progressStatus = uiModel.progressStatus
+        val progressStatus = uiModel.progressViewStatus
         info.orderStatusProgressView.visibility =
             if (progressStatus != OrderStatusProgressView.ProgressStatus.UNDEFINED) View.VISIBLE else View.GONE
         info.orderStatusProgressView.setCurrentStatus(progressStatus)
 
-        val description = if (uiModel.isLoading) {
+        val description = if (uiModel.isUpdatingStatusLoaderVisible) {
             getLoadingText()
         } else {
             // The when over the sealed deadline state is exhaustive. Adding a new subtype fails to
             // compile here until it is handled.
-            when (val deadline = uiModel.deadlineState) {
+            when (val deadline = uiModel.orderDeadlineTimeState) {
                 is DeliveryTimeDeadlineState.MinutesUntilReadyData -> resources.getQuantityString(
                     R.plurals.order_status_description_delivery_minutes,
-                    deadline.minutes,
-                    deadline.minutes
+                    deadline.minute,
+                    deadline.minute
                 )
                 is DeliveryTimeDeadlineState.ExactTimeData -> getString(
                     R.string.order_status_description_delivery_absolutely_time,
-                    deadline.time
+                    deadline.value
                 )
                 DeliveryTimeDeadlineState.CompletedByTimeData -> getString(R.string.order_status_description_delivery_deleay)
                 is DeliveryTimeDeadlineState.Empty -> ""
             }
         }
         info.tvOrderStatusDescription.text = description
-        info.tvOrderStatusDescription.visibility = if (uiModel.isDescriptionVisible) View.VISIBLE else View.GONE
+        info.tvOrderStatusDescription.visibility = if (uiModel.isOrderStatusDescriptionVisible) View.VISIBLE else View.GONE
 
-        binding.orderLoadingProgress.root.visibility = if (uiModel.isLoading) View.VISIBLE else View.GONE
+        binding.orderLoadingProgress.root.visibility = if (uiModel.isUpdatingStatusLoaderVisible) View.VISIBLE else View.GONE
 
         if (uiModel.queueNumber.isNotEmpty()) {
             info.tvQueueNumber.text = "№ " + uiModel.queueNumber
@@ -489,28 +481,28 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             info.tvQueueNumber.applyMargins(right = 0)
         }
 
-        val status = uiModel.status
+        val status = uiModel.simpleStatus
         info.tvOrderStatus.text = getString(status.title)
         when (status) {
-            SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.setCollectedStatusStyle(info.tvOrderStatus)
+            SimpleOrderStatus.COLLECTED -> OrderStatusUIHelper.applyBlackStyle(info.tvOrderStatus)
             SimpleOrderStatus.ERROR,
             SimpleOrderStatus.CANCELED,
-            SimpleOrderStatus.UNREFUNDED -> OrderStatusUIHelper.setErrorStatusStyle(info.tvOrderStatus)
-            else -> OrderStatusUIHelper.setDefaultStatusStyle(info.tvOrderStatus)
+            SimpleOrderStatus.UNREFUNDED -> OrderStatusUIHelper.applyRedStyle(info.tvOrderStatus)
+            else -> OrderStatusUIHelper.applyOrangeStyle(info.tvOrderStatus)
         }
 
-        binding.tvDeliveryAddress.text = buildAddressText(uiModel.addresses, TakeawayTypeEnum.DELIVERY.title)
+        binding.tvDeliveryAddress.text = buildAddressText(uiModel.addressesData, TakeawayTypeEnum.DELIVERY.title)
         binding.ivDeliveryMapPoint.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                if (uiModel.useAddressMarker) R.drawable.ic_address_map_point
+                if (uiModel.isStoreBrandKfc) R.drawable.ic_address_map_point
                 else R.drawable.rostics_open_active_marker
             )
         )
 
-        buttons.btnCancel.visibility = if (uiModel.isCancelVisible) View.VISIBLE else View.GONE
-        buttons.btnSupport.visibility = if (uiModel.isSupportVisible) View.VISIBLE else View.GONE
-        buttons.btnSupport.setText(getString(uiModel.supportTextRes))
+        buttons.btnCancel.visibility = if (uiModel.isCancelOrderButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnSupport.visibility = if (uiModel.isSupportButtonVisible) View.VISIBLE else View.GONE
+        buttons.btnSupport.setText(getString(uiModel.supportButtonText))
         // Delivery orders never show a route button.
         buttons.btnRoute.visibility = View.GONE
 
@@ -521,30 +513,28 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         receiptText.append(getString(R.string.order_status_receipt_site_button))
         receiptText.setSpan(receiptSpan, receiptStart, receiptText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         buttons.btnReceipt.setText(receiptText)
-        buttons.btnReceipt.visibility = if (!uiModel.isCancelVisible) View.VISIBLE else View.GONE
+        buttons.btnReceipt.visibility = if (!uiModel.isCancelOrderButtonVisible) View.VISIBLE else View.GONE
 
         val rateBinding = binding.includeOrderRateDelivery
-        rateBinding.root.visibility = if (uiModel.isRateVisible) View.VISIBLE else View.GONE
-        binding.tvAddressTitleDelivery.visibility = if (!uiModel.isRateVisible) View.VISIBLE else View.GONE
+        rateBinding.root.visibility = if (uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
+        binding.tvAddressTitleDelivery.visibility = if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
         uiModel.rateOrderData?.let { data ->
             rateBinding.rateView.setOnSelectRateClickListener { rate ->
-                presenter.rateOrder(data.orderId, data.orderNumber, data.storeId, data.serviceType, data.orderDate, rate, data.source)
+                presenter.onRateSelected(data.orderId, data.orderCreateDate, data.storeId, data.storeTimezoneOffsetSeconds, data.deliveryType, rate, data.uniqueId)
             }
-            rateBinding.btnCloseRate.setOnClickListener {
-                presenter.onCloseRateClick()
-            }
+            rateBinding.btnCloseRate.setOnClickListener(OrderStatusActionListener(this, 0))
         }
         binding.llAddressItemContainerDelivery.visibility =
-            if (!uiModel.isRateVisible) View.VISIBLE else View.GONE
+            if (!uiModel.isRateOrderVisible) View.VISIBLE else View.GONE
 
         mainBinding!!.orderStatusItems.tvTotalHeader.text = getString(R.string.order_status_total_with_delevery_header)
     }
 
     private fun setDeliveryStatusStateListeners(buttons: OrderStatusStateButtonsBinding) {
-        buttons.btnCancel.setOnItemClickListener { presenter.onCancelOrderClick(false) }
-        buttons.btnSupport.setOnItemClickListener { presenter.onSupportClick() }
-        buttons.btnReceipt.setOnItemClickListener { presenter.onReceiptClick() }
-        buttons.btnReceipt.setTextClickListener { presenter.onReceiptSiteClick() }
+        buttons.btnCancel.setOnItemClickListener(DeliveryCancelAction(this))
+        buttons.btnSupport.setOnItemClickListener(DeliveryCallSupportAction(this))
+        buttons.btnReceipt.setOnItemClickListener(DeliveryReceiptAction(this))
+        buttons.btnReceipt.setTextClickListener(DeliveryReceiptSecondAction(this))
     }
 
     override fun setDetails(orderDetails: OrderDetails) {
@@ -561,14 +551,14 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     )
                 )
 
-                itemBinding.tvItemTitle.text = item.name
+                itemBinding.tvItemTitle.text = item.title
                 itemBinding.tvItemCount.text = context?.getString(
                     R.string.order_status_item_quantity,
-                    item.count
+                    item.quantity
                 )
 
                 // Создание SpannableString для цены с валютой
-                if (item.isForPoints) {
+                if (item.bonusPoints) {
                     val stringBuilder = SpannableStringBuilder()
                     val priceText = getString(
                         R.string.order_status_item_with_symbol_quantity,
@@ -611,8 +601,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     val priceWithoutCurrency = PriceHelper.formatAmount(item.price)
 
                     // Обработка зачёркнутой цены
-                    if (item.discount != 0) {
-                        val discountPrice = PriceHelper.formatAmount(item.priceWithDiscount)
+                    if (item.discountAmount != 0) {
+                        val discountPrice = PriceHelper.formatAmount(item.priceTotal)
                         // Assigning the flag directly replaces every other paint flag on this
                         // view, not just the strike-through one.
                         itemBinding.tvItemPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -647,8 +637,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     itemBinding.labelReturned.visibility = View.VISIBLE
                 }
 
-                if (item.imageUrl.isNotBlank()) {
-                    Picasso.get().load(item.imageUrl).into(itemBinding.ivItem)
+                if (item.image.isNotBlank()) {
+                    Picasso.get().load(item.image).into(itemBinding.ivItem)
                 } else {
                     // Loading a transparent color into the image clears any image on a view with
                     // no URL.
@@ -661,8 +651,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     // Modifiers whose type is neither ADDED nor DELETED are listed one per line. A
                     // count above 1 adds the count through a format string.
                     val baseModifiers = item.modifiers.filter {
-                        it.type != ModifierType.ADDED.modifierString &&
-                                it.type != ModifierType.DELETED.modifierString
+                        it.groupType != ModifierType.ADDED.modifierString &&
+                                it.groupType != ModifierType.DELETED.modifierString
                     }
                     baseModifiers.forEach { modifier ->
                         val modifierBinding =
@@ -672,14 +662,14 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                                     itemBinding.llModifiersContainer, false
                                 )
                             )
-                        val countModifier = modifier.count
-                        var modifierName: String? = modifier.name
+                        val countModifier = modifier.quantity
+                        var modifierName: String? = modifier.title
                         if (countModifier > 1)
                             modifierName =
                                 context?.getString(
                                     R.string.order_status_add_modifier,
                                     modifierName,
-                                    modifier.count
+                                    modifier.quantity
                                 )
 
                         modifierBinding.priceText.text = modifierName
@@ -692,12 +682,12 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     // Removed modifiers are collapsed into one line. A count other than 1 is
                     // prefixed, for example 2 gives "2x Name".
                     val deletedModifiers = item.modifiers.filter {
-                        it.type == ModifierType.DELETED.modifierString
+                        it.groupType == ModifierType.DELETED.modifierString
                     }.map { modifier ->
-                        if (modifier.count != 1)
-                            "${modifier.count}x " + modifier.name
+                        if (modifier.quantity != 1)
+                            "${modifier.quantity}x " + modifier.title
                         else
-                            modifier.name
+                            modifier.title
                     }
                     if (deletedModifiers.isNotEmpty()) {
                         val modifierBinding =
@@ -718,12 +708,12 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     // Added modifiers use the same formatting and are joined with ", " into a
                     // single line.
                     val addedModifiers = item.modifiers.filter {
-                        it.type == ModifierType.ADDED.modifierString
+                        it.groupType == ModifierType.ADDED.modifierString
                     }.map { modifier ->
-                        if (modifier.count != 1)
-                            "${modifier.count}x " + modifier.name
+                        if (modifier.quantity != 1)
+                            "${modifier.quantity}x " + modifier.title
                         else
-                            modifier.name
+                            modifier.title
                     }
                     if (addedModifiers.isNotEmpty()) {
                         val modifierBinding =
@@ -752,15 +742,15 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             val start = stringBuilder.length
             val currency = orderDetails.currency
             // The delivery cost is shown as is, without PriceHelper formatting.
-            stringBuilder.append("${orderDetails.deliveryCost} " + currency.symbol)
+            stringBuilder.append("${orderDetails.deliveryPrice} " + currency.symbol)
             stringBuilder.setSpan(color, start, stringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             orderStatusItems.includeDeliveryAmount.priceText.text = stringBuilder
             // The delivery cost row is shown only when the takeaway type equals the delivery title
             // string.
             orderStatusItems.includeDeliveryAmount.root.visibility =
-                if (orderDetails.takeawayType == TakeawayTypeEnum.DELIVERY.title) View.VISIBLE else View.GONE
+                if (orderDetails.orderType == TakeawayTypeEnum.DELIVERY.title) View.VISIBLE else View.GONE
 
-            val earnedLoyaltyPoints = orderDetails.earnedPoints
+            val earnedLoyaltyPoints = orderDetails.earnedBonusPoints
 
             // A null or non-positive point total hides the row.
             if (earnedLoyaltyPoints != null && earnedLoyaltyPoints > 0) {
@@ -775,7 +765,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 orderStatusItems.earnedPointsLoyalty.visibility = View.GONE
             }
 
-            val spentLoyaltyPoints = orderDetails.spentPoints
+            val spentLoyaltyPoints = orderDetails.spentBonusPoints
 
             if (spentLoyaltyPoints != null && spentLoyaltyPoints > 0) {
                 val spentPoints = requireContext().getString(
@@ -789,7 +779,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 orderStatusItems.spentPointsLoyalty.visibility = View.GONE
             }
 
-            val returnedAmount = orderDetails.returnedAmount
+            val returnedAmount = orderDetails.returnedTotalAmount
 
             // The returned amount group is shown only for strictly positive amounts.
             if (returnedAmount > 0) {
@@ -809,34 +799,34 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             orderStatusDetails.tvOrderMethod.text = when {
                 // Drive is checked first, so a drive order never shows its takeaway type. An
                 // unknown type gives an empty method text.
-                orderDetails.isDrive -> getString(R.string.checkout_drive_dialog)
-                orderDetails.takeawayType == TakeawayTypeEnum.INHOUSE.title -> getString(R.string.order_status_order_type_inhouse)
-                orderDetails.takeawayType == TakeawayTypeEnum.TAKEAWAY.title -> getString(R.string.order_status_order_type_takeaway)
-                orderDetails.takeawayType == TakeawayTypeEnum.DELIVERY.title -> getString(R.string.order_status_order_type_delivery)
+                orderDetails.isDriveThru -> getString(R.string.checkout_drive_dialog)
+                orderDetails.orderType == TakeawayTypeEnum.INHOUSE.title -> getString(R.string.order_status_order_type_inhouse)
+                orderDetails.orderType == TakeawayTypeEnum.TAKEAWAY.title -> getString(R.string.order_status_order_type_takeaway)
+                orderDetails.orderType == TakeawayTypeEnum.DELIVERY.title -> getString(R.string.order_status_order_type_delivery)
                 else -> ""
             }
             orderStatusDetails.tvOrderAddress.text =
-                buildAddressText(orderDetails.addresses, orderDetails.takeawayType)
+                buildAddressText(orderDetails.addressesData, orderDetails.orderType)
             orderStatusDetails.tvDate.text =
                 getString(
                     R.string.order_status_created_at_date,
-                    orderDetails.createdDate,
-                    orderDetails.createdTime
+                    orderDetails.date,
+                    orderDetails.time
                 )
-            tvOrderDate.text = orderDetails.orderDate
+            tvOrderDate.text = orderDetails.createdAt
 
-            val paymentMethod = orderDetails.paymentMethod
-            if (paymentMethod != null && paymentMethod.displayName.isNotBlank()) {
+            val paymentMethod = orderDetails.payment
+            if (paymentMethod != null && paymentMethod.methodName.isNotBlank()) {
                 orderStatusDetails.llMainPaymentContainer.visibility = View.VISIBLE
                 val paymentSystemPaymentMethod =
                     if (paymentMethod.methodType == PaymentTypeEnum.GOOGLE_PAY.toMethodType()) {
                         context?.getString(R.string.checkout_promocode_payment_google_pay) ?: ""
                     } else {
-                        paymentMethod.displayName
+                        paymentMethod.methodName
                     }
                 orderStatusDetails.tvPayment.text = paymentSystemPaymentMethod
                 orderStatusDetails.ivPayment.setImageResource(
-                    PaymentTypeEnum.getByType(paymentMethod.methodType, paymentMethod.paymentSystem).toResource()
+                    PaymentTypeEnum.from(paymentMethod.methodType, paymentMethod.optionsList).toResource()
                 )
             } else {
                 orderStatusDetails.llMainPaymentContainer.visibility = View.GONE
@@ -844,16 +834,16 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
             // An empty order number hides the number, its header and its divider together.
             orderStatusDetails.tvOrderNumber.visibility =
-                if (orderDetails.orderNumber.isEmpty()) View.GONE else View.VISIBLE
-            orderStatusDetails.tvOrderNumber.text = "№ ${orderDetails.orderNumber}"
+                if (orderDetails.queueNumber.isEmpty()) View.GONE else View.VISIBLE
+            orderStatusDetails.tvOrderNumber.text = "№ ${orderDetails.queueNumber}"
             orderStatusDetails.tvOrderNumberHeader.visibility =
-                if (orderDetails.orderNumber.isEmpty()) View.GONE else View.VISIBLE
+                if (orderDetails.queueNumber.isEmpty()) View.GONE else View.VISIBLE
             orderStatusDetails.viewDividerNumber.visibility =
-                if (orderDetails.orderNumber.isEmpty()) View.GONE else View.VISIBLE
+                if (orderDetails.queueNumber.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 
-    override fun showCancelOrderConfirmation() {
+    override fun onCancelOrderClick() {
         showAcceptCancelOrderDialog()
     }
 
@@ -861,7 +851,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         presenter.rescheduleOrder()
     }
 
-    override fun showRescheduleSupportAlert(phoneNumber: String) {
+    override fun showDeliveryRescheduleSupportAlert(phoneNumber: String) {
         // An alert already on screen is not rebuilt or shown again, so repeated presenter calls do
         // not stack dialogs.
         if (::rescheduleSupportAlert.isInitialized && rescheduleSupportAlert.isShowing) {
@@ -975,7 +965,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             Picasso.get().load(bannerStatus.urlImage).into(mainBinding!!.orderStatusItems.ivPicture)
             mainBinding!!.orderStatusItems.birthdayRosticsCard.setOnClickListener {
                 presenter.onSpecialPromotionBannerClicked(
-                    bannerStatus.destination
+                    bannerStatus.urlWeb
                 )
             }
         } else if (bannerStatus is OrderBannerStatus.Gone) {
@@ -983,7 +973,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         }
     }
 
-    override fun showReceipt() {
+    override fun showBrowserReceipt() {
         // The receipt is opened in an external app that can view the fixed URI. This throws if no
         // such app is installed.
         val intent = Intent(Intent.ACTION_VIEW)
@@ -1033,7 +1023,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         return top + "\n" + bottom
     }
 
-    private fun showAcceptCancelOrderDialog() {
+    fun showAcceptCancelOrderDialog() {
         val binding = AcceptCancelOrderLayoutBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.accept_cancel_order_layout, null)
         )
