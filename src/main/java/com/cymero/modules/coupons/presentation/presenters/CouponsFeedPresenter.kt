@@ -51,7 +51,7 @@ class CouponsFeedPresenter @Inject constructor(
                 // An error ends the stream, so no further coupon updates arrive after this point.
                 logE(TAG, "Error coupons listen", it)
                 viewState.hideLoading()
-                viewState.showErrorToast(R.string.error_header)
+                viewState.showErrorToast(R.string.error_header, true)
             })
     }
 
@@ -63,13 +63,13 @@ class CouponsFeedPresenter @Inject constructor(
                 coupons.forEach {
                     add(
                         CouponDelegateModel(
-                            id = it.productId.toString(),
+                            modelId = it.productId.toString(),
                             productId = it.productId,
                             rkeeperCode = it.rkeeperCode,
-                            imagePath = "${serviceDataRepository.getImagesUrl()}/${it.imagePath}",
-                            currentPrice = PriceHelper.divisionWithRounding(it.price),
+                            imageURL = "${serviceDataRepository.getImagesUrl()}/${it.imagePath}",
+                            price = PriceHelper.divisionWithRounding(it.price),
                             oldPrice = PriceHelper.divisionWithRounding(it.oldPrice),
-                            currencySymbol = CurrencyDictionary.currencyMap[it.currency]
+                            currency = CurrencyDictionary.currencyMap[it.currency]
                                 ?: "RUB",
                             description = it.description[serviceDataRepository.getLanguage()].orEmpty(),
                         )
@@ -85,13 +85,13 @@ class CouponsFeedPresenter @Inject constructor(
     }
 
     fun onGoToClicked(productId: Int) {
-        router.navigateTo(Screens.product(productId, context.getString(R.string.coupon_title)))
+        router.navigateTo(Screens.productScreen(productId, title = context.getString(R.string.coupon_title)))
     }
 
     fun refreshCouponsList() {
         // Success needs no handling here; refreshed data is expected to reach the view through the
         // coupons stream.
-        menuRepository.updateMenu()
+        menuRepository.getMenu().ignoreElement()
             .compose(async())
             .doFinally {
                 viewState.hideSwipeToRefresh()
@@ -99,7 +99,7 @@ class CouponsFeedPresenter @Inject constructor(
             }
             .subscribe({
             }, {
-                viewState.showErrorToast(R.string.error_header)
+                viewState.showErrorToast(R.string.error_header, true)
                 logE(TAG, "refreshCouponsList() error", it)
             })
     }

@@ -22,7 +22,7 @@ import ru.cymero.kfc_delivery.R
 @PresenterScope
 class LoyaltyLevelsPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
     private val userRepository: UserRepository,
     private val serviceDataRepository: ServiceDataRepository
 ) : BasePresenter<LoyaltyLevelsView>(context) {

@@ -2,6 +2,7 @@ package com.cymero.modules.loyalty_levels.presentation.ui
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cymero.domain.firebase.ScreenFactory
 import com.cymero.navigation.screen.bottomDialog.BottomSheetDialogScreen
 
@@ -16,15 +17,15 @@ class LoyaltyLevelsClickListener(val mvp: LoyaltyLevelsFragmentMvp,val mode: Int
             0 -> {
                 // Does nothing when the binding or its scroll view is null, so a click after the
                 // view is gone is ignored.
-                mvp.binding?.scrollView?.let {
+                mvp.binding?.nsvBottomSheet?.let {
                     val bottomSheet = BottomSheetBehavior.from(it)
-                    bottomSheet.F(BottomSheetBehavior.STATE_HIDDEN)
+                    bottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
                 }
             }
             else -> {
                 // Opens the web view screen inside a bottom sheet dialog
-                val screen = BottomSheetDialogScreen("WebViewFragment", ScreenFactory())
-                mvp.presenter.router.d(screen)
+                val screen = BottomSheetDialogScreen("WebViewFragment") { ScreenFactory().create() as BottomSheetDialogFragment }
+                mvp.presenter.router.navigateTo(screen)
             }
         }
     }

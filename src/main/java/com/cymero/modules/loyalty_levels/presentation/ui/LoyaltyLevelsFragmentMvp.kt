@@ -31,7 +31,7 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
      * Held only between onCreateView and onDestroyView; cleared so the fragment does not keep the
      * view tree after it is destroyed.
      */
-    private var binding: LoyaltyLevelsFragmentBinding? = null
+    internal var binding: LoyaltyLevelsFragmentBinding? = null
 
     @InjectPresenter
     lateinit var presenter: LoyaltyLevelsPresenter

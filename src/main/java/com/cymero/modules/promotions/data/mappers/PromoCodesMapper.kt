@@ -31,6 +31,8 @@ class PromoCodesMapper @Inject constructor(
      */
     private val country: String = serviceDataRepository.getDeviceId()
 
+    fun getCountry(): String = country
+
     fun toOneRublePromoModel(entity: OneRublePromoEntity): OneRublePromoModel = OneRublePromoModel(
         entity.promoId,
         entity.name,

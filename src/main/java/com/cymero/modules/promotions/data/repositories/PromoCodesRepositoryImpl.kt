@@ -40,9 +40,15 @@ import java.util.Locale
 
 import org.joda.time.DateTime
 
-import app.text.StringAndMathHelpers
+import app.text.plusTwo
+import com.cymero.network.dto.common.request.DeviceFullDto
+import io.reactivex.internal.operators.completable.CompletableFromCallable
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
 
-class PromoCodesRepositoryImpl(
+internal class PromoCodesRepositoryImpl(
     private val promoApi: PromoApi,
     private val serviceDataRepository: ServiceDataRepository,
     private val promoCodesMapper: PromoCodesMapper,
@@ -66,7 +72,7 @@ class PromoCodesRepositoryImpl(
      * progress promotion.
      */
     private fun saveProgressPromos(list: List<ProgressPromotionModel>) {
-        progressPromoDao.replaceAll(
+        progressPromoDao.replaceAll(ArrayList(
             list.map { model ->
                 ProgressPromoEntity(
                     promoId = model.promoId,
@@ -85,20 +91,22 @@ class PromoCodesRepositoryImpl(
                     imageBonus = model.imageBonus,
                     state = model.state.backendValue,
                 )
-            },
+            }),
         )
     }
 
-    override fun getPromoCodes(): Single<List<PromoCodeModel>> {
+    private fun ServiceData.createDeviceDto() = DeviceFullDto(storeId = storeId.takeIf { it.isNotBlank() }, deviceId = deviceId, pushToken = pushToken)
+
+    override fun loadPromoCodes(): SingleMap<*, *> {
         return serviceDataRepository.getServiceData(false)
             .flatMap { serviceData: ServiceData ->
                 promoApi.postPromoCodes(
-                    url = StringAndMathHelpers.plusTwo(
+                    url = plusTwo(
                         serviceDataRepository.getToken(),
                         "/api/mobilebff/api/v1/promo/customer_codes",
                     ),
-                    token = serviceData.bearerAccessToken,
-                    request = PromoCodesRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    promoCodesRequestDto = PromoCodesRequestDto(
                         device = serviceData.createDeviceDto(),
                         currentTime = TimeFormatUtil.currentUtcTimestamp(),
                     ),
@@ -111,14 +119,14 @@ class PromoCodesRepositoryImpl(
                             // Each entity mirrors the raw response, with every null field stored
                             // as an empty string, so a cached row never holds null.
                             PromoCodeEntity(
-                                code = code.orEmpty(),
+                                promoCodeName = code.orEmpty(),
                                 customerId = customerId.orEmpty(),
                                 conditionId = conditionId.orEmpty(),
-                                clientTitle = clientTitle.orEmpty(),
+                                title = clientTitle.orEmpty(),
                                 description = description.orEmpty(),
-                                dateStartsAt = dateStartsAt.orEmpty(),
-                                dateEndsAt = dateEndsAt.orEmpty(),
-                                image = image.orEmpty(),
+                                startDate = dateStartsAt.orEmpty(),
+                                endDate = dateEndsAt.orEmpty(),
+                                imagePath = image.orEmpty(),
                                 type = type.orEmpty(),
                             )
                         }
@@ -140,15 +148,15 @@ class PromoCodesRepositoryImpl(
                             val country = promoCodesMapper.getCountry()
                             PromoCodeModel(
                                 id = id.orEmpty(),
-                                code = code.orEmpty(),
-                                isAlreadyUsed = false,
+                                promoCodeName = code.orEmpty(),
+                                isNew = false,
                                 conditionId = conditionId ?: "",
-                                clientTitle = clientTitle?.get(country).orEmpty(),
+                                title = clientTitle?.get(country).orEmpty(),
                                 description = description?.get(country)?.split("\n").orEmpty(),
-                                dateEndsAt = dateEndsAt.orEmpty(),
-                                dateStartsAt = dateStartsAt.orEmpty(),
-                                image = image.orEmpty(),
-                                promoCodeType = when (this.type) {
+                                expirationDate = dateEndsAt.orEmpty(),
+                                startDate = dateStartsAt.orEmpty(),
+                                imagePath = image.orEmpty(),
+                                type = when (this.type) {
                                     null -> PromoCodeType.INTERNAL
                                     else -> PromoCodeType.values()
                                         .firstOrNull {
@@ -166,12 +174,12 @@ class PromoCodesRepositoryImpl(
                         }
                     } ?: throw Throwable("PromoCodeResponse -> promoCodes is null")
                 }
-            }
+            } as SingleMap<*, *>
     }
 
-    override fun getViewedPromoCodesNames(): Single<List<String>> {
+    override fun syncPromoCodes(): SingleFlatMap<*, *> {
         val currentDateTime = DateTime()
-        return viewedPromoCodesNamesDao.loadViewedPromoCodes().flatMap { viewedPromoCodes ->
+        return viewedPromoCodesNamesDao.getAllViewedNames().flatMap { viewedPromoCodes ->
             val actualList = arrayListOf<String>()
             val deleteList = arrayListOf<String>()
             viewedPromoCodes.forEach { viewedPromoCodeEntity ->
@@ -183,7 +191,7 @@ class PromoCodesRepositoryImpl(
                     // An entry is kept only when its deadline is present and passes the date check
                     // against the moment this method was called; a blank deadline always sends the
                     // name to the delete list.
-                    viewedPromoCodeEntity.promoCodeDeadline.isNotBlank() && currentDateTime.a(deadline) -> {
+                    viewedPromoCodeEntity.promoCodeDeadline.isNotBlank() && currentDateTime.isBefore(deadline) -> {
                         actualList.add(viewedPromoCodeEntity.promoCodeName)
                     }
                     else -> deleteList.add(viewedPromoCodeEntity.promoCodeName)
@@ -196,28 +204,28 @@ class PromoCodesRepositoryImpl(
             // the list until the database cleanup has completed. An empty delete list is still
             // passed to the DAO.
             viewedPromoCodesNamesDao
-                .deleteViewedPromoCodes(deleteList)
+                .deleteByNames(ArrayList(deleteList))
                 .andThen(Single.just(actualList))
-        }
+        } as SingleFlatMap<*, *>
     }
 
-    override fun getCachedPromoCodeByName(promoCodeName: String): Single<PromoCodeModel> {
-        return promoCodesDao.findPromoCode(promoCodeName)
-            .map { promoCodesMapper.toPromoCodeModel(it) }
+    override fun findPromoCode(promoCodeName: String): SingleMap<*, *> {
+        return promoCodesDao.getPromoCodeSingle(promoCodeName)
+            .map { promoCodesMapper.toPromoCodeModel(it!!) } as SingleMap<*, *>
     }
 
     /**
      * The promo code name is appended to the path as given, with no encoding applied here.
      */
-    override fun getPromoCodeCondition(promoCodeName: String): Single<PromoCodeModel> {
+    override fun deletePromoCode(promoCodeName: String): SingleMap<*, *> {
         return serviceDataRepository.getServiceData(false)
             .flatMap { serviceData: ServiceData ->
                 promoApi.getPromoConditions(
-                    url = StringAndMathHelpers.plusTwo(
+                    url = plusTwo(
                         serviceDataRepository.getToken(),
                         "/api/mobilebff/api/v1/promo/code_condition/" + promoCodeName,
                     ),
-                    token = serviceData.bearerAccessToken,
+                    authToken = serviceData.bearerAccessToken,
                 )
             }
             .map { conditionResponseDto: ConditionResponseDto ->
@@ -229,28 +237,28 @@ class PromoCodesRepositoryImpl(
                         val country = promoCodesMapper.getCountry()
                         PromoCodeModel(
                             id = "",
-                            code = promoCodeName,
-                            isAlreadyUsed = false,
+                            promoCodeName = promoCodeName,
+                            isNew = false,
                             conditionId = conditionId ?: "",
-                            clientTitle = clientTitle?.get(country).orEmpty(),
+                            title = clientTitle?.get(country).orEmpty(),
                             description = description?.get(country)?.split("\n").orEmpty(),
-                            dateEndsAt = endsDateAt.orEmpty(),
-                            dateStartsAt = startsDateAt.orEmpty(),
-                            image = image.orEmpty(),
-                            promoCodeType = PromoCodeType.INTERNAL,
+                            expirationDate = endsDateAt.orEmpty(),
+                            startDate = startsDateAt.orEmpty(),
+                            imagePath = image.orEmpty(),
+                            type = PromoCodeType.INTERNAL,
                         )
                     } ?: throw Throwable("conditionResponseDto.codeCondition == null")
                 }
-            }
+            } as SingleMap<*, *>
     }
 
     /**
      * The DAO call runs when the Completable is subscribed, not when this method is called.
      */
-    override fun clearPromoCodes(): Completable {
+    override fun clearPromoCodes(): CompletableFromCallable {
         return Completable.fromCallable {
-            promoCodesDao.clear()
-        }
+            promoCodesDao.deleteAll()
+        } as CompletableFromCallable
     }
 
     /**
@@ -258,34 +266,34 @@ class PromoCodesRepositoryImpl(
      * dateEndsAt as its deadline. That deadline is what getViewedPromoCodesNames later uses to
      * expire the entry, so a code cached with an empty end date will be dropped on the next read.
      */
-    override fun setPromosViewed(promoCodesNames: List<String>): Completable {
-        return promoCodesDao.loadPromoCodes().flatMapCompletable { promos: List<PromoCodeEntity> ->
+    override fun savePromoCodes(promoCodesNames: List<*>): SingleFlatMapCompletable<*> {
+        return promoCodesDao.getAllPromoCodes().flatMapCompletable { promos: List<PromoCodeEntity> ->
             Completable.fromCallable {
-                viewedPromoCodesNamesDao.insertViewedPromoCodes(
-                    promos.filter { it.code in promoCodesNames }.map { promo ->
+                viewedPromoCodesNamesDao.insertAll(ArrayList(
+                    promos.filter { it.promoCodeName in promoCodesNames }.map { promo ->
                         ViewedPromoCodeNameEntity(
-                            promoCodeName = promo.code,
-                            promoCodeDeadline = promo.dateEndsAt,
+                            promoCodeName = promo.promoCodeName,
+                            promoCodeDeadline = promo.endDate,
                         )
-                    },
+                    }),
                 )
             }
-        }
+        } as SingleFlatMapCompletable<*>
     }
 
     /**
      * Each emission from the DAO is mapped in full, so every database change produces a fresh
      * model list.
      */
-    override fun listenOneRublePromosFromDb(): Flowable<List<OneRublePromoModel>> {
+    override fun observePromoCodes(): FlowableMap<*, *> {
         return oneRublePromoDao.observePromos()
-            .i()
-            .map { list -> list.map { promoCodesMapper.toOneRublePromoModel(it) } }
+            .distinctUntilChanged()
+            .map { list -> list.map { promoCodesMapper.toOneRublePromoModel(it) } } as FlowableMap<*, *>
     }
 
-    override fun listenProgressPromosFromDb(): Flowable<List<ProgressPromotionModel>> {
-        return progressPromoDao.observeProgressPromos()
-            .i()
+    override fun observeCoupons(): FlowableMap<*, *> {
+        return (progressPromoDao.observeAll() as Flowable<List<ProgressPromoEntity>>)
+            .distinctUntilChanged()
             .map { list ->
                 list.map { entity ->
                     ProgressPromotionModel(
@@ -311,16 +319,16 @@ class PromoCodesRepositoryImpl(
                         } ?: PromotionState.UNDEFINED,
                     )
                 }
-            }
+            } as FlowableMap<*, *>
     }
 
-    override fun listenCountNewPromoCodes(): Flowable<Int> {
+    override fun observeCount(): Flowable<Int> {
         // combineLatest emits only after both tables have emitted at least once, then recomputes
         // the count on every change to either one.
         return Flowable.combineLatest(
-            promoCodesDao.observePromoCodes()
-                .map { promoCodes: List<PromoCodeEntity> -> promoCodes.map { it.code } },
-            viewedPromoCodesNamesDao.observeViewedPromoCodes().map { viewedPromoCodes: List<ViewedPromoCodeNameEntity> ->
+            promoCodesDao.observeAllPromoCodes()
+                .map { promoCodes: List<PromoCodeEntity> -> promoCodes.map { it.promoCodeName } },
+            viewedPromoCodesNamesDao.observeAllViewedNames().map { viewedPromoCodes: List<ViewedPromoCodeNameEntity> ->
                 viewedPromoCodes.map { it.promoCodeName }
             },
             BiFunction { promoCodeNames: List<String>, viewedPromoCodesNames: List<String> ->
@@ -335,25 +343,25 @@ class PromoCodesRepositoryImpl(
         )
     }
 
-    override fun getCachedPromoCodes(): Single<List<PromoCodeModel>> {
-        return promoCodesDao.loadPromoCodes().map { entities -> entities.map { promoCodesMapper.toPromoCodeModel(it) } }
+    override fun loadActivePromoCodes(): SingleMap<*, *> {
+        return promoCodesDao.getAllPromoCodes().map { entities -> entities.map { promoCodesMapper.toPromoCodeModel(it) } } as SingleMap<*, *>
     }
 
-    override fun getOneRublePromosFromDb(): Single<List<OneRublePromoModel>> {
+    override fun loadPromoCodeCount(): SingleMap<*, *> {
         return oneRublePromoDao.loadPromos()
-            .map { promos -> promos.map { promoCodesMapper.toOneRublePromoModel(it) } }
+            .map { promos -> promos.map { promoCodesMapper.toOneRublePromoModel(it) } } as SingleMap<*, *>
     }
 
-    override fun getOneRublePromotions(): Single<List<OneRublePromoModel>?> {
+    override fun loadUsedPromoCodes(): SingleMap<*, *> {
         return serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
-                StringAndMathHelpers.plusTwo(
+                plusTwo(
                     serviceDataRepository.getToken(),
                     "/api/mobilebff/api/v1/promo/promotions",
                 ).let { url ->
                     promoApi.getOneRublePromotions(
                         url = url,
-                        token = serviceData.bearerAccessToken,
+                        authToken = serviceData.bearerAccessToken,
                     )
                 }
             }
@@ -395,7 +403,7 @@ class PromoCodesRepositoryImpl(
                             },
                             maxValue = promo.customFields?.maxValue ?: 0,
                             startDate = promo.startDateTimeUtc.orEmpty(),
-                            endDate = promo.endsDateTimeUtc.orEmpty(),
+                            endDate = promo.endDateTimeUtc.orEmpty(),
                             imageMini = fields?.imageMini.orEmpty(),
                             imageFull = fields?.imageFull.orEmpty(),
                             imageBonus = fields?.imageBonus.orEmpty(),
@@ -419,7 +427,7 @@ class PromoCodesRepositoryImpl(
                     }
                 // Only partner and one-ruble promotions are kept and cached
                 }?.filter { it.type == OneRublePromoCodeType.PARTNER || it.type == OneRublePromoCodeType.PROMOFOR1RUB }?.also { promos ->
-                    oneRublePromoDao.replacePromos(
+                    oneRublePromoDao.replacePromos(ArrayList(
                         promos.map { promo: OneRublePromoModel ->
                             OneRublePromoEntity(
                                 promoId = promo.promoId,
@@ -438,22 +446,21 @@ class PromoCodesRepositoryImpl(
                                 serviceType = promo.serviceType.title,
                                 condition = promo.condition,
                             )
-                        },
+                        }),
                     )
                 }
-            }
+            } as SingleMap<*, *>
     }
 
-    override fun getProgressPromo(): Single<List<ProgressPromotionModel>?> {
+    override fun loadExpiredPromoCodes(): SingleMap<*, *> {
         return serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
-                StringAndMathHelpers
-                    .plusTwo(serviceDataRepository.getToken(), PROGRESS_PROMO_CODES)
+                plusTwo(serviceDataRepository.getToken(), PROGRESS_PROMO_CODES)
                     .let { url: String ->
                         promoApi.postProgressPromoAuthorized(
                             url = url,
-                            token = serviceData.bearerAccessToken,
-                            request = ProgressPromoRequestDto(
+                            authToken = serviceData.bearerAccessToken,
+                            progressPromoRequestDto = ProgressPromoRequestDto(
                                 device = serviceData.createDeviceDto(),
                                 currentTime = TimeFormatUtil.currentUtcTimestamp(),
                             ),
@@ -476,22 +483,21 @@ class PromoCodesRepositoryImpl(
                     .also { list ->
                         list?.let { saveProgressPromos(it) }
                     }
-            }
+            } as SingleMap<*, *>
     }
 
     /**
      * This variant sends no bearer token but writes to the same progress table, so whichever of
      * the two calls finishes last defines the cached contents.
      */
-    override fun getProgressPromoAnonymous(): Single<List<ProgressPromotionModel>?> {
+    override fun loadCoupons(): SingleMap<*, *> {
         return serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
-                StringAndMathHelpers
-                    .plusTwo(serviceDataRepository.getToken(), PROGRESS_PROMO_ANONYMOUS)
+                plusTwo(serviceDataRepository.getToken(), PROGRESS_PROMO_ANONYMOUS)
                     .let { url: String ->
                         promoApi.postProgressPromo(
                             url = url,
-                            request = ProgressPromoRequestDto(
+                            progressPromoRequestDto = ProgressPromoRequestDto(
                                 device = serviceData.createDeviceDto(),
                                 currentTime = TimeFormatUtil.currentUtcTimestamp(),
                             ),
@@ -513,6 +519,6 @@ class PromoCodesRepositoryImpl(
                     .also { list ->
                         list?.let { saveProgressPromos(it) }
                     }
-            }
+            } as SingleMap<*, *>
     }
 }

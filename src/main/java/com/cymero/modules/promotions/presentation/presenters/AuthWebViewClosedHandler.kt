@@ -17,7 +17,7 @@ internal class AuthWebViewClosedHandler(
                 showResource(R.string.not_found_user_info)
             }
             // This is reported for every throwable, including the UserFailException case above.
-            reportError("PromotionsPresenter", "auth FAILED", exception = it)
+            reportError("PromotionsPresenter", "auth FAILED", cause = it)
         }
     }
 }

@@ -8,6 +8,6 @@ internal object ListenBottomNavigationSetItemSelectedErrorHandler: Function1<Thr
      * resubscribes here.
      */
     override operator fun invoke(it: Throwable) {
-        reportError("PromotionsPresenter", "listenBottomNavigationSetItemSelected stopped", exception = it)
+        reportError("PromotionsPresenter", "listenBottomNavigationSetItemSelected stopped", cause = it)
     }
 }

@@ -11,7 +11,7 @@ internal class ListenBottomNavigationSetItemSelectedHandler(
         // The error shows only when the user switches into the promotions tab, not when the
         // already selected tab is tapped again.
         if (tabIndex.tabIndex == BottomTabIndexEnum.PROMOTIONS_TAB_INDEX.tabIndex && !tabIndex.isSameTab) {
-            presenter.showErrorMessage(R.string.user_promo_feed_get_error)
+            presenter.showResource(R.string.user_promo_feed_get_error)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.cymero.logging.reportError
  */
 internal object ListenDeliveryLadderErrorHandler: Function1<Throwable, Unit> {
     override operator fun invoke(it: Throwable) {
-        reportError("PromotionsPresenter", "Failed to listenDeliveryModel", exception = it)
+        reportError("PromotionsPresenter", "Failed to listenDeliveryModel", cause = it)
     }
 }

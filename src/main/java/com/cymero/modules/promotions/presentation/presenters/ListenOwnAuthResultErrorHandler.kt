@@ -15,7 +15,7 @@ internal class ListenOwnAuthResultErrorHandler(
             if (it is UserFailException) {
                 showResource(R.string.not_found_user_info)
             }
-            reportError("PromotionsPresenter", "auth FAILED", exception = it)
+            reportError("PromotionsPresenter", "auth FAILED", cause = it)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class LoadCachedPromoCodesErrorHandler(private val presenter: Promotion
                     )
             )
             // The error is reported after the placeholder is shown.
-            reportError("PromotionsPresenter", "error getCachedPromoCodes", exception = it)
+            reportError("PromotionsPresenter", "error getCachedPromoCodes", cause = it)
         }
     }
 }

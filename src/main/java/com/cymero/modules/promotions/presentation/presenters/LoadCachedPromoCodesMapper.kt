@@ -8,7 +8,7 @@ internal class LoadCachedPromoCodesMapper(
     override operator fun invoke(it: List<PromoCodeModel>): List<Any> {
         // The list order is kept; an empty input gives an empty list.
         return it.map { promoCodeModel ->
-            presenter.promoCodeMapper.map(promoCodeModel)
+            presenter.promoCodesMapper.toPromoCodeItem(promoCodeModel)
         }
     }
 }

@@ -11,7 +11,7 @@ import ru.cymero.kfc_delivery.R
 
 // Runs a presenter-specific completion action; kind picks the call site.
 class PresenterActionAdapter(
-        private val presenter: BasePresenter,
+        private val presenter: BasePresenter<*>,
         private val kind: Int
 ) : Action {
     /**
@@ -24,7 +24,7 @@ class PresenterActionAdapter(
             // the stream that triggered this action.
             0 -> {
                 val presenter = (presenter as PromotionsPresenter)
-                presenter.promoCodesInteractor.setAllPromoCodesViewed().f(AsyncTransformer(presenter)).subscribe(SuccessLogAction(27), ConsumerCallbackAdapter(10, PromotionsPresenter.onSetAllPromoCodesViewedError))
+                presenter.promoCodesInteractor.onAllPromoCodesViewed().compose(AsyncTransformer(presenter)).subscribe(SuccessLogAction(27), ConsumerCallbackAdapter(10, PromotionsPresenterSetAllPromoCodesViewed2 as Function1<Any, Unit>))
             }
             1 -> ((presenter as PromotionsPresenter).viewState as PromotionsView).hideBlockingLoader()
             // Kinds 2 and 4 behave identically: show the feed error resource and log a warning.

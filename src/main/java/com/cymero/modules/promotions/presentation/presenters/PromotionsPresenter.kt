@@ -76,7 +76,7 @@ class PromotionsPresenter @Inject constructor(
     private val ladderPriceFormatter: LadderPriceFormatter,
     private val locationChecker: LocationChecker,
     private val checkUserDistinctionToStoreInteractor: CheckUserDistinctionToStoreInteractor,
-    private val promoCodesInteractor: PromoCodesInteractor,
+    val promoCodesInteractor: PromoCodesInteractor,
     private val authTokenRouterManager: AuthTokenRouterManager,
     private val authWebViewClosedInteractor: AuthWebViewClosedInteractor,
     private val progressPromoInteractor: ProgressPromoInteractor,
@@ -85,7 +85,7 @@ class PromotionsPresenter @Inject constructor(
     private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
     private val resources: Resources,
     private val bottomNavigationController: BottomTabSelectController,
-    private val promoCodesMapper: PromoCodesMapper,
+    val promoCodesMapper: PromoCodesMapper,
     private val couponMapper: CouponMapper,
     private val oneRublePromoInteractor: OneRublePromoInteractor,
 ) : BasePresenter<PromotionsView>(context) {
@@ -281,7 +281,7 @@ class PromotionsPresenter @Inject constructor(
         }
     }
 
-    private fun showPromoCodes(promoCodeItems: List<RecyclerItem>) {
+    fun showPromoCodes(promoCodeItems: List<RecyclerItem>) {
         if (promoCodeItems.isEmpty()) {
             // An empty list becomes a placeholder showing a random doodle from doodleIcons.
             promoCodeItemsSubject.onNext(PromoCodeEmptyItem(

@@ -14,6 +14,6 @@ internal class PromotionsPresenterOnApplyPromoCodeClicked1(
 	 */
 	override fun invoke(hasPromoCodeInCart: Boolean): Any? {
 		isInCart.element = hasPromoCodeInCart
-		return presenter.promoCodeUseCase.applyPromoCode(promoCode)
+		return presenter.promoCodesInteractor.applyPromoCode(promoCode)
 	}
 }

@@ -8,7 +8,6 @@ internal object PromotionsPresenterSetAllPromoCodesViewed2 : (Throwable) -> Unit
 	 */
 	override fun invoke(throwable: Throwable) {
 		reportError(
-			24,
 			"PromotionsPresenter",
 			"error onAllPromoCodesViewed",
 			null,

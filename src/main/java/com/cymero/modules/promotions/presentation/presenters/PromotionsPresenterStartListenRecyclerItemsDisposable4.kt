@@ -11,7 +11,6 @@ internal class PromotionsPresenterStartListenRecyclerItemsDisposable4(
 	override fun invoke(throwable: Throwable) {
 		presenter.viewState.hideDefaultLoader()
 		reportError(
-			24,
 			"KFCGlobalRepositoryImpl",
 			"listenRecyclerItems FAILED",
 			null,

@@ -9,7 +9,6 @@ internal object PromotionsPresenterUpdateAllPromoPrices2 : (Throwable) -> Unit {
 	 */
 	override fun invoke(throwable: Throwable) {
 		reportError(
-			24,
 			"PromotionsPresenter",
 			"updateAllPromoPrices FAILED",
 			null,

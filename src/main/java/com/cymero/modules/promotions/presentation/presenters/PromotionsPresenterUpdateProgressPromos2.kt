@@ -1,7 +1,7 @@
 package com.cymero.modules.promotions.presentation.presenters
 
 import com.cymero.logging.reportError
-import app.text.StringAndMathHelpers
+import app.text.concatTwo
 
 internal object PromotionsPresenterUpdateProgressPromos2 : (Throwable) -> Unit {
 
@@ -11,9 +11,8 @@ internal object PromotionsPresenterUpdateProgressPromos2 : (Throwable) -> Unit {
 	 */
 	override fun invoke(throwable: Throwable) {
 		val message = throwable.message
-		val tmpMessage = StringAndMathHelpers.concatTwo("FAILURE updateProgressPromos ", message)
+		val tmpMessage = concatTwo("FAILURE updateProgressPromos ", message.toString())
 		reportError(
-			28,
 			"PromotionsPresenter",
 			tmpMessage,
 			null,

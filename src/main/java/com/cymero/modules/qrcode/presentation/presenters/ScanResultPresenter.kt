@@ -13,7 +13,7 @@ import javax.inject.Inject
 @PresenterScope
 class ScanResultPresenter @Inject constructor(
     context: Context,
-    private val router: KfcRouter,
+    val router: KfcRouter,
 ) : BasePresenter<ScanResultView>(context) {
 
     /**
