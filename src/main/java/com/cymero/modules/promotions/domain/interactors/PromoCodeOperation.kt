@@ -1,6 +1,10 @@
 package com.cymero.modules.promotions.domain.interactors
 
+import com.cymero.model.cart.CartModel
 import com.cymero.modules.promotions.data.repositories.PromoFunctionAdapter
+import io.reactivex.CompletableSource
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import java.util.concurrent.Callable
 
 /**
@@ -20,16 +24,16 @@ class PromoCodeOperation(
         // fetches the code's details.
         return when(operation) {
             0 -> {
-                interactor.cartRepository.getCart()
-                        .onErrorResumeNext(PromoFunctionAdapter(19, CheckPromoAppliedAndActiveSelector))
-                        .flatMapCompletable(PromoFunctionAdapter(20, CheckPromoAppliedAndActiveMapper(cartPromoCodeName)))
+                interactor.cartRepository.checkoutCart()
+                        .onErrorResumeNext(PromoFunctionAdapter(19, PromoCodesInteractorImpl.PromoNotAppliedHandler) as Function<Throwable, SingleSource<CartModel>>)
+                        .flatMapCompletable(PromoFunctionAdapter(20, PromoCodesInteractorImpl.PromoActiveChecker(cartPromoCodeName)) as Function<CartModel, CompletableSource>)
             }
             1 -> {
-                interactor.cartPromoCodeRepository.addPromoCode(cartPromoCodeName)
+                interactor.cartPromoCodeRepository.applyPromoCode(cartPromoCodeName)
                         .ignoreElement()
             }
             else -> {
-                interactor.promoCodesRepository.getPromoCodes(listOf(cartPromoCodeName))
+                interactor.promoCodesRepository.findPromoCode(cartPromoCodeName)
             }
         }
     }

@@ -17,9 +17,9 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 
 class PromoCodesInteractorImpl(
-    private val promoCodesRepository: PromoCodesRepository,
-    private val cartRepository: CartRepository,
-    private val cartPromoCodeRepository: CartPromoCodeRepository
+    internal val promoCodesRepository: PromoCodesRepository,
+    internal val cartRepository: CartRepository,
+    internal val cartPromoCodeRepository: CartPromoCodeRepository
 ) : PromoCodesInteractor {
 
     /**
@@ -146,7 +146,7 @@ class PromoCodesInteractorImpl(
         })
     }
 
-    private class PromoActiveChecker(private val promoCodeName: String) :
+    internal class PromoActiveChecker(private val promoCodeName: String) :
         (Any) -> Completable {
 
         override fun invoke(it: Any): Completable {
@@ -168,7 +168,7 @@ class PromoCodesInteractorImpl(
 
     }
 
-    private object PromoNotAppliedHandler : (Throwable) -> SingleSource<out CartModel> {
+    internal object PromoNotAppliedHandler : (Throwable) -> SingleSource<out CartModel> {
         override fun invoke(p1: Throwable): SingleSource<out CartModel> = Single.error(PromoNotApplied(null))
     }
 }

@@ -10,8 +10,8 @@ internal class ListenDeliveryLadderDataHandler(
         with(presenter) {
             // The raw model and its mapped form are both handed to the view.
             viewState.updateDeliveryLadderView(
-                    data = delivery,
-                    model = deliveryLadderMapper.map(delivery)
+                    deliveryModel = delivery,
+                    ladderText = ladderPriceFormatter.formatLadderPrice(delivery)
             )
             // This logs success at warning level.
             logWarning("PromotionsPresenter", "Success to listenDeliveryModel")

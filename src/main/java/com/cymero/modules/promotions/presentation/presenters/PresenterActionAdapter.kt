@@ -24,7 +24,7 @@ class PresenterActionAdapter(
             // the stream that triggered this action.
             0 -> {
                 val presenter = (presenter as PromotionsPresenter)
-                presenter.promoCodesInteractor.onAllPromoCodesViewed().compose(AsyncTransformer(presenter)).subscribe(SuccessLogAction(27), ConsumerCallbackAdapter(10, PromotionsPresenterSetAllPromoCodesViewed2 as Function1<Any, Unit>))
+                presenter.promoCodesInteractor.onAllPromoCodesViewed().compose(AsyncTransformer(presenter)).subscribe(SuccessLogAction(27), ConsumerCallbackAdapter(10, PromotionsPresenterSetAllPromoCodesViewed2 as kotlin.jvm.functions.Function1<Any, Unit>))
             }
             1 -> ((presenter as PromotionsPresenter).viewState as PromotionsView).hideBlockingLoader()
             // Kinds 2 and 4 behave identically: show the feed error resource and log a warning.

@@ -73,7 +73,7 @@ class PromotionsPresenter @Inject constructor(
     val analyticsService: AnalyticsService,
     private val menuUpdateInteractor: MenuUpdateInteractor,
     private val deliveryLadderInteractor: DeliveryLadderInteractor,
-    private val ladderPriceFormatter: LadderPriceFormatter,
+    val ladderPriceFormatter: LadderPriceFormatter,
     private val locationChecker: LocationChecker,
     private val checkUserDistinctionToStoreInteractor: CheckUserDistinctionToStoreInteractor,
     val promoCodesInteractor: PromoCodesInteractor,

@@ -24,7 +24,7 @@ internal object PromotionsPresenterStartListenProgressPromos1 : (List<RecyclerIt
 						btnText = it.btnText,
 						title = it.title,
 						bodyMsg = it.bodyMsg,
-						isLast = true
+						isSingleItemInRecycler = true
 					)
 				}
 				listOfNotNull<RecyclerItem>(items1)
@@ -44,7 +44,7 @@ internal object PromotionsPresenterStartListenProgressPromos1 : (List<RecyclerIt
 						moreInfo = it.moreInfo,
 						images = it.images,
 						rulesUrl = it.rulesUrl,
-						isLast = true
+						isSingleItemInRecycler = true
 					)
 				}
 				listOfNotNull<RecyclerItem>(items1)
