@@ -60,7 +60,7 @@ class WebimChatListener(@JvmField val fragment: WebimChatFragment) : MessageTrac
         val proxyDepartmentKey1 = if (newState == null) -1
         else when (newState) {
             // Either side closing the chat ends message editing.
-            MessageStream.ChatState.CLOSED_BY_AGENT, MessageStream.ChatState.CLOSED_BY_VISITOR -> 0
+            MessageStream.ChatState.CLOSED_BY_OPERATOR, MessageStream.ChatState.CLOSED_BY_VISITOR -> 0
             MessageStream.ChatState.CHATTING -> 1
             else -> -1
         }

@@ -46,7 +46,7 @@ class DialogClickListener(private val mode: Int, private val target: Any): Dialo
                 else if (which == 1) TakeawayTypeEnum.TAKEAWAY
                 else TakeawayTypeEnum.DRIVE
                 // The second argument is passed as false on every call from this dialog.
-                target.presenter.onTakeawayTypeSelected(tte, false)
+                target.presenter.selectTakeawayType(tte, false)
             }
             5 -> {
                 target as EditProfileFragmentMvp
@@ -66,7 +66,7 @@ class DialogClickListener(private val mode: Int, private val target: Any): Dialo
             else -> {
                 // Any mode outside 0 to 5 treats the target as NativeModuleActivity.
                 target as NativeModuleActivity
-                target.viewModel.controller.handle(showDialog = false, fromToolbar = false)
+                target.viewModel.startLoyaltyAuth()
             }
         }
     }

@@ -212,16 +212,16 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
                 if (ContextCompat.checkSelfPermission(
                         it.requireContext(), "android.permission.CAMERA"
                     ) == PackageManager.PERMISSION_GRANTED) {
-                    it.kfcRouter.navigateTo(
+                    it.router.navigateTo(
                         FragmentScreen(
-                            "InitialScannerFragment", true, ScreenFactory(null, 6)
+                            "InitialScannerFragment", true, ScreenFactory("", 6)
                         ))
                     it.dismiss()
                 }
             }
             else -> (target as InitialScannerFragmentMvp).let {
                 it.presenter.apply {
-                    val scannedData = (result as ScanIntentResult?)?.a
+                    val scannedData = (result as ScanIntentResult?)?.contents
                     // A null result or null contents means the scanner closed without a code. This
                     // is reported as closed and the router goes back.
                     if (scannedData == null) {
@@ -306,7 +306,7 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
             else -> (target as OrderHistoryFragmentMvp).let {
                 it.presenter.apply {
                     analyticsService.dispatchEvents(listOf(OrderHistoryEvent.PullToRefreshEvent))
-                    interactor.refresh()
+                    orderHistoryInteractor.startOrderHistoryGetting()
                 }
             }
         }
@@ -321,7 +321,8 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
         if (connectivityManager == null) {
             emitter.onError(IllegalStateException("connectivity manager is null"))
         }
-        val connectionStateCallback = VpnConnectStateCallback(emitter)
+        @Suppress("UNCHECKED_CAST")
+        val connectionStateCallback = VpnConnectStateCallback(emitter as ObservableEmitter<Boolean>)
         // Matches only networks carrying the VPN transport. NOT_VPN is removed because default
         // requests include it, and that would exclude every VPN network.
         connectivityManager?.registerNetworkCallback(NetworkRequest.Builder()
@@ -331,7 +332,7 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
         )
         // Ties unregistering the VPN callback to the emitter, so disposing the subscription
         // releases the network callback. Without it the callback would outlive the stream.
-        emitter.a(CallbackUnregisterer(connectivityManager, 0, connectionStateCallback))
+        emitter.setCancellable(CallbackUnregisterer(connectivityManager, 0, connectionStateCallback))
     }
 
     override fun i(view: View): Boolean {
@@ -371,7 +372,7 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
         }
     }
 
-    override fun j(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         (target as CustomNavigationView).let {
             // Each menu id maps to a tab index, which is then passed to the listener. Unknown ids
             // fall back to the menu tab and log the same events as navMenu.
@@ -408,9 +409,10 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
                     BottomTabIndexEnum.MENU_TAB_INDEX.tabIndex
                 }
             }.apply {
-                it.listener.onItemSelected(this)
+                it.listener.onCustomNavigationItemSelected(this)
             }
         }
+        return true
     }
 
     override fun getAsBoolean(): Boolean {
@@ -440,7 +442,7 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
     override fun subscribe(emitter: SingleEmitter<Any>) {
         when(this.kind) {
             21 -> (target as SupportRepositoryImpl).let {
-                val number = it.configRepository.getSupportNumber()
+                val number = it.configRepository.getCallCenterPhone()
                 // A disabled support line yields an empty string rather than an error, so
                 // subscribers always get a value.
                 val supportNumber =
@@ -465,7 +467,7 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
     override fun onFailure(e: Exception) {
         // Logs the failure, then runs the fallback action anyway, so the caller proceeds without a
         // link.
-        reportError(24, "FirebaseDynamicLinks", "getDynamicLink:onFailure", null, e)
+        reportError("FirebaseDynamicLinks", "getDynamicLink:onFailure", null, e)
         (target as Function0<Unit>).invoke()
     }
 }

@@ -15,6 +15,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.cymero.databinding.ItemComboHeaderBinding
 import com.cymero.kfc_analytics_module.entity.event.tastyGame.GameSecondWebview
 import com.cymero.model.bonus_history.BonusActionUi
+import com.cymero.model.UnavailableCartItems
 import com.cymero.model.cart.payment.PaymentMethodModel
 import com.cymero.model.map.address.AddressPredictionModel
 import com.cymero.model.one_ruble_promo.ui.OneRubleCartModel
@@ -42,7 +43,7 @@ import com.cymero.webim.presentation.KeyboardAdapter
 import com.cymero.webim.presentation.ListController
 import com.cymero.webim.presentation.MessagesAdapter
 import com.cymero.webim.presentation.WebimChatFragment
-import com.cymero.webim.presentation.WebimChatMenuAnimationListener
+import com.cymero.webim.presentation.ChatMenuAnimationListener
 import ru.cymero.kfc_delivery.R
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.Operator
@@ -68,7 +69,8 @@ class ClickDispatcher(
 
                 // Payload must be an ArrayList here, not just a List. Any other List
                 // implementation fails this cast.
-                owner.presenter.deleteItems(payload as ArrayList<*>)
+                @Suppress("UNCHECKED_CAST")
+                owner.presenter.deleteItems(payload as ArrayList<UnavailableCartItems>)
             }
 
 
@@ -106,7 +108,7 @@ class ClickDispatcher(
                 payload as ListController
 
                 (owner as FloatingActionButton).visibility = View.GONE
-                payload.recyclerView.k0(0)
+                payload.recyclerView.smoothScrollToPosition(0)
             }
 
 
@@ -123,19 +125,19 @@ class ClickDispatcher(
             6 -> {
                 owner as WebimChatFragment; payload as Operator.Id
 
-                val currentRating = owner.rating?.rating
+                val currentRating = owner.ratingBar?.rating
                 // A rating of exactly 0 only reports that the rating is empty, and nothing is
                 // sent. A null rating takes the else branch.
                 if (currentRating != null && currentRating == 0.0f) {
-                    owner.report(
+                    owner.showToast(
                         1,
                         owner.getString(R.string.rate_operator_rating_empty)
                     )
                 } else {
                     // The menu is dismissed and the confirmation is reported before the rating is
                     // passed to the session.
-                    owner.actionsList?.dismiss()
-                    owner.report(
+                    owner.ratingDialog?.dismiss()
+                    owner.showToast(
                         1,
                         owner.getString(R.string.rate_operator_rating_sent)
                     )
@@ -143,7 +145,7 @@ class ClickDispatcher(
                     // toInt, so 4.5 becomes 4.
                     owner.session.b().k(
                         payload,
-                        owner.rating?.rating?.toInt() ?: 0
+                        owner.ratingBar?.rating?.toInt() ?: 0
                     )
                 }
             }
@@ -154,24 +156,24 @@ class ClickDispatcher(
 
                 // The menu opens only when the layout exists and is GONE. A null layout, or any
                 // other visibility, goes to hideAttachmentMenu.
-                if (owner.menuAttachLayout != null && owner.menuAttachLayout!!.visibility == View.GONE) {
+                if (owner.chatMenu != null && owner.chatMenu!!.visibility == View.GONE) {
                     val animation = AnimationUtils.loadAnimation(owner.context, R.anim.scale_up)
-                    animation.setAnimationListener(WebimChatMenuAnimationListener(payload, owner))
-                    if (owner.menuAttachLayout != null) {
-                        owner.menuAttachLayout!!.startAnimation(animation)
+                    animation.setAnimationListener(ChatMenuAnimationListener(payload, owner))
+                    if (owner.chatMenu != null) {
+                        owner.chatMenu!!.startAnimation(animation)
                     }
-                    if (owner.menuAttachLayout != null) {
+                    if (owner.chatMenu != null) {
                         // The layout becomes VISIBLE right after the animation starts, not from
                         // the listener, so it shows even if the animation never runs.
-                        owner.menuAttachLayout!!.visibility = View.VISIBLE
+                        owner.chatMenu!!.visibility = View.VISIBLE
                     }
                     val animation2 =
                         AnimationUtils.loadAnimation(owner.context, R.anim.rotate_show)
-                    if (owner.menuButton != null) {
-                        owner.menuButton!!.startAnimation(animation2)
+                    if (owner.chatMenuButton != null) {
+                        owner.chatMenuButton!!.startAnimation(animation2)
                     }
                 } else {
-                    owner.hideAttachmentMenu()
+                    owner.hideChatMenu()
                 }
             }
 
@@ -212,7 +214,7 @@ class ClickDispatcher(
                 owner as BonusHistoryDetailsFragmentMvp
                 val item = payload as BonusActionUi.Success.ListItem
                 val presenter = owner.presenter
-                presenter.serviceDataRepository.setCheckoutId(item.checkoutId)
+                presenter.serviceDataRepository.setCheckoutId(item.orderId)
                 presenter.router.navigateTo(Screens.orderStatusScreen())
             }
 
@@ -237,11 +239,11 @@ class ClickDispatcher(
                 owner as EnterDeliveryAddressFragmentMvp; payload as AddressDataModel
 
                 val addressData = AddressInputData(
-                    flatString = payload.flatString,
-                    porchString = payload.porchString,
-                    floorString = payload.floorString,
-                    intercomString = payload.intercomString,
-                    customerCommentString = if (payload.intercomString.isBlank()) {
+                    addressFlat = payload.flatString,
+                    addressPorch = payload.porchString,
+                    addressFloor = payload.floorString,
+                    addressIntercom = payload.intercomString,
+                    addressComment = if (payload.intercomString.isBlank()) {
                         // A blank intercom, whether empty or only whitespace, keeps the customer
                         // comment as it is. Otherwise the comment and intercom are merged through
                         // the string resource, while intercomString is still passed separately as
@@ -255,7 +257,7 @@ class ClickDispatcher(
                         )
                     }
                 )
-                owner.presenter.applyAddressInput(payload, addressData)
+                owner.presenter.onMyAddressClicked(payload, addressData)
             }
 
 
@@ -268,7 +270,7 @@ class ClickDispatcher(
                 val url = (payload as OrderBannerStatus.Visible).urlWeb
                 // The event is sent before navigation, so it is recorded even if the screen fails
                 // to open.
-                presenter.analyticsService.sendEvents(GameSecondWebview())
+                presenter.analyticsService.reportEvents(GameSecondWebview())
                 presenter.router.navigateTo(Screens.gameWebView(url))
             }
 
@@ -300,7 +302,7 @@ class ClickDispatcher(
 
                 val hotlineDialogBuilder = owner.hotlineDialogBuilder
                 val context = owner.requireContext()
-                hotlineDialogBuilder.buildHotlineDialog(context, payload, null).f()
+                hotlineDialogBuilder!!.buildHotlineDialog(context, payload, null).show()
             }
 
 
@@ -329,12 +331,12 @@ class ClickDispatcher(
                         view.deselect()
                         // rateItem.isSelected is updated before the listener runs, so the listener
                         // receives the item in its new state.
-                        view.rateItem.isSelected = false
+                        view.rateItem.selected = false
                         listener.invoke(view.rateItem)
                     }
                     RateItemView.State.UNSELECTED -> {
                         view.select()
-                        view.rateItem.isSelected = true
+                        view.rateItem.selected = true
                         listener.invoke(view.rateItem)
                     }
                     else -> Unit
@@ -359,7 +361,7 @@ class ClickDispatcher(
             20 -> {
                 owner as DeliveryEnterStreetsRecyclerAdapter.ViewHolder; payload as AddressPredictionModel
 
-                owner.onCheckAddressRequest.invoke(
+                owner.listener.invoke(
                     payload.fullAddressForGeo
                 )
             }
@@ -372,7 +374,7 @@ class ClickDispatcher(
                 // handler already sees the new fallback.
                 owner.methodPresenter
                     .also { it.fallbackPaymentMethod = payload }
-                    .d
+                    .viewState
                     .onPaymentItemSelected(payload)
             }
         }

@@ -97,12 +97,12 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
             }
             2 -> {
                 val controller = target as ListController
-                controller.recyclerView.k0(0)
+                controller.recyclerView.smoothScrollToPosition(0)
                 val layoutManager = controller.layoutManager
                 // Runs after scrolling to position 0: when the item count equals the last index
                 // reported plus one, every item is considered shown and the scroll state is turned
                 // off.
-                if (layoutManager.N() == layoutManager.Y0() + 1) {
+                if (layoutManager.itemCount == layoutManager.findLastVisibleItemPosition() + 1) {
                     controller.updateScrollState(false)
                 }
             }
@@ -111,7 +111,7 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
                 // Sizes come from the activity's content view, so this must run after layout;
                 // before it, width and height are 0 and the overlay bitmap below cannot be
                 // created.
-                val dimen = contextDialog.activity.window.findViewById<View>(android.R.id.content)
+                val dimen = contextDialog.activity.window.findViewById<View>(android.R.id.content)!!
                 contextDialog.containerWidth = dimen.width
                 contextDialog.containerHeight = dimen.height
 
@@ -344,7 +344,7 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
                 val edit = target as EditProfileFragmentMvp
                 // Scrolls down one and a half save-button heights past the current scroll
                 // position.
-                val offset = edit.binding!!.saveButton.height * 1.5 + edit.binding!!.scrollView.scrollY
+                val offset = edit.binding!!.btnReadyEmail.height * 1.5 + edit.binding!!.scrollView.scrollY
 
                 edit.binding!!.scrollView.smoothScrollTo(0, offset.toInt())
             }
@@ -374,8 +374,8 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
             }
             17 -> {
                 val viewHolder = target as NewsRecyclerAdapter.ViewHolder
-                viewHolder.item?.let { news ->
-                    viewHolder.onItemClick.invoke(news)
+                viewHolder.newsItem.let { news ->
+                    viewHolder.onNewsItemClickListener.invoke(news)
                 }
             }
             18 -> {
@@ -511,7 +511,7 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
             else -> {
                 val viewHolder = target as MapStoresRecyclerAdapter.ViewHolder
                 val height = DimensionHelper.measureHeight(viewHolder.binding.root)
-                viewHolder.onHeightMeasured.invoke(height)
+                viewHolder.onFirstElementHeightListener.invoke(height)
             }
         }
     }

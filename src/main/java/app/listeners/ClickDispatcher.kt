@@ -93,29 +93,29 @@ class ClickDispatcher(
             7 -> (target as MessagesAdapter.ReceivedMessageHolder).onFileClick()
             8 -> (target as MessagesAdapter.SentMessageHolder).onFileClick()
             9 -> (target as MenuController).onMenuClick()
-            10 -> ((target as OneRubleAllPromotionsFragmentMvp).presenter.viewState as OneRubleAllPromotionsView).close()
-            11 -> (target as ChatUnavailableFragmentMvp).presenter.router.openScreen(Screens.goHomeScreen())
-            12 -> (target as DeleteAccountFragmentMvp).presenter.linkOpener.openLink("https://www.restaurant.example/feedback_mobile")
+            10 -> ((target as OneRubleAllPromotionsFragmentMvp).presenter.viewState as OneRubleAllPromotionsView).closeScreen()
+            11 -> (target as ChatUnavailableFragmentMvp).presenter.router.navigateTo(Screens.goHomeScreen())
+            12 -> (target as DeleteAccountFragmentMvp).presenter.openAppHelper.openUrl("https://www.restaurant.example/feedback_mobile")
             // Returns without action when the binding is already gone, since the view was
             // destroyed.
             13 -> BottomSheetBehavior.from(
                 (target as LoyaltyDishSelectorFragmentMvp).binding?.tabContainer ?: return
             ).setState(5)
             14 -> (target as LoyaltyDishSelectorAdapter.LoyaltySimpleDishViewHolder).run {
-                btnActionClicked.invoke(item.id)
+                onBtnActionClicked.invoke(item!!.id)
             }
             15 -> (target as EnterDeliveryAddressFragmentMvp).callback?.onAddressConfirmed()
             16 -> (target as MapStoresListFragmentMvp).storeInputClickListener?.onStoreInputClicked()
             17 -> (target as MapCitiesListFragmentMvp).run {
                 // view is only non-null here because this listener is attached to a view; the
                 // keyboard closes before navigating back.
-                closeKeyboard(view!!)
+                hideKeyboard(view!!)
                 goBack()
             }
             18 -> (target as MenuAdapter.BannerViewHolder).clickAction.invoke()
             19 -> (target as MenuAdapter.ProductViewHolder).run {
                 // Ignores clicks while b() is -1.
-                if (b() != -1) {
+                if (bindingAdapterPosition != -1) {
                     applyClickEffect(view!!)
                     onPriceClickListener.invoke(product, binding.ivProductImage)
                 }
@@ -124,7 +124,7 @@ class ClickDispatcher(
             21 -> (target as PaymentPresenter.NewCardPaymentCallback).onCancel()
             22 -> (target as ProductIngredientView).run {
                 // Toggles between REMOVE and NOT_REMOVE; DISABLE stays as it is.
-                setState(
+                state = (
                     when (state) {
                         IngredientState.NOT_REMOVE -> IngredientState.REMOVE
                         IngredientState.REMOVE -> IngredientState.NOT_REMOVE
@@ -139,12 +139,12 @@ class ClickDispatcher(
                 )
             }
             23 -> (target as PromotionsFragmentMvp).presenter.run {
-                analyticHelper.sendEvents(SelectOrderTypeEvent(sourceClick = ""))
-                router.openScreen(Screens.goHomeScreen())
+                analyticsService.reportEvents(SelectOrderTypeEvent(orderType = ""))
+                router.navigateTo(Screens.goHomeScreen())
             }
             24 -> (target as RateOrderBottomSheetFragment).dismiss()
             25 -> (target as RateOrderCommentFragment).run {
-                hideKeyboard(binding.edtComment)
+                hideKeyboard(binding!!.edtComment)
                 dismiss()
             }
             26 -> (target as RateOrderWebViewFragment).dismiss()

@@ -1,6 +1,7 @@
 package app.text
 
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.fragment.app.Fragment
 import com.cymero.network.dto.common.request.DeviceFullDto
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics
  * 10.
  */
 fun sumWithEncodedSize(value: Int, extra1: Int, extra2: Int, extra3: Int): Int =
-    CodedOutputStream.n0(value) + extra1 + extra2 + extra3
+    CodedOutputStream.computeUInt32SizeNoTag(value) + extra1 + extra2 + extra3
 
 fun concatTwo(first: String, second: String): String =
     StringBuilder(first).append(second).toString()
@@ -49,7 +50,8 @@ fun sizeScaledWithOffset(list: List<*>, factor: Int, offset: Int): Int =
 fun createPreferencesKey(prefix: String?, label: String, name: String): Preferences.Key<Any> {
     // Throws if prefix is null, naming label in the error; the key itself is built from name only.
     Intrinsics.checkNotNullParameter(prefix, label)
-    return Preferences.Key<Any>(name)
+    @Suppress("UNCHECKED_CAST")
+    return stringPreferencesKey(name) as Preferences.Key<Any>
 }
 
 /**

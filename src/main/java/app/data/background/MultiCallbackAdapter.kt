@@ -48,7 +48,7 @@ class MultiCallbackAdapter(val kind: Int, val callback: (Any?) -> Any?) : Messag
      * The cast only checks the callback's result type; a mismatch throws ClassCastException inside
      * the stream, and unlisted kinds expect a SingleSource.
      */
-    override fun apply(t: Any?) = when (kind) {
+    override fun apply(t: Any) = when (kind) {
         3 -> callback.invoke(t) as SingleSource<*>?
         5 -> callback.invoke(t) as List<*>?
         9 -> callback.invoke(t) as List<*>?
@@ -77,5 +77,5 @@ class MultiCallbackAdapter(val kind: Int, val callback: (Any?) -> Any?) : Messag
     /**
      * The callback must return a non-null Boolean, otherwise the cast throws.
      */
-    override fun test(t: Any?) = callback.invoke(t) as Boolean
+    override fun test(t: Any) = callback.invoke(t) as Boolean
 }

@@ -49,6 +49,7 @@ import com.cymero.ui.view.CustomFeaturesView
 import com.cymero.utils.ui_helpers.dpToPx
 import com.cymero.webim.data.FileLoader
 import com.cymero.webim.presentation.WebimChatFragment
+import com.cymero.webim.presentation.HideSyncLayoutListener
 import com.moengage.core.internal.CoreInstanceProvider
 import com.moengage.core.internal.analytics.AnalyticsHandler
 import com.moengage.core.internal.model.SdkInstance
@@ -69,7 +70,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URLConnection
 import app.touch.AnimationUpdateListener
-import app.dispatch.RunnableFactory
+import app.dispatch.TaskRunner
 import app.data.background.BackgroundTask
 
 /**
@@ -154,7 +155,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                                 }
                                 metaCursor?.close()
                             } catch (e: IOException) {
-                                reportError(24, "FileLoader", "failed to copy selected file", null, e)
+                                reportError("FileLoader", "failed to copy selected file", null, e)
                                 // Deletes the partial copy and clears temp, so the listener
                                 // receives the failure callback rather than a broken file.
                                 if (temp != null) {
@@ -166,7 +167,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                             }
                         }
                     } catch (e: IOException) {
-                        reportError(24, "FileLoader", "failed to copy selected file", null, e)
+                        reportError("FileLoader", "failed to copy selected file", null, e)
                         if (temp != null) {
                             if (!temp.delete()) {
                                 logWarning("FileLoader", "failed to deleted file " + temp.name)
@@ -180,7 +181,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                     // MIME type is missing, else a BackgroundTask carrying the copy.
                     loader.listener?.let {
                         if (temp == null || fileName == null || mimeType == null) {
-                            loader.mainHandler.post(RunnableFactory(1, it))
+                            loader.mainHandler.post(TaskRunner(1, it))
                         } else {
                             loader.mainHandler.post(BackgroundTask(it, temp, fileName, mimeType, 0))
                         }
@@ -193,7 +194,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 // Shrinks the view from its measured height to 0 over 500 ms.
                 ValueAnimator.ofInt(view!!.measuredHeight, 0).apply {
                     addUpdateListener(AnimationUpdateListener(view, 1))
-                    addListener(WebimChatFragment.hideSyncLayout2(view))
+                    addListener(HideSyncLayoutListener(view))
                     duration = 500
                 }.start()
             }
@@ -291,17 +292,17 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 val fragment = target as CartFragmentMvp
                 val scrollY = fragment.binding!!.scrollView.scrollY.toDouble()
                 // Scroll down by one and a half heights of the e-mail block
-                val targetY = (emailBinding.confirmButton.height * 1.5 + scrollY).toInt()
+                val targetY = (emailBinding.addEmailButton.height * 1.5 + scrollY).toInt()
                 val scrollView = fragment.binding!!.scrollView
                 // Arguments are deltas. The first cancels any horizontal scroll, and the third
                 // moves to targetY, for example height 100 px and scrollY 400 give targetY 550, a
                 // delta of 150.
-                scrollView.u(0 - scrollView.scrollX, false, targetY - scrollView.scrollY)
+                scrollView.smoothScrollBy(0 - scrollView.scrollX, targetY - scrollView.scrollY)
             }
             16 -> {
                 val adapter = target as LoyaltyDishSelectorAdapter
                 val items = argument as List<*>
-                LoyaltyDishSelectorAdapter.update(adapter, uncheckedCast(items))
+                adapter.update(uncheckedCast(items))
             }
             17 -> {
                 val featuresView = target as CustomFeaturesView
@@ -312,7 +313,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 val viewHolder = target as MenuAdapter.ProductViewHolder
                 // Acts only while b() reports a position other than NO_POSITION. The double-click
                 // guard is applied to the view before the listener is invoked.
-                if (viewHolder.b() != NO_POSITION) {
+                if (viewHolder.bindingAdapterPosition != NO_POSITION) {
                     preventDoubleClick(argument as View)
                     viewHolder.onProductClickListener(viewHolder.product)
                 }
@@ -329,7 +330,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 if (lineCount > 3) {
                     // The 50 dp limit is converted to pixels with the holder's context. Three
                     // lines or fewer wrap content and hide the gradient and button.
-                    compositionText.layoutParams.height = dpToPx(holder.context, 50)
+                    compositionText.layoutParams.height = holder.context.dpToPx(50)
                     compositionGradient.visibility = View.VISIBLE
                     expandButton.visibility = View.VISIBLE
                 } else {

@@ -174,7 +174,11 @@ public class MessageStream {
         return id;
     }
 
-    public enum ChatState { NONE, QUEUE, CHATTING, CLOSED_BY_AGENT, CLOSED_BY_VISITOR, CLOSED }
+    public enum ChatState { NONE, QUEUE, CHATTING, CLOSED_BY_OPERATOR, CLOSED_BY_VISITOR, DELETED, CLOSED, UNKNOWN }
+
+    public interface UnreadByVisitorMessageCountChangeListener {
+        void onUnreadByVisitorMessageCountChanged(int newMessageCount);
+    }
 
     public enum VisitSessionState { DEPARTMENT_SELECTION, CHAT, IDLE }
 

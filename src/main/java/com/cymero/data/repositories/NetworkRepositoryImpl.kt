@@ -16,7 +16,7 @@ import javax.inject.Singleton
 
 @Singleton
 class NetworkRepositoryImpl(
-  private val context: Context,
+  val context: Context,
 ) : NetworkRepository {
 
   /**

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 @Singleton
 class SupportRepositoryImpl @Inject constructor(
-    private val configRepository: ConfigRepository,
+    val configRepository: ConfigRepository,
     private val settings: ServiceDataRepository,
 ) : SupportRepository {
 

@@ -20,7 +20,7 @@ class EventProcessorImpl(
      * BehaviorSubject replays the latest event to new subscribers; serialized so post may be
      * called from any thread.
      */
-    private val eventSubject: Subject<GlobalEvent> = BehaviorSubject.create<GlobalEvent>().toSerialized()
+    val eventSubject: Subject<GlobalEvent> = BehaviorSubject.create<GlobalEvent>().toSerialized()
 
     override fun post(event: GlobalEvent) {
         eventSubject.onNext(event)

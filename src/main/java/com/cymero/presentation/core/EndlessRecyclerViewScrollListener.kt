@@ -11,12 +11,12 @@ abstract class EndlessRecyclerViewScrollListener(
     // before loading more.
     val visibleThreshold = 5
     // The total number of items in the dataset after the last load
-    private var previousTotalItemCount = 0
+    var previousTotalItemCount = 0
     // True if we are still waiting for the last set of data to load.
-    private var loading = true
+    var loading = true
 
     // The current offset index of data you have loaded
-    private var currentPage = 0
+    var currentPage = 0
 
     /**
      * Paging state lives in this instance, so one listener should serve only one list.

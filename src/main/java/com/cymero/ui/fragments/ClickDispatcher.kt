@@ -45,7 +45,7 @@ class ClickDispatcher(
 
             3 -> {
                 target as AppUpdateFragmentMvp
-                target.analyticsService.sendEvent(AppUpdateEvent)
+                target.analyticsService.reportEvents(AppUpdateEvent)
                 val context = target.requireContext()
                 val installerPackageName = target.requireContext().packageManager
                     .getInstallerPackageName(target.requireContext().packageName)
@@ -66,7 +66,7 @@ class ClickDispatcher(
 
             5 -> {
                 target as RecommendationRecyclerAdapter.ViewHolder
-                val currentItem = target.item
+                val currentItem = target.rectItem
                 // A holder with no bound item ignores the click instead of passing null on.
                 if (currentItem != null) {
                     target.onItemClick(currentItem)
@@ -75,17 +75,17 @@ class ClickDispatcher(
 
             6 -> {
                 target as MapCitiesRecyclerAdapter.ViewHolder
-                val currentItem = target.item
+                val currentItem = target.city
                 if (currentItem != null) {
-                    target.onItemClick(currentItem)
+                    target.onCityClickListener(currentItem)
                 }
             }
 
             else -> {
                 target as MapStoresRecyclerAdapter.ViewHolder
-                val store = target.item
+                val store = target.store
                 if (store != null) {
-                    target.onItemClick(store)
+                    target.onStoreClickListener(store)
                 }
             }
         }

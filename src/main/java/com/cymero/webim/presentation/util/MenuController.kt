@@ -38,6 +38,9 @@ class MenuController(private val fragment: WebimChatFragment) {
         anchor.post(TaskRunner(4, this))
     }
 
+    /** The menu button of a message: opens the menu built for it. */
+    fun onMenuClick() = popup.show()
+
     private fun reply(message: Message, position: Int) = with(fragment) {
         replyMessage = message
         replyPosition = position
