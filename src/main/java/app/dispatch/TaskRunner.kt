@@ -506,7 +506,7 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
             }
             28 -> {
                 val channel = target as File
-                FileUtils.a(channel)
+                FileUtils.deleteRecursively(channel)
             }
             else -> {
                 val viewHolder = target as MapStoresRecyclerAdapter.ViewHolder
