@@ -21,21 +21,21 @@ public final class LayoutIncreasedPointsAmountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clIncreasedPointsAmountContainer;
+  public final ConstraintLayout rootCopy;
 
   @NonNull
   public final TextView pointsText;
 
   @NonNull
-  public final TextView tvIncreasedPointsAmount;
+  public final TextView pointsAmountText;
 
   public LayoutIncreasedPointsAmountBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootCopy, @NonNull TextView pointsText,
       @NonNull TextView pointsAmountText) {
     this.rootView = rootView;
-    this.clIncreasedPointsAmountContainer = rootCopy;
+    this.rootCopy = rootCopy;
     this.pointsText = pointsText;
-    this.tvIncreasedPointsAmount = pointsAmountText;
+    this.pointsAmountText = pointsAmountText;
   }
 
   @Override

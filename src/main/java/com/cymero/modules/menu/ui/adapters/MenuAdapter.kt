@@ -181,7 +181,7 @@ internal class MenuAdapter(
                         .into(holder.binding.ivProductImage)
                 }
                 holder.binding.ivLoyaltyBackground.isVisible = product.isIncreasedLoyaltyPoints
-                holder.binding.increasedPointsAmountLayout.clIncreasedPointsAmountContainer.isVisible = product.isIncreasedLoyaltyPoints
+                holder.binding.increasedPointsAmountLayout.rootCopy.isVisible = product.isIncreasedLoyaltyPoints
                 // The logo only shows while none of the product is in the cart, so it never
                 // appears together with the count badge.
                 holder.binding.ivProductChickenClubLogo.isVisible = product.isIncreasedLoyaltyPoints && product.itemsInCart == 0
@@ -206,8 +206,8 @@ internal class MenuAdapter(
                     "${product.increasedPointsAmount} "
                 }
 
-                holder.binding.increasedPointsAmountLayout.tvIncreasedPointsAmount.text = pointsAmount
-                holder.binding.increasedPointsAmountLayout.tvIncreasedPointsAmount.setTextSize(
+                holder.binding.increasedPointsAmountLayout.pointsAmountText.text = pointsAmount
+                holder.binding.increasedPointsAmountLayout.pointsAmountText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     holder.context.resources.getDimension(R.dimen.menu_recycler_increased_points_amount_font)
                 )
@@ -217,7 +217,7 @@ internal class MenuAdapter(
                     holder.context.resources.getDimension(R.dimen.menu_recycler_increased_points_font)
                 )
 
-                holder.binding.increasedPointsAmountLayout.tvIncreasedPointsAmount.setBottomPadding(4)
+                holder.binding.increasedPointsAmountLayout.pointsAmountText.setBottomPadding(4)
                 // The plural form of the word is picked from the points count. The count is also
                 // passed as a format argument for forms that use it.
                 holder.binding.increasedPointsAmountLayout.pointsText.text = holder.context.resources.getQuantityString(
