@@ -95,7 +95,7 @@ class ClickDispatcher(
             9 -> (target as MenuController).onMenuClick()
             10 -> ((target as OneRubleAllPromotionsFragmentMvp).presenter.viewState as OneRubleAllPromotionsView).close()
             11 -> (target as ChatUnavailableFragmentMvp).presenter.router.openScreen(Screens.goHomeScreen())
-            12 -> (target as DeleteAccountFragmentMvp).presenter.linkOpener.openLink("https://www.restaurant.example/feedback_mobile")
+            12 -> (target as DeleteAccountFragmentMvp).presenter.linkOpener.openUrl("https://www.restaurant.example/feedback_mobile")
             // Returns without action when the binding is already gone, since the view was
             // destroyed.
             13 -> BottomSheetBehavior.from(

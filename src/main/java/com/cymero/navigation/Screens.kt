@@ -9,6 +9,7 @@ import com.cymero.modules.app_update.domain.models.NeedUpdateData
 import com.cymero.modules.app_update.presentation.ui.AppUpdateFragmentMvp
 import com.cymero.modules.app_update.presentation.ui.AppUpdateModalFragment
 import com.cymero.modules.auth.presentation.ui.AuthWebViewFragment
+import com.cymero.modules.authorization.presentation.ui.fragments.EnterPhoneFragment
 import com.cymero.modules.bonus_history.presentation.ui.BonusHistoryDetailsFragmentMvp
 import com.cymero.modules.bonus_history.presentation.ui.BonusHistoryFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.host.CartHostFragmentMvp
@@ -377,6 +378,10 @@ object Screens {
         }
 
     fun authWebViewFragment() = BottomSheetDialogScreen("AuthWebViewFragment") { AuthWebViewFragment() }
+
+    // Phone login; a login started from the cart or checkout returns to the cart afterwards.
+    fun authEnterPhone(fromCart: Boolean = false, payCart: Boolean = false, fromCheckout: Boolean = false) =
+        FragmentScreen("EnterPhoneFragment", true) { EnterPhoneFragment.Factory(fromCart || fromCheckout, payCart).newInstance() }
 
     fun onBoarding() = FragmentScreen("OnboardingFragment", true) { OnboardingFragmentMvp() }
 

@@ -14,4 +14,6 @@ class MemoryStorage @Inject constructor() {
     var promoCode: String = ""
 
     var isFirstLaunchAfterUpdate: Boolean = false
+
+    var mainActivityStarted: Boolean = false
 }

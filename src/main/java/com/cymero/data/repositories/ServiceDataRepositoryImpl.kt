@@ -57,6 +57,12 @@ class ServiceDataRepositoryImpl @Inject constructor(
         serviceDataSharedPrefs.putBoolean("g_pay_available_state_key", isAvailable)
     }
 
+    override fun writeMainActivityStart(isStarted: Boolean) {
+        memoryStorage.mainActivityStarted = isStarted
+    }
+
+    override fun readMainActivityStarted(): Boolean = memoryStorage.mainActivityStarted
+
     /**
      * Unlike the other getters this reads the preferences directly with a null default, so a
      * missing value gives null rather than an empty string.

@@ -158,6 +158,10 @@ interface ServiceDataRepository {
 
     fun setGPayAvailable(isAvailable: Boolean)
 
+    fun writeMainActivityStart(isStarted: Boolean)
+
+    fun readMainActivityStarted(): Boolean
+
     fun isGPayAvailable(): Boolean
 
     fun getTakeawayType(): String?

@@ -20,13 +20,14 @@ import com.cymero.kfc_analytics_module.entity.event.service.AppStartEvent
 import com.cymero.kfc_analytics_module.entity.event.service.OpenNotificationEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.modules.app_update.domain.interactors.AppUpdateInteractor
-import com.cymero.modules.app_update.domain.models.UpdateStatus
+import com.cymero.model.app_update.UpdateStatus
+import com.cymero.model.app_update.UpdateType
 import com.cymero.modules.authorization.domain.TokenManager
-import com.cymero.modules.authorization.domain.exceptions.BlockedPhoneException
-import com.cymero.modules.authorization.domain.exceptions.JwtInvalidException
-import com.cymero.modules.authorization.domain.exceptions.JwtSignException
-import com.cymero.modules.authorization.domain.exceptions.MissingUserException
-import com.cymero.modules.authorization.domain.exceptions.RateLimitException
+import com.cymero.model.authorization.errors.BlockedPhoneException
+import com.cymero.model.authorization.errors.JwtInvalidException
+import com.cymero.model.authorization.errors.JwtSignException
+import com.cymero.model.authorization.errors.MissingUserException
+import com.cymero.model.authorization.errors.RateLimitException
 import com.cymero.modules.authorization.domain.interactors.LogoutInteractor
 import com.cymero.modules.authorization.presentation.mapper.ReadableErrorMapper
 import com.cymero.modules.config.domain.repositories.ConfigRepository
@@ -36,7 +37,7 @@ import com.cymero.modules.galvenor.kfc_bridge.events.ApplicationStartedSDKEvent
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 import com.cymero.navigation.bottom_navigation.BottomNavigationController
-import com.cymero.presentation.views.NativeModuleView
+import com.cymero.presentation.views.checkout.NativeModuleView
 import com.cymero.utils.checkout.SupportOptional
 import com.cymero.utils.location.LocationChecker
 import javax.inject.Inject
@@ -115,16 +116,15 @@ class NativeModuleActivityPresenter @Inject constructor(
     }
 
     private fun checkAppUpdates() {
-        appUpdateInteractor.checkUpdate()
+        appUpdateInteractor.listenAppUpdateStatus().firstOrError()
             .compose(asyncSingle())
             .subscribe({ updateStatus ->
                 if (updateStatus is UpdateStatus.NeedUpdate) {
-                    val data = updateStatus.data
-                    // Dismissable updates show a dialog; the rest open the full update screen.
-                    if (data.dismissable) {
-                        router.navigateTo(Screens.appUpdateDialog(data))
+                    // Dismissable (soft) updates show a dialog; the rest open the full update screen.
+                    if (updateStatus.updateType == UpdateType.SOFT) {
+                        router.navigateTo(Screens.appUpdateModalScreen())
                     } else {
-                        router.navigateTo(Screens.appUpdate(data))
+                        router.navigateTo(Screens.appUpdateScreen())
                     }
                 }
             }, {
@@ -139,8 +139,8 @@ class NativeModuleActivityPresenter @Inject constructor(
 
         // Waits for the first Some value from the location stream and then stops; the value itself
         // is discarded, only completion is logged.
-        geoLocationInteractor.execute(false)
-            .filter { it is SupportOptional.Some }
+        geoLocationInteractor.getLocation(false)
+            .filter { it is SupportOptional.Some<*> }
             .firstOrError()
             .compose(asyncSingle())
             .ignoreElement()

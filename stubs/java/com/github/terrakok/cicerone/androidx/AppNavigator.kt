@@ -2,9 +2,11 @@
 // fragment transactions on the activity's FragmentManager, keeping a copy of the back stack.
 package com.github.terrakok.cicerone.androidx
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.Command
@@ -83,6 +85,7 @@ open class AppNavigator @JvmOverloads constructor(
         val fragment = screen.createFragment(fragmentFactory)
         val transaction = fragmentManager.beginTransaction()
         transaction.setReorderingAllowed(true)
+        setupFragmentTransaction(screen, transaction, fragmentManager.findFragmentById(containerId), fragment)
         if (screen.clearContainer) {
             transaction.replace(containerId, fragment, screen.screenKey)
         } else {
@@ -93,5 +96,14 @@ open class AppNavigator @JvmOverloads constructor(
             localStackCopy.add(screen.screenKey)
         }
         transaction.commit()
+    }
+
+    /** Lets subclasses set animations or shared elements on the transaction before it is committed. */
+    protected open fun setupFragmentTransaction(
+        screen: FragmentScreen,
+        fragmentTransaction: FragmentTransaction,
+        currentFragment: Fragment?,
+        nextFragment: Fragment
+    ) {
     }
 }

@@ -43,29 +43,29 @@ class `ChatUnavailableView$$State` : MvpViewState<ChatUnavailableView>(), ChatUn
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
             return
         }
 
         for (view in mViews) {
-            view.showMessage(messageRes)
+            view.showMessageToast(title, message)
         }
 
         mViewCommands.afterApply(command)
     }
 
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
-        val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
+    override fun showInfoToast(messageRes: Int, duration: Int?) {
+        val command = ShowInfoToastCommand(messageRes, duration)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) {
             return
         }
 
         for (view in mViews) {
-            view.showInfoToast(messageRes, showSuccessIcon)
+            view.showInfoToast(messageRes, duration)
         }
 
         mViewCommands.afterApply(command)
@@ -107,21 +107,20 @@ class `ChatUnavailableView$$State` : MvpViewState<ChatUnavailableView>(), ChatUn
 
 
     /**
-     * Shares the "showMessage" tag with ShowMessageCommand; the suffix only tells the Int overload
-     * apart.
+     * Shows a toast with a title and an optional message once, to the views attached now.
      */
-    inner class ShowMessage1Command(val messageRes: Int) :
-            ViewCommand<ChatUnavailableView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+            ViewCommand<ChatUnavailableView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatUnavailableView) {
-            view.showMessage(messageRes)
+            view.showMessageToast(title, message)
         }
     }
 
 
-    inner class ShowInfoToastCommand(val messageRes: Int, val showSuccessIcon: Boolean) :
+    inner class ShowInfoToastCommand(val messageRes: Int, val duration: Int?) :
             ViewCommand<ChatUnavailableView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChatUnavailableView) {
-            view.showInfoToast(messageRes, showSuccessIcon)
+            view.showInfoToast(messageRes, duration)
         }
     }
 

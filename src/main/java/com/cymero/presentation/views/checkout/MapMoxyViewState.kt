@@ -553,7 +553,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
     }
 
     /**
-     * showReviewWindow, both showMessage overloads, showInfoToast and the Int showErrorToast
+     * showReviewWindow, showMessage, showMessageToast, showInfoToast and the Int showErrorToast
      * overload come from BaseView. Their strategies are set in the command classes below.
      */
     override fun showReviewWindow() {
@@ -579,30 +579,29 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
     }
 
     /**
-     * This overload uses its own command class but shares the tag "showMessage" with the String
-     * overload.
+     * Shows a toast with a title and an optional message once, to the views attached now.
      */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
 
-        mViews.forEach { it.showMessage(messageRes) }
+        mViews.forEach { it.showMessageToast(title, message) }
 
         mViewCommands.afterApply(command)
     }
 
     override fun showInfoToast(
         messageRes: Int,
-        showSuccessIcon: Boolean
+        duration: Int?
     ) {
-        val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
+        val command = ShowInfoToastCommand(messageRes, duration)
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
 
-        mViews.forEach { it.showInfoToast(messageRes, showSuccessIcon) }
+        mViews.forEach { it.showInfoToast(messageRes, duration) }
 
         mViewCommands.afterApply(command)
     }
@@ -1001,23 +1000,22 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
     }
 
     /**
-     * The 1 in the name separates this overload's class from ShowMessageCommand. The tag is still
-     * "showMessage", the same as the String version.
+     * Shows a toast with a title and an optional message once, to the views attached now.
      */
-    inner class ShowMessage1Command(
-        val messageRes: Int
-    ) : ViewCommand<MapMoxyView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageToastCommand(
+        val title: String, val message: String?
+    ) : ViewCommand<MapMoxyView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapMoxyView) {
-            view.showMessage(messageRes)
+            view.showMessageToast(title, message)
         }
     }
 
     inner class ShowInfoToastCommand(
         val messageRes: Int,
-        val showSuccessIcon: Boolean
+        val duration: Int?
     ) : ViewCommand<MapMoxyView>("showInfoToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MapMoxyView) {
-            view.showInfoToast(messageRes, showSuccessIcon)
+            view.showInfoToast(messageRes, duration)
         }
     }
 

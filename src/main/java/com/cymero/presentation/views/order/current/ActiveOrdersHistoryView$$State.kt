@@ -52,27 +52,27 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
-            view.showMessage(messageRes)
+            view.showMessageToast(title, message)
         }
 
         mViewCommands.afterApply(command)
     }
 
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
-        val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
+    override fun showInfoToast(messageRes: Int, duration: Int?) {
+        val command = ShowInfoToastCommand(messageRes, duration)
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
 
         mViews.forEach { view ->
-            view.showInfoToast(messageRes, showSuccessIcon)
+            view.showInfoToast(messageRes, duration)
         }
 
         mViewCommands.afterApply(command)
@@ -129,26 +129,26 @@ class `ActiveOrdersHistoryView$$State` : MvpViewState<ActiveOrdersHistoryView>()
         }
     }
 
-    inner class ShowMessage1Command(
-        val messageRes: Int
+    inner class ShowMessageToastCommand(
+        val title: String, val message: String?
     ) : ViewCommand<ActiveOrdersHistoryView>(
-        "showMessage",
+        "showMessageToast",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ActiveOrdersHistoryView) {
-            view.showMessage(messageRes)
+            view.showMessageToast(title, message)
         }
     }
 
     inner class ShowInfoToastCommand(
         val messageRes: Int,
-        val showSuccessIcon: Boolean
+        val duration: Int?
     ) : ViewCommand<ActiveOrdersHistoryView>(
         "showInfoToast",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ActiveOrdersHistoryView) {
-            view.showInfoToast(messageRes, showSuccessIcon)
+            view.showInfoToast(messageRes, duration)
         }
     }
 

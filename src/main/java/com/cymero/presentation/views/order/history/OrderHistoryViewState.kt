@@ -152,8 +152,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     }
 
     /**
-     * The String and Int overloads share the tag "showMessage" but use separate command classes,
-     * so each keeps its own argument for replay.
+     * Shows the message once, to the views attached now.
      */
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
@@ -167,15 +166,15 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     }
 
     /**
-     * Named ShowMessage1Command to avoid clashing with the String overload's class name.
+     * Shows a toast with a title and an optional message once, to the views attached now.
      */
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
 
-        for (view in mViews) view.showMessage(messageRes)
+        for (view in mViews) view.showMessageToast(title, message)
 
         mViewCommands.afterApply(command)
     }
@@ -184,13 +183,13 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
      * Toast and message commands use OneExecutionStateStrategy: kept until delivered once, so a
      * toast raised with no view attached appears on the next attach and not again.
      */
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
-        val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
+    override fun showInfoToast(messageRes: Int, duration: Int?) {
+        val command = ShowInfoToastCommand(messageRes, duration)
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
 
-        for (view in mViews) view.showInfoToast(messageRes, showSuccessIcon)
+        for (view in mViews) view.showInfoToast(messageRes, duration)
 
         mViewCommands.afterApply(command)
     }
@@ -263,19 +262,18 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     }
 
     /**
-     * The tag is shared with ShowMessage1Command, so a strategy keyed on the tag treats both
-     * overloads as one method.
+     * Shows the message once, to the views attached now.
      */
     inner class ShowMessageCommand(val message: String) : ViewCommand<OrderHistoryView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderHistoryView) = view.showMessage(message)
     }
 
-    inner class ShowMessage1Command(val messageRes: Int) : ViewCommand<OrderHistoryView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: OrderHistoryView) = view.showMessage(messageRes)
+    inner class ShowMessageToastCommand(val title: String, val message: String?) : ViewCommand<OrderHistoryView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: OrderHistoryView) = view.showMessageToast(title, message)
     }
 
-    inner class ShowInfoToastCommand(val messageRes: Int,val showSuccessIcon: Boolean) : ViewCommand<OrderHistoryView>("showInfoToast", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: OrderHistoryView) = view.showInfoToast(messageRes,showSuccessIcon)
+    inner class ShowInfoToastCommand(val messageRes: Int,val duration: Int?) : ViewCommand<OrderHistoryView>("showInfoToast", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: OrderHistoryView) = view.showInfoToast(messageRes,duration)
     }
 
     inner class ShowErrorToastCommand(val errorMessageRes: Int,val isFatalError: Boolean) : ViewCommand<OrderHistoryView>("showErrorToast", OneExecutionStateStrategy::class.java) {

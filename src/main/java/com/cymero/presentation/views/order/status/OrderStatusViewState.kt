@@ -186,8 +186,7 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     }
 
     /**
-     * The two showMessage overloads share the tag "showMessage" but use separate command classes,
-     * so a String message and a resource message are queued as distinct commands.
+     * Shows the message once, to the views attached now.
      */
     override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
@@ -199,22 +198,22 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
+    override fun showMessageToast(title: String, message: String?) {
+        val command = ShowMessageToastCommand(title, message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
-            view.showMessage(messageRes)
+            view.showMessageToast(title, message)
         }
         mViewCommands.afterApply(command)
     }
 
-    override fun showInfoToast(messageRes: Int, showSuccessIcon: Boolean) {
-        val command = ShowInfoToastCommand(messageRes, showSuccessIcon)
+    override fun showInfoToast(messageRes: Int, duration: Int?) {
+        val command = ShowInfoToastCommand(messageRes, duration)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
         for (view in mViews) {
-            view.showInfoToast(messageRes, showSuccessIcon)
+            view.showInfoToast(messageRes, duration)
         }
         mViewCommands.afterApply(command)
     }
@@ -381,21 +380,20 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     }
 
     /**
-     * The "1" suffix only tells this overload's command apart from ShowMessageCommand; the tag
-     * string is the same.
+     * Shows a toast with a title and an optional message once, to the views attached now.
      */
-    inner class ShowMessage1Command(val messageRes: Int) :
-        ViewCommand<OrderStatusView>("showMessage",
+    inner class ShowMessageToastCommand(val title: String, val message: String?) :
+        ViewCommand<OrderStatusView>("showMessageToast",
             OneExecutionStateStrategy::class.java) {
 
-        override fun apply(view: OrderStatusView) = view.showMessage(messageRes)
+        override fun apply(view: OrderStatusView) = view.showMessageToast(title, message)
     }
 
-    inner class ShowInfoToastCommand(val messageRes: Int, val showSuccessIcon: Boolean) :
+    inner class ShowInfoToastCommand(val messageRes: Int, val duration: Int?) :
         ViewCommand<OrderStatusView>("showInfoToast",
             OneExecutionStateStrategy::class.java) {
 
-        override fun apply(view: OrderStatusView) = view.showInfoToast(messageRes, showSuccessIcon)
+        override fun apply(view: OrderStatusView) = view.showInfoToast(messageRes, duration)
     }
 
     /**
