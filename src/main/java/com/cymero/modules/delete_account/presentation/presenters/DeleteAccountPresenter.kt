@@ -20,6 +20,4 @@ class DeleteAccountPresenter @Inject constructor(
     val router: KfcRouter,
     val openAppHelper: OpenAppHelper
 ) : BasePresenter<DeleteAccountView>(context) {
-    // The screen's links open through the same helper as the profile's.
-    val linkOpener: OpenAppHelper get() = openAppHelper
 }
