@@ -19,5 +19,4 @@ class DeleteAccountPresenter @Inject constructor(
     context: Context,
     val router: KfcRouter,
     val openAppHelper: OpenAppHelper
-) : BasePresenter<DeleteAccountView>(context) {
-}
+) : BasePresenter<DeleteAccountView>(context)
