@@ -2,6 +2,7 @@ package com.cymero.domain.interactors.recommendations
 
 import com.cymero.domain.repositories.RecommendationsRepository
 import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.model.product.simple.ProductFull
 import com.cymero.model.recommendations.FullProductRecData
 import com.cymero.model.recommendations.ProductRecIdsData
 import com.cymero.modules.cart.domain.repositories.CartRepository
@@ -51,10 +52,12 @@ class RecommendationsInteractor @Inject constructor(
         }
 
     /**
-     * The items recommended for the whole cart, as the repository gives them.
+     * The products recommended for the whole cart, loaded in full; ids the menu does not hold
+     * are left out.
      */
-    fun getRecommendationsForBasket(): Single<List<Any?>> =
+    fun getRecommendationsForBasket(): Single<List<ProductFull>> =
         cartRequest { ids, type -> recommendationsRepository.getRecommendationsFuture(ids, type) }
+            .flatMap { ids -> loadProducts(ids.filterIsInstance<Int>()) }
 
     private fun cartRequest(request: (List<Int>, RecommendationOrderType) -> SingleMap<*, *>): Single<List<Any?>> =
         cartRepository.checkoutCart().flatMap { cart ->
@@ -64,13 +67,16 @@ class RecommendationsInteractor @Inject constructor(
         }
 
     private fun loadGroup(group: ProductRecIdsData): Single<FullProductRecData> =
-        Observable.fromIterable(group.productIds)
+        loadProducts(group.productIds)
+            .map { products -> FullProductRecData(group.title, products, group.isPageProduct, group.isPopupProduct) }
+
+    private fun loadProducts(productIds: List<Int>): Single<List<ProductFull>> =
+        Observable.fromIterable(productIds)
             .concatMapMaybe { id ->
                 productInteractor.getFullProductWithVariants(null, id)
                     .flatMapMaybe { variants -> variants.firstOrNull { it.productId == id }?.let { Maybe.just(it) } ?: Maybe.empty() }
             }
             .toList()
-            .map { products -> FullProductRecData(group.title, products, group.isPageProduct, group.isPopupProduct) }
 
     private companion object {
         val EMPTY_SET = RecSetModel("", emptyList(), false, false)

@@ -69,8 +69,8 @@ class CartInteractorImpl @Inject constructor(
                         .map { products ->
                             val recommendedItems = products.map {
                                 RecommendedItemsModel(
-                                    it.id, it.productType, it.available, it.amount, it.currency, it.image,
-                                    getTranslation(it.translations, serviceDataRepository.getDeviceId())
+                                    it.productId, it.type, it.isCoupon, it.priceAmount, it.priceCurrency, it.imageUrl,
+                                    it.title.getTranslation(serviceDataRepository.getDeviceId())
                                 )
                             }
                             // Only recommendedItems changes; the rest of the cart model and the
