@@ -1,6 +1,6 @@
 package com.cymero.di.module;
 
-import com.cymero.performance.CartModulePerformanceHelperImpl;
+import com.cymero.utils.performance.CartModulePerformanceHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,13 +9,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Hands out the single CartModulePerformanceHelperImpl.INSTANCE, so every get call returns the
+ * Hands out the single CartModulePerformanceHelper.INSTANCE, so every get call returns the
  * same object.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DataModule_Companion_ProvideCartModulePerformanceHelperFactory implements Factory<CartModulePerformanceHelperImpl> {
+public final class DataModule_Companion_ProvideCartModulePerformanceHelperFactory implements Factory<CartModulePerformanceHelper> {
   /**
    * Always returns the one shared factory from InstanceHolder; this method never makes a new
    * factory.
@@ -25,8 +25,8 @@ public final class DataModule_Companion_ProvideCartModulePerformanceHelperFactor
   }
 
   @Override
-  public CartModulePerformanceHelperImpl get() {
-    CartModulePerformanceHelperImpl helper = CartModulePerformanceHelperImpl.INSTANCE;
+  public CartModulePerformanceHelper get() {
+    CartModulePerformanceHelper helper = CartModulePerformanceHelper.INSTANCE;
     // Checks the helper with Preconditions before returning it, so the instance is never handed
     // out unchecked.
     Preconditions.checkNotNullFromProvides(helper);
