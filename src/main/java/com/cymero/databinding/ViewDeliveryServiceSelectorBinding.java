@@ -11,15 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Binding for the delivery service selector. Two constraint layouts and a group are kept so
- * sections can be switched as one.
+ * Binding for the delivery service selector. The title and description sit in the info group,
+ * and the two option labels with the selection background in the segment view.
  */
 public final class ViewDeliveryServiceSelectorBinding implements ViewBinding {
 
@@ -27,61 +26,56 @@ public final class ViewDeliveryServiceSelectorBinding implements ViewBinding {
     public final LinearLayoutCompat rootLayout;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView notSelectedServiceTitle;
 
     @NonNull
-    public final ConstraintLayout firstLayout;
+    public final LinearLayoutCompat titlesOfServiceSelector;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final LinearLayoutCompat infoGroup;
 
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView title;
 
     @NonNull
-    public final ConstraintLayout secondLayout;
+    public final AppCompatTextView description;
 
     @NonNull
-    public final AppCompatTextView hintText;
+    public final ConstraintLayout segmentView;
 
     @NonNull
-    public final Group group;
+    public final TextView tvClickAndCollect;
 
     @NonNull
-    public final TextView deliveryDurationText;
+    public final TextView tvDelivery;
 
     @NonNull
-    public final TextView orderMinimumAmountText;
+    public final ProgressBar loader;
 
-    /**
-     * The last two text views, the delivery duration and the order minimum, are accepted but not
-     * stored. They must be reached through the root. The three other texts share a type with each
-     * other, so their order is unchecked.
-     */
     public ViewDeliveryServiceSelectorBinding(@NonNull LinearLayoutCompat rootLayout,
-                                               @NonNull AppCompatTextView titleText,
-                                               @NonNull ConstraintLayout firstLayout,
-                                               @NonNull ProgressBar progressBar,
-                                               @NonNull AppCompatTextView valueText,
-                                               @NonNull ConstraintLayout secondLayout,
-                                               @NonNull AppCompatTextView hintText,
-                                               @NonNull Group group,
-                                               @NonNull TextView deliveryDurationText,
-                                               @NonNull TextView orderMinimumAmountText) {
+                                               @NonNull AppCompatTextView notSelectedServiceTitle,
+                                               @NonNull LinearLayoutCompat titlesOfServiceSelector,
+                                               @NonNull LinearLayoutCompat infoGroup,
+                                               @NonNull AppCompatTextView title,
+                                               @NonNull AppCompatTextView description,
+                                               @NonNull ConstraintLayout segmentView,
+                                               @NonNull TextView tvClickAndCollect,
+                                               @NonNull TextView tvDelivery,
+                                               @NonNull ProgressBar loader) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.firstLayout = firstLayout;
-        this.progressBar = progressBar;
-        this.valueText = valueText;
-        this.secondLayout = secondLayout;
-        this.hintText = hintText;
-        this.group = group;
-        this.deliveryDurationText = deliveryDurationText;
-        this.orderMinimumAmountText = orderMinimumAmountText;
+        this.notSelectedServiceTitle = notSelectedServiceTitle;
+        this.titlesOfServiceSelector = titlesOfServiceSelector;
+        this.infoGroup = infoGroup;
+        this.title = title;
+        this.description = description;
+        this.segmentView = segmentView;
+        this.tvClickAndCollect = tvClickAndCollect;
+        this.tvDelivery = tvDelivery;
+        this.loader = loader;
     }
 
     /**
-     * The LinearLayoutCompat is the root and holds both constraint sections.
+     * The LinearLayoutCompat is the root and holds the titles and the segment.
      */
     @Override
     @NonNull
@@ -109,63 +103,63 @@ public final class ViewDeliveryServiceSelectorBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.title_text;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.not_selected_service_title;
+            AppCompatTextView notSelectedServiceTitle = ViewBindings.findChildViewById(rootView, id);
+            if (notSelectedServiceTitle == null) {
                 break missingId;
             }
 
-            id = R.id.first_layout;
-            ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstLayout == null) {
+            id = R.id.titles_of_service_selector;
+            LinearLayoutCompat titlesOfServiceSelector = ViewBindings.findChildViewById(rootView, id);
+            if (titlesOfServiceSelector == null) {
                 break missingId;
             }
 
-            id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            id = R.id.info_group;
+            LinearLayoutCompat infoGroup = ViewBindings.findChildViewById(rootView, id);
+            if (infoGroup == null) {
                 break missingId;
             }
 
-            id = R.id.value_text;
-            AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
-            if (valueText == null) {
+            id = R.id.title;
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
 
-            id = R.id.second_layout;
-            ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-            if (secondLayout == null) {
+            id = R.id.description;
+            AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+            if (description == null) {
                 break missingId;
             }
 
-            id = R.id.hint_text;
-            AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
-            if (hintText == null) {
+            id = R.id.segment_view;
+            ConstraintLayout segmentView = ViewBindings.findChildViewById(rootView, id);
+            if (segmentView == null) {
                 break missingId;
             }
 
-            id = R.id.group;
-            Group group = ViewBindings.findChildViewById(rootView, id);
-            if (group == null) {
+            id = R.id.tv_click_and_collect;
+            TextView tvClickAndCollect = ViewBindings.findChildViewById(rootView, id);
+            if (tvClickAndCollect == null) {
                 break missingId;
             }
 
-            id = R.id.delivery_duration_text;
-            TextView deliveryDurationText = ViewBindings.findChildViewById(rootView, id);
-            if (deliveryDurationText == null) {
+            id = R.id.tv_delivery;
+            TextView tvDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (tvDelivery == null) {
                 break missingId;
             }
 
-            id = R.id.order_minimum_amount_text;
-            TextView orderMinimumAmountText = ViewBindings.findChildViewById(rootView, id);
-            if (orderMinimumAmountText == null) {
+            id = R.id.loader;
+            ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
                 break missingId;
             }
 
-            return new ViewDeliveryServiceSelectorBinding((LinearLayoutCompat) rootView, titleText,
-                firstLayout, progressBar, valueText, secondLayout, hintText, group,
-                deliveryDurationText, orderMinimumAmountText);
+            return new ViewDeliveryServiceSelectorBinding((LinearLayoutCompat) rootView,
+                notSelectedServiceTitle, titlesOfServiceSelector, infoGroup, title, description,
+                segmentView, tvClickAndCollect, tvDelivery, loader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
