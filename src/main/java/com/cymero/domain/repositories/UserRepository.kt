@@ -2,6 +2,7 @@ package com.cymero.domain.repositories
 
 import com.cymero.kfc_analytics_module.entity.event.tastyGame.TypeLogin
 import com.cymero.model.CustomStates
+import com.cymero.model.SupportOptional
 import com.cymero.model.order_history.Order
 import com.cymero.model.order_history.OrderHistoryModel
 import com.cymero.model.profile.UpdateUserProfileModel
@@ -18,6 +19,7 @@ import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import io.reactivex.internal.operators.single.SingleResumeNext
+import retrofit2.HttpException
 
 /**
  * User session, profile, balance and account operations.
@@ -28,6 +30,9 @@ interface UserRepository {
     fun getUserState(): Single<UserStates>
 
     fun observeUserStates(): Flowable<UserStates>
+
+    /** The user state paired with the last profile load's HTTP error (None after a good load). */
+    fun observeUser(): Flowable<Pair<UserStates, SupportOptional<HttpException>>>
 
     /**
      * Unlike getUserState, the emitted state may be null.

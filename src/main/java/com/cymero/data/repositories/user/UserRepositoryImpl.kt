@@ -16,8 +16,10 @@ import com.cymero.modules.order_history.data.mappers.OrderMapper
 import com.cymero.network.api.ProfileApi
 import com.cymero.network.api.UserApi
 import com.cymero.utils.user.states.UserStatesHelper
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.completable.CompletableFromCallable
 import io.reactivex.internal.operators.flowable.FlowableMap
@@ -69,6 +71,9 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun observeUserStates(): Flowable<UserStates> =
         database.userDao().observeUsers().map { userStatesHelper.resolveUserStates(it) }
+
+    override fun observeUser(): Flowable<Pair<UserStates, SupportOptional<HttpException>>> =
+        Flowable.combineLatest(observeUserStates(), userSubject.toFlowable(BackpressureStrategy.LATEST), BiFunction { states: UserStates, error: SupportOptional<HttpException> -> Pair(states, error) })
 
     override fun getCurrentUserState(): Single<UserStates?> = getUserState().map { it }
 

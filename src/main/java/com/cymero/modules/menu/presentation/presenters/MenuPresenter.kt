@@ -25,6 +25,12 @@ import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.logging.logError
 import com.cymero.logging.logInfo
 import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.app_update.UpdateStatus
+import com.cymero.model.cart.delivery.DeliveryModel
+import com.cymero.model.news.NewsOutput
+import com.cymero.model.specialPromotions.LadderStatus
+import com.cymero.model.specialPromotions.MenuBannerStatus
+import com.cymero.model.specialPromotions.SubjectModel
 import com.cymero.model.menu.Product
 import com.cymero.model.menu.ui.CategoryPosition
 import com.cymero.model.menu.ui.CategoryUi
@@ -44,6 +50,7 @@ import com.cymero.modules.cart.domain.interactors.delivery.CartDeliveryInteracto
 import com.cymero.modules.cart.domain.interactors.delivery_ladder.DeliveryLadderInteractor
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.modules.map.domain.interactors.map.SelectStoreInteractor
+import com.cymero.modules.map.domain.store.MapAction
 import com.cymero.modules.menu.analytics_events.CategoryBarTappedEvent
 import com.cymero.modules.menu.analytics_events.ViewItemEvent
 import com.cymero.modules.menu.domain.interactors.AddCartItemInteractor
@@ -138,21 +145,17 @@ class MenuPresenter @Inject constructor(
     }
 
     override fun onFirstViewAttach() {
-        // Equal consecutive delivery data values are collapsed, so subscribers react only to a
-        // real change.
+        // Consecutive delivery data values that the comparer counts as equal are collapsed, so
+        // subscribers react only to a real change.
         cartDeliveryDataSubject
-            .distinctUntilChanged { previous, current -> previous == current }
-            .compose(AsyncTransformer(this))
-            .subscribe({
-            }, {
-            })
+            .distinctUntilChanged(MenuPresenterListenLongDistanceSame)
+            .compose(asyncObservable<CartDeliveryData>())
+            .subscribe(MenuPresenterListenLongDistance2(this), MenuPresenterListenLongDistance3)
 
         cartDeliveryDataSubject
-            .distinctUntilChanged { previous, current -> previous == current }
-            .compose(AsyncTransformer(this))
-            .subscribe({
-            }, {
-            })
+            .distinctUntilChanged(MenuPresenterListenLongDistanceDialog1)
+            .compose(asyncObservable<CartDeliveryData>())
+            .subscribe(MenuPresenterListenLongDistanceDialog2(this), MenuPresenterListenLongDistanceDialog3)
 
         profileDataInteractor.observeProfileData()
             .compose(AsyncTransformer(this))
@@ -171,42 +174,31 @@ class MenuPresenter @Inject constructor(
             configRepository.observeFeatureEnabled(),
             appUpdateInteractor.listenAppUpdateStatus()
         ) { cartChanges, isFeatureEnabled, appUpdateStatus -> Triple(cartChanges, isFeatureEnabled, appUpdateStatus) }
-            .compose(AsyncTransformer(this))
+            .compose(asyncFlowable<Triple<CartDeliveryData, Boolean, UpdateStatus>>())
             .distinctUntilChanged()
-            .subscribe({
-            }, {
-            })
+            .subscribe(MenuPresenterListenDeliveryInfoSuccess(this), MenuPresenterListenDeliveryInfoError)
 
         newsInteractor.observeNewsUpdates()
             .subscribeOn(Schedulers.io())
             .subscribe({}, {})
 
         newsInteractor.observeNewsData()
-            .compose(AsyncTransformer(this))
-            .doOnNext {
-            }
-            .subscribe({
-                       }, {
-                       })
+            .compose(asyncFlowable<NewsOutput>())
+            .doOnSubscribe(MenuPresenterListenNews1(this))
+            .subscribe(MenuPresenterListenNews2(this), MenuPresenterListenNews3)
 
         activeOrderManager.hasActiveOrdersSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .compose(AsyncTransformer(this))
-            .subscribe({
-            }, {
-            })
+            .compose(asyncFlowable<Boolean>())
+            .subscribe(MenuPresenterListenActiveOrdersSuccess(this), MenuPresenterListenActiveOrdersError)
 
         deliveryLadderInteractor.listenDeliveryModel()
-            .compose(AsyncTransformer(this))
-            .subscribe({
-            }, {
-            })
+            .compose(asyncFlowable<DeliveryModel>())
+            .subscribe(MenuPresenterListenDeliveryDataSuccess(this), MenuPresenterListenDeliveryDataError)
 
         networkManager.observeConnectivity()
-            .compose(AsyncTransformer(this))
-            .subscribe({
-            }, {
-            })
+            .compose(asyncObservable<Boolean>())
+            .subscribe(MenuPresenterListenVpnConnectivityState1(this), MenuPresenterListenVpnConnectivityState2)
 
         increasedLoyaltyPointsInteractor
                 .getIncreasedLoyaltyPoints()
@@ -219,13 +211,13 @@ class MenuPresenter @Inject constructor(
 
         specialPromotionInteractor.subjectFlowable()
                 .map(MenuPresenterListenSpecialPromotionBannerState1(specialPromotionUiMapper))
-                .compose(AsyncTransformer(this))
-                .subscribe({}, {})
+                .compose(asyncFlowable<MenuBannerStatus>())
+                .subscribe(MenuPresenterListenSpecialPromotionBannerState2(this), MenuPresenterListenSpecialPromotionBannerState3)
 
         specialPromotionInteractor.listenLadderState()
                 .map(MenuPresenterListenSpecialPromotionLadderState1(specialPromotionUiMapper))
-                .compose(AsyncTransformer(this))
-                .subscribe({}, {})
+                .compose(asyncFlowable<LadderStatus>())
+                .subscribe(MenuPresenterListenSpecialPromotionLadderState2(this), MenuPresenterListenSpecialPromotionLadderState3)
     }
 
     @SuppressLint("CheckResult")
@@ -246,9 +238,7 @@ class MenuPresenter @Inject constructor(
                         analyticsService.reportEvents(GameButtonTapRedirectAuthPromoEvent())
                     }
                     logInfo("MenuPresenter", "onBannerButtonClick success")
-                }, {
-
-                })
+                }, MenuPresenterOnBannerButtonClick4)
     }
 
     fun updateLoyaltySection(loyaltySectionUi: LoyaltySectionUi) {
@@ -278,7 +268,7 @@ class MenuPresenter @Inject constructor(
                     loyaltyCartItem.id
                 )
                 .compose(AsyncTransformer(this))
-                .subscribe(SuccessLogAction(18), {})
+                .subscribe(SuccessLogAction(18), MenuPresenterDeleteLoyaltyProductFromCartError(this, loyaltySectionUi))
         }
     }
 
@@ -289,21 +279,15 @@ class MenuPresenter @Inject constructor(
         when (deliveryTypeEnum) {
             DeliveryTypeEnum.DELIVERY_TYPE -> {
                 serviceSelectInteractor.getAddressAndSetDelivery()
-                    .compose(AsyncTransformer(this))
-                    .doOnError {
-                    }
-                    .doOnSuccess {
-                    }
+                    .compose(asyncSingle<MapAction.UpdateSaveAddressActionData>())
+                    .doOnError(MenuPresenterOnDeliverySelected1(this))
+                    .doOnSuccess(MenuPresenterOnDeliverySelected2(this))
                     .subscribe()
             }
             DeliveryTypeEnum.CLICK_COLLECT_TYPE -> {
                 selectStoreInteractor.selectStore()
                     .compose(AsyncTransformer(this))
-                    .subscribe({
-
-                    }) {
-
-                    }
+                    .subscribe(MenuPresenterAction(this, 0), MenuPresenterOnClickCollectSelected2(this))
             }
             else -> {}
         }
@@ -381,7 +365,7 @@ class MenuPresenter @Inject constructor(
         if(authLogInRouterInteractor.startAuthFlow(false, isReadonly) == AuthType.OwnAuth) {
             authLogInRouterInteractor.createLogInSubject()
                 .compose(AsyncTransformer(this))
-                .subscribe({ }, { })
+                .subscribe(MenuPresenterAction(this, 1), MenuPresenterListenOwnAuthResult2(this))
         }
     }
 
@@ -407,7 +391,7 @@ class MenuPresenter @Inject constructor(
             userRepository.getProfileByTimestamp(DEFAULT_INT)
                 .ignoreElement()
                 .compose(AsyncTransformer(this))
-                .subscribe(SuccessLogAction(17), {})
+                .subscribe(SuccessLogAction(17), MenuPresenterGetAndSaveUserProfileError)
         }
     }
 
@@ -416,9 +400,7 @@ class MenuPresenter @Inject constructor(
         // instead of being swallowed.
         authWebViewClosedInteractor.logOutOnClose()
             .compose(AsyncTransformer(this))
-            .subscribe({
-
-            }) {
+            .subscribe(MenuPresenterAction(this, 2)) {
                 logError("MenuPresenter", "listenAuthWebViewClosed", it)
             }
     }
@@ -432,8 +414,8 @@ class MenuPresenter @Inject constructor(
             .timer(5, TimeUnit.SECONDS, Schedulers.computation())
             .flatMapSingle { userRepository.getProfileByTimestamp(DEFAULT_INT) }
             .flatMapSingle { specialPromotionInteractor.getSpecialPromotion(false) }
-            .compose(AsyncTransformer(this))
-            .subscribe({}, {})
+            .compose(asyncObservable<SubjectModel>())
+            .subscribe(MenuPresenterGetProfileSuccess, MenuPresenterGetProfileError)
     }
 
     @SuppressLint("CheckResult")

@@ -8,9 +8,13 @@ import com.cymero.model.app_update.UpdateStatus
 import com.cymero.model.app_update.UpdateType
 import com.cymero.model.cart.delivery.DeliveryTypeEnum
 import com.cymero.model.distance.DistanceToStoreStates
+import com.cymero.model.menu.ui.MenuUi
+import com.cymero.model.SupportOptional
+import com.cymero.model.user.states.UserStates
 import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
 import com.cymero.presentation.presenters.AsyncTransformer
 import io.reactivex.Flowable
+import retrofit2.HttpException
 import java.util.concurrent.TimeUnit
 
 internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: MenuPresenter) : (Triple<CartDeliveryData, Boolean, UpdateStatus>) -> Unit {
@@ -43,7 +47,7 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 				MenuPresenterListenMenu1,
 			)
 				.debounce(100, TimeUnit.MILLISECONDS)
-				.compose(AsyncTransformer(presenter))
+				.compose(presenter.asyncFlowable<Pair<MenuUi, Pair<UserStates, SupportOptional<HttpException>>>>())
 				.subscribe(MenuPresenterListenMenu2(presenter), MenuPresenterListenMenu3(presenter))
 		}
 		when {

@@ -12,7 +12,7 @@ class MenuPresenterListenSpecialPromotionLadderState2(
      * Opens a pop-up that shows the ladder status in the bonus details screen.
      */
     override fun invoke(status: LadderStatus) {
-        presenter.router.openPopUpWindow(
+        presenter.router.showPopUpWindow(
             PopUpWindowScreen(
                 BonusActionDetailsArgs(
                     FRAGMENT_ARGS_TYPE,
