@@ -23,16 +23,16 @@ public final class AcceptCancelOrderLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton btnAccept;
+  public final MaterialButton btnYes;
 
   @NonNull
-  public final MaterialButton btnCancel;
+  public final MaterialButton btnNo;
 
   public AcceptCancelOrderLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton btnAccept, @NonNull MaterialButton btnCancel) {
+      @NonNull MaterialButton btnYes, @NonNull MaterialButton btnNo) {
     this.rootView = rootView;
-    this.btnAccept = btnAccept;
-    this.btnCancel = btnCancel;
+    this.btnYes = btnYes;
+    this.btnNo = btnNo;
   }
 
   @Override
@@ -61,19 +61,19 @@ public final class AcceptCancelOrderLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.btn_accept;
-      MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
-      if (btnAccept == null) {
+      id = R.id.btn_yes;
+      MaterialButton btnYes = ViewBindings.findChildViewById(rootView, id);
+      if (btnYes == null) {
         break missingId;
       }
 
-      id = R.id.btn_cancel;
-      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
-      if (btnCancel == null) {
+      id = R.id.btn_no;
+      MaterialButton btnNo = ViewBindings.findChildViewById(rootView, id);
+      if (btnNo == null) {
         break missingId;
       }
 
-      return new AcceptCancelOrderLayoutBinding((LinearLayout) rootView, btnAccept, btnCancel);
+      return new AcceptCancelOrderLayoutBinding((LinearLayout) rootView, btnYes, btnNo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * The root is a TextView, so nameText and rootView are the same object once bound.
+ * The root is a TextView, so priceText and rootView are the same object once bound.
  */
 public final class ItemModifierBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView priceText;
 
-  public ItemModifierBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView nameText) {
+  public ItemModifierBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView priceText) {
     this.rootView = rootView;
-    this.nameText = nameText;
+    this.priceText = priceText;
   }
 
   @Override

@@ -22,20 +22,20 @@ public final class LoyaltyInfoToastBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView message;
 
     @NonNull
-    public final AppCompatTextView textViewSecond;
+    public final AppCompatTextView detailsMessage;
 
     /**
      * The two text view arguments are accepted but not stored. Only rootView survives
      * construction.
      */
-    public LoyaltyInfoToastBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView textView,
-            @NonNull AppCompatTextView textViewSecond) {
+    public LoyaltyInfoToastBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView message,
+            @NonNull AppCompatTextView detailsMessage) {
         this.rootView = rootView;
-        this.textView = textView;
-        this.textViewSecond = textViewSecond;
+        this.message = message;
+        this.detailsMessage = detailsMessage;
     }
 
     @Override
@@ -64,19 +64,19 @@ public final class LoyaltyInfoToastBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.text_view;
-            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            id = R.id.message;
+            AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
+            if (message == null) {
                 break missingId;
             }
 
-            id = R.id.text_view_second;
-            AppCompatTextView textViewSecond = ViewBindings.findChildViewById(rootView, id);
-            if (textViewSecond == null) {
+            id = R.id.details_message;
+            AppCompatTextView detailsMessage = ViewBindings.findChildViewById(rootView, id);
+            if (detailsMessage == null) {
                 break missingId;
             }
 
-            return new LoyaltyInfoToastBinding((FrameLayout) rootView, textView, textViewSecond);
+            return new LoyaltyInfoToastBinding((FrameLayout) rootView, message, detailsMessage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

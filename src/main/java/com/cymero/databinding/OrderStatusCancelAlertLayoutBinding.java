@@ -24,24 +24,24 @@ public final class OrderStatusCancelAlertLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton acceptButton;
+    public final MaterialButton btnOk;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvCancelAlertInfo;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCancelAlertHeader;
 
     public OrderStatusCancelAlertLayoutBinding(
             @NonNull LinearLayout rootView,
-            @NonNull MaterialButton acceptButton,
-            @NonNull TextView descriptionText,
-            @NonNull TextView titleText
+            @NonNull MaterialButton btnOk,
+            @NonNull TextView tvCancelAlertInfo,
+            @NonNull TextView tvCancelAlertHeader
     ) {
         this.rootView = rootView;
-        this.acceptButton = acceptButton;
-        this.descriptionText = descriptionText;
-        this.titleText = titleText;
+        this.btnOk = btnOk;
+        this.tvCancelAlertInfo = tvCancelAlertInfo;
+        this.tvCancelAlertHeader = tvCancelAlertHeader;
     }
 
     @Override
@@ -70,26 +70,26 @@ public final class OrderStatusCancelAlertLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.accept_button;
-            MaterialButton acceptButton = ViewBindings.findChildViewById(rootView, id);
-            if (acceptButton == null) {
+            id = R.id.btn_ok;
+            MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
+            if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.id.description_text;
-            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            id = R.id.tv_cancel_alert_info;
+            TextView tvCancelAlertInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancelAlertInfo == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_cancel_alert_header;
+            TextView tvCancelAlertHeader = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancelAlertHeader == null) {
                 break missingId;
             }
 
-            return new OrderStatusCancelAlertLayoutBinding((LinearLayout) rootView, acceptButton,
-                descriptionText, titleText);
+            return new OrderStatusCancelAlertLayoutBinding((LinearLayout) rootView, btnOk,
+                tvCancelAlertInfo, tvCancelAlertHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

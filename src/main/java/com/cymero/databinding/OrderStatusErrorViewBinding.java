@@ -23,13 +23,13 @@ public final class OrderStatusErrorViewBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final OrderStatusItemBinding itemBinding;
+    public final OrderStatusItemBinding orderStatusItem;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView tvErrorMessage;
 
     @NonNull
-    public final MaterialButton retryButton;
+    public final MaterialButton btnCloseErrorView;
 
     /**
      * The retry button is the second parameter, ahead of the item binding and message, which
@@ -37,14 +37,14 @@ public final class OrderStatusErrorViewBinding implements ViewBinding {
      */
     public OrderStatusErrorViewBinding(
             @NonNull FrameLayout rootView,
-            @NonNull MaterialButton retryButton,
-            @NonNull OrderStatusItemBinding itemBinding,
-            @NonNull AppCompatTextView messageText
+            @NonNull MaterialButton btnCloseErrorView,
+            @NonNull OrderStatusItemBinding orderStatusItem,
+            @NonNull AppCompatTextView tvErrorMessage
     ) {
         this.rootView = rootView;
-        this.itemBinding = itemBinding;
-        this.messageText = messageText;
-        this.retryButton = retryButton;
+        this.orderStatusItem = orderStatusItem;
+        this.tvErrorMessage = tvErrorMessage;
+        this.btnCloseErrorView = btnCloseErrorView;
     }
 
     @Override
@@ -73,27 +73,27 @@ public final class OrderStatusErrorViewBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.retry_button;
-            MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
-            if (retryButton == null) {
+            id = R.id.btn_close_error_view;
+            MaterialButton btnCloseErrorView = ViewBindings.findChildViewById(rootView, id);
+            if (btnCloseErrorView == null) {
                 break missingId;
             }
 
-            id = R.id.item_binding;
-            View itemBinding = ViewBindings.findChildViewById(rootView, id);
-            if (itemBinding == null) {
+            id = R.id.order_status_item;
+            View orderStatusItem = ViewBindings.findChildViewById(rootView, id);
+            if (orderStatusItem == null) {
                 break missingId;
             }
-            OrderStatusItemBinding binding_itemBinding = OrderStatusItemBinding.bind(itemBinding);
+            OrderStatusItemBinding binding_itemBinding = OrderStatusItemBinding.bind(orderStatusItem);
 
-            id = R.id.message_text;
-            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
+            id = R.id.tv_error_message;
+            AppCompatTextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
+            if (tvErrorMessage == null) {
                 break missingId;
             }
 
-            return new OrderStatusErrorViewBinding((FrameLayout) rootView, retryButton,
-                binding_itemBinding, messageText);
+            return new OrderStatusErrorViewBinding((FrameLayout) rootView, btnCloseErrorView,
+                binding_itemBinding, tvErrorMessage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

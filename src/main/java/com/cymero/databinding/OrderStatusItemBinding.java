@@ -21,14 +21,14 @@ public final class OrderStatusItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivStatusItemImage;
 
     public OrderStatusItemBinding(
             @NonNull FrameLayout rootView,
-            @NonNull ImageView imageView
+            @NonNull ImageView ivStatusItemImage
     ) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.ivStatusItemImage = ivStatusItemImage;
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class OrderStatusItemBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            id = R.id.iv_status_item_image;
+            ImageView ivStatusItemImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivStatusItemImage == null) {
                 break missingId;
             }
 
-            return new OrderStatusItemBinding((FrameLayout) rootView, imageView);
+            return new OrderStatusItemBinding((FrameLayout) rootView, ivStatusItemImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,63 +26,63 @@ public final class OrderStatusMainViewBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     @NonNull
-    public final CoordinatorLayout contentCoordinator;
+    public final CoordinatorLayout clSheetContainerOrderStatus;
 
     @NonNull
-    public final OrderStatusErrorViewBinding errorBinding;
+    public final OrderStatusErrorViewBinding errorView;
 
     @NonNull
-    public final FrameLayout emptyFrame;
+    public final FrameLayout flStatusStateContainer;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivCloseButton;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llStatusMainContainer;
 
     @NonNull
-    public final LoaderFullscreenBlockingBinding loaderBinding;
+    public final LoaderFullscreenBlockingBinding loaderFullscreenBlocking;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nsvBottomSheetOrderStatus;
 
     @NonNull
-    public final OrderStatusDetailsViewBinding detailsBinding;
+    public final OrderStatusDetailsViewBinding orderStatusDetails;
 
     @NonNull
-    public final OrderStatusItemsViewBinding itemsBinding;
+    public final OrderStatusItemsViewBinding orderStatusItems;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvOrderDate;
 
     /**
-     * The parameter order matches the field order. The root and contentCoordinator are both
+     * The parameter order matches the field order. The root and clSheetContainerOrderStatus are both
      * CoordinatorLayout, so keep them in this order.
      */
     public OrderStatusMainViewBinding(
             @NonNull CoordinatorLayout rootView,
-            @NonNull CoordinatorLayout contentCoordinator,
-            @NonNull OrderStatusErrorViewBinding errorBinding,
-            @NonNull FrameLayout emptyFrame,
-            @NonNull ImageView imageView,
-            @NonNull LinearLayout contentLayout,
-            @NonNull LoaderFullscreenBlockingBinding loaderBinding,
-            @NonNull NestedScrollView scrollView,
-            @NonNull OrderStatusDetailsViewBinding detailsBinding,
-            @NonNull OrderStatusItemsViewBinding itemsBinding,
-            @NonNull TextView titleText
+            @NonNull CoordinatorLayout clSheetContainerOrderStatus,
+            @NonNull OrderStatusErrorViewBinding errorView,
+            @NonNull FrameLayout flStatusStateContainer,
+            @NonNull ImageView ivCloseButton,
+            @NonNull LinearLayout llStatusMainContainer,
+            @NonNull LoaderFullscreenBlockingBinding loaderFullscreenBlocking,
+            @NonNull NestedScrollView nsvBottomSheetOrderStatus,
+            @NonNull OrderStatusDetailsViewBinding orderStatusDetails,
+            @NonNull OrderStatusItemsViewBinding orderStatusItems,
+            @NonNull TextView tvOrderDate
     ) {
         this.rootView = rootView;
-        this.contentCoordinator = contentCoordinator;
-        this.errorBinding = errorBinding;
-        this.emptyFrame = emptyFrame;
-        this.imageView = imageView;
-        this.contentLayout = contentLayout;
-        this.loaderBinding = loaderBinding;
-        this.scrollView = scrollView;
-        this.detailsBinding = detailsBinding;
-        this.itemsBinding = itemsBinding;
-        this.titleText = titleText;
+        this.clSheetContainerOrderStatus = clSheetContainerOrderStatus;
+        this.errorView = errorView;
+        this.flStatusStateContainer = flStatusStateContainer;
+        this.ivCloseButton = ivCloseButton;
+        this.llStatusMainContainer = llStatusMainContainer;
+        this.loaderFullscreenBlocking = loaderFullscreenBlocking;
+        this.nsvBottomSheetOrderStatus = nsvBottomSheetOrderStatus;
+        this.orderStatusDetails = orderStatusDetails;
+        this.orderStatusItems = orderStatusItems;
+        this.tvOrderDate = tvOrderDate;
     }
 
     @Override
@@ -111,73 +111,73 @@ public final class OrderStatusMainViewBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.content_coordinator;
-            CoordinatorLayout contentCoordinator = ViewBindings.findChildViewById(rootView, id);
-            if (contentCoordinator == null) {
+            id = R.id.cl_sheet_container_order_status;
+            CoordinatorLayout clSheetContainerOrderStatus = ViewBindings.findChildViewById(rootView, id);
+            if (clSheetContainerOrderStatus == null) {
                 break missingId;
             }
 
-            id = R.id.error_binding;
-            View errorBinding = ViewBindings.findChildViewById(rootView, id);
-            if (errorBinding == null) {
+            id = R.id.error_view;
+            View errorView = ViewBindings.findChildViewById(rootView, id);
+            if (errorView == null) {
                 break missingId;
             }
-            OrderStatusErrorViewBinding binding_errorBinding = OrderStatusErrorViewBinding.bind(errorBinding);
+            OrderStatusErrorViewBinding binding_errorBinding = OrderStatusErrorViewBinding.bind(errorView);
 
-            id = R.id.empty_frame;
-            FrameLayout emptyFrame = ViewBindings.findChildViewById(rootView, id);
-            if (emptyFrame == null) {
-                break missingId;
-            }
-
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            id = R.id.fl_status_state_container;
+            FrameLayout flStatusStateContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flStatusStateContainer == null) {
                 break missingId;
             }
 
-            id = R.id.content_layout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            id = R.id.iv_close_button;
+            ImageView ivCloseButton = ViewBindings.findChildViewById(rootView, id);
+            if (ivCloseButton == null) {
                 break missingId;
             }
 
-            id = R.id.loader_binding;
-            View loaderBinding = ViewBindings.findChildViewById(rootView, id);
-            if (loaderBinding == null) {
-                break missingId;
-            }
-            LoaderFullscreenBlockingBinding binding_loaderBinding = LoaderFullscreenBlockingBinding.bind(loaderBinding);
-
-            id = R.id.scroll_view;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
+            id = R.id.ll_status_main_container;
+            LinearLayout llStatusMainContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llStatusMainContainer == null) {
                 break missingId;
             }
 
-            id = R.id.details_binding;
-            View detailsBinding = ViewBindings.findChildViewById(rootView, id);
-            if (detailsBinding == null) {
+            id = R.id.loader_fullscreen_blocking;
+            View loaderFullscreenBlocking = ViewBindings.findChildViewById(rootView, id);
+            if (loaderFullscreenBlocking == null) {
                 break missingId;
             }
-            OrderStatusDetailsViewBinding binding_detailsBinding = OrderStatusDetailsViewBinding.bind(detailsBinding);
+            LoaderFullscreenBlockingBinding binding_loaderBinding = LoaderFullscreenBlockingBinding.bind(loaderFullscreenBlocking);
 
-            id = R.id.items_binding;
-            View itemsBinding = ViewBindings.findChildViewById(rootView, id);
-            if (itemsBinding == null) {
-                break missingId;
-            }
-            OrderStatusItemsViewBinding binding_itemsBinding = OrderStatusItemsViewBinding.bind(itemsBinding);
-
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.nsv_bottom_sheet_order_status;
+            NestedScrollView nsvBottomSheetOrderStatus = ViewBindings.findChildViewById(rootView, id);
+            if (nsvBottomSheetOrderStatus == null) {
                 break missingId;
             }
 
-            return new OrderStatusMainViewBinding((CoordinatorLayout) rootView, contentCoordinator,
-                binding_errorBinding, emptyFrame, imageView, contentLayout, binding_loaderBinding,
-                scrollView, binding_detailsBinding, binding_itemsBinding, titleText);
+            id = R.id.order_status_details;
+            View orderStatusDetails = ViewBindings.findChildViewById(rootView, id);
+            if (orderStatusDetails == null) {
+                break missingId;
+            }
+            OrderStatusDetailsViewBinding binding_detailsBinding = OrderStatusDetailsViewBinding.bind(orderStatusDetails);
+
+            id = R.id.order_status_items;
+            View orderStatusItems = ViewBindings.findChildViewById(rootView, id);
+            if (orderStatusItems == null) {
+                break missingId;
+            }
+            OrderStatusItemsViewBinding binding_itemsBinding = OrderStatusItemsViewBinding.bind(orderStatusItems);
+
+            id = R.id.tv_order_date;
+            TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvOrderDate == null) {
+                break missingId;
+            }
+
+            return new OrderStatusMainViewBinding((CoordinatorLayout) rootView, clSheetContainerOrderStatus,
+                binding_errorBinding, flStatusStateContainer, ivCloseButton, llStatusMainContainer, binding_loaderBinding,
+                nsvBottomSheetOrderStatus, binding_detailsBinding, binding_itemsBinding, tvOrderDate);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,44 +24,44 @@ public final class OrderStatusProductItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llModifiersContainer;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivItem;
 
     @NonNull
-    public final CardView returnedLabel;
+    public final CardView labelReturned;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvItemTitle;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvItemPrice;
 
     @NonNull
-    public final AppCompatTextView modificationsText;
+    public final AppCompatTextView tvItemPriceWithDiscount;
 
     @NonNull
-    public final AppCompatTextView counterText;
+    public final AppCompatTextView tvItemCount;
 
     public OrderStatusProductItemBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull ImageView imageView,
-            @NonNull CardView returnedLabel,
-            @NonNull LinearLayout contentLayout,
-            @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView priceText,
-            @NonNull AppCompatTextView modificationsText,
-            @NonNull AppCompatTextView counterText
+            @NonNull ImageView ivItem,
+            @NonNull CardView labelReturned,
+            @NonNull LinearLayout llModifiersContainer,
+            @NonNull AppCompatTextView tvItemTitle,
+            @NonNull AppCompatTextView tvItemPrice,
+            @NonNull AppCompatTextView tvItemPriceWithDiscount,
+            @NonNull AppCompatTextView tvItemCount
     ) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.imageView = imageView;
-        this.returnedLabel = returnedLabel;
-        this.titleText = titleText;
-        this.priceText = priceText;
-        this.modificationsText = modificationsText;
-        this.counterText = counterText;
+        this.llModifiersContainer = llModifiersContainer;
+        this.ivItem = ivItem;
+        this.labelReturned = labelReturned;
+        this.tvItemTitle = tvItemTitle;
+        this.tvItemPrice = tvItemPrice;
+        this.tvItemPriceWithDiscount = tvItemPriceWithDiscount;
+        this.tvItemCount = tvItemCount;
     }
 
     @Override
@@ -90,50 +90,50 @@ public final class OrderStatusProductItemBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            id = R.id.iv_item;
+            ImageView ivItem = ViewBindings.findChildViewById(rootView, id);
+            if (ivItem == null) {
                 break missingId;
             }
 
-            id = R.id.returned_label;
-            CardView returnedLabel = ViewBindings.findChildViewById(rootView, id);
-            if (returnedLabel == null) {
+            id = R.id.label_returned;
+            CardView labelReturned = ViewBindings.findChildViewById(rootView, id);
+            if (labelReturned == null) {
                 break missingId;
             }
 
-            id = R.id.content_layout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            id = R.id.ll_modifiers_container;
+            LinearLayout llModifiersContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llModifiersContainer == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_item_title;
+            AppCompatTextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemTitle == null) {
                 break missingId;
             }
 
-            id = R.id.price_text;
-            AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
+            id = R.id.tv_item_price;
+            AppCompatTextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemPrice == null) {
                 break missingId;
             }
 
-            id = R.id.modifications_text;
-            AppCompatTextView modificationsText = ViewBindings.findChildViewById(rootView, id);
-            if (modificationsText == null) {
+            id = R.id.tv_item_price_with_discount;
+            AppCompatTextView tvItemPriceWithDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemPriceWithDiscount == null) {
                 break missingId;
             }
 
-            id = R.id.counter_text;
-            AppCompatTextView counterText = ViewBindings.findChildViewById(rootView, id);
-            if (counterText == null) {
+            id = R.id.tv_item_count;
+            AppCompatTextView tvItemCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemCount == null) {
                 break missingId;
             }
 
-            return new OrderStatusProductItemBinding((ConstraintLayout) rootView, imageView,
-                returnedLabel, contentLayout, titleText, priceText, modificationsText, counterText);
+            return new OrderStatusProductItemBinding((ConstraintLayout) rootView, ivItem,
+                labelReturned, llModifiersContainer, tvItemTitle, tvItemPrice, tvItemPriceWithDiscount, tvItemCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,18 +23,18 @@ public final class OrderStatusRateBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView btnCloseRate;
 
     @NonNull
     public final RateView rateView;
 
     public OrderStatusRateBinding(
             @NonNull LinearLayout rootView,
-            @NonNull ImageView closeIcon,
+            @NonNull ImageView btnCloseRate,
             @NonNull RateView rateView
     ) {
         this.rootView = rootView;
-        this.closeIcon = closeIcon;
+        this.btnCloseRate = btnCloseRate;
         this.rateView = rateView;
     }
 
@@ -50,15 +50,15 @@ public final class OrderStatusRateBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.iv_close_rate;
-            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (closeIcon != null) {
+            id = R.id.btn_close_rate;
+            ImageView btnCloseRate = ViewBindings.findChildViewById(rootView, id);
+            if (btnCloseRate != null) {
                 id = R.id.rate_view_order_status;
                 RateView rateView = ViewBindings.findChildViewById(rootView, id);
                 if (rateView != null) {
                     return new OrderStatusRateBinding(
                             (LinearLayout) rootView,
-                            closeIcon,
+                            btnCloseRate,
                             rateView
                     );
                 }

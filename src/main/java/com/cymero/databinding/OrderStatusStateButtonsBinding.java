@@ -22,29 +22,29 @@ public final class OrderStatusStateButtonsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RoundButton cancelButton;
+    public final RoundButton btnCancel;
 
     @NonNull
-    public final RoundButton receiptButton;
+    public final RoundButton btnReceipt;
 
     @NonNull
-    public final RoundButton routeButton;
+    public final RoundButton btnRoute;
 
     @NonNull
-    public final RoundButton supportButton;
+    public final RoundButton btnSupport;
 
     public OrderStatusStateButtonsBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull RoundButton cancelButton,
-            @NonNull RoundButton receiptButton,
-            @NonNull RoundButton routeButton,
-            @NonNull RoundButton supportButton
+            @NonNull RoundButton btnCancel,
+            @NonNull RoundButton btnReceipt,
+            @NonNull RoundButton btnRoute,
+            @NonNull RoundButton btnSupport
     ) {
         this.rootView = rootView;
-        this.cancelButton = cancelButton;
-        this.receiptButton = receiptButton;
-        this.routeButton = routeButton;
-        this.supportButton = supportButton;
+        this.btnCancel = btnCancel;
+        this.btnReceipt = btnReceipt;
+        this.btnRoute = btnRoute;
+        this.btnSupport = btnSupport;
     }
 
     @Override
@@ -60,26 +60,26 @@ public final class OrderStatusStateButtonsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_cancel;
-            RoundButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton != null) {
+            RoundButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel != null) {
                 id = R.id.btn_receipt;
-                RoundButton receiptButton = ViewBindings.findChildViewById(rootView, id);
-                if (receiptButton != null) {
+                RoundButton btnReceipt = ViewBindings.findChildViewById(rootView, id);
+                if (btnReceipt != null) {
                     id = R.id.btn_route;
-                    RoundButton routeButton = ViewBindings.findChildViewById(rootView, id);
-                    if (routeButton != null) {
+                    RoundButton btnRoute = ViewBindings.findChildViewById(rootView, id);
+                    if (btnRoute != null) {
                         id = R.id.btn_support;
-                        RoundButton supportButton = ViewBindings.findChildViewById(rootView, id);
-                        if (supportButton != null) {
+                        RoundButton btnSupport = ViewBindings.findChildViewById(rootView, id);
+                        if (btnSupport != null) {
                             // The root is cast to ConstraintLayout only after all four buttons are
                             // found, so a wrong root type surfaces as ClassCastException, not a
                             // missing-view error.
                             return new OrderStatusStateButtonsBinding(
                                     (ConstraintLayout) rootView,
-                                    cancelButton,
-                                    receiptButton,
-                                    routeButton,
-                                    supportButton
+                                    btnCancel,
+                                    btnReceipt,
+                                    btnRoute,
+                                    btnSupport
                             );
                         }
                         break missingId;

@@ -24,31 +24,31 @@ public final class OrderStatusStateClickCollectBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final OrderStatusRateBinding rateBinding;
+    public final OrderStatusRateBinding includeOrderRate;
 
     @NonNull
-    public final OrderStatusStateButtonsBinding buttonsBinding;
+    public final OrderStatusStateButtonsBinding orderStatusStateButtons;
 
     @NonNull
-    public final LinearLayout progressContainer;
+    public final LinearLayout llAddressItemContainerClickCollect;
 
     @NonNull
-    public final OrderLoadingProgressViewBinding loadingBinding;
+    public final OrderLoadingProgressViewBinding orderLoadingProgress;
 
     @NonNull
-    public final StoreOfFutureInfoLayoutBinding storeInfoBinding;
+    public final StoreOfFutureInfoLayoutBinding includeFutureStoreOrderInfo;
 
     @NonNull
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView tvStoreAddress;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivClickCollectMapPoint;
 
     @NonNull
-    public final OrderStatusStateInfoBinding stateInfoBinding;
+    public final OrderStatusStateInfoBinding orderStatusState;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAddressTitleClickCollect;
 
     /**
      * Store info comes first and buttons come after state info, which does not follow the field
@@ -56,26 +56,26 @@ public final class OrderStatusStateClickCollectBinding implements ViewBinding {
      */
     public OrderStatusStateClickCollectBinding(
             @NonNull LinearLayout rootView,
-            @NonNull StoreOfFutureInfoLayoutBinding storeInfoBinding,
-            @NonNull OrderStatusRateBinding rateBinding,
-            @NonNull ImageView imageView,
-            @NonNull LinearLayout progressContainer,
-            @NonNull OrderLoadingProgressViewBinding loadingBinding,
-            @NonNull OrderStatusStateInfoBinding stateInfoBinding,
-            @NonNull OrderStatusStateButtonsBinding buttonsBinding,
-            @NonNull TextView titleText,
-            @NonNull AppCompatTextView descriptionText
+            @NonNull StoreOfFutureInfoLayoutBinding includeFutureStoreOrderInfo,
+            @NonNull OrderStatusRateBinding includeOrderRate,
+            @NonNull ImageView ivClickCollectMapPoint,
+            @NonNull LinearLayout llAddressItemContainerClickCollect,
+            @NonNull OrderLoadingProgressViewBinding orderLoadingProgress,
+            @NonNull OrderStatusStateInfoBinding orderStatusState,
+            @NonNull OrderStatusStateButtonsBinding orderStatusStateButtons,
+            @NonNull TextView tvAddressTitleClickCollect,
+            @NonNull AppCompatTextView tvStoreAddress
     ) {
         this.rootView = rootView;
-        this.storeInfoBinding = storeInfoBinding;
-        this.rateBinding = rateBinding;
-        this.imageView = imageView;
-        this.progressContainer = progressContainer;
-        this.loadingBinding = loadingBinding;
-        this.stateInfoBinding = stateInfoBinding;
-        this.buttonsBinding = buttonsBinding;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.includeFutureStoreOrderInfo = includeFutureStoreOrderInfo;
+        this.includeOrderRate = includeOrderRate;
+        this.ivClickCollectMapPoint = ivClickCollectMapPoint;
+        this.llAddressItemContainerClickCollect = llAddressItemContainerClickCollect;
+        this.orderLoadingProgress = orderLoadingProgress;
+        this.orderStatusState = orderStatusState;
+        this.orderStatusStateButtons = orderStatusStateButtons;
+        this.tvAddressTitleClickCollect = tvAddressTitleClickCollect;
+        this.tvStoreAddress = tvStoreAddress;
     }
 
     @Override
@@ -104,69 +104,69 @@ public final class OrderStatusStateClickCollectBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.store_info_binding;
-            View storeInfoBinding = ViewBindings.findChildViewById(rootView, id);
-            if (storeInfoBinding == null) {
+            id = R.id.include_future_store_order_info;
+            View includeFutureStoreOrderInfo = ViewBindings.findChildViewById(rootView, id);
+            if (includeFutureStoreOrderInfo == null) {
                 break missingId;
             }
-            StoreOfFutureInfoLayoutBinding binding_storeInfoBinding = StoreOfFutureInfoLayoutBinding.bind(storeInfoBinding);
+            StoreOfFutureInfoLayoutBinding binding_storeInfoBinding = StoreOfFutureInfoLayoutBinding.bind(includeFutureStoreOrderInfo);
 
-            id = R.id.rate_binding;
-            View rateBinding = ViewBindings.findChildViewById(rootView, id);
-            if (rateBinding == null) {
+            id = R.id.include_order_rate;
+            View includeOrderRate = ViewBindings.findChildViewById(rootView, id);
+            if (includeOrderRate == null) {
                 break missingId;
             }
-            OrderStatusRateBinding binding_rateBinding = OrderStatusRateBinding.bind(rateBinding);
+            OrderStatusRateBinding binding_rateBinding = OrderStatusRateBinding.bind(includeOrderRate);
 
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
-                break missingId;
-            }
-
-            id = R.id.progress_container;
-            LinearLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
-            if (progressContainer == null) {
+            id = R.id.iv_click_collect_map_point;
+            ImageView ivClickCollectMapPoint = ViewBindings.findChildViewById(rootView, id);
+            if (ivClickCollectMapPoint == null) {
                 break missingId;
             }
 
-            id = R.id.loading_binding;
-            View loadingBinding = ViewBindings.findChildViewById(rootView, id);
-            if (loadingBinding == null) {
-                break missingId;
-            }
-            OrderLoadingProgressViewBinding binding_loadingBinding = OrderLoadingProgressViewBinding.bind(loadingBinding);
-
-            id = R.id.state_info_binding;
-            View stateInfoBinding = ViewBindings.findChildViewById(rootView, id);
-            if (stateInfoBinding == null) {
-                break missingId;
-            }
-            OrderStatusStateInfoBinding binding_stateInfoBinding = OrderStatusStateInfoBinding.bind(stateInfoBinding);
-
-            id = R.id.buttons_binding;
-            View buttonsBinding = ViewBindings.findChildViewById(rootView, id);
-            if (buttonsBinding == null) {
-                break missingId;
-            }
-            OrderStatusStateButtonsBinding binding_buttonsBinding = OrderStatusStateButtonsBinding.bind(buttonsBinding);
-
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.ll_address_item_container_click_collect;
+            LinearLayout llAddressItemContainerClickCollect = ViewBindings.findChildViewById(rootView, id);
+            if (llAddressItemContainerClickCollect == null) {
                 break missingId;
             }
 
-            id = R.id.description_text;
-            AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            id = R.id.order_loading_progress;
+            View orderLoadingProgress = ViewBindings.findChildViewById(rootView, id);
+            if (orderLoadingProgress == null) {
+                break missingId;
+            }
+            OrderLoadingProgressViewBinding binding_loadingBinding = OrderLoadingProgressViewBinding.bind(orderLoadingProgress);
+
+            id = R.id.order_status_state;
+            View orderStatusState = ViewBindings.findChildViewById(rootView, id);
+            if (orderStatusState == null) {
+                break missingId;
+            }
+            OrderStatusStateInfoBinding binding_stateInfoBinding = OrderStatusStateInfoBinding.bind(orderStatusState);
+
+            id = R.id.order_status_state_buttons;
+            View orderStatusStateButtons = ViewBindings.findChildViewById(rootView, id);
+            if (orderStatusStateButtons == null) {
+                break missingId;
+            }
+            OrderStatusStateButtonsBinding binding_buttonsBinding = OrderStatusStateButtonsBinding.bind(orderStatusStateButtons);
+
+            id = R.id.tv_address_title_click_collect;
+            TextView tvAddressTitleClickCollect = ViewBindings.findChildViewById(rootView, id);
+            if (tvAddressTitleClickCollect == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_store_address;
+            AppCompatTextView tvStoreAddress = ViewBindings.findChildViewById(rootView, id);
+            if (tvStoreAddress == null) {
                 break missingId;
             }
 
             return new OrderStatusStateClickCollectBinding((LinearLayout) rootView,
-                binding_storeInfoBinding, binding_rateBinding, imageView, progressContainer,
-                binding_loadingBinding, binding_stateInfoBinding, binding_buttonsBinding, titleText,
-                descriptionText);
+                binding_storeInfoBinding, binding_rateBinding, ivClickCollectMapPoint, llAddressItemContainerClickCollect,
+                binding_loadingBinding, binding_stateInfoBinding, binding_buttonsBinding, tvAddressTitleClickCollect,
+                tvStoreAddress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,28 +25,28 @@ public final class OrderStatusStateDeliveryBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     @NonNull
-    public final OrderStatusRateBinding rateBinding;
+    public final OrderStatusRateBinding includeOrderRateDelivery;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivDeliveryMapPoint;
 
     @NonNull
-    public final OrderStatusStateButtonsBinding buttonsBinding;
+    public final OrderStatusStateButtonsBinding orderStatusStateButtons;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout llAddressItemContainerDelivery;
 
     @NonNull
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView tvDeliveryAddress;
 
     @NonNull
-    public final OrderLoadingProgressViewBinding loadingBinding;
+    public final OrderLoadingProgressViewBinding orderLoadingProgress;
 
     @NonNull
-    public final OrderStatusStateInfoBinding stateInfoBinding;
+    public final OrderStatusStateInfoBinding orderStatusStateInfo;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAddressTitleDelivery;
 
     /**
      * Loading comes before buttons here, while click and collect puts state info before buttons.
@@ -54,24 +54,24 @@ public final class OrderStatusStateDeliveryBinding implements ViewBinding {
      */
     public OrderStatusStateDeliveryBinding(
             @NonNull LinearLayoutCompat rootView,
-            @NonNull OrderStatusRateBinding rateBinding,
-            @NonNull ImageView imageView,
-            @NonNull LinearLayout container,
-            @NonNull OrderLoadingProgressViewBinding loadingBinding,
-            @NonNull OrderStatusStateButtonsBinding buttonsBinding,
-            @NonNull OrderStatusStateInfoBinding stateInfoBinding,
-            @NonNull TextView titleText,
-            @NonNull AppCompatTextView descriptionText
+            @NonNull OrderStatusRateBinding includeOrderRateDelivery,
+            @NonNull ImageView ivDeliveryMapPoint,
+            @NonNull LinearLayout llAddressItemContainerDelivery,
+            @NonNull OrderLoadingProgressViewBinding orderLoadingProgress,
+            @NonNull OrderStatusStateButtonsBinding orderStatusStateButtons,
+            @NonNull OrderStatusStateInfoBinding orderStatusStateInfo,
+            @NonNull TextView tvAddressTitleDelivery,
+            @NonNull AppCompatTextView tvDeliveryAddress
     ) {
         this.rootView = rootView;
-        this.rateBinding = rateBinding;
-        this.imageView = imageView;
-        this.container = container;
-        this.loadingBinding = loadingBinding;
-        this.buttonsBinding = buttonsBinding;
-        this.stateInfoBinding = stateInfoBinding;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.includeOrderRateDelivery = includeOrderRateDelivery;
+        this.ivDeliveryMapPoint = ivDeliveryMapPoint;
+        this.llAddressItemContainerDelivery = llAddressItemContainerDelivery;
+        this.orderLoadingProgress = orderLoadingProgress;
+        this.orderStatusStateButtons = orderStatusStateButtons;
+        this.orderStatusStateInfo = orderStatusStateInfo;
+        this.tvAddressTitleDelivery = tvAddressTitleDelivery;
+        this.tvDeliveryAddress = tvDeliveryAddress;
     }
 
     @Override
@@ -100,61 +100,61 @@ public final class OrderStatusStateDeliveryBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.rate_binding;
-            View rateBinding = ViewBindings.findChildViewById(rootView, id);
-            if (rateBinding == null) {
+            id = R.id.include_order_rate_delivery;
+            View includeOrderRateDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (includeOrderRateDelivery == null) {
                 break missingId;
             }
-            OrderStatusRateBinding binding_rateBinding = OrderStatusRateBinding.bind(rateBinding);
+            OrderStatusRateBinding binding_rateBinding = OrderStatusRateBinding.bind(includeOrderRateDelivery);
 
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
-                break missingId;
-            }
-
-            id = R.id.container;
-            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
+            id = R.id.iv_delivery_map_point;
+            ImageView ivDeliveryMapPoint = ViewBindings.findChildViewById(rootView, id);
+            if (ivDeliveryMapPoint == null) {
                 break missingId;
             }
 
-            id = R.id.loading_binding;
-            View loadingBinding = ViewBindings.findChildViewById(rootView, id);
-            if (loadingBinding == null) {
-                break missingId;
-            }
-            OrderLoadingProgressViewBinding binding_loadingBinding = OrderLoadingProgressViewBinding.bind(loadingBinding);
-
-            id = R.id.buttons_binding;
-            View buttonsBinding = ViewBindings.findChildViewById(rootView, id);
-            if (buttonsBinding == null) {
-                break missingId;
-            }
-            OrderStatusStateButtonsBinding binding_buttonsBinding = OrderStatusStateButtonsBinding.bind(buttonsBinding);
-
-            id = R.id.state_info_binding;
-            View stateInfoBinding = ViewBindings.findChildViewById(rootView, id);
-            if (stateInfoBinding == null) {
-                break missingId;
-            }
-            OrderStatusStateInfoBinding binding_stateInfoBinding = OrderStatusStateInfoBinding.bind(stateInfoBinding);
-
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.ll_address_item_container_delivery;
+            LinearLayout llAddressItemContainerDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (llAddressItemContainerDelivery == null) {
                 break missingId;
             }
 
-            id = R.id.description_text;
-            AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            id = R.id.order_loading_progress;
+            View orderLoadingProgress = ViewBindings.findChildViewById(rootView, id);
+            if (orderLoadingProgress == null) {
+                break missingId;
+            }
+            OrderLoadingProgressViewBinding binding_loadingBinding = OrderLoadingProgressViewBinding.bind(orderLoadingProgress);
+
+            id = R.id.order_status_state_buttons;
+            View orderStatusStateButtons = ViewBindings.findChildViewById(rootView, id);
+            if (orderStatusStateButtons == null) {
+                break missingId;
+            }
+            OrderStatusStateButtonsBinding binding_buttonsBinding = OrderStatusStateButtonsBinding.bind(orderStatusStateButtons);
+
+            id = R.id.order_status_state_info;
+            View orderStatusStateInfo = ViewBindings.findChildViewById(rootView, id);
+            if (orderStatusStateInfo == null) {
+                break missingId;
+            }
+            OrderStatusStateInfoBinding binding_stateInfoBinding = OrderStatusStateInfoBinding.bind(orderStatusStateInfo);
+
+            id = R.id.tv_address_title_delivery;
+            TextView tvAddressTitleDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (tvAddressTitleDelivery == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_delivery_address;
+            AppCompatTextView tvDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
+            if (tvDeliveryAddress == null) {
                 break missingId;
             }
 
             return new OrderStatusStateDeliveryBinding((LinearLayoutCompat) rootView,
-                binding_rateBinding, imageView, container, binding_loadingBinding,
-                binding_buttonsBinding, binding_stateInfoBinding, titleText, descriptionText);
+                binding_rateBinding, ivDeliveryMapPoint, llAddressItemContainerDelivery, binding_loadingBinding,
+                binding_buttonsBinding, binding_stateInfoBinding, tvAddressTitleDelivery, tvDeliveryAddress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

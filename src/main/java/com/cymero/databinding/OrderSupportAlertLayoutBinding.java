@@ -23,29 +23,29 @@ public final class OrderSupportAlertLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonPrimary;
+  public final MaterialButton btnCall;
 
   @NonNull
-  public final MaterialButton buttonSecondary;
+  public final MaterialButton btnCancelCall;
 
   @NonNull
-  public final AppCompatTextView textViewTitle;
+  public final AppCompatTextView tvPhoneHeader;
 
   @NonNull
-  public final AppCompatTextView textViewDesc;
+  public final AppCompatTextView tvPhoneInfo;
 
   /**
    * The buttons and text views passed in are accepted but not stored, so callers reach them
    * through the root view.
    */
   public OrderSupportAlertLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton buttonPrimary, @NonNull MaterialButton buttonSecondary,
-      @NonNull AppCompatTextView textViewTitle, @NonNull AppCompatTextView textViewDesc) {
+      @NonNull MaterialButton btnCall, @NonNull MaterialButton btnCancelCall,
+      @NonNull AppCompatTextView tvPhoneHeader, @NonNull AppCompatTextView tvPhoneInfo) {
     this.rootView = rootView;
-    this.buttonPrimary = buttonPrimary;
-    this.buttonSecondary = buttonSecondary;
-    this.textViewTitle = textViewTitle;
-    this.textViewDesc = textViewDesc;
+    this.btnCall = btnCall;
+    this.btnCancelCall = btnCancelCall;
+    this.tvPhoneHeader = tvPhoneHeader;
+    this.tvPhoneInfo = tvPhoneInfo;
   }
 
   @Override
@@ -74,32 +74,32 @@ public final class OrderSupportAlertLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.button_primary;
-      MaterialButton buttonPrimary = ViewBindings.findChildViewById(rootView, id);
-      if (buttonPrimary == null) {
+      id = R.id.btn_call;
+      MaterialButton btnCall = ViewBindings.findChildViewById(rootView, id);
+      if (btnCall == null) {
         break missingId;
       }
 
-      id = R.id.button_secondary;
-      MaterialButton buttonSecondary = ViewBindings.findChildViewById(rootView, id);
-      if (buttonSecondary == null) {
+      id = R.id.btn_cancel_call;
+      MaterialButton btnCancelCall = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelCall == null) {
         break missingId;
       }
 
-      id = R.id.text_view_title;
-      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textViewTitle == null) {
+      id = R.id.tv_phone_header;
+      AppCompatTextView tvPhoneHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneHeader == null) {
         break missingId;
       }
 
-      id = R.id.text_view_desc;
-      AppCompatTextView textViewDesc = ViewBindings.findChildViewById(rootView, id);
-      if (textViewDesc == null) {
+      id = R.id.tv_phone_info;
+      AppCompatTextView tvPhoneInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneInfo == null) {
         break missingId;
       }
 
-      return new OrderSupportAlertLayoutBinding((LinearLayout) rootView, buttonPrimary,
-          buttonSecondary, textViewTitle, textViewDesc);
+      return new OrderSupportAlertLayoutBinding((LinearLayout) rootView, btnCall,
+          btnCancelCall, tvPhoneHeader, tvPhoneInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,17 +22,17 @@ public final class StoreOfFutureInfoLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCellNumber;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvPinNumber;
 
     public StoreOfFutureInfoLayoutBinding(@NonNull ConstraintLayout rootLayout,
-                                           @NonNull TextView titleText,
-                                           @NonNull TextView descriptionText) {
+                                           @NonNull TextView tvCellNumber,
+                                           @NonNull TextView tvPinNumber) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.tvCellNumber = tvCellNumber;
+        this.tvPinNumber = tvPinNumber;
     }
 
     @Override
@@ -61,20 +61,20 @@ public final class StoreOfFutureInfoLayoutBinding implements ViewBinding {
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.tv_cell_number;
+            TextView tvCellNumber = ViewBindings.findChildViewById(rootView, id);
+            if (tvCellNumber == null) {
                 break missingId;
             }
 
-            id = R.id.description_text;
-            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            id = R.id.tv_pin_number;
+            TextView tvPinNumber = ViewBindings.findChildViewById(rootView, id);
+            if (tvPinNumber == null) {
                 break missingId;
             }
 
-            return new StoreOfFutureInfoLayoutBinding((ConstraintLayout) rootView, titleText,
-                descriptionText);
+            return new StoreOfFutureInfoLayoutBinding((ConstraintLayout) rootView, tvCellNumber,
+                tvPinNumber);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

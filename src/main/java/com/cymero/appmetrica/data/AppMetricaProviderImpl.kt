@@ -12,7 +12,7 @@ import javax.inject.Inject
  * startup params request.
  */
 class AppMetricaProviderImpl @Inject constructor(
-    private val context: Context
+    val context: Context
 ) : AppMetricaProvider {
     override fun getDeviceUuidSingle(): SingleCreate<String> {
         return SingleCreate { emitter ->

@@ -9,8 +9,8 @@ import javax.inject.Inject
 
 class InstallManager @Inject constructor(
     context: Context,
-    private val analyticsService: AnalyticsService,
-    private val appsFlyerInstallManager: AppsFlyerInstallManager,
+    val analyticsService: AnalyticsService,
+    val appsFlyerInstallManager: AppsFlyerInstallManager,
     private val userRepository: UserRepository
 ) : SharedPrefs(context) {
     override fun getPrefsName(): String = INSTALL_MANAGER_PREFS_NAME

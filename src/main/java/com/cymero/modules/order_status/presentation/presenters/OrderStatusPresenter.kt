@@ -60,7 +60,7 @@ class OrderStatusPresenter @Inject constructor(
     private val specialPromotionUiMapper: SpecialPromotionUiMapper
 ) : BasePresenter<OrderStatusView>(context) {
 
-    private var firstLoad: Boolean = true
+    var firstLoad: Boolean = true
 
     override fun onDestroy() {
         super.onDestroy()
@@ -246,7 +246,7 @@ class OrderStatusPresenter @Inject constructor(
 
         const val EMPTY_CODE = 0
 
-        private fun isOrderExpired(status: SimpleOrderStatus, eta: String?) = when {
+        fun isOrderExpired(status: SimpleOrderStatus, eta: String?) = when {
             // Finished or failed orders count as expired whatever their eta says.
             status == SimpleOrderStatus.ERROR || status == SimpleOrderStatus.COLLECTED || status == SimpleOrderStatus.READY -> true
             else -> {
@@ -298,7 +298,7 @@ class OrderStatusPresenter @Inject constructor(
          * The when lists every enum value and has no else branch, so a new OrderAvailabilityEnum
          * value will not compile until it gets a branch here.
          */
-        private fun isOrderAvailable(info: OrderStatusOutput) = when (info.cancelAvailability) {
+        fun isOrderAvailable(info: OrderStatusOutput) = when (info.cancelAvailability) {
             OrderAvailabilityEnum.AVAILABLE -> true
             OrderAvailabilityEnum.NOT_AVAILABLE -> false
         }

@@ -2,6 +2,11 @@ package com.cymero.modules.order_status.presentation.presenters
 
 import com.cymero.logging.logWarning
 import com.cymero.model.Currency
+import com.cymero.model.cart.CartItem
+import com.cymero.model.cart.ModifierModel
+import com.cymero.model.cart.PaymentOption
+import com.cymero.model.cart.payment.PaymentMethodModel
+import com.cymero.model.menu.Product
 import com.cymero.model.Result
 import com.cymero.model.ServiceTypeEnum
 import com.cymero.model.brand.Brands
@@ -9,6 +14,7 @@ import com.cymero.model.order_history.Status
 import com.cymero.model.order_status.DeliveryTimeDeadlineState
 import com.cymero.model.order_status.OrderAvailabilityEnum
 import com.cymero.model.user.states.UserStates
+import com.cymero.modules.order_status.data.mappers.SimpleOrderStatusMapper
 import com.cymero.modules.order_status.domain.interactors.OrderStatusOutput
 import com.cymero.modules.order_status.domain.models.OrderDetails
 import com.cymero.modules.order_status.presentation.ui.ClickCollectUIModel
@@ -48,19 +54,18 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
         }
         receiver.viewState.updateRepeatOrderLoadingState(output.isRepeatOrderInProgress)
 
-        val isClickAndCollect = order.deliveryTypeTitle == ServiceTypeEnum.CLICK_COLLECT.title
-        val storeDescription = order.storeDescription
-        val storeBrandCode = order.brandCode
-        val expiryDate = order.expiryDate
-        val statusState = order.statusValue
-        val storePhone = order.supportPhone
+        val isClickAndCollect = order.serviceType == ServiceTypeEnum.CLICK_COLLECT.title
+        val storeBrandCode = order.storeBrand
+        val expiryDate = order.deadlineTime
+        val statusState = order.orderStatus
+        val storePhone = order.storePhone
         // The first argument is true for every non-click-and-collect order, so the mapper treats
         // delivery and any other service type alike.
-        val status = receiver!!.simpleOrderStatusMapper.toSimpleStatus(
+        val status = SimpleOrderStatusMapper.toSimpleStatus(
             !isClickAndCollect, statusState?.let {
                 try {
-                    val statusName = it.toUpperCase().replace("_", "")
-                    Status.values().firstOrNull { value -> value.name.replace("_", "").toUpperCase() == statusName }
+                    val statusName = it.uppercase().replace("_", "")
+                    Status.values().firstOrNull { value -> value.name.replace("_", "").uppercase() == statusName }
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -71,31 +76,30 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
         val rescheduleAvailability = output.rescheduleAvailability
 
         if (isClickAndCollect) {
-            val orderAddresses = order.addresses
+            val orderAddresses = order.addressesData
             // A missing addresses object or field is printed as the text "null" on either line.
             val address =
                 "${orderAddresses?.storeName}\n${orderAddresses?.storeAddress}"
 
             receiver.viewState.updateClickCollectState(
                 ClickCollectUIModel(
-                    addresses = address,
-                    hasCardRoute = output.routeAvailability == OrderAvailabilityEnum.AVAILABLE,
-                    showSupport = receiver.isOrderAvailable(output),
-                    isNumberAvailable = output.phoneAvailability == OrderAvailabilityEnum.AVAILABLE,
-                    simpleOrderStatus = status,
-                    supportButtonText = if (receiver.isOrderAvailable(output)) {
+                    storeAddress = address,
+                    isRouteButtonVisible = output.routeAvailability == OrderAvailabilityEnum.AVAILABLE,
+                    isCancelOrderButtonVisible = OrderStatusPresenter.isOrderAvailable(output),
+                    isSupportButtonVisible = output.phoneAvailability == OrderAvailabilityEnum.AVAILABLE,
+                    isRescheduleButtonVisible = rescheduleAvailability == OrderAvailabilityEnum.AVAILABLE,
+                    isUpdatingStatusLoaderVisible = pollingStatus is Result.Error,
+                    supportButtonText = if (OrderStatusPresenter.isOrderAvailable(output)) {
                         R.string.order_status_support_short_button
                     } else {
                         R.string.order_status_support_button
                     },
-                    appNumber = storePhone ?: "",
-                    showCancel = rescheduleAvailability == OrderAvailabilityEnum.AVAILABLE,
-                    readyTime = receiver.getOrderInfoText(output),
-                    displayError = pollingStatus is Result.Error<Any?>,
-                    deliveryNote = order.deliveryNote ?: "",
-                    pickUpNote = order.pickupNote ?: "",
-                    isExpired = receiver!!.isOrderExpired(status, expiryDate),
-                    given = output.isRateOrderVisible,
+                    queueNumber = order.queueNumber,
+                    orderDeadlineTime = OrderStatusPresenter.getOrderInfoText(output),
+                    pinCode = order.pinCode,
+                    cells = order.cells,
+                    isOrderCompletedOnTime = !OrderStatusPresenter.isOrderExpired(status, expiryDate),
+                    isRateOrderVisible = output.isRateOrderVisible,
                     rateOrderData = rateOrderData?.let {
                         //region Order not exist in order status response
                         if (rateOrderData.orderId == null) return@let null
@@ -109,11 +113,11 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
                         )
                         //endregion
                     },
-                    progressStatus = status.toProgressStatus(),
-                    isProgressVisible = when (statusState?.let {
+                    progressViewStatus = OrderStatusPresenter.toProgressStatus(status),
+                    isOrderStatusDescriptionVisible = when (statusState?.let {
                         try {
-                            val statusName = it.toUpperCase().replace("_", "")
-                            Status.values().firstOrNull { value -> value.name.replace("_", "").toUpperCase() == statusName }
+                            val statusName = it.uppercase().replace("_", "")
+                            Status.values().firstOrNull { value -> value.name.replace("_", "").uppercase() == statusName }
                         } catch (e: IllegalArgumentException) {
                             null
                         }
@@ -127,34 +131,35 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
 
                         else -> true
                     },
-                    isKfc = storeBrandCode.equals(other = Brands.KFC.backendValue, ignoreCase = true),
-                    storeDescription = storeDescription ?: "",
-                    isPreOrder = output.orderData?.isFastOrder ?: false
+                    simpleStatus = status,
+                    isStoreBrandKfc = storeBrandCode.equals(other = Brands.KFC.backendValue, ignoreCase = true),
+                    orderType = order.orderType,
+                    isDriveThru = order.isDriveThru
                 )
             )
-        } else if (order.deliveryTypeTitle == ServiceTypeEnum.DELIVERY.title) {
-            val orderInfoText = receiver.getOrderInfoText(output)
-            val timeZoneId = order.timeZoneId ?: ""
-            val progressStatus = status.toProgressStatus()
-            val readyTime = order.readyTime
+        } else if (order.serviceType == ServiceTypeEnum.DELIVERY.title) {
+            val orderInfoText = OrderStatusPresenter.getOrderInfoText(output)
+            val timeZoneId = order.timeZone
+            val progressStatus = OrderStatusPresenter.toProgressStatus(status)
+            val readyTime = order.fullDeliveryTime
             // Exact time while the order is accepted or cooking, otherwise the minutes left until the ready time
             val deadlineState: DeliveryTimeDeadlineState = if (orderInfoText.isEmpty() || timeZoneId.isEmpty()) {
                 DeliveryTimeDeadlineState.Empty
             } else {
                 // Current time is converted to the store's time zone so that hour and minute
                 // fields compare with the ready time.
-                val now = DateTime().i(DateTimeZone.forID(timeZoneId))
+                val now = DateTime().withZone(DateTimeZone.forID(timeZoneId))
                 if (readyTime == null) {
                     DeliveryTimeDeadlineState.Empty
                 } else if (now.millis > readyTime.millis) {
                     DeliveryTimeDeadlineState.CompletedByTimeData
-                } else if (now.a(readyTime)) {
-                    val readyMinute = readyTime.chronology.w().c(readyTime.millis)
-                    val nowMinute = now.chronology.w().c(now.millis)
+                } else if (now.isBefore(readyTime)) {
+                    val readyMinute = readyTime.chronology.minuteOfHour().get(readyTime.millis)
+                    val nowMinute = now.chronology.minuteOfHour().get(now.millis)
                     // Wraps over the hour boundary when the ready time falls into a later hour
                     val minutesUntilReady =
-                        if (now.chronology.M().c(now.millis) >= readyTime.chronology.M().c(readyTime.millis) &&
-                            now.chronology.g().c(now.millis) >= readyTime.chronology.g().c(readyTime.millis)
+                        if (now.chronology.hourOfDay().get(now.millis) >= readyTime.chronology.hourOfDay().get(readyTime.millis) &&
+                            now.chronology.dayOfMonth().get(now.millis) >= readyTime.chronology.dayOfMonth().get(readyTime.millis)
                         ) {
                             readyMinute - nowMinute
                         } else {
@@ -176,19 +181,19 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
 
             receiver.viewState.updateDeliveryState(
                 DeliveryUIModel(
-                    hasCardRoute = receiver.isOrderAvailable(output),
-                    isNumberAvailable = when (output.phoneAvailability) {
+                    isCancelOrderButtonVisible = OrderStatusPresenter.isOrderAvailable(output),
+                    isSupportButtonVisible = when (output.phoneAvailability) {
                         OrderAvailabilityEnum.AVAILABLE -> true
                         OrderAvailabilityEnum.NOT_AVAILABLE -> false
                     },
-                    showCancel = rescheduleAvailability == OrderAvailabilityEnum.AVAILABLE,
-                    displayError = pollingStatus is Result.Error<Any?>,
-                    supportButtonText = if (receiver.isOrderAvailable(output)) R.string.order_status_support_short_button
+                    isRescheduleButtonVisible = rescheduleAvailability == OrderAvailabilityEnum.AVAILABLE,
+                    isUpdatingStatusLoaderVisible = pollingStatus is Result.Error,
+                    supportButtonText = if (OrderStatusPresenter.isOrderAvailable(output)) R.string.order_status_support_short_button
                     else R.string.order_status_support_button,
-                    appNumber = storePhone ?: "",
-                    readyTime = deadlineState,
-                    isExpired = receiver!!.isOrderExpired(status, expiryDate),
-                    given = output.isRateOrderVisible,
+                    queueNumber = order.queueNumber,
+                    orderDeadlineTimeState = deadlineState,
+                    isOrderCompletedOnTime = !OrderStatusPresenter.isOrderExpired(status, expiryDate),
+                    isRateOrderVisible = output.isRateOrderVisible,
                     rateOrderData = rateOrderData?.let {
                         //region Order not exist in order status response
                         if (rateOrderData.orderId == null) return@let null
@@ -202,12 +207,12 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
                         )
                         //endregion
                     },
-                    addresses = order.addresses,
-                    progressStatus = status.toProgressStatus(),
-                    isProgressVisible = when (statusState?.let {
+                    addressesData = order.addressesData,
+                    progressViewStatus = OrderStatusPresenter.toProgressStatus(status),
+                    isOrderStatusDescriptionVisible = when (statusState?.let {
                         try {
-                            val statusName = it.toUpperCase().replace("_", "")
-                            Status.values().firstOrNull { value -> value.name.replace("_", "").toUpperCase() == statusName }
+                            val statusName = it.uppercase().replace("_", "")
+                            Status.values().firstOrNull { value -> value.name.replace("_", "").uppercase() == statusName }
                         } catch (e: IllegalArgumentException) {
                             null
                         }
@@ -221,8 +226,8 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
 
                         else -> true
                     },
-                    simpleOrderStatus = status,
-                    isKfc = storeBrandCode.equals(other = Brands.KFC.backendValue, ignoreCase = true)
+                    simpleStatus = status,
+                    isStoreBrandKfc = storeBrandCode.equals(other = Brands.KFC.backendValue, ignoreCase = true)
                 )
             )
         }
@@ -231,23 +236,52 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
         // nor delivery and so gets no state update above.
         receiver.viewState.setDetails(
             OrderDetails(
-                cartItems = order.cartItems?.mapUniqModifier().orEmpty(),
-                customerName = order.customerName ?: "",
-                orderSum = order.orderSum ?: "",
-                currency = order.currency ?: Currency.EmptyCurrency,
-                isFastOrder = order.isFastOrder,
-                storeDescription = storeDescription ?: "",
-                addresses = order.addresses,
-                paymentMethod = order.paymentMethod?.copy(
-                    methodName = PaymentMethodNameUtil.maskCardNumber(order.paymentMethod?.methodName)
-                ),
-                comment = order.comments ?: "",
-                orderCode = order.orderCode ?: "",
-                receiptUrl = order.receiptUrl ?: "",
-                supportPhone = storePhone ?: "",
+                // The order's items and payment come in the checkout models; the screen reads the cart models.
+                items = order.cartItemList.map {
+                    CartItem(
+                        id = it.id,
+                        productId = it.productId,
+                        productType = Product.ProductType.valueOf(it.productType.name),
+                        isCoupon = it.isCoupon,
+                        title = it.title,
+                        price = it.price,
+                        originalPriceTotal = it.originalPriceTotal,
+                        discountAmount = it.discountAmount,
+                        priceTotal = it.priceTotal,
+                        currency = currencyOf(it.currency),
+                        inactive = it.inactive,
+                        quantity = it.quantity,
+                        isDeletable = it.isDeletable,
+                        image = it.imageSrc,
+                        modifiers = it.modifiers.map { mod ->
+                            ModifierModel(title = mod.title, modifierId = mod.modifierId, price = 0, quantity = mod.quantity, groupType = mod.groupType, productId = null)
+                        }
+                    )
+                },
+                deliveryPrice = order.deliveryPrice,
+                totalPrice = order.totalPrice,
+                currency = currencyOf(order.currency),
+                isDriveThru = order.isDriveThru,
+                orderType = order.orderType,
+                addressesData = order.addressesData,
+                payment = order.orderPaymentMethodModel.let { payment ->
+                    PaymentMethodModel(
+                        providerId = payment.providerId,
+                        providerName = payment.providerName,
+                        methodId = payment.methodId,
+                        methodType = payment.methodType,
+                        methodName = PaymentMethodNameUtil.maskCardNumber(payment.methodName),
+                        optionsList = payment.optionsList.map { PaymentOption(key = it.key, value = it.value) },
+                        fieldsList = emptyList()
+                    )
+                },
+                date = order.createdAtDate,
+                time = order.createdAtTime,
+                createdAt = order.createdAt,
+                queueNumber = order.queueNumber,
                 earnedBonusPoints = order.loyalty?.earnedBonusPoints,
                 spentBonusPoints = order.loyalty?.spentBonusPoints,
-                pointsTotal = order.pointsTotal
+                returnedTotalAmount = order.returnedTotalAmount
             )
 
         )
@@ -256,11 +290,11 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
             val earnedBonusPoints = order.loyalty?.earnedBonusPoints ?: 0
             // The loyalty toast is shown at most once per presenter, and only for an active
             // loyalty user with a positive point balance.
-            if (receiver.firstLoad && kfcUser.isLoyaltyActive() && earnedBonusPoints > 0) {
+            if (receiver.firstLoad && kfcUser.isGalvenorRegistered() && earnedBonusPoints > 0) {
                 when (statusState?.let {
                     try {
-                        val statusName = it.toUpperCase().replace("_", "")
-                        Status.values().firstOrNull { value -> value.name.replace("_", "").toUpperCase() == statusName }
+                        val statusName = it.uppercase().replace("_", "")
+                        Status.values().firstOrNull { value -> value.name.replace("_", "").uppercase() == statusName }
                     } catch (e: IllegalArgumentException) {
                         null
                     }
@@ -279,4 +313,8 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
 
         logWarning("OrderStatusPresenter", "listenOrderStatusState() onNext")
     }
+
+    /** The order's amounts carry the currency symbol (or code); an unknown one gives EmptyCurrency. */
+    private fun currencyOf(value: String): Currency =
+        if (value == Currency.RussianCurrency.symbol || value == Currency.RussianCurrency.code) Currency.RussianCurrency else Currency.EmptyCurrency
 }

@@ -1,6 +1,5 @@
 package com.cymero.modules.order_status.presentation.ui
 
-import android.app.usage.UsageStatsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,10 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import compat.system.AuthCallback
 import cloud.galvenor.mobile_sdk.Galvenor
 import com.github.terrakok.cicerone.androidx.Creator
-import com.google.android.datatransport.Event
-import com.google.android.datatransport.Transport
-import com.google.firebase.inappmessaging.internal.MetricsLoggerClient
-import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule
 import com.cymero.appmetrica.data.AppMetricaProviderImpl
 import com.cymero.appmetrica.data.AppMetricaStartupCallback
 import com.cymero.databinding.BottomInfoPopupBinding
@@ -50,38 +45,24 @@ import com.cymero.modules.saved_payments.presentation.ui.SavedPaymentsFragmentMv
 import com.cymero.modules.special_promotion.presentation.ui.SpecialPromotionWebViewFragment
 import com.cymero.ui.fragments.NotificationPermissionFragmentMvp
 import com.cymero.utils.JodaTimeDataFormatHelper
-import com.cymero.utils.ext.dpToPx
-import com.cymero.utils.ext.setMargins
-import com.cymero.utils.ext.setMarginsDp
+import com.cymero.utils.ui_helpers.dpToPx
+import com.cymero.utils.ext.applyMargins
+import com.cymero.utils.ext.applyVerticalMargins
 import com.cymero.utils.install_manager.InstallManager
 import com.cymero.utils.ui_helpers.toast.BottomInfoToastHelper
 import com.cymero.webim.domain.UserInfo
 import com.cymero.webim.presentation.WebimChatFragment
 import io.appmetrica.analytics.AppMetrica
-import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
-import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
-import io.appmetrica.analytics.impl.F2
-import io.appmetrica.analytics.impl.I5
-import io.appmetrica.analytics.impl.e2
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
-import io.reactivex.FlowableEmitter
-import io.reactivex.FlowableOnSubscribe
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.sentry.IScope
-import io.sentry.ISpan
 import io.sentry.PropagationContext
 import io.sentry.Scope
 import io.sentry.ScopeCallback
 import io.sentry.android.core.internal.gestures.SentryGestureListener
-import io.sentry.android.replay.capture.BaseCaptureStrategy
-import io.sentry.android.replay.capture.BufferCaptureStrategy
-import io.sentry.android.replay.capture.SessionCaptureStrategy
-import io.sentry.okhttp.SentryOkHttpInterceptor
 import kotlin.jvm.internal.Ref
-import okhttp3.Request
-import okhttp3.Response
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
 import org.joda.time.base.BaseDateTime
@@ -94,7 +75,7 @@ import ru.cymero.kfc_delivery.R
  * the type it expects, so a caseId paired with the wrong payload fails with ClassCastException
  * when the callback runs, not when it is built.
  */
-class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: Any?) : ActivityResultCallback<Boolean>, FragmentResultListener, OnApplyWindowInsetsListener, SingleOnSubscribe<Any?>, SwipeRefreshLayout.OnRefreshListener, Creator<FragmentFactory, Fragment>, com.cymero.navigation.screen.popUpWindow.Creator, com.cymero.navigation.screen.bottomDialog.Creator, CompletableOnSubscribe, FunctionWithThrowable<UsageStatsManager, Any?>, ActivationBarrierCallback, ScopeCallback, SentryOkHttpInterceptor.BeforeSpanCallback, Scope.IWithPropagationContext, FlowableOnSubscribe<Any?>, MetricsLoggerClient.EngagementMetricsLoggerInterface {
+class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: Any?) : ActivityResultCallback<Boolean>, FragmentResultListener, OnApplyWindowInsetsListener, SingleOnSubscribe<Any?>, SwipeRefreshLayout.OnRefreshListener, Creator<FragmentFactory, Fragment>, com.cymero.navigation.screen.popUpWindow.Creator<PopupWindow>, com.cymero.navigation.screen.bottomDialog.Creator<Fragment>, CompletableOnSubscribe, ScopeCallback, Scope.IWithPropagationContext {
 
     override fun create(): Fragment {
         return when (caseId) {
@@ -115,10 +96,6 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
         }
     }
 
-    override fun apply(input: UsageStatsManager): Any? {
-        return F2.b(payload as e2, input)
-    }
-
     override fun create(activity: FragmentActivity): PopupWindow {
         return when (caseId) {
             10 -> {
@@ -128,10 +105,10 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
                 val binding = SpecialPromotionLadderToastBinding.inflate(LayoutInflater.from(activity))
                 val layout = binding.root
 
-                val additionalImage = binding.ivAdditional
-                val dataContainer = binding.mcDataContainer
-                val subtitle = binding.tvSubTitle
-                val title = binding.tvTitle
+                val additionalImage = binding.iconImage
+                val dataContainer = binding.cardView
+                val subtitle = binding.subtitleText
+                val title = binding.titleText
 
                 if (ladderStatus is LadderStatus.Visible) {
 
@@ -236,12 +213,6 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
         }
     }
 
-    override fun execute(span: ISpan, request: Request, response: Response?): ISpan? {
-        // If no delegate callback is given, the span is returned unchanged.
-        val beforeSpan = payload as io.sentry.android.okhttp.SentryOkHttpInterceptor.BeforeSpanCallback?
-        return if (beforeSpan != null) beforeSpan.execute(span, request, response) else span
-    }
-
     override fun accept(propagationContext: PropagationContext) {
         val scope = payload as IScope
         // The incoming context is ignored. The scope always gets a fresh PropagationContext, which
@@ -258,21 +229,17 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
                 val orderStatusFragment = (payload as OrderStatusFragmentMvp)
                 // Galvenor is only called when the permission was granted. A denial does nothing.
                 if (result) {
-                    Galvenor.o(orderStatusFragment.requireContext())
+                    Galvenor.updateNotificationPermissionStatus(orderStatusFragment.requireContext())
                 }
             }
             else -> {
 
                 val notificationPermissionDialog = (payload as NotificationPermissionFragmentMvp)
                 if (result) {
-                    Galvenor.o(notificationPermissionDialog.requireContext())
+                    Galvenor.updateNotificationPermissionStatus(notificationPermissionDialog.requireContext())
                 }
             }
         }
-    }
-
-    override fun subscribe(emitter: FlowableEmitter<Any?>) {
-        (payload as ProgrammaticContextualTriggerFlowableModule).a!!
     }
 
     override fun onRefresh() {
@@ -288,22 +255,22 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
             3 -> {
 
                 val rateOrderDialog = payload as RateOrderCommentFragment
-                val navigationInsets = insets.d(WindowInsetsCompat.Type.systemBars())
-                val imeInsets = insets.d(WindowInsetsCompat.Type.ime())
+                val navigationInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
                 // This is the keyboard height above the system bars. For example, an ime bottom of
                 // 900 px with a navigation bar of 120 px gives a lift of 780 px, so the bar's
                 // height is not counted twice.
-                val imeHeight = imeInsets.d - navigationInsets.d
+                val imeHeight = imeInsets.bottom - navigationInsets.bottom
 
 
                 // When the keyboard is shown, the button sits 16dp plus the keyboard height from
                 // the bottom. When it is hidden, the margin falls back to a plain 16dp.
-                if (insets.m()) {
+                if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
 
-                    rateOrderDialog.binding.btnSaveReview.setMargins(bottom = rateOrderDialog.requireContext().dpToPx(16) + imeHeight)
+                    rateOrderDialog.binding!!.btnSaveReview.applyVerticalMargins(bottomDp = rateOrderDialog.requireContext().dpToPx(16) + imeHeight)
                 } else {
 
-                    rateOrderDialog.binding.btnSaveReview.setMarginsDp(bottom = 16)
+                    rateOrderDialog.binding!!.btnSaveReview.applyMargins(bottomDp = 16)
                 }
                 // The insets are returned unconsumed, so child views still receive them.
                 return insets
@@ -314,11 +281,11 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
 
                 // The bottom padding follows the keyboard inset only. The other three sides are
                 // copied from v, and the system-bar inset is not applied here.
-                webViewFragment.binding.contentLayout.setPadding(
+                webViewFragment.binding!!.contentLayout.setPadding(
                     v.getPaddingLeft(),
                     v.getPaddingTop(),
                     v.getPaddingRight(),
-                    (insets.d(WindowInsetsCompat.Type.ime())).d
+                    (insets.getInsets(WindowInsetsCompat.Type.ime())).bottom
                 )
 
                 return insets
@@ -333,7 +300,7 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
         // default, so a fresh install with no stored value goes ahead. The emitter completes in
         // every case, so the flag being false or the list being empty never leaves the Completable
         // hanging.
-        if (defaultCode.get("is_logged", true)) {
+        if (defaultCode.getBoolean("is_logged", true)) {
 
             // Written with commit rather than apply, so the flag is on disk before the events
             // below are sent.
@@ -381,17 +348,10 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
                 val sdkRequest = SourceRegMobileAppSdkRequest(action)
 
                 val analyticsService = defaultCode.analyticsService
-                analyticsService.trackEvents(SourceRegMobileAppAction(sdkRequest))
+                analyticsService.reportEvents(SourceRegMobileAppAction(sdkRequest))
             }
         }
         emitter.onComplete()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun logEvent(bytes: ByteArray) {
-        val event = Event.f(bytes)
-        val transport = payload as Transport<ByteArray>
-        transport.send(event)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -401,30 +361,14 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
             20 -> {
 
                 val gestureListener = (payload as SentryGestureListener)
-                scope.w(AuthCallback(gestureListener, 13, scope))
-            }
-            22 -> {
-
-                val bufferStrategy = (payload as BufferCaptureStrategy)
-                scope.c(bufferStrategy.d())
+                scope.withTransaction(AuthCallback(gestureListener, 13, scope))
             }
             23 -> {
 
                 val objRef = payload as Ref.ObjectRef<Any?>
                 // A copy of the scope's list is taken, so later changes to the scope do not alter
                 // the captured value.
-                objRef.element = ArrayList(scope.d())
-            }
-            else -> {
-
-                val sessionStrategy = (payload as SessionCaptureStrategy)
-                scope.c(sessionStrategy.d())
-
-                val screen = scope.i()
-                // Only the text after the last '.' is kept, so a fully qualified screen name is
-                // shortened to its simple class name. A null screen stays null.
-                val lastSegment = screen?.substringAfterLast('.')
-                sessionStrategy.n.a(lastSegment, BaseCaptureStrategy.s[2])
+                objRef.element = ArrayList(scope.breadcrumbs)
             }
         }
     }
@@ -526,9 +470,9 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
                 val chatConversationStartingErrorEvent = ChatConversationStartingErrorEvent(exception.message ?: "")
 
                 val analyticsService = presenter.analyticsService
-                analyticsService.trackEvents(chatConversationStartingErrorEvent)
+                analyticsService.reportEvents(chatConversationStartingErrorEvent)
 
-                presenter.handleError(exception)
+                presenter.showWebimError(exception)
             }
             else -> {
 
@@ -547,10 +491,6 @@ class BonusActionDetailsArgs(@JvmField val caseId: Int, @JvmField val payload: A
                 presenter.rateOrderStore.dispatch(rateOrderAction)
             }
         }
-    }
-
-    override fun onWaitFinished() {
-        I5.a(payload as I5)
     }
 
 }

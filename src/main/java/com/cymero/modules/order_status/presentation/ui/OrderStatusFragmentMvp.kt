@@ -221,11 +221,11 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
     }
 
     override fun showDataLoading() {
-        mainBinding!!.loaderFullscreenBlocking.loaderContainer.visibility = View.VISIBLE
+        mainBinding!!.loaderFullscreenBlocking.flBlockingLoader.visibility = View.VISIBLE
     }
 
     override fun hideDataLoading() {
-        mainBinding!!.loaderFullscreenBlocking.loaderContainer.visibility = View.GONE
+        mainBinding!!.loaderFullscreenBlocking.flBlockingLoader.visibility = View.GONE
     }
 
     override fun showSelectTimeModal() {
@@ -269,8 +269,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         // Resetting it is harmless because that view is re-found or recreated on the next update.
         val clickCollectBinding = getClickCollectStateBinding()
         val deliveryBinding = getDeliveryStateBinding()
-        clickCollectBinding.includeOrderRate.rateView.setRate(0)
-        deliveryBinding.includeOrderRateDelivery.rateView.setRate(0)
+        clickCollectBinding.includeOrderRate.rateView.rate = 0
+        deliveryBinding.includeOrderRateDelivery.rateView.rate = 0
     }
 
     @SuppressLint("SetTextI18n")
@@ -286,7 +286,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         mainBinding!!.flStatusStateContainer.addView(binding.root)
 
         val buttons = binding.orderStatusStateButtons
-        setClickCollectStatusStateListeners(buttons, uiModel.isPreorder)
+        setClickCollectStatusStateListeners(buttons, uiModel.isRescheduleButtonVisible)
 
         val info = binding.orderStatusState
         val progressStatus = uiModel.progressViewStatus
@@ -303,9 +303,9 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             info.tvQueueNumber.text = "№ " + uiModel.queueNumber
             // The right margin leaves room next to the queue number only when one is shown.
             // Otherwise the margin is reset to zero, because the view may be reused.
-            info.tvQueueNumber.applyMargins(right = 12)
+            info.tvQueueNumber.applyMargins(rightDp = 12)
         } else {
-            info.tvQueueNumber.applyMargins(right = 0)
+            info.tvQueueNumber.applyMargins(rightDp = 0)
         }
 
         val status = uiModel.simpleStatus
@@ -321,7 +321,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 5, 6 -> getString(R.string.order_status_description_click_and_collect_drive_ready)
                 1, 2, 4 -> {
                     var text = getString(R.string.order_status_description_click_and_collect_drive, readyTime)
-                    if (uiModel.isPreorder) {
+                    if (uiModel.isRescheduleButtonVisible) {
                         // A preorder has a fixed ready time, so the approximate marker "~" is
                         // stripped from the formatted string.
                         text = text.replace("~", "")
@@ -337,7 +337,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 5, 6 -> getString(R.string.order_status_description_click_and_collect_ready)
                 1, 2, 4 -> {
                     var text = getString(R.string.order_status_description_click_and_collect, readyTime)
-                    if (uiModel.isPreorder) {
+                    if (uiModel.isRescheduleButtonVisible) {
                         text = text.replace("~", "")
                     }
                     text
@@ -476,9 +476,9 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
         if (uiModel.queueNumber.isNotEmpty()) {
             info.tvQueueNumber.text = "№ " + uiModel.queueNumber
-            info.tvQueueNumber.applyMargins(right = 12)
+            info.tvQueueNumber.applyMargins(rightDp = 12)
         } else {
-            info.tvQueueNumber.applyMargins(right = 0)
+            info.tvQueueNumber.applyMargins(rightDp = 0)
         }
 
         val status = uiModel.simpleStatus
@@ -735,8 +735,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                 orderStatusItems.llItemsContainer.addView(itemBinding.root)
             }
             // Настройка отображения стоимости доставки
-            orderStatusItems.includeDeliveryAmount.icon.setImageResource(R.drawable.ic_order_delivery)
-            orderStatusItems.includeDeliveryAmount.titleText.text = getString(R.string.order_history_delivery_cost)
+            orderStatusItems.includeDeliveryAmount.ivIcon.setImageResource(R.drawable.ic_order_delivery)
+            orderStatusItems.includeDeliveryAmount.tvTitleText.text = getString(R.string.order_history_delivery_cost)
             val stringBuilder = SpannableStringBuilder()
             val color = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.c_191817))
             val start = stringBuilder.length
@@ -744,7 +744,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             // The delivery cost is shown as is, without PriceHelper formatting.
             stringBuilder.append("${orderDetails.deliveryPrice} " + currency.symbol)
             stringBuilder.setSpan(color, start, stringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            orderStatusItems.includeDeliveryAmount.priceText.text = stringBuilder
+            orderStatusItems.includeDeliveryAmount.tvPriceText.text = stringBuilder
             // The delivery cost row is shown only when the takeaway type equals the delivery title
             // string.
             orderStatusItems.includeDeliveryAmount.root.visibility =

@@ -42,7 +42,7 @@ class ProfilePresenter @Inject constructor(
     private val configRepository: ConfigRepository,
     private val settings: ServiceDataRepository,
     private val openAppHelper: OpenAppHelper,
-    private val analyticsService: AnalyticsService,
+    val analyticsService: AnalyticsService,
     private val webimUserInfoInteractor: WebimUserInfoInteractor,
     private val profileDataInteractor: ProfileDataInteractor,
     private val chatInitializer: ChatInitializer,

@@ -33,7 +33,7 @@ class SpecialPromotionWebViewFragment : MvpBottomSheetDialogFragment() {
         private const val argumentUrl = "argument_url"
     }
 
-    private var binding: SpecialPromotionWebViewFragmentBinding? = null
+    var binding: SpecialPromotionWebViewFragmentBinding? = null
 
     private val trustedHosts: List<String> = listOf("chickenpromo.ru", "rostics.ru")
 
