@@ -313,7 +313,7 @@ class ClickDispatcher(
                 // Reports the count one lower than the current count, for example 3 becomes 2. A
                 // count of 0 reports -1, because no lower bound is checked here.
                 onCountValueChanged.invoke(
-                    (holder.item as RecItemDelegateModel).modelId.toInt(),
+                    (holder.item as RecItemDelegateModel).getModelId().toInt(),
                     (holder.item as RecItemDelegateModel).count - 1
                 )
             }

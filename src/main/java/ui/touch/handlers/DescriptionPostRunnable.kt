@@ -62,6 +62,7 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails
 import io.sentry.Breadcrumb
 import io.sentry.ILogger
 import io.sentry.SentryLevel
+import io.sentry.SentryOptions
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.protocol.SentryId
@@ -250,10 +251,10 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 val workForeground = target as WorkForegroundRunnable
                 // A cancelled outer future cancels the foreground future instead of asking the
                 // worker for foreground info.
-                val cancelled = workForeground.mFuture.isCancelled()
+                val cancelled = workForeground.hidden<SettableFuture<*>>(WorkForegroundRunnable::class.java, "mFuture").isCancelled()
                 val foregroundFuture = argument as SettableFuture<Any>
                 if (!cancelled) {
-                    foregroundFuture.setFuture(workForeground.mWorker.getForegroundInfoAsync())
+                    foregroundFuture.setFuture(workForeground.hidden<ListenableWorker>(WorkForegroundRunnable::class.java, "mWorker").getForegroundInfoAsync())
                 } else {
                     foregroundFuture.cancel(true)
                 }
@@ -278,12 +279,12 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 val oldName = currentThread.name
                 // trySetName returns false when renaming fails. The old name is then not restored,
                 // since it was never changed.
-                val restoreName = Callables.trySetName((target as Supplier<String>).get(), currentThread)
+                val restoreName = trySetName((target as Supplier<String>).get(), currentThread)
                 try {
                     runnable.run()
                 } finally {
                     if (restoreName) {
-                        Callables.trySetName(oldName, currentThread)
+                        trySetName(oldName, currentThread)
                     }
                 }
             }
@@ -292,7 +293,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 val fragment = target as CartFragmentMvp
                 val scrollY = fragment.binding!!.scrollView.scrollY.toDouble()
                 // Scroll down by one and a half heights of the e-mail block
-                val targetY = (emailBinding.addEmailButton.height * 1.5 + scrollY).toInt()
+                val targetY = (emailBinding.root.height * 1.5 + scrollY).toInt()
                 val scrollView = fragment.binding!!.scrollView
                 // Arguments are deltas. The first cancels any horizontal scroll, and the third
                 // moves to targetY, for example height 100 px and scrollY 400 give targetY 550, a
@@ -395,7 +396,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 // Choreographer.getInstance throws on a thread without a Looper. The failure is
                 // logged at ERROR, which needs a non-null logger in argument.
                 try {
-                    collector.choreographer = Choreographer.getInstance()
+                    SentryFrameMetricsCollector::class.java.getDeclaredField("choreographer").apply { isAccessible = true }.set(collector, Choreographer.getInstance())
                 } catch (e: Throwable) {
                     (argument as ILogger?)!!.log(SentryLevel.ERROR, "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.", e)
                 }
@@ -409,11 +410,12 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                     val fileQueue = persistingScopeObserver.b.a()
                     fileQueue!!.g(breadcrumb)
                 } catch (e: IOException) {
-                    persistingScopeObserver.options.getLogger().log(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e)
+                    persistingScopeObserver.hidden<SentryOptions>(PersistingScopeObserver::class.java, "options").getLogger().log(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e)
                 }
             }
             else -> {
-                (target as PersistingScopeObserver).store(argument as SentryId, "replay.json")
+                PersistingScopeObserver::class.java.getDeclaredMethod("store", Any::class.java, String::class.java)
+                    .apply { isAccessible = true }.invoke(target as PersistingScopeObserver, argument as SentryId, "replay.json")
             }
         }
     }
@@ -422,3 +424,12 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
 /** Hands [value] on with the element type expected at the call site. */
 @Suppress("UNCHECKED_CAST")
 private fun <T> uncheckedCast(value: Any?): T = value as T
+
+/** Reads the non-public field [name] of [owner], declared in [declaring], as the library keeps it. */
+private fun <T> Any.hidden(declaring: Class<*>, name: String): T =
+    uncheckedCast(declaring.getDeclaredField(name).apply { isAccessible = true }.get(this))
+
+/** The library's own non-public thread rename: false when the name cannot be set. */
+private fun trySetName(name: String, thread: Thread): Boolean =
+    Callables::class.java.getDeclaredMethod("trySetName", String::class.java, Thread::class.java)
+        .apply { isAccessible = true }.invoke(null, name, thread) as Boolean

@@ -69,7 +69,7 @@ class ClickDispatcher(
                 val currentItem = target.rectItem
                 // A holder with no bound item ignores the click instead of passing null on.
                 if (currentItem != null) {
-                    target.onItemClick(currentItem)
+                    target.onRecommendationItemClickListener(currentItem)
                 }
             }
 

@@ -25,7 +25,7 @@ import ru.cymero.kfc_delivery.R
 
 class LoyaltyDishSelectorFragmentMvp : MvpBaseFragment(), LoyaltyDishSelectorView {
 
-    private var binding: LoyaltyDishSelectionForPointsInTheBasketBinding? = null
+    var binding: LoyaltyDishSelectionForPointsInTheBasketBinding? = null
 
     @InjectPresenter
     lateinit var presenter: LoyaltyDishSelectorPresenter

@@ -21,7 +21,7 @@ import ru.cymero.kfc_delivery.R
 @Suppress("MagicNumber")
 class RateOrderCommentFragment : MvpBottomSheetDialogFragment() {
 
-    private var binding: FragmentRateOrderCommentDialogBinding? = null
+    var binding: FragmentRateOrderCommentDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,

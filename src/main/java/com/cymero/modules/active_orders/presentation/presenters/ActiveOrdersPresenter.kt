@@ -27,7 +27,7 @@ import ru.cymero.kfc_delivery.R
 class ActiveOrdersPresenter @Inject constructor(
     context: Context,
     private val activeOrderManager: ActiveOrderManager,
-    private val serviceDataRepository: ServiceDataRepository,
+    val serviceDataRepository: ServiceDataRepository,
     private val addressBuilder: AddressBuilder,
     val router: KfcRouter,
     private val activeOrderStatusMapper: ActiveOrderStatusMapper

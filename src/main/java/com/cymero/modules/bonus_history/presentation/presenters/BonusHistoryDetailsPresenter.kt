@@ -15,7 +15,7 @@ import ru.cymero.kfc_delivery.R
 @InjectViewState
 class BonusHistoryDetailsPresenter @Inject constructor(
     context: Context,
-    private val serviceDataRepository: ServiceDataRepository,
+    val serviceDataRepository: ServiceDataRepository,
     val router: KfcRouter,
 ) : BasePresenter<BonusHistoryDetailsView>(context) {
 

@@ -197,6 +197,8 @@ class ConfigRepositoryImpl(private val backendConfigSharedPrefs: BackendConfigSh
 
     override fun getCallCenterPhone(): String = valuesMap[KEY_HOTLINE_PHONE]?.valueProvider?.invoke() as String
 
+    override fun isSupportEnabled(): Boolean = valuesMap[KEY_CALL_CENTER_ENABLED]?.valueProvider?.invoke() as Boolean
+
     /**
      * The exception is only created to be handed to Flowable.error. It is never thrown directly.
      */

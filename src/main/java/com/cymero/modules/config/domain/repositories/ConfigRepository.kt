@@ -72,4 +72,7 @@ interface ConfigRepository {
 
     /** The call-center number delivery orders call. */
     fun getCallCenterPhone(): String
+
+    /** Whether the call-center support line is switched on. */
+    fun isSupportEnabled(): Boolean
 }

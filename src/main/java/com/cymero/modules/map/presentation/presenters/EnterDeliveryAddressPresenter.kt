@@ -85,6 +85,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
     private val saveStatusSubject: BehaviorSubject<Result> = BehaviorSubject.create()
     private val validationStatusSubject: BehaviorSubject<EnteredAddressValidationStatus> = BehaviorSubject.create()
     private val sheetStateSubject: BehaviorSubject<StoresAndDeliverySheetState> = BehaviorSubject.create()
+    val inProgress: Boolean get() = addressStatusSubject.value == Result.Loading
 
     init {
         // Street text is debounced by 500 ms and repeated text is dropped, so only a pause on new

@@ -267,7 +267,7 @@ internal class MenuAdapter(
     internal class ProductViewHolder(
         val binding: MenuRecyclerItemProductBinding,
         val onProductClickListener: (ProductUi) -> Unit,
-        private val onPriceClickListener: (ProductUi, ImageView) -> Unit
+        val onPriceClickListener: (ProductUi, ImageView) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         lateinit var product: ProductUi
@@ -311,7 +311,7 @@ internal class MenuAdapter(
 
     internal class BannerViewHolder(
         val binding: RecyclerItemBannerBinding,
-        private val clickAction: () -> Unit
+        val clickAction: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {

@@ -53,7 +53,7 @@ class OrderStatusPresenter @Inject constructor(
     val orderStatusInteractor: OrderStatusInteractor,
     private val configRepository: ConfigRepository,
     val router: KfcRouter,
-    private val analyticsService: AnalyticsService,
+    val analyticsService: AnalyticsService,
     private val simpleOrderStatusMapper: SimpleOrderStatusMapper,
     private val userRepository: UserRepository,
     private val specialPromotionInteractor: SpecialPromotionInteractor,

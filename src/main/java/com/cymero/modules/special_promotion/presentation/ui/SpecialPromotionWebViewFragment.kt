@@ -40,7 +40,7 @@ class SpecialPromotionWebViewFragment : MvpBottomSheetDialogFragment() {
     private val argUrl by lazy { requireNotNull(requireArguments().getString(argumentUrl)) }
 
     // Set to false when the main frame fails to load
-    private var pageLoadOk = true
+    var pageLoadOk = true
 
     private fun handleUrlOverride(url: String?): Boolean {
         logWarning("SpecialPromotionWebViewFragment", "shouldOverrideUrlLoading url $url")

@@ -173,7 +173,7 @@ class ProductIngredientView @JvmOverloads constructor(
             binding.tvName.text = value
         }
 
-    private var checkChangeListener: ((id: Long, checked: Boolean) -> Unit)? = null
+    var checkChangeListener: ((id: Long, checked: Boolean) -> Unit)? = null
         set(newListener) {
             field = newListener
         }

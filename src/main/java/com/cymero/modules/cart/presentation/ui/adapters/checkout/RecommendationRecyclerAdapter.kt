@@ -82,7 +82,7 @@ class RecommendationRecyclerAdapter(
 
     class ViewHolder(
         val binding: CartRecommendationItemLayoutBinding,
-        private val onRecommendationItemClickListener: (RecommendedItemsModel) -> Unit,
+        val onRecommendationItemClickListener: (RecommendedItemsModel) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -39,7 +39,7 @@ class CouponRecyclerItemType(
 
     class CouponViewHolder(
         binding: CouponItemLayoutBinding,
-        private val onItemClickListener: (Int, Translations, Int) -> Unit
+        val onItemClickListener: (Int, Translations, Int) -> Unit
     ) : BaseViewHolder<CouponItemLayoutBinding, CouponItem>(binding) {
         override fun setRecyclerItem(item: CouponItem) {
             super.setRecyclerItem(item)

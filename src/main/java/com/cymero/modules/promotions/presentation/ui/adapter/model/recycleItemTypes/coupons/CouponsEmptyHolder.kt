@@ -10,7 +10,7 @@ import com.cymero.modules.promotions.presentation.ui.adapter.model.item.coupons.
  */
 class CouponsEmptyHolder(
     binding: CouponsEmptyStateLayoutBinding,
-    private val onGoToMenuClicked: () -> Unit
+    val onGoToMenuClicked: () -> Unit
 ) : BaseViewHolder<CouponsEmptyStateLayoutBinding, CouponsEmptyItem>(binding) {
     
     companion object {

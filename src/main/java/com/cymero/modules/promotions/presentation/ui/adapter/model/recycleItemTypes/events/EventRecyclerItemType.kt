@@ -59,7 +59,7 @@ class EventRecyclerItemType(
     class EventHolder(
         binding: EventItemLayoutBinding,
         private val context: Context,
-        private val moreDescriptionClickAction: (dateText: String, title: String, description: String) -> Unit
+        val moreDescriptionClickAction: (dateText: String, title: String, description: String) -> Unit
     ) : BaseViewHolder<EventItemLayoutBinding, EventItem>(binding) {
 
 
