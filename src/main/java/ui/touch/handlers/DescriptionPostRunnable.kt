@@ -244,7 +244,7 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 val tracker = argument as ConstraintTracker<*>
                 // currentState is read again for every listener, in list order.
                 for (i in listeners) {
-                    i.onConstraintChanged(tracker.currentState)
+                    i.onConstraintChanged(tracker.hidden<Any?>(ConstraintTracker::class.java, "mCurrentState"))
                 }
             }
             10 -> {
@@ -360,11 +360,11 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 val future = argument as ListenableFuture<ListenableWorker.Result>
                 // The check and the set happen under worker.lock. With unmet constraints the
                 // result is retry, and the delegate future is not forwarded.
-                synchronized(worker.lock) {
-                    if (worker.areConstraintsUnmet) {
-                        worker.future.set(ListenableWorker.Result.retry())
+                synchronized(worker.hidden<Any>(ConstraintTrackingWorker::class.java, "mLock")) {
+                    if (worker.hidden<Boolean>(ConstraintTrackingWorker::class.java, "mAreConstraintsUnmet")) {
+                        worker.hidden<SettableFuture<ListenableWorker.Result>>(ConstraintTrackingWorker::class.java, "mFuture").set(ListenableWorker.Result.retry())
                     } else {
-                        worker.future.setFuture(future)
+                        worker.hidden<SettableFuture<ListenableWorker.Result>>(ConstraintTrackingWorker::class.java, "mFuture").setFuture(future)
                     }
                 }
                 // Ends run here.
