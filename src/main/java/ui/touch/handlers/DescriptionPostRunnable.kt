@@ -3,26 +3,16 @@ package ui.touch.handlers
 import android.animation.ValueAnimator
 import android.app.job.JobParameters
 import android.content.ContentResolver
-import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.util.Log
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.DispatchQueue
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.TransactionExecutor
 import androidx.work.ListenableWorker
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.background.greedy.TimeLimiter
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.utils.WorkForegroundRunnable
@@ -50,19 +40,8 @@ import com.cymero.utils.ui_helpers.dpToPx
 import com.cymero.webim.data.FileLoader
 import com.cymero.webim.presentation.WebimChatFragment
 import com.cymero.webim.presentation.HideSyncLayoutListener
-import com.moengage.core.internal.CoreInstanceProvider
-import com.moengage.core.internal.analytics.AnalyticsHandler
-import com.moengage.core.internal.model.SdkInstance
-import com.moengage.core.internal.model.analytics.TrafficSource
-import com.moengage.core.internal.utils.SynchronizedData
-import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadInitializer
-import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadJob
-import io.appmetrica.analytics.impl.A0
-import io.appmetrica.analytics.plugins.PluginErrorDetails
-import io.sentry.Breadcrumb
 import io.sentry.ILogger
 import io.sentry.SentryLevel
-import io.sentry.SentryOptions
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.protocol.SentryId
@@ -84,6 +63,8 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
      * ClassCastException. Any kind above 28 falls through to the else branch.
      */
     override fun run() {
+        // Kinds 4-8, 11, 12, 20-23, 26 and 28 were libraries' own code merged into this class; nothing here creates
+        // them and the served versions keep their classes internal, so they are not kept.
         when (kind) {
             0 -> {
                 val viewHolder = target as CouponRecyclerItemType.CouponViewHolder
@@ -202,43 +183,6 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
             3 -> {
                 (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             }
-            4 -> {
-                val queue = target as DispatchQueue
-                val runnable = argument as Runnable
-
-                // check throws IllegalStateException when the queue rejects the runnable.
-                // drainQueue runs only after a successful offer.
-                check(queue.queue.offer(runnable)) { "cannot enqueue any more runnables" }
-                queue.drainQueue()
-            }
-            5 -> {
-                val tracker = target as MultiInstanceInvalidationClient
-                val tables = argument as Array<String>
-                tracker.invalidationTracker.notifyObserversByTableNames(*tables)
-            }
-            6 -> {
-                val command = target as Runnable
-                val executor = argument as TransactionExecutor
-                // scheduleNext sits in finally, so the next queued task starts even when this one
-                // throws.
-                try {
-                    command.run()
-                } finally {
-                    executor.scheduleNext()
-                }
-            }
-            7 -> {
-                // Propagates cancellation of the wrapper's future to the argument future.
-                // cancel(true) allows interrupting it.
-                if ((target as WorkerWrapper).q.isCancelled()) {
-                    (argument as ListenableFuture<*>).cancel(true)
-                }
-            }
-            8 -> {
-                val timeLimiter = target as TimeLimiter
-                val token = argument as StartStopToken
-                timeLimiter.b.d(token, 3)
-            }
             9 -> {
                 val listeners = target as List<ConstraintListener<Any?>>
                 val tracker = argument as ConstraintTracker<*>
@@ -258,17 +202,6 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                 } else {
                     foregroundFuture.cancel(true)
                 }
-            }
-            11 -> {
-                val policy = target as FragmentStrictMode.Policy
-                val violation = argument as Violation
-                policy.b.a()
-            }
-            12 -> {
-                val violation = argument as Violation
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + target, violation)
-                // Logs and then rethrows the violation, so the thread that runs this crashes.
-                throw violation
             }
             13 -> {
                 (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false)
@@ -340,21 +273,6 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                     expandButton.visibility = View.GONE
                 }
             }
-            20 -> {
-                val handler = target as AnalyticsHandler
-                val trafficSource = argument as TrafficSource?
-                handler.h(trafficSource)
-            }
-            21 -> {
-                CoreInstanceProvider.g(target as Context, argument as SdkInstance).a()
-            }
-            22 -> {
-                val data = target as SynchronizedData
-                data.a(argument)
-            }
-            23 -> {
-                BackgroundDownloadJob.a(target as BackgroundDownloadJob, argument as BackgroundDownloadInitializer)
-            }
             24 -> {
                 val worker = target as ConstraintTrackingWorker
                 val future = argument as ListenableFuture<ListenableWorker.Result>
@@ -386,11 +304,6 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                     commandBuffer.pendingCommands.add(commands)
                 }
             }
-            26 -> {
-                val a0 = target as A0
-                val plugin = argument as PluginErrorDetails
-                A0.a(a0, plugin)
-            }
             27 -> {
                 val collector = target as SentryFrameMetricsCollector
                 // Choreographer.getInstance throws on a thread without a Looper. The failure is
@@ -399,18 +312,6 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                     SentryFrameMetricsCollector::class.java.getDeclaredField("choreographer").apply { isAccessible = true }.set(collector, Choreographer.getInstance())
                 } catch (e: Throwable) {
                     (argument as ILogger?)!!.log(SentryLevel.ERROR, "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.", e)
-                }
-            }
-            28 -> {
-                val breadcrumb = argument as Breadcrumb
-                val persistingScopeObserver = target as PersistingScopeObserver
-                // An IOException is logged and not rethrown, so the breadcrumb is dropped from the
-                // file queue.
-                try {
-                    val fileQueue = persistingScopeObserver.b.a()
-                    fileQueue!!.g(breadcrumb)
-                } catch (e: IOException) {
-                    persistingScopeObserver.hidden<SentryOptions>(PersistingScopeObserver::class.java, "options").getLogger().log(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e)
                 }
             }
             else -> {
