@@ -17,24 +17,9 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.ComputableLiveData
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.CoroutineWorker
-import androidx.work.ListenableWorker
-import androidx.work.Logger
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.WorkConstraintsTracker
-import androidx.work.impl.utils.SynchronousExecutor
-import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.impl.workers.a as workerTag
 
-import cloud.galvenor.mobile_sdk.inapp.presentation.InAppMessageViewDisplayerImpl
 import cloud.galvenor.mobile_sdk.inapp.presentation.view.SnackbarInAppViewHolder
 
-import com.appsflyer.AFLogger
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.androidbrowserhelper.trusted.LauncherActivity
 import com.cymero.databinding.SpecialPromotionBannerBinding
 import com.cymero.modules.edit_profile.presentation.ui.EditProfileFragmentMvp
 import com.cymero.modules.events.EventProcessorImpl
@@ -51,11 +36,6 @@ import com.cymero.webim.data.FileLoader
 import com.cymero.webim.presentation.ListController
 import com.cymero.webim.presentation.util.DynamicContextDialog
 import com.cymero.webim.presentation.util.MenuController
-import com.moengage.core.internal.CoreInstanceProvider
-import com.moengage.core.internal.logger.RemoteLogHandler
-import com.moengage.pushbase.listener.NotificationPermissionResultListener
-import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadInitializer
-import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadJob
 
 import io.sentry.util.FileUtils
 
@@ -63,9 +43,7 @@ import java.io.File
 
 import kotlinx.coroutines.Job
 
-import app.callbacks.MultiCallback
 import com.cymero.modules.cart.presentation.ui.adapters.checkout.map.MapStoresRecyclerAdapter
-import ui.touch.handlers.DescriptionPostRunnable
 
 /**
  * Runs one of many unrelated deferred actions, chosen by taskId and applied to target. Each branch
@@ -74,10 +52,9 @@ import ui.touch.handlers.DescriptionPostRunnable
  */
 class TaskRunner(val taskId: Int, val target: Any) : Runnable {
 
-    // the flag is not used; this always runs the permission listener task
-    constructor(listener: NotificationPermissionResultListener, flag: Boolean) : this(24, listener)
-
     override fun run() {
+        // Kinds 5-8, 10-12 and 23-26 were libraries' own code merged into this class; nothing here creates
+        // them and the served versions keep their classes internal, so they are not kept.
         when (taskId) {
             0 -> {
                 val navBar = target as CustomNavigationView
@@ -264,81 +241,9 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
                 val controller = target as MenuController
                 controller.popup.show()
             }
-            5 -> {
-                @Suppress("UNCHECKED_CAST")
-                val computableLiveData = target as ComputableLiveData<Any?>
-                var computed: Boolean
-                do {
-                    computed = false
-                    // The flag d acts as a compute lock; only one thread computes at a time, and
-                    // the finally block releases it even if compute throws.
-                    if (computableLiveData.d.compareAndSet(false, true)) {
-                        // as long as it is invalid, keep computing.
-                        try {
-                            var value: Any? = null
-                            // Keeps recomputing while the invalid flag c keeps being set again, so
-                            // an invalidation raised during compute is not lost. Only the last
-                            // value is posted.
-                            while (computableLiveData.c.compareAndSet(true, false)) {
-                                computed = true
-                                value = computableLiveData.a()
-                            }
-                            if (computed) {
-                                computableLiveData.b.h(value)
-                            }
-                        } finally {
-                            // release compute lock
-                            computableLiveData.d.set(false)
-                        }
-                    }
-                } while (computed && computableLiveData.c.get())
-            }
-            6 -> {
-                val owner = target as ProcessLifecycleOwner
-                val registry = owner.f
-                // When counter b is 0, pause is dispatched and flag c is recorded. Stop is
-                // dispatched only after that pause and only when counter a is also 0, so the
-                // events keep the order pause then stop.
-                if (owner.b == 0) {
-                    owner.c = true
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-
-                if (owner.a == 0 && owner.c) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    owner.d = true
-                }
-            }
-            7 -> {
-                val worker = target as CoroutineWorker
-                worker.b.apply {
-                    // Propagates cancellation of the future b to a.
-                    if (isCancelled) {
-                        worker.a.cancel(null)
-                    }
-                }
-            }
-            8 -> {
-                val displayer = target as InAppMessageViewDisplayerImpl
-                displayer.f?.b()
-            }
             9 -> {
                 val holder = target as SnackbarInAppViewHolder
                 holder.b()
-            }
-            10 -> {
-                val function1 = target as Function1<*, *>
-                AFLogger.a(function1)
-            }
-            11 -> {
-                val result = target as WorkInitializer
-                val runnable: Runnable = MultiCallback(9, result)
-                result.d.c(runnable)
-            }
-
-            12 -> {
-                val activity = target as LauncherActivity
-                activity.b = true
             }
             13 -> {
                 val edit = target as EditProfileFragmentMvp
@@ -368,7 +273,7 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
             }
             16 -> {
                 val menuButtonBinding = target as SpecialPromotionBannerBinding
-                menuButtonBinding.actionButton.apply {
+                menuButtonBinding.btnEnter.apply {
                     isClickable = true
                 }
             }
@@ -398,107 +303,6 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
                 target as Throwable
                 // Rethrows the stored throwable on whichever thread runs this task.
                 throw target
-            }
-            23 -> {
-                val handler = target as RemoteLogHandler
-                try {
-                    // h.a(true) marks a flush in progress. If it cannot be set, the flush is
-                    // skipped, and in every path the flag is cleared again.
-                    handler.h.a(true)
-                } catch (error: Throwable) {
-                    handler.h.a(false)
-                    return
-                }
-                try {
-                    while (!handler.g.isEmpty()) {
-                        // poll may return null if another thread drains the queue after the
-                        // isEmpty check, so a null ends the loop.
-                        val remoteLoggerList = handler.g.poll() ?: break
-                        CoreInstanceProvider.i(handler.a, handler.b).f1(remoteLoggerList)
-                    }
-                } catch (error: Throwable) {
-                    // a failed batch ends this flush
-                }
-                handler.h.a(false)
-            }
-            24 -> {
-                val listener = target as NotificationPermissionResultListener
-                listener.a()
-            }
-            25 -> {
-                val initializer = target as BackgroundDownloadInitializer
-                BackgroundDownloadJob.b(initializer)
-            }
-            26 -> {
-                val worker = target as ConstraintTrackingWorker
-                // If the outer work was already cancelled, no delegate is created.
-                if (worker.future.isCancelled) {
-                    return
-                }
-
-                val className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                val logger = Logger.get()
-                // A missing or empty delegate class name fails the work, and so do a factory
-                // returning null and an absent work spec; none of these retries.
-                if (className == null || className.isEmpty()) {
-                    logger.c(workerTag, "No worker to delegate to.")
-                    val future = worker.future
-                    future.set(ListenableWorker.Result.Failure())
-                    return
-                }
-
-                worker.delegate = worker.getWorkerFactory().b(worker.getApplicationContext(), className, worker.a)
-                if (worker.delegate == null) {
-                    logger.a(workerTag, "No worker to delegate to.")
-                    val future = worker.future
-                    future.set(ListenableWorker.Result.Failure())
-                    return
-                }
-
-                val workManagerImpl = WorkManagerImpl.getInstance(worker.getApplicationContext())
-                val workSpecDao = workManagerImpl.c.w()
-                val workSpec = workSpecDao.j(worker.getId().toString())
-                if (workSpec == null) {
-                    val future = worker.future
-                    future.set(ListenableWorker.Result.Failure())
-                    return
-                }
-
-                val trackers = workManagerImpl.trackers
-                val constraintsTracker = WorkConstraintsTracker(trackers)
-                val impl = workManagerImpl.d.taskCoroutineDispatcher
-                val job = androidx.work.impl.constraints.a(constraintsTracker, workSpec, impl, worker)
-                // Cancels the constraint-tracking job once the outer future completes, whatever
-                // the outcome. The synchronous executor runs it on the completing thread.
-                worker.future.addListener(TaskRunner(27, job), SynchronousExecutor())
-                // Constraints that are not met at start request a retry instead of running the
-                // delegate.
-                if (!constraintsTracker.a(workSpec)) {
-                    logger.a(workerTag, "Constraints not met for delegate $className. Requesting retry.")
-                    val future = worker.future
-                    future.set(ListenableWorker.Result.Retry())
-                    return
-                }
-
-                logger.a(workerTag, "Constraints met for delegate $className")
-                try {
-                    val taskResult = worker.delegate!!.startWork()
-                    taskResult.addListener(DescriptionPostRunnable(worker, 24, taskResult), worker.getBackgroundExecutor())
-                } catch (error: Throwable) {
-                    logger.b(workerTag, "Delegated worker $className threw exception in startWork.", error)
-                    // The flag c is read under lock b. If constraints became unmet meanwhile, the
-                    // delegate's exception turns into a retry; otherwise it is a failure.
-                    synchronized(worker.b) {
-                        if (worker.c) {
-                            logger.a(workerTag, "Constraints were unmet, Retrying.")
-                            val future = worker.future
-                            future.set(ListenableWorker.Result.Retry())
-                        } else {
-                            val future = worker.future
-                            future.set(ListenableWorker.Result.Failure())
-                        }
-                    }
-                }
             }
             27 -> {
                 val job = target as Job

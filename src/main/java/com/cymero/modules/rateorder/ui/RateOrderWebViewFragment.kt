@@ -42,7 +42,7 @@ class RateOrderWebViewFragment : MvpBottomSheetDialogFragment(), RateOrderWebVie
     @InjectPresenter
     lateinit var presenter: RateOrderWebViewPresenter
 
-    private lateinit var successAlert: AlertDialog
+    lateinit var successAlert: AlertDialog
 
     override fun showLoading() {
         binding!!.loader.visibility = View.VISIBLE
