@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
+import app.popup.PopupClickListener
 import com.github.terrakok.cicerone.androidx.Creator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,7 +37,7 @@ import ru.cymero.kfc_delivery.R
 class CompositeHandler(@JvmField val variant: Int) : TabLayoutMediator.TabConfigurationStrategy,
     Function<Throwable, Any>, Creator<FragmentFactory, Fragment>,
     com.cymero.navigation.screen.bottomDialog.Creator<DialogFragment>,
-    com.cymero.navigation.screen.popUpWindow.Creator {
+    com.cymero.navigation.screen.popUpWindow.Creator<PopupWindow> {
 
     /**
      * Each variant maps a failed stream to its own fallback value, so the caller keeps a value of
@@ -48,21 +49,21 @@ class CompositeHandler(@JvmField val variant: Int) : TabLayoutMediator.TabConfig
 
             12 -> false
 
-            6 -> CustomStates.Fail.Error<Nothing, Throwable>(error)
+            6 -> CustomStates.Fail.Error(error)
 
             // Variant 4 falls back to an empty string, and unlisted variants fall back to false.
             4 -> ""
-            1 -> CustomStates.Fail.Error<Nothing, Throwable>(error)
+            1 -> CustomStates.Fail.Error(error)
             // запасной id ресторана по умолчанию
             7 -> "74321714".apply {
                 reportError(
                     "DefaultStoreInteractor",
                     "Failed to get defaultStoreId. Returning BACKUP_DEFAULT_STORE_ID",
-                    throwable = error
+                    cause = error
                 )
             }
             11 -> Result.failure<Any>(error)
-            10 -> CustomStates.Fail.BackendError<Nothing, Throwable>(null, error)
+            10 -> CustomStates.Fail.BackendError(null, error)
             // Variant 3 falls back to an empty recommendation set with both flags false.
             3 -> RecSetModel("", emptyList(), false, false)
             else -> false
@@ -98,11 +99,11 @@ class CompositeHandler(@JvmField val variant: Int) : TabLayoutMediator.TabConfig
     /**
      * Only variant 5 leaves tabs clickable; every other variant makes each tab's view unclickable.
      */
-    override fun c(tab: TabLayout.Tab) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (variant) {
             5 -> Unit
             else -> {
-                tab.h.isClickable = false
+                tab.view.isClickable = false
             }
         }
     }
@@ -113,7 +114,7 @@ class CompositeHandler(@JvmField val variant: Int) : TabLayoutMediator.TabConfig
             message.text = activity.getString(R.string.bottom_info_toast_title_ready)
             detailsMessage.text = activity.getString(R.string.bottom_info_toast_message_ready)
             // Listener variant 0 decides what a tap on the popup does.
-            container.setOnClickListener(ClickHandlers.PopupClickListener(0))
+            container.setOnClickListener(PopupClickListener(0))
         }
 
         // The popup is full width and wraps its content, and it is created non-focusable, so it
