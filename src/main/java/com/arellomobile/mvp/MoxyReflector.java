@@ -106,7 +106,7 @@ public final class MoxyReflector {
         sViewStateProviders.put(RestaurantPresenter.class, new RestaurantPresenter$$ViewStateProvider());
         sViewStateProviders.put(MapCitiesListPresenter.class, new MapCitiesListPresenter$$ViewStateProvider());
         sViewStateProviders.put(ComboProductPresenter.class, new ComboProductPresenter$$ViewStateProvider());
-sViewStateProviders.put(EnterDeliveryAddressPresenter.class, new EnterDeliveryAddressPresenter$$ViewStateProvider());
+        sViewStateProviders.put(EnterDeliveryAddressPresenter.class, new EnterDeliveryAddressPresenter$$ViewStateProvider());
         sViewStateProviders.put(RecommendationsDialogPresenter.class, new RecommendationsDialogPresenter$$ViewStateProvider());
         sViewStateProviders.put(OneRubleProductsPresenter.class, new OneRubleProductsPresenter$$ViewStateProvider());
 
