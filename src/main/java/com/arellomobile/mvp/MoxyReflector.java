@@ -67,6 +67,14 @@ import com.cymero.modules.one_ruble_promo.presentation.presenters.OneRubleProduc
 import com.cymero.modules.one_ruble_promo.presentation.presenters.OneRubleProductsPresenter$$ViewStateProvider;
 import com.cymero.modules.recommendations.presentation.presenters.RecommendationsDialogPresenter;
 import com.cymero.modules.recommendations.presentation.presenters.RecommendationsDialogPresenter$$ViewStateProvider;
+import com.cymero.modules.long_distance_dialog.presentation.presenter.LongDistanceBottomSheetPresenter$$ViewStateProvider;
+import com.cymero.modules.long_distance_dialog.presentation.presenter.LongDistanceBottomSheetPresenter;
+import com.cymero.modules.loyalty_dish_selector.presenters.LoyaltyDishSelectorPresenter$$ViewStateProvider;
+import com.cymero.modules.loyalty_dish_selector.presenters.LoyaltyDishSelectorPresenter;
+import com.cymero.modules.product.presentation.presenters.ProductPresenter$$ViewStateProvider;
+import com.cymero.modules.product.presentation.presenters.ProductPresenter;
+import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetGroupPagerPresenter$$ViewStateProvider;
+import com.cymero.modules.recommendations.sets.presentation.presenters.RecSetGroupPagerPresenter;
 
 /**
  * The registry Moxy's runtime reads (MvpProcessor, MvpPresenter.Binder, ViewCommands): each
@@ -109,6 +117,10 @@ public final class MoxyReflector {
         sViewStateProviders.put(EnterDeliveryAddressPresenter.class, new EnterDeliveryAddressPresenter$$ViewStateProvider());
         sViewStateProviders.put(RecommendationsDialogPresenter.class, new RecommendationsDialogPresenter$$ViewStateProvider());
         sViewStateProviders.put(OneRubleProductsPresenter.class, new OneRubleProductsPresenter$$ViewStateProvider());
+        sViewStateProviders.put(LongDistanceBottomSheetPresenter.class, new LongDistanceBottomSheetPresenter$$ViewStateProvider());
+        sViewStateProviders.put(LoyaltyDishSelectorPresenter.class, new LoyaltyDishSelectorPresenter$$ViewStateProvider());
+        sViewStateProviders.put(ProductPresenter.class, new ProductPresenter$$ViewStateProvider());
+        sViewStateProviders.put(RecSetGroupPagerPresenter.class, new RecSetGroupPagerPresenter$$ViewStateProvider());
 
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());
