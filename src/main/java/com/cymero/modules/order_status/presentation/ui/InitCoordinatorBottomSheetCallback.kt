@@ -13,8 +13,8 @@ internal class InitCoordinatorBottomSheetCallback(
      * Redraws the corners and backdrop on every slide offset, so the look follows the drag.
      */
     override fun onSlide(view: View, slideOffset: Float) {
-        mvp.mainBinding?.scrollView?.background = slider.applyExpandedCorners(slideOffset)
-        mvp.mainBinding?.contentCoordinator?.background = slider.drawableForSlide(slideOffset)
+        mvp.mainBinding?.nsvBottomSheetOrderStatus?.background = slider.applyExpandedCorners(slideOffset)
+        mvp.mainBinding?.clSheetContainerOrderStatus?.background = slider.drawableForSlide(slideOffset)
     }
 
     override fun onStateChanged(bottomSheet: View, state: Int) {
