@@ -24,7 +24,7 @@ fun comboItemAdapterDelegate(
         item is ComboItemDelegateModel
     },
     block = {
-        binding.root.setOnTouchListener(AnimationTouchListener(this, 3, { _: AdapterDelegateViewBindingViewHolder<*, *> -> onItemClickListener(item.getModelId()) }))
+        binding.root.setOnTouchListener(AnimationTouchListener(this, 3, onItemClickListener))
         bind { payloads ->
 
             // Partial rebind: only the selection state changes
