@@ -7,17 +7,17 @@ import android.util.Log
  * Kind 0 registers the invalidation callback with the service; any other kind removes the
  * observer.
  */
-class MultiInstanceRegisterRunnable(val client: MultiInstanceInvalidationClient, val kind: Int) : Runnable {
+private class MultiInstanceRegisterRunnable(val client: MultiInstanceInvalidationClient, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
             0 -> {
                 try {
-                    val service = client.f
+                    val service = client.mService
                     // With no bound service nothing is registered and the observer is not added.
                     if (service != null) {
-                        client.d = service.registerCallback(client.g, client.a)
-                        client.b.a(client.observer)
+                        client.mClientId = service.registerCallback(client.mCallback, client.mName)
+                        client.mInvalidationTracker.addObserver(client.mObserver)
                     }
                 } catch (e: RemoteException) {
                     // A remote failure is logged only, leaving the client unregistered.
@@ -25,7 +25,7 @@ class MultiInstanceRegisterRunnable(val client: MultiInstanceInvalidationClient,
                 }
             }
             else -> {
-                client.b.c(client.observer)
+                client.mInvalidationTracker.removeObserver(client.mObserver)
             }
         }
     }

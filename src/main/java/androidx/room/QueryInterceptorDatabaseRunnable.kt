@@ -1,9 +1,11 @@
 package androidx.room
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * Every kind throws NullPointerException when run, so posting this runnable always fails.
  */
-class QueryInterceptorDatabaseRunnable(val database: QueryInterceptorDatabase, val kind: Int) :
+class QueryInterceptorDatabaseRunnable(val database: SupportSQLiteDatabase, val kind: Int) :
     Runnable {
     override fun run() {
         when (kind) {

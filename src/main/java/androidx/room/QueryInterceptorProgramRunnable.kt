@@ -1,21 +1,23 @@
 package androidx.room
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
- * Both kinds call query.c() and then always throw NullPointerException.
+ * Both kinds read query.sql and then always throw NullPointerException.
  */
-class QueryInterceptorProgramRunnable(val database: QueryInterceptorDatabase, val query: SupportSQLiteQuery, val program: QueryInterceptorProgram, val kind: Int) :
+class QueryInterceptorProgramRunnable(val database: SupportSQLiteDatabase, val query: SupportSQLiteQuery, val program: SupportSQLiteProgram, val kind: Int) :
     Runnable {
     override fun run() {
 
         when(kind) {
             0 -> {
-                query.c()
+                query.sql
                 throw NullPointerException()
             }
             else -> {
-                query.c()
+                query.sql
                 throw NullPointerException()
             }
         }

@@ -1,9 +1,11 @@
 package androidx.room
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * Both kinds throw NullPointerException regardless of sql.
  */
-class QueryInterceptorSqlRunnable(val database: QueryInterceptorDatabase, val sql: String, val kind: Int) :
+class QueryInterceptorSqlRunnable(val database: SupportSQLiteDatabase, val sql: String, val kind: Int) :
     Runnable {
     override fun run() {
         when(kind) {

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import ru.cymero.kfc_delivery.R;
 
 /**
- * Only the close and update buttons are kept; subtitle and title are looked up but not stored.
+ * Holds the close and update buttons and the title and subtitle texts.
  */
 public final class AppUpdateLayoutBinding implements ViewBinding {
   @NonNull
@@ -29,11 +29,20 @@ public final class AppUpdateLayoutBinding implements ViewBinding {
   @NonNull
   public final MaterialButton updateButton;
 
+  @NonNull
+  public final AppCompatTextView tvSubtitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   public AppUpdateLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatButton closeButton, @NonNull MaterialButton updateButton) {
+      @NonNull AppCompatButton closeButton, @NonNull MaterialButton updateButton,
+      @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.updateButton = updateButton;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -64,8 +73,6 @@ public final class AppUpdateLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The subtitle and title lookups still make bind fail if either view is absent, though
-      // neither is kept.
       id = R.id.tv_subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
@@ -78,7 +85,7 @@ public final class AppUpdateLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AppUpdateLayoutBinding((LinearLayout) rootView, closeButton, updateButton);
+      return new AppUpdateLayoutBinding((LinearLayout) rootView, closeButton, updateButton, subtitle, title);
     }
     // getResourceName turns the numeric id into a readable name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

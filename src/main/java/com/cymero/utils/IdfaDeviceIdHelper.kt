@@ -53,7 +53,7 @@ class IdfaDeviceIdHelper @Inject constructor(
                 adId = adInfo.id ?: DEFAULT_IDFA
             }
         } catch (e: Throwable) {
-            context.logSentry(LOG_TAG, "Failed to get AdvertisingId", e)
+            logSentry(LOG_TAG, "Failed to get AdvertisingId", e)
         }
 
         return adId

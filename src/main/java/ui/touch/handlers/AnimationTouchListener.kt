@@ -2,7 +2,6 @@ package ui.touch.handlers
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.room.d
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.cymero.databinding.CheckoutMapListFragmentBinding
 import com.cymero.databinding.EnterDeliveryAddressStreetsListLayoutBinding
@@ -59,7 +58,7 @@ class AnimationTouchListener(private val target: Any, private val mode: Int, pri
                 val streetsBinding = target2 as EnterDeliveryAddressStreetsListLayoutBinding
 
                 // Any touch on the list hides the keyboard and moves focus to the list.
-                viewModel.hideKeyboard(viewModel.binding.enterDelivery)
+                viewModel.hideKeyboard(viewModel.binding!!.enterDelivery)
                 streetsBinding.deliveryStreetsList.requestFocus()
 
                 // Returning false leaves the event to the list, so scrolling and taps still work
@@ -87,8 +86,8 @@ class AnimationTouchListener(private val target: Any, private val mode: Int, pri
                     MotionEvent.ACTION_UP -> {
                         // The tap callback is wrapped in a runnable and run at the end of the
                         // scale-up, so the click fires after the animation.
-                        val onTapRunnable = d(9, holder, view!!, clickListener)
-                        AnimationHelper.scaleView(view, 1.0f, onTapRunnable)
+                        val onTapRunnable = Runnable { clickListener(holder) }
+                        AnimationHelper.scaleView(view!!, 1.0f, onTapRunnable)
                         true
                     }
                     MotionEvent.ACTION_CANCEL -> {

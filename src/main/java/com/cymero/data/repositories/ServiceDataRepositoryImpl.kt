@@ -212,6 +212,12 @@ class ServiceDataRepositoryImpl @Inject constructor(
     /** Its callers read the language through this name. */
     override fun getDeviceId(): String = getLanguage()
 
+    override fun readIdfaDeviceId(): String? =
+        serviceDataSharedPrefs.preferences.getString("idfa_device_id_state_key", null)
+
+    override fun writeIdfaDeviceId(idfaDeviceId: String) =
+        serviceDataSharedPrefs.putString("idfa_device_id_state_key", idfaDeviceId)
+
     override fun setToken(token: String) = serviceDataSharedPrefs.putString("token_state_key", token)
 
     /** Its callers build request URLs from it: the backend URL. */

@@ -78,6 +78,11 @@ interface ServiceDataRepository {
      */
     fun getDeviceId(): String
 
+    /** The stored advertising-based device id, or null before one is written. */
+    fun readIdfaDeviceId(): String?
+
+    fun writeIdfaDeviceId(idfaDeviceId: String)
+
     /**
      * Установить АПИ ключ
      */

@@ -6,10 +6,11 @@ import com.cymero.domain.repositories.UserRepository
 import com.cymero.extensions.logE
 import com.cymero.extensions.logW
 import com.cymero.extensions.toEnumNameOrDefault
+import com.cymero.model.CustomStates
 import com.cymero.modules.authorization.domain.TokenManager
 import com.cymero.modules.order_history.domain.models.DeliveryType
-import com.cymero.modules.order_history.domain.models.Order
-import com.cymero.modules.order_history.domain.models.OrderHistoryModel
+import com.cymero.model.order_history.Order
+import com.cymero.model.order_history.OrderHistoryModel
 import com.cymero.modules.order_history.domain.models.Status
 import com.cymero.modules.rateorder.domain.repositories.FeedbackRepository
 import com.cymero.utils.JodaTimeDataFormatHelper
@@ -83,7 +84,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
             .flatMapSingle {
                 // Failures are wrapped in Result so one failed request does not end the interval
                 // stream. An error reaching subscribe would stop polling for good.
-                userRepository.getOrderHistory(TOTAL_ORDERS)
+                userRepository.getOrderHistory(TOTAL_ORDERS, 0)
                     .map { result -> Result.success(result) }
                     .onErrorResumeNext { error -> Single.just(Result.failure(error)) }
             }
@@ -108,10 +109,11 @@ class OrderHistoryBackgroundManager @Inject constructor(
             .also { compositeDisposable.add(it) }
     }
 
-    private fun processActiveOrderVisibleState(result: OrderHistoryModel) {
+    private fun processActiveOrderVisibleState(state: CustomStates<OrderHistoryModel>) {
         logW(TAG, "processActiveOrderVisibleState()")
+        val result = (state as? CustomStates.Data)?.value
         // Missing total or orders counts as no active orders, not as an error.
-        if (result.total == null || result.orders == null) {
+        if (result == null) {
             hideActiveOrders()
             return
         }
@@ -191,12 +193,12 @@ class OrderHistoryBackgroundManager @Inject constructor(
 
         // The delay applies after the history arrives, so the dialog appears at least 30 seconds
         // after the response.
-        showRateOrderDispose = userRepository.getOrderHistory(TOTAL_ORDERS)
+        showRateOrderDispose = userRepository.getOrderHistory(TOTAL_ORDERS, 0)
             .delay(THIRTY_SECONDS, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                result.orders?.processNeedToShowRate()?.let {
+                (result as? CustomStates.Data)?.value?.orders?.processNeedToShowRate()?.let {
                     showRateOrderDialogSubject.onNext(it)
                 }
             }, { Log.e(TAG, "startOrderSelectionProcessForRate error", it) })

@@ -30,6 +30,7 @@ import com.cymero.model.authorization.errors.MissingUserException
 import com.cymero.model.authorization.errors.RateLimitException
 import com.cymero.modules.authorization.domain.interactors.LogoutInteractor
 import com.cymero.modules.authorization.presentation.mapper.ReadableErrorMapper
+import com.cymero.modules.config.data.models.ConfigOrigin
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.modules.map.domain.interactors.StoreAndCitiesUpdateInteractor
 import com.cymero.modules.map.domain.interactors.city.CityInteractor
@@ -287,7 +288,7 @@ class NativeModuleActivityPresenter @Inject constructor(
     }
 
     private fun refreshConfigs() {
-        configRepository.refreshConfigs()
+        configRepository.setConfigOrigin(ConfigOrigin.BACKEND)
     }
 
     private fun logoutOnError(@StringRes logoutReasonRes: Int) {

@@ -1,12 +1,11 @@
 package com.cymero.domain.models.user
 
 import com.cymero.domain.models.user.orderhistory.OrderHistoryModel
-import com.cymero.domain.models.user.profile.UserProfileModel
 
 /**
  * Bundles order history with the profile so both arrive as one value.
  */
 data class OrderHistoryAndProfile(
         val orderHistoryModel: OrderHistoryModel,
-        val profileModel: UserProfileModel
+        val profileModel: KfcUser
 )

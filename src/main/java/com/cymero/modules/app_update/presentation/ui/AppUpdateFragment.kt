@@ -38,7 +38,7 @@ internal class AppUpdateFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // avoid closing by user
-        binding.btnClose.visibility = View.GONE
+        binding.closeButton.visibility = View.GONE
 
         // The key must match the one Factory writes. With no data the screen stays shown with its
         // layout defaults and the failure is only logged.
@@ -51,8 +51,8 @@ internal class AppUpdateFragment : BaseFragment() {
     private fun setData(data: NeedUpdateData) {
         binding.tvTitle.text = data.title
         binding.tvSubtitle.text = data.subtitle
-        binding.btnUpdate.text = data.buttonTitle
-        binding.btnUpdate.setOnClickListener {
+        binding.updateButton.text = data.buttonTitle
+        binding.updateButton.setOnClickListener {
             // Uses the current context at click time, so the listener holds no stale context.
             ShowStoreHelper.showStore(requireContext())
         }
