@@ -23,7 +23,7 @@ class ProfileOrScrollRunnable(
                 val fragment = payload as SelectTimeFragmentMvp
                 // The view at position may not be laid out yet, so a missing view is logged and
                 // the snap is skipped.
-                val theViewToScroll = recyclerView.layoutManager?.B(position)
+                val theViewToScroll = recyclerView.layoutManager?.findViewByPosition(position)
                 if (theViewToScroll == null) {
                     logWarning("SelectTimeFragment", "View to scroll not found")
                     return
@@ -33,7 +33,7 @@ class ProfileOrScrollRunnable(
                     .apply {
                         // Only the horizontal snap distance is applied, and only when it is
                         // non-zero, so no scroll is issued when already aligned.
-                        if (get(0) != 0) recyclerView.j0(get(0), false, 0)
+                        if (get(0) != 0) recyclerView.smoothScrollBy(get(0), 0)
                     }
             }
         }
