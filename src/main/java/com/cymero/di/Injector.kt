@@ -7,7 +7,8 @@ import com.cymero.modules.map.di.MapScreenComponent
 object Injector {
     @JvmField
     var appComponent: AppComponent? = null
-    private var mapScreenComponent: MapScreenComponent? = null
+    @JvmField
+    var mapScreenComponent: MapScreenComponent? = null
 
     /**
      * The same component as appComponent, for callers that read it through a getter or by its
