@@ -1,5 +1,6 @@
 package com.cymero.domain.repositories
 
+import com.cymero.model.user.KfcUser
 import com.cymero.kfc_analytics_module.entity.event.tastyGame.TypeLogin
 import com.cymero.model.CustomStates
 import com.cymero.model.SupportOptional
@@ -108,4 +109,7 @@ interface UserRepository {
 
     /** The profile loaded from the api and stored; a failure gives its state instead of an error. */
     fun getUserProfileFromApiAndSave(): Single<UserStates>
+
+    /** The profile loaded from the api and stored; a failure comes as the error. */
+    fun getAndSaveUserProfile(): Single<KfcUser>
 }

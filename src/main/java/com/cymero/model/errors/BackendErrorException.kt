@@ -1,6 +1,7 @@
 package com.cymero.model.errors
 
 /**
- * Open with no message or cause, so subclasses add any detail they need.
+ * Open with no message or cause, so subclasses add any detail they need; a backend error code and
+ * message may be given.
  */
-open class BackendErrorException : Exception()
+open class BackendErrorException(val code: String? = null, message: String? = null) : Exception(message)

@@ -14,16 +14,16 @@ internal class BonusHistoryRequestMapper(private val repository: UserRepositoryI
     override fun invoke(serviceData: ServiceData): Single<BonusHistoryResponseDto> {
         return repository.userApi.postBonusHistory(
             url = "${serviceData.baseUrl}/api/mobilebff/api/v1/user/bonus_history",
-            authorization = serviceData.bearerAccessToken,
-            body = BonusHistoryRequestDto(
+            authToken = serviceData.bearerAccessToken,
+            bonusHistoryRequestDto = BonusHistoryRequestDto(
                 page = page,
-                device = DeviceFullDto(
-                    id = serviceData.storeId,
-                    identifierFP = serviceData.deviceId,
-                    osName = "mobile",
-                    osToken = serviceData.pushToken
+                deviceFullDto = DeviceFullDto(
+                    storeId = serviceData.storeId,
+                    deviceId = serviceData.deviceId,
+                    deviceType = "mobile",
+                    pushToken = serviceData.pushToken
                 ),
-                currentDateUtc = TimeFormatUtil.currentUtcTimestamp(TimeFormatUtil.DATE_TIME_FORMAT)
+                createdAt = TimeFormatUtil.currentUtcTimestamp()
             )
         )
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Adapts a Kotlin function to RxJava's [Function] and [Consumer]; [index] tells the call sites apart.
  */
-class RxFunctionWrapper(val index: Int, val function: Function1<Any?, Any?>) : Function<Any?, Any?>, Consumer<Any?> {
+class RxFunctionWrapper(val index: Int, val function: Function1<Any?, Any>) : Function<Any?, Any?>, Consumer<Any?> {
 
     /**
      * Every listed index, 0 through 17 and 20 through 27, and the else branch make the same
@@ -53,7 +53,7 @@ class RxFunctionWrapper(val index: Int, val function: Function1<Any?, Any?>) : F
      * Every index, including 18 and 19, calls the function directly with t and skips the
      * invokeChecked path that apply uses. Any return value is dropped.
      */
-    override fun accept(t: Any) {
+    override fun accept(t: Any?) {
         when (index) {
             18 -> function(t)
             19 -> function(t)

@@ -45,7 +45,7 @@ class UserRepositoryImpl @Inject constructor(
     private val serviceDataRepository: ServiceDataRepository,
     val database: Database,
     val userMapper: UserMapper,
-    private val userStatesHelper: UserStatesHelper,
+    val userStatesHelper: UserStatesHelper,
     val orderMapper: OrderMapper,
     val bonusActionsMapper: BonusActionsMapper,
     private val authTokenRouterManager: AuthTokenRouterManager
@@ -58,7 +58,7 @@ class UserRepositoryImpl @Inject constructor(
 
     private fun serviceData(): Single<ServiceData> = serviceDataRepository.getServiceData(false)
 
-    fun getAndSaveUserProfile(): Single<KfcUser> = serviceData().flatMap(GetAndSaveUserProfileMapper(this))
+    override fun getAndSaveUserProfile(): Single<KfcUser> = serviceData().flatMap(GetAndSaveUserProfileMapper(this))
 
     private fun cachedUser(): Single<KfcUser> = getUserState().map { it.getUser() }
 

@@ -1,5 +1,7 @@
 package com.cymero.data.repositories.user
 
+import com.cymero.data.room.user.UserEntity
+import com.cymero.model.user.states.UserStates
 import com.cymero.utils.user.states.UserStatesHelper
 
 /**
@@ -7,8 +9,8 @@ import com.cymero.utils.user.states.UserStatesHelper
  */
 internal class UserRepositoryImplGetUser(
     private val userStatesHelper: UserStatesHelper
-) : (List<User?>) -> (User?) {
-    override fun invoke(users: List<User?>): User? {
+) : (List<UserEntity>) -> (UserStates) {
+    override fun invoke(users: List<UserEntity>): UserStates {
         return userStatesHelper.resolveUserStates(users)
     }
 }

@@ -1,10 +1,12 @@
 package com.cymero.data.repositories.user
 
+import com.cymero.data.room.user.UserEntity
+
 /**
  * Swallows the error and emits an empty user list so the stream keeps going.
  */
-internal object UserRepositoryImplListenUserStatesWithApiErrorEmpty : (Throwable) -> (List<User?>) {
-    override fun invoke(throwable: Throwable): List<User?> {
+internal object UserRepositoryImplListenUserStatesWithApiErrorEmpty : (Throwable) -> (List<UserEntity>) {
+    override fun invoke(throwable: Throwable): List<UserEntity> {
         return listOf()
     }
 

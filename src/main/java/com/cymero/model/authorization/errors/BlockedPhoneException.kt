@@ -5,4 +5,4 @@ import com.cymero.model.errors.BackendErrorException
 /**
  * Exception indicating that provided phone number was blocked.
  * */
-internal class BlockedPhoneException : BackendErrorException()
+internal class BlockedPhoneException(code: String? = null, message: String? = null) : BackendErrorException(code, message)

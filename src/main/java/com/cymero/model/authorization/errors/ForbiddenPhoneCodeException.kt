@@ -5,4 +5,4 @@ import com.cymero.model.errors.BackendErrorException
 /**
  * Exception indicating that provided phone code is forbidden.
  * */
-internal class ForbiddenPhoneCodeException : BackendErrorException()
+internal class ForbiddenPhoneCodeException(code: String? = null, message: String? = null) : BackendErrorException(code, message)

@@ -5,4 +5,4 @@ import com.cymero.model.errors.BackendErrorException
 /**
  * Exception indicating that received invalid jwt.
  * */
-internal class JwtInvalidException : BackendErrorException()
+internal class JwtInvalidException(code: String? = null, message: String? = null) : BackendErrorException(code, message)

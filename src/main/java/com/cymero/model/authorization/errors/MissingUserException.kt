@@ -5,4 +5,4 @@ import com.cymero.model.errors.BackendErrorException
 /**
  * Exception indicating that user with given phone number wasn't found.
  * */
-internal class MissingUserException : BackendErrorException()
+internal class MissingUserException(code: String? = null, message: String? = null) : BackendErrorException(code, message)

@@ -5,4 +5,4 @@ import com.cymero.model.errors.BackendErrorException
 /**
  * Exception indicating that provided phone number can`t be normalized.
  * */
-internal class NormalizePhoneException : BackendErrorException()
+internal class NormalizePhoneException(code: String? = null, message: String? = null) : BackendErrorException(code, message)

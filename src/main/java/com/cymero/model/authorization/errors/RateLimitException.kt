@@ -5,4 +5,4 @@ import com.cymero.model.errors.BackendErrorException
 /**
  * Exception indicating that rate limit has occurred.
  * */
-internal class RateLimitException : BackendErrorException()
+internal class RateLimitException(code: String? = null, message: String? = null) : BackendErrorException(code, message)

@@ -5,4 +5,4 @@ import com.cymero.model.errors.BackendErrorException
 /**
  * Exception indicating that the sms agent failed to send validation code sms.
  * */
-internal class SendSmsException : BackendErrorException()
+internal class SendSmsException(code: String? = null, message: String? = null) : BackendErrorException(code, message)

@@ -5,4 +5,4 @@ import com.cymero.model.errors.BackendErrorException
 /**
  * Exception indicating that provided validation code is incorrect.
  * */
-internal class ValidateCodeException : BackendErrorException()
+internal class ValidateCodeException(code: String? = null, message: String? = null) : BackendErrorException(code, message)

@@ -1,11 +1,11 @@
 package com.cymero.modules.authorization.analytics_events
 
 import com.cymero.data.utils.permissions.PermissionsData
-import com.cymero.domain.models.user.profile.Profile
+import com.cymero.model.user.KfcUser
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 
 abstract class AbstractLoginSignupEvent(
-    private val profile: Profile?,
+    private val profile: KfcUser?,
     private val platform: String,
     private val timezone: String,
     private val country: String,
@@ -25,8 +25,9 @@ abstract class AbstractLoginSignupEvent(
         val firstName = profile?.firstName.orEmpty()
         val lastName = profile?.lastName.orEmpty()
         val sex = profile?.gender.orEmpty()
-        // Sends the photo URL itself, or an empty string when there is none.
-        val photoAdded = profile?.photoUrl.orEmpty()
+        // Sends the photo URL itself, or an empty string when there is none; the stored user
+        // carries no photo.
+        val photoAdded = ""
         val birthdate = profile?.birthdate.orEmpty()
 
         return mapOf(

@@ -1,14 +1,14 @@
 package com.cymero.modules.authorization.analytics_events
 
 import com.cymero.data.utils.permissions.PermissionsData
-import com.cymero.domain.models.user.profile.Profile
+import com.cymero.model.user.KfcUser
 import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
 
 /**
  * Login event: Firebase gets the full user and device map; AppsFlyer gets only the name.
  */
 class AccountLoginEvent(
-    profile: Profile?,
+    profile: KfcUser?,
     platform: String,
     timezone: String,
     country: String,
@@ -37,7 +37,7 @@ class AccountLoginEvent(
     /**
      * AppsFlyer and any other system get an empty map rather than null.
      */
-    override fun eventParams(system: AnalyticsSystem): Map<String, Any>? {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return when (system) {
             AnalyticsSystem.FIREBASE -> buildFirebaseData()
             AnalyticsSystem.APPS_FLYER -> emptyMap()

@@ -1,14 +1,14 @@
 package com.cymero.modules.authorization.analytics_events
 
 import com.cymero.data.utils.permissions.PermissionsData
-import com.cymero.domain.models.user.profile.Profile
+import com.cymero.model.user.KfcUser
 import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
 
 /**
  * Signup event: same payload as login, only the event names differ.
  */
 class AccountSignupEvent(
-    profile: Profile?,
+    profile: KfcUser?,
     platform: String,
     timezone: String,
     country: String,
@@ -36,7 +36,7 @@ class AccountSignupEvent(
     /**
      * Only Firebase receives profile data; every other system gets an empty map.
      */
-    override fun eventParams(system: AnalyticsSystem): Map<String, Any>? {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return when (system) {
             AnalyticsSystem.FIREBASE -> buildFirebaseData()
             AnalyticsSystem.APPS_FLYER -> emptyMap()

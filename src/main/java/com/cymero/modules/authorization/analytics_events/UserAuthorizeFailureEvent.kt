@@ -2,7 +2,7 @@ package com.cymero.modules.authorization.analytics_events
 
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 import com.cymero.kfc_analytics_module.entity.AnalyticsSystem
-import com.cymero.utils.ext.sha256
+import com.cymero.utils.ext.hash
 
 class UserAuthorizeFailureEvent(
     private val phone: String,
@@ -16,9 +16,9 @@ class UserAuthorizeFailureEvent(
      * The phone is sent only as its SHA-256 hash, never as plain text, so identical numbers still
      * match across events.
      */
-    override fun eventParams(system: AnalyticsSystem): Map<String, Any>? {
+    override fun eventParams(system: AnalyticsSystem): Map<String, Any> {
         return mapOf(
-            KEY_PHONE to phone.sha256()
+            KEY_PHONE to phone.hash()
         )
     }
 

@@ -117,7 +117,7 @@ class TokenManager @Inject constructor(
     }
 
     fun getUserTokenExpirationDate(): String {
-        return userTokenRefreshInteractor.userTokenExpirationDate
+        return userTokenRefreshInteractor.getUserTokenExpirationDate()
     }
 
     private fun requestFreshPushToken(oldToken: String = ""): Single<String> {
@@ -216,7 +216,7 @@ class TokenManager @Inject constructor(
     private fun getPushTokenData(token: String): TokenData {
         // Push tokens get a fixed ten-year expiry, so isTokenValid treats a cached push token as
         // valid while its string is non-blank.
-        val expires = JodaTimeDataFormatHelper.formatDateByPattern(DateTime.now().plusYears(10), 
+        val expires = JodaTimeDataFormatHelper.formatDateTime(DateTime.now().plusYears(10), 
                 "yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", DateTimeZone.UTC)
         return TokenData(token, expires)
     }

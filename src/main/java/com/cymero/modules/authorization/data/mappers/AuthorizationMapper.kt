@@ -1,7 +1,7 @@
 package com.cymero.modules.authorization.data.mappers
 
 import com.google.gson.Gson
-import com.cymero.domain.exceptions.BackendErrorException
+import com.cymero.model.errors.BackendErrorException
 import com.cymero.modules.authorization.data.dto.TokenDataSerializable
 import com.cymero.modules.authorization.data.dto.response.GetSessionTokenResponseDto
 import com.cymero.modules.authorization.domain.models.TokenData
@@ -30,7 +30,7 @@ class AuthorizationMapper @Inject constructor(private val sessionTokenValidator:
 				// response with no errors still throws with a null code.
 				throw BackendErrorException(
 					response.errors?.firstOrNull()?.code,
-					"No token data in response." + ErrorHelper.getMessage(
+					"No token data in response." + ErrorHelper.buildErrorMessage(
 						response.message,
 						response.errors?.firstOrNull()
 					)

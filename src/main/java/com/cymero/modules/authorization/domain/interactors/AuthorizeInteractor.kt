@@ -104,11 +104,11 @@ class AuthorizeInteractor @Inject constructor(
 
     fun setLastAuthTryTimestamp() {
         val now = System.currentTimeMillis()
-        authorizationRepository.setLastAuthTryTimestamp(now)
+        authorizationRepository.lastAuthTryTimestamp = now
     }
 
     fun getTimeToNewAuthRequestMillis(): Long {
-        val lastAttemptTimeMS = authorizationRepository.getLastAuthTryTimestamp()
+        val lastAttemptTimeMS = authorizationRepository.lastAuthTryTimestamp
         val now = System.currentTimeMillis()
         val difference = now - lastAttemptTimeMS
         // Requests are throttled to one per 60 seconds. Example: last try 45000 ms ago gives 15000

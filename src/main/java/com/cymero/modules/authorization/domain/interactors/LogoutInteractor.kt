@@ -84,7 +84,7 @@ class LogoutInteractor @Inject constructor(
                 .ignoreElement()
                 .onErrorComplete()
         )
-            .andThen(userRepository.cleanUser())
+            .andThen(userRepository.clearUserData())
             .andThen(Completable.fromCallable { orderHistoryBackgroundManager.logout() })
     }
 }

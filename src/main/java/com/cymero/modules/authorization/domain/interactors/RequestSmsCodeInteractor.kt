@@ -13,14 +13,14 @@ import com.cymero.modules.authorization.analytics_events.UserVerifyFailureEvent
 import com.cymero.modules.authorization.analytics_events.UserVerifySuccessEvent
 import com.cymero.modules.authorization.domain.misc.SendPushLostAnalyticsRunnable
 import com.cymero.modules.authorization.domain.repositories.AuthorizationRepository
-import com.cymero.modules.config.domain.repositories.ConfigRepository
+import com.cymero.domain.repositories.DeviceConfigRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
 class RequestSmsCodeInteractor @Inject constructor(
         private val authorizationRepository: AuthorizationRepository,
-        private val configRepository: ConfigRepository,
+        private val configRepository: DeviceConfigRepository,
         private val verifyForSmsCodeInteractor: VerifyForSmsCodeInteractor,
         private val analyticsService: AnalyticsService,
         private val mainThreadHandler: Handler,
@@ -62,7 +62,7 @@ class RequestSmsCodeInteractor @Inject constructor(
 
     private fun isSkipAuthPushEnabled(): Boolean {
         // This blocks the calling thread until the config stream emits its first value.
-        return configRepository.listenSkipAuthPushEnabled().blockingFirst()
+        return configRepository.isSkipAuthPushEnabled()
     }
 
     private fun requestSmsCodeNormal(phone: String): Completable {
@@ -86,7 +86,7 @@ class RequestSmsCodeInteractor @Inject constructor(
     private fun requestSmsCodeWithoutVerify(phone: String): Completable {
         // Direct verify sends an empty code; no code is awaited, so nothing here schedules or
         // cancels the push-lost event.
-        return verifyForSmsCodeInteractor.verifyForSmsCode(verifyCode = "", phone = phone, isDirectVerify = true)
+        return verifyForSmsCodeInteractor.verifyForSmsCode(verifyToken = "", phone = phone, direct = true)
                 .doOnSubscribe { analyticsService.logEvents(listOf(UserVerifyDirectEvent())) }
                 .doOnError { analyticsService.logEvents(listOf(UserVerifyDirectFailureEvent())) }
                 .doOnComplete { analyticsService.logEvents(listOf(UserVerifyDirectSuccessEvent())) }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.cymero.kfc_analytics_module.service.AnalyticsService;
 import com.cymero.modules.authorization.domain.misc.SendPushLostAnalyticsRunnable;
 import com.cymero.modules.authorization.domain.repositories.AuthorizationRepository;
-import com.cymero.modules.config.domain.repositories.ConfigRepository;
+import com.cymero.domain.repositories.DeviceConfigRepository;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class RequestSmsCodeInteractor_Factory implements Factory<RequestSmsCodeInteractor> {
   private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final Provider<ConfigRepository> configRepositoryProvider;
+  private final Provider<DeviceConfigRepository> configRepositoryProvider;
 
   private final Provider<VerifyForSmsCodeInteractor> verifyForSmsCodeInteractorProvider;
 
@@ -34,7 +34,7 @@ public final class RequestSmsCodeInteractor_Factory implements Factory<RequestSm
 
   public RequestSmsCodeInteractor_Factory(
       Provider<AuthorizationRepository> authorizationRepositoryProvider,
-      Provider<ConfigRepository> configRepositoryProvider,
+      Provider<DeviceConfigRepository> configRepositoryProvider,
       Provider<VerifyForSmsCodeInteractor> verifyForSmsCodeInteractorProvider,
       Provider<AnalyticsService> analyticsServiceProvider,
       Provider<Handler> mainThreadHandlerProvider,
@@ -58,7 +58,7 @@ public final class RequestSmsCodeInteractor_Factory implements Factory<RequestSm
    */
   public static RequestSmsCodeInteractor provideInstance(
       Provider<AuthorizationRepository> authorizationRepositoryProvider,
-      Provider<ConfigRepository> configRepositoryProvider,
+      Provider<DeviceConfigRepository> configRepositoryProvider,
       Provider<VerifyForSmsCodeInteractor> verifyForSmsCodeInteractorProvider,
       Provider<AnalyticsService> analyticsServiceProvider,
       Provider<Handler> mainThreadHandlerProvider,
@@ -70,7 +70,7 @@ public final class RequestSmsCodeInteractor_Factory implements Factory<RequestSm
 
   public static RequestSmsCodeInteractor_Factory create(
       Provider<AuthorizationRepository> authorizationRepositoryProvider,
-      Provider<ConfigRepository> configRepositoryProvider,
+      Provider<DeviceConfigRepository> configRepositoryProvider,
       Provider<VerifyForSmsCodeInteractor> verifyForSmsCodeInteractorProvider,
       Provider<AnalyticsService> analyticsServiceProvider,
       Provider<Handler> mainThreadHandlerProvider,
@@ -82,7 +82,7 @@ public final class RequestSmsCodeInteractor_Factory implements Factory<RequestSm
    * Lets callers supply a specific Handler and runnable directly, bypassing the providers.
    */
   public static RequestSmsCodeInteractor newRequestSmsCodeInteractor(
-      AuthorizationRepository authorizationRepository, ConfigRepository configRepository,
+      AuthorizationRepository authorizationRepository, DeviceConfigRepository configRepository,
       VerifyForSmsCodeInteractor verifyForSmsCodeInteractor, AnalyticsService analyticsService,
       Handler mainThreadHandler, SendPushLostAnalyticsRunnable sendPushLostAnalyticsRunnable) {
     return new RequestSmsCodeInteractor(authorizationRepository, configRepository, verifyForSmsCodeInteractor, analyticsService, mainThreadHandler, sendPushLostAnalyticsRunnable);

@@ -2,8 +2,7 @@ package com.cymero.modules.authorization.domain.interactors
 
 import android.content.Context
 import com.cymero.data.utils.permissions.PermissionsData
-import com.cymero.domain.models.user.profile.Profile
-import com.cymero.domain.models.user.profile.UserProfileModel
+import com.cymero.model.user.KfcUser
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
@@ -33,12 +32,12 @@ class SendOnLoginAnalyticsInteractor @Inject constructor(
      * All three events are logged in one call and in this order; a missing profile or field
      * becomes an empty string in the SDK event.
      */
-    fun send(isNewUser: Boolean, userProfileModel: UserProfileModel) {
+    fun send(isNewUser: Boolean, userProfileModel: KfcUser) {
         analyticsService.logEvents(listOf(
                 AuthSuccessEvent(),
-                getProperEvent(isNewUser, userProfileModel.profile),
-                CustomerLoginMobileAppSDK(userProfileModel.profile?.kfcId ?: "", userProfileModel.profile?.phone
-                        ?: "", userProfileModel.profile?.city ?: "")
+                getProperEvent(isNewUser, userProfileModel),
+                CustomerLoginMobileAppSDK(userProfileModel?.kfcId ?: "", userProfileModel?.phone
+                        ?: "", userProfileModel?.city ?: "")
         ))
     }
 
@@ -46,7 +45,7 @@ class SendOnLoginAnalyticsInteractor @Inject constructor(
      * New users get a signup event, returning users a login event; both carry the same device
      * fields.
      */
-    private fun getProperEvent(isNewUser: Boolean, profile: Profile?): AnalyticsEvent {
+    private fun getProperEvent(isNewUser: Boolean, profile: KfcUser?): AnalyticsEvent {
         return if (isNewUser)
             AccountSignupEvent(profile, getOS(), this.getTimezone(), getCountry(), getLanguage(), getScreenSize(), getPermissions())
         else
@@ -75,7 +74,7 @@ class SendOnLoginAnalyticsInteractor @Inject constructor(
     }
 
     private fun getPermissions(): PermissionsData {
-        return permissionsHelper.getPermissionData()
+        return PermissionsData(permissionsHelper.isLocationPermissionEnabled(), permissionsHelper.notificationManager.areNotificationsEnabled())
     }
 
     private fun getOS(): String {

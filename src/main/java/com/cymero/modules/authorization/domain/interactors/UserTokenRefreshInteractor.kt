@@ -45,7 +45,7 @@ class UserTokenRefreshInteractor @Inject constructor(
     fun getUserTokenExpirationDate(): String {
         // Ten years from now in UTC, with seven fraction digits. For example, from
         // 2020-01-01T00:00 it gives "2030-01-01T00:00:00.0000000Z".
-        return JodaTimeDataFormatHelper.formatDateByPattern(DateTime.now().plusYears(USER_TOKEN_LIFETIME_YEARS),
+        return JodaTimeDataFormatHelper.formatDateTime(DateTime.now().plusYears(USER_TOKEN_LIFETIME_YEARS),
                 "yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", DateTimeZone.UTC)
     }
 }

@@ -1,18 +1,18 @@
 package com.cymero.modules.authorization.presentation.mapper
 
 import com.cymero.R
-import com.cymero.modules.authorization.domain.exceptions.BlockedPhoneException
-import com.cymero.modules.authorization.domain.exceptions.CreateUserException
-import com.cymero.modules.authorization.domain.exceptions.ForbiddenPhoneCodeException
-import com.cymero.modules.authorization.domain.exceptions.GenerateSmsException
-import com.cymero.modules.authorization.domain.exceptions.JwtInvalidException
-import com.cymero.modules.authorization.domain.exceptions.JwtSignException
-import com.cymero.modules.authorization.domain.exceptions.MissingUserException
-import com.cymero.modules.authorization.domain.exceptions.NormalizePhoneException
-import com.cymero.modules.authorization.domain.exceptions.RateLimitException
-import com.cymero.modules.authorization.domain.exceptions.SendSmsException
-import com.cymero.modules.authorization.domain.exceptions.UpdateProfileException
-import com.cymero.modules.authorization.domain.exceptions.ValidateCodeException
+import com.cymero.model.authorization.errors.BlockedPhoneException
+import com.cymero.model.authorization.errors.CreateUserException
+import com.cymero.model.authorization.errors.ForbiddenPhoneCodeException
+import com.cymero.model.authorization.errors.GenerateSmsException
+import com.cymero.model.authorization.errors.JwtInvalidException
+import com.cymero.model.authorization.errors.JwtSignException
+import com.cymero.model.authorization.errors.MissingUserException
+import com.cymero.model.authorization.errors.NormalizePhoneException
+import com.cymero.model.authorization.errors.RateLimitException
+import com.cymero.model.authorization.errors.SendSmsException
+import com.cymero.model.authorization.errors.UpdateProfileException
+import com.cymero.model.authorization.errors.ValidateCodeException
 import javax.inject.Inject
 
 /**

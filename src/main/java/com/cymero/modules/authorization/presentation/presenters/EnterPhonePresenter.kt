@@ -123,7 +123,7 @@ class EnterPhonePresenter @Inject constructor(
                 viewState.showTermsAndConditions(terms)
             }, { error ->
                 logSentry(LOG_TAG, "error to show terms", error)
-                viewState.showErrorToast(R.string.terms_open_error)
+                viewState.showErrorToast(R.string.terms_open_error, true)
             })
     }
 

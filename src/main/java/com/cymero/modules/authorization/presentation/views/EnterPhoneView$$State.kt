@@ -159,24 +159,6 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
         }
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-        if ((mViews == null || mViews.isEmpty())) return
-
-        mViews.forEach { it.showMessage(messageRes) }
-        mViewCommands.afterApply(command)
-    }
-
-    /**
-     * The "1" suffix only separates this overload's class from ShowMessageCommand.
-     */
-    inner class ShowMessage1Command(val messageRes: Int) : ViewCommand<EnterPhoneView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: EnterPhoneView) {
-            view.showMessage(messageRes)
-        }
-    }
-
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
@@ -213,7 +195,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
         }
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
         if ((mViews == null || mViews.isEmpty())) return
@@ -222,7 +204,7 @@ class `EnterPhoneView$$State` : MvpViewState<EnterPhoneView>(), EnterPhoneView {
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowMessageToastCommand(val message: String, val details: String) : ViewCommand<EnterPhoneView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageToastCommand(val message: String, val details: String?) : ViewCommand<EnterPhoneView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EnterPhoneView) {
             view.showMessageToast(message, details)
         }

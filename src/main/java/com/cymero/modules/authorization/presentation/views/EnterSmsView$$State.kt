@@ -133,24 +133,6 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
         }
     }
 
-    override fun showMessage(messageRes: Int) {
-        val command = ShowMessage1Command(messageRes)
-        mViewCommands.beforeApply(command)
-        if ((mViews == null || mViews.isEmpty())) return
-
-        mViews.forEach { it.showMessage(messageRes) }
-        mViewCommands.afterApply(command)
-    }
-
-    /**
-     * Shares the "showMessage" tag with the String overload; only the class name differs.
-     */
-    inner class ShowMessage1Command(val messageRes: Int) : ViewCommand<EnterSmsView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: EnterSmsView) {
-            view.showMessage(messageRes)
-        }
-    }
-
     override fun showInfoToast(messageRes: Int, showIconRes: Int?) {
         val command = ShowInfoToastCommand(messageRes, showIconRes)
         mViewCommands.beforeApply(command)
@@ -187,7 +169,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
         }
     }
 
-    override fun showMessageToast(message: String, details: String) {
+    override fun showMessageToast(message: String, details: String?) {
         val command = ShowMessageToastCommand(message, details)
         mViewCommands.beforeApply(command)
         if ((mViews == null || mViews.isEmpty())) return
@@ -199,7 +181,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
     /**
      * Message and details are replayed together or not at all.
      */
-    inner class ShowMessageToastCommand(val message: String, val details: String) : ViewCommand<EnterSmsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageToastCommand(val message: String, val details: String?) : ViewCommand<EnterSmsView>("showMessageToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EnterSmsView) {
             view.showMessageToast(message, details)
         }

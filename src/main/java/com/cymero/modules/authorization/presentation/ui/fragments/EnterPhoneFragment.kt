@@ -24,6 +24,7 @@ import com.cymero.navigation.OnBackPressedFragment
 import com.cymero.navigation.Screens
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
+import com.cymero.utils.ui_helpers.keyboard.showKeyboard
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -44,8 +45,8 @@ class EnterPhoneFragment : BaseFragment(), EnterPhoneView, OnBackPressedFragment
         // subcomponent so the fragment can inject itself from the same one.
         val component = Injector.appComponent!!
             .plusEnterPhoneComponent()
-        return component.enterPhonePresenter
-            .apply { this.component = component }
+        return component.getEnterPhonePresenter()
+            .apply { this.pendingValue = component }
     }
 
     private var _binding: AuthPhoneLayoutBinding? = null
@@ -54,11 +55,11 @@ class EnterPhoneFragment : BaseFragment(), EnterPhoneView, OnBackPressedFragment
 
     private var isBackButtonEnabled: Boolean = false
 
-    override fun isBackButtonEnabled(): Boolean = isBackButtonEnabled
+    fun isBackButtonEnabled(): Boolean = isBackButtonEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (presenter.component as? EnterPhoneComponent)?.inject(this)
+        (presenter.pendingValue as? EnterPhoneComponent)?.inject(this)
         // When a RESUME_PHONE_RESULT result arrives, the presenter gets the same restart call that
         // onStart makes.
         setFragmentResultListener(RESUME_PHONE_RESULT) { key, _ ->
@@ -98,7 +99,7 @@ class EnterPhoneFragment : BaseFragment(), EnterPhoneView, OnBackPressedFragment
         // The toast shows only when the SHOW_NEED_AUTH argument is true. Missing arguments count
         // as false.
         if (arguments?.getBoolean(SHOW_NEED_AUTH) == true) {
-            showErrorToast(R.string.enter_phone_need_auth_error)
+            showErrorToast(R.string.enter_phone_need_auth_error, true)
         }
         // Hides the keyboard only while a view exists, before leaving the screen.
         view?.let { hideKeyboard(it) }
@@ -160,7 +161,7 @@ class EnterPhoneFragment : BaseFragment(), EnterPhoneView, OnBackPressedFragment
 
     override fun setupPhoneInput(locale: String) {
         // Each call adds another text watcher, so the presenter should call this once per view.
-        openKeyboard(binding.etPhone)
+        showKeyboard(binding.etPhone)
 
         // Validity comes from the kit's length check, not from the Editable. This means the kit
         // must be attached to this input before text changes.

@@ -3,12 +3,13 @@ package com.cymero.modules.authorization.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 
 open class `EnterPhoneFragment$$PresentersBinder` : PresenterBinder<EnterPhoneFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in EnterPhoneFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<EnterPhoneFragment>> {
         // There is one presenter field, so the capacity is 1.
-        val presenterFields = ArrayList<PresenterField<in EnterPhoneFragment>>(1)
+        val presenterFields = ArrayList<PresenterField<EnterPhoneFragment>>(1)
         presenterFields.add(presenterBinder())
         return presenterFields
     }
@@ -19,7 +20,7 @@ open class `EnterPhoneFragment$$PresentersBinder` : PresenterBinder<EnterPhoneFr
      */
     open inner class presenterBinder:
         PresenterField<com.cymero.modules.authorization.presentation.ui.fragments.EnterPhoneFragment>(
-            "presenter", null,
+            "presenter", PresenterType.LOCAL, null,
             com.cymero.modules.authorization.presentation.presenters.EnterPhonePresenter::class.java
         ) {
 

@@ -27,6 +27,7 @@ import com.cymero.navigation.OnBackPressedFragment
 import com.cymero.navigation.Screens
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
+import com.cymero.utils.ui_helpers.keyboard.showKeyboard
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -49,14 +50,14 @@ class EnterSmsFragment : BaseFragment(), EnterSmsView, OnBackPressedFragment {
         // A missing argument falls back to an empty phone number rather than failing.
         val phoneNumber = arguments?.getString(PHONE_NUMBER) ?: ""
         enterSmsPresenter.initPresenter(phoneNumber)
-        enterSmsPresenter.component = component
+        enterSmsPresenter.pendingValue = component
         return enterSmsPresenter
     }
 
     @set:Inject
     lateinit var router: KfcRouter
 
-    override val isBackButtonEnabled: Boolean = false
+    val isBackButtonEnabled: Boolean = false
 
     companion object {
         const val PHONE_NUMBER = "ARG_PHONE_NUMBER"
@@ -70,7 +71,7 @@ class EnterSmsFragment : BaseFragment(), EnterSmsView, OnBackPressedFragment {
         super.onCreate(savedInstanceState)
         // The presenter is created by the binder before this runs, so its component already
         // exists; injecting from it sets router, which goBack and finishAuth use.
-        val smsComponent = presenter.component as? EnterSmsComponent
+        val smsComponent = presenter.pendingValue as? EnterSmsComponent
         smsComponent?.inject(this)
     }
 
@@ -96,7 +97,7 @@ class EnterSmsFragment : BaseFragment(), EnterSmsView, OnBackPressedFragment {
 
         setupSmsInput()
         setupSendToPhone()
-        openKeyboard(binding.etSms)
+        showKeyboard(binding.etSms)
     }
 
     override fun goBack() {
@@ -114,7 +115,7 @@ class EnterSmsFragment : BaseFragment(), EnterSmsView, OnBackPressedFragment {
             router.backTo(null)
             router.navigateTo(Screens.checkout(needPay))
         } else {
-            router.selectTab(Screens.menu())
+            router.backToAndSelectTab(Screens.menu())
         }
     }
 
@@ -151,7 +152,7 @@ class EnterSmsFragment : BaseFragment(), EnterSmsView, OnBackPressedFragment {
                 // Clearing the field drops its length below SMS_CODE_LENGTH, so the watcher does
                 // not resubmit the rejected code.
                 binding.etSms.setText("")
-                openKeyboard(binding.etSms)
+                showKeyboard(binding.etSms)
                 shakeSmsView()
                 vibratePhone()
             }

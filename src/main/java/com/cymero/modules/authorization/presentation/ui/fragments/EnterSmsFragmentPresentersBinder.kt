@@ -3,6 +3,7 @@ package com.cymero.modules.authorization.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.authorization.presentation.presenters.EnterSmsPresenter
 
 /**
@@ -14,6 +15,7 @@ class `EnterSmsFragment$$PresentersBinder` : PresenterBinder<EnterSmsFragment>()
 
     inner class presenterBinder : PresenterField<EnterSmsFragment>(
         "presenter",
+        PresenterType.LOCAL,
         null,
         EnterSmsPresenter::class.java
     ) {
