@@ -127,7 +127,7 @@ class SettingsPresenter @Inject constructor(
                 {
                     // The menu tab is selected first so the phone entry screen opens on top of it.
                     router.backToAndSelectTab(Screens.menu())
-                    router.navigateTo(Screens.logInScreen())
+                    router.navigateTo(Screens.authEnterPhone())
                 },
                 { exception ->
                     logSentry(LOG_TAG, "Failed to logout", exception)
