@@ -5,7 +5,7 @@ import com.cymero.domain.models.UnavailableCartItems
 import com.cymero.domain.models.checkout.CartItem
 import com.cymero.domain.models.checkout.CheckoutModel
 import com.cymero.domain.models.checkout.RecommendedItemsModel
-import com.cymero.domain.models.user.KfcUser
+import com.cymero.model.user.KfcUser
 
 import io.reactivex.Completable
 import io.reactivex.Flowable

@@ -102,18 +102,18 @@ class DeliveryMapper @Inject constructor() {
         // DetailedAddressStatus.
         return addressEntityList.map { entity ->
             AddressDataModel (
-                address = entity.address,
-                street = entity.street,
-                houseNumber = entity.houseNumber,
-                location = LatLng(entity.latitude, entity.longitude),
+                addressString = entity.address,
+                streetString = entity.street,
+                houseString = entity.houseNumber,
+                latLng = LatLng(entity.latitude, entity.longitude),
                 deliveryCost = entity.deliveryCost,
-                deliveryFlat = entity.deliveryFlat,
-                deliveryFloor = entity.deliveryFloor,
-                deliveryPorch = entity.deliveryPorch,
-                intercom = entity.intercom,
-                comment = entity.comment,
+                flatString = entity.deliveryFlat,
+                floorString = entity.deliveryFloor,
+                porchString = entity.deliveryPorch,
+                intercomString = entity.intercom,
+                customerCommentString = entity.comment,
                 kfcCityId = entity.kfcCityId,
-                detailedAddressStatus = DetailedAddressStatus(
+                addressStatus = DetailedAddressStatus(
                     entity.available, entity.open, entity.blocked, entity.redirect
                 ),
                 inactiveCode = entity.inactiveCode
@@ -132,16 +132,16 @@ class DeliveryMapper @Inject constructor() {
             houseNumber = geoLogisticsDto.components?.houseNumber.orEmpty(),
             deliveryCost = geoLogisticsDto.conditions?.deliveryCost ?: 0,
             kfcCityId = geoLogisticsDto.store?.kfcCityId.orEmpty(),
-            location = LatLng(geoLogisticsDto.coordinates?.latitude ?: 0.0, geoLogisticsDto.coordinates?.longitude ?: 0.0),
-            detailedAddressStatus = DetailedAddressStatus(
+            latLng = LatLng(geoLogisticsDto.coordinates?.latitude ?: 0.0, geoLogisticsDto.coordinates?.longitude ?: 0.0),
+            addressStatus = DetailedAddressStatus(
                 available = geoLogisticsDto.status?.available ?: false,
                 open = geoLogisticsDto.status?.open ?: false,
                 blocked = geoLogisticsDto.status?.blocked ?: false,
                 redirect = geoLogisticsDto.status?.redirect ?: false,
             ),
-            deliveryRedirectUrls = DeliveryRedirectModel(
-                deliveryUrl = geoLogisticsDto.redirect?.deliveryUrl.orEmpty(),
-                yandexedaUrl = geoLogisticsDto.redirect?.yandexedaUrl.orEmpty(),
+            deliveryRedirect = DeliveryRedirectModel(
+                deliveryClubRedirectUrl = geoLogisticsDto.redirect?.deliveryUrl.orEmpty(),
+                yandexEdaRedirectUrl = geoLogisticsDto.redirect?.yandexedaUrl.orEmpty(),
             ),
         )
     }
@@ -154,9 +154,9 @@ class DeliveryMapper @Inject constructor() {
         predictionsAddressList: List<PredictionsAddress>,
     ): List<AddressPredictionModel> = predictionsAddressList.map { address ->
         AddressPredictionModel(
-            address = address.address,
-            structuredMainText = address.street,
-            structuredSecondaryText = FindStringUtil.findCityInRegionString(address.region)
+            fullAddress = address.address,
+            street = address.street,
+            city = FindStringUtil.findCityInRegionString(address.region)
         )
     }
 

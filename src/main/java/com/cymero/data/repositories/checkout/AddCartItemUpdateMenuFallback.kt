@@ -19,7 +19,7 @@ internal class AddCartItemUpdateMenuFallback(
     override fun apply(it: Throwable): SingleSource<out CartResult> {
         // The error is recorded without being rethrown, because the item is already in the cart by
         // this point.
-        mapper.repository.logSentry("CheckoutRepositoryImpl", "Error to update menu", it)
+        logSentry("CheckoutRepositoryImpl", "Error to update menu", it)
         return Single.just(cartResult)
     }
 }

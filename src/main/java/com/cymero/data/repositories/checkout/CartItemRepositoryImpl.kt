@@ -22,11 +22,11 @@ class CartItemRepositoryImpl(
                 false,
                 clearCoupons = true
         )
-                .flatMap { cartResponse ->
+                .flatMap<CartResult> { cartResponse ->
                     when (cartResponse) {
-                        is CartResult.Failure -> Single.error(CartErrorCodeException(cartResponse.errorsData.firstOrNull()?.code
+                        is com.cymero.model.cart.cart_result.CartResult.Failure -> Single.error(CartErrorCodeException(cartResponse.errorsData.firstOrNull()?.code
                                 ?: ""))
-                        else -> Single.just(cartResponse)
+                        is com.cymero.model.cart.cart_result.CartResult.Success -> Single.just(CartResult.Success(cartResponse.priceChanged, cartResponse.addedItemInactive, cartResponse.timeInterval))
                     }
                 }.onErrorResumeNext { error ->
                     cartErrorProcessor.processCartErrorsCompletable(error).andThen(Single.just(CartResult.Success(false)))

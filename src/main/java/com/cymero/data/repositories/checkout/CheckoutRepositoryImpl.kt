@@ -15,7 +15,7 @@ import com.cymero.domain.models.checkout.CartItem
 import com.cymero.domain.models.checkout.CheckoutModel
 import com.cymero.domain.models.checkout.RecommendedItemsModel
 import com.cymero.domain.models.service_data.ServiceData
-import com.cymero.domain.models.user.KfcUser
+import com.cymero.model.user.KfcUser
 import com.cymero.domain.repositories.CheckoutRepository
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.extensions.logSentry
@@ -30,15 +30,15 @@ import kotlinx.coroutines.launch
 
 class CheckoutRepositoryImpl(
     private val cartApi: CartApi,
-    private val database: Database,
+    internal val database: Database,
     private val checkoutMapper: CheckoutMapper,
     private val unavailableMapper: UnavailableDishesMapper,
-    private val cartInitializer: CartInitializer,
+    internal val cartInitializer: CartInitializer,
     private val serviceDataRepository: ServiceDataRepository,
     private val permissionsHelper: PermissionsHelper,
-    private val cartErrorProcessor: CartErrorProcessor,
-    private val analyticsService: AnalyticsService,
-    private val kfcGlobalManagerInput: KFCGlobalManagerInput
+    internal val cartErrorProcessor: CartErrorProcessor,
+    internal val analyticsService: AnalyticsService,
+    internal val kfcGlobalManagerInput: KFCGlobalManagerInput
 ) : CheckoutRepository {
 
     companion object {
@@ -67,7 +67,7 @@ class CheckoutRepositoryImpl(
             }
     }
 
-    private fun updateMenu(): Completable {
+    internal fun updateMenu(): Completable {
         return getCheckout().flatMapCompletable { checkout ->
             kfcGlobalManagerInput.applicationScope.launch {
                 cartInitializer.getMenuProvider().updateData(checkout.currentStoreId)

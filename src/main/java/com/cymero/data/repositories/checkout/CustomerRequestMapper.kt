@@ -4,7 +4,7 @@ import com.cymero.data.dto.cart.set_customer.CartSetCustomerRequestDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.data.repositories.checkout.customer.CustomerRequestData
 import com.cymero.data.utils.CartResult
-import com.cymero.domain.models.user.KfcUser
+import com.cymero.model.user.KfcUser
 import com.cymero.utils.checkout.TimeFormatUtil
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function

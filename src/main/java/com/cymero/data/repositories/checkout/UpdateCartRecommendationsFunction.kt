@@ -1,6 +1,6 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.room.checkout.recommended.RecommendedItemsEntity
+import com.cymero.data.room.cart.recommended.RecommendedItemsEntity
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
@@ -13,7 +13,7 @@ class UpdateCartRecommendationsFunction(private val repository: CheckoutReposito
      */
     override fun apply(recommendationsEntities: List<RecommendedItemsEntity>): CompletableSource =
         Completable.fromCallable {
-            repository.database.checkoutDao().clearAndInsert(recommendationsEntities)
+            repository.database.cartDao().saveRecommendedItems(recommendationsEntities)
         }
 
 }

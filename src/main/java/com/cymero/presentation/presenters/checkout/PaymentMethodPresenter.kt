@@ -150,7 +150,7 @@ class PaymentMethodPresenter @Inject constructor(
                         logW(LOG_TAG, "Success to save payment data")
                         // A save that changed the cart price still succeeds, but the user is told
                         // before the sheet closes.
-                        if (response.priceChanged) viewState.showErrorToast(R.string.checkout_error_price_changed)
+                        if (response.priceChanged) viewState.showErrorToast(R.string.checkout_error_price_changed, false)
                         viewState.onClosePaymentView()
                     }
                     is CartResult.Failure -> {
@@ -180,11 +180,11 @@ class PaymentMethodPresenter @Inject constructor(
                     if (resultProcessingError.needAuth) {
                         viewState.onClosePaymentView()
                     } else {
-                        showError(resultProcessingError.errorToShowRes)
+                        viewState.showErrorToast(resultProcessingError.errorToShowRes, false)
                     }
                 }
             }, { throwable ->
-                showError(R.string.checkout_payment_error_change_payment)
+                viewState.showErrorToast(R.string.checkout_payment_error_change_payment, false)
                 logSentry(LOG_TAG, "For statistics: processCartErrors failed", throwable)
             })
     }

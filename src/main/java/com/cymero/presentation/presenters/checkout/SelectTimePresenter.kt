@@ -55,7 +55,7 @@ class SelectTimePresenter(
             }, { e ->
                 viewState.hideLoading()
                 val error = e.message ?: ""
-                viewState.showErrorToast(R.string.update_time_intervals_error)
+                viewState.showErrorToast(R.string.update_time_intervals_error, false)
                 logSentry(LOG_TAG, "Update delivery/clickAndCollect time interval failed. $error", null)
             })
     }
@@ -169,7 +169,7 @@ class SelectTimePresenter(
                 viewState.onIntervalSaved()
 
                 if (cartResult is CartResult.Success && cartResult.priceChanged) {
-                    viewState.showErrorToast(R.string.checkout_error_price_changed)
+                    viewState.showErrorToast(R.string.checkout_error_price_changed, false)
                 }
             }, { e ->
                 if (e is KnownCartError) {
@@ -178,12 +178,12 @@ class SelectTimePresenter(
                     if (e.needAuth)
                         viewState.cancelDialog()
                     else
-                        viewState.showErrorToast(e.errorToShowRes)
+                        viewState.showErrorToast(e.errorToShowRes, false)
                     return@subscribe
                 }
 
                 // Unknown errors are both shown to the user and reported.
-                viewState.showErrorToast(R.string.select_interval_error)
+                viewState.showErrorToast(R.string.select_interval_error, false)
                 logSentry(
                     LOG_TAG,
                     "Delivery/clickAndCollect time selection failed. &Error ${e.message}",

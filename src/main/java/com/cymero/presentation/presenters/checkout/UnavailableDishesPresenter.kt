@@ -71,7 +71,7 @@ class UnavailableDishesPresenter @Inject constructor(
                     logW(LOG_TAG, "clear unavailable dishes status: success")
                 }, { e ->
                     if (e is KnownCartError) {
-                        viewState.showErrorToast(e.errorToShowRes)
+                        viewState.showErrorToast(e.errorToShowRes, false)
                         return@subscribe
                     }
                     val error: String = e.message ?: ""
@@ -162,7 +162,7 @@ class UnavailableDishesPresenter @Inject constructor(
     }
 
     private fun listenUnavailableDishes() {
-        unavailableDishesRepository.getUnavailableItems()
+        unavailableDishesRepository.observeUnavailableDishes()
                 .compose(asyncFlowable())
                 .subscribe({ list ->
                     logW(LOG_TAG, "Success to get data")

@@ -48,7 +48,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
     }
 
     override fun updateTimeIntervals(timeSelectIntervalModelList: List<TimeSelectIntervalModel>,
-                                     selectedIntervalModel: TimeSelectIntervalModel) {
+                                     selectedIntervalModel: TimeSelectIntervalModel?) {
         val updateTimeIntervalsCommand = UpdateTimeIntervalsCommand(timeSelectIntervalModelList, selectedIntervalModel)
         mViewCommands.beforeApply(updateTimeIntervalsCommand)
 
@@ -303,7 +303,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      * command shows the mutated contents.
      */
     inner class UpdateTimeIntervalsCommand(val timeSelectIntervalModelList: List<TimeSelectIntervalModel>,
-                                           val selectedIntervalModel: TimeSelectIntervalModel) : ViewCommand<SelectTimeView>("updateTimeIntervals", AddToEndSingleStrategy::class.java) {
+                                           val selectedIntervalModel: TimeSelectIntervalModel?) : ViewCommand<SelectTimeView>("updateTimeIntervals", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.updateTimeIntervals(timeSelectIntervalModelList, selectedIntervalModel)
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cymero.R
 import com.cymero.databinding.DeliveryEnterAddressListItemBinding
 import com.cymero.domain.models.addresses.AddressPredictionModel
-import com.cymero.utils.ext.selectQuery
+import com.cymero.utils.ext.highlightQuery
 
 class DeliveryEnterStreetsRecyclerAdapter(private val clickListener: (String) -> Unit) :
         RecyclerView.Adapter<DeliveryEnterStreetsRecyclerAdapter.ViewHolder>() {
@@ -24,9 +24,9 @@ class DeliveryEnterStreetsRecyclerAdapter(private val clickListener: (String) ->
             private val listener: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(addressPrediction: AddressPredictionModel, query: String) {
-            binding.addressTitle.selectQuery(addressPrediction.street, query)
+            binding.addressTitle.highlightQuery(addressPrediction.street, query)
             // The city line uses a grey highlight colour instead of the default.
-            binding.addressSubTitle.selectQuery(addressPrediction.city, query, R.color.c_6B6A68)
+            binding.addressSubTitle.highlightQuery(addressPrediction.city, query, R.color.c_6B6A68)
             // Clicking passes the full address, not just the street shown as the title.
             binding.root.setOnClickListener { listener(addressPrediction.fullAddress) }
         }

@@ -45,7 +45,7 @@ class TimeSelectRecyclerAdapter : RecyclerView.Adapter<TimeSelectRecyclerAdapter
                 binding.timeData.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red))
             } else {
                 // Clears the background so a recycled row does not look selected.
-                binding.timeContainer.background = null
+                binding.timeSlotContainer.background = null
                 binding.timeData.setTextColor(ContextCompat.getColor(binding.root.context, R.color.c_000000))
             }
         }

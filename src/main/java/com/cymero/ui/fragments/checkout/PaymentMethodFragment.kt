@@ -51,7 +51,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
         super.onCreate(savedInstanceState)
         // A missing or wrongly typed argument reaches the presenter as null rather than failing
         // the cast.
-        methodPresenter.setOpenFrom(arguments?.getSerializable("ARG_OPEN_FROM") as? OpenPaymentModalFrom)
+        methodPresenter.openFrom = arguments?.getSerializable("ARG_OPEN_FROM") as? OpenPaymentModalFrom
     }
 
     override fun onCreateView(
@@ -157,7 +157,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
                             paymentMethod.optionsList
                         ).toResource()
                     )
-                    itemBinding.paymentItemLayout.setOnClickListener {
+                    itemBinding.contentLayout.setOnClickListener {
                         methodPresenter.onPaymentMethodChosen(paymentMethod)
                     }
 

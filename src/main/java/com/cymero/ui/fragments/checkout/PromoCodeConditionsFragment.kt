@@ -61,7 +61,7 @@ class PromoCodeConditionsFragment : BottomSheetDialogFragment() {
         // A blank date is treated as never expiring; the day count is still computed from it
         // first.
         arguments?.getString(EXPIRATION_ARG)?.let { date ->
-            updateExpireText(DaysDiffHelper.getExpirationDays(date), date.isBlank())
+            updateExpireText(DaysDiffHelper.getExpirationDays(date).toLong(), date.isBlank())
         }
 
         binding.btnClose.setOnClickListener { dialog?.cancel() }

@@ -124,39 +124,39 @@ class RestaurantScheduleFragment : BaseFragment() {
         // highlights nothing.
         when (DateHelper.getCurrentDay()) {
             1 -> {
-                binding.tvScheduleMonday.setTextColor(resources.getColorSafe(R.color.c_FFA200))
-                binding.tvScheduleMondayTitle.setTextColor(resources.getColorSafe(R.color.c_FFA200))
+                binding.tvScheduleMonday.setTextColor(getColorSafe(resources, R.color.c_FFA200))
+                binding.tvScheduleMondayTitle.setTextColor(getColorSafe(resources, R.color.c_FFA200))
             }
 
             2 -> {
-                binding.tvScheduleTuesday.setTextColor(resources.getColorSafe(R.color.c_FFA200))
-                binding.tvScheduleTuesdayTitle.setTextColor(resources.getColorSafe(R.color.c_FFA200))
+                binding.tvScheduleTuesday.setTextColor(getColorSafe(resources, R.color.c_FFA200))
+                binding.tvScheduleTuesdayTitle.setTextColor(getColorSafe(resources, R.color.c_FFA200))
             }
 
             3 -> {
-                binding.tvScheduleWednesday.setTextColor(resources.getColorSafe(R.color.c_FFA200))
-                binding.tvScheduleWednesdayTitle.setTextColor(resources.getColorSafe(R.color.c_FFA200))
+                binding.tvScheduleWednesday.setTextColor(getColorSafe(resources, R.color.c_FFA200))
+                binding.tvScheduleWednesdayTitle.setTextColor(getColorSafe(resources, R.color.c_FFA200))
             }
 
             4 -> {
-                binding.tvScheduleThursday.setTextColor(resources.getColorSafe(R.color.c_FFA200))
-                binding.tvScheduleThursdayTitle.setTextColor(resources.getColorSafe(R.color.c_FFA200))
+                binding.tvScheduleThursday.setTextColor(getColorSafe(resources, R.color.c_FFA200))
+                binding.tvScheduleThursdayTitle.setTextColor(getColorSafe(resources, R.color.c_FFA200))
             }
 
             5 -> {
-                binding.tvScheduleFriday.setTextColor(resources.getColorSafe(R.color.c_FFA200))
-                binding.tvScheduleFridayTitle.setTextColor(resources.getColorSafe(R.color.c_FFA200))
+                binding.tvScheduleFriday.setTextColor(getColorSafe(resources, R.color.c_FFA200))
+                binding.tvScheduleFridayTitle.setTextColor(getColorSafe(resources, R.color.c_FFA200))
             }
 
             6 -> {
-                binding.tvScheduleSaturday.setTextColor(resources.getColorSafe(R.color.c_FFA200))
-                binding.tvScheduleSaturdayTitle.setTextColor(resources.getColorSafe(R.color.c_FFA200))
+                binding.tvScheduleSaturday.setTextColor(getColorSafe(resources, R.color.c_FFA200))
+                binding.tvScheduleSaturdayTitle.setTextColor(getColorSafe(resources, R.color.c_FFA200))
 
             }
 
             7 -> {
-                binding.tvScheduleSunday.setTextColor(resources.getColorSafe(R.color.c_FFA200))
-                binding.tvScheduleSundayTitle.setTextColor(resources.getColorSafe(R.color.c_FFA200))
+                binding.tvScheduleSunday.setTextColor(getColorSafe(resources, R.color.c_FFA200))
+                binding.tvScheduleSundayTitle.setTextColor(getColorSafe(resources, R.color.c_FFA200))
             }
         }
     }
@@ -164,8 +164,8 @@ class RestaurantScheduleFragment : BaseFragment() {
     private fun setDuration(dailyModel: DailyModel?): String {
         // A null model or time becomes an empty string, so the template still formats with a blank
         // slot.
-        val from = dailyModel?.timeFrom?.let { TimeFormatUtil.formatTime(it) }.orEmpty()
-        val till = dailyModel?.timeTill?.let { TimeFormatUtil.formatTime(it) }.orEmpty()
+        val from = dailyModel?.timeFrom?.let { TimeFormatUtil.toHoursMinutes(it) }.orEmpty()
+        val till = dailyModel?.timeTill?.let { TimeFormatUtil.toHoursMinutes(it) }.orEmpty()
 
         return getString(R.string.restaurant_schedule_fragment_from_till, from, till)
     }

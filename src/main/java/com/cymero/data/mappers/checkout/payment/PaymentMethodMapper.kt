@@ -92,16 +92,16 @@ class PaymentMethodMapper @Inject constructor(
             PaymentMethodModel(
                 providerId = entity.paymentMethodEntity.providerId,
                 providerName = entity.paymentMethodEntity.providerName,
-                id = entity.paymentMethodEntity.methodId,
+                methodId = entity.paymentMethodEntity.methodId,
                 methodType = entity.paymentMethodEntity.methodType,
-                methodTypeString = entity.paymentMethodEntity.methodName,
-                options = entity.paymentMethodOptionsEntityList.map { entity ->
+                methodName = entity.paymentMethodEntity.methodName,
+                optionsList = entity.paymentMethodOptionsEntityList.map { entity ->
                     PaymentOption(
-                        optionName = entity.optionName,
-                        optionValue = entity.optionValue
+                        key = entity.optionName,
+                        value = entity.optionValue
                     )
                 },
-                fields = entity.paymentMethodFieldEntityList.map { entity ->
+                fieldsList = entity.paymentMethodFieldEntityList.map { entity ->
                     PaymentField(
                         fieldType = entity.fieldType,
                         fieldName = entity.fieldName,
@@ -112,7 +112,7 @@ class PaymentMethodMapper @Inject constructor(
         }
 
         // Always one PaymentModel holding all methods, even when that method list is empty.
-        return listOf(PaymentModel(paymentMethodModelList))
+        return listOf(PaymentModel(paymentMethodModelList.toMutableList()))
     }
 
     /**
@@ -120,9 +120,9 @@ class PaymentMethodMapper @Inject constructor(
      */
     private fun toPaymentEntity(paymentOptionsResponseDto: PaymentOptionsResponseDto?): PaymentEntity {
         return PaymentEntity(
-            paymentEntityId = PAYMENT_ENTITY_ID,
+            id = PAYMENT_ENTITY_ID,
             status = paymentOptionsResponseDto?.status ?: "",
-            errorDescription = paymentOptionsResponseDto?.errorMessage ?: "",
+            errorMessage = paymentOptionsResponseDto?.errorMessage ?: "",
         )
     }
 
@@ -165,7 +165,7 @@ class PaymentMethodMapper @Inject constructor(
         // Each entry of methodOptions is destructured into a name and value pair.
         return methodOptions.map { (optionName, optionValue) ->
             PaymentMethodOptionsEntity(
-                optionMethodId = paymentMethodDto.methodId!!,
+                methodId = paymentMethodDto.methodId!!,
                 optionName = optionName,
                 optionValue = optionValue
             )
@@ -176,7 +176,7 @@ class PaymentMethodMapper @Inject constructor(
         val fields = paymentMethodDto.fields ?: return emptyList()
         return fields.map { dto ->
             PaymentMethodFieldsEntity(
-                fieldMethodId = paymentMethodDto.methodId!!,
+                methodId = paymentMethodDto.methodId!!,
                 fieldType = dto.type ?: "",
                 fieldName = dto.name ?: "",
                 fieldId = dto.id ?: ""

@@ -1,7 +1,8 @@
 package com.cymero.domain.interactors.checkout.cart_customer
 
 import com.cymero.data.utils.CartResult
-import com.cymero.domain.models.user.KfcUser
+import com.cymero.model.user.KfcUser
+import com.cymero.model.user.states.UserStates
 import com.cymero.domain.repositories.CheckoutRepository
 import com.cymero.domain.repositories.PromocodeRepository
 import com.cymero.domain.repositories.UserRepository
@@ -18,7 +19,7 @@ class CustomerUpdaterInteractorImpl(
     override fun setupCustomerUpdater(): Flowable<CartResult> {
         // distinctUntilChanged drops repeated equal users, so re-emitting the same user causes no
         // extra cart calls.
-        return userRepository.listenUser()
+        return userRepository.observeUserStates().filter { it is UserStates.SuccessData }.map { it.getUser() }
             .distinctUntilChanged()
             .flatMap { user -> getUpdateCustomerResult(user).toFlowable() }
             .flatMap { result ->

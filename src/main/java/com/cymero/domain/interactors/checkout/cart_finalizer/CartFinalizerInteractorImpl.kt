@@ -75,7 +75,7 @@ class CartFinalizerInteractorImpl @Inject constructor(
     private fun getCartsToCompare(): Single<CartsToCompare> =
         checkoutRepository.getCheckout()
             .flatMap { oldCart ->
-                cartInitializer.updateCart()
+                cartInitializer.initializeCart()
                     // Let the error processor handle the failure, then fail again so the update is retried
                     .onErrorResumeNext { throwable ->
                         cartErrorProcessor.processCartErrorsCompletable(throwable)

@@ -32,19 +32,19 @@ class DeliveryLadderInteractorImpl(
 
                 val currentLadder = getCurrentLadder(activeAmount, sortedPriceLadders)
                 val deliveryPrice = DeliveryPrice(
-                    price = getPreviousLadderDeliveryCount(
+                    previousDeliveryPrice = getPreviousLadderDeliveryCount(
                         originalDeliveryPrice,
                         currentLadder,
                         sortedPriceLadders
                     ),
-                    discounts = currentDeliveryPrice
+                    actualDeliveryPrice = currentDeliveryPrice
                 )
 
                 return@map DeliveryModel(
                     isAvailable = isAvailable(checkout),
-                    currency = checkout.currencySymbol,
+                    currencySymbol = checkout.currencySymbol,
                     deliveryPrice = deliveryPrice,
-                    deliveryLadders = sortedPriceLadders,
+                    deliveryPriceLadders = sortedPriceLadders,
                     currentLadder = currentLadder
                 )
             }
@@ -62,7 +62,7 @@ class DeliveryLadderInteractorImpl(
                 DeliveryLadder(
                     rawLadder = rawLadder,
                     previousLadder = previousLadder,
-                    amountToAchieveProfit = getAmountToAchieveProfit(
+                    amountToAchieve = getAmountToAchieveProfit(
                         rawLadder.minOrderAmount,
                         activeAmount
                     )

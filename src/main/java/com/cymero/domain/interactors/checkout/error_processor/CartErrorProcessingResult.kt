@@ -1,6 +1,6 @@
 package com.cymero.domain.interactors.checkout.error_processor
 
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 
 /**
  * Outcome of cart error handling; Failure keeps the rebuild failure alongside the message resource

@@ -1,12 +1,13 @@
 package com.cymero.domain.interactors.checkout.error_processor
 
 import com.cymero.R
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder
 import com.cymero.domain.models.checkout.error_processor.KnownCartErrorMap
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
+import com.cymero.extensions.logE
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 
@@ -76,7 +77,7 @@ class CartErrorProcessorImpl(
                 // created.
                 if (it is CartErrorProcessingResult.Failure) {
                     cartInitializer
-                        .createNewCart("74013271", 1L)
+                        .initializeCartFromCode("74013271")
                         .andThen(Single.just(it))
                 } else {
                     Single.just(it)
@@ -84,13 +85,13 @@ class CartErrorProcessorImpl(
             }
             .onErrorResumeNext {
                 cartInitializer
-                    .createNewCart("74013271", 1L)
+                    .initializeCartFromCode("74013271")
                     .andThen(Single.just(CartErrorProcessingResult.Success))
             }
 
         // A 401 skips code matching and always goes through rebuild recovery.
         if (exception != null && exception is HttpException && exception.code() == 401) {
-            logW(LOG_TAG, "Error updateCheckoutData, 401", exception)
+            logE(LOG_TAG, "Error updateCheckoutData, 401", exception)
             return processingResult
         }
 

@@ -34,8 +34,8 @@ class DeliveryMapper @Inject constructor() {
         return deliveryStreetsDto?.predictions?.map { streetsData ->
             PredictionsAddress(
                 address = streetsData.address ?: "",
-                mainText = streetsData.structured?.mainText ?: "",
-                secondaryText = streetsData.structured?.secondaryText ?: ""
+                street = streetsData.structured?.mainText ?: "",
+                region = streetsData.structured?.secondaryText ?: ""
             )
         } ?: emptyList()
     }
@@ -102,18 +102,18 @@ class DeliveryMapper @Inject constructor() {
     fun toAddressModelList(addressEntityList: List<AddressEntity>): List<AddressDataModel> {
         return addressEntityList.map {
             AddressDataModel(
-                address = it.address,
-                street = it.street,
-                houseNumber = it.houseNumber,
-                position = LatLng(it.latitude, it.longitude),
+                addressString = it.address,
+                streetString = it.street,
+                houseString = it.houseNumber,
+                latLng = LatLng(it.latitude, it.longitude),
                 deliveryCost = it.deliveryCost,
-                deliveryFlat = it.deliveryFlat,
-                deliveryPorch = it.deliveryPorch,
-                deliveryFloor = it.deliveryFloor,
-                intercom = it.intercom,
-                comment = it.comment,
+                flatString = it.deliveryFlat,
+                porchString = it.deliveryPorch,
+                floorString = it.deliveryFloor,
+                intercomString = it.intercom,
+                customerCommentString = it.comment,
                 kfcCityId = it.kfcCityId,
-                status = DetailedAddressStatus(
+                addressStatus = DetailedAddressStatus(
                     available = it.available,
                     open = it.open,
                     blocked = it.blocked,
@@ -135,19 +135,19 @@ class DeliveryMapper @Inject constructor() {
             address = geoLogisticsDto.address ?: "",
             street = geoLogisticsDto.components?.street ?: "",
             houseNumber = geoLogisticsDto.components?.houseNumber ?: "",
-            position = LatLng(
+            latLng = LatLng(
                 geoLogisticsDto.coordinates?.latitude ?: 0.0,
                 geoLogisticsDto.coordinates?.longitude ?: 0.0
             ),
-            status = DetailedAddressStatus(
+            addressStatus = DetailedAddressStatus(
                 available = geoLogisticsDto.status?.available ?: false,
                 open = geoLogisticsDto.status?.open ?: false,
                 blocked = geoLogisticsDto.status?.blocked ?: false,
                 redirect = geoLogisticsDto.status?.redirect ?: false
             ),
-            redirect = DeliveryRedirectModel(
-                deliveryUrl = geoLogisticsDto.redirect?.deliveryUrl ?: "",
-                yandexedaUrl = geoLogisticsDto.redirect?.yandexedaUrl ?: ""
+            deliveryRedirect = DeliveryRedirectModel(
+                deliveryClubRedirectUrl = geoLogisticsDto.redirect?.deliveryUrl ?: "",
+                yandexEdaRedirectUrl = geoLogisticsDto.redirect?.yandexedaUrl ?: ""
             ),
             deliveryCost = geoLogisticsDto.conditions?.deliveryCost ?: 0,
             kfcCityId = geoLogisticsDto.store?.kfcCityId ?: ""

@@ -19,15 +19,15 @@ internal class CartItemRepositoryImpl(
     // Rebuilds the cart with all items removed; failures are turned into errors
     // and passed through the cart error processor.
     override fun clearCartItems(): Single<CartResult> = cartRebuilder
-        .cartRebuild(true, false, clearAllItems = true)
-        .flatMap { cartResponse ->
+        .cartRebuild(true, false, clearCoupons = true)
+        .flatMap<CartResult> { cartResponse ->
             when (cartResponse) {
-                is CartResult.Failure -> Single.error(
+                is com.cymero.model.cart.cart_result.CartResult.Failure -> Single.error(
                     CartErrorCodeException(
                         cartResponse.errorsData.firstOrNull()?.code.orEmpty()
                     )
                 )
-                else -> Single.just(cartResponse)
+                is com.cymero.model.cart.cart_result.CartResult.Success -> Single.just(CartResult.Success(cartResponse.priceChanged, cartResponse.addedItemInactive, cartResponse.timeInterval))
             }
         }
         .onErrorResumeNext { error ->

@@ -11,7 +11,7 @@ import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.data.utils.permissions.PermissionsData
 import com.cymero.domain.models.UnavailableCartItems
 import com.cymero.domain.models.service_data.ServiceData
-import com.cymero.domain.models.user.KfcUser
+import com.cymero.model.user.KfcUser
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.extensions.logSentry
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent

@@ -75,7 +75,7 @@ class ChangeCartItemCountInteractor @Inject constructor(
     }
 
     fun changeTakeawayType(type: TakeawayTypeEnum): Completable {
-        return storesRepository.setPickupType(type)
+        return storesRepository.setTakeawayType(com.cymero.model.cart.TakeawayTypeEnum.valueOf(type.name))
     }
 
     /**

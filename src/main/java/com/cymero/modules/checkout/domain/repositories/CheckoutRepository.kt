@@ -2,7 +2,7 @@ package com.cymero.modules.checkout.domain.repositories
 
 import com.cymero.data.utils.CartResult
 import com.cymero.domain.models.UnavailableCartItems
-import com.cymero.domain.models.user.KfcUser
+import com.cymero.model.user.KfcUser
 import com.cymero.modules.checkout.domain.models.CartItem
 import com.cymero.modules.checkout.domain.models.CheckoutModel
 import com.cymero.modules.checkout.domain.models.RecommendedItemsModel

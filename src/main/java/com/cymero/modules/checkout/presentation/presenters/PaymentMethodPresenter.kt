@@ -83,8 +83,8 @@ class PaymentMethodPresenter @Inject constructor(
                 // Method names are transformed only for display; the stored models keep their
                 // original names.
                 viewState.setPaymentMethods(
-                    newData = output.paymentsExtendedList.map { it.paymentMethodModel.copy(
-                        methodName = PaymentMethodNameUtil.transformMethodName(it.paymentMethodModel.methodName)
+                    paymentMethods = output.paymentsExtendedList.map { it.paymentMethodModel.copy(
+                        methodName = PaymentMethodNameUtil.maskCardNumber(it.paymentMethodModel.methodName)
                     ) }
                 )
 
@@ -129,7 +129,7 @@ class PaymentMethodPresenter @Inject constructor(
     private fun sendAnalyticEvent() {
         // No event is sent when no method has been chosen.
         chosenPaymentMethod?.let {
-            analyticsService.logEvents(events = SelectPaymentMethodEvent(it.methodType))
+            analyticsService.logEvents(SelectPaymentMethodEvent(it.methodType))
         }
     }
 
@@ -185,7 +185,7 @@ class PaymentMethodPresenter @Inject constructor(
                             // The save still succeeds; the toast only warns that the cart total
                             // changed.
                             if (cartData.priceChanged) {
-                                viewState.showErrorToast(R.string.checkout_error_price_changed)
+                                viewState.showErrorToast(R.string.checkout_error_price_changed, false)
                             }
                             viewState.onClosePaymentView()
                         }
@@ -214,7 +214,7 @@ class PaymentMethodPresenter @Inject constructor(
                 { errorProcessingResult ->
                     when (val error = errorProcessingResult.exception) {
                         is NeedAuthError -> viewState.onClosePaymentView()
-                        is KnownCartError -> error.errorToShowRes.takeIf { it != 0 }?.let { showError(it) }
+                        is KnownCartError -> error.errorToShowRes.takeIf { it != 0 }?.let { viewState.showErrorToast(it, false) }
                         else -> logSentry(
                             LOG_TAG,
                             "processCartErrors failed",
@@ -223,7 +223,7 @@ class PaymentMethodPresenter @Inject constructor(
                     }
                 },
                 { error ->
-                    showError(R.string.checkout_payment_error_change_payment)
+                    viewState.showErrorToast(R.string.checkout_payment_error_change_payment, false)
                     // Falls back to a generic change-payment message when the error mapping itself
                     // fails.
                     logSentry(LOG_TAG, "For statistics: processCartErrors failed", error)

@@ -57,7 +57,7 @@ class SelectTimePresenter(
                 viewState.hideLoading()
                 // Only the message text reaches Sentry, without the throwable itself.
                 val message = it.message ?: ""
-                viewState.showErrorToast(R.string.update_time_intervals_error)
+                viewState.showErrorToast(R.string.update_time_intervals_error, false)
                 logSentry(
                     LOG_TAG,
                     "Update delivery/clickAndCollect time interval failed. $message",
@@ -88,7 +88,7 @@ class SelectTimePresenter(
                 }
 
                 val selectedByUserInterval: TimeSelectIntervalModel? = try {
-                    data.selectedByUserInterval
+                    data.getSelectedByUserInterval()
                 } catch (e: Exception) {
                     null
                 }
@@ -106,7 +106,7 @@ class SelectTimePresenter(
 
                 //Show frame and enable button if user selected any interval
                 if (intervals.isNotEmpty() && selectedByUserInterval != null) {
-                    viewState.showRedFrame(data.isDelivery)
+                    viewState.showRedFrame(data.getIsDelivery())
                     viewState.setButtonActive(true)
                 } else {
                     viewState.hideRedFrame()
@@ -114,7 +114,7 @@ class SelectTimePresenter(
                 }
 
                 //Change title text
-                viewState.updateTitle(data.isDelivery)
+                viewState.updateTitle(data.getIsDelivery())
 
                 //Scroll to saved interval. Scroll should work only when user didn't start scrolling
                 if (!userStartScrollingIntervals) {
@@ -179,18 +179,18 @@ class SelectTimePresenter(
                 // The interval is saved even if prices changed; the toast only tells the user
                 // afterwards.
                 if (it is CartResult.Success && it.priceChanged) {
-                    viewState.showErrorToast(R.string.checkout_error_price_changed)
+                    viewState.showErrorToast(R.string.checkout_error_price_changed, false)
                 }
             }, {
                 when (it) {
                     is KnownCartError -> {
-                        viewState.showErrorToast(it.errorToShowRes)
+                        viewState.showErrorToast(it.errorToShowRes, false)
                     }
                     is NeedAuthError -> {
                         // An auth error cancels the dialog without a toast or a Sentry report.
                         viewState.cancelDialog()
                     } else -> {
-                        viewState.showErrorToast(R.string.select_interval_error)
+                        viewState.showErrorToast(R.string.select_interval_error, false)
                         logSentry(
                             LOG_TAG,
                             "Delivery/clickAndCollect time selection failed. &Error ${it.message}",

@@ -68,7 +68,7 @@ class UnavailableDishesPresenter @Inject constructor(
                 logW(LOG_TAG, "clear unavailable dishes status: success")
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.errorToShowRes)
+                    viewState.showErrorToast(it.errorToShowRes, false)
                 } else {
                     // Unknown errors show their raw message; with no message an empty string is
                     // shown.
@@ -113,7 +113,7 @@ class UnavailableDishesPresenter @Inject constructor(
     }
 
     private fun listenUnavailableDishes() {
-        unavailableDishesRepository.getUnavailableItems()
+        unavailableDishesRepository.observeUnavailableDishes()
             .compose(asyncFlowable())
             .subscribe({ items ->
                 logW(LOG_TAG, "Success to get data")

@@ -23,7 +23,7 @@ interface SelectTimeView : BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateTimeIntervals(
         timeSelectIntervalModelList: List<TimeSelectIntervalModel>,
-        selectedIntervalModel: TimeSelectIntervalModel
+        selectedIntervalModel: TimeSelectIntervalModel?
     )
 
     @StateStrategyType(AddToEndSingleStrategy::class)

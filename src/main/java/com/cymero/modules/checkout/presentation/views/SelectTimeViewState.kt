@@ -46,7 +46,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun updateTimeIntervals(
         timeSelectIntervalModelList: List<TimeSelectIntervalModel>,
-        selectedIntervalModel: TimeSelectIntervalModel
+        selectedIntervalModel: TimeSelectIntervalModel?
     ) {
         val command = UpdateTimeIntervalsCommand(timeSelectIntervalModelList, selectedIntervalModel)
         mViewCommands.beforeApply(command)
@@ -409,7 +409,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      * Holds the list reference as given. Any later change made to that list through another
      * reference shows up when the command is replayed.
      */
-    inner class UpdateTimeIntervalsCommand(val timeSelectIntervalModelList: List<TimeSelectIntervalModel>, val selectedIntervalModel: TimeSelectIntervalModel)
+    inner class UpdateTimeIntervalsCommand(val timeSelectIntervalModelList: List<TimeSelectIntervalModel>, val selectedIntervalModel: TimeSelectIntervalModel?)
         : ViewCommand<SelectTimeView>("updateTimeIntervals", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.updateTimeIntervals(timeSelectIntervalModelList, selectedIntervalModel)

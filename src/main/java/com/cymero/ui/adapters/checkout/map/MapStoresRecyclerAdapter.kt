@@ -7,7 +7,7 @@ import com.cymero.R
 import com.cymero.databinding.CheckoutMapListStoreItemBinding
 import com.cymero.domain.models.checkout.stores.StoreModel
 import com.cymero.extensions.getColorSafe
-import com.cymero.utils.ext.selectQuery
+import com.cymero.utils.ext.highlightQuery
 import com.cymero.utils.map.MapStoresStateHelper
 import com.cymero.utils.ui_helpers.DimensionHelper
 
@@ -50,8 +50,8 @@ class MapStoresRecyclerAdapter(
         }
 
         private fun setRestaurantNameAndAddressDataAndPrompt(storeModel: StoreModel, query: String) {
-            binding.restaurantName.selectQuery(storeModel.storeTitle, query)
-            binding.addressText.selectQuery(storeModel.streetAddress, query)
+            binding.restaurantName.highlightQuery(storeModel.storeTitle, query)
+            binding.addressText.highlightQuery(storeModel.streetAddress, query)
         }
 
         private fun setOpenTimeData(storeModel: StoreModel) {
@@ -67,7 +67,7 @@ class MapStoresRecyclerAdapter(
             // The hours text is grey only when the store is available and also open by status;
             // otherwise it is red.
             binding.openTimeText.setTextColor(
-                binding.root.resources.getColorSafe(
+                getColorSafe(binding.root.resources,
                     if (isStoreAvailable && isUOSStatusEnabled) R.color.grey else R.color.red
                 )
             )

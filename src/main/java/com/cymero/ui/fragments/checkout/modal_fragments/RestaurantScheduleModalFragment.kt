@@ -232,27 +232,27 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
      * a result, exactly one card appears selected.
      */
     private fun selectTab(tab: Tab) {
-        binding.cvTabHall.setCardBackgroundColor(resources.getColorSafe(R.color.white))
-        binding.tvTabHall.setTextColor(resources.getColorSafe(R.color.c_FF939290))
+        binding.cvTabHall.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.tvTabHall.setTextColor(getColorSafe(resources, R.color.c_FF939290))
 
-        binding.cvTabExpressWindow.setCardBackgroundColor(resources.getColorSafe(R.color.white))
-        binding.tvTabExpressWindow.setTextColor(resources.getColorSafe(R.color.c_FF939290))
+        binding.cvTabExpressWindow.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.tvTabExpressWindow.setTextColor(getColorSafe(resources, R.color.c_FF939290))
 
-        binding.cvTabDrive.setCardBackgroundColor(resources.getColorSafe(R.color.white))
-        binding.tvTabDrive.setTextColor(resources.getColorSafe(R.color.c_FF939290))
+        binding.cvTabDrive.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.tvTabDrive.setTextColor(getColorSafe(resources, R.color.c_FF939290))
 
         when (tab) {
             Tab.HALL -> {
-                binding.tvTabHall.setTextColor(resources.getColorSafe(R.color.white))
-                binding.cvTabHall.setCardBackgroundColor(resources.getColorSafe(R.color.c_191817))
+                binding.tvTabHall.setTextColor(getColorSafe(resources, R.color.white))
+                binding.cvTabHall.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
             }
             Tab.EXPRESS_WINDOW -> {
-                binding.tvTabExpressWindow.setTextColor(resources.getColorSafe(R.color.white))
-                binding.cvTabExpressWindow.setCardBackgroundColor(resources.getColorSafe(R.color.c_191817))
+                binding.tvTabExpressWindow.setTextColor(getColorSafe(resources, R.color.white))
+                binding.cvTabExpressWindow.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
             }
             Tab.DRIVE -> {
-                binding.tvTabDrive.setTextColor(resources.getColorSafe(R.color.white))
-                binding.cvTabDrive.setCardBackgroundColor(resources.getColorSafe(R.color.c_191817))
+                binding.tvTabDrive.setTextColor(getColorSafe(resources, R.color.white))
+                binding.cvTabDrive.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
             }
         }
     }

@@ -70,7 +70,7 @@ class UnavailableDishesModalFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Null unless the host activity implements the listener, in which case closing reports
         // nothing.
-        closeDialogListener = lifecycleActivity as? OnUnavailableDishesModalCloseListener
+        closeDialogListener = activity as? OnUnavailableDishesModalCloseListener
     }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -2,8 +2,8 @@ package com.cymero.modules.checkout.data.mappers.payment
 
 import android.content.Context
 import com.cymero.R
-import com.cymero.data.dto.payment_methods.PaymentMethodDto
-import com.cymero.data.dto.payment_methods.PaymentOptionsResponseDto
+import com.cymero.network.dto.payment_methods.PaymentMethodDto
+import com.cymero.network.dto.payment_methods.PaymentOptionsResponseDto
 import com.cymero.data.room.checkout.payment.PaymentEntity
 import com.cymero.data.room.checkout.payment.PaymentMainEntity
 import com.cymero.data.room.checkout.payment.PaymentMethodEntity
@@ -74,7 +74,7 @@ class PaymentMethodMapper @Inject constructor(private val context: Context) {
                         val methodName = methodMainEntity.paymentMethodEntity.methodName
                         val methodOptions = methodMainEntity.paymentMethodOptionsEntityList.map {
                             PaymentOption(
-                                name = it.optionName,
+                                key = it.optionName,
                                 value = it.optionValue,
                             )
                         }
@@ -92,8 +92,8 @@ class PaymentMethodMapper @Inject constructor(private val context: Context) {
                             methodId = methodId,
                             methodType = methodType,
                             methodName = methodName,
-                            methodOptions = methodOptions,
-                            paymentFields = fields,
+                            optionsList = methodOptions,
+                            fieldsList = fields,
                         )
                     }
                 )
@@ -162,7 +162,7 @@ class PaymentMethodMapper @Inject constructor(private val context: Context) {
     private fun toPaymentMethodOptionsEntityList(paymentMethodDto: PaymentMethodDto): List<PaymentMethodOptionsEntity> {
         return paymentMethodDto.methodOptions?.entries?.map {
             PaymentMethodOptionsEntity(
-                parentId = paymentMethodDto.methodId!!,
+                methodId = paymentMethodDto.methodId!!,
                 optionName = it.key,
                 optionValue = it.value
             )
@@ -176,7 +176,7 @@ class PaymentMethodMapper @Inject constructor(private val context: Context) {
     private fun toPaymentMethodFieldEntityList(paymentMethodDto: PaymentMethodDto): List<PaymentMethodFieldsEntity> {
         return paymentMethodDto.fields?.map { dto ->
             PaymentMethodFieldsEntity(
-                parentId = paymentMethodDto.methodId!!,
+                methodId = paymentMethodDto.methodId!!,
                 fieldType = dto.type ?: "",
                 fieldName = dto.name ?: "",
                 fieldId = dto.id ?: "",

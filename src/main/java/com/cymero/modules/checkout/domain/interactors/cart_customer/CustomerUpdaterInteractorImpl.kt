@@ -1,7 +1,8 @@
 package com.cymero.modules.checkout.domain.interactors.cart_customer
 
 import com.cymero.data.utils.CartResult
-import com.cymero.domain.models.user.KfcUser
+import com.cymero.model.user.KfcUser
+import com.cymero.model.user.states.UserStates
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.modules.checkout.domain.repositories.CheckoutRepository
 import com.cymero.modules.checkout.domain.repositories.PromocodeRepository
@@ -18,7 +19,7 @@ class CustomerUpdaterInteractorImpl(
     override fun setupCustomerUpdater(): Flowable<CartResult> {
         // Identical consecutive users are dropped, so an unchanged user never triggers a repeat
         // update.
-        return userRepository.listenUser()
+        return userRepository.observeUserStates().filter { it is UserStates.SuccessData }.map { it.getUser() }
             .distinctUntilChanged()
             .flatMap { getUpdateCustomerResult(it).toFlowable() }
             .flatMap { needUpdateResult ->

@@ -73,7 +73,7 @@ class CartFinalizerInteractorImpl @Inject constructor(
     private fun getCartsToCompare(): Single<CartsToCompare> {
         // The old cart is read before the refresh so both snapshots can be compared afterwards.
         return checkoutRepository.getCheckout().flatMap { oldCheckout ->
-            cartInitializer.updateCart()
+            cartInitializer.initializeCart()
                 .onErrorResumeNext { error ->
                     // A recreated cart is marked for retry; other errors pass through
                     cartErrorProcessor.processCartErrors(error)

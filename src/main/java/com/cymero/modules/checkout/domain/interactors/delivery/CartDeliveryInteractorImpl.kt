@@ -51,7 +51,7 @@ class CartDeliveryInteractorImpl(
     }
 
     private fun listenCurrentCityName(): Flowable<String> {
-        return cityInteractor.listenCurrentCity().map {
+        return cityInteractor.observe().map {
             // No current city becomes an empty title, so the address is then built without a city
             // prefix.
             it.firstOrNull()?.cityTitle ?: ""

@@ -18,7 +18,7 @@ class DeliveryLadderInteractorImpl(
     override fun listenDeliveryModel(): Flowable<DeliveryModel> {
         // Empty lists are skipped; only the first checkoutModel is used
         return Flowable.combineLatest(checkoutRepository.listenCheckoutDataFromDb().filter { it.isNotEmpty() }.map { it.first() },
-            configRepository.listenDeliveryLadderEnabled(),
+            configRepository.observeAnalyticsEnabled(),
             BiFunction<CheckoutModel, Boolean, DeliveryModel> { checkoutModel, enabled ->
                 val activeAmount = checkoutModel.activeAmount
                 // Steps are linked in ascending order of minOrderAmount, and the current step and

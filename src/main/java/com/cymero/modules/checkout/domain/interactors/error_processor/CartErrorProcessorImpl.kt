@@ -2,11 +2,12 @@ package com.cymero.modules.checkout.domain.interactors.error_processor
 
 import com.google.gson.Gson
 import com.cymero.R
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
+import com.cymero.extensions.logE
 import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.modules.checkout.domain.models.error_processor.KnownCartErrorMap
 import com.cymero.modules.checkout.domain.models.error_processor.RebuildCartErrorMap
@@ -84,7 +85,7 @@ class CartErrorProcessorImpl(
         // A 401 means the cart session is unusable, so the cart is rebuilt rather than the error
         // shown.
         if (rxError is HttpException && rxError.code() == 401) {
-            logW(LOG_TAG, "Error update cart, 4xx errors", rxError)
+            logE(LOG_TAG, "Error update cart, 4xx errors", rxError)
             return rebuildCart(rxError)
         }
         if (rxError is HttpException && rxError.code() == 400) {
@@ -124,7 +125,7 @@ class CartErrorProcessorImpl(
                 // its error replaces the original and cartRecreated is false.
                 if (it is CartResult.Failure) {
                     return@flatMap cartInitializer
-                        .createNewCart("74013271", 1L)
+                        .initializeCartFromCode("74013271")
                         .andThen(Single.just(CartErrorProcessingResult(cartRecreated = true, exception = error)))
                         .onErrorResumeNext { Single.just(CartErrorProcessingResult(cartRecreated = false, exception = it)) }
                 } else {

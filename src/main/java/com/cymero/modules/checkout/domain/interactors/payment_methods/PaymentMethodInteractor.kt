@@ -1,7 +1,7 @@
 package com.cymero.modules.checkout.domain.interactors.payment_methods
 
 import com.cymero.data.utils.CartResult
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.modules.checkout.domain.models.PaymentTypeEnum
 import com.cymero.modules.checkout.domain.repositories.CheckoutRepository
@@ -24,7 +24,7 @@ class PaymentMethodInteractor @Inject constructor(
      * selected yet; any error from either step ends the chain.
      */
     fun setDefaultPaymentIfNeed(): Completable =
-        serviceDataRepository.getServiceData().flatMapCompletable { url ->
+        serviceDataRepository.getServiceData(false).flatMapCompletable { url ->
             refreshPayments(url)
                 .andThen(selectPayment(url))
         }
@@ -40,12 +40,12 @@ class PaymentMethodInteractor @Inject constructor(
             .flatMapCompletable {
                 // A blank base URL or token, or a cartId of 0, fails with an error instead of
                 // calling the backend; only the first checkout row's cart is used.
-                if (serviceData.baseUrl.isNotBlank() && serviceData.authToken.isNotBlank() && it.first().cartId != 0) {
+                if (serviceData.baseUrl.isNotBlank() && serviceData.bearerAccessToken.isNotBlank() && it.first().cartId != 0) {
                     paymentMethodRepository.refreshPayments(it.first().cartId)
                 } else {
                     Completable.error(
                         Throwable(
-                            "Error get checkout data for update payments: backendBaseUrl= ${serviceData.baseUrl}, authToken= ${serviceData.authToken}, cartId= ${it.first().cartId}"
+                            "Error get checkout data for update payments: backendBaseUrl= ${serviceData.baseUrl}, authToken= ${serviceData.bearerAccessToken}, cartId= ${it.first().cartId}"
                         )
                     )
                 }
@@ -64,7 +64,7 @@ class PaymentMethodInteractor @Inject constructor(
                 )
             )
             .flatMapCompletable { model ->
-                configRepository.listenGooglePayFeatureEnabled()
+                configRepository.observeLoyaltyEnabled()
                     .firstOrError()
                     .flatMapCompletable { isGooglePayFeatureEnabled ->
                         val savedPayment = model.savedPayment
@@ -84,7 +84,7 @@ class PaymentMethodInteractor @Inject constructor(
                         return@flatMapCompletable when {
                             selectedMethodId != null -> Completable.complete()
                             savedMethodData != null -> setPayment(savedMethodData)
-                            googlePay != null && serviceData.isGPayAvailable()
+                            googlePay != null && serviceData.isGPayAvailable
                                     && isGooglePayFeatureEnabled-> setPayment(googlePay)
                             savedCard != null -> setPayment(savedCard)
                             newCard != null -> setPayment(newCard)
@@ -115,7 +115,7 @@ class PaymentMethodInteractor @Inject constructor(
         Flowable.combineLatest(
             paymentMethodRepository.listenSavedPayment(),
             paymentMethodRepository.listenPayments(),
-            configRepository.listenGooglePayFeatureEnabled()
+            configRepository.observeLoyaltyEnabled()
         ) { savedPaymentList, paymentList, isGooglePayFeatureEnabled ->
             if (paymentList.isEmpty()) {
                 PaymentMethodsOutput(
@@ -171,8 +171,8 @@ class PaymentMethodInteractor @Inject constructor(
                         CartModulePerformanceHelper.stopTraceOnPaymentSelected()
                     }.flatMap { cartResult ->
                         checkoutRepository.checkCartPriceChanges(
-                            price = cartResult,
-                            oldAmount = cartTotalAmount
+                            cartResult = cartResult,
+                            totalAmount = cartTotalAmount
                         )
                     }
             }

@@ -2,8 +2,8 @@ package com.cymero.modules.checkout.domain.models.clustering
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
-import com.cymero.modules.checkout.domain.models.stores.StoreWorkStatus
+import com.cymero.model.cart.stores.StoreModel
+import com.cymero.model.cart.stores.StoreWorkStatus
 
 class StoreClusterItem (
     val store: StoreModel,

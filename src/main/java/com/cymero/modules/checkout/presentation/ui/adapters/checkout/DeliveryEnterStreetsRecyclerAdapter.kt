@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cymero.R
 import com.cymero.databinding.DeliveryEnterAddressListItemBinding
 import com.cymero.modules.map.domain.models.addresses.AddressPredictionModel
-import com.cymero.utils.ext.selectQuery
+import com.cymero.utils.ext.highlightQuery
 
 class DeliveryEnterStreetsRecyclerAdapter(private val clickListener: (String) -> Unit) :
     RecyclerView.Adapter<DeliveryEnterStreetsRecyclerAdapter.ViewHolder>() {
@@ -54,10 +54,10 @@ class DeliveryEnterStreetsRecyclerAdapter(private val clickListener: (String) ->
 
         fun bind(addressPrediction: AddressPredictionModel, query: String) {
             with(binding) {
-                addressTitle.selectQuery(addressPrediction.street, query)
+                addressTitle.highlightQuery(addressPrediction.street, query)
                 // Only the subtitle passes a colour, so the title highlight uses selectQuery's
                 // default.
-                addressSubTitle.selectQuery(addressPrediction.city, query, R.color.c_6B6A68)
+                addressSubTitle.highlightQuery(addressPrediction.city, query, R.color.c_6B6A68)
 
                 // The listener is replaced on every bind, so a recycled row always reports its
                 // current prediction.

@@ -78,7 +78,7 @@ class TimeSelectRecyclerAdapter : RecyclerView.Adapter<TimeSelectRecyclerAdapter
             if (isActive) {
                 binding.timeData.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red))
             } else {
-                binding.timeContainer.background = null
+                binding.timeSlotContainer.background = null
                 binding.timeData.setTextColor(ContextCompat.getColor(binding.root.context, R.color.c_000000))
             }
     }

@@ -44,7 +44,7 @@ class CheckoutHostFragment : BaseFragment(), CheckoutFragmentCallback {
      */
     override fun onAttachFragment(childFragment: Fragment) {
         if (childFragment is CheckoutFragment) {
-            childFragment.checkoutFragmentCallback = this
+            childFragment.setCheckoutFragmentCallback(this)
         }
     }
 

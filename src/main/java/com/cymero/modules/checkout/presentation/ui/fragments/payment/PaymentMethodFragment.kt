@@ -23,7 +23,7 @@ import com.cymero.modules.checkout.presentation.presenters.PaymentMethodPresente
 import com.cymero.modules.checkout.presentation.views.PaymentMethodView
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
-import com.cymero.utils.ui_helpers.toPX
+import com.cymero.utils.ui_helpers.dpToPx
 
 /**
  * Bottom-sheet content that lists payment methods and marks the chosen one; hosted by
@@ -53,7 +53,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing or mistyped argument passes null to the presenter.
-        methodPresenter.setOpenFrom(arguments?.getSerializable("ARG_OPEN_FROM") as? OpenPaymentModalFrom)
+        methodPresenter.openFrom = arguments?.getSerializable("ARG_OPEN_FROM") as? OpenPaymentModalFrom
     }
 
     override fun onCreateView(
@@ -147,7 +147,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
             CheckoutPaymentItemLayoutBinding.inflate(layoutInflater).apply {
                 root.layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    60.toPX(requireContext())
+                    requireContext().dpToPx(60)
                 )
                 root.tag = elem.methodId
                 paymentType.text = elem.methodName
@@ -157,7 +157,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
                 )
                 // Hides the divider only under the last row; for three methods, index 2 has none.
                 viewBottomDivider.isGone = index == paymentMethods.size - 1
-                paymentItemLayout.setOnClickListener {
+                contentLayout.setOnClickListener {
                     methodPresenter.onPaymentMethodChosen(elem)
                 }
             }.also {
