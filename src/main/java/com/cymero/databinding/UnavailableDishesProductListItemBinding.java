@@ -24,25 +24,25 @@ public final class UnavailableDishesProductListItemBinding implements ViewBindin
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView itemImage;
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView itemName;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView itemPrice;
 
     /**
      * The name and price texts share a type, so their order is not checked by the compiler.
      */
     public UnavailableDishesProductListItemBinding(@NonNull LinearLayout rootLayout,
-                                                    @NonNull ImageView iconImage,
-                                                    @NonNull AppCompatTextView nameText,
-                                                    @NonNull AppCompatTextView priceText) {
+                                                    @NonNull ImageView itemImage,
+                                                    @NonNull AppCompatTextView itemName,
+                                                    @NonNull AppCompatTextView itemPrice) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.nameText = nameText;
-        this.priceText = priceText;
+        this.itemImage = itemImage;
+        this.itemName = itemName;
+        this.itemPrice = itemPrice;
     }
 
     @Override
@@ -72,25 +72,25 @@ public final class UnavailableDishesProductListItemBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.itemImage;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+            if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.itemName;
-            AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            AppCompatTextView itemName = ViewBindings.findChildViewById(rootView, id);
+            if (itemName == null) {
                 break missingId;
             }
 
             id = R.id.itemPrice;
-            AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
+            AppCompatTextView itemPrice = ViewBindings.findChildViewById(rootView, id);
+            if (itemPrice == null) {
                 break missingId;
             }
 
-            return new UnavailableDishesProductListItemBinding((LinearLayout) rootView, iconImage,
-                nameText, priceText);
+            return new UnavailableDishesProductListItemBinding((LinearLayout) rootView, itemImage,
+                itemName, itemPrice);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

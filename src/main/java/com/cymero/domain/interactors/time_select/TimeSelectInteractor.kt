@@ -1,12 +1,12 @@
 package com.cymero.domain.interactors.time_select
 
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.domain.interactors.time_select.exceptions.EmptyDeliveryIntervalsException
 import com.cymero.domain.interactors.time_select.exceptions.NowIntervalNotAvailableException
 import com.cymero.domain.interactors.time_select.exceptions.SelectIntervalException
 import com.cymero.domain.models.checkout.CheckoutModel
 import com.cymero.domain.models.checkout.time_select.SavedTimeModel
-import com.cymero.domain.models.checkout.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.domain.models.checkout.time_select.TimeSelectModel
 import com.cymero.domain.repositories.CheckoutRepository
 import com.cymero.domain.repositories.TimeSelectRepository
@@ -68,7 +68,7 @@ class TimeSelectInteractor(
         .andThen(
             Single.zip(
                 checkoutRepository.getCheckout(),
-                timeSelectRepository.listenTimeIntervals().first(listOf()),
+                timeSelectRepository.getTimeIntervals().first(listOf()),
                 { checkout, intervals ->
                     CheckoutWithIntervals(
                         checkout,
@@ -134,14 +134,14 @@ class TimeSelectInteractor(
         // An empty or absent interval list yields false, because first() falls back to an empty
         // list.
         return timeSelectRepository
-            .listenTimeIntervals()
+            .getTimeIntervals()
             .first(listOf())
             .map { intervals ->
                 intervals.any { it.timeToShow == "NOW_INTERVAL" }
             }
     }
 
-    fun updateTimeIntervals(): Completable = timeSelectRepository.updateTimeIntervals()
+    fun updateTimeIntervals(): Completable = timeSelectRepository.clearTimeSelection()
 
     /**
      * PublishSubject keeps nothing, so a selection sent before listenTimeIntervalModel is
@@ -156,8 +156,8 @@ class TimeSelectInteractor(
      * emitted before the user picks anything.
      */
     fun listenTimeIntervalModel(): Flowable<TimeSelectModel> = Flowable.combineLatest(
-            timeSelectRepository.listenAdditionalData(),
-            timeSelectRepository.listenTimeIntervals(),
+            timeSelectRepository.observeTimeSlots(),
+            timeSelectRepository.getTimeIntervals(),
             selectedIntervalDateUtcSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .startWith(TimeSelectIntervalModel()),
@@ -166,14 +166,14 @@ class TimeSelectInteractor(
                     this.intervals = intervals
                     isDelivery = additionalData.isDelivery
                     this.savedIntervalDateUtc = additionalData.deliveryTimeUtc
-                    this.selectedByUserInterval = selectedByUserInterval
+                    setSelectedByUserInterval(selectedByUserInterval)
                 }
             }
         )
 
     fun listenSavedTimeInterval(): Flowable<SavedTimeModel> = Flowable.combineLatest(
-        timeSelectRepository.listenAdditionalData(),
-        timeSelectRepository.listenTimeIntervals(),
+        timeSelectRepository.observeTimeSlots(),
+        timeSelectRepository.getTimeIntervals(),
         { additionalData, intervals ->
             try {
                 // selectedByUserInterval is left untouched here, so saveInterval still sees the
@@ -220,12 +220,12 @@ class TimeSelectInteractor(
      * The cart total is read from the latest additional data and sent along with the interval.
      */
     private fun selectInterval(interval: String): Single<CartResult> {
-        return timeSelectRepository.listenAdditionalData()
+        return timeSelectRepository.observeTimeSlots()
             .firstOrError()
             .map { additionalData -> additionalData.totalAmount }
             .flatMap { cartTotalAmount ->
                 timeSelectRepository
-                .selectInterval(interval, cartTotalAmount)
+                .reserveTimeSlot(cartTotalAmount, interval)
             }
     }
 

@@ -29,6 +29,7 @@ class PaymentMethodPresenter @Inject constructor(
     private val cartErrorProcessor: CartErrorProcessor,
     private val analyticsService: AnalyticsService
 ) : BasePresenter<PaymentMethodView>(context) {
+    var component: Any? = null
 
     /**
      * Holds the method the user picked in this sheet; null means nothing to save, so saving only

@@ -3,10 +3,10 @@ package com.cymero.presentation.presenters.checkout
 import android.content.Context
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.R
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.domain.interactors.checkout.error_processor.KnownCartError
 import com.cymero.domain.interactors.time_select.TimeSelectInteractor
-import com.cymero.domain.models.checkout.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.domain.repositories.CheckoutRepository
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
@@ -29,6 +29,7 @@ class SelectTimePresenter(
     private val analyticsService: AnalyticsService,
     private val checkoutRepository: CheckoutRepository
 ) : BasePresenter<SelectTimeView>(context) {
+    var component: Any? = null
 
     /**
      * Becomes true on the first user selection and never resets. After that, incoming data no

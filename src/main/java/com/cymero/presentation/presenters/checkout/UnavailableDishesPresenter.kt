@@ -29,6 +29,7 @@ class UnavailableDishesPresenter @Inject constructor(
     private val unavailableDishesRepository: UnavailableDishesRepository,
     private val checkoutRepository: CheckoutRepository
 ) : BasePresenter<UnavailableDishesView>(context) {
+    var component: Any? = null
 
     private var openFromCheckout = false
     /**

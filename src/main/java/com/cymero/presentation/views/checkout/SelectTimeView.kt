@@ -2,7 +2,7 @@ package com.cymero.presentation.views.checkout
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
-import com.cymero.domain.models.checkout.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.presentation.views.BaseView
 
 /**

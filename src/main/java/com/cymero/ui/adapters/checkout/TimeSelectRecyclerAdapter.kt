@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.R
 import com.cymero.databinding.CheckoutSelectTimeRecyclerItemBinding
-import com.cymero.domain.models.checkout.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 
 /**
  * Lists delivery time intervals and marks the one whose UTC time equals the selected value.

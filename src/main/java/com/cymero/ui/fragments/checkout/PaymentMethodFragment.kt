@@ -42,7 +42,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
         // so the presenter owns that scope.
         Injector.appComponent!!.plusPaymentMethodScreenComponent().let {
             val presenter = it.paymentMethodPresenter
-            presenter.setComponent(it)
+            presenter.component = it
             return presenter
         }
     }

@@ -15,7 +15,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.cymero.R
 import com.cymero.databinding.CheckoutSelectTimeFragmentBinding
 import com.cymero.di.Injector
-import com.cymero.domain.models.checkout.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.extensions.logW
 import com.cymero.presentation.presenters.checkout.SelectTimePresenter
 import com.cymero.presentation.views.checkout.SelectTimeView
@@ -80,13 +80,13 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
         // presenter.
         val selectTimeComponent = Injector.appComponent!!.selectTimeScreenComponent()
         selectTimeComponent.selectTimePresenter.apply {
-          setComponent(selectTimeComponent)
+          component = selectTimeComponent
         }
       }
       SelectTimeReasonEnum.RESCHEDULE -> {
         val rescheduleSelectTimeComponent = Injector.appComponent!!.rescheduleSelectTimeComponent()
         rescheduleSelectTimeComponent.selectTimePresenter.apply {
-          setComponent(rescheduleSelectTimeComponent)
+          component = rescheduleSelectTimeComponent
         }
       }
     }
@@ -150,7 +150,7 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
           snapHelper,
           SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
           object : OnSnapPositionChangeListener {
-            override fun onSnapPositionChange(position: Int) {
+            override fun onSnapPositionChanged(position: Int) {
               presenter.onIntervalChanged(
                 recyclerAdapter.getTimeModelByPosition(position)
               )
@@ -184,7 +184,7 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
       // checkout. This differs from the CHECKOUT fallback in providePresenter.
       val isFromCheckout = arguments?.getSerializable(ARG_SELECT_TIME_REASON) ==
               SelectTimeReasonEnum.CHECKOUT
-      presenter.onSetTimeButtonClicked(isOnlyGoBack = isFromCheckout)
+      presenter.onSetTimeButtonClicked(isOpenFromCheckout = isFromCheckout)
     }
   }
 
@@ -243,7 +243,7 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
       post {
         val viewToFinalScrollTo = layoutManager?.findViewByPosition(position)
         if (viewToFinalScrollTo == null) {
-          this@SelectTimeFragment.logW(LOG_TAG, "View to scroll not found")
+          logW(LOG_TAG, "View to scroll not found")
           return@post
         }
 
@@ -305,8 +305,8 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
       // A blank resolved string shows no toast at all. A toast is also shown only when the host is
       // a BaseActivity.
       if (!isBlank()) {
-        (getLifecycleActivity() as? BaseActivity)
-          ?.showInfoToast(this, isShortMessage = false, isFatalError)
+        (activity as? BaseActivity)
+          ?.showToast(this, null, isFatalError)
       }
     }
   }
@@ -315,8 +315,8 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
     errorMessage: String
   ) {
     if (!errorMessage.isBlank()) {
-      (getLifecycleActivity() as? BaseActivity)
-        ?.showInfoToast(errorMessage, false)
+      (activity as? BaseActivity)
+        ?.showToast(errorMessage, null, false)
     }
   }
 

@@ -1,5 +1,7 @@
 package com.cymero.domain.models.checkout.time_select
 
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
+
 class TimeSelectModel {
 
     /**

@@ -36,6 +36,7 @@ class PaymentMethodPresenter @Inject constructor(
     private val cartErrorProcessor: CartErrorProcessor,
     private val analyticsService: AnalyticsService
 ) : BasePresenter<PaymentMethodView>(context) {
+    var component: Any? = null
     /**
      * Selection made in this screen; it is set on a tap or when the first listed method is picked.
      */

@@ -3,7 +3,7 @@ package com.cymero.modules.checkout.presentation.presenters
 import android.content.Context
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.R
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
 import com.cymero.kfc_analytics_module.entity.event.cart.SelectTimeEvent
@@ -11,7 +11,7 @@ import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.modules.checkout.domain.interactors.error_processor.KnownCartError
 import com.cymero.modules.checkout.domain.interactors.error_processor.NeedAuthError
 import com.cymero.modules.checkout.domain.interactors.time_select.TimeSelectInteractor
-import com.cymero.modules.checkout.domain.models.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.modules.checkout.domain.repositories.CheckoutRepository
 import com.cymero.modules.checkout.presentation.views.SelectTimeView
 import com.cymero.presentation.presenters.BasePresenter
@@ -30,6 +30,7 @@ class SelectTimePresenter(
     private val analyticsService: AnalyticsService,
     private val checkoutRepository: CheckoutRepository
 ) : BasePresenter<SelectTimeView>(context) {
+    var component: Any? = null
 
     /**
      * Set once the user picks an interval; after that, new interval emissions no longer move the

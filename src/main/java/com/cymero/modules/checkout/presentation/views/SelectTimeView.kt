@@ -2,7 +2,7 @@ package com.cymero.modules.checkout.presentation.views
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
-import com.cymero.modules.checkout.domain.models.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.presentation.views.BaseView
 
 /**

@@ -1,13 +1,13 @@
 package com.cymero.modules.checkout.domain.interactors.time_select
 
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.domain.repositories.TimeSelectRepository
 import com.cymero.modules.checkout.domain.interactors.time_select.exceptions.EmptyDeliveryIntervalsException
 import com.cymero.modules.checkout.domain.interactors.time_select.exceptions.NowIntervalNotAvailableException
 import com.cymero.modules.checkout.domain.interactors.time_select.exceptions.SelectIntervalException
 import com.cymero.modules.checkout.domain.models.CheckoutModel
 import com.cymero.modules.checkout.domain.models.time_select.SavedTimeModel
-import com.cymero.modules.checkout.domain.models.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.modules.checkout.domain.models.time_select.TimeSelectModel
 import com.cymero.modules.checkout.domain.repositories.CheckoutRepository
 
@@ -68,7 +68,7 @@ class TimeSelectInteractor(
         updateTimeIntervals()
         .andThen(Single.zip(
             checkoutRepository.getCheckout(),
-            timeSelectRepository.listenTimeIntervals().first(listOf()),
+            timeSelectRepository.getTimeIntervals().first(listOf()),
             ::CheckoutWithIntervals
         ))
 
@@ -117,21 +117,21 @@ class TimeSelectInteractor(
     private fun isNowAvailable(): Single<Boolean> {
         // "Now" is available only when the current interval list holds an entry whose timeToShow
         // is "NOW_INTERVAL".
-        return timeSelectRepository.listenTimeIntervals().first(listOf())
+        return timeSelectRepository.getTimeIntervals().first(listOf())
             .map { intervals -> intervals.find { it.timeToShow == "NOW_INTERVAL"}?.let { true } ?: false }
     }
 
-    fun updateTimeIntervals(): Completable = timeSelectRepository.updateTimeIntervals()
+    fun updateTimeIntervals(): Completable = timeSelectRepository.clearTimeSelection()
 
     fun listenTimeIntervalModel(): Flowable<TimeSelectModel> = Flowable.combineLatest(
-                    timeSelectRepository.listenAdditionalData(),
-                    timeSelectRepository.listenTimeIntervals(),
+                    timeSelectRepository.observeTimeSlots(),
+                    timeSelectRepository.getTimeIntervals(),
                     selectedIntervalDateUtcSubject.toFlowable(BackpressureStrategy.LATEST).startWith(
                         TimeSelectIntervalModel()), { additionalData, intervals, getSelectedInterval ->
-                timeSelectModel.intervals = intervals
-                timeSelectModel.isDelivery = additionalData.isDelivery
-                timeSelectModel.savedIntervalDateUtc = additionalData.deliveryTimeUtc
-                timeSelectModel.selectedByUserInterval = getSelectedInterval
+                timeSelectModel.setIntervals(intervals)
+                timeSelectModel.setIsDelivery(additionalData.isDelivery)
+                timeSelectModel.setSavedIntervalDateUtc(additionalData.deliveryTimeUtc)
+                timeSelectModel.setSelectedByUserInterval(getSelectedInterval)
                 timeSelectModel
             }
         )
@@ -141,7 +141,7 @@ class TimeSelectInteractor(
      * get an error value instead of a throw.
      */
     fun saveInterval() = try {
-        val selectedIntervalUtc = timeSelectModel.selectedByUserInterval.let {
+        val selectedIntervalUtc = timeSelectModel.getSelectedByUserInterval().let {
             if (it.timeToShow == "NOW_INTERVAL") "2021-01-01T00:00:00Z" else it.deliveryTimeUtc
         }
         selectInterval(selectedIntervalUtc)
@@ -153,21 +153,21 @@ class TimeSelectInteractor(
      * The cart total is read once from the latest additional data and sent along with the
      * interval.
      */
-    private fun selectInterval(intervalUtc: String): Single<CartResult> = timeSelectRepository.listenAdditionalData()
+    private fun selectInterval(intervalUtc: String): Single<CartResult> = timeSelectRepository.observeTimeSlots()
         .firstOrError()
         .map { it.totalAmount }
-        .flatMap { totalAmount ->  timeSelectRepository.selectInterval(intervalUtc, totalAmount)}
+        .flatMap { totalAmount ->  timeSelectRepository.reserveTimeSlot(totalAmount, intervalUtc)}
 
     fun userSelectInterval(selectedByUserTimeModel: TimeSelectIntervalModel) {
         selectedIntervalDateUtcSubject.onNext(selectedByUserTimeModel)
     }
 
     fun listenSavedTimeInterval(): Flowable<SavedTimeModel> {
-        return Flowable.combineLatest(timeSelectRepository.listenAdditionalData(), timeSelectRepository.listenTimeIntervals(), { additionalData, intervals ->
+        return Flowable.combineLatest(timeSelectRepository.observeTimeSlots(), timeSelectRepository.getTimeIntervals(), { additionalData, intervals ->
             try {
-                timeSelectModel.intervals = intervals
-                timeSelectModel.isDelivery = additionalData.isDelivery
-                timeSelectModel.savedIntervalDateUtc = additionalData.deliveryTimeUtc
+                timeSelectModel.setIntervals(intervals)
+                timeSelectModel.setIsDelivery(additionalData.isDelivery)
+                timeSelectModel.setSavedIntervalDateUtc(additionalData.deliveryTimeUtc)
 
                 // Pickup with "now" selected, or a saved interval shown as "now", is reported as
                 // the fixed "now" timestamp; otherwise the saved interval's display text is used.
@@ -177,14 +177,14 @@ class TimeSelectInteractor(
                             "2021-01-01T00:00:00Z"
                         else -> timeSelectModel.savedInterval.timeToShow
                     },
-                    isDelivery = timeSelectModel.isDelivery
+                    isDelivery = timeSelectModel.getIsDelivery()
                 )
             } catch (e: NoSuchElementException) {
                 // When no saved interval can be resolved, an empty string is emitted, and
                 // isIntervalSaved treats that as not saved.
                 SavedTimeModel(
                     interval = "",
-                    isDelivery = timeSelectModel.isDelivery
+                    isDelivery = timeSelectModel.getIsDelivery()
                 )
             }
         })

@@ -1,5 +1,7 @@
 package com.cymero.modules.checkout.domain.models.time_select
 
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
+
 class TimeSelectModel {
 
     private var isDelivery = false

@@ -122,11 +122,11 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                     id = "0",
                     productId = it.productId,
                     productType = it.productType,
-                    isPromo = it.isCoupon,
+                    isCoupon = it.isCoupon,
                     title = it.title,
-                    amount = it.amount,
+                    price = it.amount,
                     quantity = 1,
-                    options = emptyList()
+                    modifiers = emptyList()
                 )
             }
         )
@@ -589,7 +589,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                 // default inactive message instead of failing.
                 val inactiveText = KnownCartErrorMap.map[inactiveCode]
                 if (inactiveText == null) {
-                    this.logSentry(LOG_TAG, "Not exist error res in map", null)
+                    logSentry(LOG_TAG, "Not exist error res in map", null)
                 }
                 val inactiveMessage = inactiveText
                     ?.let { getString(it) }

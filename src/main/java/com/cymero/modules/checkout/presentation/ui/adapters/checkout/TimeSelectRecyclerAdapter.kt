@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cymero.R
 import com.cymero.databinding.CheckoutSelectTimeRecyclerItemBinding
-import com.cymero.modules.checkout.domain.models.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 
 /**
  * Lists delivery time intervals and highlights the one whose UTC time equals the selected value.

@@ -41,7 +41,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
         val component = appComponent.plusPaymentMethodScreenComponent()
         // The presenter receives the same screen component that produced it, so both share one
         // scope.
-        return component.paymentMethodPresenter.also { it.setComponent(component) }
+        return component.paymentMethodPresenter.also { it.component = component }
     }
 
     private var _binding: CheckoutPaymentLayoutBinding? = null

@@ -15,7 +15,7 @@ import com.cymero.R
 import com.cymero.databinding.CheckoutSelectTimeFragmentBinding
 import com.cymero.di.Injector
 import com.cymero.extensions.logW
-import com.cymero.modules.checkout.domain.models.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.modules.checkout.presentation.presenters.SelectTimePresenter
 import com.cymero.modules.checkout.presentation.ui.adapters.checkout.TimeSelectRecyclerAdapter
 import com.cymero.modules.checkout.presentation.views.SelectTimeView
@@ -69,16 +69,16 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
                 // Each reason builds its own component, and the presenter keeps it via
                 // setComponent so the two flows get separate dependency graphs.
                 val component = Injector.appComponent!!.selectTimeScreenComponent()
-                component.getSelectTimePresenter()
+                component.selectTimePresenter
                     .also { selectTimePresenter ->
-                        selectTimePresenter.setComponent(component)
+                        selectTimePresenter.component = component
                     }
             }
             SelectTimeReasonEnum.RESCHEDULE -> {
                 val component = Injector.appComponent!!.rescheduleSelectTimeComponent()
-                component.getSelectTimePresenter()
+                component.selectTimePresenter
                     .also { selectTimePresenter ->
-                        selectTimePresenter.setComponent(component)
+                        selectTimePresenter.component = component
                     }
             }
         }
@@ -160,7 +160,7 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSnapPositionChangeListener {
-                    override fun onSnapPositionChange(position: Int) {
+                    override fun onSnapPositionChanged(position: Int) {
                         presenter.onIntervalChanged(recyclerAdapter.getTimeModelByPosition(position))
                     }
                 }
@@ -299,7 +299,7 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
         val message = getString(errorMessageRes)
         // Blank strings are skipped so no empty toast is shown.
         if (message.isNotBlank()) {
-            (activity as? BaseActivity)?.showInfoToast(
+            (activity as? BaseActivity)?.showToast(
                 message,
                 null,
                 isFatalError
@@ -309,7 +309,7 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
 
     override fun showErrorToast(errorMessage: String) {
         if (errorMessage.isNotBlank()) {
-            (activity as? BaseActivity)?.showInfoToast(errorMessage, null)
+            (activity as? BaseActivity)?.showToast(errorMessage, null, false)
         }
     }
 

@@ -36,7 +36,7 @@ class UnavailableDishesFragment : BaseFragment(), UnavailableDishesView {
     fun providePresenter(): UnavailableDishesPresenter =
         Injector.appComponent!!.plusUnavailableDishesComponent().run {
             unavailableDishesPresenter.also {
-                it.setComponent(this)
+                it.component = this
             }
         }
 
