@@ -3,10 +3,10 @@ package com.cymero.presentation.presenters.checkout
 import android.content.Context
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.R
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.domain.interactors.checkout.error_processor.KnownCartError
 import com.cymero.domain.interactors.time_select.TimeSelectInteractor
-import com.cymero.domain.models.checkout.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 import com.cymero.domain.repositories.CheckoutRepository
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
@@ -29,6 +29,7 @@ class SelectTimePresenter(
     private val analyticsService: AnalyticsService,
     private val checkoutRepository: CheckoutRepository
 ) : BasePresenter<SelectTimeView>(context) {
+    var component: Any? = null
 
     /**
      * Becomes true on the first user selection and never resets. After that, incoming data no
@@ -55,7 +56,7 @@ class SelectTimePresenter(
             }, { e ->
                 viewState.hideLoading()
                 val error = e.message ?: ""
-                viewState.showErrorToast(R.string.update_time_intervals_error)
+                viewState.showErrorToast(R.string.update_time_intervals_error, false)
                 logSentry(LOG_TAG, "Update delivery/clickAndCollect time interval failed. $error", null)
             })
     }
@@ -169,7 +170,7 @@ class SelectTimePresenter(
                 viewState.onIntervalSaved()
 
                 if (cartResult is CartResult.Success && cartResult.priceChanged) {
-                    viewState.showErrorToast(R.string.checkout_error_price_changed)
+                    viewState.showErrorToast(R.string.checkout_error_price_changed, false)
                 }
             }, { e ->
                 if (e is KnownCartError) {
@@ -178,12 +179,12 @@ class SelectTimePresenter(
                     if (e.needAuth)
                         viewState.cancelDialog()
                     else
-                        viewState.showErrorToast(e.errorToShowRes)
+                        viewState.showErrorToast(e.errorToShowRes, false)
                     return@subscribe
                 }
 
                 // Unknown errors are both shown to the user and reported.
-                viewState.showErrorToast(R.string.select_interval_error)
+                viewState.showErrorToast(R.string.select_interval_error, false)
                 logSentry(
                     LOG_TAG,
                     "Delivery/clickAndCollect time selection failed. &Error ${e.message}",

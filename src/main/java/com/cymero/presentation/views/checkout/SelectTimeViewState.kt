@@ -4,7 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
-import com.cymero.domain.models.checkout.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 
 /**
  * Buffers each view call as a command, forwards it to every attached view, and replays the kept
@@ -48,7 +48,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
     }
 
     override fun updateTimeIntervals(timeSelectIntervalModelList: List<TimeSelectIntervalModel>,
-                                     selectedIntervalModel: TimeSelectIntervalModel) {
+                                     selectedIntervalModel: TimeSelectIntervalModel?) {
         val updateTimeIntervalsCommand = UpdateTimeIntervalsCommand(timeSelectIntervalModelList, selectedIntervalModel)
         mViewCommands.beforeApply(updateTimeIntervalsCommand)
 
@@ -303,7 +303,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      * command shows the mutated contents.
      */
     inner class UpdateTimeIntervalsCommand(val timeSelectIntervalModelList: List<TimeSelectIntervalModel>,
-                                           val selectedIntervalModel: TimeSelectIntervalModel) : ViewCommand<SelectTimeView>("updateTimeIntervals", AddToEndSingleStrategy::class.java) {
+                                           val selectedIntervalModel: TimeSelectIntervalModel?) : ViewCommand<SelectTimeView>("updateTimeIntervals", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.updateTimeIntervals(timeSelectIntervalModelList, selectedIntervalModel)
         }

@@ -24,6 +24,7 @@ class UnavailableDishesPresenter @Inject constructor(
     private val unavailableDishesRepository: UnavailableDishesRepository,
     private val checkoutRepository: CheckoutRepository
 ): BasePresenter<UnavailableDishesView>(context) {
+    var component: Any? = null
 
     private var checkoutDisposable: Disposable? = null
     /**
@@ -68,7 +69,7 @@ class UnavailableDishesPresenter @Inject constructor(
                 logW(LOG_TAG, "clear unavailable dishes status: success")
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.errorToShowRes)
+                    viewState.showErrorToast(it.errorToShowRes, false)
                 } else {
                     // Unknown errors show their raw message; with no message an empty string is
                     // shown.
@@ -113,7 +114,7 @@ class UnavailableDishesPresenter @Inject constructor(
     }
 
     private fun listenUnavailableDishes() {
-        unavailableDishesRepository.getUnavailableItems()
+        unavailableDishesRepository.observeUnavailableDishes()
             .compose(asyncFlowable())
             .subscribe({ items ->
                 logW(LOG_TAG, "Success to get data")

@@ -4,7 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
-import com.cymero.modules.checkout.domain.models.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 
 /**
  * View state for SelectTimeView. Each call is recorded as a command before any view is checked, so
@@ -46,7 +46,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
 
     override fun updateTimeIntervals(
         timeSelectIntervalModelList: List<TimeSelectIntervalModel>,
-        selectedIntervalModel: TimeSelectIntervalModel
+        selectedIntervalModel: TimeSelectIntervalModel?
     ) {
         val command = UpdateTimeIntervalsCommand(timeSelectIntervalModelList, selectedIntervalModel)
         mViewCommands.beforeApply(command)
@@ -409,7 +409,7 @@ class `SelectTimeView$$State` : MvpViewState<SelectTimeView>(), SelectTimeView {
      * Holds the list reference as given. Any later change made to that list through another
      * reference shows up when the command is replayed.
      */
-    inner class UpdateTimeIntervalsCommand(val timeSelectIntervalModelList: List<TimeSelectIntervalModel>, val selectedIntervalModel: TimeSelectIntervalModel)
+    inner class UpdateTimeIntervalsCommand(val timeSelectIntervalModelList: List<TimeSelectIntervalModel>, val selectedIntervalModel: TimeSelectIntervalModel?)
         : ViewCommand<SelectTimeView>("updateTimeIntervals", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelectTimeView) {
             view.updateTimeIntervals(timeSelectIntervalModelList, selectedIntervalModel)

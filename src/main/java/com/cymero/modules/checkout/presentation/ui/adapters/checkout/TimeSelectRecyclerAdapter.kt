@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cymero.R
 import com.cymero.databinding.CheckoutSelectTimeRecyclerItemBinding
-import com.cymero.modules.checkout.domain.models.time_select.TimeSelectIntervalModel
+import com.cymero.model.cart.time_select.TimeSelectIntervalModel
 
 /**
  * Lists delivery time intervals and highlights the one whose UTC time equals the selected value.
@@ -78,7 +78,7 @@ class TimeSelectRecyclerAdapter : RecyclerView.Adapter<TimeSelectRecyclerAdapter
             if (isActive) {
                 binding.timeData.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red))
             } else {
-                binding.timeContainer.background = null
+                binding.timeSlotContainer.background = null
                 binding.timeData.setTextColor(ContextCompat.getColor(binding.root.context, R.color.c_000000))
             }
     }
