@@ -136,7 +136,7 @@ class AddressesInteractor @Inject constructor(
                         inactiveCode = addressData.inactiveCode
                     ),
                     completionStatus = getCompletionStatus(addressData.houseString, addressData.streetString),
-                    deliveryStatusModel = getDeliveryStatus(addressData.addressStatus)
+                    deliveryStatus = getDeliveryStatus(addressData.addressStatus)
                 )
             }
         }
@@ -170,7 +170,7 @@ class AddressesInteractor @Inject constructor(
             deliveryCost = addressData.deliveryCost,
             kfcCityId = addressData.kfcCityId,
             addressStatus = addressData.addressStatus,
-            deliveryRedirect = addressData.deliveryRedirect
+            deliveryRedirectModel = addressData.deliveryRedirect
         )
     }
 

@@ -10,9 +10,9 @@ internal class CitySelectedStoreConsumer(
         private val selectedCity: CityModel
 ) : Consumer<StoreModel> {
     override fun accept(store: StoreModel) {
-        citySelectedConsumer.interactor.logW("MapInteractor", "getDefaultStoreById success")
+        logW("MapInteractor", "getDefaultStoreById success")
         // Pairs the selected city with its default store before dispatching the selection.
-        val mapCity = MapCity(selectedCity, storeModel = store)
+        val mapCity = MapCity(selectedCity, cityStore = store)
         citySelectedConsumer.interactor.dispatchAction(MapAction.SelectCityInListAction(mapCity))
     }
 }

@@ -21,17 +21,17 @@ internal class DeliveryAddressListConsumer(val interactor: MapInteractor) : Cons
             // No usable saved address: start delivery flow from a fresh state
             interactor.dispatchAction(MapAction.SetInitialStateAction(MapOutput(
                     mapData = MapData(
-                            deliveryType = DeliveryTypeEnum.DELIVERY_TYPE,
-                            isUserSelectAdditionalAddress = true
+                            deliveryTypeEnum = DeliveryTypeEnum.DELIVERY_TYPE,
+                            needGeolocation = true
                     )
             )))
         } else {
             // The city lookup runs on the io scheduler and its result is handled on the main
-            // thread; the subscription replaces interactor.disposable.
+            // thread; the subscription is added to interactor.compositeDisposable.
             this.interactor.citiesRepository.getCityById(data.first().addressData.kfcCityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { disposable -> this.interactor.disposable = disposable }
+                    .doOnSubscribe { disposable -> this.interactor.compositeDisposable.add(disposable) }
                     .subscribe(DeliveryCityConsumer(this, data), DeliveryCityErrorConsumer(this, data))
         }
     }

@@ -50,18 +50,18 @@ import javax.inject.Inject
 
 @MapScope
 class MapInteractor @Inject constructor(
-    private val storesRepository: StoresRepository,
-    private val checkoutRepository: CheckoutRepository,
-    private val deliveryMapper: DeliveryMapper,
+    internal val storesRepository: StoresRepository,
+    internal val checkoutRepository: CheckoutRepository,
+    internal val deliveryMapper: DeliveryMapper,
     private val addressesInteractor: AddressesInteractor,
-    private val deliveryRepository: DeliveryRepository,
+    internal val deliveryRepository: DeliveryRepository,
     private val kfcGlobalRepository: KFCGlobalRepository,
     private val serviceDataRepository: ServiceDataRepository,
     private val listenLoggingLocationInteractor: ListenLoggingLocationInteractor,
-    private val citiesRepository: CitiesRepository,
+    internal val citiesRepository: CitiesRepository,
     private val authorizationRepository: AuthorizationRepository,
     private val analyticsService: AnalyticsService,
-    private val timeSelectInteractor: TimeSelectInteractor
+    internal val timeSelectInteractor: TimeSelectInteractor
 ) {
     companion object {
         const val LOG_TAG = "MapInteractor"
@@ -70,7 +70,7 @@ class MapInteractor @Inject constructor(
          * truncated integer distances.
          */
         const val MAX_DISTANCE_TO_STORE_METERS = 2100
-        private val defaultCityCenterLatLng = LatLng(55.848155, 37.4897141)
+        internal val defaultCityCenterLatLng = LatLng(55.848155, 37.4897141)
 
         /**
          * Extra attempts after the first one, so four calls at most.
@@ -94,7 +94,7 @@ class MapInteractor @Inject constructor(
      * createDefault gives the state a starting value, so subscribers and `stateSubject.value`
      * never see an empty subject.
      */
-    private val stateSubject = BehaviorSubject.createDefault(MapOutput())
+    internal val stateSubject = BehaviorSubject.createDefault(MapOutput())
     /**
      * A BehaviorSubject keeps only the latest action. If several actions are dispatched before
      * startDispatching subscribes, only the last one reaches the reducer.
@@ -105,7 +105,7 @@ class MapInteractor @Inject constructor(
     private var getAddressByPredictionDisposable: Disposable? = null
     private var getPredictionsDisposable: Disposable? = null
 
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     /**
      * clear() disposes tracked work but keeps the container usable, so flows can start again
@@ -146,7 +146,7 @@ class MapInteractor @Inject constructor(
             }, { logSentry(LOG_TAG, "startDispatching onError", it) })
     }
 
-    private fun dispatchAction(action: MapAction) {
+    internal fun dispatchAction(action: MapAction) {
         actionsSubject.onNext(action)
     }
 
@@ -1079,7 +1079,7 @@ class MapInteractor @Inject constructor(
             })
     }
 
-    private fun tryToGetDeliveryCurrentCity(
+    internal fun tryToGetDeliveryCurrentCity(
         city: CityModel,
         addressDataModelList: List<AddressModel>
     ) {
@@ -1122,7 +1122,7 @@ class MapInteractor @Inject constructor(
             })
     }
 
-    private fun tryToGetDeliveryCurrentCityWithError(
+    internal fun tryToGetDeliveryCurrentCityWithError(
         addressDataModelList: List<AddressModel>,
         error: Throwable
     ) {
@@ -1544,7 +1544,7 @@ class MapInteractor @Inject constructor(
             })
     }
 
-    private fun tryToFindFirstStoreInCity(selectedCity: CityModel) {
+    internal fun tryToFindFirstStoreInCity(selectedCity: CityModel) {
         storesRepository.listenStores()
             .first(emptyList())
             .subscribeOn(Schedulers.io())
@@ -1811,7 +1811,7 @@ class MapInteractor @Inject constructor(
             })
     }
 
-    private fun findStoreWithDistances(
+    internal fun findStoreWithDistances(
         userPosition: LatLng,
         stores: List<StoreModel>
     ): List<StoreWithDistance> {

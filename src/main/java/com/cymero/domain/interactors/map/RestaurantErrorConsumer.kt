@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
 internal class RestaurantErrorConsumer(private val parent: RestaurantLocationConsumer) : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        parent.interactor.logSentry("MapInteractor", "findStoreWithDistances onError", t)
+        logSentry("MapInteractor", "findStoreWithDistances onError", t)
     }
 }

@@ -18,9 +18,9 @@ internal class RestaurantStoresConsumer(private val parent: RestaurantLocationCo
         parent.interactor.dispatchAction(MapAction.UpdateUserLocationForRestaurantAction(MapOutput(
                 mapData = MapData(
                         storesWithDistance = value,
-                        userLocationCoordinates = LatLng(location.element.latitude, location.element.longitude)
+                        userLocationForRestaurant = LatLng(location.element.latitude, location.element.longitude)
                 ),
-                result = Result.Success
+                userLocationForRestaurantStatus = Result.Success
         )))
     }
 }

@@ -121,7 +121,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                 logW(LOG_TAG, "listenState onNext")
             }, { error ->
                 logSentry(LOG_TAG, "listenState stopped", error)
-                viewState.showErrorToast(R.string.map_fragment_fatal_error)
+                viewState.showErrorToast(R.string.map_fragment_fatal_error, false)
             })
     }
 
@@ -262,7 +262,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
             logSentry(LOG_TAG, "For statistics: Failed to load addresses", deliveryAddressStatus.throwable)
             stopInputAnimationObservable()
             viewState.hideLoading()
-            viewState.showErrorToast(R.string.service_auth_error)
+            viewState.showErrorToast(R.string.service_auth_error, false)
             viewState.clearDeliveryDataViews()
         } else if (deliveryAddressStatus == com.cymero.utils.Result.Completed) {
 
@@ -291,7 +291,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
             viewState.hideLoading()
             viewState.setEmptyStreetsVisibility(false)
             (predictionsModel.predictionsUpdateStatus as com.cymero.utils.Result.Error).messageRes?.let {
-                viewState.showErrorToast(it)
+                viewState.showErrorToast(it, false)
             }
         } else if (predictionsModel.predictionsUpdateStatus == com.cymero.utils.Result.Completed) {
 
@@ -459,11 +459,11 @@ class EnterDeliveryAddressPresenter @Inject constructor(
         // The street is checked before the house. Delivery state is evaluated only when both are
         // OK, so an incomplete address never shows delivery views.
         if (addressModel.completionStatus.streetStatus != StreetStatusModel.OK) {
-            viewState.updateAddressInputErrorView(isError = true, R.string.enter_delivery_house_status_error_street)
+            viewState.updateAddressInputErrorView(isVisible = true, R.string.enter_delivery_house_status_error_street)
         } else if (addressModel.completionStatus.houseStatus != HouseStatusModel.OK) {
-            viewState.updateAddressInputErrorView(isError = true, R.string.enter_delivery_house_status_error_home)
+            viewState.updateAddressInputErrorView(isVisible = true, R.string.enter_delivery_house_status_error_home)
         } else {
-            viewState.updateAddressInputErrorView(isError = false)
+            viewState.updateAddressInputErrorView(isVisible = false)
             processDeliveryState(addressModel)
         }
     }

@@ -133,7 +133,7 @@ class MapCitiesListPresenter @Inject constructor(
 
     /** Показать список городов согласно правилам */
     private fun updateCityList() {
-        viewState.showCitiesListState(isEmptyState = false)
+        viewState.showCitiesListState(isEmpty = false)
 
         if (cities != null) {
             if (searchString.isBlank()) {
@@ -152,7 +152,7 @@ class MapCitiesListPresenter @Inject constructor(
 
         /* Поиск не по чему -> показываем весь список */
         if (searchString.isBlank()) {
-            viewState.showCitiesListState(isEmptyState = false)
+            viewState.showCitiesListState(isEmpty = false)
             viewState.updateCityList(cities ?: emptyList(), currentCity)
             return
         }
@@ -160,7 +160,7 @@ class MapCitiesListPresenter @Inject constructor(
         val searchedCities = filterCitiesByTitle(searchString)
         val emptyCities = searchedCities.isEmpty()
 
-        viewState.showCitiesListState(isEmptyState = emptyCities)
+        viewState.showCitiesListState(isEmpty = emptyCities)
 
         /* Обновляем список, только если он не пустой */
         if (!emptyCities) {
@@ -179,7 +179,7 @@ class MapCitiesListPresenter @Inject constructor(
 
     fun onCitySelected(cityModel: CityModel) {
         // Selection is handed to the map interactor before the screen closes.
-        mapInteractor.onCitySelected(cityId = cityModel.kfcCityId)
+        mapInteractor.onCitySelected(newKfcCityId = cityModel.kfcCityId)
         viewState.goBack()
     }
 

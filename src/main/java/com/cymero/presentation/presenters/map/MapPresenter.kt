@@ -141,7 +141,7 @@ class MapPresenter @Inject constructor(
      */
     override fun onDestroy() {
         mapInteractor.clearDisposables()
-        Injector.setMapScreenComponent(null)
+        Injector.mapScreenComponent = null
         super.onDestroy()
     }
 
@@ -367,7 +367,7 @@ class MapPresenter @Inject constructor(
         // emission.
         if (shouldShowFirstOpenMapAnimation) {
             boundingBox?.let {
-                viewState.animateToBounds(boundingBox = it, reduceZoomFactor = INCREASED_ZOOM_REDUCE)
+                viewState.animateToBounds(boundingBox = it, zoomReduce = INCREASED_ZOOM_REDUCE)
                 shouldShowFirstOpenMapAnimation = false
             }
         }
@@ -469,8 +469,8 @@ class MapPresenter @Inject constructor(
         if (!isDelivery && selectedStore != null) {
             onStoreDetailsHides()
             viewState.updateRestaurantData(
-                storeModel = selectedStore,
-                showingBottomSheet = false,
+                store = selectedStore,
+                selectedStoreDetailsShown = false,
                 isDelivery = isDelivery
             )
         }
@@ -520,7 +520,7 @@ class MapPresenter @Inject constructor(
 
             is Result.Error -> {
                 viewState.hideLocationLoading()
-                status.let { error -> error.messageRes?.let { viewState.showErrorToast(it) } }
+                status.let { error -> error.messageRes?.let { viewState.showErrorToast(it, false) } }
                 logW(LOG_TAG, "processUserLocationStatus Error")
             }
 
@@ -532,7 +532,7 @@ class MapPresenter @Inject constructor(
 
     private fun updateLocationMarker(latitude: Double?, longitude: Double?, accuracy: Float) {
         if (latitude != null && longitude != null) {
-            viewState.updateLocationMarker(location = LatLng(latitude, longitude), accuracy = accuracy)
+            viewState.updateLocationMarker(latLng = LatLng(latitude, longitude), accuracy = accuracy)
         }
     }
 
@@ -543,8 +543,8 @@ class MapPresenter @Inject constructor(
 
         viewState.saveRestaurantButtonVisibility(isVisible = true)
         viewState.updateRestaurantData(
-            storeModel = selectedStore,
-            showingBottomSheet = showSelectedStoreDetails,
+            store = selectedStore,
+            selectedStoreDetailsShown = showSelectedStoreDetails,
             isDelivery = isDelivery
         )
         // When location was resolved successfully, the camera is left to the location logic
@@ -553,7 +553,7 @@ class MapPresenter @Inject constructor(
             val userLocationStatus = mapInteractor.listenState().blockingFirst(MapOutput()).userLocationStatus
             if (userLocationStatus == Result.Success) return
             val selectedStoreLatLng = LatLng(it.latitude, it.longitude)
-            viewState.animateTo(coordinates = selectedStoreLatLng, zoom = DEFAULT_MAP_ZOOM)
+            viewState.animateTo(latLng = selectedStoreLatLng, mapZoom = DEFAULT_MAP_ZOOM)
         }
     }
 
@@ -579,7 +579,7 @@ class MapPresenter @Inject constructor(
 
             is Result.Error -> {
                 viewState.hideLoading()
-                setStoreStatus.messageRes?.let { viewState.showErrorToast(it) }
+                setStoreStatus.messageRes?.let { viewState.showErrorToast(it, false) }
             }
 
             is Result.Loading -> {
@@ -599,7 +599,7 @@ class MapPresenter @Inject constructor(
 
             is Result.Error -> {
                 viewState.hideLoading()
-                setAddressStatus.messageRes?.let { viewState.showErrorToast(it) }
+                setAddressStatus.messageRes?.let { viewState.showErrorToast(it, false) }
             }
 
             is Result.Loading -> {
@@ -616,7 +616,7 @@ class MapPresenter @Inject constructor(
             // Coordinates of exactly 0.0 are treated as unset, so they fall through to the city
             // store or to a Sentry log.
             cityProps.cityLatLng != null && (cityProps.cityLatLng?.latitude != 0.0 && cityProps.cityLatLng?.longitude != 0.0) -> {
-                viewState.animateToDeliveryAddress(coordinates = cityProps.cityLatLng)
+                viewState.animateToDeliveryAddress(latLng = cityProps.cityLatLng)
             }
 
             cityProps.cityStore != null && (cityProps.cityStore.latitude != 0.0 && cityProps.cityStore.longitude != 0.0) -> {
@@ -638,7 +638,7 @@ class MapPresenter @Inject constructor(
      */
     private fun processCartPriceChange(priceChanged: Boolean) {
         if (priceChanged) {
-            viewState.showErrorToast(R.string.checkout_error_price_changed)
+            viewState.showErrorToast(R.string.checkout_error_price_changed, false)
             viewState.setResult("RESUME_CHECKOUT_RESULT")
             router.backTo(null)
             router.navigateTo(Screens.checkout(withoutResume = false))
@@ -653,7 +653,7 @@ class MapPresenter @Inject constructor(
         // moved away from where the user dragged.
         mapDeliveryAddressModel.addressUpdateByGeocode?.let {
             if (!it) {
-                viewState.animateToDeliveryAddress(coordinates = addressModel.addressData.latLng)
+                viewState.animateToDeliveryAddress(latLng = addressModel.addressData.latLng)
             }
         }
     }
@@ -680,13 +680,13 @@ class MapPresenter @Inject constructor(
     private fun processDeliveryState(addressModel: AddressModel) {
         viewState.hideDeliveryButtons()
         when (addressModel.deliveryStatus) {
-            DeliveryStatusModel.STORE_CLOSED -> viewState.showSelectAddressButton(isDeliveryAvailable = false)
-            DeliveryStatusModel.TEMPORARY_NO_DELIVERY -> viewState.showSelectAddressButton(isDeliveryAvailable = false)
-            DeliveryStatusModel.NO_DELIVERY -> viewState.showSelectAddressButton(isDeliveryAvailable = false)
+            DeliveryStatusModel.STORE_CLOSED -> viewState.showSelectAddressButton(isActive = false)
+            DeliveryStatusModel.TEMPORARY_NO_DELIVERY -> viewState.showSelectAddressButton(isActive = false)
+            DeliveryStatusModel.NO_DELIVERY -> viewState.showSelectAddressButton(isActive = false)
             DeliveryStatusModel.DELIVERY_REDIRECT -> showDeliveryRedirectView(addressModel)
             DeliveryStatusModel.OK -> {
                 viewState.showChooseButton()
-                viewState.showSelectAddressButton(isDeliveryAvailable = true)
+                viewState.showSelectAddressButton(isActive = true)
             }
         }
     }
@@ -702,9 +702,9 @@ class MapPresenter @Inject constructor(
         }
 
         viewState.updateDeliveryRedirectButton(
-            isReadyForDelivery = true,
-            isYandexEdaEnabled = yandexEdaRedirectUrl.isBlank().not(),
-            isDeliveryClubEnabled = deliveryClubRedirectUrl.isBlank().not()
+            isVisible = true,
+            yandexEdaRedirect = yandexEdaRedirectUrl.isBlank().not(),
+            deliveryClubRedirect = deliveryClubRedirectUrl.isBlank().not()
         )
 
         // The unavailability event fires only when a Delivery Club URL exists. It carries the
@@ -750,7 +750,7 @@ class MapPresenter @Inject constructor(
         when {
             havePermissions().not() -> viewState.askForPermissions(requiredPermissions)
             locationChecker.isLocationEnabled() -> mapInteractor.startUpdateLocation(getLastKnownLocationFirst)
-            else -> viewState.showInfoToast(R.string.map_fragment_location_provider_error)
+            else -> viewState.showInfoToast(R.string.map_fragment_location_provider_error, null)
         }
     }
 
@@ -822,7 +822,7 @@ class MapPresenter @Inject constructor(
             .subscribe({
                 processPinChanging(it)
             }, {
-                viewState.showErrorToast(R.string.map_fragment_coordinates_error)
+                viewState.showErrorToast(R.string.map_fragment_coordinates_error, false)
                 logSentry(LOG_TAG, "initPinChangeSubject failed - pin debounce not working!", it)
             })
     }
@@ -834,12 +834,12 @@ class MapPresenter @Inject constructor(
     fun onDeliveryClubRedirectClicked() {
         // A missing URL is passed on as an empty string.
         val url = deliveryAddressUIPropsSubject.value?.addressModel?.addressData?.deliveryRedirectModel?.deliveryClubRedirectUrl ?: ""
-        openAppInteractor.openDeliveryClub(url)
+        openAppInteractor.openUrl(url)
     }
 
     fun onYandexEdaRedirectClicked() {
         val url = deliveryAddressUIPropsSubject.value?.addressModel?.addressData?.deliveryRedirectModel?.yandexEdaRedirectUrl ?: ""
-        openAppInteractor.openYandexEda(url)
+        openAppInteractor.openUrl(url)
     }
 
     fun onStoreSelectedOnMap(store: StoreModel?) {
@@ -980,7 +980,7 @@ class MapPresenter @Inject constructor(
             .doOnSubscribe { viewState.showLoading() }
             .subscribe({
                 viewState.hideLoading()
-                router.selectTab(Screens.menu())
+                router.backToAndSelectTab(Screens.menu())
                 logW(LOG_TAG, "Success to return to menu")
             }, {
                 viewState.hideLoading()
@@ -1001,7 +1001,7 @@ class MapPresenter @Inject constructor(
      */
     fun onClusterAdded(cluster: Cluster) {
         try {
-            val image = MapHelper.getClusterImage(cluster.size, context)
+            val image = MapHelper.createClusterImage(context, cluster.size)
             cluster.appearance.setIcon(image)
         } catch (exception: Throwable) {
             logSentry(LOG_TAG, "For statistics: can't show cluster, because of requireContext()", exception)

@@ -54,7 +54,7 @@ class MapStoresListPresenter @Inject constructor(
                 },
                 {
                     logSentry(LOG_TAG, "listenState stopped", it)
-                    viewState.showErrorToast(R.string.map_fragment_fatal_error)
+                    viewState.showErrorToast(R.string.map_fragment_fatal_error, false)
                 }
             )
     }

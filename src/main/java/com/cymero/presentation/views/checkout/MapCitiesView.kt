@@ -15,7 +15,7 @@ interface MapCitiesView : BaseView {
      * Replay restores only the most recent list and selected city, not each earlier update.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateCityList(cities: List<CityModel>, currentCity: CityModel)
+    fun updateCityList(cities: List<CityModel>, currentCity: CityModel?)
 
     /**
      * showLoading and hideLoading carry different tags, so a reattached view may get both; their

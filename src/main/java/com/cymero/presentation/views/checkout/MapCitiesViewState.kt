@@ -12,7 +12,7 @@ import com.cymero.domain.models.checkout.cities.CityModel
  */
 class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
 
-    override fun updateCityList(cities: List<CityModel>, currentCity: CityModel) {
+    override fun updateCityList(cities: List<CityModel>, currentCity: CityModel?) {
         val command = UpdateCityListCommand(cities, currentCity)
         // Queued first so the latest list survives while no view is attached.
         mViewCommands.beforeApply(command)
@@ -205,7 +205,7 @@ class `MapCitiesView$$State` : MvpViewState<MapCitiesView>(), MapCitiesView {
      * Holds the list reference as passed, so replay uses whatever that list contains at replay
      * time.
      */
-    inner class UpdateCityListCommand(val cities: List<CityModel>, val currentCity: CityModel) :
+    inner class UpdateCityListCommand(val cities: List<CityModel>, val currentCity: CityModel?) :
         ViewCommand<MapCitiesView>("updateCityList", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MapCitiesView) {
             view.updateCityList(cities, currentCity)

@@ -73,7 +73,7 @@ class MapPresenter @Inject constructor(
     val openAppInteractor: OpenAppInteractor,
     private val mapInteractor: MapInteractor,
     private val cityInteractor: CityInteractor,
-    private val router: KfcRouter,
+    internal val router: KfcRouter,
     private val addressesInteractor: AddressesInteractor,
     private val selectStoreInteractor: SelectStoreInteractor,
     private val deliveryInitializeInteractor: DeliveryInitializeInteractor,

@@ -1,6 +1,6 @@
 package com.cymero.modules.map.presentation.presenters
 
-import app.text.StringAndMathHelpers
+import app.text.newBuilderTwoStrings
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 import com.cymero.kfc_analytics_module.entity.event.map.DeliveryUnavailableEvent
 import com.cymero.logging.reportError
@@ -13,7 +13,7 @@ internal class MapPresenterListenProps10(val presenter: MapPresenter) : Function
 		var unit: Unit? = null
 		if (address != null) {
 			val addressData = address.addressData
-			val fullAddress = StringAndMathHelpers.newBuilderTwoStrings(addressData.addressString, " ").
+			val fullAddress = newBuilderTwoStrings(addressData.addressString, " ").
 				append(addressData.streetString).append(" ").append(addressData.houseString).append(" ").
 				append(addressData.flatString).append(" ").append(addressData.porchString).append(" ").
 				append(addressData.floorString).append(" ").append(addressData.intercomString).toString()
@@ -34,7 +34,7 @@ internal class MapPresenterListenProps10(val presenter: MapPresenter) : Function
 				val isSbermarketEmpty = redirect.sbermarketRedirectUrl.isBlank()
 				presenter.viewState.updateDeliveryRedirectButton(true, hasYandexEda, hasDeliveryClub, !isSbermarketEmpty)
 				val events = arrayOf<AnalyticsEvent>(DeliveryUnavailableEvent(fullAddress))
-				presenter.analyticsService.sendEvents(*events)
+				presenter.analyticsService.reportEvents(*events)
 			} else {
 				presenter.viewState.updateDeliveryRedirectButton(false, false, false, false)
 			}

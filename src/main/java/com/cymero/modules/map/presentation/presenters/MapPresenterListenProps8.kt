@@ -1,6 +1,6 @@
 package com.cymero.modules.map.presentation.presenters
 
-import com.cymero.logging.logError
+import com.cymero.logging.reportError
 import com.cymero.modules.map.domain.store.MapCity
 import com.cymero.services.location.LatLng
 
@@ -30,7 +30,7 @@ private class MapPresenterListenProps8(private val presenter: MapPresenter) : Fu
                 }
                 else -> {
                     // Neither source gave usable coordinates, so only a log entry is left.
-                    logError(
+                    reportError(
                         "MapPresenter",
                         "for statistics: city: ${mapCity.cityData?.kfcCityId} ${mapCity.cityData?.cityTitle} changed, but cant animate to it",
                         null,

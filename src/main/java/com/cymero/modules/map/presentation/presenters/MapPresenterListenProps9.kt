@@ -12,10 +12,10 @@ private class MapPresenterListenProps9(private val presenter: MapPresenter) : Fu
             presenter.viewState.showErrorToast(R.string.cart_error_price_changed, false)
             presenter.viewState.hideKeyboard()
 
-            // b() runs before d(), so the cart screen opens after it.
+            // exit() runs before navigateTo(), so the cart screen opens after it.
             with(presenter.router) {
-                b()
-                d(Screens.cartScreen(Screens.cartParams))
+                exit()
+                navigateTo(Screens.cartScreen())
             }
         }
     }

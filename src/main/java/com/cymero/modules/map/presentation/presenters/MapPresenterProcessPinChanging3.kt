@@ -1,6 +1,6 @@
 package com.cymero.modules.map.presentation.presenters
 
-import com.cymero.logging.logError
+import com.cymero.logging.reportError
 import com.cymero.modules.map.domain.store.MapAction
 
 /**
@@ -9,6 +9,6 @@ import com.cymero.modules.map.domain.store.MapAction
 private class MapPresenterProcessPinChanging3(private val presenter: MapPresenter) : Function1<Throwable?, Unit> {
     override fun invoke(t: Throwable?) {
         presenter.mapStore.dispatch(MapAction.UpdateAddressByLocationAction(null))
-        logError("MapPresenter", "processPinChanging failed", null, t)
+        reportError("MapPresenter", "processPinChanging failed", null, t)
     }
 }

@@ -1,10 +1,12 @@
 package com.cymero.modules.map.presentation.presenters
 
+import com.cymero.modules.cart.domain.clustering.StoreClusterItem
+
 /**
  * Pushes the clustered items to the map view.
  */
-private class MapPresenterRefreshMarkers2(private val presenter: MapPresenter) : Function1<List<ClusterItem>, Unit> {
-    override fun invoke(items: List<ClusterItem>) {
+private class MapPresenterRefreshMarkers2(private val presenter: MapPresenter) : Function1<List<StoreClusterItem>, Unit> {
+    override fun invoke(items: List<StoreClusterItem>) {
         presenter.viewState.updatePlacemarks(items)
     }
 }

@@ -1041,7 +1041,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
         private val openFromCheckout: Boolean,
         private val isToolbarHidden: Boolean
     ) : FragmentFactory {
-        override fun newInstance(): EnterDeliveryAddressFragment =
+        fun newInstance(): EnterDeliveryAddressFragment =
             EnterDeliveryAddressFragment().apply {
                 arguments = Bundle().apply {
                     putString("ARG_CITY_ID", cityId)
@@ -1055,6 +1055,6 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
                 }
             }
 
-        override fun getTag(): String = "EnterDeliveryAddressFragment"
+        fun getTag(): String = "EnterDeliveryAddressFragment"
     }
 }

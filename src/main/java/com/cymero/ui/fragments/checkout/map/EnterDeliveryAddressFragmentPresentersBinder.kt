@@ -7,8 +7,8 @@ import com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter
 
 class EnterDeliveryAddressFragmentPresentersBinder :
     PresenterBinder<EnterDeliveryAddressFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in EnterDeliveryAddressFragment>> {
-        return ArrayList<PresenterField<in EnterDeliveryAddressFragment>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<EnterDeliveryAddressFragment>> {
+        return ArrayList<PresenterField<EnterDeliveryAddressFragment>>(1)
             .apply {
                 add(presenterBinder())
             }
@@ -16,7 +16,7 @@ class EnterDeliveryAddressFragmentPresentersBinder :
     }
 
     inner class presenterBinder : PresenterField<EnterDeliveryAddressFragment>(
-        "presenter", null, EnterDeliveryAddressPresenter::class.java
+        "presenter", null, null, EnterDeliveryAddressPresenter::class.java
     ) {
         override fun bind(
             target: EnterDeliveryAddressFragment,

@@ -24,9 +24,9 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
 
     class Factory : FragmentFactory {
 
-        override fun getTag(): String = "MapCitiesListFragment"
+        fun getTag(): String = "MapCitiesListFragment"
 
-        override fun newInstance(): MapCitiesListFragment {
+        fun newInstance(): MapCitiesListFragment {
             return MapCitiesListFragment()
         }
     }

@@ -20,7 +20,7 @@ class `MapCitiesListFragment$$PresentersBinder`: PresenterBinder<MapCitiesListFr
     /**
      * The null tag leaves the presenter untagged.
      */
-    inner class  presenterBinder: PresenterField< MapCitiesListFragment>("presenter", null, MapCitiesListPresenter::class.java) {
+    inner class  presenterBinder: PresenterField< MapCitiesListFragment>("presenter", null, null, MapCitiesListPresenter::class.java) {
 
         override fun bind(fragment : MapCitiesListFragment, presenter : MvpPresenter<*>) {
             // Cast assumes the provided presenter is always a MapCitiesListPresenter, which

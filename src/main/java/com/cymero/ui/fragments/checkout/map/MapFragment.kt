@@ -126,8 +126,8 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
         }
     }
 
-    private lateinit var updateStoresAlert: AlertDialog
-    private lateinit var updateCitiesAlert: AlertDialog
+    internal lateinit var updateStoresAlert: AlertDialog
+    internal lateinit var updateCitiesAlert: AlertDialog
 
     private var _binding: CheckoutMapFragmentBinding? = null
     private val binding get() = _binding
@@ -135,7 +135,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     private var restaurantBottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
 
-    private var yandexMap: MapView? = null
+    internal var yandexMap: MapView? = null
 
     private var clusterizedCollection: ClusterizedPlacemarkCollection? = null
 
@@ -1186,7 +1186,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
 
         override val tag: String = MapFragment::class.java.simpleName
 
-        override fun newInstance(): MapFragment {
+        fun newInstance(): MapFragment {
             return MapFragment().also { fragment ->
                 fragment.arguments = bundleOf(INITIAL_MODE_BUNDLE_KEY to mode)
             }

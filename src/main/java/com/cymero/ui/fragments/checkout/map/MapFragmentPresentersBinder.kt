@@ -19,7 +19,7 @@ class `MapFragment$$PresentersBinder` :
             }
 
     inner class presenterBinder :
-        PresenterField<MapFragment>("presenter", null, MapPresenter::class.java) {
+        PresenterField<MapFragment>("presenter", null, null, MapPresenter::class.java) {
 
         override fun bind(target: MapFragment?, presenter: MvpPresenter<*>?) {
             // Moxy supplies a non-null target here; the cast assumes the stored presenter is

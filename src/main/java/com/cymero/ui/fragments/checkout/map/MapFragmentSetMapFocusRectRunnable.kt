@@ -18,7 +18,7 @@ internal class MapFragmentSetMapFocusRectRunnable(
      */
     override fun run() {
         try {
-            yandexMap.setFocusRect(
+            yandexMap.mapWindow.setFocusRect(
                 ScreenRect(
                     ScreenPoint(0F, topMargin),
                     ScreenPoint(yandexMap.mapWindow.width().toFloat(), yandexMap.mapWindow.height() - bottomMargin)
@@ -26,7 +26,7 @@ internal class MapFragmentSetMapFocusRectRunnable(
             )
         } catch (e: Exception) {
             // A failure is only logged, so a bad rect never crashes the posted task.
-            fragment.logW("MapFragment", "error", e)
+            logW("MapFragment", "error", e)
         }
     }
 }

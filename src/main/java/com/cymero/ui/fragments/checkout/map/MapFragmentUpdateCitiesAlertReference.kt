@@ -20,6 +20,6 @@ internal class MapFragmentUpdateCitiesAlertReference(
     override fun get(): Any? = (receiver as MapFragment).updateCitiesAlert
 
     override fun set(value: Any?) {
-        (receiver as MapFragment).updateCitiesAlert = value as AlertDialog?
+        (receiver as MapFragment).updateCitiesAlert = value as AlertDialog
     }
 }

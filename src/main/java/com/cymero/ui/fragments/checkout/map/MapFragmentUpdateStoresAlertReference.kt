@@ -20,6 +20,6 @@ internal class MapFragmentUpdateStoresAlertReference(
     override fun get(): Any? = (receiver as MapFragment).updateStoresAlert
 
     override fun set(value: Any?) {
-        (receiver as MapFragment).updateStoresAlert = value as AlertDialog?
+        (receiver as MapFragment).updateStoresAlert = value as AlertDialog
     }
 }

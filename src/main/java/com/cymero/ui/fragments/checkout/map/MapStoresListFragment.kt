@@ -41,11 +41,11 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
      * binding through safe calls.
      */
     private val recyclerAdapter = MapStoresRecyclerAdapter(
-        onStoreClicked = { store ->
+        onStoreClickListener = { store ->
             mOnStoreInputClickListener?.onStoresListCloseClicked()
             presenter.onStoreSelected(store)
         },
-        onRecyclerFirstItemLayout = { _ ->
+        onFirstElementHeightListener = { _ ->
             binding?.storeSearchInput?.root?.let { storeSearchInput ->
                 val storeSearchInputFullHeight =
                     DimensionHelper.getViewFullHeight(storeSearchInput)
@@ -244,12 +244,12 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
     }
 
     class Factory : FragmentFactory {
-        override fun getTag(): String {
+        fun getTag(): String {
             // This tag differs from the class name and is what identifies the fragment.
             return "MapStoresFragment"
         }
 
-        override fun newInstance(): MapStoresListFragment {
+        fun newInstance(): MapStoresListFragment {
             return MapStoresListFragment()
         }
     }

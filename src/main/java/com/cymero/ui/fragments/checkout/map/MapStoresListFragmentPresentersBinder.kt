@@ -11,15 +11,16 @@ import java.util.ArrayList
  * Tells the Moxy library which field receives the presenter and how that presenter is created.
  */
 class `MapStoresListFragment$$PresentersBinder` : PresenterBinder<MapStoresListFragment>() {
-    override fun getPresenterFields(): List<PresenterField<in MapStoresListFragment>> {
+    override fun getPresenterFields(): List<PresenterField<MapStoresListFragment>> {
         // Capacity 1 because the fragment has one injected presenter field.
-        val presenterFields = ArrayList<PresenterField<in MapStoresListFragment>>(1)
+        val presenterFields = ArrayList<PresenterField<MapStoresListFragment>>(1)
         presenterFields.add(presenterBinder())
         return presenterFields
     }
 
     inner class presenterBinder : PresenterField<MapStoresListFragment>(
             "presenter",
+            null,
             null,
             MapStoresListPresenter::class.java
     ) {

@@ -20,6 +20,7 @@ class `RestaurantFragment$$PresentersBinder` : PresenterBinder<RestaurantFragmen
     inner class presenterBinder: PresenterField<RestaurantFragment>(
         "presenter",
         null,
+        null,
         RestaurantPresenter::class.java
     ) {
         override fun bind(fragment: RestaurantFragment, presenter: MvpPresenter<*>) {

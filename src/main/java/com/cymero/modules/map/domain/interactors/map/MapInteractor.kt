@@ -46,7 +46,7 @@ class MapInteractor @Inject constructor(
     private val addressesInteractor: AddressesInteractor,
     private val listenLoggingLocationInteractor: ListenLoggingLocationInteractor,
     private val citiesRepository: CitiesRepository,
-    private val mapStore: MapStore,
+    internal val mapStore: MapStore,
     private val cartDeliveryInteractor: CartDeliveryInteractor,
     private val configRepository: ConfigRepository,
     private val userActionRepository: UserActionRepository,

@@ -19,15 +19,13 @@ class MapStopLocationAction(
         val interactor = interactor
         when (kind) {
             0 -> {
-                MapInteractor.LAMBDA_INDEX
                 // The action is a shared instance, so repeated runs dispatch the same object each
                 // time.
-                interactor.mapStore.dispatch(MapAction.StopGetLocationAction.instance)
+                interactor.mapStore.dispatch(MapAction.StopGetLocationAction)
             }
 
             else -> {
-                MapInteractor.LAMBDA_INDEX
-                interactor.mapStore.dispatch(MapAction.StopGetLocationForRestaurantAction.instance)
+                interactor.mapStore.dispatch(MapAction.StopGetLocationForRestaurantAction)
             }
         }
     }

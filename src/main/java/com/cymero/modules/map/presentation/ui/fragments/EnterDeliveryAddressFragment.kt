@@ -777,7 +777,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
         /**
          * The keys must match those read in onCreate and initToolbar.
          */
-        override fun newInstance(): EnterDeliveryAddressFragment = EnterDeliveryAddressFragment().apply {
+        fun newInstance(): EnterDeliveryAddressFragment = EnterDeliveryAddressFragment().apply {
             arguments = Bundle().apply {
                 putString("ARG_CITY_ID", cityId)
                 putString(ARG_CITY, city)
@@ -790,7 +790,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
             }
         }
 
-        override fun getTag(): String = "EnterDeliveryAddressFragment"
+        fun getTag(): String = "EnterDeliveryAddressFragment"
     }
 
     companion object {

@@ -21,21 +21,21 @@ class `MapFragment$$PresentersBinder` : PresenterBinder<MapFragment>() {
     inner class presenterBinder : PresenterField<MapFragment>(
         "presenter",
         null,
+        null,
         MapPresenter::class.java
     ) {
         public override fun bind(
             viewState: MapFragment,
             presenter: MvpPresenter<*>?
         ) = run {
-            // The cast accepts null, so the fragment's presenter can be cleared when the binder
-            // passes none.
-            viewState.presenter = presenter as MapPresenter?
+            // The fragment's presenter field is not nullable, so the binder must pass one.
+            viewState.presenter = presenter as MapPresenter
         }
 
         /**
          * Presenter creation is delegated to the fragment's own providePresenter.
          */
-        public override fun providePresenter(viewState: MapFragment): MvpPresenter<out Any> =
+        public override fun providePresenter(viewState: MapFragment): MvpPresenter<*> =
             viewState.providePresenter()
     }
 }

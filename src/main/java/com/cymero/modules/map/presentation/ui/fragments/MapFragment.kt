@@ -25,7 +25,7 @@ import com.cymero.extensions.getColorSafe
 import com.cymero.extensions.logW
 import com.cymero.modules.checkout.data.mappers.DeliveryTypeEnum
 import com.cymero.modules.checkout.domain.models.clustering.StoreClusterItem
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.map.presentation.presenters.MapPresenter
 import com.cymero.modules.map.presentation.ui.fragments.cities.MapCitiesModalFragment
 import com.cymero.modules.map.presentation.ui.fragments.location_permissions.LocationPermissionModalFragment
@@ -1098,9 +1098,9 @@ class MapFragment : BaseFragment(),
         val mode: InitialMode = InitialMode.NONE
     ) : FragmentFactory {
 
-        override fun getTag(): String = LOG_TAG
+        fun getTag(): String = LOG_TAG
 
-        override fun newInstance() = MapFragment().apply {
+        fun newInstance() = MapFragment().apply {
             arguments = bundleOf(INITIAL_MODE_BUNDLE_KEY to mode)
         }
     }

@@ -13,7 +13,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.cymero.R
 import com.cymero.databinding.CheckoutMapListFragmentBinding
 import com.cymero.di.Injector
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.checkout.presentation.ui.adapters.checkout.map.MapStoresRecyclerAdapter
 import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter
 import com.cymero.modules.map.presentation.views.MapStoresView
@@ -31,9 +31,9 @@ private const val LOG_TAG = "MapStoresFragment"
  */
 class MapStoresListFragment : BaseFragment(), MapStoresView {
     class Factory : FragmentFactory {
-        override fun newInstance() = MapStoresListFragment()
+        fun newInstance() = MapStoresListFragment()
 
-        override fun getTag() = LOG_TAG
+        fun getTag() = LOG_TAG
     }
 
     @InjectPresenter

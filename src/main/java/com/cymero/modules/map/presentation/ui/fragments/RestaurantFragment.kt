@@ -21,10 +21,10 @@ import com.cymero.databinding.OrderSupportAlertLayoutBinding
 import com.cymero.databinding.RestaurantFragmentBinding
 import com.cymero.di.Injector
 import com.cymero.domain.models.FeatureTypeEnum
-import com.cymero.domain.models.OrderIssueTypeEnum
+import com.cymero.model.OrderIssueTypeEnum
 import com.cymero.extensions.getColorSafe
 import com.cymero.extensions.toListWithCommas
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.checkout.presentation.ui.fragments.scheduling.RestaurantScheduleModalFragment
 import com.cymero.modules.map.presentation.presenters.RestaurantPresenter
 import com.cymero.modules.map.presentation.views.RestaurantView
@@ -65,10 +65,10 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
 
     @ProvidePresenter
     fun providePresenter(): RestaurantPresenter {
-        val component = Injector.getSingletonMapScreenComponent()
-        val restaurantPresenter = component.getRestaurantPresenter()
+        val component = Injector.getMapScreenComponent()
+        val restaurantPresenter = component.restaurantPresenter()
         // The presenter gets the same singleton map-screen component it came from.
-        restaurantPresenter.setComponent(component)
+        restaurantPresenter.pendingValue = component
         return restaurantPresenter
     }
 
@@ -80,7 +80,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
      */
     class Factory(private val store: StoreModel): FragmentFactory {
 
-        override fun newInstance(): RestaurantFragment {
+        fun newInstance(): RestaurantFragment {
             val fragment = RestaurantFragment()
             fragment.arguments = Bundle().apply {
                 putParcelable("ARG_STORE", store)
@@ -88,7 +88,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             return fragment
         }
 
-        override fun getTag(): String = "RestaurantFragment"
+        fun getTag(): String = "RestaurantFragment"
 
     }
 
@@ -202,7 +202,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 mOnRestaurantFragmentCallback?.onRestaurantCloseClicked()
             }
             tvRestaurantPhone.setOnClickListener {
-                presenter.onSupportButtonClicked()
+                presenter.onNumberClicked()
             }
             ivRestaurantRoute.setOnClickListener {
                 presenter.onButtonRouteClicked()
@@ -256,7 +256,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                     height -= featuresHeight
                 }
 
-                mOnRestaurantFragmentCallback?.onRestaurantHeightMeasured(height)
+                mOnRestaurantFragmentCallback?.onRestaurantHeightChanged(height)
             }
         }
     }
@@ -283,7 +283,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             )
 
             val spannableString = SpannableStringBuilder(phone)
-            val color = resources.getColorSafe(R.color.c_191817)
+            val color = getColorSafe(resources, R.color.c_191817)
             // The colour runs from the end of the main number to the end of the text, covering
             // whatever the format string adds after mainPhone. This assumes the formatted string
             // starts with mainPhone.
@@ -303,25 +303,25 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
         binding!!.apply {
             tvHalfExpandedRestaurantName.text = store.storeTitle
             tvHalfExpandedDistanceAndAddress.text = store.streetAddress
-            val isStoreOpen = MapStoresStateHelper.isStoreOpen(store)
-            val isWindowOpenNow = MapStoresStateHelper.isWindowAvailableNow(
+            val isStoreOpen = MapStoresStateHelper.isOpenForRange(store, null, null)
+            val isWindowOpenNow = MapStoresStateHelper.isOpenToday(
                 store,
-                store.openingHours.getWalkupWindowDaily()
+                store.openingHours.walkupWindowDaily
             )
             val isDriveInAvailableNow =
-                MapStoresStateHelper.isWindowAvailableNow(
+                MapStoresStateHelper.isOpenToday(
                     store,
-                    store.openingHours.getDriveInDaily()
+                    store.openingHours.driveInDaily
                 )
             // Counts as open if the hall, the walk-up window or the drive-in is open now; the
             // green colour also needs isStoreOpenByStatus.
             val isStoreOpenOrWindowsAreAvailable =
                 isStoreOpen || isWindowOpenNow || isDriveInAvailableNow
 
-            val isStoreOpenByStatus = MapStoresStateHelper.isStoreOpenByStatus(store)
+            val isStoreOpenByStatus = MapStoresStateHelper.isNotClosed(store)
 
             tvHalfExpandedOpenTime.setTextColor(
-                resources.getColorSafe(
+                getColorSafe(resources,
                     if (isStoreOpenOrWindowsAreAvailable && isStoreOpenByStatus)
                         R.color.c_00AE24
                     else
@@ -330,7 +330,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             )
 
             tvHalfExpandedOpenTime.text =
-                MapStoresStateHelper.getStoreWorkTime(store, resources)
+                MapStoresStateHelper.getWorkStatusText(store, resources)
 
 
             val list = getListOfFeatures(store)
@@ -340,7 +340,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 // Filling the features view and measuring happen after it has been laid out as
                 // VISIBLE, so the height reported to the parent includes the feature rows.
                 customHalfExpandedRestaurantFeatures.post {
-                    customHalfExpandedRestaurantFeatures.setFeaturesData(list, true)
+                    customHalfExpandedRestaurantFeatures.populate(ArrayList(list), true)
                     measureHalfExpandedHeight()
                 }
             } else {
@@ -389,19 +389,19 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
         var isWorkHoursEmpty = true
         val currentDay = DateHelper.getCurrentDay()
         val hallWorkingHours =
-            store.openingHours.getRegularDaily().firstOrNull { it.weekDay == currentDay }
+            store.openingHours.regularDaily.firstOrNull { it.weekDay == currentDay }
         val driveInWorkingHours =
-            store.openingHours.getDriveInDaily().firstOrNull { it.weekDay == currentDay }
+            store.openingHours.driveInDaily.firstOrNull { it.weekDay == currentDay }
         val expressWindowWorkingHours =
-            store.openingHours.getWalkupWindowDaily().firstOrNull { it.weekDay == currentDay }
-        val isStoreOpenByStatus = MapStoresStateHelper.isStoreOpenByStatus(store)
+            store.openingHours.walkupWindowDaily.firstOrNull { it.weekDay == currentDay }
+        val isStoreOpenByStatus = MapStoresStateHelper.isNotClosed(store)
         // Hall hours show only when today's entry has both a start and an end time. The !! below
         // relies on this check.
         if (!hallWorkingHours?.timeFrom.isNullOrEmpty() && !hallWorkingHours?.timeTill.isNullOrEmpty()) {
             val isHallTimeOpen =
-                MapStoresStateHelper.isStoreOpen(store, hallWorkingHours?.timeFrom, hallWorkingHours?.timeTill)
+                MapStoresStateHelper.isOpenForRange(store, hallWorkingHours?.timeFrom, hallWorkingHours?.timeTill)
             binding!!.tvRestaurantHallWorkHours.setTextColor(
-                resources.getColorSafe(
+                getColorSafe(resources,
                     if (isHallTimeOpen && isStoreOpenByStatus)
                         R.color.c_00AE24
                     else
@@ -409,7 +409,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 )
             )
             binding!!.tvRestaurantHallWorkHours.text =
-                MapStoresStateHelper.getFullExpandedStoreWorkTime(
+                MapStoresStateHelper.getWorkIntervalsText(
                     hallWorkingHours!!.timeFrom,
                     hallWorkingHours.timeTill,
                     store,
@@ -426,16 +426,16 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             !driveInWorkingHours?.timeFrom.isNullOrEmpty() &&
             !driveInWorkingHours?.timeTill.isNullOrEmpty()
         ) {
-            val isDriveInTimeOpen = MapStoresStateHelper.isDriveOrExpressWindowOpenInStore(store, driveInWorkingHours!!.timeFrom, driveInWorkingHours.timeTill)
+            val isDriveInTimeOpen = MapStoresStateHelper.isOpenWithin(store, driveInWorkingHours!!.timeFrom, driveInWorkingHours.timeTill)
             binding!!.tvRestaurantDriveWorkHours.setTextColor(
-                resources.getColorSafe(
+                getColorSafe(resources,
                     if (isDriveInTimeOpen && isStoreOpenByStatus)
                         R.color.c_00AE24
                     else R.color.red
                 )
             )
             binding!!.tvRestaurantDriveWorkHours.text =
-                MapStoresStateHelper.getFullExpandedStoreWorkTime(
+                MapStoresStateHelper.getWorkIntervalsText(
                     driveInWorkingHours.timeFrom,
                     driveInWorkingHours.timeTill,
                     store,
@@ -453,13 +453,13 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             !expressWindowWorkingHours?.timeTill.isNullOrEmpty()
         ) {
             val isExpWinTimeOpen =
-                MapStoresStateHelper.isDriveOrExpressWindowOpenInStore(
+                MapStoresStateHelper.isOpenWithin(
                     store,
                     expressWindowWorkingHours!!.timeFrom,
                     expressWindowWorkingHours.timeTill
                 )
             binding!!.tvRestaurantExpressWindowWorkHours.setTextColor(
-                resources.getColorSafe(
+                getColorSafe(resources,
                     if (isExpWinTimeOpen && isStoreOpenByStatus)
                         R.color.c_00AE24
                     else
@@ -468,7 +468,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             )
 
             binding!!.tvRestaurantExpressWindowWorkHours.text =
-                MapStoresStateHelper.getFullExpandedStoreWorkTime(
+                MapStoresStateHelper.getWorkIntervalsText(
                     expressWindowWorkingHours.timeFrom,
                     expressWindowWorkingHours.timeTill,
                     store,
@@ -495,7 +495,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 groupRestaurantFeatures.visibility = VISIBLE
                 // Posted so the view is laid out before it sets out its items.
                 customRestaurantFeatures.post {
-                    customRestaurantFeatures.setFeaturesData(list, false)
+                    customRestaurantFeatures.populate(ArrayList(list), false)
                 }
             } else {
                 groupRestaurantFeatures.visibility = GONE
@@ -504,32 +504,32 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
     }
 
     /**
-     * Warning items, flagged true, come first, then informational ones, flagged false. The order
+     * Warning items, NEGATIVE, come first, then informational ones, POSITIVE. The order
      * of the checks is the order shown.
      */
     private fun getListOfFeatures(store: StoreModel): List<CustomFeaturesView.FeatureItem> {
         val list: MutableList<CustomFeaturesView.FeatureItem> = mutableListOf()
         // Warnings only appear when the status says the store is open, so a closed store gets no
         // "not working" items.
-        if (!MapStoresStateHelper.isStoreOpen(store) && MapStoresStateHelper.isStoreOpenByStatus(store)) {
+        if (!MapStoresStateHelper.isOpenForRange(store, null, null) && MapStoresStateHelper.isNotClosed(store)) {
             list.add(
                 CustomFeaturesView.FeatureItem(
                     getString(R.string.restaurant_fragment_hall_not_working),
-                    true
+                    CustomFeaturesView.FeatureType.NEGATIVE
                 )
             )
         }
-        if (!store.availableNow && MapStoresStateHelper.isStoreOpenByStatus(store)) {
+        if (!store.availableNow && MapStoresStateHelper.isNotClosed(store)) {
             list.add(
                 CustomFeaturesView.FeatureItem(
                     getString(R.string.restaurant_fragment_pickup_not_available),
-                    true
+                    CustomFeaturesView.FeatureType.NEGATIVE
                 )
             )
         }
         // Walk-up window only: the store is open by status but pickup is unavailable, there is no
         // click-and-collect, and there is a walk-up window but no drive-in.
-        if (MapStoresStateHelper.isStoreOpenByStatus(store) &&
+        if (MapStoresStateHelper.isNotClosed(store) &&
             !store.availableNow &&
             !store.hasClickCollectService &&
             store.features.contains(FeatureTypeEnum.WALKUP_WINDOW.title) &&
@@ -538,7 +538,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             list.add(
                 CustomFeaturesView.FeatureItem(
                     getString(R.string.restaurant_fragment_express_window_only),
-                    true
+                    CustomFeaturesView.FeatureType.NEGATIVE
                 )
             )
         }
@@ -546,7 +546,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             list.add(
                 CustomFeaturesView.FeatureItem(
                     getString(R.string.restaurant_fragment_have_drive),
-                    false
+                    CustomFeaturesView.FeatureType.POSITIVE
                 )
             )
         }
@@ -554,7 +554,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             list.add(
                 CustomFeaturesView.FeatureItem(
                     getString(R.string.restaurant_fragment_have_express_window),
-                    false
+                    CustomFeaturesView.FeatureType.POSITIVE
                 )
             )
         }
@@ -562,7 +562,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             list.add(
                 CustomFeaturesView.FeatureItem(
                     getString(R.string.restaurant_fragment_day_and_night),
-                    false
+                    CustomFeaturesView.FeatureType.POSITIVE
                 )
             )
         }
@@ -570,7 +570,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             list.add(
                 CustomFeaturesView.FeatureItem(
                     getString(R.string.restaurant_fragment_breakfast),
-                    false
+                    CustomFeaturesView.FeatureType.POSITIVE
                 )
             )
         }

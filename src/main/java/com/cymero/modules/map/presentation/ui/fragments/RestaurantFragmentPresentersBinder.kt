@@ -15,6 +15,7 @@ class `RestaurantFragment$$PresentersBinder` : PresenterBinder<RestaurantFragmen
         PresenterField<RestaurantFragment>(
             "presenter",
             null,
+            null,
             RestaurantPresenter::class.java
         ) {
         override fun bind(target: RestaurantFragment, presenter: MvpPresenter<*>) {
@@ -26,7 +27,7 @@ class `RestaurantFragment$$PresentersBinder` : PresenterBinder<RestaurantFragmen
         }
     }
 
-    override fun getPresenterFields(): MutableList<PresenterField<in RestaurantFragment>> {
-        return mutableListOf<PresenterField<in RestaurantFragment>>(presenterBinder())
+    override fun getPresenterFields(): MutableList<PresenterField<RestaurantFragment>> {
+        return mutableListOf<PresenterField<RestaurantFragment>>(presenterBinder())
     }
 }

@@ -141,9 +141,9 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
 
     class Factory : FragmentFactory {
 
-        override fun newInstance() = MapCitiesListFragment()
+        fun newInstance() = MapCitiesListFragment()
 
-        override fun getTag(): String {
+        fun getTag(): String {
             return LOG_TAG
         }
     }
