@@ -21,7 +21,7 @@ interface MapMoxyView : BaseView {
      * store shown, not every store selected before it.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateRestaurantData(store: StoreModel, selectedStoreDetailsShown: Boolean, isDelivery: Boolean)
+    fun updateRestaurantData(store: StoreModel?, selectedStoreDetailsShown: Boolean, isDelivery: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateDeliveryContainer(isDelivery: Boolean)

@@ -16,7 +16,7 @@ import com.yandex.mapkit.geometry.BoundingBox
 class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
 
     override fun updateRestaurantData(
-        store: StoreModel,
+        store: StoreModel?,
         selectedStoreDetailsShown: Boolean,
         isDelivery: Boolean
     ) {
@@ -629,7 +629,7 @@ class `MapMoxyView$$State`: MvpViewState<MapMoxyView>(), MapMoxyView {
      * Each command stores its arguments so apply can repeat the exact view call for a replay.
      */
     inner class UpdateRestaurantDataCommand(
-        val store: StoreModel,
+        val store: StoreModel?,
         val selectedStoreDetailsShown: Boolean,
         val isDelivery: Boolean
     ) : ViewCommand<MapMoxyView>("updateRestaurantData", AddToEndSingleStrategy::class.java) {

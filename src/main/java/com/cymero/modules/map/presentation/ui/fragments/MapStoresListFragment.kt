@@ -63,7 +63,7 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
 
             storeSearchView?.let {
                 val height = DimensionHelper.getViewFullHeight(storeSearchView)
-                mOnMapStoresListHeightListener?.onPickupHeightMeasured(height)
+                mOnMapStoresListHeightListener?.onStoresListHeightChanged(height)
             }
         }
     )
@@ -240,7 +240,7 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
         // input's.
         val containerHeight = DimensionHelper.getViewFullHeight(binding!!.emptyStoresStateLayout)
 
-        mOnMapStoresListHeightListener?.onPickupHeightMeasured(containerHeight)
+        mOnMapStoresListHeightListener?.onStoresListHeightChanged(containerHeight)
     }
 
     override fun showStoresListState(isEmpty: Boolean) {
