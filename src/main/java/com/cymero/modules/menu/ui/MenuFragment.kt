@@ -432,10 +432,10 @@ class MenuFragment : BaseFragment(), MenuView {
     }
 
     class Factory(private val launchOptions: Bundle? = null) : FragmentFactory {
-        override val tag: String
+        val tag: String
             get() = MenuFragment::class.java.simpleName
 
-        override fun newInstance(): MenuFragment {
+        fun newInstance(): MenuFragment {
             return MenuFragment().apply {
                 // Launch options may be null; the key is still written, so the arguments bundle is
                 // never null and menuSelectedTab can use requireArguments.

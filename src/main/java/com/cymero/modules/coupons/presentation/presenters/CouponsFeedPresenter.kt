@@ -7,6 +7,7 @@ import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.models.CurrencyDictionary
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.extensions.logE
+import com.cymero.modules.coupons.di.CouponsFeedComponent
 import com.cymero.modules.coupons.domain.interactors.CouponsInteractor
 import com.cymero.modules.coupons.domain.models.CouponModel
 import com.cymero.modules.coupons.presentation.ui.delegate.model.ApplicationVersionDelegateModel
@@ -28,6 +29,8 @@ class CouponsFeedPresenter @Inject constructor(
     private val router: KfcRouter,
     private val couponsInteractor: CouponsInteractor
 ) : BasePresenter<CouponsFeedView>(context) {
+
+    var component: CouponsFeedComponent? = null
 
     companion object {
         const val TAG = "CouponsFeedPresenter"

@@ -16,7 +16,7 @@ import com.cymero.modules.coupons.presentation.presenters.CouponsFeedPresenter
 import com.cymero.modules.coupons.presentation.ui.delegate.couponsAdapterDelegate
 import com.cymero.modules.coupons.presentation.ui.delegate.model.applicationVersionAdapterDelegate
 import com.cymero.modules.coupons.presentation.views.CouponsFeedView
-import com.cymero.presentation.core.baseDelegateItemCallback
+import com.cymero.utils.ext.itemCallback
 import com.cymero.presentation.core.delegate.model.BaseDelegateModel
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
@@ -41,7 +41,7 @@ class CouponsFeedFragment : BaseFragment(), CouponsFeedView {
      * presenter lazily, so it is fine before injection.
      */
     private val listDelegationAdapter = AsyncListDifferDelegationAdapter<BaseDelegateModel>(
-        baseDelegateItemCallback(),
+        itemCallback<BaseDelegateModel>({ oldItem, newItem -> oldItem.modelId == newItem.modelId }),
         couponsAdapterDelegate { presenter.onGoToClicked(it) },
         applicationVersionAdapterDelegate()
     )
@@ -52,14 +52,14 @@ class CouponsFeedFragment : BaseFragment(), CouponsFeedView {
         val component: CouponsFeedComponent = Injector.appComponent!!
             .couponsFeedComponent()
         return component.getCouponsFeedPresenter()
-            .also { it.setComponent(component) }
+            .also { it.component = component }
     }
 
     class Factory : FragmentFactory {
 
-        override fun newInstance(): CouponsFeedFragment = CouponsFeedFragment()
+        fun newInstance(): CouponsFeedFragment = CouponsFeedFragment()
 
-        override fun getTag(): String = LOG_TAG
+        fun getTag(): String = LOG_TAG
     }
 
     override fun onCreateView(

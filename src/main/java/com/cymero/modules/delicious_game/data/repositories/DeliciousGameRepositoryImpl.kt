@@ -9,7 +9,7 @@ import com.cymero.network.dto.common.request.DeviceFullDto
 import com.cymero.network.dto.delicious_game.DeliciousPromoResponseDto
 import com.cymero.network.dto.delicious_game.DeliciousRequestDto
 import com.cymero.utils.checkout.TimeFormatUtil
-import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleFlatMap
 import javax.inject.Inject
 
 class DeliciousGameRepositoryImpl @Inject constructor(
@@ -26,64 +26,64 @@ class DeliciousGameRepositoryImpl @Inject constructor(
     private fun processDeliciousResponseDto(deliciousResponseDto: DeliciousPromoResponseDto): DeliciousPromoModel {
         val errors = deliciousResponseDto.errors
         if (!errors.isNullOrEmpty()) {
-            val errorMessage = errors.firstOrNull()?.message ?: ""
+            val errorMessage = errors.firstOrNull()?.description ?: ""
             throw Throwable(errorMessage)
         }
         // A null promo value fails the stream instead of yielding a model of defaults; the check
         // also lets the lines below read its fields without null handling.
-        deliciousResponseDto.deliciousPromoValue
+        val deliciousPromoValue = deliciousResponseDto.deliciousPromoValue
             ?: throw Throwable("deliciousResponsePromoDto is null")
         return DeliciousPromoModel(
-            deliciousResponseDto.deliciousPromoValue.url.orEmpty(),
-            deliciousResponseDto.deliciousPromoValue.imageUrl?.promoMain.orEmpty(),
-            deliciousResponseDto.deliciousPromoValue.imageUrl?.promoInfo.orEmpty(),
-            deliciousResponseDto.deliciousPromoValue.imageUrl?.promoGift.orEmpty(),
-            deliciousResponseDto.deliciousPromoValue.orderSum ?: 0,
-            deliciousResponseDto.deliciousPromoValue.localProcessingEndDate.orEmpty(),
-            deliciousResponseDto.deliciousPromoValue.enabled ?: false,
-            deliciousResponseDto.deliciousPromoValue.processingEnabled ?: false
+            deliciousPromoValue.url.orEmpty(),
+            deliciousPromoValue.imageUrl?.promoMain.orEmpty(),
+            deliciousPromoValue.imageUrl?.promoInfo.orEmpty(),
+            deliciousPromoValue.imageUrl?.promoGift.orEmpty(),
+            deliciousPromoValue.orderSum ?: 0,
+            deliciousPromoValue.localProcessingEndDate.orEmpty(),
+            deliciousPromoValue.enabled ?: false,
+            deliciousPromoValue.processingEnabled ?: false
         )
     }
 
-    override fun getDeliciousPromo(): Single<DeliciousPromoModel> {
+    override fun loadGameStatus(): SingleFlatMap<*, *> {
         // Service data is loaded first because the auth token and device fields come from it; a
         // failure there ends the stream before any request is made.
         return serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             api.postDeliciousPromoWithAuth(
                 serviceDataRepository.getBackendUrl() + "/api/mobilebff/api/v1/VkusnoIgra/promo",
-                serviceData.authToken,
+                serviceData.bearerAccessToken,
                 DeliciousRequestDto(
                     DeviceFullDto(
+                        serviceData.storeId,
                         serviceData.deviceId,
-                        serviceData.deviceName,
-                        pushTokenId = serviceData.pushTokenId
+                        pushToken = serviceData.pushToken
                     ),
-                    TimeFormatUtil.getCurrentTime()
+                    TimeFormatUtil.currentUtcTimestamp()
                 )
             )
                 .map { processDeliciousResponseDto(it) }
-        }
+        } as SingleFlatMap<*, *>
     }
 
     /**
      * Same as the authorized call but sends no auth token and posts to the anonymous endpoint; the
      * response is handled by the same rules.
      */
-    override fun getDeliciousPromoAnonymous(): Single<DeliciousPromoModel> {
+    override fun loadGameResult(): SingleFlatMap<*, *> {
         return serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             api.postDeliciousPromoWithoutAuth(
                 serviceDataRepository.getBackendUrl() + "/api/mobilebff/api/v1/VkusnoIgra/promo_anonymous",
                 DeliciousRequestDto(
                     DeviceFullDto(
+                        serviceData.storeId,
                         serviceData.deviceId,
-                        serviceData.deviceName,
-                        pushTokenId = serviceData.pushTokenId
+                        pushToken = serviceData.pushToken
                     ),
-                    TimeFormatUtil.getCurrentTime()
+                    TimeFormatUtil.currentUtcTimestamp()
                 )
             )
                 .map { processDeliciousResponseDto(it) }
-        }
+        } as SingleFlatMap<*, *>
     }
 
 }

@@ -37,18 +37,18 @@ class DeliciousGameInteractor @Inject constructor(
         private set
 
     fun getDeliciousGame(isButtonClick: Boolean): Single<SubjectModel> {
-        return if (authTokenRouter.isAuthorized) {
+        return if (authTokenRouter.isAuthorized()) {
             Single.zip(
-                userRepository.loadUser(),
-                deliciousGameRepository.loadGameStatus(),
+                userRepository.getUserState(),
+                deliciousGameRepository.loadGameStatus() as Single<DeliciousPromoModel>,
                 BiFunction<UserStates, DeliciousPromoModel, SubjectModel> { userState, deliciousModel ->
-                    SubjectModel(true, (userState as UserStates.SuccessData).data.isGastronomist, deliciousModel, isButtonClick).also {
+                    SubjectModel(true, (userState as UserStates.SuccessData).kfcUser.specialPromotionEnable, deliciousModel, isButtonClick).also {
                         this@DeliciousGameInteractor.deliciousGameSubject.onNext(it)
                     }
                 }
             )
         } else {
-            deliciousGameRepository.loadGameResult().map { deliciousPromoModel: DeliciousPromoModel ->
+            (deliciousGameRepository.loadGameResult() as Single<DeliciousPromoModel>).map { deliciousPromoModel: DeliciousPromoModel ->
                 SubjectModel(false, false, deliciousPromoModel, isButtonClick).also {
                     this.deliciousGameSubject.onNext(it)
                 }
@@ -62,7 +62,7 @@ class DeliciousGameInteractor @Inject constructor(
         val subjectFlowable = deliciousGameSubject.toFlowable(BackpressureStrategy.LATEST)
         return Flowable.combineLatest(
             subjectFlowable.filter { !it.isButtonClick },
-            cartRepository.listenCartChanges().filter { it.isNotEmpty() },
+            cartRepository.observeCartChanges().filter { it.isNotEmpty() },
             BiFunction { subjectModel: SubjectModel, cartModels: List<CartModel> -> Pair(subjectModel, cartModels) }
         )
             .debounce(1200, TimeUnit.MILLISECONDS)
@@ -70,9 +70,9 @@ class DeliciousGameInteractor @Inject constructor(
                 // Only the first cart in the list is read; empty lists are filtered out above, so
                 // first() cannot throw here.
                 val cartModel = it.second.first()
-                val deliciousSum = cartModel.itemsSum
-                val sumItems = cartModel.products.sumBy {
-                    it.amount
+                val deliciousSum = cartModel.sum
+                val sumItems = cartModel.menuList.sumBy {
+                    it.quantity
                 }
                 // The state is read before it is overwritten below, so the comparison uses the
                 // previous emission's sum and count.
@@ -81,7 +81,7 @@ class DeliciousGameInteractor @Inject constructor(
                 val isChanged = (oldLadder.first != null && deliciousSum != 0  && oldLadder.first!! < deliciousSum  && (oldLadder.second == null || oldLadder.second != sumItems))
                 // When the cart holds no items the button shows DEFAULT_VALUE instead of the sum
                 // divided by 100.
-                val deliciousOnButton = if (sumItems > 0) PriceHelper.divide(deliciousSum, 100) else DEFAULT_VALUE
+                val deliciousOnButton = if (sumItems > 0) PriceHelper.divideRounded(deliciousSum, 100) else DEFAULT_VALUE
                 ladderState = deliciousSum to sumItems
                 Triple(it.first, deliciousOnButton, isChanged)
             }

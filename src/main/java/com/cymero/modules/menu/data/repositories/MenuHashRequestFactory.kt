@@ -20,15 +20,15 @@ internal class MenuHashRequestFactory(
     override fun invoke(orderType: OrderTypeEnum): Single<MenuHashResponseDto> =
         repository.menuApi.getMenuHash(
             url = serviceData.baseUrl + "/api/mobilebff/api/v1/menu/menu.hash",
-            token = serviceData.bearerAccessToken,
-            body = MenuHashRequestDto(
+            authToken = serviceData.bearerAccessToken,
+            menuHashRequestDto = MenuHashRequestDto(
                 device = DeviceFullDto(
                     storeId = deviceId,
-                    deviceAppKey = serviceData.deviceId,
+                    deviceId = serviceData.deviceId,
                     deviceType = "mobile",
                     pushToken = serviceData.pushToken,
                 ),
-                timestamp = TimeFormatUtil.currentUtcTimestamp(),
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
                 orderType = orderType.requestName,
             ),
         ).map(MenuHashErrorHandler())

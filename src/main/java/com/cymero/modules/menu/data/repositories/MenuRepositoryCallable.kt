@@ -2,7 +2,7 @@ package com.cymero.modules.menu.data.repositories
 
 import java.util.concurrent.Callable
 
-class MenuRepositoryCallable(
+internal class MenuRepositoryCallable(
     private val repository: MenuRepositoryImpl,
     private val kind: Int,
 ) : Callable<Any> {
@@ -12,9 +12,9 @@ class MenuRepositoryCallable(
      */
     override fun call(): Any = when (kind) {
         // A missing value comes back as an empty string, so callers never get null.
-        0 -> repository.database.menuDao().getValue() ?: ""
+        0 -> repository.database.menuDao().getMenuHash() ?: ""
         else -> {
-            repository.database.menuDao().clear()
+            repository.database.menuDao().clearAll()
             // Clearing returns Unit because Callable must yield a value.
             Unit
         }

@@ -53,11 +53,11 @@ internal class MenuRepositoryImpl @Inject constructor(
     private val configRepository: ConfigRepository,
     private val menuMapper: MenuMapper,
     private val menuFilter: MenuFilter,
-    private val menuApi: MenuApi,
-    private val database: Database,
+    internal val menuApi: MenuApi,
+    internal val database: Database,
     private val defaultStoreInteractor: DefaultStoreInteractor,
-    private val menuMemoryStorage: MenuMemoryStorage,
-    private val currentOrderTypeInteractor: CurrentOrderTypeInteractor,
+    internal val menuMemoryStorage: MenuMemoryStorage,
+    internal val currentOrderTypeInteractor: CurrentOrderTypeInteractor,
     private val timeFormatUtil: TimeFormatUtil,
 ) : MenuRepository, MenuUpdateDataProvider, MenuRefresher {
 
@@ -275,7 +275,7 @@ internal class MenuRepositoryImpl @Inject constructor(
             }
 
     // the store of the first cart item, or the default store when it has none
-    private fun resolveStoreId(cartItems: List<CartMainEntity>): Single<String> {
+    internal fun resolveStoreId(cartItems: List<CartMainEntity>): Single<String> {
         // Only the first cart item's shop is checked, so a non-empty cart pins the menu to that
         // store; a null or blank shopId falls back to the default store just as an empty cart
         // does.

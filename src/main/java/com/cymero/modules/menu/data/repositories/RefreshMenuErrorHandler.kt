@@ -13,8 +13,8 @@ internal class RefreshMenuErrorHandler(
 ) : (Throwable) -> Completable {
     override fun invoke(exception: Throwable): Completable {
         // Cleared first so the UI stops showing progress before it reacts to the error event.
-        repository.menuMemoryStorage.menuUpdatingStatusEvent.onNext(false)
-        repository.menuMemoryStorage.menuUpdateEvent.onNext(MenuUpdateResult.Error(storeId, exception))
+        repository.menuMemoryStorage.isLoading.onNext(false)
+        repository.menuMemoryStorage.updateResults.onNext(MenuUpdateResult.Error(exception, storeId))
         return Completable.error(exception)
     }
 }

@@ -10,10 +10,10 @@ internal class RefreshMenuFlow(
     override fun invoke(storeId: String): Completable {
         // Set when the flow is built, not on subscribe; building without subscribing leaves the
         // status stuck at true.
-        repository.menuMemoryStorage.menuUpdatingStatusEvent.onNext(true)
-        return repository.currentOrderTypeInteractor.get()
+        repository.menuMemoryStorage.isLoading.onNext(true)
+        return repository.currentOrderTypeInteractor.getCurrentOrderType()
             .flatMap(GetMenuTask(repository, serviceData, storeId))
-            .flatMapCompletable(MenuUpdateCompleter(repository, storeId))
+            .flatMapCompletable(MenuResponseHandler(repository, storeId))
             .onErrorResumeNext(RefreshMenuErrorHandler(repository, storeId))
     }
 }

@@ -16,15 +16,15 @@ internal class RefreshStoplistFlow(
     override fun invoke(storeId: String): Completable =
         repository.menuApi.getMenuStoplist(
             url = serviceData.baseUrl + "/api/menu/api/v1/menu.get_stoplist",
-            token = serviceData.bearerAccessToken,
-            request = MenuGetStoplistRequestDto(
+            authToken = serviceData.bearerAccessToken,
+            menuGetStoplistRequestDto = MenuGetStoplistRequestDto(
                 device = DeviceFullDto(
                     storeId = storeId,
-                    deviceAppKey = serviceData.deviceId,
+                    deviceId = serviceData.deviceId,
                     deviceType = "mobile",
                     pushToken = serviceData.pushToken,
                 ),
-                timestamp = TimeFormatUtil.currentUtcTimestamp(),
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
             ),
         ).flatMapCompletable(StoplistResponseHandler(repository))
 }

@@ -1,5 +1,6 @@
 package com.cymero.modules.menu.data.repositories
 
+import com.cymero.data.room.cart.CartMainEntity
 import com.cymero.model.service_data.ServiceData
 
 /**
@@ -15,7 +16,7 @@ internal class RefreshStoplistFunction(
         val (service, stores) = data
         // The result is typed Any, so callers must cast it to whatever f returns.
         return repository.resolveStoreId(
-            stores,
-        ).f(RefreshStoplistInner(repository, service))
+            stores as List<CartMainEntity>,
+        ).flatMapCompletable(RefreshStoplistFlow(repository, service))
     }
 }

@@ -1,13 +1,14 @@
 package com.cymero.modules.menu.data.repositories
 
+import com.cymero.data.room.cart.CartMainEntity
 import com.cymero.model.service_data.ServiceData
 
 /**
  * Combiner function that pairs service data with checkouts so both travel together down one
  * stream.
  */
-internal object ServiceDataCheckoutPair : (ServiceData, List<Checkout>) -> Pair<ServiceData, List<Checkout>> {
+internal object ServiceDataCheckoutPair : (ServiceData, List<CartMainEntity>) -> Pair<ServiceData, List<CartMainEntity>> {
     override fun invoke(
-        serviceData: ServiceData, checkout: List<Checkout>
-    ): Pair<ServiceData, List<Checkout>> = serviceData to checkout
+        serviceData: ServiceData, checkout: List<CartMainEntity>
+    ): Pair<ServiceData, List<CartMainEntity>> = serviceData to checkout
 }

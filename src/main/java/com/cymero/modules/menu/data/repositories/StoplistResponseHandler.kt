@@ -1,5 +1,6 @@
 package com.cymero.modules.menu.data.repositories
 
+import com.cymero.data.room.menu.stoplist.MenuStoplistEntity
 import com.cymero.model.errors.menu.EmptyValueException
 import com.cymero.model.errors.menu.MenuUpdateCodeException
 import com.cymero.model.menu.update.MenuUpdateResult
@@ -24,13 +25,13 @@ internal class StoplistResponseHandler(
 
         // Success is announced before the local stoplist is written, so listeners may read stale
         // data briefly.
-        repository.menuMemoryStorage.menuUpdateEvent.onNext(MenuUpdateResult.Success)
+        repository.menuMemoryStorage.updateResults.onNext(MenuUpdateResult.Success)
         // Throws immediately if value is non-null but stopList is null.
         val stopList = response.value!!.stopList!!
         // The write is deferred until subscription, so building the Completable does not touch
         // storage.
         return Completable.fromCallable {
-            repository.updateLocalStoplist(stopList = stopList)
+            repository.database.menuStoplistDao().replaceAll(stopList.mapNotNull { it.productId }.map { MenuStoplistEntity(it) }.toCollection(ArrayList()))
         }
     }
 }

@@ -11,9 +11,9 @@ class MenuPresenterListenShowBottomInfoToastState1(
         // Ready presents the toast without state, Progress passes the state along, and NotShowing
         // presents nothing.
         if (state == BottomInfoToastHelper.State.Ready) {
-            presenter.router.present(PopUpWindowScreen { BottomInfoToastFragment.newInstance() })
+            presenter.router.showPopUpWindow(PopUpWindowScreen { BottomInfoToastFragment.newInstance() })
         } else if (state is BottomInfoToastHelper.State.Progress) {
-            presenter.router.present(PopUpWindowScreen { BottomInfoToastFragment.newInstance(state) })
+            presenter.router.showPopUpWindow(PopUpWindowScreen { BottomInfoToastFragment.newInstance(state) })
         } else if (state == BottomInfoToastHelper.State.NotShowing) {
             // Nothing is shown while the toast is hidden
         }

@@ -17,9 +17,9 @@ import com.cymero.databinding.NewsLayoutBinding
 import com.cymero.di.Injector
 import com.cymero.extensions.logSentry
 import com.cymero.modules.news.domain.helpers.NewsIdHelper
-import com.cymero.modules.news.domain.models.News
+import com.cymero.model.news.News
 import com.cymero.modules.news.presentation.presenters.NewsPresenter
-import com.cymero.modules.news.presentation.ui.models.NewsDetailsVM
+import com.cymero.model.news.NewsDetailsVM
 import com.cymero.modules.news.presentation.views.NewsView
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
@@ -40,8 +40,8 @@ class NewsFragment : BaseFragment(), NewsView {
      * A null newsId is stored as a null argument, so the presenter receives null from setNewsId.
      */
     class Factory(private val newsId: String? = null) : FragmentFactory {
-        override fun getTag(): String = LOG_TAG
-        override fun newInstance(): NewsFragment = NewsFragment().apply {
+        fun getTag(): String = LOG_TAG
+        fun newInstance(): NewsFragment = NewsFragment().apply {
             arguments = bundleOf(
                 NEWS_ID_ARG to newsId,
             )
@@ -61,8 +61,8 @@ class NewsFragment : BaseFragment(), NewsView {
         val newsPresenter = newsComponent.getNewsPresenter()
         // The id must be set before the presenter is returned, because the binder hands this
         // instance to the fragment.
-        newsPresenter.setNewsId(arguments?.getString(NEWS_ID_ARG))
-        newsPresenter.setComponent(newsComponent)
+        newsPresenter.selectedNewsId = arguments?.getString(NEWS_ID_ARG)
+        newsPresenter.screenComponent = newsComponent
         return newsPresenter
     }
 
@@ -85,7 +85,7 @@ class NewsFragment : BaseFragment(), NewsView {
     }
 
     private fun initContent() {
-        binding.btnClose.setOnClickListener { presenter.onCloseClicked() }
+        binding.btnClose.setOnClickListener { presenter.router.exit() }
         initCoordinator()
         initNewsContainer()
     }
@@ -104,13 +104,13 @@ class NewsFragment : BaseFragment(), NewsView {
                 viewSwipeState = newState
                 when (newState) {
                     STATE_EXPANDED -> {
-                        binding.viewNewsTimeline.resumeTimer()
+                        binding.viewNewsTimeline.currentTimerView?.animator?.resume()
                     }
                     STATE_DRAGGING -> {
-                        binding.viewNewsTimeline.pauseTimer()
+                        binding.viewNewsTimeline.currentTimerView?.animator?.pause()
                     }
                     STATE_HIDDEN -> {
-                        presenter.onNewsHidden()
+                        presenter.router.exit()
                     }
                 }
             }
@@ -126,20 +126,20 @@ class NewsFragment : BaseFragment(), NewsView {
         binding.flNewsContainer.setOnTouchListener { _, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    binding.viewNewsTimeline.pauseTimer()
+                    binding.viewNewsTimeline.currentTimerView?.animator?.pause()
                     true
                 }
                 MotionEvent.ACTION_UP -> {
                     // A finger lift that finishes a drag leaves the sheet to settle, and the
                     // EXPANDED callback resumes the timer instead.
                     if (viewSwipeState != STATE_DRAGGING) {
-                        binding.viewNewsTimeline.resumeTimer()
+                        binding.viewNewsTimeline.currentTimerView?.animator?.resume()
                     }
                     true
                 }
                 MotionEvent.ACTION_CANCEL -> {
                     if (viewSwipeState != STATE_DRAGGING) {
-                        binding.viewNewsTimeline.resumeTimer()
+                        binding.viewNewsTimeline.currentTimerView?.animator?.resume()
                     }
                     true
                 }
@@ -152,7 +152,7 @@ class NewsFragment : BaseFragment(), NewsView {
         super.onDestroyView()
         // Clears pending timer callbacks before the binding is dropped, so a tick cannot reach
         // views that no longer exist.
-        binding.viewNewsTimeline.clearTimerCallbacks()
+        binding.viewNewsTimeline.currentTimerView?.animator?.removeAllUpdateListeners()
         _binding = null
     }
 
@@ -176,7 +176,7 @@ class NewsFragment : BaseFragment(), NewsView {
         // spinner.
         if (details.newsList.isEmpty()) return
         // A missing match is logged and left unrendered, keeping the previous content on screen.
-        val showingNews = details.newsList.find { NewsIdHelper.getNewsId(it.data) == details.showingNewsId }
+        val showingNews = details.newsList.find { NewsIdHelper.buildNewsId(it.data) == details.showingNewsId }
         if (showingNews == null) {
             logSentry(
                 LOG_TAG,
@@ -210,17 +210,17 @@ class NewsFragment : BaseFragment(), NewsView {
 
     private fun updateClickableAreas(news: News) {
         binding.viewLeftArea.setOnClickListener {
-            presenter.onLeftAreaClicked(news)
+            presenter.showNews(presenter.newsList.getOrNull(presenter.newsList.indexOfFirst { NewsIdHelper.buildNewsId(it.data) == NewsIdHelper.buildNewsId(news.data) } - 1))
         }
         binding.viewRightArea.setOnClickListener {
-            presenter.onRightAreaClicked(news)
+            presenter.showNews(presenter.newsList.getOrNull(presenter.newsList.indexOfFirst { NewsIdHelper.buildNewsId(it.data) == NewsIdHelper.buildNewsId(news.data) } + 1))
         }
     }
 
     private fun updateTimeLine(details: NewsDetailsVM) {
         with(binding) {
-            viewNewsTimeline.updateData(details) {
-                presenter.onTimerEnd()
+            viewNewsTimeline.showTimers(details) {
+                presenter.showNews(presenter.newsList.getOrNull(presenter.newsList.indexOfFirst { NewsIdHelper.buildNewsId(it.data) == presenter.selectedNewsId } + 1))
             }
         }
     }

@@ -34,6 +34,7 @@ class ProductDataLoadedHandler(private val presenter: SimpleProductPresenter) : 
                     .filter(LoyaltyStatesFilter)
                     .map(LoyaltySuccessDataMapper)
                     .compose(AsyncTransformer(presenter))
+                    .map { it as Int }
                     .subscribe(LoyaltyPointsHandler(presenter), LoyaltyPointsErrorHandler(presenter))
             } else {
                 presenter.showProductData(product, null)

@@ -13,7 +13,7 @@ public class SimpleProductActionRunnable(public val presenter: SimpleProductPres
         presenter.updateNotifier.notifyUpdated()
         presenter.onProductUpdated()
       }
-      else -> presenter.viewState.showLoading(false)
+      else -> presenter.viewState.setLoader(false)
     }
   }
 }

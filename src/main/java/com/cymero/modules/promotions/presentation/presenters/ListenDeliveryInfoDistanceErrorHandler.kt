@@ -14,17 +14,17 @@ internal class ListenDeliveryInfoDistanceErrorHandler(
      */
     override operator fun invoke(exception: Throwable) {
         reportError(
-                code = "PromotionsPresenter",
-                source = "updateDistanceToRestaurant",
-                exception = exception
+                tag = "PromotionsPresenter",
+                message = "updateDistanceToRestaurant",
+                cause = exception
         )
         // An empty key with NEARBY and KILOMETERS is the same "no distance" state the main handler
         // shows when the distance cannot be checked.
         presenter.viewState.updateDeliveryInfoState(
                 data.deliveryTypeEnum,
-                key = "",
-                state = DistanceStates.NEARBY,
-                value = DistanceValue.KILOMETERS
+                address = "",
+                distanceStates = DistanceStates.NEARBY,
+                distanceValue = DistanceValue.KILOMETERS
         )
     }
 }

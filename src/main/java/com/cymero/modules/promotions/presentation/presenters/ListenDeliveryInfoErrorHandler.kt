@@ -13,9 +13,9 @@ internal class ListenDeliveryInfoErrorHandler(
      */
     override operator fun invoke(exception: Throwable) {
         reportError(
-                code = "PromotionsPresenter",
-                source = "critical error: profile data unsubscribed",
-                exception = exception
+                tag = "PromotionsPresenter",
+                message = "critical error: profile data unsubscribed",
+                cause = exception
         )
         with(presenter) {
             couponsSubject.onNext(

@@ -42,9 +42,9 @@ internal class ListenDeliveryInfoHandler(
             if (!canCheckDistance) {
                 viewState.updateDeliveryInfoState(
                         delivery.deliveryTypeEnum,
-                        key = "",
-                        state = DistanceStates.NEARBY,
-                        value = DistanceValue.KILOMETERS
+                        address = "",
+                        distanceStates = DistanceStates.NEARBY,
+                        distanceValue = DistanceValue.KILOMETERS
                 )
             } else {
                 // Only one distance request stays live; a new delivery update cancels the one in

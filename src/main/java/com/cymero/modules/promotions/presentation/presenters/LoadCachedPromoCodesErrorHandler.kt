@@ -10,10 +10,10 @@ internal class LoadCachedPromoCodesErrorHandler(private val presenter: Promotion
         with(presenter) {
             // A failed cache read shows the empty promo code state with a randomly chosen icon
             // instead of an error.
-            promoCodesSubject.onNext(
+            promoCodeItemsSubject.onNext(
                     PromoCodeEmptyItem(
-                            icon = ContextCompat.getDrawable(context, promoCodeIcons.random()),
-                            emptyCodesData = resources.getString(R.string.promocodes_empty_state_info)
+                            image = ContextCompat.getDrawable(context, doodleIcons.random()),
+                            messageInfo = resources.getString(R.string.promocodes_empty_state_info)
                     )
             )
             // The error is reported after the placeholder is shown.

@@ -83,14 +83,14 @@ class PromotionsPresenter @Inject constructor(
     private val userRepository: UserRepository,
     private val authLogInRouterInteractor: AuthLogInRouterInteractor,
     private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val bottomNavigationController: BottomTabSelectController,
     val promoCodesMapper: PromoCodesMapper,
     private val couponMapper: CouponMapper,
     private val oneRublePromoInteractor: OneRublePromoInteractor,
 ) : BasePresenter<PromotionsView>(context) {
 
-    private val doodleIcons: List<Int> = listOf(
+    internal val doodleIcons: List<Int> = listOf(
         R.drawable.chicken_doodle_1,
         R.drawable.chicken_doodle_2,
         R.drawable.chicken_doodle_3,
@@ -101,7 +101,7 @@ class PromotionsPresenter @Inject constructor(
      * These are PublishSubjects, so a value emitted before onFirstViewAttach subscribes is lost
      * rather than replayed.
      */
-    private val promoCodeItemsSubject = PublishSubject.create<RecyclerItem>()
+    internal val promoCodeItemsSubject = PublishSubject.create<RecyclerItem>()
     private val oneRubleItemsSubject = PublishSubject.create<RecyclerItem>()
     private val partnersItemsSubject = PublishSubject.create<RecyclerItem>()
     private val itemsListSubject = PublishSubject.create<List<RecyclerItem>>()

@@ -1,5 +1,6 @@
 package com.cymero.modules.user_promocodes.domain.interactors
 
+import com.cymero.model.user.states.UserStates
 import com.cymero.domain.models.user.KfcUser
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.modules.authorization.domain.TokenManager
@@ -74,13 +75,13 @@ class UserPromocodesInteractorImpl(
             checkoutRepository.getCheckout()
                 .map { it.currentStoreId }
                 .onErrorReturn { "" },
-            userRepository.listenUser()
-                .first(KfcUser.getDefault()),
-        ) { storeId, userData ->
-            Pair(storeId, userData)
+            userRepository.observeUserStates()
+                .map { (it as? UserStates.SuccessData)?.kfcUser?.kfcId ?: KfcUser.default.kfcId }
+                .first(KfcUser.default.kfcId),
+        ) { storeId, userKfcId ->
+            Pair(storeId, userKfcId)
         }.flatMap { dataPair ->
-            val kfcUser = dataPair.second
-            val kfcId = kfcUser.kfcId
+            val kfcId = dataPair.second
             // Offset is the number already loaded, so repeated calls page forward by up to 500
             // items.
             userPromocodesRepository.getPromos(

@@ -30,6 +30,9 @@ class UserPromocodeDetailsPresenter @Inject constructor(
     private val userPromocodesInteractor: UserPromocodesInteractor
 ) : BasePresenter<UserPromocodeDetailsView>(context) {
 
+    /** The screen's Dagger component, kept for as long as the presenter lives. */
+    var component: Any? = null
+
     companion object {
         const val LOG_TAG = "UserPromocodeDetailsPresenter"
     }

@@ -35,6 +35,9 @@ class UserPromocodeFeedPresenter @Inject constructor(
         const val LOG_TAG = "UserPromocodeDetailsPresenter"
     }
 
+    /** The screen's Dagger component, kept for as long as the presenter lives. */
+    var component: Any? = null
+
     private var cachedFeed: PromocodeFeed? = null
 
     override fun onFirstViewAttach() {

@@ -49,7 +49,7 @@ class UserPromocodeDetailsFragment : BaseFragment(), UserPromocodeDetailsView {
         // the presenter so that it lives as long as the presenter does.
         val component = Injector.appComponent!!.plusUserPromocodeDetailsComponent()
         return component.getUserPromocodeDetailsPresenter().also {
-            it.setComponent(component)
+            it.component = component
         }
     }
 
@@ -103,7 +103,7 @@ class UserPromocodeDetailsFragment : BaseFragment(), UserPromocodeDetailsView {
 
     override fun showPromoCopied() {
         val message = getString(R.string.user_promo_copied)
-        showMessageToast(message)
+        showMessageToast(message, null)
     }
 
     override fun setApplyButtonState(isLoading: Boolean, isApplicable: Boolean) {
@@ -197,7 +197,7 @@ class UserPromocodeDetailsFragment : BaseFragment(), UserPromocodeDetailsView {
             val view = LayoutInflater
                 .from(context)
                 .inflate(R.layout.user_promocode_condition_layout, binding.llConditionsList, false)
-            view.findViewById<TextView>(R.id.tv_condition_title).text = conditionTitle
+            view.findViewById<TextView>(R.id.tv_condition_title)!!.text = conditionTitle
             binding.llConditionsList.addView(view)
         }
     }
@@ -211,7 +211,7 @@ class UserPromocodeDetailsFragment : BaseFragment(), UserPromocodeDetailsView {
     class Factory(
         private val userPromocode: UserPromocode
     ) : FragmentFactory {
-        override fun newInstance(): UserPromocodeDetailsFragment {
+        fun newInstance(): UserPromocodeDetailsFragment {
             return UserPromocodeDetailsFragment().also {
                 it.arguments = Bundle().apply {
                     putParcelable(UserPromocodeDetailsModalFragment.DETAILS_ARGS, userPromocode)
@@ -222,7 +222,7 @@ class UserPromocodeDetailsFragment : BaseFragment(), UserPromocodeDetailsView {
         /**
          * The log tag doubles as the fragment tag.
          */
-        override fun getTag(): String {
+        fun getTag(): String {
             return LOG_TAG
         }
     }

@@ -94,11 +94,11 @@ class UserPromocodeDetailsModalFragment : BottomSheetDialogFragment() {
         }
         // Without this, swiping down from the expanded state would stop at the collapsed height
         // instead of dismissing.
-        dialog.behavior.isSkipCollapsed = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 
-    private fun addRootFragment(fragmentFactory: FragmentFactory) {
+    private fun addRootFragment(fragmentFactory: UserPromocodeDetailsFragment.Factory) {
         // Pops any existing root entry before replacing, so repeated calls leave only one root.
         // This pops by the back-stack name "root", but line 334 adds the entry with a null name,
         // so this pop does not match that entry.

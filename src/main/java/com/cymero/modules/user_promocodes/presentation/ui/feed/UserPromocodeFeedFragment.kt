@@ -31,11 +31,11 @@ class UserPromocodeFeedFragment : BaseFragment(), UserPromocodeFeedView {
     }
 
     class Factory : FragmentFactory {
-        override fun getTag(): String {
+        fun getTag(): String {
             return LOG_TAG
         }
 
-        override fun newInstance(): UserPromocodeFeedFragment {
+        fun newInstance(): UserPromocodeFeedFragment {
             return UserPromocodeFeedFragment()
         }
     }
@@ -132,7 +132,7 @@ class UserPromocodeFeedFragment : BaseFragment(), UserPromocodeFeedView {
     }
 
     override fun showMenu() {
-        router.selectTab(Screens.menu())
+        router.backToAndSelectTab(Screens.menu())
     }
 
     override fun showPromocodeDetails(userPromocode: UserPromocode) {
@@ -153,15 +153,15 @@ class UserPromocodeFeedFragment : BaseFragment(), UserPromocodeFeedView {
 
     override fun showPromoApplied() {
         showMessageToast(
-            message = getString(R.string.user_promo_applied_message),
-            details = getString(R.string.user_promo_applied_details),
+            title = getString(R.string.user_promo_applied_message),
+            message = getString(R.string.user_promo_applied_details),
         )
     }
 
     override fun showPromoAlmostApplied() {
         showMessageToast(
-            message = getString(R.string.user_promo_almost_applied_message),
-            details = getString(R.string.user_promo_almost_applied_check_conditions),
+            title = getString(R.string.user_promo_almost_applied_message),
+            message = getString(R.string.user_promo_almost_applied_check_conditions),
         )
     }
 
