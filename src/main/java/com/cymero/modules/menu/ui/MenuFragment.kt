@@ -432,8 +432,7 @@ class MenuFragment : BaseFragment(), MenuView {
     }
 
     class Factory(private val launchOptions: Bundle? = null) : FragmentFactory {
-        val tag: String
-            get() = MenuFragment::class.java.simpleName
+        fun getTag(): String = MenuFragment::class.java.simpleName
 
         fun newInstance(): MenuFragment {
             return MenuFragment().apply {
