@@ -81,8 +81,8 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
 
 
     object Factory : FragmentFactory {
-        override fun newInstance() = ChatUnavailableFragment()
-        override fun getTag() = TAG
+        fun newInstance() = ChatUnavailableFragment()
+        fun getTag() = TAG
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.chat
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.chat.ChatUnavailablePresenter
 
 /**
@@ -22,6 +23,7 @@ open class `ChatUnavailableFragment$$PresentersBinder` :
     inner class presenterBinder :
         PresenterField<ChatUnavailableFragment>(
             "presenter",
+            PresenterType.LOCAL,
             null,
             ChatUnavailablePresenter::class.java
         ) {

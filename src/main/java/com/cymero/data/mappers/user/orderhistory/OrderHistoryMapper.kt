@@ -64,7 +64,7 @@ private fun Order.mapToDomain(): com.cymero.domain.models.user.orderhistory.Orde
 private fun Actions.mapToDomain(): com.cymero.domain.models.user.orderhistory.Actions {
     return com.cymero.domain.models.user.orderhistory.Actions(
         type = type,
-        title = title,
+        title = title?.toMap(),
         availableUntil = availableUntil
     )
 }
@@ -142,7 +142,7 @@ private fun StoreInfo.mapToDomain(): com.cymero.domain.models.user.orderhistory.
     return com.cymero.domain.models.user.orderhistory.StoreInfo(
         contacts = contacts?.mapToDomain(),
         storeId = storeId,
-        timezoneOffset = timezoneOffset,
+        timezoneOffsetSeconds = timezoneOffset,
         title = title
     )
 }
@@ -151,8 +151,8 @@ private fun StoreInfo.mapToDomain(): com.cymero.domain.models.user.orderhistory.
 
 private fun Contacts.mapToDomain(): com.cymero.domain.models.user.orderhistory.Contacts {
     return com.cymero.domain.models.user.orderhistory.Contacts(
-        city = city,
-        streetAddress = streetAddress
+        city = city?.toMap(),
+        streetAddress = streetAddress?.toMap()
     )
 }
 

@@ -1,7 +1,7 @@
 package com.cymero.domain.interactors.order.history
 
 import android.util.Log
-import com.cymero.data.utils.CartResult
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.extensions.logSentry
@@ -33,7 +33,7 @@ class OrderHistoryInteractor @Inject constructor(
     fun listenLabel() = labelSubject.toFlowable(BackpressureStrategy.BUFFER)
 
     fun startOrderHistoryGetting() {
-        userRepository.getOrderHistory(DEFAULT_ITEM_COUNT)
+        userRepository.getOrderHistory(DEFAULT_ITEM_COUNT, 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -64,7 +64,7 @@ class OrderHistoryInteractor @Inject constructor(
     }
 
     fun repeatOrder(checkoutId: Int, orderId: String) {
-        cartRebuilder.cartRebuildForCheckoutId(checkoutId)
+        cartRebuilder.cartRebuildForCheckoutId(checkoutId.toLong())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -105,20 +105,20 @@ class OrderHistoryInteractor @Inject constructor(
                         state.copy(
                             isDataLoading = false,
                             orderHistoryData = action.data,
-                            isOrdersEmpty = action.data.ordersList.isEmpty(),
+                            isEmpty = action.data.ordersList.isEmpty(),
                             isFinalPaginationPage = action.data.isFinalPage
                         )
                     }
                     is OrderHistoryAction.ErrorCancelAction -> {
                         state.copy(
-                            isPaginationLoading = false
+                            isLoading = false
                         )
                     }
                     is OrderHistoryAction.LoadingAction -> {
                         state.copy(
                             isDataLoading = if (!action.isLoading) false
                             else state.isDataLoading,
-                            isPaginationLoading = action.isLoading
+                            isLoading = action.isLoading
                         )
                     }
                     is OrderHistoryAction.ResetLoading -> {

@@ -83,9 +83,9 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
      */
     object Factory : FragmentFactory {
 
-        override fun newInstance(): BaseFragment = ChatUnavailableFragment()
+        fun newInstance(): BaseFragment = ChatUnavailableFragment()
 
-        override fun getTag() = TAG
+        fun getTag() = TAG
     }
 
     companion object {

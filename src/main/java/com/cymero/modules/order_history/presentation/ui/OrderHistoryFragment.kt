@@ -43,8 +43,8 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
     }
 
     object Factory: FragmentFactory {
-        override fun newInstance(): BaseFragment = OrderHistoryFragment()
-        override fun getTag() = TAG
+        fun newInstance(): BaseFragment = OrderHistoryFragment()
+        fun getTag() = TAG
     }
 
     @ProvidePresenter

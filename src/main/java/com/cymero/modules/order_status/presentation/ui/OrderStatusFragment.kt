@@ -44,7 +44,7 @@ import com.cymero.modules.order_status.presentation.views.OrderStatusView
 import com.cymero.navigation.KfcRouter
 import com.cymero.presentation.core.mvp.MvpBottomSheetDialogFragment
 import com.cymero.utils.checkout.PriceHelper
-import com.cymero.utils.ext.setMarginsInDp
+import com.cymero.utils.ext.applyMargins
 import com.cymero.utils.ui_helpers.order.AddressBuilder
 import com.cymero.utils.ui_helpers.order.OrderStatusUIHelper
 import com.squareup.picasso.Picasso
@@ -207,9 +207,9 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
                 orderStatusState.tvQueueNumber.text = resultQueue
                 // The 12dp right margin separates the number from the status text. With no number
                 // it is set back to 0 so no gap is left.
-                orderStatusState.tvQueueNumber.setMarginsInDp(right = 12)
+                orderStatusState.tvQueueNumber.applyMargins(rightDp = 12)
             } else {
-                orderStatusState.tvQueueNumber.setMarginsInDp(right = 0)
+                orderStatusState.tvQueueNumber.applyMargins(rightDp = 0)
             }
             orderStatusState.tvOrderStatusDescription.text =
                 getClickCollectOrderInfoText(
@@ -336,9 +336,9 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
             if (uiModel.queueNumber.isNotEmpty()) {
                 val resultQueue = "№ ${uiModel.queueNumber}"
                 orderStatusStateInfo.tvQueueNumber.text = resultQueue
-                orderStatusStateInfo.tvQueueNumber.setMarginsInDp(right = 12)
+                orderStatusStateInfo.tvQueueNumber.applyMargins(rightDp = 12)
             } else {
-                orderStatusStateInfo.tvQueueNumber.setMarginsInDp(right = 0)
+                orderStatusStateInfo.tvQueueNumber.applyMargins(rightDp = 0)
             }
             orderStatusStateInfo.tvOrderStatus.text = getString(uiModel.status.title)
             when (uiModel.status) {
@@ -809,17 +809,17 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
             // Only DELIVERY builds a delivery address. Every other type is treated as store
             // pickup.
             if (orderType == TakeawayTypeEnum.DELIVERY.title) {
-                buildDeliveryAddress(
-                    deliveryAddress = addressesData?.deliveryAddress,
-                    deliveryPorch = addressesData?.deliveryPorch,
-                    deliveryFloor = addressesData?.deliveryFloor,
-                    deliveryFlat = addressesData?.deliveryFlat,
-                    customerComment = addressesData?.customerComment,
+                formatAddress(
+                    street = addressesData?.deliveryAddress,
+                    porch = addressesData?.deliveryPorch,
+                    floor = addressesData?.deliveryFloor,
+                    flat = addressesData?.deliveryFlat,
+                    comment = addressesData?.customerComment,
                 )
             } else {
-                buildClickCollectAddress(
-                    storeName = addressesData?.storeName,
-                    storeAddress = addressesData?.storeAddress,
+                AddressBuilder.joinAddress(
+                    order = addressesData?.storeName,
+                    userAddress = addressesData?.storeAddress,
                 )
             }
         }

@@ -72,8 +72,8 @@ class ActiveOrdersPresenter @Inject constructor(
     private fun layoutValue(order: Order): ActiveOrder {
         // Status names are matched ignoring case and underscores; unknown values fall back to ERROR
         val status = order.status?.let { rawStatus ->
-            val normalizedStatus = rawStatus.toUpperCase().replace("_", "")
-            Status.values().firstOrNull { it.name.replace("_", "").toUpperCase() == normalizedStatus }
+            val normalizedStatus = rawStatus.uppercase().replace("_", "")
+            Status.values().firstOrNull { it.name.replace("_", "").uppercase() == normalizedStatus }
         } ?: Status.ERROR
         val isHaveActions = !order.actions.isNullOrEmpty()
         val orderTime: String
@@ -90,7 +90,7 @@ class ActiveOrdersPresenter @Inject constructor(
             // A null queue number becomes an empty string rather than being left out.
             queueNumber = order.queueNumber ?: ""
             address = order.storeInfo?.title?.get(lang).let { title ->
-                addressBuilder.buildClickCollectAddress(title, order.storeInfo?.contacts?.streetAddress?.get(lang))
+                AddressBuilder.joinAddress(title, order.storeInfo?.contacts?.streetAddress?.get(lang))
             }
         } else {
             orderTime = getTimeInHoursFromStringData(order.deliveryTime).let {
@@ -101,7 +101,7 @@ class ActiveOrdersPresenter @Inject constructor(
             // empty string.
             queueNumber = order.deliveryOrderNumber ?: order.queueNumber ?: ""
             address =
-                addressBuilder.buildDeliveryAddress(order.deliveryAddress, order.delivery?.entrance,
+                addressBuilder.formatAddress(order.deliveryAddress, order.delivery?.entrance,
                     order.delivery?.floor, order.delivery?.flatNumber, order.delivery?.comment)
         }
 
@@ -115,8 +115,8 @@ class ActiveOrdersPresenter @Inject constructor(
      * an empty string.
      */
     private fun getTimeInHoursFromStringData(stringData: String?): String {
-        val date = JodaTimeDataFormatHelper.parseDateTimeOrNull(stringData)
-        return date?.let { JodaTimeDataFormatHelper.formatDateByPattern(date, "HH:mm") }.orEmpty()
+        val date = JodaTimeDataFormatHelper.parseDateTime(stringData)
+        return date?.let { JodaTimeDataFormatHelper.formatDateTime(date, "HH:mm", date.zone) }.orEmpty()
     }
 
     fun openOrderHistoryClicked() {
@@ -128,7 +128,7 @@ class ActiveOrdersPresenter @Inject constructor(
      * repository.
      */
     fun openOrderStatusClicked(checkoutId: Int) {
-        serviceDataRepository.setCheckoutId(checkoutId)
+        serviceDataRepository.setCheckoutId(checkoutId.toLong())
         router.navigateTo(Screens.orderStatus())
     }
 

@@ -74,10 +74,10 @@ class OrderHistoryPresenter @Inject constructor(
                                 is OrderHistoryStore.Label.OpenCheckout -> {
                                     // Switching to the menu tab first puts checkout on that tab's
                                     // stack, not on the history tab.
-                                    router.selectTab(Screens.menu())
+                                    router.backToAndSelectTab(Screens.menu())
                                     router.navigateTo(Screens.checkout(false))
                                 }
-                                is OrderHistoryStore.Label.ShowRepeatOrderError -> viewState.showErrorToast(R.string.order_status_repeat_order_error)
+                                is OrderHistoryStore.Label.ShowRepeatOrderError -> viewState.showErrorToast(R.string.order_status_repeat_order_error, false)
                                 else -> Unit
                             }
                         },
@@ -95,7 +95,7 @@ class OrderHistoryPresenter @Inject constructor(
         analyticsService.logEvents(listOf(OrderHistoryEvent.OpenStatusEvent))
         // The status screen reads the chosen checkout id from shared prefs, so it is written
         // before opening.
-        serviceDataSharedPrefs.setCheckoutId(checkoutId)
+        serviceDataSharedPrefs.putCheckoutId(checkoutId.toLong())
         // Loading is reset before leaving so that returning here does not show a stale loader.
         orderHistoryInteractor.resetLoading()
         viewState.openOrderStatusScreen()
@@ -103,7 +103,7 @@ class OrderHistoryPresenter @Inject constructor(
 
     fun onReturnToMenuClick() {
         analyticsService.logEvents(listOf(OrderHistoryEvent.ReturnToMenuEvent))
-        router.selectTab(Screens.menu())
+        router.backToAndSelectTab(Screens.menu())
     }
 
     fun onRepeatOrderClick(checkoutId: Int, orderId: String) {
@@ -150,14 +150,14 @@ class OrderHistoryPresenter @Inject constructor(
                 order.deliveryType?.let { type ->
                     getEnumFromString<DeliveryType>(type) ?: DeliveryType.INHOUSE
                 } ?: DeliveryType.INHOUSE,
-                AddressBuilder(context).buildDeliveryAddress(
+                AddressBuilder(context).formatAddress(
                         order.deliveryAddress,
                         order.delivery?.entrance,
                         order.delivery?.floor,
                         order.delivery?.flatNumber,
                         order.delivery?.comment
                 ),
-                JodaTimeDataFormatHelper.parseDateTime(order.createDate),
+                JodaTimeDataFormatHelper.parseDateTime(order.createDate)!!,
                 order.status?.let { type -> getEnumFromString<Status>(type) } ?: Status.ERROR,
                 order.queueNumber ?: "", order.pinCode ?: "", order.lines?.map { lineItem ->
             Line(
@@ -172,7 +172,7 @@ class OrderHistoryPresenter @Inject constructor(
             Actions(
                     it.type ?: "",
                     it.title?.get(lang) ?: "",
-                    JodaTimeDataFormatHelper.parseDateTime(it.availableUntil)
+                    JodaTimeDataFormatHelper.parseDateTime(it.availableUntil)!!
             )
         } ?: emptyList(), order.deliveryAmount ?: 0, order.deliveryOrderNumber
                 ?: "", order.resultAmount ?: 0, CurrencyDictionary.currencyMap[order.currency
@@ -207,8 +207,8 @@ class OrderHistoryPresenter @Inject constructor(
     private inline fun <reified T : Enum<T>> getEnumFromString(value: String): T? = try {
         // Both sides drop underscores and are upper-cased, so "in_house", "INHOUSE" and "InHouse"
         // all match IN_HOUSE.
-        val normalized = value.toUpperCase().replace("_", "")
-        enumValues<T>().firstOrNull { it.name.replace("_", "").toUpperCase() == normalized }
+        val normalized = value.uppercase().replace("_", "")
+        enumValues<T>().firstOrNull { it.name.replace("_", "").uppercase() == normalized }
     } catch (e: IllegalArgumentException) {
         null
     }

@@ -21,7 +21,7 @@ import com.cymero.presentation.presenters.order.current.ActiveOrdersPresenter.Ac
 import com.cymero.presentation.views.order.current.ActiveOrdersHistoryView
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
-import com.cymero.utils.ext.setMargins
+import com.cymero.utils.ext.applyMargins
 import com.cymero.utils.ui_helpers.order.OrderStatusUIHelper
 
 class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
@@ -103,18 +103,18 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                root.setMargins(left = 4, right = 4, bottom = 4)
+                root.applyMargins(leftDp = 4, rightDp = 4, bottomDp = 4)
                 binding.root.addView(root)
             }
         }
     }
 
     object Factory : FragmentFactory {
-        override fun newInstance(): BaseFragment = ActiveOrdersFragment()
+        fun newInstance(): BaseFragment = ActiveOrdersFragment()
         /**
          * The fragment tag is the same as TAG.
          */
-        override fun getTag(): String = TAG
+        fun getTag(): String = TAG
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.order.active
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.order.current.ActiveOrdersPresenter
 
 /**
@@ -13,6 +14,7 @@ class `ActiveOrdersFragment$$PresentersBinder` : PresenterBinder<ActiveOrdersFra
 
     inner class presenterBinder : PresenterField<ActiveOrdersFragment>(
         "presenter",
+        PresenterType.LOCAL,
         null,
         ActiveOrdersPresenter::class.java
     ) {

@@ -198,11 +198,11 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryView {
     }
 
     object Factory : FragmentFactory {
-        override fun newInstance(): BaseFragment {
+        fun newInstance(): BaseFragment {
             return OrderHistoryFragment()
         }
 
-        override fun getTag(): String {
+        fun getTag(): String {
             return TAG
         }
     }

@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.order.history
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.order.history.OrderHistoryPresenter
 
 class `OrderHistoryFragment$$PresentersBinder` : PresenterBinder<OrderHistoryFragment>() {
@@ -17,6 +18,7 @@ class `OrderHistoryFragment$$PresentersBinder` : PresenterBinder<OrderHistoryFra
     inner class presenterBinder :
         PresenterField<OrderHistoryFragment>(
             "presenter",
+            PresenterType.LOCAL,
             null,
             OrderHistoryPresenter::class.java
         ) {

@@ -49,29 +49,29 @@ class ChangeOrderDetailsModal : BottomSheetDialogFragment() {
     }
 
     private fun initButtons(deliveryType: DeliveryTypeEnum) {
-        binding.btnRescheduleOrder.text = getString(
+        binding.confirmButton.text = getString(
             when (deliveryType) {
                 DeliveryTypeEnum.CLICK_COLLECT_TYPE -> R.string.order_status_change_interval_checkout_button
                 DeliveryTypeEnum.DELIVERY_TYPE -> R.string.order_status_change_interval_delivery_button
             }
         )
-        binding.btnClose.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             dismiss()
         }
         // The callback fires before dismiss so the parent handles the action while the sheet is
         // still attached.
-        binding.btnCancelOrder.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             mOnChangeOrderDetailsModalCallback?.onCancelOrderButtonClicked()
             dismiss()
         }
-        binding.btnRescheduleOrder.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             mOnChangeOrderDetailsModalCallback?.onRescheduleOrderButtonClicked()
             dismiss()
         }
     }
 
     private fun initViews(deliveryType: DeliveryTypeEnum) {
-        binding.tvInfoMessage.text = getString(
+        binding.descriptionText.text = getString(
             when (deliveryType) {
                 DeliveryTypeEnum.CLICK_COLLECT_TYPE -> R.string.order_status_change_checkout_info
                 DeliveryTypeEnum.DELIVERY_TYPE -> R.string.order_status_change_delivery_info

@@ -43,7 +43,7 @@ import com.cymero.presentation.views.order.status.OrderStatusView
 import com.cymero.ui.fragments.checkout.SelectTimeReasonEnum
 import com.cymero.ui.fragments.checkout.modal_fragments.SelectTimeModalFragment
 import com.cymero.utils.checkout.PriceHelper
-import com.cymero.utils.ext.setMargins
+import com.cymero.utils.ext.applyMargins
 import com.cymero.utils.ui_helpers.order.AddressBuilder
 import com.cymero.utils.ui_helpers.order.OrderStatusUIHelper
 import com.squareup.picasso.Picasso
@@ -77,9 +77,9 @@ class OrderStatusFragment :
      */
     private val binding get() = _binding!!
 
-    private lateinit var supportAlert: AlertDialog
-    private lateinit var rescheduleSupportAlert: AlertDialog
-    private lateinit var cancelAlert: AlertDialog
+    lateinit var supportAlert: AlertDialog
+    lateinit var rescheduleSupportAlert: AlertDialog
+    lateinit var cancelAlert: AlertDialog
 
     @ProvidePresenter
     fun providePresenter(): OrderStatusPresenter {
@@ -189,9 +189,9 @@ class OrderStatusFragment :
         // the old text is kept, but the margin collapses to 0.
         if (uiModel.queueNumber.isNotEmpty()) {
             csBinding.orderStatusState.tvQueueNumber.text = "№ ${uiModel.queueNumber}"
-            csBinding.orderStatusState.tvQueueNumber.setMargins(right = 12)
+            csBinding.orderStatusState.tvQueueNumber.applyMargins(rightDp = 12)
         } else {
-            csBinding.orderStatusState.tvQueueNumber.setMargins(right = 0)
+            csBinding.orderStatusState.tvQueueNumber.applyMargins(rightDp = 0)
         }
 
         csBinding.orderStatusState.tvOrderStatusDescription.text = getClickCollectOrderInfoText(uiModel)
@@ -277,9 +277,9 @@ class OrderStatusFragment :
 
         if (uiModel.queueNumber.isNotEmpty()) {
             dsBinding.orderStatusStateInfo.tvQueueNumber.text = "№ ${uiModel.queueNumber}"
-            dsBinding.orderStatusStateInfo.tvQueueNumber.setMargins(right = 12)
+            dsBinding.orderStatusStateInfo.tvQueueNumber.applyMargins(rightDp = 12)
         } else {
-            dsBinding.orderStatusStateInfo.tvQueueNumber.setMargins(right = 0)
+            dsBinding.orderStatusStateInfo.tvQueueNumber.applyMargins(rightDp = 0)
         }
 
         dsBinding.orderStatusStateInfo.tvOrderStatus.text = getString(uiModel.status.title)
@@ -642,7 +642,7 @@ class OrderStatusFragment :
         // Only DELIVERY builds a customer address. Every other order type shows the store name and
         // address, and null data is passed through as null parts.
         val address = if (orderType == TakeawayTypeEnum.DELIVERY.title) {
-            addressBuilder.buildDeliveryAddress(
+            addressBuilder.formatAddress(
                 addressesData?.deliveryAddress,
                 addressesData?.deliveryPorch,
                 addressesData?.deliveryFloor,
@@ -650,7 +650,7 @@ class OrderStatusFragment :
                 addressesData?.customerComment
             )
         } else {
-            addressBuilder.buildClickCollectAddress(addressesData?.storeName, addressesData?.storeAddress)
+            AddressBuilder.joinAddress(addressesData?.storeName, addressesData?.storeAddress)
         }
         return address
     }

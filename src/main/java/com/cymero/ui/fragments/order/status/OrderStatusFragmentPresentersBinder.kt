@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.order.status
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.order.status.OrderStatusPresenter
 
 /**
@@ -23,6 +24,7 @@ class `OrderStatusFragment$$PresentersBinder` : PresenterBinder<OrderStatusFragm
      */
     inner class presenterBinder : PresenterField<OrderStatusFragment>(
         "presenter",
+        PresenterType.LOCAL,
         null,
         OrderStatusPresenter::class.java
     ) {

@@ -83,7 +83,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
                     tokenManager.isUserAuthorized() && serviceDataRepository.readMainActivityStarted()
                 }
                 .flatMapSingle {
-                    userRepository.getOrderHistory(TOTAL_ORDERS)
+                    userRepository.getOrderHistory(TOTAL_ORDERS, 0)
                             .map { Result.success(it) }
                             .onErrorResumeNext { Single.just(Result.failure(it)) }
                 }
@@ -168,19 +168,19 @@ class OrderHistoryBackgroundManager @Inject constructor(
     private fun isOrderInActiveStatus(order: Order): Boolean {
         // Enum names are matched ignoring case and underscores
         val status = try {
-            val value = order.status?.toUpperCase()?.replace("_", "")
+            val value = order.status?.uppercase()?.replace("_", "")
             // Status text is normalised by dropping underscores and case, so "in_delivery" and
             // "INDELIVERY" both match IN_DELIVERY. A null or unknown status falls back to ERROR,
             // which is not active.
-            Status.values().firstOrNull { it.name.replace("_", "").toUpperCase() == value } ?: Status.ERROR
+            Status.values().firstOrNull { it.name.replace("_", "").uppercase() == value } ?: Status.ERROR
         } catch (e: IllegalArgumentException) {
             Status.ERROR
         }
         val deliveryType = try {
-            val value = order.deliveryType?.toUpperCase()?.replace("_", "")
+            val value = order.deliveryType?.uppercase()?.replace("_", "")
             // A missing or unknown delivery type counts as INHOUSE, so such orders are judged by
             // the ready deadline.
-            DeliveryType.values().firstOrNull { it.name.replace("_", "").toUpperCase() == value } ?: DeliveryType.INHOUSE
+            DeliveryType.values().firstOrNull { it.name.replace("_", "").uppercase() == value } ?: DeliveryType.INHOUSE
         } catch (e: IllegalArgumentException) {
             DeliveryType.INHOUSE
         }
@@ -191,8 +191,8 @@ class OrderHistoryBackgroundManager @Inject constructor(
 
     private fun isOrderActual(order: Order): Boolean {
         val deliveryType = try {
-            val value = order.deliveryType?.toUpperCase()?.replace("_", "")
-            DeliveryType.values().firstOrNull { it.name.replace("_", "").toUpperCase() == value } ?: DeliveryType.INHOUSE
+            val value = order.deliveryType?.uppercase()?.replace("_", "")
+            DeliveryType.values().firstOrNull { it.name.replace("_", "").uppercase() == value } ?: DeliveryType.INHOUSE
         } catch (e: IllegalArgumentException) {
             DeliveryType.INHOUSE
         }
@@ -205,7 +205,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
                 order.deadlines?.ready
             }
         }.let {
-            JodaTimeDataFormatHelper.parseDateTime(it)
+            JodaTimeDataFormatHelper.parseDateTime(it)!!
         }.isAfter(DateTime.now().minusDays(1))
     }
 
@@ -228,7 +228,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
 
         // The delay applies after the history arrives, so the result is held for 30 seconds before
         // it is checked. This disposable is kept on its own and not in compositeDisposable.
-        showRateOrderDispose = userRepository.getOrderHistory(TOTAL_ORDERS)
+        showRateOrderDispose = userRepository.getOrderHistory(TOTAL_ORDERS, 0)
                 .delay(THIRTY_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -273,15 +273,15 @@ class OrderHistoryBackgroundManager @Inject constructor(
             // missing feedback object also counts as unrated.
             val isOrderNotRated = it.feedback?.rate == null && it.feedback?.rateLater != true
             val status = try {
-                val value = it.status?.toUpperCase()?.replace("_", "")
-                Status.values().firstOrNull { entry -> entry.name.replace("_", "").toUpperCase() == value } ?: Status.ERROR
+                val value = it.status?.uppercase()?.replace("_", "")
+                Status.values().firstOrNull { entry -> entry.name.replace("_", "").uppercase() == value } ?: Status.ERROR
             } catch (e: IllegalArgumentException) {
                 Status.ERROR
             }
             if (status == Status.COLLECTED && isOrderNotRated) {
                 val deliveryType = try {
-                    val value = it.deliveryType?.toUpperCase()?.replace("_", "")
-                    DeliveryType.values().firstOrNull { entry -> entry.name.replace("_", "").toUpperCase() == value } ?: DeliveryType.INHOUSE
+                    val value = it.deliveryType?.uppercase()?.replace("_", "")
+                    DeliveryType.values().firstOrNull { entry -> entry.name.replace("_", "").uppercase() == value } ?: DeliveryType.INHOUSE
                 } catch (e: IllegalArgumentException) {
                     DeliveryType.INHOUSE
                 }
@@ -293,7 +293,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
                         it.deadlines?.ready
                     }
                 }.let { time ->
-                    JodaTimeDataFormatHelper.parseDateTime(time)
+                    JodaTimeDataFormatHelper.parseDateTime(time)!!
                 }
 
                 // The rate prompt is offered only between 40 minutes and 7 days after the
