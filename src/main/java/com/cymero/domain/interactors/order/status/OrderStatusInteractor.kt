@@ -135,7 +135,7 @@ class OrderStatusInteractor @Inject constructor(
 
     private fun updateRateData() {
         compositeDisposable.add(
-            userRepository.getOrderHistory(COUNT_ORDERS_TAKE)
+            userRepository.getOrderHistory(COUNT_ORDERS_TAKE, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ orderHistoryModel ->
@@ -167,7 +167,7 @@ class OrderStatusInteractor @Inject constructor(
         val statusCollected = statusParsed == Status.COLLECTED
         val rateEmpty = order.feedback?.rate == null
 
-        val orderCreatedAt = JodaTimeDataFormatHelper.parseDateTime(order.createDate)
+        val orderCreatedAt = JodaTimeDataFormatHelper.parseDateTime(order.createDate)!!
 
         // The rate block is visible only within SEVEN_DAYS of createDate. For example, an order
         // created on day 1 at 12:00 stays eligible until day 8 at 12:00.
@@ -368,14 +368,14 @@ class OrderStatusInteractor @Inject constructor(
                                 rescheduleAvailability = preparedRescheduleAvailability,
                                 routeAvailability = preparedRouteAvailability,
                                 phoneAvailability = preparedPhoneAvailability,
-                                result = com.cymero.utils.Result.Completed,
+                                pollingStatus = com.cymero.utils.Result.Completed,
                                 isOrderInFatalErrorState = orderInFatalErrorState,
                                 isLoading = false
                             )
                         }
                         is OrderAction.PollingFailAction -> {
                             oldState.copy(
-                                result = com.cymero.utils.Result.Error(action.messageRes, null)
+                                pollingStatus = com.cymero.utils.Result.Error(action.messageRes, null)
                             )
                         }
                         is OrderAction.CallSupportAction -> {
@@ -402,14 +402,14 @@ class OrderStatusInteractor @Inject constructor(
 
                         is OrderAction.UpdateRateOrderData -> {
                             oldState.copy(
-                                isRateVisible = if (oldState.isRateClosedByUser) false else action.isVisible,
+                                isRateOrderVisible = if (oldState.isRateClosedByUser) false else action.isVisible,
                                 rateOrderData = RateOrderData(action.orderId, action.surveyId)
                             )
                         }
 
                         OrderAction.CloseRateOrder -> {
                             oldState.copy(
-                                isRateVisible = false,
+                                isRateOrderVisible = false,
                                 isRateClosedByUser = true
                             )
                         }
@@ -431,11 +431,11 @@ class OrderStatusInteractor @Inject constructor(
      * Parse created at date + time as data to shows as card state
      */
     private fun parseCreatedAt(dateString: String, timeZone: String): String {
-        val createdAtDateParsed = JodaTimeDataFormatHelper.parseDateTimeOrNull(dateString)
+        val createdAtDateParsed = JodaTimeDataFormatHelper.parseDateTime(dateString)
         return if (createdAtDateParsed != null) {
-            val createdAtResult = JodaTimeDataFormatHelper.formatDateByPattern(
-                date = createdAtDateParsed,
-                pattern = "d MMMM, HH:mm",
+            val createdAtResult = JodaTimeDataFormatHelper.formatDateTime(
+                dateTime = createdAtDateParsed,
+                format = "d MMMM, HH:mm",
                 timeZone = DateTimeZone.forID(timeZone)
             )
             createdAtResult
@@ -514,9 +514,9 @@ class OrderStatusInteractor @Inject constructor(
             dateString
         } else {
             val deliveryParsed = JodaTimeDataFormatHelper.parseDateTime(dateString)
-            JodaTimeDataFormatHelper.formatDateByPattern(
-                date = deliveryParsed,
-                pattern = "HH:mm",
+            JodaTimeDataFormatHelper.formatDateTime(
+                dateTime = deliveryParsed,
+                format = "HH:mm",
                 timeZone = DateTimeZone.forID(timeZone)
             )
         }
@@ -530,9 +530,9 @@ class OrderStatusInteractor @Inject constructor(
             dateString
         } else {
             val deliveryParsed = JodaTimeDataFormatHelper.parseDateTime(dateString)
-            JodaTimeDataFormatHelper.formatDateByPattern(
-                date = deliveryParsed,
-                pattern = "dd MMMM yyyy",
+            JodaTimeDataFormatHelper.formatDateTime(
+                dateTime = deliveryParsed,
+                format = "dd MMMM yyyy",
                 timeZone = DateTimeZone.forID(timeZone)
             )
         }

@@ -117,7 +117,7 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
             // The cast requires the layout to give rvOrderHistory a LinearLayoutManager; any other
             // manager or none throws ClassCastException here.
             addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                override fun onLoadMore(page: Int, view: RecyclerView) {
                     presenter.loadMoreOrders(page)
                 }
             })

@@ -64,16 +64,16 @@ class OrderStatusPresenter @Inject constructor(
             .subscribe({ label ->
                 when (label) {
                     Label.ShowCloseOrderError -> {
-                        viewState.showInfoToast(R.string.order_status_error_cancel_message, false)
+                        viewState.showInfoToast(R.string.order_status_error_cancel_message, null)
                     }
                     is Label.ShowCloseOrderSuccess -> {
                         viewState.showCancelAlert(true, label.queueNumber ?: "")
                     }
                     Label.ShowRepeatOrderError -> {
-                        viewState.showErrorToast(R.string.order_status_repeat_order_error)
+                        viewState.showErrorToast(R.string.order_status_repeat_order_error, false)
                     }
                     Label.OpenCheckout -> {
-                        router.selectTab(Screens.menu())
+                        router.backToAndSelectTab(Screens.menu())
                         router.navigateTo(Screens.checkout(false))
                     }
                     Label.ShowReviewWindow -> {
@@ -153,19 +153,19 @@ class OrderStatusPresenter @Inject constructor(
     private fun updateClickCollectState(orderStatusOutput: OrderStatusOutput) {
         viewState.updateClickCollectState(
             ClickCollectUIModel(
-                dataContainerVisible = !isUpdatingStatusLoaderVisible(orderStatusOutput),
-                shopAddress = orderStatusOutput.orderData?.addressesData?.storeName + "\n" + orderStatusOutput.orderData?.addressesData?.storeAddress,
+                isCircleStatusesVisible = !isUpdatingStatusLoaderVisible(orderStatusOutput),
+                storeAddress = orderStatusOutput.orderData?.addressesData?.storeName + "\n" + orderStatusOutput.orderData?.addressesData?.storeAddress,
                 isRouteButtonVisible = isRouteButtonVisible(orderStatusOutput),
-                isCancelButtonVisible = isCancelOrderButtonVisible(orderStatusOutput),
+                isCancelOrderButtonVisible = isCancelOrderButtonVisible(orderStatusOutput),
                 isSupportButtonVisible = isSupportButtonVisible(orderStatusOutput),
                 isRescheduleButtonVisible = orderStatusOutput.rescheduleAvailability == OrderAvailabilityEnum.AVAILABLE,
-                isErrorVisible = isUpdatingStatusLoaderVisible(orderStatusOutput),
+                isUpdatingStatusLoaderVisible = isUpdatingStatusLoaderVisible(orderStatusOutput),
                 supportButtonText = getSupportButtonText(orderStatusOutput),
-                isReadyOrderMessageVisible = OrderStatusEnum.getCircleStatusEnum(orderStatusOutput.orderData?.orderStatus ?: "") == UIStatusEnum.READY,
+                isOrderReady = OrderStatusEnum.getCircleStatusEnum(orderStatusOutput.orderData?.orderStatus ?: "") == UIStatusEnum.READY,
                 queueNumber = orderStatusOutput.orderData?.queueNumber ?: "",
-                orderStatusMessageRes = getOrderStatusRes(orderStatusOutput),
-                orderDeadlineMessageRes = getClickCollectOrderMessageRes(orderStatusOutput),
-                orderDeadline = getOrderDeadlineTime(orderStatusOutput),
+                orderStatusRes = getOrderStatusRes(orderStatusOutput),
+                orderMessageRes = getClickCollectOrderMessageRes(orderStatusOutput),
+                orderDeadlineTime = getOrderDeadlineTime(orderStatusOutput),
                 pinCode = orderStatusOutput.orderData?.pinCode ?: "",
                 cells = orderStatusOutput.orderData?.cells ?: "",
                 errorMessage = getErrorMessage(orderStatusOutput),
@@ -173,9 +173,9 @@ class OrderStatusPresenter @Inject constructor(
                 status = orderStatusOutput.orderData?.orderStatus?.let { statusString ->
                     Status.entries.find { status -> status.name.replace("_", "").uppercase() == statusString.uppercase().replace("_", "") }
                 } ?: Status.ERROR,
-                isOnTime = isOrderCompletedOnTime(orderStatusOutput.orderData?.orderStatus, orderStatusOutput.orderData?.deadline),
-                isRateTimeVisible = orderStatusOutput.isRateOrderVisible,
-                rateData = orderStatusOutput.rateOrderData?.let { rateOrderData ->
+                isOrderCompletedOnTime = isOrderCompletedOnTime(orderStatusOutput.orderData?.orderStatus, orderStatusOutput.orderData?.deadline),
+                isRateOrderVisible = orderStatusOutput.isRateOrderVisible,
+                rateOrderData = orderStatusOutput.rateOrderData?.let { rateOrderData ->
                     if (rateOrderData.orderId != null && rateOrderData.surveyId != null) {
                         RateOrderData(
                             orderId = rateOrderData.orderId,
@@ -192,25 +192,25 @@ class OrderStatusPresenter @Inject constructor(
     private fun updateDeliveryState(orderStatusOutput: OrderStatusOutput) {
         viewState.updateDeliveryState(
             DeliveryUIModel(
-                isContaierVisible = !isUpdatingStatusLoaderVisible(orderStatusOutput),
+                isCircleStatusesVisible = !isUpdatingStatusLoaderVisible(orderStatusOutput),
                 deliveryAddress = orderStatusOutput.orderData?.addressesData?.deliveryAddress ?: "",
-                cancelButtonVisible = isCancelOrderButtonVisible(orderStatusOutput),
-                supportButtonVisible = true,
-                rescheduleButtonVisible = orderStatusOutput.rescheduleAvailability == OrderAvailabilityEnum.AVAILABLE,
-                isErrorVisible = isUpdatingStatusLoaderVisible(orderStatusOutput),
+                isCancelOrderButtonVisible = isCancelOrderButtonVisible(orderStatusOutput),
+                isSupportButtonVisible = true,
+                isRescheduleButtonVisible = orderStatusOutput.rescheduleAvailability == OrderAvailabilityEnum.AVAILABLE,
+                isUpdatingStatusLoaderVisible = isUpdatingStatusLoaderVisible(orderStatusOutput),
                 supportButtonText = getSupportButtonText(orderStatusOutput),
-                isReadyMessageVisible = isQueueNumberVisible(orderStatusOutput),
+                isQueueNumberVisible = isQueueNumberVisible(orderStatusOutput),
                 queueNumber = orderStatusOutput.orderData?.queueNumber ?: "",
-                orderStatusMessageRes = getOrderStatusRes(orderStatusOutput),
-                orderDeadlineMessage = getDeliveryOrderMessageRes(orderStatusOutput),
-                orderDeadline = getOrderDeadlineTime(orderStatusOutput),
+                orderStatusRes = getOrderStatusRes(orderStatusOutput),
+                orderDeadlineRes = getDeliveryOrderMessageRes(orderStatusOutput),
+                orderDeadlineTime = getOrderDeadlineTime(orderStatusOutput),
                 errorMessage = getErrorMessage(orderStatusOutput),
                 status = orderStatusOutput.orderData?.orderStatus?.let { statusString ->
                     Status.entries.find { status -> status.name.replace("_", "").uppercase() == statusString.uppercase().replace("_", "") }
                 } ?: Status.ERROR,
-                isOnTime = isOrderCompletedOnTime(orderStatusOutput.orderData?.orderStatus, orderStatusOutput.orderData?.deadline),
-                isRateTimeVisible = orderStatusOutput.isRateOrderVisible,
-                rateData = orderStatusOutput.rateOrderData?.let { rateOrderData ->
+                isOrderCompletedOnTime = isOrderCompletedOnTime(orderStatusOutput.orderData?.orderStatus, orderStatusOutput.orderData?.deadline),
+                isRateOrderVisible = orderStatusOutput.isRateOrderVisible,
+                rateOrderData = orderStatusOutput.rateOrderData?.let { rateOrderData ->
                     if (rateOrderData.orderId != null && rateOrderData.surveyId != null) {
                         RateOrderData(
                             orderId = rateOrderData.orderId,
@@ -350,16 +350,16 @@ class OrderStatusPresenter @Inject constructor(
     private fun updateDetails(orderStatusOutput: OrderStatusOutput) {
         viewState.setDetails(
             OrderDetails(
-                products = orderStatusOutput.orderData?.cartItems ?: emptyList(),
-                totalAmount = orderStatusOutput.orderData?.totalPrice ?: "",
+                items = orderStatusOutput.orderData?.cartItems ?: emptyList(),
+                totalPrice = orderStatusOutput.orderData?.totalPrice ?: "",
                 deliveryPrice = orderStatusOutput.orderData?.deliveryPrice ?: "",
                 currency = orderStatusOutput.orderData?.currency ?: "",
                 addressesData = orderStatusOutput.orderData?.addressesData,
-                paymentMethodModel = orderStatusOutput.orderData?.paymentMethodModel,
+                payment = orderStatusOutput.orderData?.paymentMethodModel,
                 orderType = orderStatusOutput.orderData?.orderType ?: "",
-                paymentDate = orderStatusOutput.orderData?.createdAtDate ?: "",
-                paymentTime = orderStatusOutput.orderData?.createdAtTime ?: "",
-                paymentDateTime = orderStatusOutput.orderData?.createdAt ?: "",
+                date = orderStatusOutput.orderData?.createdAtDate ?: "",
+                time = orderStatusOutput.orderData?.createdAtTime ?: "",
+                createdAt = orderStatusOutput.orderData?.createdAt ?: "",
                 queueNumber = orderStatusOutput.orderData?.queueNumber?: ""
             )
         )
@@ -454,6 +454,6 @@ class OrderStatusPresenter @Inject constructor(
     }
 
     fun onRateSelected(orderId: String, surveyId: String, rate: Int) {
-        router.navigateTo(Screens.rateOrderDialog(orderId, surveyId, rate))
+        router.navigateTo(Screens.rateOrder(rate, orderId))
     }
 }

@@ -120,7 +120,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryView {
         // Requests the next page of orders when the list is scrolled near its end
         binding.rvOrderHistory.addOnScrollListener(
             object : EndlessRecyclerViewScrollListener(binding.rvOrderHistory.layoutManager as LinearLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                override fun onLoadMore(page: Int, view: RecyclerView) {
                     presenter.loadMoreOrders(page)
                 }
             }
