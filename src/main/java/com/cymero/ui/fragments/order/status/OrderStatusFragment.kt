@@ -117,7 +117,7 @@ class OrderStatusFragment :
 
         initAlerts()
 
-        binding.toolbar.setOnEndActionClickListener {
+        binding.ivCloseButton.setOnClickListener {
             dismiss()
         }
         binding.orderStatusItems.btnRepeatOrder.setOnClickListener {
@@ -145,8 +145,8 @@ class OrderStatusFragment :
         val csBinding = getClickCollectStatusStateBinding()
         val dsBinding = getDeliveryStatusStateBinding()
 
-        csBinding.includeOrderRate.rateViewOrderStatus.setRate(0)
-        dsBinding.includeOrderRateDelivery.rateViewOrderStatus.setRate(0)
+        csBinding.includeOrderRate.rateView.rate = 0
+        dsBinding.includeOrderRateDelivery.rateView.rate = 0
     }
 
     override fun setDetails(orderDetails: OrderDetails) {
@@ -205,14 +205,14 @@ class OrderStatusFragment :
             Status.ERROR,
             Status.UNPAID,
             Status.CANCELED -> {
-                OrderStatusUIHelper.setCanceledStatus(csBinding.orderStatusState.tvOrderStatus)
+                OrderStatusUIHelper.applyRedStyle(csBinding.orderStatusState.tvOrderStatus)
             }
             Status.READY,
             Status.COLLECTED -> {
-                OrderStatusUIHelper.setReadyStatus(csBinding.orderStatusState.tvOrderStatus)
+                OrderStatusUIHelper.applyGreenStyle(csBinding.orderStatusState.tvOrderStatus)
             }
             else -> {
-                OrderStatusUIHelper.setOtherStatus(csBinding.orderStatusState.tvOrderStatus)
+                OrderStatusUIHelper.applyOrangeStyle(csBinding.orderStatusState.tvOrderStatus)
             }
         }
 
@@ -237,11 +237,11 @@ class OrderStatusFragment :
         // Rate listeners are attached only when rate data is present. Otherwise any listeners from
         // an earlier update stay on the reused view.
         uiModel.rateOrderData?.let { rateOrderData ->
-            csBinding.includeOrderRate.rateViewOrderStatus.setOnSelectRateClickListener { rate ->
-                presenter.onRateSelected(rate, rateOrderData)
+            csBinding.includeOrderRate.rateView.setOnSelectRateClickListener { rate ->
+                presenter.onRateSelected(rateOrderData.orderId, rateOrderData.surveyId, rate)
             }
-            csBinding.includeOrderRate.ivCloseRate.setOnClickListener {
-                presenter.onCloseRateClicked()
+            csBinding.includeOrderRate.btnCloseRate.setOnClickListener {
+                presenter.onOrderRateUpdated()
             }
         }
 
@@ -288,14 +288,14 @@ class OrderStatusFragment :
             Status.ERROR,
             Status.UNPAID,
             Status.CANCELED -> {
-                OrderStatusUIHelper.setCanceledStatus(dsBinding.orderStatusStateInfo.tvOrderStatus)
+                OrderStatusUIHelper.applyRedStyle(dsBinding.orderStatusStateInfo.tvOrderStatus)
             }
             Status.READY,
             Status.COLLECTED -> {
-                OrderStatusUIHelper.setReadyStatus(dsBinding.orderStatusStateInfo.tvOrderStatus)
+                OrderStatusUIHelper.applyGreenStyle(dsBinding.orderStatusStateInfo.tvOrderStatus)
             }
             else -> {
-                OrderStatusUIHelper.setOtherStatus(dsBinding.orderStatusStateInfo.tvOrderStatus)
+                OrderStatusUIHelper.applyOrangeStyle(dsBinding.orderStatusStateInfo.tvOrderStatus)
             }
         }
 
@@ -320,11 +320,11 @@ class OrderStatusFragment :
         dsBinding.tvAddressTitleDelivery.isVisible = uiModel.isRateOrderVisible.not()
 
         uiModel.rateOrderData?.let { rateOrderData ->
-            dsBinding.includeOrderRateDelivery.rateViewOrderStatus.setOnSelectRateClickListener { rate ->
-                presenter.onRateSelected(rate, rateOrderData)
+            dsBinding.includeOrderRateDelivery.rateView.setOnSelectRateClickListener { rate ->
+                presenter.onRateSelected(rateOrderData.orderId, rateOrderData.surveyId, rate)
             }
-            dsBinding.includeOrderRateDelivery.ivCloseRate.setOnClickListener {
-                presenter.onCloseRateClicked()
+            dsBinding.includeOrderRateDelivery.btnCloseRate.setOnClickListener {
+                presenter.onOrderRateUpdated()
             }
         }
 
@@ -366,7 +366,7 @@ class OrderStatusFragment :
         binding.llStatusMainContainer.visibility = View.INVISIBLE
     }
 
-    override fun showSupportAlert(additionNumber: String) {
+    override fun showSupportAlert(additionNumber: String?) {
         // This ignores repeated calls while the dialog is visible, so the open dialog's content
         // and listeners are not rebuilt underneath the user.
         if (::supportAlert.isInitialized && supportAlert.isShowing) return
@@ -405,7 +405,7 @@ class OrderStatusFragment :
         }
         alertBinding.btnCall.setOnClickListener {
             supportAlert.dismiss()
-            presenter.onCallButtonClicked(additionNumber)
+            presenter.onSupportAlertCallClicked()
         }
         // The transparent window background lets the layout's own shape show instead of the
         // default dialog frame.
@@ -413,7 +413,7 @@ class OrderStatusFragment :
         supportAlert.show()
     }
 
-    override fun showDeliveryRescheduleSupportAlert(phoneNumber: String) {
+    override fun showDeliveryRescheduleSupportAlert(phoneNumber: String?) {
         // Same guard as showSupportAlert, applied to the reschedule dialog.
         if (::rescheduleSupportAlert.isInitialized && rescheduleSupportAlert.isShowing) return
 
@@ -445,13 +445,13 @@ class OrderStatusFragment :
         }
         alertBinding.btnCall.setOnClickListener {
             supportAlert.dismiss()
-            presenter.onCallButtonClicked(phoneNumber)
+            presenter.onSupportAlertCallClicked()
         }
         supportAlert.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         supportAlert.show()
     }
 
-    override fun showCancelAlert(cancelledByUser: Boolean, queueNumber: String) {
+    override fun showCancelAlert(cancelledByUser: Boolean, queueNumber: String?) {
         if (::cancelAlert.isInitialized && cancelAlert.isShowing) return
 
         val alert = cancelAlert
@@ -488,7 +488,7 @@ class OrderStatusFragment :
     }
 
     private fun updateDateInToolbar(createAt: String) {
-        binding.toolbar.setTitle(createAt)
+        binding.tvOrderDate.text = createAt
     }
 
     private fun updateItemsList(items: List<CartItem>) {

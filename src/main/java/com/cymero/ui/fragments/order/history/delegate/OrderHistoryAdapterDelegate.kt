@@ -2,7 +2,7 @@ package com.cymero.ui.fragments.order.history.delegate
 
 import android.view.View
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.R
 import com.cymero.databinding.ItemOrderBinding
 import com.cymero.domain.models.user.orderhistory.DeliveryType
@@ -10,7 +10,7 @@ import com.cymero.presentation.core.delegate.model.BaseDelegateModel
 import com.cymero.ui.fragments.order.history.delegate.model.OrderHistoryDelegateModel
 import com.cymero.utils.JodaTimeDataFormatHelper
 import com.cymero.utils.checkout.PriceHelper
-import com.cymero.utils.ext.setMargins
+import com.cymero.utils.ext.applyMargins
 import com.cymero.utils.ui_helpers.order.OrderStatusUIHelper
 import com.cymero.utils.ui_helpers.order.QueueNumberHelper
 import org.joda.time.DateTimeZone
@@ -19,8 +19,9 @@ fun orderHistoryAdapterDelegate(
     onItemClickListener: (Int) -> Unit,
     onRepeatOrderClickListener: (Int, String) -> Unit
 ): AdapterDelegate<List<BaseDelegateModel>> {
-    return adapterDelegateLayoutContainer<OrderHistoryDelegateModel, BaseDelegateModel>(R.layout.item_order) {
-        val binding = ItemOrderBinding.bind(itemView)
+    return adapterDelegateViewBinding<OrderHistoryDelegateModel, BaseDelegateModel, ItemOrderBinding>(
+        { inflater, parent -> ItemOrderBinding.inflate(inflater, parent, false) }
+    ) {
 
         // Click listeners are set once per created view holder, not per bind; reading item at
         // click time gives the currently bound model, so a recycled view never reports a stale id.
@@ -34,7 +35,7 @@ fun orderHistoryAdapterDelegate(
 
         bind {
             // The shown total includes delivery, so a 500 result with 99 delivery displays 599.
-            binding.tvResultAmount.text = PriceHelper.getFormattedPrice(
+            binding.tvResultAmount.text = PriceHelper.formatPriceByCurrencySymbol(
                 item.resultAmount + item.deliveryAmount,
                 item.currency
             )
@@ -45,7 +46,7 @@ fun orderHistoryAdapterDelegate(
 
             item.lines?.let { binding.orderPositionsView.setPositions(it) }
 
-            binding.tvCreatedDate.text = JodaTimeDataFormatHelper.formatDateByPattern(
+            binding.tvCreatedDate.text = JodaTimeDataFormatHelper.formatDateTime(
                 item.createdDate,
                 "d MMMM, HH:mm",
                 DateTimeZone.forOffsetMillis(item.timeZoneOffsetSeconds.times(1000))
@@ -58,8 +59,8 @@ fun orderHistoryAdapterDelegate(
             binding.tvRestaurantName.text = item.restaurantTitle
             // With no queue number shown, the restaurant name takes its place at the top and needs
             // the larger top margin.
-            binding.tvRestaurantName.setMargins(
-                top = if (queueNumberString.isEmpty()) 16 else 4
+            binding.tvRestaurantName.applyMargins(
+                topDp = if (queueNumberString.isEmpty()) 16 else 4
             )
 
             // Every branch must set visibility and line count explicitly, because recycled views
