@@ -43,8 +43,8 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
     }
 
     object Factory: FragmentFactory {
-        override fun newInstance(): BaseFragment = OrderHistoryFragment()
-        override fun getTag() = TAG
+        fun newInstance(): BaseFragment = OrderHistoryFragment()
+        fun getTag() = TAG
     }
 
     @ProvidePresenter
@@ -117,7 +117,7 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
             // The cast requires the layout to give rvOrderHistory a LinearLayoutManager; any other
             // manager or none throws ClassCastException here.
             addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                override fun onLoadMore(page: Int, view: RecyclerView) {
                     presenter.loadMoreOrders(page)
                 }
             })

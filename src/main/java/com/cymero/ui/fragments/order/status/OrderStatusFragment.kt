@@ -43,7 +43,7 @@ import com.cymero.presentation.views.order.status.OrderStatusView
 import com.cymero.ui.fragments.checkout.SelectTimeReasonEnum
 import com.cymero.ui.fragments.checkout.modal_fragments.SelectTimeModalFragment
 import com.cymero.utils.checkout.PriceHelper
-import com.cymero.utils.ext.setMargins
+import com.cymero.utils.ext.applyMargins
 import com.cymero.utils.ui_helpers.order.AddressBuilder
 import com.cymero.utils.ui_helpers.order.OrderStatusUIHelper
 import com.squareup.picasso.Picasso
@@ -77,9 +77,9 @@ class OrderStatusFragment :
      */
     private val binding get() = _binding!!
 
-    private lateinit var supportAlert: AlertDialog
-    private lateinit var rescheduleSupportAlert: AlertDialog
-    private lateinit var cancelAlert: AlertDialog
+    lateinit var supportAlert: AlertDialog
+    lateinit var rescheduleSupportAlert: AlertDialog
+    lateinit var cancelAlert: AlertDialog
 
     @ProvidePresenter
     fun providePresenter(): OrderStatusPresenter {
@@ -117,7 +117,7 @@ class OrderStatusFragment :
 
         initAlerts()
 
-        binding.toolbar.setOnEndActionClickListener {
+        binding.ivCloseButton.setOnClickListener {
             dismiss()
         }
         binding.orderStatusItems.btnRepeatOrder.setOnClickListener {
@@ -145,8 +145,8 @@ class OrderStatusFragment :
         val csBinding = getClickCollectStatusStateBinding()
         val dsBinding = getDeliveryStatusStateBinding()
 
-        csBinding.includeOrderRate.rateViewOrderStatus.setRate(0)
-        dsBinding.includeOrderRateDelivery.rateViewOrderStatus.setRate(0)
+        csBinding.includeOrderRate.rateView.rate = 0
+        dsBinding.includeOrderRateDelivery.rateView.rate = 0
     }
 
     override fun setDetails(orderDetails: OrderDetails) {
@@ -189,9 +189,9 @@ class OrderStatusFragment :
         // the old text is kept, but the margin collapses to 0.
         if (uiModel.queueNumber.isNotEmpty()) {
             csBinding.orderStatusState.tvQueueNumber.text = "№ ${uiModel.queueNumber}"
-            csBinding.orderStatusState.tvQueueNumber.setMargins(right = 12)
+            csBinding.orderStatusState.tvQueueNumber.applyMargins(rightDp = 12)
         } else {
-            csBinding.orderStatusState.tvQueueNumber.setMargins(right = 0)
+            csBinding.orderStatusState.tvQueueNumber.applyMargins(rightDp = 0)
         }
 
         csBinding.orderStatusState.tvOrderStatusDescription.text = getClickCollectOrderInfoText(uiModel)
@@ -205,14 +205,14 @@ class OrderStatusFragment :
             Status.ERROR,
             Status.UNPAID,
             Status.CANCELED -> {
-                OrderStatusUIHelper.setCanceledStatus(csBinding.orderStatusState.tvOrderStatus)
+                OrderStatusUIHelper.applyRedStyle(csBinding.orderStatusState.tvOrderStatus)
             }
             Status.READY,
             Status.COLLECTED -> {
-                OrderStatusUIHelper.setReadyStatus(csBinding.orderStatusState.tvOrderStatus)
+                OrderStatusUIHelper.applyGreenStyle(csBinding.orderStatusState.tvOrderStatus)
             }
             else -> {
-                OrderStatusUIHelper.setOtherStatus(csBinding.orderStatusState.tvOrderStatus)
+                OrderStatusUIHelper.applyOrangeStyle(csBinding.orderStatusState.tvOrderStatus)
             }
         }
 
@@ -237,11 +237,11 @@ class OrderStatusFragment :
         // Rate listeners are attached only when rate data is present. Otherwise any listeners from
         // an earlier update stay on the reused view.
         uiModel.rateOrderData?.let { rateOrderData ->
-            csBinding.includeOrderRate.rateViewOrderStatus.setOnSelectRateClickListener { rate ->
-                presenter.onRateSelected(rate, rateOrderData)
+            csBinding.includeOrderRate.rateView.setOnSelectRateClickListener { rate ->
+                presenter.onRateSelected(rateOrderData.orderId, rateOrderData.surveyId, rate)
             }
-            csBinding.includeOrderRate.ivCloseRate.setOnClickListener {
-                presenter.onCloseRateClicked()
+            csBinding.includeOrderRate.btnCloseRate.setOnClickListener {
+                presenter.onOrderRateUpdated()
             }
         }
 
@@ -277,9 +277,9 @@ class OrderStatusFragment :
 
         if (uiModel.queueNumber.isNotEmpty()) {
             dsBinding.orderStatusStateInfo.tvQueueNumber.text = "№ ${uiModel.queueNumber}"
-            dsBinding.orderStatusStateInfo.tvQueueNumber.setMargins(right = 12)
+            dsBinding.orderStatusStateInfo.tvQueueNumber.applyMargins(rightDp = 12)
         } else {
-            dsBinding.orderStatusStateInfo.tvQueueNumber.setMargins(right = 0)
+            dsBinding.orderStatusStateInfo.tvQueueNumber.applyMargins(rightDp = 0)
         }
 
         dsBinding.orderStatusStateInfo.tvOrderStatus.text = getString(uiModel.status.title)
@@ -288,14 +288,14 @@ class OrderStatusFragment :
             Status.ERROR,
             Status.UNPAID,
             Status.CANCELED -> {
-                OrderStatusUIHelper.setCanceledStatus(dsBinding.orderStatusStateInfo.tvOrderStatus)
+                OrderStatusUIHelper.applyRedStyle(dsBinding.orderStatusStateInfo.tvOrderStatus)
             }
             Status.READY,
             Status.COLLECTED -> {
-                OrderStatusUIHelper.setReadyStatus(dsBinding.orderStatusStateInfo.tvOrderStatus)
+                OrderStatusUIHelper.applyGreenStyle(dsBinding.orderStatusStateInfo.tvOrderStatus)
             }
             else -> {
-                OrderStatusUIHelper.setOtherStatus(dsBinding.orderStatusStateInfo.tvOrderStatus)
+                OrderStatusUIHelper.applyOrangeStyle(dsBinding.orderStatusStateInfo.tvOrderStatus)
             }
         }
 
@@ -320,11 +320,11 @@ class OrderStatusFragment :
         dsBinding.tvAddressTitleDelivery.isVisible = uiModel.isRateOrderVisible.not()
 
         uiModel.rateOrderData?.let { rateOrderData ->
-            dsBinding.includeOrderRateDelivery.rateViewOrderStatus.setOnSelectRateClickListener { rate ->
-                presenter.onRateSelected(rate, rateOrderData)
+            dsBinding.includeOrderRateDelivery.rateView.setOnSelectRateClickListener { rate ->
+                presenter.onRateSelected(rateOrderData.orderId, rateOrderData.surveyId, rate)
             }
-            dsBinding.includeOrderRateDelivery.ivCloseRate.setOnClickListener {
-                presenter.onCloseRateClicked()
+            dsBinding.includeOrderRateDelivery.btnCloseRate.setOnClickListener {
+                presenter.onOrderRateUpdated()
             }
         }
 
@@ -366,7 +366,7 @@ class OrderStatusFragment :
         binding.llStatusMainContainer.visibility = View.INVISIBLE
     }
 
-    override fun showSupportAlert(additionNumber: String) {
+    override fun showSupportAlert(additionNumber: String?) {
         // This ignores repeated calls while the dialog is visible, so the open dialog's content
         // and listeners are not rebuilt underneath the user.
         if (::supportAlert.isInitialized && supportAlert.isShowing) return
@@ -405,7 +405,7 @@ class OrderStatusFragment :
         }
         alertBinding.btnCall.setOnClickListener {
             supportAlert.dismiss()
-            presenter.onCallButtonClicked(additionNumber)
+            presenter.onSupportAlertCallClicked()
         }
         // The transparent window background lets the layout's own shape show instead of the
         // default dialog frame.
@@ -413,7 +413,7 @@ class OrderStatusFragment :
         supportAlert.show()
     }
 
-    override fun showDeliveryRescheduleSupportAlert(phoneNumber: String) {
+    override fun showDeliveryRescheduleSupportAlert(phoneNumber: String?) {
         // Same guard as showSupportAlert, applied to the reschedule dialog.
         if (::rescheduleSupportAlert.isInitialized && rescheduleSupportAlert.isShowing) return
 
@@ -445,13 +445,13 @@ class OrderStatusFragment :
         }
         alertBinding.btnCall.setOnClickListener {
             supportAlert.dismiss()
-            presenter.onCallButtonClicked(phoneNumber)
+            presenter.onSupportAlertCallClicked()
         }
         supportAlert.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         supportAlert.show()
     }
 
-    override fun showCancelAlert(cancelledByUser: Boolean, queueNumber: String) {
+    override fun showCancelAlert(cancelledByUser: Boolean, queueNumber: String?) {
         if (::cancelAlert.isInitialized && cancelAlert.isShowing) return
 
         val alert = cancelAlert
@@ -488,7 +488,7 @@ class OrderStatusFragment :
     }
 
     private fun updateDateInToolbar(createAt: String) {
-        binding.toolbar.setTitle(createAt)
+        binding.tvOrderDate.text = createAt
     }
 
     private fun updateItemsList(items: List<CartItem>) {
@@ -642,7 +642,7 @@ class OrderStatusFragment :
         // Only DELIVERY builds a customer address. Every other order type shows the store name and
         // address, and null data is passed through as null parts.
         val address = if (orderType == TakeawayTypeEnum.DELIVERY.title) {
-            addressBuilder.buildDeliveryAddress(
+            addressBuilder.formatAddress(
                 addressesData?.deliveryAddress,
                 addressesData?.deliveryPorch,
                 addressesData?.deliveryFloor,
@@ -650,7 +650,7 @@ class OrderStatusFragment :
                 addressesData?.customerComment
             )
         } else {
-            addressBuilder.buildClickCollectAddress(addressesData?.storeName, addressesData?.storeAddress)
+            AddressBuilder.joinAddress(addressesData?.storeName, addressesData?.storeAddress)
         }
         return address
     }
