@@ -99,6 +99,11 @@ class CartMapper @Inject constructor(
         )
     }
 
+    /** Recommendation models stored as the recommendations of the given cart. */
+    fun mapToCartRecommendationsEntity(items: List<RecommendedItemsModel>, cartId: String): List<RecommendedItemsEntity> = items.map {
+        RecommendedItemsEntity(it.productId, it.productType.value, it.isCoupon, cartId, it.amount, it.image, it.currency.code, it.title)
+    }
+
     /**
      * When cartValue is null, every field takes its default and the cart id is 0. Payment fields
      * come from the first payment only. errorsString holds the first error code, or "no_error"

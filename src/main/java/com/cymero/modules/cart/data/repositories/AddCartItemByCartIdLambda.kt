@@ -13,7 +13,7 @@ internal class AddCartItemByCartIdLambda(
     override fun invoke(cartId: Long): Completable {
         // The item is sent once service data emits, so the request always carries the current base
         // URL and token.
-        return repository.serviceData.flatMapCompletable(
+        return repository.getServiceData().flatMapCompletable(
             AddCartItemUpdateLambda(
                 repository = repository,
                 cartId = cartId,

@@ -12,7 +12,7 @@ internal class AddCartItemNeedCreateCartLambda(
         return if (needCreateCart) {
             // A cart is created only when requested; otherwise the stream completes at once,
             // creating nothing.
-            repository.defaultStoreInteractor.observeDefaultStoreId()
+            repository.defaultStoreInteractor.getDefaultStoreId()
                 .flatMapCompletable(AddCartItemDefaultStoreLambda(repository))
         } else Completable.complete()
     }

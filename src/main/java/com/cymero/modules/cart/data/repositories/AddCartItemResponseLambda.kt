@@ -32,8 +32,8 @@ internal class AddCartItemResponseLambda(
             )
             // Analytics are tracked before the response is processed, so they are sent even if
             // processing later fails.
-            repository.analyticsService.track(cartSize)
-            repository.cartInitializer.processCartResponse(cartResponse, serviceData)
+            repository.analyticsService.logEvents(cartSize)
+            repository.cartInitializer.saveCartResponse(cartResponse, serviceData)
         }
     }
 }

@@ -8,6 +8,6 @@ import com.cymero.model.cart.CartRetryConditions
  */
 internal object AddCartItemRetryConditionLambda : (Int, Throwable) -> Boolean {
     override fun invoke(numOfTry: Int, error: Throwable): Boolean {
-        return CartRetryConditions(numOfTry, error)
+        return CartRetryConditions.shouldRetry(numOfTry, error)
     }
 }

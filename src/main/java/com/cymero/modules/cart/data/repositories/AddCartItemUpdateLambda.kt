@@ -22,16 +22,16 @@ internal class AddCartItemUpdateLambda(
         // The request body always uses itemId 0 and a timestamp taken when the request is built.
         return repository.cartApi.updateItem(
             url = serviceData.baseUrl + "/api/mobilebff/api/v1/cart/add_item",
-            accessToken = serviceData.bearerAccessToken,
-            request = UpdateCartItemRequestDto(
+            authToken = serviceData.bearerAccessToken,
+            updateCartItemRequestDto = UpdateCartItemRequestDto(
                 cartId = cartId,
-                cartItemRequest = CartItemRequestDto(
+                item = CartItemRequestDto(
                     itemId = 0L,
                     productId = cartItem.productId,
                     productType = cartItem.productType.value,
-                    amount = cartItem.amount,
                     quantity = cartItem.quantity,
-                    isAddable = cartItem.isDeletable,
+                    bonusPoints = cartItem.bonusPoints,
+                    promoProduct = cartItem.promoProduct,
                     modifiers = cartItem.modifiers.map {
                         // Only modifier id and quantity are sent; prices are not part of the
                         // request.
@@ -41,11 +41,11 @@ internal class AddCartItemUpdateLambda(
                         )
                     }
                 ),
-                timeStamp = TimeFormatUtil.currentUtcTimestamp(),
-                deviceFull = DeviceFullDto(
-                    deviceId = serviceData.storeId,
-                    storeId = serviceData.deviceId,
-                    type = "mobile",
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
+                device = DeviceFullDto(
+                    storeId = serviceData.storeId,
+                    deviceId = serviceData.deviceId,
+                    deviceType = "mobile",
                     pushToken = serviceData.pushToken
                 )
             )

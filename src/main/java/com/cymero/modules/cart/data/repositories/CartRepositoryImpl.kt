@@ -37,21 +37,21 @@ import io.reactivex.functions.Function3
 import io.reactivex.functions.Function4
 
 class CartRepositoryImpl(
-    private val cartApi: CartApi,
-    private val database: Database,
-    private val cartMapper: CartMapper,
+    internal val cartApi: CartApi,
+    internal val database: Database,
+    internal val cartMapper: CartMapper,
     unavailableMapper: UnavailableDishesMapper,
-    private val cartInitializer: CartInitializer,
-    private val serviceDataRepository: ServiceDataRepository,
+    internal val cartInitializer: CartInitializer,
+    internal val serviceDataRepository: ServiceDataRepository,
     private val permissionsHelper: PermissionsHelper,
-    private val cartErrorProcessor: CartErrorProcessor,
-    private val analyticsService: AnalyticsService,
-    private val defaultStoreInteractor: DefaultStoreInteractor,
-    private val brandsSharedPreferences: BrandsSharedPreferences
+    internal val cartErrorProcessor: CartErrorProcessor,
+    internal val analyticsService: AnalyticsService,
+    internal val defaultStoreInteractor: DefaultStoreInteractor,
+    internal val brandsSharedPreferences: BrandsSharedPreferences
 ) : CartRepository {
 
     // Fills the store data and the promo code name of the cart model from the local database
-    private fun enrichCartModel(model: CartModel): CartModel {
+    internal fun enrichCartModel(model: CartModel): CartModel {
         // A missing store or promo code yields empty strings rather than nulls.
         val store = database.storesDao().findStoreById(model.currentStoreId)
         val promoCodesDao = database.promoCodesDao()
@@ -324,19 +324,19 @@ class CartRepositoryImpl(
     /**
      * Reads the first stored cart's id; fails with NoSuchElementException on an empty table.
      */
-    private fun getCartId() =
+    internal fun getCartId() =
         database.cartDao().observeCart()
             .flatMap { carts ->
                 carts.firstOrNull()?.let { Single.just(it.cartEntity.cartId) } ?: Single.error(NoSuchElementException())
             }
 
-    private fun getServiceData(): Single<ServiceData> {
+    internal fun getServiceData(): Single<ServiceData> {
         // Passes false to the service data request.
         return serviceDataRepository.getServiceData(false)
     }
 
     // A cart has to be created first when the local database holds none
-    private fun needCreateCart() =
+    internal fun needCreateCart() =
         database.cartDao().observeCart()
             .map { carts -> carts.isEmpty() }
 

@@ -19,18 +19,18 @@ internal class CartRepositoryImplDeleteCartItem5(
     override fun invoke(serviceData: ServiceData): Completable
     {
         val response =
-            repository.cartApi.deleteCartItem(
+            repository.cartApi.deleteItem(
                 url = "${serviceData.baseUrl}/api/mobilebff/api/v1/cart/delete_item",
-                bearer = serviceData.bearerAccessToken,
-                requestDto = DeleteCartItemRequestDto(
+                authToken = serviceData.bearerAccessToken,
+                deleteCartItemRequestDto = DeleteCartItemRequestDto(
                     cartId = cartId,
-                    cartItemId = cartItemId.toLong(),
-                    utcUnixTimestamp = TimeFormatUtil.currentUtcTimestamp(),
+                    itemId = cartItemId.toLong(),
+                    createdAt = TimeFormatUtil.currentUtcTimestamp(),
                     device = DeviceFullDto(
-                        serviceData.pushToken,
                         serviceData.storeId,
-                        "mobile",
                         serviceData.deviceId,
+                        "mobile",
+                        serviceData.pushToken,
                     )
                 )
             )

@@ -18,7 +18,7 @@ internal class CartRepositoryImplDeleteCartItem5Step1(
         return if (cartResponse.errors.isNullOrEmpty().not()) {
             Completable.error(
                 CartErrorCodeException(
-                    code = cartResponse.errors?.firstOrNull()?.code
+                    errorCode = cartResponse.errors?.firstOrNull()?.code
                         ?: "" )
             )
         }

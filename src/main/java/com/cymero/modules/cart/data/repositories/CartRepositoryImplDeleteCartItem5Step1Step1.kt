@@ -23,10 +23,10 @@ internal class CartRepositoryImplDeleteCartItem5Step1Step1(
         // Analytics are logged before the local cart is rebuilt from the response.
         repository.analyticsService.logEvents(
             listOf(
-                CartSizeEvent(cartSize = size),
+                CartSizeEvent(count = size),
                 SetCartEvent(cartResponse.cartValue?.items ?: emptyList()) ),
         )
-        return repository.cartInitializer.initCart(
-            dto = cartResponse, serviceData = serviceData )
+        return repository.cartInitializer.saveCartResponse(
+            cart = cartResponse, serviceData = serviceData )
     }
 }

@@ -13,7 +13,7 @@ internal class CartRepositoryImplDeleteCartItem5Step2(
     // before deciding.
     override fun invoke(error: Throwable): Completable
     {
-        return repository.cartErrorProcessor.processError(throwable = error).flatMapCompletable(
+        return repository.cartErrorProcessor.processError(exception = error).flatMapCompletable(
             CartRepositoryImplDeleteCartItem5Step2Step1(error) )
     }
 }

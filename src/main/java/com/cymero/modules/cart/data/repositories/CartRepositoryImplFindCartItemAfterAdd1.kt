@@ -23,8 +23,8 @@ internal class CartRepositoryImplFindCartItemAfterAdd1(
         return if (cartList.isEmpty())
         {
             reportError(
-                exception = "cartList is empty, error price compare",
-                className = CartRepositoryImpl::class.java.simpleName
+                message = "cartList is empty, error price compare",
+                tag = CartRepositoryImpl::class.java.simpleName
             )
             Single.error<Any>(Throwable("empty cart"))
         }
@@ -34,7 +34,7 @@ internal class CartRepositoryImplFindCartItemAfterAdd1(
             // so order is ignored and duplicate pairs collapse; e.g. [(1,2),(3,1)] equals
             // [(3,1),(1,2)].
             val addedItemInDb =
-                (cartList.firstOrNull() as CartModel?)?.items?.firstOrNull()
+                (cartList.firstOrNull() as CartModel?)?.menuList?.firstOrNull()
                 {
                     it.productId == item.productId &&
                       it.modifiers.map()
@@ -54,8 +54,8 @@ internal class CartRepositoryImplFindCartItemAfterAdd1(
             if (addedItemInDb == null)
             {
                 reportError(
-                    exception = "Added cart item is null in DB, error in checkAddedItemPriceChanges logic",
-                    className = CartRepositoryImpl::class.java.simpleName
+                    message = "Added cart item is null in DB, error in checkAddedItemPriceChanges logic",
+                    tag = CartRepositoryImpl::class.java.simpleName
                 )
                 Single.error<Any>(Throwable("empty cart item"))
             }

@@ -1,20 +1,22 @@
 package com.cymero.modules.cart.data.repositories
 
+import com.cymero.data.room.cart.CartMainEntity
+
 /**
  * CartRepositoryImpl/getCartModels/
  *  */
 internal class CartRepositoryImplGetCartModels1(
     val repository: CartRepositoryImpl,
-) : ( List<* > ) -> Any?
+) : ( List<CartMainEntity> ) -> Any?
 {
     /**
      * Maps database entities to cart models and enriches each one through the repository; an empty
      * list yields an empty list.
      */
-    override fun invoke(cartMainEntities: List<*>): Any?
+    override fun invoke(cartMainEntities: List<CartMainEntity>): Any?
     {
-        return repository.cartMapper.mapToCartModels(
-            complexEntities = cartMainEntities ).map()
+        return repository.cartMapper.toCartModels(
+            cartMainEntityList = cartMainEntities ).map()
         {
             repository.enrichCartModel(it)
         }

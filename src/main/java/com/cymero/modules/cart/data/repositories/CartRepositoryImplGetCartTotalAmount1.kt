@@ -10,6 +10,6 @@ internal object CartRepositoryImplGetCartTotalAmount1 : ( List<CartMainEntity> )
     override fun invoke(cartMainEntities: List<CartMainEntity>): Int
     {
         // A missing cart or cart entity gives a total of 0 rather than an error.
-        return cartMainEntities.firstOrNull()?.cartEntity?.totalAmount ?: 0
+        return cartMainEntities.firstOrNull()?.cartEntity?.totalPrice ?: 0
     }
 }

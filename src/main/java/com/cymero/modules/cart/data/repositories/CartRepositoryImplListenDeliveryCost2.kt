@@ -6,7 +6,7 @@ internal object CartRepositoryImplListenDeliveryCost2 : (List<CartMainEntity>) -
     override fun invoke(cartMainEntities: List<CartMainEntity>): Double? {
         // Throws NoSuchElementException on an empty list, so callers must only pass a non-empty
         // result; the cost may be null.
-        return cartMainEntities.first().cart.deliveryCost
+        return cartMainEntities.first().cartEntity.deliveryCost.toDouble()
     }
 
 }

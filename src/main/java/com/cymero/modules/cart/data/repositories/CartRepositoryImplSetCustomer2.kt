@@ -22,15 +22,14 @@ internal class CartRepositoryImplSetCustomer2(
         // A user with a kfcId but no access token is reported, and the request is still sent with
         // an empty customer.
         if (user.kfcId.isNotEmpty() && serviceData.accessToken.isEmpty()) {
-            reportError(24, "CartRepositoryImpl", "empty userToken, when kfcId valid: kfcId:${user.kfcId}", null, null)
+            reportError("CartRepositoryImpl", "empty userToken, when kfcId valid: kfcId:${user.kfcId}")
         } else {
             // Only reached when the user has no kfcId or a token is present.
             customer = CustomerRequestDto(
-                id = user.kfcId,
-                kfc_login_id = user.userId,
+                kfcId = user.kfcId,
+                originId = user.originId,
                 phone = user.phone,
                 email = user.email,
-                full_name = user.name,
                 allowGeo = permissions.allowGeo,
                 allowPush = permissions.allowPush
             )
@@ -40,11 +39,11 @@ internal class CartRepositoryImplSetCustomer2(
         return repository.cartApi
             .setCustomer(
                 url = serviceData.baseUrl + "/api/mobilebff/api/v1/cart/set_customer",
-                userToken = serviceData.bearerAccessToken,
-                body = CartSetCustomerRequestDto(
+                authToken = serviceData.bearerAccessToken,
+                cartSetCustomerRequestDto = CartSetCustomerRequestDto(
                     cartId,
                     customer,
-                    TimeFormatUtil.currentTime(),
+                    TimeFormatUtil.currentUtcTimestamp(),
                     DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken)
                 )
             )

@@ -17,8 +17,8 @@ internal class CartRepositoryImplSetCustomer21(
         return if (cartResponse.errors.isNullOrEmpty()) {
             // The cart is initialised from the response first; the result is applied only after
             // that completes.
-            repository.cartInitializer.initCart(cartResponse, serviceData)
-                .andThen(repository.applyCartResult(CartResult.Success(priceChanged = null), mode))
+            repository.cartInitializer.saveCartResponse(cartResponse, serviceData)
+                .andThen(repository.applyCartResult(CartResult.Success(), mode))
         } else Single.just(CartResult.Failure(cartResponse.errors?.mapCartErrors() ?: emptyList()))
     }
 }

@@ -19,8 +19,8 @@ internal class CartRepositoryImplSetLanguage2(
         return repository.cartApi
             .setLanguage(
                 url = serviceData.baseUrl + "/api/mobilebff/api/v1/cart/set_language",
-                userToken = serviceData.bearerAccessToken,
-                body = CartSetLanguageRequestDto(
+                authToken = serviceData.bearerAccessToken,
+                cartSetLanguageRequestDto = CartSetLanguageRequestDto(
                     cartId,
                     DeviceFullDto(
                         serviceData.storeId,
@@ -29,7 +29,7 @@ internal class CartRepositoryImplSetLanguage2(
                         serviceData.pushToken,
                     ),
                     language,
-                    TimeFormatUtil.currentTime()
+                    TimeFormatUtil.currentUtcTimestamp()
                 )
             )
             .flatMap(CartRepositoryImplSetLanguage21(repository, serviceData, totalPrice))

@@ -14,8 +14,8 @@ internal class CartRepositoryImplSetLanguage21(
 ) : (CartResponseDto) -> Single<*> {
     override fun invoke(cartResponse: CartResponseDto): Single<*> =
         if (cartResponse.errors.isNullOrEmpty()) {
-            repository.cartInitializer.initCart(cartResponse, serviceData)
-                .andThen(repository.applyCartResult(CartResult.Success(priceChanged = null), mode))
+            repository.cartInitializer.saveCartResponse(cartResponse, serviceData)
+                .andThen(repository.applyCartResult(CartResult.Success(), mode))
         } else {
             // A null error list maps to an empty failure list.
             Single.just(CartResult.Failure(cartResponse.errors?.mapCartErrors() ?: emptyList()))

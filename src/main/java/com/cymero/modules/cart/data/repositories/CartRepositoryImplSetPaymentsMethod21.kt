@@ -20,8 +20,8 @@ internal class CartRepositoryImplSetPaymentsMethod21(
             Single.error(CartErrorCodeException(errorString))
         } else {
             // On success the cart is initialised before a plain Success is emitted.
-            repository.cartInitializer.initCart(cartResponse, serviceData)
-                .andThen<CartResult>(Single.just(CartResult.Success(priceChanged = null)))
+            repository.cartInitializer.saveCartResponse(cartResponse, serviceData)
+                .andThen<CartResult>(Single.just(CartResult.Success()))
         }
     }
 

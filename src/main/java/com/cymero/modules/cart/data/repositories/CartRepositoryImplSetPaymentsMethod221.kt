@@ -9,6 +9,6 @@ internal object CartRepositoryImplSetPaymentsMethod221 : (CartErrorProcessingRes
     /**
      * Any processed error is swallowed and reported as a Success without a price change.
      */
-    override fun invoke(it: CartErrorProcessingResult): Single<CartResult> = Single.just(CartResult.Success(priceChanged = null))
+    override fun invoke(it: CartErrorProcessingResult): Single<CartResult> = Single.just(CartResult.Success())
 
 }

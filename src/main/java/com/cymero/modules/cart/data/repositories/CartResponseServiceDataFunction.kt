@@ -23,7 +23,7 @@ internal class CartResponseServiceDataFunction(
             add(SetCartEvent(cartResponse.cartValue?.items ?: emptyList()))
         }
         // The events are sent when invoke runs, before the returned Completable is subscribed.
-        repository.analyticsService.sendEvents(analyticsEvents)
-        return repository.cartInitializer.initialize(cartResponse, serviceData)
+        repository.analyticsService.logEvents(analyticsEvents)
+        return repository.cartInitializer.saveCartResponse(cartResponse, serviceData)
     }
 }

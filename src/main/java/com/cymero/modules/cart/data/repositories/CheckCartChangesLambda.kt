@@ -16,11 +16,11 @@ internal class CheckCartChangesLambda(
         // Brand is saved from the first cart before the emptiness check, so changeBrand requires
         // at least one cart.
         if (changeBrand) {
-            repository.brandsSharedPreferences.putBrand(
+            repository.brandsSharedPreferences.setBrand(
                 carts.first().brand.brandType.backendValue
             )
         }
-        val brandChanged = repository.brandsSharedPreferences.get(
+        val brandChanged = repository.brandsSharedPreferences.getBoolean(
             "brand_changing_brand_with_rostics",
             false
         )
@@ -37,7 +37,7 @@ internal class CheckCartChangesLambda(
                     priceChanged = false,
                     brandChanged = brandChanged
                 )
-            } else if (carts.first().storeId != cartStoreId) {
+            } else if (carts.first().currentStoreId != cartStoreId.toString()) {
                 CartResult.Success(
                     priceChanged = true,
                     brandChanged = brandChanged

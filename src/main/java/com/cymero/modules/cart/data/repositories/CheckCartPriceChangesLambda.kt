@@ -15,14 +15,14 @@ internal class CheckCartPriceChangesLambda(
         // No cart leaves the result unchanged; an empty cart clears priceChanged.
         return if (actualCart.isEmpty()) {
             Single.just(result)
-        } else if (actualCart.first().items.isEmpty()) {
+        } else if (actualCart.first().menuList.isEmpty()) {
             Single.just(result.copy(priceChanged = false))
         } else {
             val cart = actualCart.first()
             Single.just(
                 result.copy(
-                    priceChanged = cart.storeId != expectedStoreId,
-                    timeInterval = cart.timeInterval
+                    priceChanged = cart.currentStoreId != expectedStoreId.toString(),
+                    timeInterval = cart.deliveryTime
                 )
             )
         }

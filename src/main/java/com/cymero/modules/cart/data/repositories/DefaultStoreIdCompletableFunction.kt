@@ -10,6 +10,6 @@ internal class DefaultStoreIdCompletableFunction(
 ) : (String) -> Completable {
 
     override fun invoke(defaultStoreId: String): Completable {
-        return repository.cartInitializer.createCart(defaultStoreId)
+        return repository.cartInitializer.initializeCartFromCode(defaultStoreId)
     }
 }

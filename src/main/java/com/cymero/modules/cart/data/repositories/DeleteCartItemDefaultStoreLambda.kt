@@ -10,6 +10,6 @@ internal class DeleteCartItemDefaultStoreLambda(
     private val repository: CartRepositoryImpl
 ) : (String) -> Completable {
     override fun invoke(defaultStoreId: String): Completable {
-        return repository.cartInitializer.initCart(defaultStoreId)
+        return repository.cartInitializer.initializeCartFromCode(defaultStoreId)
     }
 }

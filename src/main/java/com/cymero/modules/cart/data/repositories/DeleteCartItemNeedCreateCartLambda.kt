@@ -12,7 +12,7 @@ internal class DeleteCartItemNeedCreateCartLambda(
         // A cart is created only when requested; otherwise the stream completes at once, creating
         // nothing.
         return if (needCreateCart) {
-            repository.defaultStoreInteractor.observeDefaultStoreId()
+            repository.defaultStoreInteractor.getDefaultStoreId()
                 .flatMapCompletable(DeleteCartItemDefaultStoreLambda(repository))
         } else Completable.complete()
     }

@@ -52,7 +52,7 @@ import io.reactivex.Single
 class DeliveryRepositoryImpl(
     private val geoApi: GeoApi,
     private val deliveryV2Api: DeliveryV2Api,
-    private val database: Database,
+    internal val database: Database,
     val deliveryMapper: DeliveryMapper,
     private val myAddressesMapper: MyAddressesMapper,
     private val serviceDataRepository: ServiceDataRepository,
@@ -68,7 +68,7 @@ class DeliveryRepositoryImpl(
      * Created on first use, so the search manager is not obtained until a suggestion is requested.
      * After that, one session is shared by all suggestion requests.
      */
-    private val suggestSession: SuggestSession by lazy {
+    internal val suggestSession: SuggestSession by lazy {
         searchManager.get().createSuggestSession()
     }
 

@@ -7,6 +7,6 @@ import com.cymero.model.cart.CartModel
  */
 internal class HasItemsLambda(private val carts: List<CartModel>) : () -> Boolean {
     override fun invoke(): Boolean {
-        return carts.first().items.isNotEmpty()
+        return carts.first().menuList.isNotEmpty()
     }
 }

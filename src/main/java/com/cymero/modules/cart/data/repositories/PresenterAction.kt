@@ -57,8 +57,8 @@ class PresenterAction(
                 // Records the chosen store as Completed in the map store's state.
                 presenter.mapStore.dispatch(
                     MapPresenter.createSaveStoreAction(
-                        oid = storeModel.storeId,
-                        state = Result.Completed
+                        brand = storeModel.brand,
+                        result = Result.Completed
                     )
                 )
             }
@@ -79,11 +79,11 @@ class PresenterAction(
                 val presenter = argument as PromoCodeDetailsPresenter
                 logWarning(
                     tag = "PromoCodeDetailsPresenter",
-                    text = "success removePromoCodeFromCart for :$promoCode"
+                    log = "success removePromoCodeFromCart for :$promoCode"
                 )
                 // After a code is removed the state is shown as not applied, with animations and
                 // sound skipped.
-                presenter.view.updatePromoCodeState(
+                presenter.viewState.updatePromoCodeState(
                     codeSuccessfullyApplied = false,
                     ignoreAnimationsAndSound = true,
                     partnerPromocodeApplied = presenter.partnerPromoApplied
@@ -92,8 +92,8 @@ class PresenterAction(
             5 -> {
                 val presenter = target as PromoCodeDetailsPresenter
                 val isPromoWasApplied = argument as Ref.BooleanRef
-                logWarning(tag = "PromoCodeDetailsPresenter", text = "success applyPromocode")
-                presenter.view.apply {
+                logWarning(tag = "PromoCodeDetailsPresenter", log = "success applyPromocode")
+                presenter.viewState.apply {
                     // The partner flag is read from the shared BooleanRef only when the action
                     // runs, so it reflects the value set before completion.
                     onPromoCodeApplied(
@@ -109,12 +109,12 @@ class PresenterAction(
             else -> {
                 val presenter = target as PromotionsPresenter
                 val isPromoWasApplied = argument as Ref.BooleanRef
-                logWarning(tag = "PromotionsPresenter", text = "success applyPromoCode")
-                presenter.view.onPromoCodeApplied(
+                logWarning(tag = "PromotionsPresenter", log = "success applyPromoCode")
+                presenter.viewState.onPromoCodeApplied(
                     isPartnerPromotion = isPromoWasApplied.element
                 )
                 // After the applied callback, navigates to the promo-code-applied screen.
-                presenter.router.d(
+                presenter.router.navigateTo(
                     Screens.promoCodeAppliedScreen()
                 )
             }

@@ -1,5 +1,6 @@
 package com.cymero.modules.cart.data.repositories
 
+import com.cymero.data.room.cart.recommended.RecommendedItemsEntity
 import java.util.concurrent.Callable
 
 /**
@@ -46,8 +47,8 @@ class RecommendationsTask : Callable<Any> {
             }
             else -> {
                 repository.database
-                    .recommendedItemsDao()
-                    .insertAll(items)
+                    .cartDao()
+                    .insertRecommendedItems(items as List<RecommendedItemsEntity>)
                 // Unit is returned so a Callable caller still gets a non-null value after the
                 // insert.
                 Unit

@@ -1,6 +1,6 @@
 package com.cymero.modules.cart.data.repositories
 
-import com.cymero.network.dto.cart.CartResponseDto
+import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.network.dto.cart.set_payment.CartSetPaymentRequestDto
 import com.cymero.network.dto.cart.set_payment.PaymentMethodOptionsDto
 import com.cymero.network.dto.common.request.CommonRequestData
@@ -17,35 +17,35 @@ internal class SetPaymentsMethodRequest(
     private val paymentEnabled: Boolean?,
     private val paymentMethod: String,
     private val cartCode: String
-) : (CommonRequestData) -> Single<OperationResult<CartResponseDto>> {
+) : (CommonRequestData) -> Single<CartResult> {
 
-    override fun invoke(commonRequestData: CommonRequestData): Single<OperationResult<CartResponseDto>> {
+    override fun invoke(commonRequestData: CommonRequestData): Single<CartResult> {
         val serviceData = commonRequestData.serviceData
 
-        // A successful response goes through SetPaymentsMethodResponseFunction, and any error from
-        // the call or from that step goes to SetPaymentsMethodErrorFunction.
+        // A successful response goes through CartRepositoryImplSetPaymentsMethod21, and any error from
+        // the call or from that step goes to CartRepositoryImplSetPaymentsMethod22.
         return repository.cartApi.setPayment(
             (serviceData.baseUrl + "/api/mobilebff/api/v1/cart/set_payment"),
             serviceData.bearerAccessToken,
             CartSetPaymentRequestDto(
-                paymentMethod = paymentMethod,
-                cartCode = cartCode,
-                deliveryDate = TimeFormatUtil.currentUtcTimestamp(),
+                paymentProviderId = cartCode,
+                paymentMethodId = paymentMethod,
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
                 device = DeviceFullDto(
+                    serviceData.storeId,
                     serviceData.deviceId,
-                    serviceData.pushToken,
                     "mobile",
-                    serviceData.storeId
+                    serviceData.pushToken
                 ),
-                paymentMethodOptions = paymentEnabled?.let {
-                    // A null paymentEnabled leaves paymentMethodOptions null, and only a true or
+                methodOptions = paymentEnabled?.let {
+                    // A null paymentEnabled leaves methodOptions null, and only a true or
                     // false value sends the options object.
                     PaymentMethodOptionsDto(it)
                 },
                 cartId = commonRequestData.cartId
             )
         )
-            .flatMap(SetPaymentsMethodResponseFunction(repository, serviceData))
-            .onErrorResumeNext(SetPaymentsMethodErrorFunction(repository))
+            .flatMap(CartRepositoryImplSetPaymentsMethod21(repository, serviceData))
+            .onErrorResumeNext(CartRepositoryImplSetPaymentsMethod22(repository))
     }
 }

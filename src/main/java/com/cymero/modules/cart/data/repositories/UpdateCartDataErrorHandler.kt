@@ -10,7 +10,7 @@ internal class UpdateCartDataErrorHandler(
     private val repository: CartRepositoryImpl
 ) : (Throwable) -> Completable {
     override fun invoke(error: Throwable): Completable {
-        return repository.cartErrorProcessor.process(error)
+        return repository.cartErrorProcessor.processError(error)
             .flatMapCompletable(UpdateCartDataResultMapper)
     }
 }

@@ -14,7 +14,7 @@ internal class UpdateCartItemCartModelFunction(
 ) : (CartModel) -> Completable {
 
     override fun invoke(cartModel: CartModel): Completable {
-        val cartId = cartModel.id
+        val cartId = cartModel.cartId
 
         return repository.getServiceData()
             .flatMapCompletable(UpdateCartItemFunction(repository, cartId, item))

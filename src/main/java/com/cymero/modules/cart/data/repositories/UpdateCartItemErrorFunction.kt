@@ -11,7 +11,7 @@ internal class UpdateCartItemErrorFunction(
 ) : (Throwable) -> Completable {
 
     override fun invoke(error: Throwable): Completable {
-        return repository.cartErrorProcessor.process(error)
+        return repository.cartErrorProcessor.processError(error)
             .flatMapCompletable(ProcessErrorResultFunction(error))
     }
 }

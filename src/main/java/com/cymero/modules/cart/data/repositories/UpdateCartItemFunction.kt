@@ -22,7 +22,7 @@ class UpdateCartItemFunction(
     override fun invoke(serviceData: ServiceData): Completable {
         // The whole item is sent, including quantity, selection, coupon flag and every modifier,
         // and the timestamp is taken at invoke time. A successful response goes to
-        // UpdateCartItemFlatMap, and any error is handed to UpdateCartItemError.
+        // CartResponseFunction, and any error is handed to UpdateCartItemErrorFunction.
         return repository.cartApi.updateItemDetails(
             serviceData.baseUrl + "/api/mobilebff/api/v1/cart/update_item",
             serviceData.bearerAccessToken,
@@ -31,21 +31,21 @@ class UpdateCartItemFunction(
                 CartItemRequestDto(
                     cartItem.id.toLong(),
                     cartItem.productId,
-                    cartItem.type.value,
+                    cartItem.productType.value,
                     cartItem.quantity,
-                    cartItem.isSelected,
-                    cartItem.isCoupon,
+                    cartItem.bonusPoints,
+                    cartItem.promoProduct,
                     cartItem.modifiers.map { modifierModel ->
                         CartItemModifierRequestDto(
                             modifierModel.modifierId, modifierModel.quantity
                         )
                     }
                 ),
-                TimeFormatUtil.currentUtcTimestamp(),
-                DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken)
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
+                device = DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken)
             )
         )
-            .flatMapCompletable(UpdateCartItemFlatMap(repository))
-            .onErrorResumeNext(UpdateCartItemError(repository))
+            .flatMapCompletable(CartResponseFunction(repository))
+            .onErrorResumeNext(UpdateCartItemErrorFunction(repository))
     }
 }

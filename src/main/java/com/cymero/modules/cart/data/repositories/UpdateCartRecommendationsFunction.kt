@@ -33,7 +33,7 @@ class UpdateCartRecommendationsFunction(
                 CurrencyMapper.toCurrency(productEntity.priceCurrency),
                 productEntity.image,
                 productFullMainEntity
-                    .translations
+                    .translationEntityList
                     .find {
                         // A title counts only if both field type and language match; with no match
                         // the title becomes an empty string.
@@ -45,7 +45,7 @@ class UpdateCartRecommendationsFunction(
         // Storing waits for the cart id, so recommendations are always written under the cart
         // active at that moment.
         return repository.getCartId()
-            .map(SetRecommendationsMap(repository, recommendedItems))
-            .flatMapCompletable(SetRecommendationsFlatMap(repository))
+            .map(SetRecommendationsMapper(repository, recommendedItems))
+            .flatMapCompletable(SetRecommendationsCompletable(repository))
     }
 }

@@ -51,7 +51,7 @@ class CartFunctionAdapter(
      * Implements RxJava's Function, returning the wrapped function's result unchanged. Kind 16 and
      * every other kind behave identically, so kind never changes the output.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         // Exceptions thrown by the wrapped function propagate to the caller; nothing here catches
         // them.
         return when (kind) {

@@ -50,7 +50,7 @@ class CartMappingAdapter(
      * Used as a Function, this returns whatever the wrapped function returns, null included. Kinds
      * 17, 27 and all others give identical results, so kind only labels the instance.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (kind) {
             17 -> function(value)
             27 -> function(value)

@@ -67,9 +67,9 @@ private const val TAG = "CartPresenter"
 @InjectViewState
 class CartPresenter(
     context: Context,
-    private val cartRepository: CartRepository,
-    private val productRepository: ProductRepository,
-    private val changeCartItemCountInteractor: ChangeCartItemCountInteractor,
+    internal val cartRepository: CartRepository,
+    internal val productRepository: ProductRepository,
+    internal val changeCartItemCountInteractor: ChangeCartItemCountInteractor,
     private val paymentMethodInteractor: PaymentMethodInteractor,
     private val timeSelectInteractor: TimeSelectInteractor,
     private val validateOrderAvailabilityInteractor: ValidateOrderAvailabilityInteractor,
@@ -85,8 +85,8 @@ class CartPresenter(
     private val deliveryLadderInteractor: DeliveryLadderInteractor,
     private val profileDataInteractor: ProfileDataInteractor,
     val imageUrlBuilder: ImageUrlBuilder,
-    private val cartInteractor: CartInteractor,
-    private val userRepository: UserRepository,
+    internal val cartInteractor: CartInteractor,
+    internal val userRepository: UserRepository,
     private val userActionRepository: UserActionRepository,
     private val loyaltyToDeliveryMemoryStorage: LoyaltyToDeliveryMemoryStorage,
     private val locationChecker: LocationChecker,
@@ -94,7 +94,7 @@ class CartPresenter(
     private val authWebViewClosedInteractor: AuthWebViewClosedInteractor,
     val serviceDataRepository: ServiceDataRepository,
     private val configRepository: ConfigRepository,
-    private val menuUpdateInteractor: MenuUpdateInteractor,
+    internal val menuUpdateInteractor: MenuUpdateInteractor,
     private val authLogInRouterInteractor: AuthLogInRouterInteractor,
     private val oneRublePromoInteractor: OneRublePromoInteractor
 ) : BasePresenter<CartView>(context) {
@@ -110,7 +110,7 @@ class CartPresenter(
         private set
 
     private var cartModel: CartModel? = null
-    private var chosenPayment: PaymentMethodModel? = null
+    internal var chosenPayment: PaymentMethodModel? = null
     private var isReceiptToEmail = false
     private var takeawayType = TakeawayTypeEnum.TAKEAWAY
     private var cartDisposable: Disposable? = null
@@ -174,7 +174,7 @@ class CartPresenter(
         disposables.add(paymentsDisposable!!)
     }
 
-    private fun processError(what: String, error: Throwable) {
+    internal fun processError(what: String, error: Throwable) {
         reportError(TAG, "Failed to $what", cause = error)
         viewState.hideBlockingLoader()
         viewState.showErrorToast(if (error is KnownCartError) error.messageRes else R.string.default_error, false)

@@ -20,7 +20,7 @@ class CartPresenterAction(private val caseIndex: Int, private val presenter: Car
             }
             // Any other index only hides the progress indicator.
             5, 3 -> presenter.onCartActionCompleted()
-            else -> presenter.viewState.hideProgress()
+            else -> presenter.viewState.hideBlockingLoader()
         }
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 internal object CartPresenterActualizePromoProductInCart2 : Lambda<Unit>(1), (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        reportError(24, "CartPresenter", "update promoProduct in cart FAILED", null, throwable)
+        reportError("CartPresenter", "update promoProduct in cart FAILED", cause = throwable)
     }
 }

@@ -17,8 +17,8 @@ internal class CartPresenterCheckCity1(
     override fun invoke(localCityList: List<CityModel>): Completable {
         // An empty list or a blank cart city means there is nothing to compare, so no switch
         // happens.
-        if (localCityList.isNotEmpty() && !model.cityId.isBlank()) {
-            val cityId = model.cityId
+        if (localCityList.isNotEmpty() && !model.cartKfcCityId.isBlank()) {
+            val cityId = model.cartKfcCityId
             // Only the first stored city is treated as the selected one.
             if (localCityList.first().kfcCityId != cityId) {
                 return presenter.cityInteractor.selectCity(cityId)

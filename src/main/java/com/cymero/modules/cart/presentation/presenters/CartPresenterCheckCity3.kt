@@ -12,6 +12,6 @@ internal class CartPresenterCheckCity3(
 ) : Lambda<Unit>(1), (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        reportError(24, "CartPresenter", "City in cart may be incorrect! " + model, null, throwable)
+        reportError("CartPresenter", "City in cart may be incorrect! " + model, cause = throwable)
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 internal object CartPresenterClearPromocode2 : Lambda<Unit>(1), (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        reportError(24, "CartPresenter", "clearing promocode with empty cart error", null, throwable)
+        reportError("CartPresenter", "clearing promocode with empty cart error", cause = throwable)
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 internal object CartPresenterGetAndSaveUserProfile2 : Lambda<Unit>(1), (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        reportError(24, "CartPresenter", "getAndSaveUserProfile", null, throwable)
+        reportError("CartPresenter", "getAndSaveUserProfile", cause = throwable)
     }
 }

@@ -15,8 +15,8 @@ internal class CartPresenterListenBillingEcheck3(
         if (receiptEmailModel is CustomStates.Data.Success<*>) {
             // A success value is assumed to hold a String; any other type throws here.
             val str = receiptEmailModel.value as String
-            presenter.receiptEmail = str
-            presenter.savedReceiptEmail = str
+            presenter.email = str
+            presenter.savedEmail = str
             presenter.viewState.setEmailBtnText(str)
             // Editing is allowed only when an email exists and the edit flag permits it.
             if (!str.isBlank()) {
@@ -25,8 +25,8 @@ internal class CartPresenterListenBillingEcheck3(
                 presenter.setEmailEditable(false)
             }
         } else if (receiptEmailModel is CustomStates.Empty) {
-            presenter.receiptEmail = ""
-            presenter.savedReceiptEmail = ""
+            presenter.email = ""
+            presenter.savedEmail = ""
             presenter.viewState.setEmailBtnText("")
             presenter.setEmailEditable(false)
         }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 internal object CartPresenterListenBillingEcheck4 : Lambda<Unit>(1), (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        reportError(24, "CartPresenter", "failed to setupUserEmail", null, throwable)
+        reportError("CartPresenter", "failed to setupUserEmail", cause = throwable)
     }
 }

@@ -2,6 +2,10 @@ package com.cymero.modules.cart.presentation.presenters
 
 import com.cymero.model.SupportOptional
 import com.cymero.model.cart.CartData
+import com.cymero.model.cart.ModifierModel
+import com.cymero.model.promocodes.OneRublePromoModel
+import com.cymero.model.user.states.UserStates
+import retrofit2.HttpException
 import com.cymero.model.cart.cart_items.ListenCartData
 import kotlin.jvm.internal.Lambda
 
@@ -21,6 +25,8 @@ internal object CartPresenterListenCartData1 :
         oneRublePromoModel: SupportOptional<*>,
         inactiveModifiers: List<*>
     ): ListenCartData {
-        return ListenCartData(cartData, pairUserStatesExceptions, stopList, eReceiptShow, oneRublePromoModel, inactiveModifiers)
+        @Suppress("UNCHECKED_CAST")
+        return ListenCartData(cartData, pairUserStatesExceptions as Pair<UserStates, SupportOptional<HttpException?>>, stopList as List<Long>, eReceiptShow,
+            oneRublePromoModel as SupportOptional<OneRublePromoModel?>, inactiveModifiers as List<Triple<String, Int, List<ModifierModel>>>)
     }
 }

@@ -5,6 +5,6 @@ package com.cymero.modules.cart.presentation.presenters
  */
 class CustomerUpdaterErrorHandler(val presenter: CartPresenter) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        presenter.onCartUpdateFailed(error)
+        presenter.processError("update cart data", error)
     }
 }

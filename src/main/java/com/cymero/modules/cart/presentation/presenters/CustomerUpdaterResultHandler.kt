@@ -22,7 +22,7 @@ class CustomerUpdaterResultHandler(val presenter: CartPresenter) : (CartResult) 
             is CartResult.Failure -> {
                 // Only the first error code is used; with no errors, the code is an empty string.
                 val errorCode = cartResult.errorsData.firstOrNull()?.code.orEmpty()
-                presenter.onCartUpdateFailed(CartErrorCodeException(errorCode))
+                presenter.processError("update cart data", CartErrorCodeException(errorCode))
             }
         }
     }

@@ -4,7 +4,7 @@ import com.cymero.logging.reportError
 import com.cymero.model.cart.CartItem
 import com.cymero.modules.cart.domain.interactors.error_processor.KnownCartError
 import com.cymero.modules.cart.domain.interactors.error_processor.ReachedUpLimitError
-import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.presentation.presenters.asyncSingle
 import ru.cymero.kfc_delivery.R
 
 /**
@@ -21,11 +21,11 @@ class IncreaseCartItemErrorHandler(
                 val productId = item.productId
                 // The product is loaded only to build the limit toast, and a failure there goes to
                 // its own toast error handler.
-                val product = presenter.productInteractor.getProduct(productId)
-                AsyncTransformer(presenter).transform(product)
+                val product = presenter.productRepository.getProductFull(productId)
+                product.asyncSingle(presenter)
                     .subscribe(
-                        ReachedUpLimitToastHandler(productId, presenter)::invoke,
-                        ReachedUpLimitToastErrorHandler(presenter)::invoke)
+                        ReachedUpLimitOptionalHandler(productId, presenter)::invoke,
+                        ReachedUpLimitFailureHandler(presenter)::invoke)
             }
             is KnownCartError ->
                 presenter.viewState.showErrorToast(throwable.messageRes, false)
@@ -33,7 +33,7 @@ class IncreaseCartItemErrorHandler(
                 // Errors of unknown type get a generic toast and are reported, unlike known cart
                 // errors.
                 presenter.viewState.showErrorToast(R.string.cart_change_product_unknown_error, false)
-                reportError("CartPresenter", "Adding a product failed. ${throwable.message}", throwable)
+                reportError("CartPresenter", "Adding a product failed. ${throwable.message}", cause = throwable)
             }
         }
     }

@@ -10,8 +10,8 @@ internal class ListenCartDataErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         presenter.apply {
-        reportError("CartPresenter", "listen cart data stopped", throwable = error)
-        view.hideLoading()
+        reportError("CartPresenter", "listen cart data stopped", cause = error)
+        viewState.hideLoading()
         }
     }
 

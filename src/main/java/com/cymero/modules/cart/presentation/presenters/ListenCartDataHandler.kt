@@ -185,7 +185,7 @@ internal class ListenCartDataHandler(
                                     ) == PackageManager.PERMISSION_GRANTED
                                 } && locationService.isEnabled()
                             } catch (throwable: Throwable) {
-                                reportError("CartPresenter", "isGrantedPermissionsAndLocationEnabled failed ", throwable = throwable)
+                                reportError("CartPresenter", "isGrantedPermissionsAndLocationEnabled failed ", cause = throwable)
                                 false
                             }
                     if (isGrantedPermissionsAndLocationEnabled) {

@@ -11,8 +11,8 @@ internal class ListenDeliveryDataHandler(
 ) : (DeliveryModel) -> Unit {
     override fun invoke(deliveryModel: DeliveryModel) {
         presenter.apply {
-        view.updateDeliveryLadderView(deliveryModel)
-        view.setDeliveryCost(
+        viewState.updateDeliveryLadderView(deliveryModel)
+        viewState.setDeliveryCost(
             deliveryModel.deliveryPrice.actualDeliveryPrice,
             deliveryModel.deliveryPrice.previousDeliveryPrice,
             deliveryModel.currency,

@@ -7,7 +7,7 @@ import com.cymero.logging.reportError
  */
 internal object ListenDeliveryErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        reportError("CartPresenter", "Failed to listenDeliveryModel", throwable = error)
+        reportError("CartPresenter", "Failed to listenDeliveryModel", cause = error)
     }
 
 }

@@ -8,7 +8,7 @@ import com.cymero.logging.reportError
 object ListenOneRublePromoFailed : Function1<Throwable, Unit> {
 
     override operator fun invoke(it: Throwable) {
-        reportError("CartPresenter", "listenOneRublePromo failed ", it)
+        reportError("CartPresenter", "listenOneRublePromo failed ", cause = it)
     }
 
 }

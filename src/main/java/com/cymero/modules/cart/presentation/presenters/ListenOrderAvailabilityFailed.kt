@@ -8,7 +8,7 @@ import com.cymero.logging.reportError
 object ListenOrderAvailabilityFailed : Function1<Throwable, Unit> {
 
     override operator fun invoke(it: Throwable) {
-        reportError("CartPresenter", "listenOrderAvailability stopped", it)
+        reportError("CartPresenter", "listenOrderAvailability stopped", cause = it)
     }
 
 }

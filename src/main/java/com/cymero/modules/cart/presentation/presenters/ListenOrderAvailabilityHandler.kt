@@ -11,12 +11,12 @@ class ListenOrderAvailabilityHandler(private val presenter: CartPresenter) : Fun
         // NO_CODE and INTERVAL both count as orderable, so the inactive banner is hidden for
         // either.
         if (it.inactiveCode == InactiveCodeEnum.NO_CODE || it.inactiveCode == InactiveCodeEnum.INTERVAL) {
-            presenter.view.hideInactiveOrderView()
+            presenter.viewState.hideInactiveOrderView()
         } else {
             // The header and message resources come from the inactive code and depend on whether
             // the order is for delivery.
             val inactiveDeliveryModel = with(it.inactiveCode) { InactiveDeliveryModel(getHeaderStringResource(it.isDelivery), getMessageStringResource(it.isDelivery)) }
-            presenter.view.showInactiveOrderView(inactiveDeliveryModel)
+            presenter.viewState.showInactiveOrderView(inactiveDeliveryModel)
             logWarning("CartPresenter", "listenOrderAvailability success")
         }
     }

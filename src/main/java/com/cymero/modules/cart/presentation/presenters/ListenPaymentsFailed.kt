@@ -8,7 +8,7 @@ import com.cymero.logging.reportError
 object ListenPaymentsFailed : Function1<Throwable, Unit> {
 
     override operator fun invoke(it: Throwable) {
-        reportError("CartPresenter", "listen payment data stopped", it)
+        reportError("CartPresenter", "listen payment data stopped", cause = it)
     }
 
 }

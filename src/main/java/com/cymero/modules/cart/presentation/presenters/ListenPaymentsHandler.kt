@@ -9,15 +9,15 @@ class ListenPaymentsHandler(private val presenter: CartPresenter) : Function1<Pa
     override operator fun invoke(it: Pair<UserStates, PaymentMethodsOutput>) {
         val (userState, paymentMethodsOutput) = it
         // The first method marked as selected wins; null when none is marked.
-        presenter.selectedPaymentMethod = paymentMethodsOutput.paymentMethods.firstOrNull { it.isSelected }?.paymentMethod
-        // The presenter stores the masked copy, so later reads of selectedPaymentMethod never see
+        presenter.chosenPayment = paymentMethodsOutput.paymentsExtendedList.firstOrNull { it.isSelected }?.paymentMethodModel
+        // The presenter stores the masked copy, so later reads of chosenPayment never see
         // the raw card number.
-        presenter.selectedPaymentMethod?.methodName?.let { presenter.selectedPaymentMethod = presenter.selectedPaymentMethod?.copy(methodName = PaymentMethodNameUtil.maskCardNumber(it)) }
+        presenter.chosenPayment?.methodName?.let { presenter.chosenPayment = presenter.chosenPayment?.copy(methodName = PaymentMethodNameUtil.maskCardNumber(it)) }
         // The switch appears only when the method has a CheckAddToAccount field. A missing option
         // or a null value gives false, and only "true" in any letter case gives true.
-        presenter.view.updateBindCardSwitch(
-            showButton = presenter.selectedPaymentMethod?.fieldsList?.find { it.fieldId == "CheckAddToAccount" } != null,
-            isChecked = presenter.selectedPaymentMethod?.optionsList
+        presenter.viewState.updateBindCardSwitch(
+            switchActive = presenter.chosenPayment?.fieldsList?.find { it.fieldId == "CheckAddToAccount" } != null,
+            isBinding = presenter.chosenPayment?.optionsList
                 ?.firstOrNull { it.key == "checkAddToAccount" }
                 ?.value
                 .toBoolean()
@@ -25,14 +25,14 @@ class ListenPaymentsHandler(private val presenter: CartPresenter) : Function1<Pa
         // The user check comes first, so with no resolved user the payment block is hidden even
         // when a method is selected.
         when {
-            userState.resolveUser() == null -> {
-                presenter.view.hidePayment()
+            userState !is UserStates.SuccessData -> {
+                presenter.viewState.hidePayment()
             }
-            presenter.selectedPaymentMethod != null -> {
-                presenter.view.setChosenPaymentMethod(presenter.selectedPaymentMethod!!)
+            presenter.chosenPayment != null -> {
+                presenter.viewState.setChosenPaymentMethod(presenter.chosenPayment!!)
             }
             else -> {
-                presenter.view.showPaymentNotSelected()
+                presenter.viewState.showPaymentNotSelected()
             }
         }
     }

@@ -7,9 +7,9 @@ class ListenSavedTimeIntervalFailure(private val presenter: CartPresenter) : Fun
     override operator fun invoke(it: Throwable) {
         // Both time fields are blanked, because the failure does not say which order type was
         // meant.
-        presenter.view.setDeliveryTime("")
-        presenter.view.setClickCollectTime("", false)
-        reportError("CartPresenter", "Failed to listen interval", it)
+        presenter.viewState.setDeliveryTime("")
+        presenter.viewState.setClickCollectTime("", false)
+        reportError("CartPresenter", "Failed to listen interval", cause = it)
     }
 
 }

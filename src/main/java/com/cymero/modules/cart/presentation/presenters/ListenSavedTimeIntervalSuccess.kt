@@ -12,9 +12,9 @@ class ListenSavedTimeIntervalSuccess(private val presenter: CartPresenter) : Fun
         val isDelivery = it.isDelivery
         val value = it.interval
         if (isDelivery) {
-            presenter.view.setDeliveryTime(value)
+            presenter.viewState.setDeliveryTime(value)
         } else {
-            presenter.view.setClickCollectTime(value, it.isNow)
+            presenter.viewState.setClickCollectTime(value, it.isNow)
         }
     }
 

@@ -9,7 +9,7 @@ class OnCartItemClickedFailure(private val item: CartItem) : Function1<Throwable
      * The log text appends the item title after "productId".
      */
     override operator fun invoke(it: Throwable) {
-        reportError("CartPresenter", "Failed to open product, can't find in cart, productId: ".plus(item.title), it)
+        reportError("CartPresenter", "Failed to open product, can't find in cart, productId: ".plus(item.title), cause = it)
     }
 
 }

@@ -19,7 +19,7 @@ class OnCartItemClickedHandler(private val item: CartItem, private val presenter
         if (it.isSuccess) {
             val events = mutableListOf<AnalyticsEvent>(
                 DishEditFromCartEvent(),
-                ViewProductMobileEvent(item.id)
+                ViewProductMobileEvent(item.productId)
             )
             // Every branch adds ViewItemEvent. The price sent is item.price divided by 100 and
             // rounded, e.g. 15000 becomes 150.
@@ -27,28 +27,28 @@ class OnCartItemClickedHandler(private val item: CartItem, private val presenter
                 // Для модифицируемых блюд дополнительно отправляется событие лояльности.
                 listOf(
                     LoyaltyViewItemEvent(
-                        item.id,
+                        item.productId,
                         price = PriceHelper.divideRounded(item.price, 100),
-                        catalog = Catalog.CART,
-                        item.name,
-                        item.productType.value
+                        origin = Catalog.CART,
+                        productName = item.title,
+                        contentType = item.productType.value
                     ),
                     ViewItemEvent(
-                        item.id,
+                        item.productId,
                         price = PriceHelper.divideRounded(item.price, 100),
-                        catalog = Catalog.CART,
-                        item.name,
-                        item.productType.value
+                        origin = Catalog.CART,
+                        productName = item.title,
+                        contentType = item.productType.value
                     )
                 )
             } else {
                 listOf(
                     ViewItemEvent(
-                        item.id,
+                        item.productId,
                         price = PriceHelper.divideRounded(item.price, 100),
-                        catalog = Catalog.CART,
-                        item.name,
-                        item.productType.value
+                        origin = Catalog.CART,
+                        productName = item.title,
+                        contentType = item.productType.value
                     )
                 )
             }
@@ -60,7 +60,7 @@ class OnCartItemClickedHandler(private val item: CartItem, private val presenter
             // follows item.isFromCart.
             presenter.router.navigateTo(
                 ProductScreenSelector(
-                    item.id,
+                    item.productId,
                     item.productType,
                     item.title,
                     item.allowModifiers,

@@ -9,11 +9,11 @@ class OnIncreaseCartItemClicked(private val item: CartItem, private val presente
 
     /**
      * Reports a quantity of 1 with the store id from service data, then increases the item by its
-     * title.
+     * id.
      */
     override operator fun invoke(serviceData: ServiceData) = presenter.run {
-        analyticsService.reportEvents(AddToCartEvent(item.name, item.id, 1, item.price, Catalog.CART, item.productType.value, serviceData.storeId))
-        cartInteractor.increaseCartItem(item.title)
+        analyticsService.reportEvents(AddToCartEvent(item.title, item.productId, 1, item.price, Catalog.CART, item.productType.value, serviceData.storeId))
+        changeCartItemCountInteractor.increaseCartItemCount(item.id)
     }
 
 }

@@ -8,7 +8,7 @@ class OwnAuthResultFailed(private val presenter: CartPresenter) : Function1<Thro
     override operator fun invoke(it: Throwable) {
         // Only a user failure shows a message to the user; every failure is reported.
         if (it is UserFailException) presenter.showResource(ru.cymero.kfc_delivery.R.string.not_found_user_info)
-        reportError("CartPresenter", "auth FAILED", it)
+        reportError("CartPresenter", "auth FAILED", cause = it)
     }
 
 }

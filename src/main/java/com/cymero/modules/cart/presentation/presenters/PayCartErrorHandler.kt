@@ -8,6 +8,6 @@ import com.cymero.logging.logInfo
 class PayCartErrorHandler(val presenter: CartPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         logInfo("CartPresenter", "payCart error")
-        presenter.onPayCartFailed(throwable)
+        presenter.processError("pay cart", throwable)
     }
 }

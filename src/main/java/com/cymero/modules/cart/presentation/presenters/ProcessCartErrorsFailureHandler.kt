@@ -8,7 +8,7 @@ import ru.cymero.kfc_delivery.R
  */
 class ProcessCartErrorsFailureHandler(val presenter: CartPresenter) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        presenter.showErrorMessage(R.string.default_error)
-        reportError("CartPresenter", "processCartErrors failed", t)
+        presenter.showResource(R.string.default_error)
+        reportError("CartPresenter", "processCartErrors failed", cause = t)
     }
 }

@@ -11,7 +11,7 @@ class ProcessCartErrorsHandler(val presenter: CartPresenter) : (CartErrorProcess
         val e = result.exception
         // A messageRes of 0 means there is no text to show, so nothing is displayed.
         if (e is KnownCartError && e.messageRes != 0) {
-            presenter.showErrorMessage(e.messageRes)
+            presenter.showResource(e.messageRes)
         }
     }
 }

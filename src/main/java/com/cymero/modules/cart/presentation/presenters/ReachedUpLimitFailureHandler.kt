@@ -13,9 +13,9 @@ internal class ReachedUpLimitFailureHandler(private val presenter: CartPresenter
    override fun invoke(error: Throwable) {
       presenter.viewState.showErrorToast(R.string.cart_change_product_unknown_error, false)
       reportError(
-         loggerTag = "CartPresenter",
+         tag = "CartPresenter",
          message = "showReachedUpLimitErrorToast failed. ${error.message}",
-         throwable = error
+         cause = error
       )
    }
 }

@@ -13,13 +13,13 @@ internal class ReachedUpLimitOptionalHandler(
 
    /**
     * A missing product only produces a generic error toast and a logged report; the limit message
-    * needs the product's maxQuantity and title.
+    * needs the product's up limit and title.
     */
    override fun invoke(product: SupportOptional<ProductFull>) {
       when (product) {
          is SupportOptional.None -> {
             reportError(
-               loggerTag = "CartPresenter",
+               tag = "CartPresenter",
                message = "Product not found for $productId"
             )
             presenter.viewState.showErrorToast(R.string.default_error, false)
@@ -30,9 +30,9 @@ internal class ReachedUpLimitOptionalHandler(
                presenter.context.getString(R.string.reached_up_limit_message),
                presenter.context.resources.getQuantityString(
                   R.plurals.reached_up_limit_detail_message_plurals,
-                  p.maxQuantity,
-                  p.maxQuantity,
-                  getTranslation(p.titleTranslations, p.title)
+                  p.productUpLimit,
+                  p.productUpLimit,
+                  p.title.getTranslation(p.language)
                )
             )
          }

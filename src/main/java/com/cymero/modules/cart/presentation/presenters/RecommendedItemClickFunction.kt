@@ -12,10 +12,10 @@ class RecommendedItemClickFunction(val receiver: CartPresenter) : (CartResult) -
     override fun invoke(cartResult: CartResult): Single<CartResult> {
         return if (cartResult is CartResult.Success && (cartResult.priceChanged || cartResult.addedItemInactive)) {
             // Reload the menu before passing the result on
-            val updateMenu = UpdateMenuResultHandler(cartResult)
+            val updateMenu = UpdateMenuErrorHandler(cartResult)
             // The menu result is ignored; only completion matters, after which the original cart
             // result is emitted.
-            receiver.menuInteractor.loadMenu().ignoreElement().andThen(Single.just(cartResult))
+            receiver.menuUpdateInteractor.update().ignoreElement().andThen(Single.just<CartResult>(cartResult))
                     .onErrorResumeNext(Function { updateMenu(it) })
         } else {
             // Every other result, Failure included, passes through unchanged.

@@ -5,11 +5,11 @@ import com.cymero.model.cart.CartModel
 import io.reactivex.functions.Action
 
 /**
- * The total price is read from cartModel when the action runs, not when it is built. Changes to
+ * The takeaway type is read from cartModel when the action runs, not when it is built. Changes to
  * the model in between are reflected in the event.
  */
 class SelectTimeEventAction(val presenter: SelectTimePresenter, val cartModel: CartModel, val timeInterval: String) : Action {
     override fun run() {
-        presenter.analyticsService.sendEvent(SelectTimeEvent(cartModel.totalPrice, timeInterval))
+        presenter.analyticsService.logEvents(SelectTimeEvent(cartModel.takeawayType, timeInterval))
     }
 }

@@ -28,7 +28,7 @@ private const val TAG = "SelectTimePresenter"
 class SelectTimePresenter(
     context: Context,
     private val interactor: TimeSelectInteractor,
-    private val analyticsService: AnalyticsService,
+    internal val analyticsService: AnalyticsService,
     private val cartRepository: CartRepository
 ) : BasePresenter<SelectTimeView>(context) {
 

@@ -12,7 +12,7 @@ class SendAnalyticsEventErrorHandler(val presenter: CartPresenter) : (Throwable)
             // A null model stands for the missing cart.
             presenter.analyticsInteractor.sendEvent(presenter.buildCartAnalyticsEvent(null))
         } else {
-            reportError("CartPresenter", "get cart for analytics event error", throwable)
+            reportError("CartPresenter", "get cart for analytics event error", cause = throwable)
         }
     }
 }

@@ -8,8 +8,8 @@ import ru.cymero.kfc_delivery.R
  */
 class SetBillingEmailErrorHandler(val presenter: CartPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        presenter.viewState.setEmailBtnText(presenter.billingEmail ?: "")
+        presenter.viewState.setEmailBtnText(presenter.savedEmail ?: "")
         presenter.viewState.showErrorToast(R.string.cart_add_email_profile_error, false)
-        reportError("CartPresenter", "failed to setBillingEmail", throwable)
+        reportError("CartPresenter", "failed to setBillingEmail", cause = throwable)
     }
 }

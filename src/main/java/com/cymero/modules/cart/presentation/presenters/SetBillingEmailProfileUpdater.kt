@@ -12,12 +12,12 @@ import io.reactivex.Single
 class SetBillingEmailProfileUpdater(val presenter: CartPresenter, val email: String) : (KfcUser) -> Single<UserStates> {
     override fun invoke(kfcUser: KfcUser) = presenter.userRepository.updateProfile(
             UpdateUserProfileModel(
-                    kfcUser.firstName,
-                    email,
-                    kfcUser.lastName,
-                    kfcUser.birthDate,
-                    kfcUser.gender,
-                    kfcUser.marketingConsent
+                    birthdate = kfcUser.birthdate,
+                    email = email,
+                    firstName = kfcUser.firstName,
+                    gender = kfcUser.gender,
+                    lastName = kfcUser.lastName,
+                    receiptToEmailEnable = kfcUser.receiptToEmailEnable
             )
-    ).andThen(presenter.userRepository.getCurrentUserState())
+    ).andThen(presenter.userRepository.getUserState())
 }

@@ -7,6 +7,6 @@ import com.cymero.model.user.states.UserStates
  * Pulls the user out of the user state; the result may be null.
  */
 object SetBillingEmailUserStateMapper : (UserStates) -> KfcUser? {
-    override fun invoke(userState: UserStates) = userState.user
+    override fun invoke(userState: UserStates) = userState.getUser()
 
 }

@@ -16,7 +16,7 @@ class SetDefaultIntervalErrorHandler(
         if (throwable is NowIntervalNotAvailableException || throwable is EmptyDeliveryIntervalsException) {
             logWarning("CartPresenter",  "Error setDefaultIntervalIfNeed")
         } else {
-            reportError("CartPresenter",  "For statistics: error in setDefaultIntervalIfNeed", throwable)
+            reportError("CartPresenter", "For statistics: error in setDefaultIntervalIfNeed", cause = throwable)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.cymero.modules.cart.domain.interactors.payment_methods.PaymentMethodI
 class SetDefaultPaymentErrorHandler(val presenter: CartPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         if (throwable is PaymentMethodInteractor.NotCardForSelectException || throwable is PaymentMethodInteractor.ErrorSelectCardException) {
-            presenter.viewState.showPaymentMethodNotSelected()
+            presenter.viewState.showPaymentNotSelected()
         }
     }
 }

@@ -16,13 +16,13 @@ class SwitchDispatcher(private val caseIndex: Int, private val callback: (Any?) 
     override fun accept(p0: Any?) {
         callback(p0)
     }
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         // A result of the wrong type fails with ClassCastException here; a null result passes
         // through as null.
         val rv = when (caseIndex) {
             19 -> CompositeHandler.invokeChecked(callback, "\$tmp0", p0, "p0", p0) as CompletableSource?
             26 -> CompositeHandler.invokeChecked(callback, "\$tmp0", p0, "p0", p0) as KfcUser?
-            15 -> CompositeHandler.invokeChecked(callback, "\$tmp0", p0, "p0", p0) as SupportOptional?
+            15 -> CompositeHandler.invokeChecked(callback, "\$tmp0", p0, "p0", p0) as SupportOptional<*>?
             6 -> CompositeHandler.invokeChecked(callback, "\$tmp0", p0, "p0", p0) as SingleSource<*>?
             else -> CompositeHandler.invokeChecked(callback, "\$tmp0", p0, "p0", p0) as SingleSource<*>?
         }

@@ -17,9 +17,9 @@ internal class UpdateCartDataErrorHandler(private val presenter: CartPresenter) 
       } else {
          presenter.viewState.showErrorToast(R.string.cart_update_cart_fail_error, false)
          reportError(
-            loggerTag = "CartPresenter",
+            tag = "CartPresenter",
             message = "Error updateCartData",
-            throwable = error
+            cause = error
          )
       }
    }

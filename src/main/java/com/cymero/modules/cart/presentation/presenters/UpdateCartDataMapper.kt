@@ -7,11 +7,11 @@ internal class UpdateCartDataMapper(private val presenter: CartPresenter) :
    Function1<Int, Single<CartResult>> {
 
    /**
-    * The cart is refreshed first, then updated with the given total; updateCart runs only after
-    * refreshCart completes.
+    * The cart is refreshed first, then updated with the given total; applyCartResult runs only
+    * after updateCartData completes.
     */
    override fun invoke(total: Int): Single<CartResult> {
-      return presenter.cartInteractor.refreshCart()
-         .e(presenter.cartInteractor.updateCart(CartResult.Success(false), total))
+      return presenter.cartRepository.updateCartData()
+         .andThen(presenter.cartRepository.applyCartResult(CartResult.Success(false), total))
    }
 }

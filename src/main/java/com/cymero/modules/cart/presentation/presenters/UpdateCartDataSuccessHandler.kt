@@ -13,7 +13,7 @@ internal class UpdateCartDataSuccessHandler(private val presenter: CartPresenter
    override fun invoke(result: CartResult) {
       logWarning("CartPresenter", "Success updateCartData")
 
-      if (result is CartResult.Success && result.isPriceChanged) {
+      if (result is CartResult.Success && result.priceChanged) {
          presenter.viewState.showErrorToast(R.string.cart_error_price_changed, false)
       }
    }

@@ -13,9 +13,9 @@ internal class UpdateMenuErrorHandler(private val result: CartResult) :
     */
    override fun invoke(error: Throwable): Single<out CartResult> {
       reportError(
-         loggerTag = "CartPresenter",
+         tag = "CartPresenter",
          message = "Error to update menu",
-         throwable = error
+         cause = error
       )
       return Single.just(result)
    }
