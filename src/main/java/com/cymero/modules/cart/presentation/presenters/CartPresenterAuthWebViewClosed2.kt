@@ -19,6 +19,6 @@ internal class CartPresenterAuthWebViewClosed2(
         if (throwable is UserFailException) {
             presenter.showResource(R.string.not_found_user_info)
         }
-        reportError(24, "CartPresenter", "auth FAILED", null, throwable)
+        reportError("CartPresenter", "auth FAILED", cause = throwable)
     }
 }
