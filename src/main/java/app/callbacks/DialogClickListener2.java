@@ -2,10 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import com.cymero.modules.cart.presentation.ui.fragments.CartFragmentMvp;
-import com.cymero.modules.edit_profile.presentation.ui.EditProfileFragmentMvp;
 import com.cymero.modules.permission_denied_dialog.ui.dialog_fragments.PermissionDeniedDialogFragment;
-import com.cymero.webim.presentation.ImageActivity;
 
 /**
  * A single listener class serves several dialog buttons; actionId picks the behaviour and is fixed
@@ -31,16 +28,13 @@ public final /* synthetic */ class DialogClickListener2 implements DialogInterfa
                 dialogInterface.dismiss();
                 return;
             case 1:
-                // Only reads a static field; the click leaves the dialog open.
-                int imageClassFlags = ImageActivity.classFlags;
+                // The click leaves the dialog open.
                 return;
             case 2:
-                int cartClassFlags = CartFragmentMvp.classFlags;
                 // Cancel, not dismiss, so any OnCancelListener on the dialog also runs.
                 dialogInterface.cancel();
                 return;
             case 3:
-                int editProfileClassFlags = EditProfileFragmentMvp.classFlags;
                 dialogInterface.cancel();
                 return;
             default:

@@ -18,8 +18,6 @@ public final class NativeModuleSuccessAction implements Action {
         // the geo update.
         switch (type) {
             case 0: {
-                // The placeholder index is read into an unused local in every branch.
-                int i = NativeModuleViewModel.PLACEHOLDER_INDEX;
                 LoggerKt.logWarning(
                         "NativeModuleViewModel",
                         "success updateStoresAndCities"
@@ -27,7 +25,6 @@ public final class NativeModuleSuccessAction implements Action {
                 break;
             }
             case 1: {
-                int i = NativeModuleViewModel.PLACEHOLDER_INDEX;
 
                 LoggerKt.logWarning(
                         "NativeModuleViewModel",
@@ -36,7 +33,6 @@ public final class NativeModuleSuccessAction implements Action {
                 break;
             }
             default: {
-                int i = NativeModuleViewModel.PLACEHOLDER_INDEX;
 
                 LoggerKt.logWarning(
                         "NativeModuleViewModel",

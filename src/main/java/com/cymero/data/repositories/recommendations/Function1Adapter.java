@@ -39,12 +39,8 @@ public final class Function1Adapter implements Function, Predicate {
         // null or non-Boolean result throws.
         switch (this.kind) {
             case 11:
-                // These reads of the repository static fields have no effect on the result; they
-                // only force class initialization of that repository.
-                int i = TimeSelectRepositoryImpl.h;
                 return (Boolean) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             default:
-                int i2 = TimeSelectRepositoryImpl.h;
                 return (Boolean) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
         }
     }
@@ -56,53 +52,39 @@ public final class Function1Adapter implements Function, Predicate {
         // stream.
         switch (this.kind) {
             case 0:
-                int i = RecommendationsRepositoryImpl.d;
                 // Kinds 0 to 2 touch RecommendationsRepositoryImpl, 3 to 7
                 // RescheduleTimeSelectRepositoryImpl, 9 to 16 TimeSelectRepositoryImpl and 23
                 // onward UserRepositoryImpl before invoking.
                 return (Pair) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 1:
-                int i2 = RecommendationsRepositoryImpl.d;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 2:
-                int i3 = RecommendationsRepositoryImpl.d;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 3:
-                int i4 = RescheduleTimeSelectRepositoryImpl.g;
                 return (Integer) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 4:
-                int i5 = RescheduleTimeSelectRepositoryImpl.g;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 5:
-                int i6 = RescheduleTimeSelectRepositoryImpl.g;
                 return (IntervalsAdditionalData) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 6:
-                int i7 = RescheduleTimeSelectRepositoryImpl.g;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 7:
-                int i8 = RescheduleTimeSelectRepositoryImpl.g;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 8:
                 // Kinds 8 and 17 to 22 run no static read first; they only cast the result to
                 // CompletableSource.
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 9:
-                int i9 = TimeSelectRepositoryImpl.h;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 10:
-                int i10 = TimeSelectRepositoryImpl.h;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 12:
-                int i12 = TimeSelectRepositoryImpl.h;
                 return (Long) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 13:
-                int i13 = TimeSelectRepositoryImpl.h;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 14:
-                int i14 = TimeSelectRepositoryImpl.h;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 16:
-                int i16 = TimeSelectRepositoryImpl.h;
                 return (IntervalsAdditionalData) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 17:
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
@@ -117,27 +99,20 @@ public final class Function1Adapter implements Function, Predicate {
             case 22:
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 23:
-                int i18 = UserRepositoryImpl.l;
                 return (UserStates) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 24:
-                int i19 = UserRepositoryImpl.l;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 25:
-                int i20 = UserRepositoryImpl.l;
                 return (Publisher) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 26:
-                int i21 = UserRepositoryImpl.l;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 27:
-                int i22 = UserRepositoryImpl.l;
                 return (Pair) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 28:
-                int i23 = UserRepositoryImpl.l;
                 return (UserStates) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             // Any kind not listed, including 11 and 15, falls through to a Publisher cast, so an
             // unknown kind passed to apply fails unless the function returns a Publisher.
             default:
-                int i24 = UserRepositoryImpl.l;
                 return (Publisher) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
         }
     }

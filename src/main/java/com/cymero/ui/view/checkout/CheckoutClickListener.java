@@ -20,22 +20,17 @@ public final class CheckoutClickListener implements View.OnClickListener {
         // All three branches do the same thing, so the type value does not change the behaviour.
         switch (type) {
             case 0: {
-                // The placeholder index is read into an unused local.
-                int index = CartPromoCodeView.PLACEHOLDER_INDEX;
-
                 callback.invoke(v);
 
                 break;
             }
             case 1: {
-                int index = CartPromoCodeView.PLACEHOLDER_INDEX;
 
                 callback.invoke(v);
 
                 break;
             }
             default: {
-                int index = CartPromoCodeView.PLACEHOLDER_INDEX;
 
                 callback.invoke(v);
             }

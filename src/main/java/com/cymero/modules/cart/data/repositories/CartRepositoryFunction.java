@@ -27,50 +27,37 @@ public final class CartRepositoryFunction implements Function {
         Function1 function = this.function;
         switch (this.id) {
             case 0: {
-                // The value is read into an unused local; reading the static field may force
-                // CartRepositoryImpl class initialization before the call.
-                int marker = CartRepositoryImpl.staticMarker;
                 return (List) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 1: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 2: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 3: {
-                int marker = CartRepositoryImpl.staticMarker;
                 // Integer result; a plain int returned by the function arrives here boxed.
                 return (Integer) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 4: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (Publisher) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 5: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (SingleSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 6: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 7: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 8: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 9: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (List) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             case 10: {
-                int marker = CartRepositoryImpl.staticMarker;
                 return (CompletableSource) CompositeHandler.checkAndInvoke(function, "$tmp0", obj, "p0", obj);
             }
             // From here on no static field is read before delegating.

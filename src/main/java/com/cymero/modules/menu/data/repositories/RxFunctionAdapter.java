@@ -1,8 +1,6 @@
 package com.cymero.modules.menu.data.repositories;
 
 import com.cymero.data.interceptors.CompositeHandler;
-import com.cymero.modules.menu.domain.interactors.CheckUserDistinctionToStoreInteractor;
-import com.cymero.modules.menu.domain.interactors.MenuInteractor;
 import com.cymero.modules.menu.ui.MenuFragmentMvp;
 
 import io.reactivex.functions.Function;
@@ -86,9 +84,6 @@ public final class RxFunctionAdapter<T, R> implements Function<T, R>, Predicate<
             case 14:
                 return (R) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
             case 17: {
-                // Reading this field makes sure CheckUserDistinctionToStoreInteractor is
-                // initialized before the call.
-                int checkUserDistinctionToStoreInteractor2 = CheckUserDistinctionToStoreInteractor.INSTANCE;
                 return (R) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
             }
             case 18:
@@ -100,8 +95,6 @@ public final class RxFunctionAdapter<T, R> implements Function<T, R>, Predicate<
             case 21:
                 return (R) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
             case 22: {
-                // Reading this field makes sure MenuInteractor is initialized before the call.
-                int menuInteractor = MenuInteractor.INSTANCE;
                 return (R) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
             }
             case 23:
@@ -116,10 +109,8 @@ public final class RxFunctionAdapter<T, R> implements Function<T, R>, Predicate<
                 return (R) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
             case 28:
                 return (R) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
-            // Kinds 15 and 16, negative kinds and kinds above 28 land here, with MenuFragmentMvp
-            // initialized first.
+            // Kinds 15 and 16, negative kinds and kinds above 28 land here.
             default: {
-                int menuFragmentMvp = MenuFragmentMvp.INSTANCE;
                 return (R) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
             }
         }
@@ -133,11 +124,9 @@ public final class RxFunctionAdapter<T, R> implements Function<T, R>, Predicate<
     public boolean test(T param) {
         switch (this.kind) {
             case 15:
-                int checkUserDistinctionToStoreInteractor = CheckUserDistinctionToStoreInteractor.INSTANCE;
                 Boolean bool = (Boolean) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
                 return bool.booleanValue();
             default:
-                int checkUserDistinctionToStoreInteractor2 = CheckUserDistinctionToStoreInteractor.INSTANCE;
                 Boolean bool2 = (Boolean) CompositeHandler.invokeChecked(function, "$tmp0", param, "p0", param);
                 return bool2.booleanValue();
         }

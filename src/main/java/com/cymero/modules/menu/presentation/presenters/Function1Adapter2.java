@@ -36,29 +36,24 @@ public final class Function1Adapter2 implements Function {
         switch (this.caseIndex) {
             case (0): {
                 Function1 function1 = mapper;
-                int i = MenuPresenterHelper.stable;
                 // The value passed in goes both as the receiver argument and as the parameter
                 // argument, together with their names.
                 return (SingleSource) CompositeHandler.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case (1): {
                 Function1 function1 = mapper;
-                int i = MenuPresenterHelper.stable;
                 return (List) CompositeHandler.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case (2): {
                 Function1 function1 = mapper;
-                int i = MenuPresenterHelper.stable;
                 return (SingleSource) CompositeHandler.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case (3): {
                 Function1 function1 = mapper;
-                int i = MenuPresenterHelper.stable;
                 return (SingleSource) CompositeHandler.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             case (4): {
                 Function1 function1 = mapper;
-                int i = MenuPresenterHelper.stable;
                 return (SingleSource) CompositeHandler.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             }
             default: {

@@ -42,40 +42,30 @@ public final class PromoCodeFunctionAdapter implements Function, Predicate {
         Function1 function = this.function;
         switch (this.classId) {
             case 0: {
-                // reading the static field makes sure CartPromoCodeRepositoryImpl is initialized
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 1: {
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 2: {
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 3: {
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 4: {
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 5: {
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 6: {
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 7: {
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (Long) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 8: {
-                int initMarker = CartPromoCodeRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 9:

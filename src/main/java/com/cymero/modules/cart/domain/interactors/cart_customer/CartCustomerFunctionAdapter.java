@@ -4,10 +4,8 @@ import com.cymero.data.interceptors.CompositeHandler;
 import com.cymero.model.cart.CartModel;
 import com.cymero.model.cart.stores.StoreModel;
 import com.cymero.modules.cart.data.repositories.models.CartDeliveryData;
-import com.cymero.modules.cart.domain.interactors.cart_finalizer.CartFinalizerInteractorImpl;
 import com.cymero.modules.cart.domain.interactors.cart_finalizer.CartFinalizerResult;
 import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorProcessingResult;
-import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorProcessorImpl;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
@@ -44,24 +42,18 @@ public final class CartCustomerFunctionAdapter implements Function, Predicate {
             case 1:
                 return (Publisher) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 2: {
-                // reading the static field makes sure CartFinalizerInteractorImpl is initialized
-                int initMarker = CartFinalizerInteractorImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 3: {
-                int initMarker = CartFinalizerInteractorImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 4: {
-                int initMarker = CartFinalizerInteractorImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 5: {
-                int initMarker = CartFinalizerInteractorImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 6: {
-                int initMarker = CartFinalizerInteractorImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 7:
@@ -95,16 +87,12 @@ public final class CartCustomerFunctionAdapter implements Function, Predicate {
             case 22:
                 return (CartModel) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 23: {
-                // reading the static field makes sure CartErrorProcessorImpl is initialized
-                int initMarker = CartErrorProcessorImpl.initMarker;
                 return (CartErrorProcessingResult) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 24: {
-                int initMarker = CartErrorProcessorImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 25: {
-                int initMarker = CartErrorProcessorImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 26:

@@ -4,7 +4,6 @@ import com.cymero.data.interceptors.CompositeHandler;
 import com.cymero.model.CustomStates;
 import com.cymero.model.cart.cities.CityModel;
 import com.cymero.model.cart.stores.StoreModel;
-import com.cymero.modules.map.data.repositories.stores.StoresRepositoryImpl;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
@@ -61,94 +60,70 @@ public final class CityFunctionMapper implements Function {
             case 8:
                 return (CustomStates) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 9: {
-                // Cases 9 and up read StoresRepositoryImpl.initMarker and throw the value away.
-                // The read forces that class to initialize before the function runs, so it must
-                // stay even though the local is unused.
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 10: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 11: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 12: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 13: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 14: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 15: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 16: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 17: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 18: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 // The Boolean is boxed. Callers that unbox it get a NullPointerException if the
                 // function returns null.
                 return (Boolean) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 19: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 20: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 21: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 22: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 23: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (Result) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 24: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 25: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (StoreModel) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 26: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 27: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 28: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             // Any id above 28, and any negative id, lands here and is treated as a
             // Completable-producing function.
             default: {
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
         }

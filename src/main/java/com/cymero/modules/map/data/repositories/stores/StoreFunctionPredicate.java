@@ -2,9 +2,6 @@ package com.cymero.modules.map.data.repositories.stores;
 
 import com.cymero.data.interceptors.CompositeHandler;
 import com.cymero.modules.map.domain.AddressModel;
-import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor;
-import com.cymero.modules.map.domain.interactors.addresses.AddressesInteractor;
-import com.cymero.modules.map.domain.interactors.map.ClickCollectInitializeInteractor;
 import com.cymero.modules.map.domain.store.MapAction;
 
 import io.reactivex.CompletableSource;
@@ -35,9 +32,6 @@ public final class StoreFunctionPredicate implements Function, Predicate {
     public final Object apply(Object p0) {
         switch (this.switchId) {
             case 0: {
-                // Only case 0 among the low ids forces StoresRepositoryImpl to initialize. Cases 1
-                // to 4 call the function without touching any class first.
-                int ignored = StoresRepositoryImpl.initMarker;
                 return (CompletableSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 1:
@@ -49,33 +43,24 @@ public final class StoreFunctionPredicate implements Function, Predicate {
             case 4:
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 5: {
-                // Each block first reads the initMarker of the interactor it belongs to, so that
-                // class initializes before the call. The value itself is discarded.
-                int ignored = DefaultStoreInteractor.initMarker;
                 return (String) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 6: {
-                int ignored = DefaultStoreInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 7: {
-                int ignored = AddressesInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 8: {
-                int ignored = AddressesInteractor.initMarker;
                 return (com.cymero.modules.map.domain.store.MapAction.UpdateSaveAddressActionData) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 9: {
-                int ignored = AddressesInteractor.initMarker;
                 return (List) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 10: {
-                int ignored = AddressesInteractor.initMarker;
                 return (AddressModel) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 11: {
-                int ignored = AddressesInteractor.initMarker;
                 return (AddressModel) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 12:
@@ -95,43 +80,34 @@ public final class StoreFunctionPredicate implements Function, Predicate {
             case 19:
                 return (String) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             case 20: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 21: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (MapAction.SetInitialStateAction) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 22: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 23: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 24: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 25: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             case 26: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             // No case 27 exists, so id 27 goes to default. Both paths do the same thing, so the
             // result is unchanged.
             case 28: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
             // The default case covers id 27, ids above 28 and negative ids, and expects a
             // Single-producing function.
             default: {
-                int ignored = ClickCollectInitializeInteractor.initMarker;
                 return (SingleSource) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
             }
         }
@@ -139,9 +115,6 @@ public final class StoreFunctionPredicate implements Function, Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        // test always forces ClickCollectInitializeInteractor to initialize, whatever switchId was
-        // given.
-        int ignored = ClickCollectInitializeInteractor.initMarker;
         // The result is unboxed to a primitive boolean. The function must return a non-null
         // Boolean, or this throws ClassCastException or NullPointerException.
         return (Boolean) CompositeHandler.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
