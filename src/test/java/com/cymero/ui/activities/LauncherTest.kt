@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// MainApplication is not in the build until the DI part lands (README): a plain Application hosts this test.
+// Only the manifest and a layout are read here, so a plain Application hosts this test.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LauncherTest {

@@ -1,0 +1,42 @@
+package com.cymero
+
+import android.os.Looper
+import backend.BackendServer
+import com.cymero.di.Injector
+import com.cymero.ui.activities.NativeModuleActivity
+import com.cymero.ui.activities.SplashScreenActivity
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The program's own start: MainApplication (from the manifest) builds the DI graph and the splash hands over to
+// NativeModuleActivity. The backend stand-in listens at backend_url's port.
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer().start(8089)
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun applicationBuildsTheGraphAndTheSplashOpensTheMainActivity() {
+        assertNotNull(Injector.appComponent)
+
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(NativeModuleActivity::class.java.name, next.component!!.className)
+    }
+}
