@@ -22,6 +22,7 @@ class DispatchRunnable(val kind: Int, val owner: Any?, val input: Any?, val argu
     constructor(owner: Any?, argument: Any?, input: Any?, kind: Int, marker: Boolean) : this(kind, owner, input, argument)
 
     override fun run() {
+        // Kinds 0-7 and 10-16, libraries' own code that nothing in the program creates, are not kept (README).
         when (kind) {
             8 -> {
                 owner as CustomFeaturesView
