@@ -3,6 +3,7 @@ package com.cymero
 import android.os.Looper
 import backend.BackendServer
 import com.cymero.di.Injector
+import com.google.firebase.provider.FirebaseInitProvider
 import com.cymero.ui.activities.NativeModuleActivity
 import com.cymero.ui.activities.SplashScreenActivity
 import java.util.concurrent.TimeUnit
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // The program's own start: MainApplication (from the manifest) builds the DI graph and the splash hands over to
-// NativeModuleActivity. The backend stand-in listens at backend_url's port.
+// NativeModuleActivity, which opens the first screen. The backend stand-in listens at backend_url's port.
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private lateinit var server: BackendServer
@@ -25,6 +26,8 @@ class StartTest {
     @Before
     fun startBackend() {
         server = BackendServer().start(8089)
+        // The system starts the manifest's providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
     @After
@@ -38,5 +41,9 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(NativeModuleActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(NativeModuleActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("OnboardingFragmentMvp"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
     }
 }

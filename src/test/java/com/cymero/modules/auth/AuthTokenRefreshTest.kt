@@ -8,6 +8,7 @@ import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
 import com.cymero.domain.shared_prefs.SharedPrefs
 import com.cymero.modules.auth.domain.tokenManagers.AuthManager
+import com.google.firebase.provider.FirebaseInitProvider
 import io.reactivex.observers.TestObserver
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +34,7 @@ class AuthTokenRefreshTest {
 
     @Before
     fun setUp() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's provider, as the system starts it
         TestAndroidKeyStore.install()
         KeyStoreManager().createKeyIfMissing() // as the host's view model does when the app starts
         server = BackendServer().start()
