@@ -109,11 +109,10 @@ class OrderStatusInteractorTest {
 
     @Test
     fun aPolledOrderReachesTheStoreWithTheActionsTheBackendAllows() {
-        fetch = Single.just(CustomStates.Data.Success(order("paid", "checkout.cancel", "checkout.reschedule")))
-
+        // a paid status that is also a Status constant: "paid" is none, reads as ERROR and offers no route
+        fetch = Single.just(CustomStates.Data.Success(order("cookingPending", "checkout.cancel", "checkout.reschedule")))
         interactor.startOrderPolling()
         await("the polled order reaches the store") { store.stateSubject.value?.orderData != null }
-
         val data = state.orderData!!
         assertEquals("order-5", data.orderId)
         assertEquals("A17", data.queueNumber)
@@ -131,12 +130,10 @@ class OrderStatusInteractorTest {
     fun aFailedCancelShowsItsErrorAndAFailedPollFallsBackToTheCachedOrder() {
         val labels = store.getLabels().test()
         cancel = Completable.error(RuntimeException("checkout/cancel refused"))
-
         interactor.cancelOrder()
         labels.awaitCount(1)
         labels.assertValue(Label.ShowCloseOrderError)
         await("loading is cleared") { !state.isLoading }
-
         val states = store.stateSubject.test()
         fetch = Single.error(RuntimeException("checkout/get 502"))
         interactor.startOrderPolling()
