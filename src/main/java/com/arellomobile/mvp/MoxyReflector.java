@@ -23,6 +23,8 @@ import com.cymero.modules.loyalty_levels.presentation.presenters.LoyaltyLevelsPr
 import com.cymero.modules.loyalty_levels.presentation.presenters.LoyaltyLevelsPresenter;
 import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter$$ViewStateProvider;
 import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter;
+import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter$$ViewStateProvider;
+import com.cymero.modules.active_orders.presentation.presenters.ActiveOrdersPresenter;
 import com.cymero.modules.notifications.presentation.presenters.NotificationSettingsPresenter$$ViewStateProvider;
 import com.cymero.modules.notifications.presentation.presenters.NotificationSettingsPresenter;
 import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter$$ViewStateProvider;
@@ -235,6 +237,7 @@ public final class MoxyReflector {
         sViewStateProviders.put(OnboardingPresenter.class, new OnboardingPresenter$$ViewStateProvider());
         sViewStateProviders.put(DeleteAccountPresenter.class, new DeleteAccountPresenter$$ViewStateProvider());
         sViewStateProviders.put(MapStoresListPresenter.class, new MapStoresListPresenter$$ViewStateProvider());
+        sViewStateProviders.put(ActiveOrdersPresenter.class, new ActiveOrdersPresenter$$ViewStateProvider());
         sViewStateProviders.put(NotificationSettingsPresenter.class, new NotificationSettingsPresenter$$ViewStateProvider());
 
         sViewStateProviders.put(AuthWebViewPresenter.class, new AuthWebViewPresenter$$ViewStateProvider());

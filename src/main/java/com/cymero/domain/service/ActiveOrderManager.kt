@@ -72,7 +72,7 @@ class ActiveOrderManager @Inject constructor(
 
     /** Puts the orders loaded for the stored checkout ids; finished ones leave the stored set. */
     fun updateActiveOrders(orders: List<Order>) {
-        val finished = orders.filter { it.status == Status.TAKEN.name || it.status == Status.COLLECTED.name }
+        val finished = orders.filter { it.status.equals(Status.TAKEN.name, true) || it.status.equals(Status.COLLECTED.name, true) }
         val stillActive = orders - finished
         activeOrdersPrefs.saveActiveOrders(stillActive.mapNotNull { it.checkoutId }.toSet())
         finished.forEach { finishedSubject.onNext(it) }
