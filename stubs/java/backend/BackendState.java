@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the state kept in memory (catalogue, profiles by token, subscriptions);
+// Stand-in for the app's backend: the state kept in memory (catalogue, profiles by token, subscriptions, carts, orders);
 // routes read and change it under the server's lock.
 package backend;
 
@@ -12,6 +12,10 @@ public final class BackendState {
     public final Map<String, JsonObject> profiles = new HashMap<>();
     /** Subscriptions (channel name to on/off) by access token. */
     public final Map<String, Map<String, Boolean>> subscriptions = new HashMap<>();
+    /** Carts by cart id: {storeId, deliveryType, items: [{productId, quantity}], payment: {providerId, methodId, methodType}}. */
+    public final Map<Long, JsonObject> carts = new HashMap<>();
+    /** Placed orders by checkout id, in the shape checkout/get answers. */
+    public final Map<Long, JsonObject> orders = new HashMap<>();
 
     public BackendState(JsonObject catalogue) {
         this.catalogue = catalogue;

@@ -1,0 +1,133 @@
+// Stand-in for the app's backend: placing an order from a cart (CheckoutApi.startCheckout, checkout/start) and
+// reading it back (CheckoutApi.getOrderStatus, checkout/get). The cart is the state's cart under the request's
+// cartId; the order is priced from the catalogue's menu, stored under a new checkout id and answered with its
+// status. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+import okhttp3.mockwebserver.MockResponse;
+
+final class CheckoutRoutes implements Route {
+    private static final String BASE = "/api/mobilebff/api/v1/checkout/";
+
+    @Override
+    public MockResponse answer(Call call, BackendState state) {
+        if (!call.method.equals("POST") || !call.path.startsWith(BASE)) return null;
+        if (call.token.isEmpty()) return call.error(401, "unauthorized", "No access token");
+        switch (call.path.substring(BASE.length())) {
+            case "start":
+                return start(call, state);
+            case "get": {
+                JsonObject order = state.orders.get(call.body.get("checkoutId").getAsLong());
+                if (order == null) return call.error(404, "checkout_not_found", "Unknown checkout: " + call.bodyString("checkoutId"));
+                return call.ok(order.deepCopy());
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static MockResponse start(Call call, BackendState state) {
+        long cartId = call.body.get("cartId").getAsLong();
+        JsonObject cart = state.carts.get(cartId);
+        if (cart == null) return call.error(404, "cart_not_found", "Unknown cart: " + cartId);
+        String storeId = cart.get("storeId").getAsString();
+        JsonObject store = StoreRoutes.store(state, storeId);
+        if (store == null || !store.get("openNow").getAsBoolean()) {
+            return call.error(200, "cart.validation.closed", "Store " + storeId + " is closed");
+        }
+        JsonObject products = state.catalogue.getAsJsonObject("menu").getAsJsonObject("products");
+        JsonArray cartItems = new JsonArray();
+        JsonArray orderItems = new JsonArray();
+        int total = 0;
+        String currency = "";
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject product = products.getAsJsonObject(item.get("productId").getAsString());
+            if (product == null) return call.error(400, "product_not_found", "Unknown product: " + item.get("productId"));
+            int unitPrice = product.getAsJsonObject("price").get("amount").getAsInt();
+            int quantity = item.get("quantity").getAsInt();
+            currency = product.getAsJsonObject("price").get("currency").getAsString();
+            total += unitPrice * quantity;
+            JsonObject cartItem = new JsonObject();
+            cartItem.add("productId", item.get("productId"));
+            cartItem.addProperty("unitPrice", unitPrice);
+            cartItem.addProperty("quantity", quantity);
+            cartItems.add(cartItem);
+            JsonObject orderItem = cartItem.deepCopy();
+            orderItem.remove("quantity");
+            orderItem.addProperty("qty", quantity);
+            orderItem.addProperty("amount", unitPrice * quantity);
+            orderItem.addProperty("productType", product.get("type").getAsString());
+            JsonObject title = new JsonObject();
+            for (String lang : product.getAsJsonObject("translation").keySet()) {
+                title.add(lang, product.getAsJsonObject("translation").getAsJsonObject(lang).get("title"));
+            }
+            orderItem.add("title", title);
+            orderItems.add(orderItem);
+        }
+        long checkoutId = state.orders.size() + 1;
+        String orderId = "order-" + checkoutId;
+        String createdAt = Instant.now().toString();
+        String address = store.getAsJsonObject("contacts").getAsJsonObject("streetAddress").get("en").getAsString();
+
+        JsonObject order = new JsonObject();
+        order.addProperty("checkoutId", checkoutId);
+        order.addProperty("orderId", orderId);
+        order.addProperty("cartId", cartId);
+        order.addProperty("status", "Created");
+        order.addProperty("simpleStatusV2", "Created");
+        order.addProperty("createdAt", createdAt);
+        order.addProperty("currency", currency);
+        order.addProperty("totalAmount", total);
+        order.add("items", orderItems);
+        JsonObject storeInfo = new JsonObject();
+        storeInfo.addProperty("storeId", storeId);
+        storeInfo.add("title", store.getAsJsonObject("title").get("en"));
+        storeInfo.addProperty("streetAddress", address);
+        order.add("storeInfo", storeInfo);
+        JsonObject delivery = new JsonObject();
+        delivery.add("type", cart.get("deliveryType"));
+        delivery.addProperty("deliveryCost", 0);
+        order.add("delivery", delivery);
+        state.orders.put(checkoutId, order);
+
+        JsonObject payment = new JsonObject();
+        payment.addProperty("paymentId", "payment-" + checkoutId);
+        payment.add("paymentOption", cart.getAsJsonObject("payment").deepCopy());
+        if ("new_card".equals(cart.getAsJsonObject("payment").get("methodType").getAsString())) {
+            payment.addProperty("paymentUrl", call.url.resolve("/payment/payment-" + checkoutId).toString());
+        }
+        JsonObject payments = new JsonObject();
+        payments.addProperty("currency", currency);
+        JsonArray paymentList = new JsonArray();
+        paymentList.add(payment);
+        payments.add("payments", paymentList);
+        JsonObject profile = state.profile(call.token);
+        JsonObject customer = new JsonObject();
+        customer.addProperty("kfcId", "user-" + Integer.toHexString(call.token.hashCode()));
+        customer.add("email", profile.get("email"));
+        customer.add("phone", profile.get("phoneNumber"));
+        JsonObject startedCart = new JsonObject();
+        startedCart.addProperty("cartId", cartId);
+        startedCart.addProperty("totalAmount", total);
+        JsonObject storeValue = new JsonObject();
+        storeValue.addProperty("storeId", storeId);
+        storeValue.addProperty("address", address);
+        startedCart.add("store", storeValue);
+        startedCart.add("delivery", delivery.deepCopy());
+        startedCart.add("customer", customer);
+        startedCart.add("items", cartItems);
+        JsonObject value = new JsonObject();
+        value.addProperty("checkoutId", checkoutId);
+        value.addProperty("orderId", orderId);
+        value.addProperty("simpleStatus", "Created");
+        value.addProperty("createdAt", createdAt);
+        value.add("payment", payments);
+        value.add("cart", startedCart);
+        return call.ok(value);
+    }
+}
