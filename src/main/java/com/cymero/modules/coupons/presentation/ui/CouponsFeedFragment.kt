@@ -50,7 +50,7 @@ class CouponsFeedFragment : BaseFragment(), CouponsFeedView {
     fun providePresenter(): CouponsFeedPresenter {
         // Throws if the app component has not been created before the presenter is requested.
         val component: CouponsFeedComponent = Injector.appComponent!!
-            .couponsFeedComponent()
+            .couponsScreenComponent()
         return component.getCouponsFeedPresenter()
             .also { it.component = component }
     }

@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleMap
 
 class ProductRepositoryImpl(
-    private val database: Database,
+    internal val database: Database,
     private val productMapper: ProductMapper,
     private val serviceDataRepository: ServiceDataRepository
 ) : ProductRepository {

@@ -18,11 +18,11 @@ internal class ListenDeliveryInfoErrorHandler(
                 cause = exception
         )
         with(presenter) {
-            couponsSubject.onNext(
+            itemsListSubject.onNext(
                     listOf(
                             CouponsEmptyItem(
-                                    emptyCouponsData = resources.getString(R.string.coupons_unavailable_title),
-                                    emptyCouponsInfo = resources.getString(R.string.coupons_unavailable_subtitle)
+                                    titleInfo = resources.getString(R.string.coupons_unavailable_title),
+                                    messageInfo = resources.getString(R.string.coupons_unavailable_subtitle)
                             )
                     )
             )

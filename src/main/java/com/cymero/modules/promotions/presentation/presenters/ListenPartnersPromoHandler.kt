@@ -1,6 +1,7 @@
 package com.cymero.modules.promotions.presentation.presenters
 
 import com.cymero.modules.promotions.presentation.ui.adapter.model.section.events.EventsSectionItem
+import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItem
 
 internal class ListenPartnersPromoHandler(
         private val presenter: PromotionsPresenter,
@@ -8,9 +9,9 @@ internal class ListenPartnersPromoHandler(
     override operator fun invoke(partnersContent: List<Any>) {
         // Each emission replaces the events section with a new item holding the whole list, even
         // when the list is empty.
-        presenter.eventsSubject.onNext(
+        presenter.oneRubleItemsSubject.onNext(
                 EventsSectionItem(
-                        content = partnersContent
+                        events = partnersContent as List<RecyclerItem>
                 )
         )
     }

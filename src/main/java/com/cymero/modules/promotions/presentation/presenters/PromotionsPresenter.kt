@@ -102,15 +102,15 @@ class PromotionsPresenter @Inject constructor(
      * rather than replayed.
      */
     internal val promoCodeItemsSubject = PublishSubject.create<RecyclerItem>()
-    private val oneRubleItemsSubject = PublishSubject.create<RecyclerItem>()
-    private val partnersItemsSubject = PublishSubject.create<RecyclerItem>()
-    private val itemsListSubject = PublishSubject.create<List<RecyclerItem>>()
+    internal val oneRubleItemsSubject = PublishSubject.create<RecyclerItem>()
+    internal val partnersItemsSubject = PublishSubject.create<RecyclerItem>()
+    internal val itemsListSubject = PublishSubject.create<List<RecyclerItem>>()
 
-    private val promoCodesTitle = SectionTitleItem("2131887277", resources.getString(R.string.promocodes_main_title))
-    private val giftTitle = SectionTitleItem("2131886726", resources.getString(R.string.get_a_gift_title))
-    private val oneRublePartnerTitle = SectionTitleItem("2131886726", resources.getString(R.string.one_ruble_partner_title))
-    private val couponsTitle = SectionTitleItem("2131886517", resources.getString(R.string.coupons_title))
-    private val appVersionItem = AppVersionItem(appVersion = resources.getString(R.string.coupons_version, "10.26.2", 22947))
+    internal val promoCodesTitle = SectionTitleItem("2131887277", resources.getString(R.string.promocodes_main_title))
+    internal val giftTitle = SectionTitleItem("2131886726", resources.getString(R.string.get_a_gift_title))
+    internal val oneRublePartnerTitle = SectionTitleItem("2131886726", resources.getString(R.string.one_ruble_partner_title))
+    internal val couponsTitle = SectionTitleItem("2131886517", resources.getString(R.string.coupons_title))
+    internal val appVersionItem = AppVersionItem(appVersion = resources.getString(R.string.coupons_version, "10.26.2", 22947))
 
     private val permissions: Array<String> = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
     private var subscription: LambdaSubscriber<*>? = null

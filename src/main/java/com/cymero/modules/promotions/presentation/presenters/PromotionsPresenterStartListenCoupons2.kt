@@ -22,8 +22,8 @@ internal class PromotionsPresenterStartListenCoupons2(
 		val title = presenter.resources.getString(R.string.coupons_unavailable_title)
 		val subtitle = presenter.resources.getString(R.string.coupons_unavailable_subtitle)
 		val recyclerItems = listOf(
-			CouponsEmptyItem(title, subtitle)
+			CouponsEmptyItem(titleInfo = title, messageInfo = subtitle)
 		)
-		presenter.couponsSubject.onNext(recyclerItems)
+		presenter.itemsListSubject.onNext(recyclerItems)
 	}
 }

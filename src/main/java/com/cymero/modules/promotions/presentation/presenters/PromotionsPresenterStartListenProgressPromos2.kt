@@ -14,11 +14,11 @@ internal class PromotionsPresenterStartListenProgressPromos2(
 		// is never left blank.
 		val isSuccess = list.isNotEmpty()
 		if (isSuccess) {
-			presenter.eventsSubject.onNext(EventsSectionItem(list))
+			presenter.oneRubleItemsSubject.onNext(EventsSectionItem(events = list))
 		} else {
 			val description =
 				presenter.resources.getString(R.string.soon_event_gift_description)
-			presenter.eventsSubject.onNext(EventsEmptyItem(description))
+			presenter.oneRubleItemsSubject.onNext(EventsEmptyItem(description))
 		}
 	}
 }

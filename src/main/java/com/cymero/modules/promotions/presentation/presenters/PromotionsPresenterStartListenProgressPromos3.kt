@@ -12,6 +12,6 @@ internal class PromotionsPresenterStartListenProgressPromos3(
 	 */
 	override fun invoke(throwable: Throwable) {
 		val description = presenter.resources.getString(R.string.soon_event_gift_description)
-		presenter.eventsSubject.onNext(EventsEmptyItem(description))
+		presenter.oneRubleItemsSubject.onNext(EventsEmptyItem(description))
 	}
 }

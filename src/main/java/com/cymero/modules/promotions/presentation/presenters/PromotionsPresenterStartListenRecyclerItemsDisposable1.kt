@@ -19,7 +19,7 @@ internal class PromotionsPresenterStartListenRecyclerItemsDisposable1(
 	): List<RecyclerItem> {
 		// The no-auth item stands alone, without the promo-codes header.
 		val tmpPromoCodesSectionItem = if (promoCodesSectionItem !is PromoCodeNoAuthItem) {
-			listOf(presenter.promoCodesHeaderItem, promoCodesSectionItem)
+			listOf(presenter.promoCodesTitle, promoCodesSectionItem)
 		} else {
 			listOf<RecyclerItem>(promoCodesSectionItem)
 		}
@@ -28,16 +28,16 @@ internal class PromotionsPresenterStartListenRecyclerItemsDisposable1(
 		// event.
 		val tmpPartnersEventSectionItem =
 			if ((partnersEventSectionItem as? EventsSectionItem)?.events?.any() == true) {
-				listOf(presenter.partnersHeaderItem, partnersEventSectionItem)
+				listOf(presenter.oneRublePartnerTitle, partnersEventSectionItem)
 			} else {
 				listOf()
 			}
 
 		return tmpPromoCodesSectionItem +
-				listOf(presenter.eventsHeaderItem, eventsSectionItem) +
+				listOf(presenter.giftTitle, eventsSectionItem) +
 				tmpPartnersEventSectionItem +
-				listOf(presenter.couponsHeaderItem) +
+				listOf(presenter.couponsTitle) +
 				couponsSectionItem +
-				listOf(presenter.couponsFooterItem)
+				listOf(presenter.appVersionItem)
 	}
 }

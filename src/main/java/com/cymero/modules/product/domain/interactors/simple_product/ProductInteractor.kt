@@ -31,7 +31,7 @@ import org.joda.time.format.DateTimeFormat
 class ProductInteractor @Inject constructor(
     private val menuRepository: MenuRepository,
     private val storesRepository: StoresRepository,
-    private val citiesRepository: CitiesRepository,
+    internal val citiesRepository: CitiesRepository,
     private val productRepository: ProductRepository,
     private val cartRepository: CartRepository,
     private val dishAvailabilityInteractor: DishAvailabilityInteractor,

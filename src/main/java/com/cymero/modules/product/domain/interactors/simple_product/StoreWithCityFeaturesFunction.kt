@@ -1,5 +1,6 @@
 package com.cymero.modules.product.domain.interactors.simple_product
 
+import com.cymero.model.cart.cities.CityFeatures
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.model.product.simple.StoreWithCityFeatures
 import io.reactivex.Single
@@ -20,13 +21,13 @@ internal class StoreWithCityFeaturesFunction(
         // missing store.
         return when (store) {
             // failed Result or no store
-            null -> Single.just(StoreWithCityFeatures(storeResult, null))
+            null -> Single.just(StoreWithCityFeatures(storeResult as Result<Any>, null))
             // otherwise load the features of the store's city
             else -> interactor.citiesRepository
-                .updateCity(store.cityId) { interactor.serviceDataRepository.getServiceData(false) }
+                .getCityByName(store.kfcCityId)
                 .map(
                     // storeResult is a success here
-                    { features -> StoreWithCityFeatures(storeResult, features) }
+                    { city -> StoreWithCityFeatures(storeResult as Result<Any>, CityFeatures("", city.clickCollect, city.delivery)) }
                 )
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 /**
  * Builds the adapter delegate for promo code rows; each callback receives a promo code string, and
- * the whole row click always passes item.promoCodeValue.
+ * the whole row click always passes item.promoCodeName.
  */
 fun promoCodesAdapterDelegate(
     onPromoCodeClick: (String) -> Unit,
@@ -19,14 +19,14 @@ fun promoCodesAdapterDelegate(
 ) = adapterDelegateViewBinding<PromoCodeDelegateModel, Any, PromocodeItemLayoutBinding>(
     { layoutInflater, parent -> PromocodeItemLayoutBinding.inflate(layoutInflater, parent, false) }
 ) {
-    onBind {
-        binding.titleView.text = getString(
+    bind {
+        binding.titleText.text = getString(
             R.string.tv_promo_code_max_rewards_pattern_received_promo_code_text,
             item.title,
             item.promoCodeName
         )
 
-        binding.descriptionView.text = StringBuilder().apply {
+        binding.textViewDescription.text = StringBuilder().apply {
             // An empty expiration date shows the unlimited-expiration text instead of a formatted
             // date.
             if (item.expirationDate.isEmpty()) {
@@ -46,13 +46,13 @@ fun promoCodesAdapterDelegate(
             }
         }.toString()
 
-        binding.applyButton.text = item.promoBtnText
+        binding.button.text = item.promoBtnText
         // Listeners are set on every bind so a recycled view reports the item bound now, not an
         // earlier one.
         binding.root.setOnClickListener {
-            onPromoCodeClick(item.promoCodeValue)
+            onPromoCodeClick(item.promoCodeName)
         }
-        binding.applyButton.apply {
+        binding.button.apply {
             // Decides between copying and applying the code based on the bound item
             setOnClickListener(PromoCodeButtonClickListener(1, this@adapterDelegateViewBinding, onCopyPromoCodeClicked, onApplyPromoCodeClick))
         }
@@ -60,11 +60,11 @@ fun promoCodesAdapterDelegate(
         // A blank URL shows the bundled icon without loading; otherwise Picasso shows the
         // placeholder until the image arrives.
         if (item.imageUrl.isBlank()) {
-            binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_promocode_icon))
+            binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_promocode_icon))
         } else
             Picasso.get()
                 .load(item.imageUrl)
                 .placeholder(R.drawable.ic_promocode_placeholder)
-                .into(binding.imageView)
+                .into(binding.image)
     }
 }
