@@ -432,9 +432,9 @@ class MenuFragment : BaseFragment(), MenuView {
     }
 
     class Factory(private val launchOptions: Bundle? = null) : FragmentFactory {
-        fun getTag(): String = MenuFragment::class.java.simpleName
+        override fun getTag(): String = MenuFragment::class.java.simpleName
 
-        fun newInstance(): MenuFragment {
+        override fun newInstance(): MenuFragment {
             return MenuFragment().apply {
                 // Launch options may be null; the key is still written, so the arguments bundle is
                 // never null and menuSelectedTab can use requireArguments.

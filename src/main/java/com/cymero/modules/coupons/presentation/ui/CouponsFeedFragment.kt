@@ -57,9 +57,9 @@ class CouponsFeedFragment : BaseFragment(), CouponsFeedView {
 
     class Factory : FragmentFactory {
 
-        fun newInstance(): CouponsFeedFragment = CouponsFeedFragment()
+        override fun newInstance(): CouponsFeedFragment = CouponsFeedFragment()
 
-        fun getTag(): String = LOG_TAG
+        override fun getTag(): String = LOG_TAG
     }
 
     override fun onCreateView(

@@ -314,7 +314,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         val tag: String
             get() = TAG
 
-        fun newInstance(): PaymentFragment {
+        override fun newInstance(): PaymentFragment {
             return PaymentFragment()
         }
     }

@@ -87,12 +87,12 @@ class ProductFragment : BaseFragment() {
         private val toolbarTitle: String,
         private val launchOptions: Bundle? = null
     ) : FragmentFactory {
-        fun getTag(): String = LOG_TAG
+        override fun getTag(): String = LOG_TAG
 
         /**
          * Arguments go in a Bundle so the title and options survive fragment recreation.
          */
-        fun newInstance() = ProductFragment().apply {
+        override fun newInstance() = ProductFragment().apply {
             arguments = Bundle().apply {
                 putString(ARGS_TOOLBAR_TITLE, toolbarTitle)
                 launchOptions?.let { putBundle(LAUNCH_OPTIONS_ARG, it) }

@@ -1041,7 +1041,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
         private val openFromCheckout: Boolean,
         private val isToolbarHidden: Boolean
     ) : FragmentFactory {
-        fun newInstance(): EnterDeliveryAddressFragment =
+        override fun newInstance(): EnterDeliveryAddressFragment =
             EnterDeliveryAddressFragment().apply {
                 arguments = Bundle().apply {
                     putString("ARG_CITY_ID", cityId)
@@ -1055,6 +1055,6 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
                 }
             }
 
-        fun getTag(): String = "EnterDeliveryAddressFragment"
+        override fun getTag(): String = "EnterDeliveryAddressFragment"
     }
 }

@@ -51,9 +51,9 @@ class LocationPermissionFragment : BaseFragment() {
      * No arguments are needed, so the instance is created with the plain constructor.
      */
     class Factory : FragmentFactory {
-        fun getTag(): String = "LocationPermissionFragment"
+        override fun getTag(): String = "LocationPermissionFragment"
 
-        fun newInstance(): LocationPermissionFragment {
+        override fun newInstance(): LocationPermissionFragment {
             return LocationPermissionFragment()
         }
     }

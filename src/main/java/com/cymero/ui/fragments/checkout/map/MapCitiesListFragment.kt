@@ -24,9 +24,9 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
 
     class Factory : FragmentFactory {
 
-        fun getTag(): String = "MapCitiesListFragment"
+        override fun getTag(): String = "MapCitiesListFragment"
 
-        fun newInstance(): MapCitiesListFragment {
+        override fun newInstance(): MapCitiesListFragment {
             return MapCitiesListFragment()
         }
     }

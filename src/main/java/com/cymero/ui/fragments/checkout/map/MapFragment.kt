@@ -1186,7 +1186,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
 
         override val tag: String = MapFragment::class.java.simpleName
 
-        fun newInstance(): MapFragment {
+        override fun newInstance(): MapFragment {
             return MapFragment().also { fragment ->
                 fragment.arguments = bundleOf(INITIAL_MODE_BUNDLE_KEY to mode)
             }

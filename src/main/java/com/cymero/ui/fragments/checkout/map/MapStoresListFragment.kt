@@ -244,12 +244,12 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
     }
 
     class Factory : FragmentFactory {
-        fun getTag(): String {
+        override fun getTag(): String {
             // This tag differs from the class name and is what identifies the fragment.
             return "MapStoresFragment"
         }
 
-        fun newInstance(): MapStoresListFragment {
+        override fun newInstance(): MapStoresListFragment {
             return MapStoresListFragment()
         }
     }

@@ -641,7 +641,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
     }
 
     class Factory(private val store: StoreModel) : FragmentFactory {
-        fun newInstance(): RestaurantFragment {
+        override fun newInstance(): RestaurantFragment {
             return RestaurantFragment().apply {
                 arguments = Bundle().apply {
                     // The store is placed in the arguments under "ARG_STORE". This fragment never
@@ -651,7 +651,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             }
         }
 
-        fun getTag(): String = "RestaurantFragment"
+        override fun getTag(): String = "RestaurantFragment"
 
     }
 

@@ -777,7 +777,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
         /**
          * The keys must match those read in onCreate and initToolbar.
          */
-        fun newInstance(): EnterDeliveryAddressFragment = EnterDeliveryAddressFragment().apply {
+        override fun newInstance(): EnterDeliveryAddressFragment = EnterDeliveryAddressFragment().apply {
             arguments = Bundle().apply {
                 putString("ARG_CITY_ID", cityId)
                 putString(ARG_CITY, city)
@@ -790,7 +790,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
             }
         }
 
-        fun getTag(): String = "EnterDeliveryAddressFragment"
+        override fun getTag(): String = "EnterDeliveryAddressFragment"
     }
 
     companion object {

@@ -1098,9 +1098,9 @@ class MapFragment : BaseFragment(),
         val mode: InitialMode = InitialMode.NONE
     ) : FragmentFactory {
 
-        fun getTag(): String = LOG_TAG
+        override fun getTag(): String = LOG_TAG
 
-        fun newInstance() = MapFragment().apply {
+        override fun newInstance() = MapFragment().apply {
             arguments = bundleOf(INITIAL_MODE_BUNDLE_KEY to mode)
         }
     }

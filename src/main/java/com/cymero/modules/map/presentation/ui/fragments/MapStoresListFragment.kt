@@ -31,9 +31,9 @@ private const val LOG_TAG = "MapStoresFragment"
  */
 class MapStoresListFragment : BaseFragment(), MapStoresView {
     class Factory : FragmentFactory {
-        fun newInstance() = MapStoresListFragment()
+        override fun newInstance() = MapStoresListFragment()
 
-        fun getTag() = LOG_TAG
+        override fun getTag() = LOG_TAG
     }
 
     @InjectPresenter

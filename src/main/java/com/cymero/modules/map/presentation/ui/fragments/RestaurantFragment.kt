@@ -80,7 +80,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
      */
     class Factory(private val store: StoreModel): FragmentFactory {
 
-        fun newInstance(): RestaurantFragment {
+        override fun newInstance(): RestaurantFragment {
             val fragment = RestaurantFragment()
             fragment.arguments = Bundle().apply {
                 putParcelable("ARG_STORE", store)
@@ -88,7 +88,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             return fragment
         }
 
-        fun getTag(): String = "RestaurantFragment"
+        override fun getTag(): String = "RestaurantFragment"
 
     }
 

@@ -211,7 +211,7 @@ class UserPromocodeDetailsFragment : BaseFragment(), UserPromocodeDetailsView {
     class Factory(
         private val userPromocode: UserPromocode
     ) : FragmentFactory {
-        fun newInstance(): UserPromocodeDetailsFragment {
+        override fun newInstance(): UserPromocodeDetailsFragment {
             return UserPromocodeDetailsFragment().also {
                 it.arguments = Bundle().apply {
                     putParcelable(UserPromocodeDetailsModalFragment.DETAILS_ARGS, userPromocode)
@@ -222,7 +222,7 @@ class UserPromocodeDetailsFragment : BaseFragment(), UserPromocodeDetailsView {
         /**
          * The log tag doubles as the fragment tag.
          */
-        fun getTag(): String {
+        override fun getTag(): String {
             return LOG_TAG
         }
     }

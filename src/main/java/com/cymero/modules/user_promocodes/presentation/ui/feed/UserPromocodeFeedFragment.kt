@@ -31,11 +31,11 @@ class UserPromocodeFeedFragment : BaseFragment(), UserPromocodeFeedView {
     }
 
     class Factory : FragmentFactory {
-        fun getTag(): String {
+        override fun getTag(): String {
             return LOG_TAG
         }
 
-        fun newInstance(): UserPromocodeFeedFragment {
+        override fun newInstance(): UserPromocodeFeedFragment {
             return UserPromocodeFeedFragment()
         }
     }

@@ -141,9 +141,9 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
 
     class Factory : FragmentFactory {
 
-        fun newInstance() = MapCitiesListFragment()
+        override fun newInstance() = MapCitiesListFragment()
 
-        fun getTag(): String {
+        override fun getTag(): String {
             return LOG_TAG
         }
     }
