@@ -10,7 +10,8 @@ public final class Routes {
             new StoreRoutes(),
             new MenuRoutes(),
             new UserRoutes(),
-            new AuthRoutes()
+            new AuthRoutes(),
+            new PaymentRoutes()
     );
 
     private Routes() {
