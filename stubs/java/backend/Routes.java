@@ -11,7 +11,8 @@ public final class Routes {
             new MenuRoutes(),
             new UserRoutes(),
             new AuthRoutes(),
-            new CheckoutRoutes()
+            new CheckoutRoutes(),
+            new PaymentRoutes()
     );
 
     private Routes() {

@@ -8,6 +8,7 @@ import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
 import com.cymero.domain.shared_prefs.SharedPrefs
 import com.cymero.modules.auth.domain.tokenManagers.AuthManager
+import com.cymero.testing.TestAndroidKeyStore
 import com.google.firebase.provider.FirebaseInitProvider
 import io.reactivex.observers.TestObserver
 import okhttp3.OkHttpClient

@@ -1,4 +1,4 @@
-package com.cymero.modules.auth
+package com.cymero.testing
 
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
