@@ -188,7 +188,7 @@ class KfcAppNavigator(
         // A null key never belongs to the navigation container, so it falls back to the main
         // container.
         return listOf(
-            MenuFragment.Factory().tag,
+            MenuFragment.Factory().getTag(),
             CouponsFeedFragment.Factory().getTag()
         ).contains(screenKey)
     }

@@ -19,6 +19,13 @@ abstract class BaseFragment : Fragment(), BaseView {
             ?.takeIf { it.isActive }?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    fun openKeyboard(view: View) {
+        // The view needs focus before the input method opens for it.
+        view.requestFocus()
+        (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     /** Skipped when the fragment is not attached to a context. */
     override fun showMessage(message: String) {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }

@@ -1,7 +1,14 @@
 package com.cymero.ui.fragments
 
+import androidx.fragment.app.Fragment
+
 /**
- * Empty interface with no members.
+ * Makes a screen's fragment and names its tag. Factories that make their fragment through another
+ * call of their own keep these defaults.
  */
 interface FragmentFactory {
+    fun newInstance(): Fragment =
+        throw UnsupportedOperationException("${javaClass.name} makes its fragment by another call")
+
+    fun getTag(): String = javaClass.name
 }

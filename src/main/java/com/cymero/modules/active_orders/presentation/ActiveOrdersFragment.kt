@@ -120,8 +120,8 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
     }
 
     object Factory : FragmentFactory {
-        fun newInstance(): BaseFragment = ActiveOrdersFragment()
+        override fun newInstance(): BaseFragment = ActiveOrdersFragment()
 
-        fun getTag(): String = TAG
+        override fun getTag(): String = TAG
     }
 }

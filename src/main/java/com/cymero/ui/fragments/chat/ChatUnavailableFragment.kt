@@ -81,8 +81,8 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
 
 
     object Factory : FragmentFactory {
-        fun newInstance() = ChatUnavailableFragment()
-        fun getTag() = TAG
+        override fun newInstance() = ChatUnavailableFragment()
+        override fun getTag() = TAG
     }
 
     companion object {

@@ -64,7 +64,7 @@ internal class AppUpdateFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun isBackButtonEnabled(): Boolean {
+    fun isBackButtonEnabled(): Boolean {
         return false
     }
 

@@ -83,9 +83,9 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
      */
     object Factory : FragmentFactory {
 
-        fun newInstance(): BaseFragment = ChatUnavailableFragment()
+        override fun newInstance(): BaseFragment = ChatUnavailableFragment()
 
-        fun getTag() = TAG
+        override fun getTag() = TAG
     }
 
     companion object {

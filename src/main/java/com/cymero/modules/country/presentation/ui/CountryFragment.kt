@@ -35,7 +35,7 @@ class CountryFragment : BaseFragment() {
     }
 
     private fun initToolbar() {
-        binding.toolbar.title = getString(TOOLBAR_TITLE)
+        binding.toolbar.setTitle(getString(TOOLBAR_TITLE))
     }
 
     private fun initContent() {

@@ -330,10 +330,10 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
     }
 
     class Factory : FragmentFactory {
-        fun newInstance() = EditProfileFragment()
+        override fun newInstance() = EditProfileFragment()
         /**
          * Must stay the same as the tag other code uses to find this fragment.
          */
-        fun getTag(): String = "EditProfileFragment"
+        override fun getTag(): String = "EditProfileFragment"
     }
 }

@@ -40,8 +40,8 @@ class NewsFragment : BaseFragment(), NewsView {
      * A null newsId is stored as a null argument, so the presenter receives null from setNewsId.
      */
     class Factory(private val newsId: String? = null) : FragmentFactory {
-        fun getTag(): String = LOG_TAG
-        fun newInstance(): NewsFragment = NewsFragment().apply {
+        override fun getTag(): String = LOG_TAG
+        override fun newInstance(): NewsFragment = NewsFragment().apply {
             arguments = bundleOf(
                 NEWS_ID_ARG to newsId,
             )

@@ -43,8 +43,8 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
     }
 
     object Factory: FragmentFactory {
-        fun newInstance(): BaseFragment = OrderHistoryFragment()
-        fun getTag() = TAG
+        override fun newInstance(): BaseFragment = OrderHistoryFragment()
+        override fun getTag() = TAG
     }
 
     @ProvidePresenter

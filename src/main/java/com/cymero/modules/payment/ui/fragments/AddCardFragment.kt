@@ -242,8 +242,8 @@ class AddCardFragment : BaseFragment(), AddCardView {
         _binding = null
     }
     class Factory : FragmentFactory {
-        fun newInstance() = AddCardFragment()
-        fun getTag() = LOG_TAG
+        override fun newInstance() = AddCardFragment()
+        override fun getTag() = LOG_TAG
     }
     companion object {
         private const val LOG_TAG = "AddCardFragment"

@@ -311,10 +311,9 @@ class PaymentFragment : BaseFragment(), PaymentView {
     }
 
     class Factory : FragmentFactory {
-        val tag: String
-            get() = TAG
+        override fun getTag(): String = TAG
 
-        fun newInstance(): PaymentFragment {
+        override fun newInstance(): PaymentFragment {
             return PaymentFragment()
         }
     }

@@ -324,9 +324,9 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
     }
 
     class Factory : FragmentFactory {
-        fun getTag() = LOG_TAG
+        override fun getTag() = LOG_TAG
 
-        fun newInstance() = SavedPaymentsFragment()
+        override fun newInstance() = SavedPaymentsFragment()
     }
 
     companion object {

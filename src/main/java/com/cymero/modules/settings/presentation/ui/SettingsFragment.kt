@@ -34,11 +34,11 @@ class SettingsFragment : BaseFragment(), SettingsView {
     }
 
     class Factory : FragmentFactory {
-        fun newInstance(): SettingsFragment {
+        override fun newInstance(): SettingsFragment {
             return SettingsFragment()
         }
 
-        fun getTag(): String {
+        override fun getTag(): String {
             return "SettingsFragment"
         }
     }

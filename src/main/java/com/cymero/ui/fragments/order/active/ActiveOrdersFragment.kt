@@ -110,11 +110,11 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
     }
 
     object Factory : FragmentFactory {
-        fun newInstance(): BaseFragment = ActiveOrdersFragment()
+        override fun newInstance(): BaseFragment = ActiveOrdersFragment()
         /**
          * The fragment tag is the same as TAG.
          */
-        fun getTag(): String = TAG
+        override fun getTag(): String = TAG
     }
 
     companion object {

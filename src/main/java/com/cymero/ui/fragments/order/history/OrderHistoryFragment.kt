@@ -198,11 +198,11 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryView {
     }
 
     object Factory : FragmentFactory {
-        fun newInstance(): BaseFragment {
+        override fun newInstance(): BaseFragment {
             return OrderHistoryFragment()
         }
 
-        fun getTag(): String {
+        override fun getTag(): String {
             return TAG
         }
     }

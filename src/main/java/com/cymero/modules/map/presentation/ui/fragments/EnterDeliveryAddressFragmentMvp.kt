@@ -626,7 +626,7 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
         private val authToken: String = ""
         private val addressId: String = ""
 
-        fun newInstance(): EnterDeliveryAddressFragmentMvp {
+        override fun newInstance(): EnterDeliveryAddressFragmentMvp {
             val fragment =
                 EnterDeliveryAddressFragmentMvp()
             val args = Bundle()

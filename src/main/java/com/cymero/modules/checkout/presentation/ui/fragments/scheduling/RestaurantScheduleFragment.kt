@@ -126,7 +126,7 @@ class RestaurantScheduleFragment : BaseFragment() {
     ) : FragmentFactory {
         // Both values travel through the arguments Bundle so they survive the fragment being
         // recreated.
-        fun newInstance(): RestaurantScheduleFragment =
+        override fun newInstance(): RestaurantScheduleFragment =
             RestaurantScheduleFragment().apply {
                 arguments = Bundle().apply {
                     putParcelableArrayList(ARG_LIST_OF_DAILY_MODEL, ArrayList(dailyList))
@@ -134,6 +134,6 @@ class RestaurantScheduleFragment : BaseFragment() {
                 }
             }
 
-        fun getTag() = "RestaurantScheduleFragment"
+        override fun getTag() = "RestaurantScheduleFragment"
     }
 }
