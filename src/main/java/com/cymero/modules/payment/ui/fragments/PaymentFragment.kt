@@ -311,8 +311,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
     }
 
     class Factory : FragmentFactory {
-        val tag: String
-            get() = TAG
+        override fun getTag(): String = TAG
 
         override fun newInstance(): PaymentFragment {
             return PaymentFragment()
