@@ -24,6 +24,9 @@ public final class CheckoutCartItemModifierBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
+  public final TextView tvModifierTitle;
+
+  @NonNull
   public final TextView tvModifierTypeTitle;
 
   @NonNull
@@ -34,11 +37,12 @@ public final class CheckoutCartItemModifierBinding implements ViewBinding {
    * where the name belongs.
    */
   public CheckoutCartItemModifierBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView nameText, @NonNull TextView priceText,
+      @NonNull TextView nameText, @NonNull TextView priceText, @NonNull TextView tvModifierTitle,
       @NonNull TextView tvModifierTypeTitle, @NonNull TextView tvModifiersListText) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.priceText = priceText;
+    this.tvModifierTitle = tvModifierTitle;
     this.tvModifierTypeTitle = tvModifierTypeTitle;
     this.tvModifiersListText = tvModifiersListText;
   }
@@ -81,6 +85,12 @@ public final class CheckoutCartItemModifierBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_modifier_title;
+      TextView tvModifierTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifierTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tv_modifier_type_title;
       TextView tvModifierTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvModifierTypeTitle == null) {
@@ -94,7 +104,7 @@ public final class CheckoutCartItemModifierBinding implements ViewBinding {
       }
 
       return new CheckoutCartItemModifierBinding((LinearLayout) rootView, nameText, priceText,
-          tvModifierTypeTitle, tvModifiersListText);
+          tvModifierTitle, tvModifierTypeTitle, tvModifiersListText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

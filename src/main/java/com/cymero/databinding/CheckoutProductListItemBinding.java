@@ -28,6 +28,9 @@ public final class CheckoutProductListItemBinding implements ViewBinding {
   public final AppCompatButton btnDelete;
 
   @NonNull
+  public final View inactiveItemView;
+
+  @NonNull
   public final LinearLayout itemLinearLayout;
 
   @NonNull
@@ -73,7 +76,8 @@ public final class CheckoutProductListItemBinding implements ViewBinding {
   public final AppCompatTextView tvTemporarilyUnavailable;
 
   private CheckoutProductListItemBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatButton btnDelete, @NonNull LinearLayout itemLinearLayout,
+      @NonNull AppCompatButton btnDelete, @NonNull View inactiveItemView,
+      @NonNull LinearLayout itemLinearLayout,
       @NonNull LinearLayout llModifiersContainer, @NonNull LinearLayout llTotalPrice,
       @NonNull ImageView minusBtn, @NonNull LinearLayout nameWithPriceLayout,
       @NonNull FrameLayout packSwitchLayout, @NonNull SwitchCompat packSwitchToggle,
@@ -84,6 +88,7 @@ public final class CheckoutProductListItemBinding implements ViewBinding {
       @NonNull AppCompatTextView tvTemporarilyUnavailable) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
+    this.inactiveItemView = inactiveItemView;
     this.itemLinearLayout = itemLinearLayout;
     this.llModifiersContainer = llModifiersContainer;
     this.llTotalPrice = llTotalPrice;
@@ -142,6 +147,12 @@ public final class CheckoutProductListItemBinding implements ViewBinding {
       id = R.id.btnDelete;
       AppCompatButton btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.inactive_item_view;
+      View inactiveItemView = rootView.findViewById(id);
+      if (inactiveItemView == null) {
         break missingId;
       }
 
@@ -243,7 +254,8 @@ public final class CheckoutProductListItemBinding implements ViewBinding {
 
       // The cast requires a FrameLayout root; passing a root of another type throws
       // ClassCastException after all the lookups have succeeded.
-      return new CheckoutProductListItemBinding((FrameLayout) rootView, btnDelete, itemLinearLayout,
+      return new CheckoutProductListItemBinding((FrameLayout) rootView, btnDelete, inactiveItemView,
+          itemLinearLayout,
           llModifiersContainer, llTotalPrice, minusBtn, nameWithPriceLayout, packSwitchLayout,
           packSwitchToggle, plusBtn, productCount, productCountLayout, productImage, productName,
           productPrice, tvPriceWithDiscount, tvTemporarilyUnavailable);

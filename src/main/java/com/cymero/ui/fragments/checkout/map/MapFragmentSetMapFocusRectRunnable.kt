@@ -1,6 +1,6 @@
 package com.cymero.ui.fragments.checkout.map
 
-import com.cymero.extensions.logW
+import com.cymero.extensions.logE
 import com.yandex.mapkit.ScreenPoint
 import com.yandex.mapkit.ScreenRect
 import com.yandex.mapkit.mapview.MapView
@@ -26,7 +26,7 @@ internal class MapFragmentSetMapFocusRectRunnable(
             )
         } catch (e: Exception) {
             // A failure is only logged, so a bad rect never crashes the posted task.
-            logW("MapFragment", "error", e)
+            logE("MapFragment", "error", e)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.cymero.databinding.CheckoutMapListFragmentBinding
 import com.cymero.di.Injector
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.checkout.presentation.ui.adapters.checkout.map.MapStoresRecyclerAdapter
+import com.cymero.modules.map.domain.store.MapAction
 import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter
 import com.cymero.modules.map.presentation.views.MapStoresView
 import com.cymero.ui.fragments.BaseFragment
@@ -53,8 +54,9 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
      */
     private val recyclerAdapter = MapStoresRecyclerAdapter(
         { store ->
-            mOnStoreInputClickListener?.onStoresListCloseClicked()
-            presenter.onStoreSelected(store)
+            mOnStoreInputClickListener?.onStoreInputClicked()
+            presenter.store.dispatch(MapAction.SelectStoreAction(store))
+            presenter.store.dispatch(MapAction.SelectFilterFeatureAction(null))
         },
         {
             // Reports the full height of the search input so the parent can size its panel;
@@ -74,9 +76,9 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
      */
     @ProvidePresenter
     fun providePresenter(): MapStoresListPresenter {
-        val component = Injector.getSingletonMapScreenComponent()
-        val presenter = component.getMapStoresListPresenter()
-        presenter.setComponent(component)
+        val component = Injector.getMapScreenComponent()
+        val presenter = component.mapStoresListPresenter()
+        presenter.pendingValue = component
         return presenter
     }
 
@@ -144,7 +146,7 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
             override fun afterTextChanged(s: Editable?) {
                 // Forwarded on every edit, including clearing the field, which sends an empty
                 // string.
-                presenter.onStoreInputTextChanged(s?.toString() ?: "")
+                presenter.filterList(s?.toString() ?: "")
                 // The presenter call may lead to the view being destroyed, so the binding is read
                 // again and the update stops if it is gone.
                 val editText = binding?.storeSearchInput?.storeInput ?: return
@@ -181,7 +183,7 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
 
     private fun setOnClickListeners() {
         binding!!.storeSearchInput.btnCloseMapStoresList.setOnClickListener {
-            mOnStoreInputClickListener?.onStoresListCloseClicked()
+            presenter.onBackPressed()
         }
     }
 

@@ -12,8 +12,8 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.cymero.databinding.CheckoutMapCitiesListFragmentBinding
 import com.cymero.di.Injector
-import com.cymero.modules.checkout.domain.models.cities.CityModel
-import com.cymero.modules.checkout.presentation.ui.adapters.checkout.map.MapCitiesRecyclerAdapter
+import com.cymero.model.cart.cities.CityModel
+import com.cymero.modules.cart.presentation.ui.adapters.checkout.map.MapCitiesRecyclerAdapter
 import com.cymero.modules.map.presentation.presenters.MapCitiesListPresenter
 import com.cymero.modules.map.presentation.views.MapCitiesView
 import com.cymero.ui.fragments.BaseFragment
@@ -43,17 +43,17 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
      * lazily, after injection has set it.
      */
     private val recyclerAdapter = MapCitiesRecyclerAdapter { cityModel ->
-        presenter.onCitySelected(cityModel)
+        presenter.mapInteractor.onCitySelected(cityModel.kfcCityId)
     }
 
     @ProvidePresenter
     fun providePresenter(): MapCitiesListPresenter {
-        val mapScreensComponent = Injector.getSingletonMapScreenComponent()
+        val mapScreensComponent = Injector.getMapScreenComponent()
         val mapCitiesListPresenter: MapCitiesListPresenter =
-            mapScreensComponent.mapCitiesListPresenter
+            mapScreensComponent.mapCitiesListPresenter()
         // The presenter receives the same component it was taken from, so both share one map
         // screen component instance.
-        mapCitiesListPresenter.setComponent(mapScreensComponent)
+        mapCitiesListPresenter.pendingValue = mapScreensComponent
         return mapCitiesListPresenter
     }
 
@@ -97,12 +97,15 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
 
     private fun initCityEnterEditText() {
         binding.citySearchInput.cityInput.doAfterTextChanged { inputText ->
-            presenter.filterCities(inputText?.toString() ?: "")
+            presenter.searchCities(inputText?.toString() ?: "")
         }
     }
 
     override fun updateCityList(cities: List<CityModel>, currentCity: CityModel?) {
-        recyclerAdapter.updateCitiesList(cities, currentCity)
+        recyclerAdapter.cities.clear()
+        recyclerAdapter.cities.addAll(cities)
+        recyclerAdapter.selectedCity = currentCity
+        recyclerAdapter.notifyDataSetChanged()
     }
 
     override fun showLoading() {
@@ -136,7 +139,7 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
      * Does nothing unless the parent fragment is a MapCitiesModalFragment.
      */
     override fun goBack() {
-        (parentFragment as? MapCitiesModalFragment)?.cancelDialog()
+        (parentFragment as? MapCitiesModalFragment)?.dialog?.cancel()
     }
 
     class Factory : FragmentFactory {
