@@ -160,6 +160,22 @@ class RestaurantPresenter @Inject constructor(
         storeProps.value?.selectedStore?.phoneNumber?.let { openAppHelper.openCallApp(it) }
     }
 
+    /**
+     * Opens a route to the selected store's address; a blank address is reported instead.
+     */
+    fun onButtonRouteClicked() {
+        val storeAddress = storeProps.value?.selectedStore?.streetAddress ?: ""
+        if (storeAddress.isNotBlank()) openAppHelper.route(storeAddress)
+        else reportError(TAG, "Store address to build route is blank!")
+    }
+
+    /**
+     * Shows the selected store's detailed work hours; nothing happens without a selected store.
+     */
+    fun showRestaurantWorkHoursDetailed() {
+        storeProps.value?.selectedStore?.let { viewState.showRestaurantWorkHoursDetailedDialog(it) }
+    }
+
     companion object {
         private const val TAG = "RestaurantPresenter"
     }

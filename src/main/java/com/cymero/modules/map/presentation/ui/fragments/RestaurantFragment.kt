@@ -124,7 +124,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
     private fun createAlert(@LayoutRes layoutId: Int): AlertDialog = AlertDialog.Builder(requireContext())
         .setView(LayoutInflater.from(context).inflate(layoutId, null)).create()
 
-    override fun showSupportAlert(additionNumber: String) {
+    fun showSupportAlert(additionNumber: String) {
         // The dialog's content is rebuilt on every call, so a second call while the dialog is open
         // returns early instead of swapping the content under the user.
         if (this::supportAlert.isInitialized && supportAlert.isShowing) {
@@ -155,7 +155,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             }
             btnCall.setOnClickListener {
                 supportAlert.dismiss()
-                presenter.onSupportAlertCallClicked()
+                presenter.onNumberClicked()
             }
             // Replaces the placeholder view set in createAlert with freshly bound content holding
             // the current number.
@@ -185,8 +185,8 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             if (it.clRestaurantHalfExpanded.visibility != VISIBLE) {
                 // The 400 ms delay lets the sheet finish settling first; no animation runs while
                 // the half-expanded card is showing.
-                AnimationHelper.vanishAnimation(it.clRestaurantHalfExpanded, startDelay = 400L)
-                AnimationHelper.vanishAnimation(it.nsvRestaurant, startDelay = 400L)
+                AnimationHelper.vanishAnimation(it.clRestaurantHalfExpanded, 400L)
+                AnimationHelper.vanishAnimation(it.nsvRestaurant, 400L)
             }
         }
     }
@@ -221,6 +221,14 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
         // parent.
         dragging()
         mOnRestaurantFragmentCallback?.onRestaurantExpandClicked()
+    }
+
+    override fun showCopyAddressButton() {
+        binding?.ivCopyAddress?.visibility = VISIBLE
+    }
+
+    override fun hideCopyAddressButton() {
+        binding?.ivCopyAddress?.visibility = GONE
     }
 
     override fun showRestaurantWorkHoursDetailedDialog(store: StoreModel) {
