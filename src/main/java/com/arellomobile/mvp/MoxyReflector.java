@@ -221,6 +221,14 @@ import com.cymero.ui.activities.ConnectionProblemActivity$$PresentersBinder;
 import com.cymero.ui.activities.ConnectionProblemActivity;
 import com.cymero.ui.fragments.ConnectionProblemFragmentMvp$$PresentersBinder;
 import com.cymero.ui.fragments.ConnectionProblemFragmentMvp;
+import com.cymero.modules.map.presentation.ui.fragments.MapStoresListFragment$$PresentersBinder;
+import com.cymero.modules.map.presentation.ui.fragments.MapStoresListFragment;
+import com.cymero.modules.map.presentation.ui.fragments.RestaurantFragment$$PresentersBinder;
+import com.cymero.modules.map.presentation.ui.fragments.RestaurantFragment;
+import com.cymero.modules.map.presentation.ui.fragments.cities.MapCitiesListFragment$$PresentersBinder;
+import com.cymero.modules.map.presentation.ui.fragments.cities.MapCitiesListFragment;
+import com.cymero.modules.payment.ui.fragments.AddCardFragment$$PresentersBinder;
+import com.cymero.modules.payment.ui.fragments.AddCardFragment;
 
 /**
  * The registry Moxy's runtime reads (MvpProcessor, MvpPresenter.Binder, ViewCommands): each
@@ -340,6 +348,10 @@ public final class MoxyReflector {
         sViewStateProviders.put(SimpleProductPresenter.class, new SimpleProductPresenter$$ViewStateProvider());
         sViewStateProviders.put(SupportPresenter.class, new SupportPresenter$$ViewStateProvider());
         sViewStateProviders.put(com.cymero.presentation.presenters.chat.ChatUnavailablePresenter.class, new ChatUnavailablePresenter$$ViewStateProvider());
+        binders(AddCardFragment.class, new AddCardFragment$$PresentersBinder());
+        binders(MapCitiesListFragment.class, new MapCitiesListFragment$$PresentersBinder());
+        binders(MapStoresListFragment.class, new MapStoresListFragment$$PresentersBinder());
+        binders(RestaurantFragment.class, new RestaurantFragment$$PresentersBinder());
 
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());

@@ -59,6 +59,9 @@ import com.cymero.navigation.bottom_navigation.CustomNavigationView
 import com.cymero.push.di.PushComponent
 import com.cymero.ui.activities.NativeModuleActivity
 import com.cymero.ui.fragments.NotificationPermissionFragmentMvp
+import com.cymero.modules.authorization.presentation.ui.fragments.TermsOfUseFragment
+import com.cymero.modules.selfie.presentation.ui.SelfieFragment
+import com.cymero.modules.selfie.presentation.ui.SelfieOnboardFragment
 import dagger.Component
 import javax.inject.Singleton
 
@@ -213,4 +216,11 @@ interface AppComponent {
     fun supportComponent(): SupportComponent
 
     fun injectPermissionDeniedDialogFragment(fragment: PermissionDeniedDialogFragment)
+
+    fun inject(fragment: SelfieFragment)
+
+    fun inject(fragment: SelfieOnboardFragment)
+
+    fun inject(fragment: TermsOfUseFragment)
+
 }

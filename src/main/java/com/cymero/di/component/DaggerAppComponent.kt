@@ -1,5 +1,10 @@
 package com.cymero.di.component
 
+import com.cymero.modules.authorization.presentation.ui.fragments.TermsOfUseFragment
+import com.cymero.modules.selfie.presentation.ui.SelfieFragment
+import com.cymero.modules.selfie.presentation.ui.SelfieOnboardFragment
+import io.noties.markwon.Markwon
+import com.cymero.modules.payment.ui.fragments.AddCardFragment
 import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
 import com.cymero.data.mappers.UnavailableDishesMapper
 import com.cymero.modules.map.domain.interactors.city.CityInteractor
@@ -2278,6 +2283,20 @@ class DaggerAppComponent private constructor() {
             fragment.router = kfcRouterProvider.get()
         }
 
+        override fun inject(fragment: SelfieFragment) {
+            fragment.router = kfcRouterProvider.get()
+        }
+
+        override fun inject(fragment: SelfieOnboardFragment) {
+            fragment.router = kfcRouterProvider.get()
+        }
+
+        override fun inject(fragment: TermsOfUseFragment) {
+            fragment.markdownEditor = Markwon.create(provideAppContextProvider.get())
+            fragment.router = kfcRouterProvider.get()
+        }
+
+
         override fun loyaltyOnBoardingComponent(): LoyaltyOnBoardingComponent =
             LoyaltyOnBoardingComponentImpl(appComponentImpl)
 
@@ -3313,6 +3332,10 @@ class DaggerAppComponent private constructor() {
          */
         override fun inject(fragment: AddCardFragmentMvp) {
             fragment.router=appComponentImpl.kfcRouterProvider.get()
+        }
+
+        override fun inject(fragment: AddCardFragment) {
+            fragment.router = appComponentImpl.kfcRouterProvider.get()
         }
     }
 

@@ -3,6 +3,7 @@ package com.cymero.modules.payment.di
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.modules.payment.presentation.presenters.AddCardPresenter
 import com.cymero.modules.payment.ui.fragments.AddCardFragmentMvp
+import com.cymero.modules.payment.ui.fragments.AddCardFragment
 import dagger.Subcomponent
 
 /**
@@ -14,4 +15,5 @@ import dagger.Subcomponent
 interface AddCardScreenComponent {
     fun presenter(): AddCardPresenter
     fun inject(fragment: AddCardFragmentMvp)
+    fun inject(fragment: AddCardFragment)
 }
