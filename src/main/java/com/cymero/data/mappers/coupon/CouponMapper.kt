@@ -6,6 +6,8 @@ import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.model.coupons.CouponGroup
 import com.cymero.model.coupons.CouponModel
 import com.cymero.model.product.simple.ProductFull
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.coupons.CouponItem
+import com.cymero.utils.checkout.PriceHelper
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 import javax.inject.Inject
 
@@ -31,6 +33,24 @@ class CouponMapper @Inject constructor(
         hasDelivery = product.hasDelivery,
         groups = product.comboModifierGroupList.map { CouponGroup(it.id, it.downLimit, it.name) },
         isAvailable = product.availableStatus?.isAvailable ?: true
+    )
+
+    /**
+     * A coupon as the promotions page lists it: prices in whole units (as the coupons feed shows
+     * them), titles in the app's language.
+     */
+    fun map(coupon: CouponModel): CouponItem = CouponItem(
+        itemId = coupon.productId.toString(),
+        productId = coupon.productId,
+        titleTranslations = coupon.titleTranslations,
+        rkeeperCode = coupon.rkeeperCode,
+        imageURL = coupon.imagePath,
+        priceAfterDivision = PriceHelper.divisionWithRounding(coupon.price),
+        oldPrice = PriceHelper.divisionWithRounding(coupon.oldPrice),
+        currency = coupon.currency,
+        couponItems = coupon.groups,
+        language = serviceDataRepository.getLanguage(),
+        isAvailable = coupon.isAvailable
     )
 
     /**

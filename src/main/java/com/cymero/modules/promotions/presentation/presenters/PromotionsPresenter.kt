@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.data.mappers.coupon.CouponMapper
+import com.cymero.model.coupons.CouponsWithState
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.kfc_analytics_module.service.AnalyticsService
@@ -86,7 +87,7 @@ class PromotionsPresenter @Inject constructor(
     internal val resources: Resources,
     private val bottomNavigationController: BottomTabSelectController,
     val promoCodesMapper: PromoCodesMapper,
-    private val couponMapper: CouponMapper,
+    internal val couponMapper: CouponMapper,
     private val oneRublePromoInteractor: OneRublePromoInteractor,
 ) : BasePresenter<PromotionsView>(context) {
 
@@ -165,6 +166,11 @@ class PromotionsPresenter @Inject constructor(
                 viewState.showErrorToast(R.string.unknown_error, true)
             })
         compositeDisposable.add(recyclerItemsDisposable)
+
+        couponsInteractor.listenCoupons(false)
+            .compose(AsyncTransformer(this))
+            .map { it as CouponsWithState }
+            .subscribe(PromotionsPresenterStartListenCoupons1(this)::invoke, PromotionsPresenterStartListenCoupons2(this)::invoke)
 
         cartDeliveryInteractor.listenCartDeliveryData()
             .compose(AsyncTransformer(this))

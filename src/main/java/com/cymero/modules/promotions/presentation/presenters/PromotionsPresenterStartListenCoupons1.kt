@@ -16,13 +16,13 @@ internal class PromotionsPresenterStartListenCoupons1(
 		val couponsItems = state.couponsList.map(mapList)
 		val isLoading = state.isMenuLoading
 		val isEmpty = couponsItems.isEmpty()
-		val couponsSubject = presenter.couponsSubject
+		val couponsSubject = presenter.itemsListSubject
 		// An empty list while the menu is still loading is passed through as is, so the
 		// unavailable placeholder appears only after loading finishes.
 		if (isEmpty && !isLoading) {
 			val title = presenter.resources.getString(R.string.coupons_unavailable_title)
 			val subtitle = presenter.resources.getString(R.string.coupons_unavailable_subtitle)
-			couponsSubject.onNext(listOf(CouponsEmptyItem(title, subtitle)))
+			couponsSubject.onNext(listOf(CouponsEmptyItem(titleInfo = title, messageInfo = subtitle)))
 		} else {
 			couponsSubject.onNext(couponsItems)
 		}
