@@ -242,7 +242,7 @@ internal class MenuRepositoryImpl @Inject constructor(
      * Unlike getDataForUpdate, errors in the response body do not fail this Single; they are only
      * reported and the response is passed on for the caller to save.
      */
-    private fun getMenu(serviceData: ServiceData, storeId: String): Single<MenuGetResponseDto> =
+    internal fun getMenu(serviceData: ServiceData, storeId: String): Single<MenuGetResponseDto> =
         currentOrderTypeInteractor
             .getCurrentOrderType()
             .flatMap { orderType: OrderTypeEnum ->

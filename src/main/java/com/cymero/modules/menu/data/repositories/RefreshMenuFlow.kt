@@ -11,8 +11,7 @@ internal class RefreshMenuFlow(
         // Set when the flow is built, not on subscribe; building without subscribing leaves the
         // status stuck at true.
         repository.menuMemoryStorage.isLoading.onNext(true)
-        return repository.currentOrderTypeInteractor.getCurrentOrderType()
-            .flatMap(GetMenuTask(repository, serviceData, storeId))
+        return repository.getMenu(serviceData, storeId)
             .flatMapCompletable(MenuResponseHandler(repository, storeId))
             .onErrorResumeNext(RefreshMenuErrorHandler(repository, storeId))
     }
