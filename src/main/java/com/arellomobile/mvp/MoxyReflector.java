@@ -217,6 +217,8 @@ import com.cymero.modules.support.presentation.presenters.SupportPresenter;
 import com.cymero.modules.support.presentation.ui.SupportFragmentMvp$$PresentersBinder;
 import com.cymero.modules.support.presentation.ui.SupportFragmentMvp;
 import com.cymero.presentation.presenters.chat.ChatUnavailablePresenter$$ViewStateProvider;
+import com.cymero.presentation.presenters.ConnectionProblemPresenter$$ViewStateProvider;
+import com.cymero.presentation.presenters.ConnectionProblemPresenter;
 import com.cymero.ui.activities.ConnectionProblemActivity$$PresentersBinder;
 import com.cymero.ui.activities.ConnectionProblemActivity;
 import com.cymero.ui.fragments.ConnectionProblemFragmentMvp$$PresentersBinder;
@@ -243,6 +245,7 @@ public final class MoxyReflector {
 
     static {
         sViewStateProviders.put(OnboardingPresenter.class, new OnboardingPresenter$$ViewStateProvider());
+        sViewStateProviders.put(ConnectionProblemPresenter.class, new ConnectionProblemPresenter$$ViewStateProvider());
         sViewStateProviders.put(DeleteAccountPresenter.class, new DeleteAccountPresenter$$ViewStateProvider());
         sViewStateProviders.put(MapStoresListPresenter.class, new MapStoresListPresenter$$ViewStateProvider());
         sViewStateProviders.put(ActiveOrdersPresenter.class, new ActiveOrdersPresenter$$ViewStateProvider());

@@ -1,0 +1,71 @@
+package com.cymero.navigation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import backend.BackendServer
+import com.cymero.di.Injector
+import com.cymero.di.component.DaggerAppComponent
+import com.cymero.ui.activities.NativeModuleActivity
+import com.cymero.ui.activities.addPlayServicesVersionEntry
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Deep links reaching the running host (onNewIntent -> handleIntent -> DeeplinkManager -> DeeplinkHandler): each
+// known host opens its screen; an unknown host is reported as a failed link and leaves the screen as it is.
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer().start(8089)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        addPlayServicesVersionEntry()
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+
+    @Test
+    fun aMenuLinkOpensTheMenuAndAnUnknownHostIsReportedWithoutNavigating() {
+        (Injector.appComponent as DaggerAppComponent.AppComponentImpl)
+            .provideUserActionRepositoryProvider.get().setOnboardingShown()
+        val controller = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val fragments = controller.get().supportFragmentManager
+
+        controller.newIntent(link("kfcguest://coupons"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("PromotionsFragmentMvp"))
+        assertNull(fragments.findFragmentByTag("MenuFragment"))
+
+        controller.newIntent(link("kfcguest://menu"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("MenuFragment"))
+        assertNull(fragments.findFragmentByTag("PromotionsFragmentMvp"))
+
+        val events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events
+        val before = events.size
+        controller.newIntent(link("kfcguest://nowhere?x=1"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("MenuFragment"))
+        val failed = events.drop(before).filter { it[0] == "deeplink_fail" }.map { (it[1] as Bundle).getString("url") }
+        assertEquals(listOf("kfcguest://nowhere?x=1"), failed)
+    }
+}
