@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: cities (StoreApi.postCities) and restaurants (StoreApi.getStores, filtered by
-// the channel and showClosed query), from the catalogue's "cities" and "stores".
+// the channel, a service channel or the app's "mobile", and the showClosed query), from the catalogue's "cities" and "stores".
 package backend;
 
 import com.google.gson.JsonArray;
@@ -24,7 +24,9 @@ final class StoreRoutes implements Route {
             JsonArray results = new JsonArray();
             for (JsonElement e : state.catalogue.getAsJsonArray("stores")) {
                 JsonObject store = e.getAsJsonObject();
-                if (channel != null && !channel.isEmpty() && !has(store.getAsJsonArray("availableChannels"), channel)) continue;
+                // "mobile" is the app's own sales channel: every restaurant sells through it.
+                if (channel != null && !channel.isEmpty() && !channel.equalsIgnoreCase("mobile")
+                        && !has(store.getAsJsonArray("availableChannels"), channel)) continue;
                 if (!showClosed && !store.get("openNow").getAsBoolean()) continue;
                 JsonObject result = new JsonObject();
                 result.addProperty("status", 200);

@@ -4,6 +4,9 @@ package com.yandex.mapkit.search;
 final class SuggestAddresses {
     private SuggestAddresses() {}
 
+    /** The country every address of the list lies in; a query may name it. */
+    static final String COUNTRY = "Russia";
+
     static final String[] LIST = {
         "Moscow;Tverskaya street, 7;55.7577;37.6122",
         "Moscow;Tverskaya street, 22;55.7672;37.6002",

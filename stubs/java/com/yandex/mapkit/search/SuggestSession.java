@@ -1,4 +1,4 @@
-// Stand-in for Yandex MapKit's search.SuggestSession (the MapKit SDK is not served): answers with the addresses of a small list in stubs/ (SuggestAddresses) that hold every word typed.
+// Stand-in for Yandex MapKit's search.SuggestSession (the MapKit SDK is not served): answers with the addresses of a small list in stubs/ (SuggestAddresses) that hold every word typed (a query may name their country).
 package com.yandex.mapkit.search;
 
 import com.yandex.mapkit.geometry.BoundingBox;
@@ -28,7 +28,7 @@ public final class SuggestSession {
         }
         for (String line : SuggestAddresses.LIST) {
             String[] f = line.split(";");
-            String all = (f[0] + " " + f[1]).toLowerCase(Locale.ROOT);
+            String all = (SuggestAddresses.COUNTRY + " " + f[0] + " " + f[1]).toLowerCase(Locale.ROOT);
             boolean match = true;
             for (String w : words) if (!w.isEmpty() && !all.contains(w)) match = false;
             if (match && items.size() < MAX_ITEMS) {

@@ -161,7 +161,7 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao() {
         // Services are written with serviceEntityConverter.gson.toJson but read back with
         // serviceEntityConverter.fromJson. Changing how one side is written means keeping the
         // other side able to read it.
-        val _tmp_10: String? = serviceEntityConverter.gson.toJson(value.services)
+        val _tmp_10: String? = value.services?.let { serviceEntityConverter.gson.toJson(it) }
         if (_tmp_10 == null) {
           statement.bindNull(27)
         } else {

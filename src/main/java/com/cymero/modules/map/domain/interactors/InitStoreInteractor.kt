@@ -22,7 +22,7 @@ class InitStoreInteractor @Inject constructor() {
         /**
          * Not read by findNearestStore.
          */
-        private val shortIdRange = 1..3000
+        internal val shortIdRange = 1..3000
         private val storeIdRange = 1..10000
 
     }

@@ -81,7 +81,7 @@ class MapPresenter @Inject constructor(
     private val locationChecker: LocationChecker,
     val analyticsService: AnalyticsService,
     private val configRepository: ConfigRepository,
-    private val initStoreInteractor: InitStoreInteractor
+    internal val initStoreInteractor: InitStoreInteractor
 ) : BasePresenter<MapMoxyView>(context) {
 
     companion object {
@@ -117,14 +117,14 @@ class MapPresenter @Inject constructor(
     var screenComponent: MapScreenComponent? = null
     var isLocationReceived = false
     var isLocationRequested = false
-    private var hasPendingLocation = false
+    internal var hasPendingLocation = false
 
     private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
 
-    private var visibleBounds: BoundingBox? = null
+    internal var visibleBounds: BoundingBox? = null
     private var cameraUpdateReason: CameraUpdateReason? = null
 
-    private var isMapReady: Boolean = true
+    internal var isMapReady: Boolean = true
     private var lastAddressText: String = ""
 
     /**
@@ -158,16 +158,9 @@ class MapPresenter @Inject constructor(
                 addressValidationSubject.onNext(output.addressValidation)
             }, { reportError("MapPresenter", "listenState failed", null, it) })
 
-        // storesSubject starts with a default StoresUIProps, so the first emission may be that
-        // default rather than loaded data. The flag ensures the opening camera animation runs only
-        // once, on whichever emission comes first.
-        listenData(storesSubject) { props ->
-            viewState.showStores(props)
-            if (isMapReady) {
-                isMapReady = false
-                showFirstOpenMapAnimation(props)
-            }
-        }
+        // Each stores state goes to MapPresenterListenProps1: the selected restaurant, the camera, the
+        // alerts and the placemarks.
+        listenData(storesSubject, MapPresenterListenProps1(this))
         listenData(deliveryTypeSubject) { data ->
             deliveryType = data.type
             viewState.showDeliveryType(data)

@@ -9,7 +9,8 @@ import com.cymero.model.map.InitStoreData
 import com.cymero.model.map.StoreWithDistance
 import com.cymero.modules.map.domain.interactors.InitStoreInteractor
 import com.cymero.modules.map.domain.store.StoresUIProps
-import com.cymero.presentation.presenters.AsyncTransformer
+import com.cymero.modules.cart.domain.clustering.StoreClusterItem
+import com.cymero.presentation.presenters.asyncSingle
 import com.cymero.services.location.LatLng
 import com.cymero.utils.map.MapStoresStateHelper
 import io.reactivex.internal.operators.single.SingleFromCallable
@@ -24,7 +25,7 @@ internal class MapPresenterListenProps1(val presenter: MapPresenter) : Function1
 		// With no selected store the nearest one is used; a selected store missing from the
 		// distance list is kept as is.
 		val data: InitStoreData = if (selectedStore == null) {
-			interactor.findNearestStore(storesWithDistance)
+			InitStoreInteractor.findNearestStore(storesWithDistance)
 		} else {
 			var storeData: InitStoreData? = null
 			if (storesWithDistance != null) {
@@ -49,7 +50,7 @@ internal class MapPresenterListenProps1(val presenter: MapPresenter) : Function1
 					val first = range.first
 					val distance = found.distance
 					// Both ends of the range are inclusive.
-					storeData = if (first <= distance && distance <= range.last) InitStoreData(selectedStore) else interactor.findNearestStore(storesWithDistance)
+					storeData = if (first <= distance && distance <= range.last) InitStoreData(selectedStore) else InitStoreInteractor.findNearestStore(storesWithDistance)
 				}
 			}
 			if (storeData != null) {
@@ -80,7 +81,7 @@ internal class MapPresenterListenProps1(val presenter: MapPresenter) : Function1
 		// cleared so this branch runs at most once per ready signal.
 		if (presenter.isMapReady && storesWithDistance != null && !storesWithDistance.isEmpty() && shownStore == null) {
 			presenter.isMapReady = false
-			presenter.requestLocation(false)
+			presenter.requestUserLocation(false)
 		}
 		// Reached only when the previous block did not already clear the ready flag, that is, when
 		// a store was chosen.
@@ -99,7 +100,7 @@ internal class MapPresenterListenProps1(val presenter: MapPresenter) : Function1
 		presenter.viewState.updateRestaurantData(shownStore, props.selectedStoreDetailsShown, isDelivery)
 		// The camera follows the store only while the user location has not resolved successfully,
 		// so it does not fight the location animation.
-		if (shownStore != null && presenter.mapStore.outputSubject.value?.userLocationStatus != Result.Success) {
+		if (shownStore != null && presenter.mapStore.stateSubject.value?.userLocationStatus != Result.Success) {
 			val view = presenter.viewState
 			val latitude = shownStore.latitude
 			val longitude = shownStore.longitude
@@ -125,9 +126,9 @@ internal class MapPresenterListenProps1(val presenter: MapPresenter) : Function1
 			matches = if (filterType != null) {
 				// OPEN_NOW uses the live open flag only for stores whose status is available;
 				// other stores fall through to the feature-list check.
-				if (filterType == FeatureTypeEnum.OPEN_NOW && store.workStatus == StoreWorkStatus.AVAILABLE.title) {
-					store.isOpen
-				} else if (filterType == FeatureTypeEnum.MONO_PRODUCT && store.productType == "monoproduct") {
+				if (filterType == FeatureTypeEnum.OPEN_NOW && store.status == StoreWorkStatus.AVAILABLE.title) {
+					store.openNow
+				} else if (filterType == FeatureTypeEnum.MONO_PRODUCT && store.format == "monoproduct") {
 					true
 				} else {
 					store.features.contains(filterType.title)
@@ -142,13 +143,13 @@ internal class MapPresenterListenProps1(val presenter: MapPresenter) : Function1
 		// Markers are rebuilt off the main thread, and only when at least one store passes the
 		// filter; an empty result leaves the existing markers.
 		if (!list.isEmpty()) {
-			val markersTask = androidx.work.impl.a_2(4, presenter, list, shownStore)
-			val callable = SingleFromCallable(markersTask as Callable<MapStoresModel>)
-			val single = AsyncTransformer<MapStoresModel>(presenter).transform(callable)
+			val markersTask = MapPresenterRefreshMarkers1(presenter, list, shownStore)
+			val callable = SingleFromCallable(markersTask as Callable<List<StoreClusterItem>>)
+			val single = callable.asyncSingle(presenter)
 			val onSuccess = MapPresenterRefreshMarkers2(presenter)
-			val successConsumer = RxFunctionAdapter<MapStoresModel>(16, onSuccess as Function1<MapStoresModel, Unit>)
-			val onError = MapPresenterRefreshMarkers3
-			single.subscribe(successConsumer, RxFunctionAdapter(17, onError as Function1<Throwable, Unit>))
+			val successConsumer = RxFunctionAdapter(16, onSuccess as Function1<Any?, Any?>)
+			val onError = REFRESH_MARKERS_3
+			single.subscribe(successConsumer, RxFunctionAdapter(17, onError as Function1<Any?, Any?>))
 		}
 		if (props.isUpdateStoresErrorActive) {
 			presenter.viewState.showUpdateStoresAlert()

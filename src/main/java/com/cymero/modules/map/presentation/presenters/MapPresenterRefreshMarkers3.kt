@@ -5,4 +5,4 @@ import com.cymero.logging.logError
 /**
  * Logs clustering failures; the placemarks stay as they were.
  */
-private val REFRESH_MARKERS_3: Function1<Throwable, Unit> = { t -> logError("MapPresenter", "Error to cluster items", t) }
+internal val REFRESH_MARKERS_3: Function1<Throwable, Unit> = { t -> logError("MapPresenter", "Error to cluster items", t) }

@@ -10,7 +10,7 @@ import com.cymero.ui.fragments.MvpBaseFragment
  * fragment, other kinds a nullable listener with an EnterDeliveryAddressFragmentMvp fragment.
  */
 class FocusChangeHandler(
-    private val target: Any,
+    private val target: Any?,
     private val fragment: MvpBaseFragment,
     private val kind: Int,
 ) : View.OnFocusChangeListener {

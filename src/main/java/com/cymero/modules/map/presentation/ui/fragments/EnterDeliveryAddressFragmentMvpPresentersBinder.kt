@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.map.di.MapScreenComponent
 import com.cymero.modules.map.presentation.presenters.EnterDeliveryAddressPresenter
@@ -20,7 +21,7 @@ class `EnterDeliveryAddressFragmentMvp$$PresentersBinder` : PresenterBinder<Ente
     }
 
     inner class presenterBinder : PresenterField<EnterDeliveryAddressFragmentMvp>(
-        "presenter", null, null, EnterDeliveryAddressPresenter::class.java
+        "presenter", PresenterType.LOCAL, null, EnterDeliveryAddressPresenter::class.java
     ) {
 
         override fun bind(delegated: EnterDeliveryAddressFragmentMvp, presenter: MvpPresenter<*>) {

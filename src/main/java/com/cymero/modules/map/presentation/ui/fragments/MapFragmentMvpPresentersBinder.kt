@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.map.presentation.presenters.MapPresenter
 
@@ -13,7 +14,7 @@ import com.cymero.modules.map.presentation.presenters.MapPresenter
 class `MapFragmentMvp$$PresentersBinder` : PresenterBinder<MapFragmentMvp>() {
 
     inner class presenterBinder : PresenterField<MapFragmentMvp>(
-        "presenter", null, null, MapPresenter::class.java
+        "presenter", PresenterType.LOCAL, null, MapPresenter::class.java
     ) {
 
         override fun bind(mvpView: MapFragmentMvp, presenter: MvpPresenter<*>) {

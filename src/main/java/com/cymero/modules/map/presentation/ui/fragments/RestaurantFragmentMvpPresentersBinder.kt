@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.di.Injector
 import com.cymero.modules.map.presentation.presenters.RestaurantPresenter
 
@@ -19,7 +20,7 @@ class RestaurantFragmentMvpPresentersBinder : PresenterBinder<RestaurantFragment
     }
 
     inner class PresenterFieldBinding : PresenterField<RestaurantFragmentMvp>(
-        "presenter", null, null, RestaurantPresenter::class.java
+        "presenter", PresenterType.LOCAL, null, RestaurantPresenter::class.java
     ) {
 
         override fun providePresenter(delegated: RestaurantFragmentMvp): MvpPresenter<*> {

@@ -1,0 +1,84 @@
+package com.cymero.modules.map.presentation.ui.fragments
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.cymero.model.cart.stores.StoreModel
+import com.cymero.modules.map.presentation.ui.fragments.MapScreenHarness.Companion.clickItem
+import com.cymero.modules.map.presentation.ui.fragments.cities.MapCitiesListFragmentMvp
+import com.cymero.modules.map.presentation.ui.fragments.cities.MapCitiesModalFragment
+import com.cymero.testing.SignedInApp.Companion.waitFor
+import com.google.gson.JsonParser
+import com.yandex.mapkit.geometry.Point
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.cymero.kfc_delivery.R
+
+// The map screen in pickup mode: the restaurants as placemarks, the restaurant card, the cities modal.
+@RunWith(RobolectricTestRunner::class)
+class MapScreenTest {
+    private val app = MapScreenHarness()
+
+    @After
+    fun stop() = app.close()
+
+    private fun placemarkStores(map: MapFragmentMvp) =
+        map.clusterCollection?.placemarks.orEmpty().map { (it.userData as StoreModel).storeId }.toSet()
+
+    private fun openPickupMap(): MapFragmentMvp = app.launch().openMap(MapFragmentMvp.InitialMode.CLICK_AND_COLLECT).also { map ->
+        waitFor("the restaurants' placemarks") { placemarkStores(map).containsAll(listOf("store-1", "store-2")) }
+    }
+
+    @Test
+    fun theMapShowsTheCitysRestaurantsAsPlacemarksAndMovesItsCameraToTheTappedOne() {
+        val map = openPickupMap()
+        val placemark = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == "store-2" }
+        placemark.tap(placemark.geometry)
+        waitFor("the camera on the tapped restaurant") { map.mapView!!.map.cameraPosition.target == placemark.geometry }
+        // Only the tapped restaurant is drawn with an "active" (selected) marker.
+        waitFor("the restaurant drawn as selected") {
+            map.clusterCollection!!.placemarks.filter {
+                map.resources.getResourceEntryName(it.icon!!.id.removePrefix("resource:").toInt()).contains("_active_")
+            }.map { (it.userData as StoreModel).storeId } == listOf("store-2")
+        }
+    }
+
+    @Test
+    fun theRestaurantCardShowsAddressAndScheduleOfTheTappedRestaurant() {
+        val map = openPickupMap()
+        val placemark = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == "store-1" }
+        placemark.tap(placemark.geometry)
+        val store = placemark.userData as StoreModel
+        val card = map.childFragmentManager.findFragmentByTag("RestaurantFragment") as RestaurantFragmentMvp
+        waitFor("the card of the tapped restaurant") { card.binding?.tvDistanceAndAddress?.text?.toString() == store.streetAddress }
+        val hours = card.binding!!.tvRestaurantHallWorkHours.text.toString()
+        // Open until its closing time, or closed until its opening time, as the clock stands.
+        assertTrue(hours, hours.contains("23:00") || hours.contains("08:00"))
+    }
+
+    @Test
+    fun choosingAnotherCityInTheCitiesModalMovesTheRestaurantsThere() {
+        // A second city with its own restaurant, known to the backend before the program starts.
+        val catalogue = app.server.state.catalogue
+        catalogue.getAsJsonArray("cities").add(JsonParser.parseString(catalogue.getAsJsonArray("cities")[0].toString()
+            .replace("city-1", "city-2").replace("Riverton", "Lakeside").replace("store-1", "store-3")))
+        catalogue.getAsJsonArray("stores").add(JsonParser.parseString(catalogue.getAsJsonArray("stores")[0].toString()
+            .replace("city-1", "city-2").replace("store-1", "store-3").replace("[37.618,55.751]", "[30.33,59.93]")))
+        val map = openPickupMap()
+        map.binding!!.btnChoseCity.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val modal = map.childFragmentManager.findFragmentByTag("MapCitiesModalFragment") as MapCitiesModalFragment
+        val list = modal.childFragmentManager.fragments.filterIsInstance<MapCitiesListFragmentMvp>().single()
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.cities_recycler)!!
+        waitFor("both cities listed") { recycler.adapter?.itemCount == 2 }
+        clickItem(recycler, list.presenter.cities!!.indexOfFirst { it.kfcCityId == "city-2" }, R.id.city_layout)
+        waitFor("the city's restaurant selected") {
+            map.presenter.mapStore.stateSubject.value?.data?.selectedStore?.storeId == "store-3"
+        }
+        assertEquals("city-2", map.presenter.mapStore.stateSubject.value?.data?.city?.cityData?.kfcCityId)
+    }
+}
