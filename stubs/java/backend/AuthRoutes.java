@@ -40,6 +40,7 @@ final class AuthRoutes implements Route {
             String access = find(state, REFRESH, call.bodyString("refreshToken"));
             if (access == null) return call.error(401, "unauthorized", "Unknown refresh token");
             JsonObject profile = state.profiles.remove(access);
+            state.endedTokens.add(access);
             profile.addProperty(REFRESH, token());
             String newAccess = token();
             state.profiles.put(newAccess, profile);
@@ -50,7 +51,10 @@ final class AuthRoutes implements Route {
         }
         if (call.is("POST", WEB + "signout")) {
             String access = find(state, REFRESH, call.bodyString("refreshToken"));
-            if (access != null) state.profiles.remove(access);
+            if (access != null) {
+                state.profiles.remove(access);
+                state.endedTokens.add(access);
+            }
             return call.ok(new JsonObject());
         }
         if (call.is("GET", ISSUER + "/.well-known/openid-configuration")) {

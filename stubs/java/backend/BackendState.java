@@ -4,12 +4,16 @@ package backend;
 
 import com.google.gson.JsonObject;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class BackendState {
     public final JsonObject catalogue;
     /** Profiles by access token; a token not seen before gets a copy of the catalogue's profile. */
     public final Map<String, JsonObject> profiles = new HashMap<>();
+    /** Access tokens of sessions that were signed out or refreshed away: the profile endpoints answer them 401. */
+    public final Set<String> endedTokens = new HashSet<>();
     /** Subscriptions (channel name to on/off) by access token. */
     public final Map<String, Map<String, Boolean>> subscriptions = new HashMap<>();
     /** Carts by cart id: {storeId, deliveryType, items: [{productId, quantity}], payment: {providerId, methodId, methodType}}. */

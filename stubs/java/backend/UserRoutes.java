@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the signed-in user's profile and subscriptions (ProfileApi), kept per access
-// token in memory; a request without a token is answered 401.
+// token in memory; a request without a token, or with the token of an ended session, is answered 401.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,7 @@ final class UserRoutes implements Route {
     public MockResponse answer(Call call, BackendState state) {
         if (!call.method.equals("POST") || !call.path.startsWith(BASE)) return null;
         if (call.token.isEmpty()) return call.error(401, "unauthorized", "No access token");
+        if (state.endedTokens.contains(call.token)) return call.error(401, "unauthorized", "The session has ended");
         JsonObject profile = state.profile(call.token);
         switch (call.path.substring(BASE.length())) {
             case "profile":
@@ -70,7 +71,7 @@ final class UserRoutes implements Route {
             Map<String, Boolean> m = new LinkedHashMap<>();
             m.put("email", false);
             m.put("sms", false);
-            m.put("push", true);
+            m.put("mobilePush", true);
             return m;
         });
     }

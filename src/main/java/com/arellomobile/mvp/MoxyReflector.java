@@ -142,6 +142,8 @@ import com.cymero.modules.news.presentation.ui.NewsFragment;
 import com.cymero.modules.news.presentation.ui.NewsFragmentMvp$$PresentersBinder;
 import com.cymero.modules.news.presentation.ui.NewsFragmentMvp;
 import com.cymero.modules.notifications.presentation.ui.NotificationSettingsFragmentMvp$$PresentersBinder;
+import com.cymero.modules.auth.presentation.ui.AuthWebViewFragment$$PresentersBinder;
+import com.cymero.modules.auth.presentation.ui.AuthWebViewFragment;
 import com.cymero.modules.notifications.presentation.ui.NotificationSettingsFragmentMvp;
 import com.cymero.modules.onboarding.presentation.ui.OnboardingFragmentMvp$$PresentersBinder;
 import com.cymero.modules.onboarding.presentation.ui.OnboardingFragmentMvp;
@@ -304,6 +306,7 @@ public final class MoxyReflector {
         binders(NewsFragment.class, new NewsFragment$$PresentersBinder());
         binders(NewsFragmentMvp.class, new NewsFragmentMvp$$PresentersBinder());
         binders(NotificationSettingsFragmentMvp.class, new NotificationSettingsFragmentMvp$$PresentersBinder());
+        binders(AuthWebViewFragment.class, new AuthWebViewFragment$$PresentersBinder());
         binders(OnboardingFragmentMvp.class, new OnboardingFragmentMvp$$PresentersBinder());
         binders(OneRubleAllPromotionsFragmentMvp.class, new OneRubleAllPromotionsFragmentMvp$$PresentersBinder());
         binders(OneRubleProductsFragmentMvp.class, new OneRubleProductsFragmentMvp$$PresentersBinder());

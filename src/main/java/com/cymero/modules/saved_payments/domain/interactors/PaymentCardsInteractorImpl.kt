@@ -143,6 +143,8 @@ class PaymentCardsInteractorImpl(
             .flatMap { result: Result<String> ->
                 Single.fromCallable(Callable { result.getOrThrow() })
             }
+            // The add-card screen reads the form's address from the repository
+            .doOnSuccess { url -> paymentRepository.saveCard(url) }
 
     companion object
 }
