@@ -194,6 +194,7 @@ class NativeModuleViewModel(
                         tag = javaClass.simpleName,
                         message = "Backend config refreshed successfully.",
                     )
+                    configRepository.setConfigOrigin(ConfigOrigin.BACKEND)
                 },
                 { e ->
                     logError(
