@@ -13,7 +13,8 @@ public final class Routes {
             new AuthRoutes(),
             new CheckoutRoutes(),
             new PaymentRoutes(),
-            new MapRoutes()
+            new MapRoutes(),
+            new AddToCartRoutes()
     );
 
     private Routes() {
