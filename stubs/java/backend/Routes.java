@@ -11,6 +11,7 @@ public final class Routes {
             new MenuRoutes(),
             new UserRoutes(),
             new AuthRoutes(),
+            new OrderRoutes(),
             new CheckoutRoutes(),
             new PaymentRoutes()
     );

@@ -157,6 +157,8 @@ import com.cymero.modules.order_history.presentation.presenters.OrderHistoryPres
 import com.cymero.modules.order_history.presentation.presenters.OrderHistoryPresenter;
 import com.cymero.modules.order_history.presentation.ui.OrderHistoryFragmentMvp$$PresentersBinder;
 import com.cymero.modules.order_history.presentation.ui.OrderHistoryFragmentMvp;
+import com.cymero.modules.order_status.presentation.presenters.OrderStatusPresenter$$ViewStateProvider;
+import com.cymero.modules.order_status.presentation.presenters.OrderStatusPresenter;
 import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp$$PresentersBinder;
 import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp;
 import com.cymero.modules.payment.ui.fragments.AddCardFragmentMvp;
@@ -340,6 +342,7 @@ public final class MoxyReflector {
         sViewStateProviders.put(MenuPresenter.class, new MenuPresenter$$ViewStateProvider());
         sViewStateProviders.put(NewsPresenter.class, new NewsPresenter$$ViewStateProvider());
         sViewStateProviders.put(OrderHistoryPresenter.class, new OrderHistoryPresenter$$ViewStateProvider());
+        sViewStateProviders.put(OrderStatusPresenter.class, new OrderStatusPresenter$$ViewStateProvider());
         sViewStateProviders.put(ProfilePresenter.class, new ProfilePresenter$$ViewStateProvider());
         sViewStateProviders.put(PromotionsPresenter.class, new PromotionsPresenterViewStateProvider());
         sViewStateProviders.put(RateOrderGlobalPresenter.class, new RateOrderGlobalPresenter$$ViewStateProvider());

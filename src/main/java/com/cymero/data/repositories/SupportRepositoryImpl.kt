@@ -29,5 +29,5 @@ class SupportRepositoryImpl @Inject constructor(
      * The support phone as the config holds it when subscribed.
      */
     override fun getHotlinePhone(): Single<String> =
-        configRepository.observeSupportPhone().firstOrError()
+        configRepository.observeTermsUrl().firstOrError()
 }

@@ -1,0 +1,110 @@
+package com.cymero.modules.order_status.presentation
+
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.cymero.data.utils.encryption.KeyStoreManager
+import com.cymero.di.Injector
+import com.cymero.di.component.DaggerAppComponent
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.modules.config.data.models.ConfigOrigin
+import com.cymero.testing.TestAndroidKeyStore
+import com.cymero.ui.activities.NativeModuleActivity
+import com.github.terrakok.cicerone.Screen
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.Instant
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+// The program as a signed-in user finds it: MainApplication's graph with the web sign-in's session (a token the
+// backend stand-in on 127.0.0.1 knows), the loaded config pushed as at start, and NativeModuleActivity
+// whose own router opens the screens.
+class ScreenHost(val token: String = "token-orders") : AutoCloseable {
+    val server: BackendServer = BackendServer().start()
+    val component: DaggerAppComponent.AppComponentImpl
+    val activity: NativeModuleActivity
+
+    init {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        TestAndroidKeyStore.install()
+        KeyStoreManager().createKeyIfMissing()
+        component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+        val config = AuthorizationServiceConfiguration(
+            Uri.parse(server.baseUrl() + "/auth"), Uri.parse(server.baseUrl() + "/token"))
+        val request = TokenRequest.Builder(config, "app").setGrantType(GrantTypeValues.REFRESH_TOKEN)
+            .setRefreshToken("refresh-$token").build()
+        component.authStateManagerProvider.get().authState = AuthState(config).apply {
+            update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(token).build(), null)
+        }
+        component.authStateManagerProvider.get().persistAuthState()
+        // the app's backend setting points at this stand-in (a free port: other runs may hold backend_url's own)
+        (component.serviceDataRepositoryProvider.get() as ServiceDataRepository).writeBackendBaseUrl(server.baseUrl())
+        component.provideConfigProvider.get().setConfigOrigin(ConfigOrigin.BACKEND)
+        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        idle()
+    }
+
+    val serviceData get() = component.serviceDataRepositoryProvider.get() as ServiceDataRepository
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun open(screen: Screen) {
+        activity.router.navigateTo(screen)
+        idle()
+    }
+
+    /** The shown fragment of type F (also a dialog's), once it is there. */
+    inline fun <reified F : Fragment> screen(): F {
+        var found: F? = null
+        waitFor(F::class.java.simpleName) {
+            found = activity.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull()
+            found?.view != null
+        }
+        return found!!
+    }
+
+    /** Runs the main looper until the condition holds (work is done on Rx threads and posted back). */
+    fun waitFor(what: String, seconds: Int = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what; ${describe()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** What the app shows and holds, for a failure's message. */
+    fun describe(): String {
+        val auth = (Injector.appComponent as DaggerAppComponent.AppComponentImpl).authStateManagerProvider.get().authState
+        return "screens ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }}, " +
+            "signed in ${auth.isAuthorized} (${auth.accessToken}), same graph ${Injector.appComponent === component}, " +
+            "toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}, backend ${server.state.orders.values}"
+    }
+
+    /** A pickup order as the checkout leaves it in the backend, placed `ageSeconds` ago. */
+    fun placeOrder(checkoutId: Long, queueNumber: String, ageSeconds: Long): JsonObject {
+        val order = JsonParser.parseString("""{"checkoutId": $checkoutId, "orderId": "order-$checkoutId",
+            "queueNumber": "$queueNumber", "status": "Created", "simpleStatusV2": "Created",
+            "createdAt": "${Instant.now().minusSeconds(ageSeconds)}", "currency": "RUB", "totalAmount": 39800,
+            "storeInfo": {"storeId": "store-1", "title": "Store", "streetAddress": "Main street 1", "timezoneOffset": 10800},
+            "delivery": {"type": "clickCollect", "serviceType": "clickCollect"},
+            "items": [{"productId": "1", "title": {"ru": "Burger", "en": "Burger"}, "qty": 2, "amount": 39800, "unitPrice": 19900}]}""").asJsonObject
+        server.state.orders[checkoutId] = order
+        return order
+    }
+
+    override fun close() {
+        activity.finish()
+        idle()
+        server.close()
+    }
+}
