@@ -3,6 +3,7 @@ package com.cymero.modules.chat_unavailable.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.chat_unavailable.presentation.presenters.ChatUnavailablePresenter
 
 class `ChatUnavailableFragment$$PresentersBinder` : PresenterBinder<ChatUnavailableFragment>() {
@@ -16,7 +17,7 @@ class `ChatUnavailableFragment$$PresentersBinder` : PresenterBinder<ChatUnavaila
      */
     inner class presenterBinder : PresenterField<ChatUnavailableFragment>(
         "presenter",
-        null,
+        PresenterType.LOCAL,
         null,
         ChatUnavailablePresenter::class.java
     ) {

@@ -3,6 +3,7 @@ package com.cymero.modules.profile.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.profile.presentation.presenters.ProfilePresenter
 
 /**
@@ -17,7 +18,7 @@ class `ProfileFragment$$PresentersBinder` : PresenterBinder<ProfileFragment>() {
     }
 
     inner class presenterBinder :
-        PresenterField<ProfileFragment>("presenter", null, null, ProfilePresenter::class.java) {
+        PresenterField<ProfileFragment>("presenter", PresenterType.LOCAL, null, ProfilePresenter::class.java) {
         override fun bind(target: ProfileFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as ProfilePresenter
         }

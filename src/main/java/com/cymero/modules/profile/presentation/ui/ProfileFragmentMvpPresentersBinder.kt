@@ -3,6 +3,7 @@ package com.cymero.modules.profile.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.profile.presentation.presenters.ProfilePresenter
 
 /**
@@ -12,7 +13,7 @@ import com.cymero.modules.profile.presentation.presenters.ProfilePresenter
 class `ProfileFragmentMvp$$PresentersBinder` : PresenterBinder<ProfileFragmentMvp>() {
 
     inner class presenterBinder : PresenterField<ProfileFragmentMvp>(
-        "presenter", null, null, ProfilePresenter::class.java
+        "presenter", PresenterType.LOCAL, null, ProfilePresenter::class.java
     ) {
 
         override fun bind(mvpView: ProfileFragmentMvp, presenter: MvpPresenter<*>) {

@@ -3,6 +3,7 @@ package com.cymero.modules.support.presentation.ui
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.support.presentation.presenters.SupportPresenter
 
 /**
@@ -12,7 +13,7 @@ import com.cymero.modules.support.presentation.presenters.SupportPresenter
 class `SupportFragmentMvp$$PresentersBinder` : PresenterBinder<SupportFragmentMvp>() {
 
     inner class presenterBinder : PresenterField<SupportFragmentMvp>(
-        "presenter", null, null, SupportPresenter::class.java
+        "presenter", PresenterType.LOCAL, null, SupportPresenter::class.java
     ) {
 
         override fun bind(mvpView: SupportFragmentMvp, presenter: MvpPresenter<*>) {

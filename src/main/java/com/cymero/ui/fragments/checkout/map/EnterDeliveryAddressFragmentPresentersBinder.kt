@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.checkout.map
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter
 
 class EnterDeliveryAddressFragmentPresentersBinder :
@@ -16,7 +17,7 @@ class EnterDeliveryAddressFragmentPresentersBinder :
     }
 
     inner class presenterBinder : PresenterField<EnterDeliveryAddressFragment>(
-        "presenter", null, null, EnterDeliveryAddressPresenter::class.java
+        "presenter", PresenterType.LOCAL, null, EnterDeliveryAddressPresenter::class.java
     ) {
         override fun bind(
             target: EnterDeliveryAddressFragment,

@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.checkout.map
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.map.MapCitiesListPresenter
 
 /**
@@ -20,7 +21,7 @@ class `MapCitiesListFragment$$PresentersBinder`: PresenterBinder<MapCitiesListFr
     /**
      * The null tag leaves the presenter untagged.
      */
-    inner class  presenterBinder: PresenterField< MapCitiesListFragment>("presenter", null, null, MapCitiesListPresenter::class.java) {
+    inner class  presenterBinder: PresenterField< MapCitiesListFragment>("presenter", PresenterType.LOCAL, null, MapCitiesListPresenter::class.java) {
 
         override fun bind(fragment : MapCitiesListFragment, presenter : MvpPresenter<*>) {
             // Cast assumes the provided presenter is always a MapCitiesListPresenter, which

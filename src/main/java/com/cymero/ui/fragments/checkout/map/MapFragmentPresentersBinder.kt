@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.checkout.map
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.map.MapPresenter
 
 /**
@@ -19,7 +20,7 @@ class `MapFragment$$PresentersBinder` :
             }
 
     inner class presenterBinder :
-        PresenterField<MapFragment>("presenter", null, null, MapPresenter::class.java) {
+        PresenterField<MapFragment>("presenter", PresenterType.LOCAL, null, MapPresenter::class.java) {
 
         override fun bind(target: MapFragment?, presenter: MvpPresenter<*>?) {
             // Moxy supplies a non-null target here; the cast assumes the stored presenter is

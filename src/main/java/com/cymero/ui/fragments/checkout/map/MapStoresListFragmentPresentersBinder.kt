@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.checkout.map
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.map.MapStoresListPresenter
 
 import java.util.ArrayList
@@ -20,7 +21,7 @@ class `MapStoresListFragment$$PresentersBinder` : PresenterBinder<MapStoresListF
 
     inner class presenterBinder : PresenterField<MapStoresListFragment>(
             "presenter",
-            null,
+            PresenterType.LOCAL,
             null,
             MapStoresListPresenter::class.java
     ) {

@@ -3,6 +3,7 @@ package com.cymero.ui.fragments.checkout.map
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.presentation.presenters.map.RestaurantPresenter
 
 /**
@@ -19,7 +20,7 @@ class `RestaurantFragment$$PresentersBinder` : PresenterBinder<RestaurantFragmen
 
     inner class presenterBinder: PresenterField<RestaurantFragment>(
         "presenter",
-        null,
+        PresenterType.LOCAL,
         null,
         RestaurantPresenter::class.java
     ) {

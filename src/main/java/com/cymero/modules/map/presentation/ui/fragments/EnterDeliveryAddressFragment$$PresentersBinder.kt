@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.map.presentation.presenters.EnterDeliveryAddressPresenter
 
 class `EnterDeliveryAddressFragment$$PresentersBinder` : PresenterBinder<EnterDeliveryAddressFragment>() {
@@ -15,7 +16,7 @@ class `EnterDeliveryAddressFragment$$PresentersBinder` : PresenterBinder<EnterDe
      */
     inner class presenterBinder : PresenterField<EnterDeliveryAddressFragment>(
         "presenter",
-        null, null, EnterDeliveryAddressPresenter::class.java
+        PresenterType.LOCAL, null, EnterDeliveryAddressPresenter::class.java
     ) {
         override fun bind(view: EnterDeliveryAddressFragment, presenter: MvpPresenter<*>) {
             view.presenter = presenter as EnterDeliveryAddressPresenter

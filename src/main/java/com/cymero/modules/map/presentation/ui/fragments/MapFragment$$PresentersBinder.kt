@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.map.presentation.presenters.MapPresenter
 
 /**
@@ -20,7 +21,7 @@ class `MapFragment$$PresentersBinder` : PresenterBinder<MapFragment>() {
      */
     inner class presenterBinder : PresenterField<MapFragment>(
         "presenter",
-        null,
+        PresenterType.LOCAL,
         null,
         MapPresenter::class.java
     ) {

@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.map.presentation.presenters.MapStoresListPresenter
 
 /**
@@ -18,7 +19,7 @@ class `MapStoresListFragmentMvp$$PresentersBinder` : PresenterBinder<MapStoresLi
 
     inner class presenterBinder : PresenterField<MapStoresListFragmentMvp>(
         "presenter",
-        null,
+        PresenterType.LOCAL,
         null,
         MapStoresListPresenter::class.java
     ) {

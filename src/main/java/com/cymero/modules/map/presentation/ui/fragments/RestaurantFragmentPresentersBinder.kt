@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.map.presentation.presenters.RestaurantPresenter
 
 class `RestaurantFragment$$PresentersBinder` : PresenterBinder<RestaurantFragment>() {
@@ -14,7 +15,7 @@ class `RestaurantFragment$$PresentersBinder` : PresenterBinder<RestaurantFragmen
     inner class presenterBinder :
         PresenterField<RestaurantFragment>(
             "presenter",
-            null,
+            PresenterType.LOCAL,
             null,
             RestaurantPresenter::class.java
         ) {

@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments.cities
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
 import com.cymero.modules.map.presentation.presenters.MapCitiesListPresenter
 
 /**
@@ -23,7 +24,7 @@ class `MapCitiesListFragment$$PresentersBinder` : PresenterBinder<MapCitiesListF
      */
     inner class presenterBinder : PresenterField<MapCitiesListFragment>(
             "presenter",
-            null,
+            PresenterType.LOCAL,
             null,
             MapCitiesListPresenter::class.java
     ) {
