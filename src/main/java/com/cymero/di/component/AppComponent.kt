@@ -62,6 +62,7 @@ import com.cymero.ui.fragments.NotificationPermissionFragmentMvp
 import com.cymero.modules.authorization.presentation.ui.fragments.TermsOfUseFragment
 import com.cymero.modules.selfie.presentation.ui.SelfieFragment
 import com.cymero.modules.selfie.presentation.ui.SelfieOnboardFragment
+import com.cymero.modules.product.presentation.ui.ProductFragment
 import dagger.Component
 import javax.inject.Singleton
 
@@ -222,5 +223,7 @@ interface AppComponent {
     fun inject(fragment: SelfieOnboardFragment)
 
     fun inject(fragment: TermsOfUseFragment)
+
+    fun inject(fragment: ProductFragment)
 
 }

@@ -3,6 +3,7 @@ package com.cymero.di.component
 import com.cymero.modules.authorization.presentation.ui.fragments.TermsOfUseFragment
 import com.cymero.modules.selfie.presentation.ui.SelfieFragment
 import com.cymero.modules.selfie.presentation.ui.SelfieOnboardFragment
+import com.cymero.modules.product.presentation.ui.ProductFragment
 import io.noties.markwon.Markwon
 import com.cymero.modules.payment.ui.fragments.AddCardFragment
 import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor
@@ -2293,6 +2294,10 @@ class DaggerAppComponent private constructor() {
 
         override fun inject(fragment: TermsOfUseFragment) {
             fragment.markdownEditor = Markwon.create(provideAppContextProvider.get())
+            fragment.router = kfcRouterProvider.get()
+        }
+
+        override fun inject(fragment: ProductFragment) {
             fragment.router = kfcRouterProvider.get()
         }
 

@@ -15,6 +15,12 @@ import com.cymero.modules.profile.domain.interactors.ProfileDataInteractorImpl
 import com.cymero.modules.promotions.domain.interactors.PromoCodesInteractorImpl
 import com.cymero.modules.promotions.domain.repositories.PromoCodesRepository
 import com.cymero.modules.saved_payments.domain.interactors.PaymentCardsInteractorImpl
+import com.cymero.modules.authorization.domain.TokenManager
+import com.cymero.modules.checkout.domain.repositories.CheckoutRepository
+import com.cymero.modules.checkout.domain.repositories.PromocodeRepository
+import com.cymero.modules.user_promocodes.domain.interactors.UserPromocodesInteractor
+import com.cymero.modules.user_promocodes.domain.interactors.UserPromocodesInteractorImpl
+import com.cymero.modules.user_promocodes.domain.repositories.UserPromocodesRepository
 import dagger.Module
 import dagger.Provides
 
@@ -57,4 +63,13 @@ class InteractorsModule {
         timeSelectRepository: TimeSelectRepository,
         cartRepository: CartRepository
     ): TimeSelectInteractor = TimeSelectInteractor(timeSelectRepository, cartRepository)
+
+    @Provides
+    fun provideUserPromocodesInteractor(
+        userPromocodesRepository: UserPromocodesRepository,
+        checkoutRepository: CheckoutRepository,
+        userRepository: UserRepository,
+        promocodeRepository: PromocodeRepository,
+        tokenManager: TokenManager
+    ): UserPromocodesInteractor = UserPromocodesInteractorImpl(userPromocodesRepository, checkoutRepository, userRepository, promocodeRepository, tokenManager)
 }
