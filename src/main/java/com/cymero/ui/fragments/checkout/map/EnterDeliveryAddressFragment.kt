@@ -51,7 +51,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
     fun providePresenter(): EnterDeliveryAddressPresenter {
 
         val mapScreenComponent: MapScreenComponent =
-            Injector.getSingletonMapScreenComponent()
+            Injector.getMapScreenComponent()
 
         return mapScreenComponent
             .enterDeliveryAddressPresenter.apply {

@@ -39,7 +39,7 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
      */
     @ProvidePresenter
     fun providePresenter(): MapCitiesListPresenter {
-        val mapScreenComponent = Injector.getSingletonMapScreenComponent()
+        val mapScreenComponent = Injector.getMapScreenComponent()
         return mapScreenComponent.mapCitiesListPresenter.apply {
             setComponent(mapScreenComponent)
         }

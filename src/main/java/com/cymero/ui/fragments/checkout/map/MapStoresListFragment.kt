@@ -66,7 +66,7 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
     fun providePresenter(): MapStoresListPresenter {
         // The presenter comes from the shared map screen component and is handed that same
         // component.
-        val singletonMapScreenComponent = Injector.getSingletonMapScreenComponent()
+        val singletonMapScreenComponent = Injector.getMapScreenComponent()
         return singletonMapScreenComponent.mapStoresListPresenter
             .also { presenter ->
                 presenter.setComponent(singletonMapScreenComponent)

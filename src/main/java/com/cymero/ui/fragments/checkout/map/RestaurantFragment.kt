@@ -50,7 +50,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
      */
     @ProvidePresenter
     fun providePresenter(): RestaurantPresenter {
-        val component = Injector.getSingletonMapScreenComponent()
+        val component = Injector.getMapScreenComponent()
         val restaurantPresenter = component.restaurantPresenter
         restaurantPresenter.setComponent(component)
         return restaurantPresenter

@@ -76,7 +76,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
      */
     @ProvidePresenter
     fun providePresenter(): EnterDeliveryAddressPresenter {
-        with(Injector.getSingletonMapScreenComponent()) {
+        with(Injector.getMapScreenComponent()) {
             return enterDeliveryAddressPresenter.apply { setComponent(this@with) }
         }
     }

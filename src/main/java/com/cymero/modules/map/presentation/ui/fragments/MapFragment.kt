@@ -106,7 +106,7 @@ class MapFragment : BaseFragment(),
     lateinit var presenter: MapPresenter
 
     @ProvidePresenter
-    fun providePresenter(): MapPresenter = Injector.getSingletonMapScreenComponent().let { mapScreenComponent ->
+    fun providePresenter(): MapPresenter = Injector.getMapScreenComponent().let { mapScreenComponent ->
         val presenter = mapScreenComponent.mapPresenter
         // The mode is always put in the arguments by Factory.newInstance; a fragment made without
         // it throws here.
