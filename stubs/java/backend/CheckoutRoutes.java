@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: placing an order from a cart (CheckoutApi.startCheckout, checkout/start) and
 // reading it back (CheckoutApi.getOrderStatus, checkout/get). The cart is the state's cart under the request's
-// cartId; the order is priced from the catalogue's menu, stored under a new checkout id and answered with its
-// status. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
+// cartId; the order is priced from the catalogue's menu, stored under a new checkout id (paid at once when a saved
+// card pays) and answered with its status. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -78,8 +78,10 @@ final class CheckoutRoutes implements Route {
         order.addProperty("checkoutId", checkoutId);
         order.addProperty("orderId", orderId);
         order.addProperty("cartId", cartId);
-        order.addProperty("status", "Created");
-        order.addProperty("simpleStatusV2", "Created");
+        // A saved card is charged at once; a new card stays created until its bank page is paid.
+        boolean newCard = "new_card".equals(cart.getAsJsonObject("payment").get("methodType").getAsString());
+        order.addProperty("status", newCard ? "Created" : "Paid");
+        order.addProperty("simpleStatusV2", newCard ? "Created" : "Paid");
         order.addProperty("createdAt", createdAt);
         order.addProperty("currency", currency);
         order.addProperty("totalAmount", total);

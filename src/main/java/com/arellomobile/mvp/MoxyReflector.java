@@ -33,6 +33,8 @@ import com.cymero.modules.onboardingLoyalty.presentation.presenters.LoyaltyOnBoa
 import com.cymero.modules.onboardingLoyalty.presentation.presenters.LoyaltyOnBoardingPresenter;
 import com.cymero.modules.payment.presentation.presenters.AddCardPresenter;
 import com.cymero.modules.payment.presentation.presenters.AddCardPresenterViewStateProvider;
+import com.cymero.modules.payment.presentation.presenters.PaymentPresenter;
+import com.cymero.modules.payment.presentation.presenters.PaymentPresenterViewStateProvider;
 import com.cymero.modules.promotions.presentation.presenters.PromotionDetailsPresenter$$ViewStateProvider;
 import com.cymero.modules.promotions.presentation.presenters.PromotionDetailsPresenter;
 import com.cymero.modules.qrcode.presentation.presenters.ScanResultPresenter$$ViewStateProvider;
@@ -251,6 +253,7 @@ public final class MoxyReflector {
         sViewStateProviders.put(AuthWebViewPresenter.class, new AuthWebViewPresenter$$ViewStateProvider());
         sViewStateProviders.put(LoyaltyOnBoardingPresenter.class, new LoyaltyOnBoardingPresenter$$ViewStateProvider());
         sViewStateProviders.put(AddCardPresenter.class, new AddCardPresenterViewStateProvider());
+        sViewStateProviders.put(PaymentPresenter.class, new PaymentPresenterViewStateProvider());
         sViewStateProviders.put(UnavailableDishesPresenter.class, new UnavailableDishesPresenter$$ViewStateProvider());
         sViewStateProviders.put(PaymentMethodPresenter.class, new PaymentMethodPresenter$$ViewStateProvider());
         sViewStateProviders.put(PromotionDetailsPresenter.class, new PromotionDetailsPresenter$$ViewStateProvider());

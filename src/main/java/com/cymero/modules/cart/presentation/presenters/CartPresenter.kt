@@ -157,7 +157,7 @@ class CartPresenter(
         priceString = getCartPrice(model)
         viewState.setCartData(model, isReceiptToEmail, email, false)
         viewState.updateCartItemsList(model.menuList, model.currency)
-        viewState.setBuyButtonState(priceString, model.menuList.any { !it.inactive })
+        viewState.setBuyButtonState(priceString, !authTokenRouterManager.isAuthorized())
         viewState.hasLoyaltyProductsInCart(model.menuList.any { it.bonusPoints })
     }
 

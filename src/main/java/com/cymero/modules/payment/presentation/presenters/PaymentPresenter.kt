@@ -75,6 +75,11 @@ class PaymentPresenter @Inject constructor(
     private var cartId: Long? = null
     private var paymentId: Long? = null
 
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        startPay()
+    }
+
     /**
      * Entry point of a payment. Google Pay first needs its init data to open the platform sheet,
      * and checkout then continues from the sheet's result. Every other payment type goes straight

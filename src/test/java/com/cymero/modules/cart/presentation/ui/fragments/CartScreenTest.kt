@@ -1,0 +1,86 @@
+package com.cymero.modules.cart.presentation.ui.fragments
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.cymero.di.Injector
+import com.cymero.di.component.DaggerAppComponent
+import com.cymero.model.Currency
+import com.cymero.model.service_data.ServiceData
+import com.cymero.modules.cart.presentation.ui.adapters.checkout.CartItemRecyclerAdapter
+import com.cymero.modules.cart.presentation.ui.fragments.host.CartHostFragmentMvp
+import com.cymero.navigation.Screens
+import com.cymero.network.dto.cart.CartResponseDto
+import com.cymero.testing.SignedInApp.Companion.waitFor
+import com.cymero.ui.activities.NativeModuleActivity
+import com.cymero.utils.checkout.PriceHelper
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import com.squareup.picasso.PicassoProvider
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.cymero.kfc_delivery.R
+
+// The cart screen as the program opens it (the router's cart screen in NativeModuleActivity): what was added to the
+// cart, stored as the program stores the backend's cart answer, is listed with its prices, and the pay button
+// carries the cart's total.
+@RunWith(RobolectricTestRunner::class)
+class CartScreenTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        // backend_url's port; another run on this machine may hold it for a while
+        val end = System.currentTimeMillis() + 180_000
+        while (!::server.isInitialized) {
+            try { server = BackendServer().start(8089) } catch (e: Exception) { if (System.currentTimeMillis() > end) throw e; Thread.sleep(500) }
+        }
+        // The system starts the providers the libraries bring (the image loader's gives it its context).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    // The backend's cart after two burgers and a drink were added (cart/add_item), priced in kopecks.
+    private val addedAnswer = """{"status": 200, "value": {"cartId": 41, "currency": "RUB", "totalAmount": 49700,
+        "originalAmount": 49700, "activeAmount": 49700, "delivery": {"storeId": "store-1", "serviceType": "ClickCollect"},
+        "payments": [{"paymentOption": {"providerId": "sber", "methodType": "card", "methodId": "card-1"}}],
+        "items": [
+          {"itemId": 1, "productType": "Dish", "quantity": 2, "unitPrice": 19900, "price": {"amount": 19900},
+           "total": {"amount": 39800}, "originalAmount": 39800, "product": {"productId": 1001, "translation": {"ru": {"title": "Burger"}}}},
+          {"itemId": 2, "productType": "Dish", "quantity": 1, "unitPrice": 9900, "price": {"amount": 9900},
+           "total": {"amount": 9900}, "originalAmount": 9900, "product": {"productId": 2001, "translation": {"ru": {"title": "Drink"}}}}]}}"""
+
+    private fun cartScreen(main: FragmentActivity): CartFragmentMvp? =
+        main.supportFragmentManager.fragments.filterIsInstance<CartHostFragmentMvp>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<CartFragmentMvp>()?.firstOrNull()
+
+    @Test
+    fun theCartListsWhatWasAddedWithItsPricesAndTheTotalToPay() {
+        val main = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+        val serviceData = ServiceData(server.baseUrl(), "", "", "", "", "", "store-1", 0L, "device-1", "ru", false)
+        component.provideCartInitializerProvider.get()
+            .saveCartResponse(Gson().fromJson(addedAnswer, CartResponseDto::class.java), serviceData).subscribeOn(Schedulers.io()).blockingAwait()
+
+        component.kfcRouterProvider.get().navigateTo(Screens.cartHostScreen())
+        waitFor("the cart's lines") { cartScreen(main)?.binding?.productListLayout?.productListRecycler?.adapter?.itemCount == 2 }
+
+        val screen = cartScreen(main)!!
+        val lines = (screen.binding!!.productListLayout.productListRecycler.adapter as CartItemRecyclerAdapter).items
+        assertEquals(listOf(Triple("Burger", 2, 39800), Triple("Drink", 1, 9900)), lines.map { Triple(it.title, it.quantity, it.priceTotal) })
+        // Signed out: the button asks to log in and pay the total.
+        val total = PriceHelper.formatPriceWithCurrency(49700, Currency.RussianCurrency)
+        assertEquals(main.getString(R.string.cart_login_and_buy_button, total), screen.binding!!.buyButton.text.toString())
+    }
+}
