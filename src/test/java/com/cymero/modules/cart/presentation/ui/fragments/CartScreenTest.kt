@@ -11,12 +11,14 @@ import com.cymero.modules.cart.presentation.ui.adapters.checkout.CartItemRecycle
 import com.cymero.modules.cart.presentation.ui.fragments.host.CartHostFragmentMvp
 import com.cymero.navigation.Screens
 import com.cymero.network.dto.cart.CartResponseDto
-import com.cymero.testing.SignedInApp.Companion.waitFor
 import com.cymero.ui.activities.NativeModuleActivity
 import com.cymero.utils.checkout.PriceHelper
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import com.squareup.picasso.PicassoProvider
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +39,10 @@ class CartScreenTest {
 
     @Before
     fun startBackend() {
+        // Schedulers as the program has them: the main thread is the main looper, even where an earlier test in this
+        // process fixed RxAndroid's main scheduler to another one when it was first made.
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         // backend_url's port; another run on this machine may hold it for a while
         val end = System.currentTimeMillis() + 180_000
         while (!::server.isInitialized) {
@@ -48,7 +54,10 @@ class CartScreenTest {
     }
 
     @After
-    fun stopBackend() = server.close()
+    fun stopBackend() {
+        RxAndroidPlugins.reset()
+        server.close()
+    }
 
     // The backend's cart after two burgers and a drink were added (cart/add_item), priced in kopecks.
     private val addedAnswer = """{"status": 200, "value": {"cartId": 41, "currency": "RUB", "totalAmount": 49700,
@@ -59,6 +68,16 @@ class CartScreenTest {
            "total": {"amount": 39800}, "originalAmount": 39800, "product": {"productId": 1001, "translation": {"ru": {"title": "Burger"}}}},
           {"itemId": 2, "productType": "Dish", "quantity": 1, "unitPrice": 9900, "price": {"amount": 9900},
            "total": {"amount": 9900}, "originalAmount": 9900, "product": {"productId": 2001, "translation": {"ru": {"title": "Drink"}}}}]}}"""
+
+    // The main looper runs until the condition holds; the cart is read on Rx threads and posted back.
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 90_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
 
     private fun cartScreen(main: FragmentActivity): CartFragmentMvp? =
         main.supportFragmentManager.fragments.filterIsInstance<CartHostFragmentMvp>().firstOrNull()
