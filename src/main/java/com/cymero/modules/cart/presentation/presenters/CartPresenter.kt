@@ -157,7 +157,7 @@ class CartPresenter(
         priceString = getCartPrice(model)
         viewState.setCartData(model, isReceiptToEmail, email, false)
         viewState.updateCartItemsList(model.menuList, model.currency)
-        viewState.setBuyButtonState(priceString, model.menuList.any { !it.inactive })
+        viewState.setBuyButtonState(priceString, !authTokenRouterManager.isAuthorized())
         viewState.hasLoyaltyProductsInCart(model.menuList.any { it.bonusPoints })
     }
 
@@ -406,7 +406,7 @@ class CartPresenter(
             !result.cartConfirmedValid.cartConfirmed -> viewState.showErrorToast(result.cartConfirmedValid.errorToShowRes ?: R.string.default_error, false)
             else -> disposables.add(
                 cartRepository.checkoutCart().async()
-                    .subscribe({ router.navigateTo(Screens.orderStatusScreen(true)) }, { processError("pay cart", it) })
+                    .subscribe({ router.navigateTo(Screens.payment()) }, { processError("pay cart", it) })
             )
         }
     }
