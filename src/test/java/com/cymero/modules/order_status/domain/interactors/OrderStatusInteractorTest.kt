@@ -44,7 +44,6 @@ class OrderStatusInteractorTest {
 
     // The store reduces on the main thread scheduler; here it reduces where the action is dispatched.
     init {
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 

@@ -88,7 +88,6 @@ class PromotionsPresenterTest {
     @Test
     fun aCouponProductReachesThePageAsAnItemPricedInWholeUnits() {
         val clock = TestScheduler() // the coupons' debounce runs on it
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { clock }

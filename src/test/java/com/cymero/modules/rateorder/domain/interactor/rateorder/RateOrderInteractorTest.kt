@@ -35,7 +35,6 @@ class RateOrderInteractorTest {
     }
     init {
         // The store reduces on the Android main thread; here that is the test's own thread.
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 
