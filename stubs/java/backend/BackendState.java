@@ -16,6 +16,8 @@ public final class BackendState {
     public final Map<Long, JsonObject> carts = new HashMap<>();
     /** Placed orders by checkout id, in the shape checkout/get answers. */
     public final Map<Long, JsonObject> orders = new HashMap<>();
+    /** The push server's messages of each registered device, by device address: [{messageId, alert, ...marks}]. */
+    public final Map<String, com.google.gson.JsonArray> pushDevices = new HashMap<>();
 
     public BackendState(JsonObject catalogue) {
         this.catalogue = catalogue;

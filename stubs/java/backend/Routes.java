@@ -12,7 +12,8 @@ public final class Routes {
             new UserRoutes(),
             new AuthRoutes(),
             new CheckoutRoutes(),
-            new PaymentRoutes()
+            new PaymentRoutes(),
+            new PushRoutes()
     );
 
     private Routes() {

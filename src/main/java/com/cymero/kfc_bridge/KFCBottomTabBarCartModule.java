@@ -141,7 +141,7 @@ public class KFCBottomTabBarCartModule extends ReactContextBaseJavaModule {
     public void onActiveOrderOpen(int checkoutId) {
         // The checkout id is written before navigation so the order status screen can read it from
         // shared preferences on open.
-        serviceDataSharedPrefs.setCheckoutId(checkoutId);
+        serviceDataSharedPrefs.putCheckoutId(checkoutId);
         router.navigateTo(Screens.INSTANCE.orderStatus());
     }
 

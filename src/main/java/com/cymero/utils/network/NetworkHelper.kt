@@ -1,6 +1,9 @@
 package com.cymero.utils.network
 
 import android.content.Context
+import com.facebook.react.bridge.Promise
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
@@ -15,4 +18,11 @@ object NetworkHelper {
             .filter { it.isUp && !it.isLoopback }
             .flatMap { it.inetAddresses.toList() }
             .firstOrNull { it is Inet4Address }?.hostAddress
+
+    /** Resolves the promise with the address (or null), looked up off the main thread. */
+    fun getIpAddressAsync(promise: Promise, context: Context) {
+        Completable.fromAction { promise.resolve(getIpAddress(context)) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, promise::reject)
+    }
 }

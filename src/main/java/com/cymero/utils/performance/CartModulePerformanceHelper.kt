@@ -16,6 +16,8 @@ object CartModulePerformanceHelper {
         started.remove(name to key)?.let { finished.add(name to System.nanoTime() - it) }
     }
 
+    fun performanceTraceStart(traceName: String) = start(traceName)
+    fun performanceTraceStop(traceName: String) = stop(traceName)
     fun onPaymentSelected() = start("onPaymentSelected")
     fun stopTraceOnPaymentSelected() = stop("onPaymentSelected")
     fun onCartCleared() = start("onCartCleared")
