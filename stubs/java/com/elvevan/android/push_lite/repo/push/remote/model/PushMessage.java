@@ -1,5 +1,6 @@
 // Stand-in for the push_lite library's PushMessage (the library's class is not in the sources):
-// one message of a push server sync answer, kept as its JSON with the session key it came under.
+// one message of a push server sync answer, kept as its JSON; its id is "serverId:messageId" (the sync decoders are
+// handed the server id), the form in which the received and read marks group ids by server.
 package com.elvevan.android.push_lite.repo.push.remote.model;
 
 import java.io.Serializable;
@@ -8,12 +9,12 @@ import org.json.JSONObject;
 
 public final class PushMessage implements Serializable {
     public final String messageId;
-    public final String sessionKey;
+    public final String serverId;
     public final String json;
 
-    public PushMessage(JSONObject json, String sessionKey) {
-        this.messageId = json.optString("messageId", json.optString("serverMessageId"));
-        this.sessionKey = sessionKey;
+    public PushMessage(JSONObject json, String serverId) {
+        this.messageId = serverId + ":" + json.optString("messageId", json.optString("serverMessageId"));
+        this.serverId = serverId;
         this.json = json.toString();
     }
 
