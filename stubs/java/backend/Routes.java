@@ -15,7 +15,8 @@ public final class Routes {
             new CheckoutRoutes(),
             new PaymentRoutes(),
             new MapRoutes(),
-            new AddToCartRoutes()
+            new AddToCartRoutes(),
+            new PushRoutes()
     );
 
     private Routes() {
