@@ -36,7 +36,9 @@ class DeleteAccountTest {
         EditProfileClickListener(editProfile, 6).onClick(editProfile.view!!) // the screen's delete-account action
         editProfile.deleteDialog!!.findViewById<View>(R.id.delete_profile_yes_button)!!.performClick()
 
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("the feedback page") { shadowApp.peekNextStartedActivity() != null }
+        val opened = shadowApp.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://www.restaurant.example/feedback_mobile", opened.action to opened.dataString)
         val tokens = app.component.authManagerProvider.get() as AuthManager
         waitFor("the log-out") { !app.server.state.profiles.containsKey(token) && tokens.getAccessToken().isEmpty() }

@@ -35,6 +35,7 @@ class RateOrderInteractorTest {
     }
     init {
         // The store reduces on the Android main thread; here that is the test's own thread.
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 
