@@ -60,7 +60,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.cymero.kfc_delivery.R
 
 class NativeModuleViewModel(
-    private val keyStoreManager: KeyStoreManager,
+    internal val keyStoreManager: KeyStoreManager,
     private val allowLoyaltyDeliveryInteractor: AllowLoyaltyDeliveryInteractor,
     private val geoLocationInteractor: ListenLoggingLocationInteractor,
     val serviceDataRepository: ServiceDataRepository,
@@ -75,7 +75,7 @@ class NativeModuleViewModel(
     private val showNeedAuthAlertInteractor: ShowNeedAuthAlertInteractor,
     private val cartRepository: CartRepository,
     private val backendConfigRepository: BackendConfigRepository,
-    private val configRepository: ConfigRepository,
+    internal val configRepository: ConfigRepository,
     private val defaultStoreInteractor: DefaultStoreInteractor,
     private val storeAndCitiesUpdateInteractor: StoreAndCitiesUpdateInteractor,
     private val cityInteractor: CityInteractor,
@@ -87,7 +87,7 @@ class NativeModuleViewModel(
     private val bottomNavigationController: BottomTabSelectController,
     val router: KfcRouter,
     private val kfcApplicationInitializer: KFCApplicationInitializer,
-    private val locationChecker: LocationChecker,
+    internal val locationChecker: LocationChecker,
 ) : BaseViewModel() {
 
     // The backing fields are exposed as the same MutableLiveData instances, so observers receive
@@ -107,12 +107,12 @@ class NativeModuleViewModel(
         }
 
     // Application initialization starts as soon as the view model is created. Failures are
-    // reported but not retried, and nothing else here waits for this to finish.
+    // reported but not retried; once it completes, the start steps run on the main thread.
     init {
         kfcApplicationInitializer.init()
             .compose(async())
             .subscribe(
-                {},
+                ViewModelActionRunner(0, this),
                 {
                     reportError(
                         tag = TAG,
