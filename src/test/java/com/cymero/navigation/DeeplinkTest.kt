@@ -1,5 +1,6 @@
 package com.cymero.navigation
 
+import com.cymero.testing.forgetPlayServicesManifestRead
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -32,6 +33,7 @@ class DeeplinkTest {
     fun startBackend() {
         server = BackendServer().start(8089)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        forgetPlayServicesManifestRead()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.cymero.presentation.view_model
 
+import com.cymero.testing.forgetPlayServicesManifestRead
 import android.content.Context
 import android.os.Looper
 import com.cymero.di.Injector
@@ -29,6 +30,7 @@ class AppStartOfflineTest {
     fun setUp() {
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        forgetPlayServicesManifestRead()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.cymero.presentation.view_model
 
+import com.cymero.testing.forgetPlayServicesManifestRead
 import android.content.Context
 import android.os.Looper
 import backend.BackendServer
@@ -33,6 +34,7 @@ class AppStartStepsTest {
         // The UI thread is the main looper, even when an earlier test left the cached main scheduler as trampoline.
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        forgetPlayServicesManifestRead()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.cymero.ui.activities
 
+import com.cymero.testing.forgetPlayServicesManifestRead
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -29,6 +30,7 @@ class BottomTabsTest {
     fun startBackend() {
         server = BackendServer().start(8089)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        forgetPlayServicesManifestRead()
     }
 
     @After

@@ -30,8 +30,6 @@ class MapScreenHarness : AutoCloseable {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // The start's stores-and-cities update (its runner, ViewModelActionRunner, is not in the build yet).
-        activity.viewModel.updateStoresAndCities()
         val graph = Injector.appComponent as DaggerAppComponent.AppComponentImpl
         waitFor("the restaurants and cities stored") {
             graph.provideStoresRepositoryProvider.get().loadStoreList().subscribeOn(Schedulers.io()).blockingGet().isNotEmpty() &&
