@@ -1,6 +1,11 @@
 package com.cymero
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.cymero.di.Injector
 import com.google.firebase.provider.FirebaseInitProvider
@@ -38,12 +43,27 @@ class StartTest {
         assertNotNull(Injector.appComponent)
 
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        println(shows(splash))
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(NativeModuleActivity::class.java.name, next.component!!.className)
 
         val main = Robolectric.buildActivity(NativeModuleActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        println(shows(main))
         assertEquals(listOf("OnboardingFragmentMvp"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+    }
+
+    // What a screen shows: its activity, its fragments and the texts of its visible views.
+    private fun shows(activity: Activity): String {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName }
+        return "${activity.javaClass.simpleName} shows ${fragments ?: emptyList()}: $texts"
     }
 }

@@ -1,6 +1,5 @@
 package com.cymero.navigation
 
-import com.cymero.testing.forgetPlayServicesManifestRead
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -8,6 +7,7 @@ import android.os.Looper
 import backend.BackendServer
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
+import com.cymero.testing.forgetPlayServicesManifestRead
 import com.cymero.ui.activities.NativeModuleActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.provider.FirebaseInitProvider

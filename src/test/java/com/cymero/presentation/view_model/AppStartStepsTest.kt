@@ -1,12 +1,12 @@
 package com.cymero.presentation.view_model
 
-import com.cymero.testing.forgetPlayServicesManifestRead
 import android.content.Context
 import android.os.Looper
 import backend.BackendServer
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
 import com.cymero.testing.SignedInApp.Companion.waitFor
+import com.cymero.testing.forgetPlayServicesManifestRead
 import com.cymero.ui.activities.NativeModuleActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import io.reactivex.android.plugins.RxAndroidPlugins

@@ -1,11 +1,11 @@
 package com.cymero.ui.activities
 
-import com.cymero.testing.forgetPlayServicesManifestRead
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
+import com.cymero.testing.forgetPlayServicesManifestRead
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
