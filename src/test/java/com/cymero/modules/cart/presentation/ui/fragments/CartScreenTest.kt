@@ -7,6 +7,7 @@ import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
 import com.cymero.model.Currency
 import com.cymero.model.service_data.ServiceData
+import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.cart.presentation.ui.adapters.checkout.CartItemRecyclerAdapter
 import com.cymero.modules.cart.presentation.ui.fragments.host.CartHostFragmentMvp
 import com.cymero.navigation.Screens
@@ -88,6 +89,9 @@ class CartScreenTest {
         val main = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+        // The start's own cart step creates a cart for the default store and stores it; the added cart replaces it.
+        val carts = component.provideCartRepositoryProvider.get() as CartRepository
+        waitFor("the start's cart") { carts.observeCartChanges().subscribeOn(Schedulers.io()).blockingFirst().isNotEmpty() }
         val serviceData = ServiceData(server.baseUrl(), "", "", "", "", "", "store-1", 0L, "device-1", "ru", false)
         component.provideCartInitializerProvider.get()
             .saveCartResponse(Gson().fromJson(addedAnswer, CartResponseDto::class.java), serviceData).subscribeOn(Schedulers.io()).blockingAwait()
