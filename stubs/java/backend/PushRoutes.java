@@ -1,6 +1,7 @@
-// Stand-in for the push library's push server (the /service/... endpoints of its network manager): each registered
-// device's messages are kept in BackendState.pushDevices by device address; sync pages through them after the sync
-// token (a message's position), and the received, push-received and read marks are set on the kept messages.
+// Stand-in for the push library's push server (the /service/... endpoints of its network manager): a registration
+// gives a device its address; each registered device's messages are kept in BackendState.pushDevices by that address;
+// sync pages through them after the sync token (a message's position), and the received, push-received and read marks
+// are set on the kept messages.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,7 @@ final class PushRoutes implements Route {
     @Override
     public MockResponse answer(Call call, BackendState state) {
         if (!call.method.equals("POST") || !call.path.startsWith("/service/")) return null;
+        if (call.path.equals("/service/device/register")) return register(call, state);
         JsonArray messages = state.pushDevices.get(call.bodyString("deviceAddress"));
         if (messages == null) {
             JsonObject unknown = new JsonObject();
@@ -23,7 +25,8 @@ final class PushRoutes implements Route {
         switch (call.path) {
             case "/service/messages/sync": {
                 String token = call.bodyString("syncToken");
-                int from = token == null ? 0 : Integer.parseInt(token);
+                // the library sends the text "null" before its first sync, as it reads "null" back as no token
+                int from = token == null || token.equals("null") ? 0 : Integer.parseInt(token);
                 int to = Math.min(messages.size(), from + call.body.get("batchSize").getAsInt());
                 JsonArray page = new JsonArray();
                 JsonArray read = new JsonArray();
@@ -47,6 +50,25 @@ final class PushRoutes implements Route {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A device with a push address gets a new address (a known address keeps its device and messages); one without
+     * a push address is refused.
+     */
+    private static MockResponse register(Call call, BackendState state) {
+        JsonObject answer = new JsonObject();
+        if (call.bodyString("pushDevice.pushAddress") == null) {
+            answer.addProperty("serviceError", "PUSH_ADDRESS_MISSING");
+            return Call.json(200, answer);
+        }
+        String address = call.bodyString("deviceAddress");
+        if (address == null || !state.pushDevices.containsKey(address)) {
+            address = "device-" + (state.pushDevices.size() + 1);
+            state.pushDevices.put(address, new JsonArray());
+        }
+        answer.addProperty("deviceAddress", address);
+        return Call.json(200, answer);
     }
 
     /** Sets the mark on each kept message the ids name; an id the device does not have is a service error. */
