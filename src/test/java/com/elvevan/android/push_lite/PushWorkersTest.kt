@@ -58,16 +58,27 @@ class PushWorkersTest {
     @After
     fun tearDown() = server.close()
 
-    /** The last of the library's broadcasts with this action (sent from the workers' threads). */
-    private fun broadcast(action: String): Intent? {
+    /** The library's broadcasts with this action (sent from the workers' threads). */
+    private fun broadcasts(action: String): List<Intent> {
         val sent = shadowOf(app).broadcastIntents
-        return synchronized(sent) { sent.toList() }.lastOrNull { it.action == app.packageName + action }
+        return synchronized(sent) { sent.toList() }.filter { it.action == app.packageName + action }
     }
 
-    private fun push(serverMessageId: String) = RemoteMessage(Bundle().apply {
+    private fun broadcast(action: String): Intent? = broadcasts(action).lastOrNull()
+
+    /** FCM hands the service a new token; returns the address the push server gave the device. */
+    private fun registered(fcm: FcmPushService, token: String): String {
+        fcm.onNewToken(token)
+        waitFor("the device address") { broadcast(".push_lite.RECEIVER_ID") != null }
+        assertEquals(token, broadcast(".push_lite.RECEIVER_ID")!!.getStringExtra("value"))
+        return broadcast(".push_lite.DEVICE_ADDRESS")!!.getStringExtra("value")!!
+    }
+
+    // the library keeps the session keys it has seen for the process: each test uses its own
+    private fun push(serverMessageId: String, session: String) = RemoteMessage(Bundle().apply {
         putString("from", "000000000000") // the app's FCM sender
         putString("messageId", "fcm-$serverMessageId"); putString("serverMessageId", serverMessageId)
-        putString("chlSentAt", "2026-12-15T00:00:00Z"); putString("sessionKey", "session-1")
+        putString("chlSentAt", "2026-12-15T00:00:00Z"); putString("sessionKey", session)
         putString("alert", "Your order is on its way")
     })
 
@@ -75,15 +86,12 @@ class PushWorkersTest {
     fun aNewTokenRegistersTheDeviceAndItsPushIsFetchedAndAcknowledged() {
         val fcm = Robolectric.buildService(FcmPushService::class.java).create().get()
 
-        fcm.onNewToken("token-1")
-        waitFor("the device address") { broadcast(".push_lite.RECEIVER_ID") != null }
-        val address = broadcast(".push_lite.DEVICE_ADDRESS")!!.getStringExtra("value")!!
-        assertEquals("token-1", broadcast(".push_lite.RECEIVER_ID")!!.getStringExtra("value"))
+        val address = registered(fcm, "token-1")
 
         // the server keeps a message for the device and sends its push
         val kept = JsonObject().apply { addProperty("messageId", "m1"); addProperty("text", "Your order is on its way") }
         server.state.pushDevices.getValue(address).add(kept)
-        fcm.onMessageReceived(push("m1"))
+        fcm.onMessageReceived(push("m1", "session-1"))
 
         waitFor("the push marked received and fetched") {
             kept.has("received") && kept.has("pushReceived") && broadcast(".push_lite.MESSAGES") != null
@@ -108,5 +116,21 @@ class PushWorkersTest {
             broadcast(".push_lite.DEVICE_ADDRESS_FAILED")!!.getStringExtra("error"))
         assertNull(broadcast(".push_lite.RECEIVER_ID"))
         assertTrue(server.state.pushDevices.isEmpty())
+    }
+
+    @Test
+    fun onlyTheFirstPushOfASessionIsShownAndARepeatedPushIsOnlyAcknowledged() {
+        val fcm = Robolectric.buildService(FcmPushService::class.java).create().get()
+        val kept = server.state.pushDevices.getValue(registered(fcm, "token-3"))
+        listOf("m1", "m2").forEach { id -> kept.add(JsonObject().apply { addProperty("messageId", id) }) }
+
+        val senders = { WorkManager.getInstance(app).getWorkInfosByTag(PushSenderWorker::class.java.name).get() }
+        listOf("m1", "m2", "m1").forEachIndexed { i, id -> // one session, pushed one after another; m1 delivered twice
+            fcm.onMessageReceived(push(id, "session-3"))
+            waitFor("push ${i + 1} handled") { senders().size == i + 1 && senders().all { it.state.isFinished } }
+        }
+        assertTrue(senders().all { it.state == WorkInfo.State.SUCCEEDED })
+        assertEquals(listOf("main:m1"), broadcasts(".push_lite.NEW_PUSH").map { it.getStringExtra("key") })
+        assertTrue(kept.all { it.asJsonObject.has("pushReceived") })
     }
 }
