@@ -10,4 +10,9 @@ public class MaskedEditText extends EditText {
     public MaskedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** With no mask applied here, the typed text is the raw text. */
+    public String getRawText() {
+        return getText().toString();
+    }
 }

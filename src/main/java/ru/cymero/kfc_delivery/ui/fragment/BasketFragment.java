@@ -207,7 +207,7 @@ public class BasketFragment extends BaseFragment<FmtBasketBinding>
               b -> {
                 if (mBasket.hasRecommended())
                   return getCommonManager().getProducts(mBasket.getRecommendedIds());
-                else return Single.just(new ArrayList<>());
+                else return Single.<List<Product>>just(new ArrayList<>());
               })
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

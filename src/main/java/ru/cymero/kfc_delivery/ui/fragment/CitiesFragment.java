@@ -210,7 +210,7 @@ public class CitiesFragment extends BaseFragment<FmtCitiesBinding> implements Ci
     }
 
     private void setItems(Collection<City> items) {
-        mAdapter.setItems(items);
+        mAdapter.setItems(new ArrayList<>(items));
         mBinding.setHasCities(items.size() > 0);
         mBinding.executePendingBindings();
     }
