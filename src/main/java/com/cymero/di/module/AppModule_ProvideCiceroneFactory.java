@@ -43,6 +43,6 @@ public final class AppModule_ProvideCiceroneFactory implements Factory<Cicerone<
   public static Cicerone<KfcRouter> proxyProvideCicerone(AppModule instance,
       KfcRouter kfcRouter) {
     // Rejects a null result from the module method, since the binding is declared non-nullable.
-    return Preconditions.checkNotNull(instance.provideCicerone(kfcRouter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new NavigationModule().provideCicerone(kfcRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

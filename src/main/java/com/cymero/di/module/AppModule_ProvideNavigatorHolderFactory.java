@@ -43,6 +43,6 @@ public final class AppModule_ProvideNavigatorHolderFactory implements Factory<Na
   public static NavigatorHolder proxyProvideNavigatorHolder(AppModule instance,
       Cicerone<KfcRouter> cicerone) {
     // Throws if the module returns null, because the provides method is not marked nullable.
-    return Preconditions.checkNotNull(instance.provideNavigatorHolder(cicerone), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new NavigationModule().provideNavigatorHolder(cicerone), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -62,6 +62,6 @@ public final class DataModule_ProvideAppUpdateDataRepositoryFactory implements F
       Context context, ConfigRepository configRepository,
       ServiceDataRepository serviceDataRepository) {
     // A null return from the module method throws, because the binding is declared non-nullable.
-    return Preconditions.checkNotNull(instance.provideAppUpdateDataRepository(context, configRepository, serviceDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataModule.Companion.provideAppUpdateDataRepository(context, configRepository, serviceDataRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

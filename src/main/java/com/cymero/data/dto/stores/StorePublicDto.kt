@@ -23,5 +23,7 @@ data class StorePublicDto(
     @SerializedName("menues") val menues: List<MenueDto>?,
     @SerializedName("timeSync") val timeSync: TimeSyncDto?,
     @SerializedName("menuExists") val menuExists: Boolean?,
-    @SerializedName("format") val format: String?
+    @SerializedName("format") val format: String?,
+    @SerializedName("localStoreId") val localStoreId: String?,
+    @SerializedName("brand") val brand: String?
 )

@@ -11,6 +11,7 @@ import com.cymero.data.room.stores.MapStoreEntity
 import com.cymero.data.room.stores.OpeningHoursEntity
 import com.cymero.data.room.stores.PhoneEntity
 import com.cymero.data.room.stores.RegularEntity
+import com.cymero.data.room.stores.ServiceEntity
 import com.cymero.domain.models.ServiceTypeEnum
 import com.cymero.domain.models.checkout.stores.CurrentStoreModel
 import com.cymero.domain.models.checkout.stores.DailyModel
@@ -63,6 +64,7 @@ class StoresMapper @Inject constructor() {
             // not just this item. After this line the smart cast lets the remaining fields use
             // item.storePublic without a safe call.
             MapStoreEntity(item.storePublic?.storeId!!, // storeId is the unique key and can't be null
+                item.storePublic.localStoreId ?: "",
                 item.storePublic.contacts?.streetAddress?.get(localeKey) ?: "",
                 item.storePublic.contacts?.kfcCityId ?: "",
                 longitude = item.storePublic.contacts?.coordinates?.geometry?.coordinates?.takeIf { it.size == 2 }?.get(1) ?: 0.0,
@@ -85,7 +87,12 @@ class StoresMapper @Inject constructor() {
                 phone = item.storePublic.contacts?.phone.toPhoneEntity(),
                 metroStations = getMetroStations(item.storePublic, localeKey),
                 features = item.storePublic.features?.filterNotNull() ?: emptyList(),
-                openingHours = item.storePublic.openingHours.toOpeningHoursEntity()
+                openingHours = item.storePublic.openingHours.toOpeningHoursEntity(),
+                brand = item.storePublic.brand ?: "",
+                services = item.storePublic.services?.filterNotNull()?.map {
+                    ServiceEntity(it.serviceType ?: "", it.availableNow ?: false,
+                        RegularEntity(it.availability?.regular?.startTimeLocal ?: "", it.availability?.regular?.endTimeLocal ?: ""), emptyList())
+                }
             )
         } ?: emptyList()
     }

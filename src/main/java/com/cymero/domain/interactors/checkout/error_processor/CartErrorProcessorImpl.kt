@@ -38,7 +38,7 @@ class CartErrorProcessorImpl(
                         // Navigation is a side effect inside flatMapCompletable, so it runs on
                         // each subscription, not when this method is called.
                         if (it.needAuth) router.navigateTo(
-                            Screens.authEnterPhone(fromCart = true)
+                            Screens.authEnterPhone(returnToCart = true)
                         )
                         Completable.error(KnownCartError(it.errorToShowRes, it.needAuth))
                     }
@@ -58,7 +58,7 @@ class CartErrorProcessorImpl(
         }.flatMap {
             if (it is CartErrorProcessingResult.Failure && it.needAuth)
                 router.navigateTo(
-                    Screens.authEnterPhone(fromCart = true)
+                    Screens.authEnterPhone(returnToCart = true)
                 )
             Single.just(it)
         }
