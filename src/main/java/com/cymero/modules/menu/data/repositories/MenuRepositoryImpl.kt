@@ -41,6 +41,7 @@ import io.reactivex.internal.operators.completable.CompletableFromCallable
 import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -292,7 +293,7 @@ internal class MenuRepositoryImpl @Inject constructor(
             serviceDataRepository.getServiceData(false),
             Single.fromCallable<List<CartMainEntity>> { database.cartDao().getCart() },
             BiFunction { serviceData: ServiceData, cartItems: List<CartMainEntity> -> Pair(serviceData, cartItems) }
-        )
+        ).observeOn(Schedulers.io()) // the service data may come on the main thread (push token task); Room reads follow
 
     companion object {
         // Sent with the hash request only, so the hash covers content in these two languages.

@@ -167,6 +167,7 @@ internal class MenuAdapter(
                     Picasso.get()
                         .load(product.imageUrl)
                         .noFade()
+                        .fit()
                         .centerInside()
                         .networkPolicy(NetworkPolicy.NO_STORE)
                         .placeholder(R.drawable.background_corner_16dp_f2f0ef)

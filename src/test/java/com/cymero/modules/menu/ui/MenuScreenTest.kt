@@ -1,0 +1,47 @@
+package com.cymero.modules.menu.ui
+
+import com.cymero.model.menu.ui.CategoryUi
+import com.cymero.model.menu.ui.ProductUi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The menu as the program opens it (the router's menu screen in NativeModuleActivity): the screen lists the default
+// restaurant's served categories (tabs and list headers) and, under each, its products with their titles and prices.
+@RunWith(RobolectricTestRunner::class)
+class MenuScreenTest {
+    private val app = OpenedMenu()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun theMenuListsTheServedCategoriesAndTheirProducts() {
+        val screen = app.open()
+
+        val items = app.shownItems(screen)
+        val menu = app.server.state.catalogue.getAsJsonObject("menu")
+        val served = menu.getAsJsonObject("categories").getAsJsonArray("main").map { it.asJsonObject }
+        // In the device's language (the test host's English); the list heads every category but the first, whose
+        // products open the list; the tabs name them all.
+        val titles = served.map { it.getAsJsonObject("title").get("en").asString }
+        assertEquals(titles.drop(1), items.filterIsInstance<CategoryUi>().map { it.categoryTitle })
+        val tabs = screen.binding!!.tlCategoriesTabs
+        assertEquals(titles, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // Under each header, the category's products with their served titles and prices; the sizes of one product
+        // (a variants group) show once, as the group's default product under the group's title.
+        val products = menu.getAsJsonObject("products")
+        val variants = menu.getAsJsonObject("variants")
+        val expected = served.flatMap { category ->
+            category.getAsJsonArray("products").map { products.getAsJsonObject(it.asString) }.mapNotNull {
+                val group = it.get("variantsId")?.let { id -> variants.getAsJsonObject(id.asString) }
+                if (group != null && group.get("defaultProductId").asInt != it.get("productId").asInt) return@mapNotNull null
+                val title = group?.getAsJsonObject("title")?.get("en") ?: it.getAsJsonObject("translation").getAsJsonObject("en").get("title")
+                Triple(category.get("categoryId").asInt, title.asString, it.getAsJsonObject("price").get("amount").asInt)
+            }
+        }
+        assertEquals(expected, items.filterIsInstance<ProductUi>().map { Triple(it.categoryId, it.title, it.price) })
+    }
+}
