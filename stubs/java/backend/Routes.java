@@ -16,7 +16,8 @@ public final class Routes {
             new PaymentRoutes(),
             new MapRoutes(),
             new AddToCartRoutes(),
-            new PushRoutes()
+            new PushRoutes(),
+            new PromoRoutes()
     );
 
     private Routes() {

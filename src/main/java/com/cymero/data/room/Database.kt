@@ -70,6 +70,10 @@ import com.cymero.data.room.stores.StoresDao
 import com.cymero.data.room.user.UserDao
 import com.cymero.data.room.user_promocodes.PromoCodesDao
 import com.cymero.data.room.user_promocodes.ViewedPromoCodesNamesDao
+import com.cymero.modules.user_promocodes.data.room.user_promo_code.UserPromoCodeDao
+import com.cymero.modules.user_promocodes.data.room.user_promo_code.UserPromoCodeEntity
+import com.cymero.modules.user_promocodes.data.room.viewed_promo_code.ViewedPromoCodeDao
+import com.cymero.modules.user_promocodes.data.room.viewed_promo_code.ViewedPromoCodeEntity
 
 /**
  * Schema version of the tables created by Database_Impl; the last migration is 133 to 134.
@@ -127,7 +131,9 @@ const val DB_VERSION = 134
         BonusActionEntity::class,
         ProgressPromoEntity::class,
         IncreasedPointsEntity::class,
-        OneRublePromoEntity::class
+        OneRublePromoEntity::class,
+        UserPromoCodeEntity::class,
+        ViewedPromoCodeEntity::class
     ],
     version = com.cymero.data.room.DB_VERSION
 )
@@ -171,4 +177,6 @@ abstract class Database : RoomDatabase() {
     abstract fun increasedPointsDao(): IncreasedPointsDao
     abstract fun menuDao(): MenuDao
     abstract fun menuStoplistDao(): MenuStoplistDao
+    abstract fun userPromoCodeDao(): UserPromoCodeDao
+    abstract fun viewedPromoCodeDao(): ViewedPromoCodeDao
 }

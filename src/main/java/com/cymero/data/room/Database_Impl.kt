@@ -10,6 +10,10 @@ import androidx.room.migration.Migration
 import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.cymero.modules.user_promocodes.data.room.user_promo_code.UserPromoCodeDao
+import com.cymero.modules.user_promocodes.data.room.user_promo_code.UserPromoCodeDao_Impl
+import com.cymero.modules.user_promocodes.data.room.viewed_promo_code.ViewedPromoCodeDao
+import com.cymero.modules.user_promocodes.data.room.viewed_promo_code.ViewedPromoCodeDao_Impl
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.cymero.data.room.bonus_history.BonusActionsDao
 import com.cymero.data.room.bonus_history.BonusActionsDao_Impl
@@ -84,6 +88,14 @@ public class Database_Impl : Database() {
 
   private val viewedNewsIdsDao: Lazy<ViewedNewsIdsDao> = lazy {
     ViewedNewsIdsDao_Impl(this)
+  }
+
+  private val userPromoCodeDao: Lazy<UserPromoCodeDao> = lazy {
+    UserPromoCodeDao_Impl(this)
+  }
+
+  private val viewedPromoCodeDao: Lazy<ViewedPromoCodeDao> = lazy {
+    ViewedPromoCodeDao_Impl(this)
   }
 
   private val ordersDao: Lazy<OrdersDao> = lazy {
@@ -202,7 +214,9 @@ public class Database_Impl : Database() {
       "bonus_action_entity",
       "progress_promo_table",
       "increased_points_table",
-      "one_ruble_promo_table")
+      "one_ruble_promo_table",
+      "user_promo_codes",
+      "viewed_promo_codes")
 
   /**
    * Deletes every row of every table in one transaction; foreign keys are checked only at its end.
@@ -259,6 +273,8 @@ public class Database_Impl : Database() {
       _db.execSQL("DELETE FROM `progress_promo_table`")
       _db.execSQL("DELETE FROM `increased_points_table`")
       _db.execSQL("DELETE FROM `one_ruble_promo_table`")
+      _db.execSQL("DELETE FROM `user_promo_codes`")
+      _db.execSQL("DELETE FROM `viewed_promo_codes`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
@@ -345,6 +361,8 @@ public class Database_Impl : Database() {
         db.execSQL("CREATE TABLE IF NOT EXISTS `menu_stoplist` (`column_product_id` INTEGER NOT NULL, PRIMARY KEY(`column_product_id`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `news_table` (`publish_at` TEXT NOT NULL, `slug` TEXT NOT NULL, `store_id` TEXT NOT NULL, `body` TEXT NOT NULL, `image` TEXT NOT NULL, `header` TEXT NOT NULL, `preview_image` TEXT NOT NULL, `preview_header` TEXT NOT NULL, `url_button` TEXT NOT NULL DEFAULT '', `title_button` TEXT NOT NULL DEFAULT '', `campaign_id` TEXT NOT NULL DEFAULT '', `campaign_title` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`publish_at`, `slug`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `viewed_news_ids_table` (`news_id` TEXT NOT NULL, PRIMARY KEY(`news_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `user_promo_codes` (`promo_code_id` TEXT NOT NULL, `promo_code_promo` TEXT NOT NULL, `promo_code_expiration_date` TEXT NOT NULL, PRIMARY KEY(`promo_code_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `viewed_promo_codes` (`promo_code_id` TEXT NOT NULL, PRIMARY KEY(`promo_code_id`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `product_ingredients` (`id` TEXT NOT NULL, `product_id` INTEGER NOT NULL DEFAULT 0, `title_translations` TEXT NOT NULL DEFAULT '{}', `unique_id` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`unique_id`), FOREIGN KEY(`product_id`) REFERENCES `menu_product`(`product_id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_product_ingredients_product_id` ON `product_ingredients` (`product_id`)")
         // Allergens are keyed per ingredient through column_ingredient_unique_id and are deleted
@@ -409,6 +427,8 @@ public class Database_Impl : Database() {
         db.execSQL("DROP TABLE IF EXISTS `menu_stoplist`")
         db.execSQL("DROP TABLE IF EXISTS `news_table`")
         db.execSQL("DROP TABLE IF EXISTS `viewed_news_ids_table`")
+        db.execSQL("DROP TABLE IF EXISTS `user_promo_codes`")
+        db.execSQL("DROP TABLE IF EXISTS `viewed_promo_codes`")
         db.execSQL("DROP TABLE IF EXISTS `product_ingredients`")
         db.execSQL("DROP TABLE IF EXISTS `product_ingredient_allergens`")
         db.execSQL("DROP TABLE IF EXISTS `product_modifier`")
@@ -1857,6 +1877,40 @@ public class Database_Impl : Database() {
               |${_existingViewedNewsIdsTable}
               """.trimMargin())
         }
+        val _columnsUserPromoCodes: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
+        _columnsUserPromoCodes.put("promo_code_id", TableInfo.Column("promo_code_id", "TEXT", true, 1, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsUserPromoCodes.put("promo_code_promo", TableInfo.Column("promo_code_promo", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsUserPromoCodes.put("promo_code_expiration_date", TableInfo.Column("promo_code_expiration_date", "TEXT",
+            true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _infoUserPromoCodes: TableInfo = TableInfo("user_promo_codes", _columnsUserPromoCodes,
+            HashSet<TableInfo.ForeignKey>(0), HashSet<TableInfo.Index>(0))
+        val _existingUserPromoCodes: TableInfo = TableInfo.read(db, "user_promo_codes")
+        if (!_infoUserPromoCodes.equals(_existingUserPromoCodes)) {
+          return ValidationResult(false, """
+              |user_promo_codes(com.cymero.modules.user_promocodes.data.room.user_promo_code.UserPromoCodeEntity).
+              | Expected:
+              |${_infoUserPromoCodes}
+              | Found:
+              |${_existingUserPromoCodes}
+              """.trimMargin())
+        }
+        val _columnsViewedPromoCodes: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(1)
+        _columnsViewedPromoCodes.put("promo_code_id", TableInfo.Column("promo_code_id", "TEXT", true, 1, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        val _infoViewedPromoCodes: TableInfo = TableInfo("viewed_promo_codes", _columnsViewedPromoCodes,
+            HashSet<TableInfo.ForeignKey>(0), HashSet<TableInfo.Index>(0))
+        val _existingViewedPromoCodes: TableInfo = TableInfo.read(db, "viewed_promo_codes")
+        if (!_infoViewedPromoCodes.equals(_existingViewedPromoCodes)) {
+          return ValidationResult(false, """
+              |viewed_promo_codes(com.cymero.modules.user_promocodes.data.room.viewed_promo_code.ViewedPromoCodeEntity).
+              | Expected:
+              |${_infoViewedPromoCodes}
+              | Found:
+              |${_existingViewedPromoCodes}
+              """.trimMargin())
+        }
         val _columnsProductIngredients: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
         // id is not part of the key. unique_id at position 1 is the sole primary key.
         _columnsProductIngredients.put("id", TableInfo.Column("id", "TEXT", true, 0, null,
@@ -2335,6 +2389,8 @@ public class Database_Impl : Database() {
     _typeConvertersMap.put(MenuStoplistDao::class.java, MenuStoplistDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(NewsDao::class.java, NewsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ViewedNewsIdsDao::class.java, ViewedNewsIdsDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(UserPromoCodeDao::class.java, UserPromoCodeDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ViewedPromoCodeDao::class.java, ViewedPromoCodeDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(OrdersDao::class.java, OrdersDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(BonusActionsDao::class.java, BonusActionsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(IncreasedPointsDao::class.java,
@@ -2386,6 +2442,10 @@ public class Database_Impl : Database() {
   public override fun userDao(): UserDao = userDao.value
 
   public override fun viewedNewsIdsDao(): ViewedNewsIdsDao = viewedNewsIdsDao.value
+
+  public override fun userPromoCodeDao(): UserPromoCodeDao = userPromoCodeDao.value
+
+  public override fun viewedPromoCodeDao(): ViewedPromoCodeDao = viewedPromoCodeDao.value
 
   public override fun viewedPromoCodesNamesDao(): ViewedPromoCodesNamesDao =
       viewedPromoCodesNamesDao.value
