@@ -17,7 +17,8 @@ public final class Routes {
             new MapRoutes(),
             new AddToCartRoutes(),
             new PushRoutes(),
-            new MenuPricesRoutes()
+            new MenuPricesRoutes(),
+            new PromoRoutes()
     );
 
     private Routes() {
