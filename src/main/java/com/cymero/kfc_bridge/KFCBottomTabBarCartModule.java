@@ -12,7 +12,7 @@ import com.cymero.data.shared_prefs.ServiceDataSharedPrefs;
 import com.cymero.data.shared_prefs.tokens.SecureTokenStorage;
 import com.cymero.domain.repositories.ServiceDataRepository;
 import com.cymero.domain.repositories.UserRepository;
-import com.cymero.modules.map.presentation.ui.fragments.MapFragment;
+import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp;
 import com.cymero.navigation.KfcRouter;
 import com.cymero.navigation.Screens;
 import com.cymero.utils.SystemHelper;
@@ -56,7 +56,7 @@ public class KFCBottomTabBarCartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void onMapOpen() {
-        router.navigateTo(Screens.INSTANCE.map(MapFragment.InitialMode.NONE));
+        router.navigateTo(Screens.INSTANCE.map(MapFragmentMvp.InitialMode.NONE));
     }
 
     @ReactMethod
@@ -66,12 +66,12 @@ public class KFCBottomTabBarCartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void onMapPickupOpen() {
-        router.navigateTo(Screens.INSTANCE.map(MapFragment.InitialMode.CLICK_AND_COLLECT));
+        router.navigateTo(Screens.INSTANCE.map(MapFragmentMvp.InitialMode.CLICK_AND_COLLECT));
     }
 
     @ReactMethod
     public void onMapDeliveryOpen() {
-        router.navigateTo(Screens.INSTANCE.map(MapFragment.InitialMode.DELIVERY));
+        router.navigateTo(Screens.INSTANCE.map(MapFragmentMvp.InitialMode.DELIVERY));
     }
 
     @ReactMethod
