@@ -139,6 +139,7 @@ final class AddToCartRoutes implements Route {
         value.addProperty("activeAmount", total);
         value.addProperty("activeQuantity", count);
         value.addProperty("discountAmount", 0);
+        CartRoutes.discount(cart, value);
         return value;
     }
 

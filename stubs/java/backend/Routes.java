@@ -16,6 +16,7 @@ public final class Routes {
             new PaymentRoutes(),
             new MapRoutes(),
             new AddToCartRoutes(),
+            new CartRoutes(),
             new PushRoutes()
     );
 

@@ -1,0 +1,58 @@
+package com.cymero.modules.cart.presentation.ui.fragments
+
+import android.view.View
+import com.cymero.model.Currency
+import com.cymero.model.menu.Product
+import com.cymero.utils.checkout.PriceHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.cymero.kfc_delivery.R
+
+// The cart screen's promo code field (cart/apply_promocode): a code the backend refuses shows the error its code
+// gives, and the promotion's code, with its product in the cart, takes its discount off the total to pay.
+@RunWith(RobolectricTestRunner::class)
+class CartPromoCodeScreenTest {
+    private lateinit var cart: CartScreenApp
+
+    @Before
+    fun start() {
+        cart = CartScreenApp()
+    }
+
+    @After
+    fun stop() = cart.close()
+
+    @Test
+    fun aRefusedCodeShowsItsErrorAndAnAcceptedOneLowersTheTotal() {
+        cart.add(1001)
+        val screen = cart.openCart()
+        cart.waitFor("the burger") { cart.lines().size == 1 }
+        val promo = screen.binding!!.calculationLayout.promoView.binding
+
+        promo.etPromo.setText("nosuchcode")
+        promo.btnPromo.performClick()
+        cart.waitFor("the error") { promo.tvPromoError.visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.cart_discount_not_found), promo.tvPromoError.text.toString())
+        assertFalse(cart.backendCart().has("discount"))
+
+        // The promotion's code while the cart lacks its combo: refused with the menu error.
+        promo.etPromo.setText("combo50")
+        promo.btnPromo.performClick()
+        cart.waitFor("the menu error") { promo.tvPromoError.text.toString() == screen.getString(R.string.cart_discount_menu) }
+        assertFalse(cart.backendCart().has("discount"))
+
+        cart.add(3001, Product.ProductType.COMBO)
+        cart.waitFor("the combo") { cart.lines().size == 2 }
+        promo.etPromo.setText("combo50")
+        promo.btnPromo.performClick()
+        val total = PriceHelper.formatPriceWithCurrency(19900 + 29900 - 5000, Currency.RussianCurrency)
+        val pay = screen.getString(R.string.cart_login_and_buy_button, total)
+        cart.waitFor("the lowered total") { screen.binding!!.buyButton.text.toString() == pay }
+        assertEquals("COMBO50", cart.backendCart().getAsJsonObject("discount").get("promocode").asString)
+    }
+}
