@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: a cart is created for a store (CartApi.createCart, cart/create), products are put
 // into it (CartApi.updateItem, cart/add_item) and it is read back (CartApi.getCart, cart/get). Lines are priced from
 // the catalogue's menu: the product's price plus its chosen modifiers'; a product the menu lacks or the store has
-// stopped is refused. The same product with the same modifiers adds to its line's quantity.
+// stopped is refused. The same product with the same modifiers adds to its line's quantity. A line whose product the
+// store stopped after it was added is answered as inactive and left out of the amounts.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -124,6 +125,13 @@ final class AddToCartRoutes implements Route {
             item.addProperty("discountAmount", 0);
             item.add("modifiers", modifiers);
             items.add(item);
+            JsonObject stops = state.catalogue.getAsJsonObject("menu").getAsJsonObject("stopList");
+            String storeId = cart.get("storeId").getAsString();
+            if (stops != null && stops.has(storeId) && stops.getAsJsonArray(storeId).contains(product.get("productId"))) {
+                item.addProperty("inactive", true);
+                item.addProperty("inactiveCode", "cart.validation.product_blocked");
+                continue;
+            }
             total += unitPrice * quantity;
             count += quantity;
         }
