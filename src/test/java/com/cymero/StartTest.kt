@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.cymero.di.Injector
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import com.cymero.ui.activities.NativeModuleActivity
 import com.cymero.ui.activities.SplashScreenActivity
 import java.util.concurrent.TimeUnit
@@ -33,6 +34,7 @@ class StartTest {
         server = BackendServer().start(8089)
         // The system starts the manifest's providers; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After

@@ -10,6 +10,7 @@ import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.modules.menu.domain.galvenor.domain.events.MainMenuPressedGalvenorEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import io.appmetrica.analytics.AppMetrica
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class AnalyticsServiceTest {
     fun setUp() {
         // The system starts the manifest's providers; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         service = (Injector.appComponent as DaggerAppComponent.AppComponentImpl).analyticsServiceProvider.get() as AnalyticsService
     }
 

@@ -7,6 +7,7 @@ import com.cymero.testing.SignedInApp.Companion.waitFor
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +28,7 @@ class BridgeModulesTest {
     fun startBackend() {
         server = BackendServer().start(8089)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After

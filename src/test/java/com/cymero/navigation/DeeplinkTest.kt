@@ -11,6 +11,7 @@ import com.cymero.testing.forgetPlayServicesManifestRead
 import com.cymero.ui.activities.NativeModuleActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,6 +34,7 @@ class DeeplinkTest {
     fun startBackend() {
         server = BackendServer().start(8089)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         forgetPlayServicesManifestRead()
     }
 

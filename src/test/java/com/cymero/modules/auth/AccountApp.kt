@@ -20,6 +20,7 @@ import com.cymero.testing.TestAndroidKeyStore
 import com.cymero.ui.activities.NativeModuleActivity
 import com.github.terrakok.cicerone.Screen
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
@@ -35,7 +36,8 @@ class AccountApp : AutoCloseable {
     lateinit var activity: NativeModuleActivity
 
     init {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // as the system starts the manifest's provider
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // as the system starts the manifest's providers
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         TestAndroidKeyStore.install()
         KeyStoreManager().createKeyIfMissing() // as the host's view model does when the app starts
         component = Injector.appComponent as DaggerAppComponent.AppComponentImpl

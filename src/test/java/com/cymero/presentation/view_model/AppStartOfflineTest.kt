@@ -8,6 +8,7 @@ import com.cymero.testing.SignedInApp.Companion.waitFor
 import com.cymero.testing.forgetPlayServicesManifestRead
 import com.cymero.ui.activities.NativeModuleActivity
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,6 +31,7 @@ class AppStartOfflineTest {
     fun setUp() {
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         forgetPlayServicesManifestRead()
     }
 

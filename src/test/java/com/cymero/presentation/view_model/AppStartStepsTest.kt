@@ -9,6 +9,7 @@ import com.cymero.testing.SignedInApp.Companion.waitFor
 import com.cymero.testing.forgetPlayServicesManifestRead
 import com.cymero.ui.activities.NativeModuleActivity
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -34,6 +35,7 @@ class AppStartStepsTest {
         // The UI thread is the main looper, even when an earlier test left the cached main scheduler as trampoline.
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         forgetPlayServicesManifestRead()
     }
 

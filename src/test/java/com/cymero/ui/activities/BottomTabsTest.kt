@@ -8,6 +8,7 @@ import com.cymero.di.component.DaggerAppComponent
 import com.cymero.testing.forgetPlayServicesManifestRead
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,6 +31,7 @@ class BottomTabsTest {
     fun startBackend() {
         server = BackendServer().start(8089)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         forgetPlayServicesManifestRead()
     }
 

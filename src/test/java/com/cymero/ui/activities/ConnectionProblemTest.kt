@@ -8,6 +8,7 @@ import com.cymero.testing.SignedInApp.Companion.waitFor
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.CommandBuffer
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,7 @@ class ConnectionProblemTest {
     fun startBackend() {
         server = BackendServer().start(8089)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After

@@ -14,6 +14,7 @@ import com.elvevan.android.push_lite.repo.push.remote.model.DeviceAddress
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.concurrent.Executor
@@ -42,6 +43,7 @@ class ActionNotificationReceiverTest {
             DaggerInjector::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         // the push server's address, as the manifest's meta-data names it
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         info.metaData = (info.metaData ?: Bundle()).apply { putString("com.pushserver.android.serverUrl", server.baseUrl()) }

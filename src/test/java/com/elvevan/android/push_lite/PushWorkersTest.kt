@@ -15,6 +15,7 @@ import com.elvevan.android.push_lite.fcm.FcmPushService
 import com.elvevan.android.push_lite.repo.push.remote.model.PushMessage
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import com.google.gson.JsonObject
 import java.util.concurrent.Executors
 import org.junit.After
@@ -47,6 +48,7 @@ class PushWorkersTest {
         }
         FcmPushService.newToken = null
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         info.metaData = (info.metaData ?: Bundle()).apply { putString("com.pushserver.android.serverUrl", server.baseUrl()) }
         WorkManagerImpl.setDelegate(WorkManagerImpl(app,

@@ -13,6 +13,7 @@ import com.cymero.testing.TestAndroidKeyStore
 import com.cymero.ui.activities.NativeModuleActivity
 import com.github.terrakok.cicerone.Screen
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.Instant
@@ -34,6 +35,7 @@ class ScreenHost(val token: String = "token-orders") : AutoCloseable {
 
     init {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         TestAndroidKeyStore.install()
         KeyStoreManager().createKeyIfMissing()
         component = Injector.appComponent as DaggerAppComponent.AppComponentImpl

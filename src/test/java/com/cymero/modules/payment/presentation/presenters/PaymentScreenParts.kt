@@ -38,6 +38,7 @@ import com.cymero.navigation.KfcRouter
 import com.cymero.network.api.PaymentApi
 import com.cymero.utils.ui_helpers.ImageUrlBuilder
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import com.google.gson.Gson
 import io.reactivex.*
 import java.lang.reflect.Proxy
@@ -65,7 +66,7 @@ class PaymentScreenParts : AutoCloseable {
         } as T
 
     val context = RuntimeEnvironment.getApplication()
-    init { Robolectric.setupContentProvider(FirebaseInitProvider::class.java) } // as the system starts it
+    init { Robolectric.setupContentProvider(FirebaseInitProvider::class.java); Robolectric.setupContentProvider(PicassoProvider::class.java) } // as the system starts them
     val server = BackendServer().start()
     val serviceData = only<ServiceDataRepository> { name, _ ->
         when (name) {

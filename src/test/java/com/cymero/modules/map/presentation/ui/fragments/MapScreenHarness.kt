@@ -9,6 +9,7 @@ import com.cymero.navigation.Screens
 import com.cymero.testing.SignedInApp.Companion.waitFor
 import com.cymero.ui.activities.NativeModuleActivity
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -28,6 +29,7 @@ class MapScreenHarness : AutoCloseable {
         // The UI thread is the main looper, even when an earlier test left the cached main scheduler as trampoline.
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val graph = Injector.appComponent as DaggerAppComponent.AppComponentImpl
