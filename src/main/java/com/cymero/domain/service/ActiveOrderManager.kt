@@ -3,6 +3,7 @@ package com.cymero.domain.service
 import com.cymero.data.shared_prefs.ActiveOrdersByCheckoutSharedPrefs
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.repositories.UserRepository
+import com.cymero.model.CustomStates
 import com.cymero.model.SupportOptional
 import com.cymero.model.order_history.Order
 import com.cymero.model.order_history.Status
@@ -12,6 +13,7 @@ import com.cymero.modules.rateorder.domain.repositories.FeedbackRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -31,6 +33,10 @@ class ActiveOrderManager @Inject constructor(
     val activeOrdersPrefs: ActiveOrdersByCheckoutSharedPrefs,
     private val userRepository: UserRepository
 ) {
+    private companion object {
+        const val TOTAL_ORDERS = 20
+    }
+
     val activeOrders: BehaviorSubject<List<Order>> = BehaviorSubject.createDefault(emptyList())
     val activeOrder: BehaviorSubject<SupportOptional<Order>> = BehaviorSubject.createDefault(SupportOptional.None)
     val hasActiveOrdersSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
@@ -47,7 +53,13 @@ class ActiveOrderManager @Inject constructor(
             .distinctUntilChanged()
             .switchMap { seconds -> Observable.interval(0, seconds, TimeUnit.SECONDS) }
             .filter { authTokenRouterManager.isAuthorized() && configRepository.isOnlineOrderingEnabled() }
-            .subscribe({
+            // Each tick asks the backend for the recent orders; those of the stored checkouts are the active ones.
+            .switchMapSingle { userRepository.getOrderHistory(TOTAL_ORDERS, 0).subscribeOn(Schedulers.io()).onErrorReturnItem(CustomStates.Empty) }
+            .subscribe({ history ->
+                if (history is CustomStates.Data) {
+                    val stored = activeOrdersPrefs.activeOrders.checkoutIds
+                    updateActiveOrders(history.value.orders.filter { (it.checkoutId ?: 0L) in stored })
+                }
                 val checkoutIds = activeOrdersPrefs.activeOrders.checkoutIds
                 // Nothing left to wait for: fall back to the long interval.
                 if (checkoutIds.isEmpty() && activeOrders.value.isNullOrEmpty()) {

@@ -23,7 +23,7 @@ internal class BonusHistoryResponseMapper(private val repository: UserRepository
         // Built lazily so the error text is only read on the branches that report an error.
         val errorMessage = lazy(BonusHistoryErrorMessage(bonusHistoryResponse))
         val mappedBonusHistory = bonusHistoryResponse.bonusHistoryValue.actions?.map {
-            repository.bonusActionsMapper.mapToUiModel(it, repository.languageProvider.currentLanguage())
+            repository.bonusActionsMapper.mapToUiModel(it, repository.serviceDataRepository.getLanguage())
         }.orEmpty()
         // Order matters: errors together with actions give BackendError and drop the mapped list;
         // errors alone give Data.Error with an empty list; neither gives Empty.

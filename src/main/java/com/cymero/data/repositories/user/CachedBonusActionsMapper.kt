@@ -8,7 +8,7 @@ internal class CachedBonusActionsMapper(private val repository: UserRepositoryIm
         return bonusActionEntities.map {
             // Language is read per item, so a language change mid-list would mix languages in the
             // result.
-            repository.bonusActionsMapper.mapToUiModel(it, repository.languageProvider.currentLanguage())
+            repository.bonusActionsMapper.mapToUiModel(it, repository.serviceDataRepository.getLanguage())
         }
     }
 }

@@ -42,7 +42,7 @@ import retrofit2.HttpException
 class UserRepositoryImpl @Inject constructor(
     val userApi: UserApi,
     val profileApi: ProfileApi,
-    private val serviceDataRepository: ServiceDataRepository,
+    val serviceDataRepository: ServiceDataRepository,
     val database: Database,
     val userMapper: UserMapper,
     val userStatesHelper: UserStatesHelper,
@@ -95,8 +95,9 @@ class UserRepositoryImpl @Inject constructor(
     // The level lives in the profile: a fresh profile load stores the new one.
     override fun updateLoyaltyLevel(loyaltyLevelId: Int, loyaltyLevelCurrentProductCount: Int) = refreshUser()
 
+    // The bonus history page (its callers pass the page number): fetched, cached, mapped to its states.
     override fun getOrdersCount(lastTimestamp: Long) =
-        SingleMap(database.ordersDao().getAllOrders(), Function { orders: List<*> -> orders.size })
+        SingleMap(serviceData().flatMap(BonusHistoryRequestMapper(this, lastTimestamp.toInt())), Function(BonusHistoryResponseMapper(this)))
 
     override fun getOrderHistory(pageSize: Int, offset: Int) =
         serviceData().flatMap(UserRepositoryImplGetOrderHistory(offset, pageSize, this))
@@ -120,8 +121,9 @@ class UserRepositoryImpl @Inject constructor(
     override fun updateFavorites(optimisticFavorites: List<*>) =
         SingleMap(Single.just(optimisticFavorites), Function { favorites: List<*> -> favorites })
 
+    // Its caller reads the cached bonus history through this name.
     override fun getUserSettings() =
-        SingleMap(cachedUser(), Function { user: KfcUser -> user.receiptToEmailEnable })
+        SingleMap(database.bonusActionsDao().getAll(), Function(CachedBonusActionsMapper(this)))
 
     override fun fetchUserOrFallback() = SingleResumeNext(
         getAndSaveUserProfile().map<UserStates> { UserStates.SuccessData(it) },

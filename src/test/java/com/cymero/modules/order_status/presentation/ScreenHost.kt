@@ -7,7 +7,13 @@ import backend.BackendServer
 import com.cymero.data.utils.encryption.KeyStoreManager
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
+import com.cymero.domain.firebase.PushTokenManager
 import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.model.authorization.TokenData
+import com.cymero.modules.auth.domain.tokenManagers.AuthManager
+import com.google.gson.Gson
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import com.cymero.modules.config.data.models.ConfigOrigin
 import com.cymero.testing.TestAndroidKeyStore
 import com.cymero.ui.activities.NativeModuleActivity
@@ -45,6 +51,14 @@ class ScreenHost(val token: String = "token-orders") : AutoCloseable {
             update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(token).build(), null)
         }
         component.authStateManagerProvider.get().persistAuthState()
+        // Without a browser for AppAuth the start's config refresh turns the app's own auth off: the token is then
+        // read from the sign-in sheet's store (AuthManager), which holds the same session.
+        (component.authManagerProvider.get() as AuthManager).apply { setAccessToken(token); setRefreshToken("refresh-$token") }
+        // The push token an earlier start fetched and stored, still fresh: the placeholder messaging settings give none,
+        // and every request's service data waits for one.
+        val push = component.pushTokenManagerProvider.get() as PushTokenManager
+        val expires = DateTime(DateTimeZone.UTC).plusHours(10).toString("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'")
+        component.secureTokenStorageProvider.get().writeToken(push.buildStorageKey(), Gson().toJson(TokenData("push-1", expires)))
         // the app's backend setting points at this stand-in (a free port: other runs may hold backend_url's own)
         (component.serviceDataRepositoryProvider.get() as ServiceDataRepository).writeBackendBaseUrl(server.baseUrl())
         component.provideConfigProvider.get().setConfigOrigin(ConfigOrigin.BACKEND)
@@ -80,6 +94,14 @@ class ScreenHost(val token: String = "token-orders") : AutoCloseable {
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what; ${describe()}" }
             Thread.sleep(20)
         }
+    }
+
+    /** The texts a view shows (its own and its children's). */
+    fun texts(view: android.view.View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** What the app shows and holds, for a failure's message. */

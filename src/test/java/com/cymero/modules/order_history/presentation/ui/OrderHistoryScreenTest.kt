@@ -1,0 +1,41 @@
+package com.cymero.modules.order_history.presentation.ui
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cymero.modules.order_status.presentation.ScreenHost
+import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp
+import com.cymero.navigation.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.cymero.kfc_delivery.R
+
+// The order history as the profile opens it: the user's orders from the backend stand-in, newest first; a tap
+// opens that order's status screen.
+@RunWith(RobolectricTestRunner::class)
+class OrderHistoryScreenTest {
+    private val host = ScreenHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun theHistoryListsTheOrdersAndOpensOne() {
+        host.placeOrder(5L, "A17", ageSeconds = 3600)
+        host.placeOrder(6L, "B42", ageSeconds = 600)
+        host.open(Screens.orderHistoryScreen())
+        val list = host.screen<OrderHistoryFragmentMvp>().requireView().findViewById<RecyclerView>(R.id.rv_order_history)!!
+        fun queueNumbers() = (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(R.id.tv_queue_number)?.text?.toString()
+        }
+        host.waitFor("both orders listed") { queueNumbers().size >= 2 }
+        assertEquals(listOf("№ B42", "№ A17"), queueNumbers().take(2))
+
+        list.getChildAt(1).performClick()
+        host.idle()
+        host.screen<OrderStatusFragmentMvp>()
+        assertEquals(5L, host.serviceData.getCheckoutId())
+    }
+}

@@ -1,0 +1,35 @@
+package com.cymero.modules.rateorder.ui
+
+import com.cymero.modules.order_status.presentation.ScreenHost
+import com.cymero.navigation.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.cymero.kfc_delivery.R
+
+// Rating an order through its sheet as the program opens it with the chosen stars: the rating reaches the order
+// in the backend stand-in and the sheet closes.
+@RunWith(RobolectricTestRunner::class)
+class RateOrderScreenTest {
+    private val host = ScreenHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun aFiveStarRatingIsSentAndTheSheetCloses() {
+        val order = host.placeOrder(5L, "A17", ageSeconds = 3600)
+        host.open(Screens.rateOrderScreen(5, "order-5"))
+        val sheet = host.screen<RateOrderBottomSheetFragment>()
+
+        // the send button is the custom button's inner one
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_send)!!.findViewById<android.view.View>(R.id.btn)!!.performClick()
+        host.waitFor("the rating to reach the order") { order.has("feedback") }
+        assertEquals(5, order.getAsJsonObject("feedback").get("rate").asInt)
+        assertFalse(order.getAsJsonObject("feedback").get("rateLater").asBoolean)
+        host.waitFor("the sheet to close") { sheet.view == null || !sheet.isAdded }
+    }
+}
