@@ -21,7 +21,7 @@ import com.facebook.react.uimanager.annotations.ReactProp;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.cymero.data.dto.order_status.CheckoutStateChangedDto;
 import com.cymero.domain.repositories.KFCActiveOrderRepository;
-import com.cymero.ui.fragments.order.status.OrderStatusFragment;
+import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp;
 
 import java.util.Map;
 
@@ -109,7 +109,7 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
         // activity null check below.
         ViewGroup parentView = (ViewGroup) root.findViewById(reactNativeViewId).getParent();
         setupLayoutHack(parentView);
-        OrderStatusFragment myFragment = OrderStatusFragment.Companion.newInstance();
+        OrderStatusFragmentMvp myFragment = OrderStatusFragmentMvp.Companion.newInstance();
         FragmentActivity activity = (FragmentActivity) reactContext.getCurrentActivity();
         if (activity == null) {
             Log.w("KFCActiveOrder", "createFragment: currentActivity is null");
@@ -117,7 +117,7 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // If a fragment with this tag is already attached, a second one is not added.
-        Fragment orderStatusFragment = fragmentManager.findFragmentByTag(OrderStatusFragment.Companion.getTag());
+        Fragment orderStatusFragment = fragmentManager.findFragmentByTag(OrderStatusFragmentMvp.Companion.getTag());
         if (orderStatusFragment != null) {
             return;
         }
@@ -131,7 +131,7 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
         }
         fragmentManager
                 .beginTransaction()
-                .replace(reactNativeViewId, myFragment, OrderStatusFragment.Companion.getTag())
+                .replace(reactNativeViewId, myFragment, OrderStatusFragmentMvp.Companion.getTag())
                 .commit();
     }
 
@@ -142,7 +142,7 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
             return;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        Fragment orderStatusFragment = fragmentManager.findFragmentByTag(OrderStatusFragment.Companion.getTag());
+        Fragment orderStatusFragment = fragmentManager.findFragmentByTag(OrderStatusFragmentMvp.Companion.getTag());
         if (orderStatusFragment == null) {
             return;
         }

@@ -8,9 +8,11 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
 import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +64,24 @@ class BridgeModulesTest {
         assertEquals(true, features["clickCollect"])
         assertEquals(true, features["freeLogistics"]) // own delivery: no partner delivery link
         assertNull(call { cityModule.getCityFeatures(" ", it) }) // no city chosen yet
+    }
+
+    @Test
+    fun javascriptReadsARestaurantAndACitysFirstRestaurant() {
+        val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+        val stores = component.provideStoresRepositoryProvider.get()
+        call { promise -> stores.refreshStores().subscribeOn(Schedulers.io()).subscribe({ promise.resolve(it) }, { promise.reject(it) }) } // as the map loads them
+        val restaurantModule = KFCRestaurantModule(stores)
+
+        val store = (call { restaurantModule.getRestaurant("store-2", it) } as ReadableMap).toHashMap()["store"] as Map<*, *>
+        assertEquals("store-2", store["storeId"])
+        assertEquals("city-1", store["kfcCityId"])
+        val first = (call { restaurantModule.getAnyStore("city-1", it) } as ReadableMap).toHashMap()["store"] as Map<*, *>
+        assertEquals("store-1", first["id"])
+        assertEquals("Central Square", (first["title"] as Map<*, *>)["en"])
+
+        // a city without restaurants: JavaScript's promise is rejected, not left waiting
+        val failure = runCatching { call { restaurantModule.getAnyStore("city-none", it) } }.exceptionOrNull()
+        assertTrue(failure?.cause is NoSuchElementException)
     }
 }

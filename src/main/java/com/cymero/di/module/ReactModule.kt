@@ -36,7 +36,7 @@ import com.cymero.modules.galvenor.kfc_bridge.KFCGalvenorModule
 import com.cymero.modules.news.domain.interactors.NewsInteractor
 import com.cymero.modules.payment.kfc_bridge.KFCPaymentModule
 import com.cymero.modules.payment.kfc_bridge.KFCPaymentModuleBridge
-import com.cymero.modules.product.domain.interactors.ProductInteractor
+import com.cymero.modules.product.domain.interactors.simple_product.ProductInteractor
 import com.cymero.navigation.KfcRouter
 import dagger.Module
 import dagger.Provides

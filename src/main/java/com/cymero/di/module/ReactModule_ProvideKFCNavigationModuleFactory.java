@@ -5,7 +5,7 @@ import com.cymero.domain.repositories.UserActionRepository;
 import com.cymero.kfc_analytics_module.service.AnalyticsService;
 import com.cymero.kfc_bridge.KFCNavigationModule;
 import com.cymero.modules.authorization.domain.interactors.TermsInteractor;
-import com.cymero.modules.product.domain.interactors.ProductInteractor;
+import com.cymero.modules.product.domain.interactors.simple_product.ProductInteractor;
 import com.cymero.navigation.KfcRouter;
 
 import dagger.internal.Factory;

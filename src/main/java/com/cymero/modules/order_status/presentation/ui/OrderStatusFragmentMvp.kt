@@ -65,6 +65,10 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
     companion object {
         private const val IS_OPENED_AFTER_PAYMENT = "IS_OPENED_AFTER_PAYMENT"
+
+        fun getTag() = "OrderStatusFragment"
+
+        fun newInstance() = OrderStatusFragmentMvp()
     }
 
     @InjectPresenter
