@@ -50,6 +50,7 @@ import com.cymero.data.room.user_promocodes.PromoCodeEntity
 import com.cymero.data.room.user_promocodes.ViewedPromoCodeNameEntity
 import com.cymero.data.room.bonus_history.BonusActionsDao
 import com.cymero.data.room.cart.CartDao
+import com.cymero.data.room.checkout.CheckoutDao
 import com.cymero.data.room.cart.chosen_payment.ChosenPaymentDao
 import com.cymero.data.room.cart.delivery_intervals.TimeSelectIntervalDao
 import com.cymero.data.room.cart.payment.PaymentDao
@@ -171,6 +172,7 @@ abstract class Database : RoomDatabase() {
     abstract fun timeSelectIntervalDao(): TimeSelectIntervalDao
     abstract fun addressDao(): AddressDao
     abstract fun cartDao(): CartDao
+    abstract fun checkoutDao(): CheckoutDao
     abstract fun chosenPaymentDao(): ChosenPaymentDao
     abstract fun citiesDao(): CitiesDao
     abstract fun currentCityDao(): CurrentCityDao

@@ -19,6 +19,8 @@ import com.cymero.data.room.bonus_history.BonusActionsDao
 import com.cymero.data.room.bonus_history.BonusActionsDao_Impl
 import com.cymero.data.room.cart.CartDao
 import com.cymero.data.room.cart.CartDao_Impl
+import com.cymero.data.room.checkout.CheckoutDao
+import com.cymero.data.room.checkout.CheckoutDao_Impl
 import com.cymero.data.room.cart.chosen_payment.ChosenPaymentDao
 import com.cymero.data.room.cart.chosen_payment.ChosenPaymentDao_Impl
 import com.cymero.data.room.cart.delivery_intervals.TimeSelectIntervalDao
@@ -112,6 +114,10 @@ public class Database_Impl : Database() {
 
   private val cartDao: Lazy<CartDao> = lazy {
     CartDao_Impl(this)
+  }
+
+  private val checkoutDao: Lazy<CheckoutDao> = lazy {
+    CheckoutDao_Impl(this)
   }
 
   private val citiesDao: Lazy<CitiesDao> = lazy {
@@ -2369,6 +2375,7 @@ public class Database_Impl : Database() {
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = mutableMapOf()
     _typeConvertersMap.put(CartDao::class.java, CartDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CheckoutDao::class.java, CheckoutDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CitiesDao::class.java, CitiesDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CurrentCityDao::class.java, CurrentCityDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(TimeSelectIntervalDao::class.java,
@@ -2406,6 +2413,8 @@ public class Database_Impl : Database() {
   public override fun bonusActionsDao(): BonusActionsDao = bonusActionsDao.value
 
   public override fun cartDao(): CartDao = cartDao.value
+
+  public override fun checkoutDao(): CheckoutDao = checkoutDao.value
 
   public override fun chosenPaymentDao(): ChosenPaymentDao = chosenPaymentDao.value
 

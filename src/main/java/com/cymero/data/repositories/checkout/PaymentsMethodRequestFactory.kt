@@ -1,7 +1,7 @@
 package com.cymero.data.repositories.checkout
 
 import com.cymero.data.repositories.time_select.request_data.CommonRequestData
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 
 /**
  * Two-argument factory for a request carrying only service data and cart id, usable with

@@ -1,6 +1,6 @@
 package com.cymero.data.repositories.time_select.request_data
 
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 
 /**
  * Groups the service data with the cart id for time-select requests.

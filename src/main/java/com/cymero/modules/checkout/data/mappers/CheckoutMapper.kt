@@ -47,27 +47,27 @@ class CheckoutMapper @Inject constructor(
                     it.checkoutEntity.deliveryAddressCustomerComment
                 ),
                 deliveryTime = it.checkoutEntity.deliveryTime,
-                isNow = it.checkoutEntity.isNowIntervalSelected,
-                storeId = it.checkoutEntity.currentStoreId,
-                isDeliveryTypeSelected = it.checkoutEntity.isDelivery,
-                cartItems = it.cartItems.map { item -> toCartItemModel(item) },
-                originalPrice = it.checkoutEntity.originalPrice,
-                discount = DiscountModel(
+                isNowIntervalSelected = it.checkoutEntity.isNowIntervalSelected,
+                currentStoreId = it.checkoutEntity.currentStoreId,
+                isDelivery = it.checkoutEntity.isDelivery,
+                menuList = it.cartItems.map { item -> toCartItemModel(item) },
+                sum = it.checkoutEntity.originalPrice,
+                discountModel = DiscountModel(
                     cartDiscountId = it.checkoutEntity.discount.cartDiscountId,
                     discountId = it.checkoutEntity.discount.discountId,
                     discountAmount = it.checkoutEntity.discount.discountAmount,
-                    discountFeedDescriptionList = it.checkoutEntity.discount.discountFeedDescription.split("\n"),
-                    discountTitle = it.checkoutEntity.discount.discountTitle,
+                    conditionList = it.checkoutEntity.discount.discountFeedDescription.split("\n"),
+                    title = it.checkoutEntity.discount.discountTitle,
                     isActive = it.checkoutEntity.discount.isActive,
-                    discountInactiveCode = it.checkoutEntity.discount.inactiveCode,
+                    inactiveCode = it.checkoutEntity.discount.inactiveCode,
                     discountDescription = it.checkoutEntity.discount.discountDescription,
                     promoCodeTitle = it.checkoutEntity.discount.promoCodeTitle,
-                    promocodeErrorDescription = ""
+                    expirationDate = ""
                 ),
-                totalPrice = it.checkoutEntity.totalPrice,
-                activePrice = it.checkoutEntity.activePrice,
-                discountCurrency = it.checkoutEntity.currencySymbol,
-                cachedActivePrice = "",
+                total = it.checkoutEntity.totalPrice,
+                activeAmount = it.checkoutEntity.activePrice,
+                currencySymbol = it.checkoutEntity.currencySymbol,
+                restaurant = "", restaurantAddress = "", cartKfcCityId = "",
                 errorCodeString = it.checkoutEntity.errorCodeString,
                 recommendedItems = it.recommendedItems.map { item ->
                     RecommendedItemsModel(
@@ -89,33 +89,33 @@ class CheckoutMapper @Inject constructor(
                 takeawayType = it.checkoutEntity.takeawayType,
                 serviceType = it.checkoutEntity.serviceType,
                 deliveryInactiveModel = DeliveryInactiveModel(
-                    deliveryInactive = it.checkoutEntity.deliveryInactive,
-                    deliveryInactiveCode = it.checkoutEntity.deliveryInactiveCode,
-                    deliveryInactiveReason = it.checkoutEntity.deliveryInactiveReason
+                    inactive = it.checkoutEntity.deliveryInactive,
+                    inactiveCode = it.checkoutEntity.deliveryInactiveCode,
+                    inactiveReason = it.checkoutEntity.deliveryInactiveReason
                 ),
-                logistics = LogisticsModel(
+                logisticsModel = LogisticsModel(
                     street = it.checkoutEntity.street,
                     houseNumber = it.checkoutEntity.houseNumber,
                     deliveryCost = it.checkoutEntity.deliveryCost,
                     originalDeliveryCost = it.checkoutEntity.originalDeliveryCost,
-                    ladder = it.deliveryPriceLadder.map { ladderItem ->
+                    deliveryLadderRawList = it.deliveryPriceLadder.map { ladderItem ->
                         DeliveryLadderRaw(
                             cost = ladderItem.cost,
                             minOrderAmount = ladderItem.minOrderAmount
                         )
                     }
                 ),
-                currentPayment = CurrentPaymentModel(
-                    paymentProviderId = it.checkoutEntity.paymentProviderId,
-                    paymentMethodType = it.checkoutEntity.paymentMethodType,
-                    paymentMethodId = it.checkoutEntity.paymentMethodId,
-                    paymentMethodName = it.checkoutEntity.paymentMethodName
+                paymentModel = CurrentPaymentModel(
+                    providerId = it.checkoutEntity.paymentProviderId,
+                    methodType = it.checkoutEntity.paymentMethodType,
+                    methodId = it.checkoutEntity.paymentMethodId,
+                    methodName = it.checkoutEntity.paymentMethodName
                 ),
 
-                customerKfcId = it.checkoutEntity.customerKfcId,
-                customerKfcLanguage = it.checkoutEntity.customerKfcLanguage,
-                customerKfcEmail = it.checkoutEntity.customerKfcEmail,
-                customerKfcPhone = it.checkoutEntity.customerKfcPhone,
+                cartCustomerKfcId = it.checkoutEntity.customerKfcId,
+                cartCustomerLanguage = it.checkoutEntity.customerKfcLanguage,
+                cartCustomerEmail = it.checkoutEntity.customerKfcEmail,
+                cartCustomerPhone = it.checkoutEntity.customerKfcPhone,
                 billingEmail = it.checkoutEntity.billingEmail,
             )
         }
@@ -146,7 +146,7 @@ class CheckoutMapper @Inject constructor(
 
     private fun toCartItemModel(cartItemWithModifiers: CartItemWithModifiers): CartItem {
         return CartItem(
-            itemId = cartItemWithModifiers.cartItemEntity.id,
+            id = cartItemWithModifiers.cartItemEntity.id,
             productId = cartItemWithModifiers.cartItemEntity.productId,
             productType = when (cartItemWithModifiers.cartItemEntity.type) {
                 // This uses the same fallback as recommended items: anything unrecognised becomes
@@ -158,15 +158,15 @@ class CheckoutMapper @Inject constructor(
             isCoupon = cartItemWithModifiers.cartItemEntity.isCoupon,
             title = cartItemWithModifiers.cartItemEntity.title,
             price = cartItemWithModifiers.cartItemEntity.price,
-            originalPrice = cartItemWithModifiers.cartItemEntity.originalPriceTotal,
+            originalPriceTotal = cartItemWithModifiers.cartItemEntity.originalPriceTotal,
             discountAmount = cartItemWithModifiers.cartItemEntity.discountAmount,
-            totalPrice = cartItemWithModifiers.cartItemEntity.priceTotal,
-            priceCurrency = cartItemWithModifiers.cartItemEntity.priceCurrency,
+            priceTotal = cartItemWithModifiers.cartItemEntity.priceTotal,
+            currency = cartItemWithModifiers.cartItemEntity.priceCurrency,
             inactive = cartItemWithModifiers.cartItemEntity.inactive,
             quantity = cartItemWithModifiers.cartItemEntity.quantity,
             isDeletable = cartItemWithModifiers.cartItemEntity.isDeletable,
             imageSrc = cartItemWithModifiers.cartItemEntity.imageSrc,
-            modifierList = cartItemWithModifiers.modifierEntityList.map { modifierItem ->
+            modifiers = cartItemWithModifiers.modifierEntityList.map { modifierItem ->
                 toModifierModel(modifierItem)
             }
         )
@@ -175,7 +175,7 @@ class CheckoutMapper @Inject constructor(
     private fun toModifierModel(modifierEntity: ModifierEntity): ModifierModel {
         return ModifierModel(
             title = modifierEntity.title,
-            id = modifierEntity.modifierId.toString(),
+            modifierId = modifierEntity.modifierId.toString(),
             quantity = modifierEntity.quantity,
             groupType = modifierEntity.groupType
         )
@@ -283,9 +283,9 @@ class CheckoutMapper @Inject constructor(
             totalPrice = totalPrice,
             activePrice = activePrice,
             currencySymbol = currencySymbol,
-            deliveryTimeText = deliveryTimeText,
+            pickupTime = deliveryTimeText,
             deliveryTime = deliveryTime,
-            nowIntervalText = nowIntervalString,
+            nowIntervalName = nowIntervalString,
             errorCodeString = errorCode,
             takeawayType = type,
             serviceType = serviceType,
@@ -298,8 +298,8 @@ class CheckoutMapper @Inject constructor(
             paymentMethodType = paymentMethodType,
             paymentMethodId = paymentMethodId,
             paymentMethodName = paymentMethodName,
-            payerId = storeId,
-            customerKfcOriginId = customerOriginId,
+            deliveryAddressString = storeId,
+            customerOriginId = customerOriginId,
             customerKfcId = customerKfcId,
             customerKfcLanguage = customerKfcLanguage,
             customerKfcEmail = customerKfcEmail,
@@ -396,9 +396,9 @@ class CheckoutMapper @Inject constructor(
             totalPrice = totalPrice,
             activePrice = activePrice,
             currencySymbol = currencySymbol,
-            deliveryTimeText = deliveryTimeText,
+            pickupTime = deliveryTimeText,
             deliveryTime = deliveryTime,
-            nowIntervalText = nowIntervalString,
+            nowIntervalName = nowIntervalString,
             errorCodeString = errorCode,
             takeawayType = type,
             serviceType = serviceType,
@@ -411,8 +411,8 @@ class CheckoutMapper @Inject constructor(
             paymentMethodType = paymentMethodType,
             paymentMethodId = paymentMethodId,
             paymentMethodName = paymentMethodName,
-            payerId = storeId,
-            customerKfcOriginId = customerOriginId,
+            deliveryAddressString = storeId,
+            customerOriginId = customerOriginId,
             customerKfcId = customerKfcId,
             customerKfcLanguage = customerKfcLanguage,
             customerKfcEmail = customerKfcEmail,
@@ -434,7 +434,7 @@ class CheckoutMapper @Inject constructor(
             inactiveCode = "",
             discountDescription = "",
             promoCodeTitle = "",
-            promocodeErrorDescription = emptyList()
+            conditionString = emptyList()
         ) else {
             // Only the first discount in the list is kept. Any further discounts in the response
             // are dropped from the stored entity.
@@ -451,7 +451,7 @@ class CheckoutMapper @Inject constructor(
                 discountFeedDescription = discountDtoFirst.discount
                     ?.feedDescription?.get(locale) ?: "",
                 promoCodeTitle = discountDtoFirst.promocode ?: "",
-                promocodeErrorDescription = discountDtoFirst.discount
+                conditionString = discountDtoFirst.discount
                     ?.conditions?.map { it.hint?.get(locale) ?: "" }
                     ?.filter { it.isNotEmpty() } ?: emptyList()
             )
@@ -471,7 +471,7 @@ class CheckoutMapper @Inject constructor(
             CartItemEntity(
                 id = cartItem.itemId!!.toString(),
                 cartId = cartId.toString(),
-                productType = cartItem.productType ?: MenuMapper.ProductTypeEnum.DISH.key,
+                type = cartItem.productType ?: MenuMapper.ProductTypeEnum.DISH.key,
                 isCoupon = isCoupon(couponIdsList, cartItem.product?.productId ?: 0),
                 title = cartItem.product?.translation?.get(localeKey)?.title
                     ?: "",
@@ -490,7 +490,7 @@ class CheckoutMapper @Inject constructor(
                 inactiveCode = cartItem.inactiveCode ?: "",
                 inactiveReason = cartItem.inactiveReason ?: "",
                 isDeletable = cartItem.isDeletable ?: true,
-                recommendations = cartItem.product?.recommendations?.joinToString() ?: "",
+                recommendationIds = cartItem.product?.recommendations?.joinToString() ?: "",
                 discountAmount = cartItem.discountAmount ?: 0
             )
         } ?: emptyList()
@@ -509,7 +509,7 @@ class CheckoutMapper @Inject constructor(
             CartItemEntity(
                 id = cartItem.itemId!!.toString(),
                 cartId = cartValue.cartId!!.toString(),
-                productType = cartItem.productType ?: MenuMapper.ProductTypeEnum.DISH.key,
+                type = cartItem.productType ?: MenuMapper.ProductTypeEnum.DISH.key,
                 isCoupon = isCoupon(couponIdsList, cartItem.product?.productId ?: 0),
                 title = cartItem.product?.translation?.get(localeKey)?.title
                     ?: "",
@@ -528,7 +528,7 @@ class CheckoutMapper @Inject constructor(
                 inactiveCode = cartItem.inactiveCode ?: "",
                 inactiveReason = cartItem.inactiveReason ?: "",
                 isDeletable = cartItem.isDeletable ?: true,
-                recommendations = cartItem.product?.recommendations?.joinToString() ?: "",
+                recommendationIds = cartItem.product?.recommendations?.joinToString() ?: "",
                 discountAmount = cartItem.discountAmount ?: 0
             )
         } ?: emptyList()
@@ -560,7 +560,7 @@ class CheckoutMapper @Inject constructor(
                     groupType = it.groupType ?: "",
                     modifierId = it.modifierId ?: 0,
                     quantity = it.quantity ?: 1,
-                    parentId = cartItem.itemId!!.toString()
+                    cart_item_id = cartItem.itemId!!.toString()
                 )
             } ?: emptyList()
         }?.flatten() ?: emptyList()
@@ -579,7 +579,7 @@ class CheckoutMapper @Inject constructor(
                     groupType = it.groupType ?: "",
                     modifierId = it.modifierId ?: 0,
                     quantity = it.quantity ?: 1,
-                    parentId = cartItem.itemId!!.toString()
+                    cart_item_id = cartItem.itemId!!.toString()
                 )
             } ?: emptyList()
         }?.flatten() ?: emptyList()

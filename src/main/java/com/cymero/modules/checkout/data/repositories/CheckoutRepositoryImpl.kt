@@ -10,13 +10,13 @@ import com.cymero.data.utils.CartResult
 import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.data.utils.permissions.PermissionsData
 import com.cymero.domain.models.UnavailableCartItems
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.model.user.KfcUser
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.extensions.logSentry
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 import com.cymero.kfc_analytics_module.entity.event.cart.AddToCartEvent
-import com.cymero.kfc_analytics_module.entity.event.cart.RemovedFromCartEvent
+import com.cymero.kfc_analytics_module.entity.base.Catalog
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.kfc_bridge.global.KFCGlobalManagerInput
 import com.cymero.modules.checkout.analytics_events.CartPriceEvent
@@ -27,7 +27,7 @@ import com.cymero.modules.checkout.data.dto.add_item.CartItemRequestDto
 import com.cymero.modules.checkout.data.dto.add_item.DeleteCartItemRequestDto
 import com.cymero.modules.checkout.data.dto.add_item.UpdateCartItemRequestDto
 import com.cymero.modules.checkout.data.dto.fill.CustomerRequestDto
-import com.cymero.modules.checkout.data.dto.set_billing.BillingDto
+import com.cymero.network.dto.cart.set_billing.BillingDto
 import com.cymero.modules.checkout.data.dto.set_billing.CartSetBillingRequestDto
 import com.cymero.modules.checkout.data.dto.set_customer.CartSetCustomerRequestDto
 import com.cymero.modules.checkout.data.dto.set_language.CartSetLanguageRequestDto
@@ -78,10 +78,7 @@ class CheckoutRepositoryImpl(
                 if (needCreateCart) {
                     // A cart is created locally first when none is cached, so the item request
                     // always has a cart id to use.
-                    cartInitializer.createNewCart(
-                        storeId = "74013271",
-                        cityId = 1L
-                    )
+                    cartInitializer.initializeCartFromCode("74013271")
                 } else {
                     Completable.complete()
                 }
@@ -137,8 +134,8 @@ class CheckoutRepositoryImpl(
             .flatMapCompletable { serviceData ->
                 cartApi.addCartItem(
                     url = serviceData.baseUrl + "/api/cart/api/v1/cart.add_item",
-                    authToken = serviceData.authToken,
-                    params = UpdateCartItemRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    updateCartItemRequestDto = UpdateCartItemRequestDto(
                         cartId = cartId,
                         item = CartItemRequestDto(
                             itemId = 0,
@@ -153,8 +150,8 @@ class CheckoutRepositoryImpl(
                             }
                         ),
                         "7.9.2 17698",
-                        serviceData.userToken,
-                        TimeFormatUtil.getCurrentDateUtc(),
+                        serviceData.accessToken,
+                        TimeFormatUtil.currentUtcTimestamp(),
                         device = DeviceFullDto(
                             serviceData.storeId,
                             serviceData.deviceId,
@@ -170,20 +167,15 @@ class CheckoutRepositoryImpl(
                             analyticsService.logEvents(
                                 listOf(
                                     CartSizeEvent(cartResponse.cartValue?.items?.size ?: 0),
-                                    AddToCartEvent(
-                                        productItem = cartResponse.cartValue?.items?.find {
-                                            it.productId == cartItem.productId
-                                        },
-                                        language = serviceData.language
-                                    ),
+                                    AddToCartEvent(cartItem.title, cartItem.productId, cartItem.quantity, cartItem.price, Catalog.CART, cartItem.productType.value, serviceData.storeId),
                                     CartPriceEvent(cartResponse.cartValue?.activeAmount ?: 0),
-                                    SetCartEvent(items = cartResponse.cartValue?.items ?: emptyList())
+                                    SetCartEvent(cartItemResponse = cartResponse.cartValue?.items ?: emptyList())
                                 )
                             )
 
                             // This caches the server's cart only when the response has no errors,
                             // so the local checkout table mirrors the last accepted server state.
-                            cartInitializer.updateCachedCart(cartResponse, serviceData)
+                            updateCartData()
                         } else {
                             // Only the first error code is raised, and a null code becomes an
                             // empty string.
@@ -213,10 +205,7 @@ class CheckoutRepositoryImpl(
         return needCreateCart()
             .flatMapCompletable { needCreateCart ->
                 if (needCreateCart) {
-                    cartInitializer.createNewCart(
-                        storeId = "74013271",
-                        cityId = 1L
-                    )
+                    cartInitializer.initializeCartFromCode("74013271")
                 } else {
                     Completable.complete()
                 }
@@ -238,8 +227,8 @@ class CheckoutRepositoryImpl(
             .flatMapCompletable { serviceData ->
                 cartApi.updateCartItem(
                     url = serviceData.baseUrl + "/api/cart/api/v1/cart.update_item",
-                    authToken = serviceData.authToken,
-                    params = UpdateCartItemRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    updateCartItemRequestDto = UpdateCartItemRequestDto(
                         cartId = cartId,
                         item = CartItemRequestDto(
                             itemId = cartItem.id.toInt(),
@@ -254,8 +243,8 @@ class CheckoutRepositoryImpl(
                             }
                         ),
                         "7.9.2 17698",
-                        serviceData.userToken,
-                        TimeFormatUtil.getCurrentDateUtc(),
+                        serviceData.accessToken,
+                        TimeFormatUtil.currentUtcTimestamp(),
                         device = DeviceFullDto(
                             serviceData.storeId,
                             serviceData.deviceId,
@@ -273,11 +262,11 @@ class CheckoutRepositoryImpl(
                                     mutableListOf<AnalyticsEvent>().apply {
                                         add(CartSizeEvent(cartResponse.cartValue?.items?.size ?: 0))
                                         add(CartPriceEvent(cartResponse.cartValue?.activeAmount ?: 0))
-                                        add(SetCartEvent(items = cartResponse.cartValue?.items ?: emptyList()))
+                                        add(SetCartEvent(cartItemResponse = cartResponse.cartValue?.items ?: emptyList()))
                                     }
                                 )
 
-                                cartInitializer.updateCachedCart(cartResponse, it)
+                                updateCartData()
                             }
                         } else {
                             Completable.error(
@@ -302,10 +291,7 @@ class CheckoutRepositoryImpl(
         return needCreateCart()
             .flatMapCompletable { needCreateCart ->
                 if (needCreateCart) {
-                    cartInitializer.createNewCart(
-                        storeId = "74013271",
-                        cityId = 1L
-                    )
+                    cartInitializer.initializeCartFromCode("74013271")
                 } else {
                     Completable.complete()
                 }
@@ -327,13 +313,13 @@ class CheckoutRepositoryImpl(
             .flatMapCompletable { serviceData ->
                 cartApi.deleteCartItem(
                     url = serviceData.baseUrl + "/api/cart/api/v1/cart.delete_item",
-                    authToken = serviceData.authToken,
-                    deleteCartItem = DeleteCartItemRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    deleteCartItemRequestDto = DeleteCartItemRequestDto(
                         cartId = cartId,
                         itemId = cartItemId.toInt(),
                         "7.9.2 17698",
-                        serviceData.userToken,
-                        TimeFormatUtil.getCurrentDateUtc(),
+                        serviceData.accessToken,
+                        TimeFormatUtil.currentUtcTimestamp(),
                         device = DeviceFullDto(
                             serviceData.storeId,
                             serviceData.deviceId,
@@ -349,11 +335,10 @@ class CheckoutRepositoryImpl(
                                     listOf(
                                         CartSizeEvent(cartResponse.cartValue?.items?.size ?: 0),
                                         CartPriceEvent(cartResponse.cartValue?.activeAmount ?: 0),
-                                        SetCartEvent(items = cartResponse.cartValue?.items ?: emptyList()),
-                                        RemovedFromCartEvent
+                                        SetCartEvent(cartItemResponse = cartResponse.cartValue?.items ?: emptyList())
                                     )
                                 )
-                                cartInitializer.updateCachedCart(cartResponse, it)
+                                updateCartData()
                             }
                         } else {
                             Completable.error(
@@ -380,7 +365,7 @@ class CheckoutRepositoryImpl(
     }
 
     override fun updateCartData(cartId: Int?): Completable {
-        return cartInitializer.updateCart()
+        return cartInitializer.initializeCart()
             .onErrorResumeNext {
                 cartErrorProcessor.processCartErrors(it).flatMapCompletable { errorResult ->
                     if (errorResult.cartRecreated) {
@@ -399,7 +384,7 @@ class CheckoutRepositoryImpl(
         return getCartId()
             .map { cartId ->
                 val couponsProductIds = database.menuDao()
-                    .getCouponProductIds()
+                    .getFilteredProducts(true).map { it.productEntity.productId }
 
                 // An item is marked as a coupon if its product id is in the menu's coupon product
                 // ids.
@@ -466,16 +451,16 @@ class CheckoutRepositoryImpl(
      */
     private fun addDataToCheckoutModel(checkout: CheckoutModel): CheckoutModel {
         // These are synchronous DAO reads. They run on whatever thread emits the checkout list.
-        val mapStoreEntity = database.storesDao().getStoreByIdSync(checkout.currentStoreId)
+        val mapStoreEntity = database.storesDao().getStoresById(checkout.currentStoreId).blockingGet().firstOrNull()
         val promoCodeEntity = database.userPromoCodeDao()
             .getUserPromoCodeEntityByIdSync(checkout.discountModel.discountId)
         return checkout.copy(
-            storeTitle = mapStoreEntity?.storeTitle.orEmpty(),
-            streetAddress = mapStoreEntity?.streetAddress.orEmpty(),
+            restaurant = mapStoreEntity?.storeTitle.orEmpty(),
+            restaurantAddress = mapStoreEntity?.streetAddress.orEmpty(),
             discountModel = checkout.discountModel.copy(
-                promoCodeExpirationDate = promoCodeEntity?.promoCodeExpirationDate.orEmpty()
+                expirationDate = promoCodeEntity?.promoCodeExpirationDate.orEmpty()
             ),
-            kfcCityId = mapStoreEntity?.kfcCityId.orEmpty()
+            cartKfcCityId = mapStoreEntity?.kfcCityId.orEmpty()
         )
     }
 
@@ -609,13 +594,13 @@ class CheckoutRepositoryImpl(
                 with(customerRequestData) {
                     cartApi.cartSetCustomer(
                         url = serviceData.baseUrl + "/api/cart/api/v1/cart.set_customer",
-                        token = serviceData.authToken,
-                        request = CartSetCustomerRequestDto(
+                        authToken = serviceData.bearerAccessToken,
+                        cartSetCustomerRequestDto = CartSetCustomerRequestDto(
                             cartId = cartId,
                             customer = createCustomer(kfcUser, serviceData, permissionsData),
                             "7.9.2 17698",
-                            serviceData.userToken,
-                            TimeFormatUtil.getCurrentDateUtc(),
+                            serviceData.accessToken,
+                            TimeFormatUtil.currentUtcTimestamp(),
                             device = DeviceFullDto(
                                 serviceData.storeId,
                                 serviceData.deviceId,
@@ -625,7 +610,7 @@ class CheckoutRepositoryImpl(
                         )
                     ).flatMap { cartResponse ->
                         if (cartResponse.errors.isNullOrEmpty()) {
-                            cartInitializer.updateCachedCart(cartResponse, serviceData)
+                            updateCartData()
                                 .andThen(
                                     checkCartPriceChanges(
                                         CartResult.Success(false),
@@ -649,7 +634,7 @@ class CheckoutRepositoryImpl(
     ): CustomerRequestDto {
         // A signed-in user without a user token is sent as an empty customer with originId null
         // instead of their profile. The mismatch is logged.
-        return if (kfcUser.kfcId.isNotEmpty() && serviceData.userToken.isEmpty()) {
+        return if (kfcUser.kfcId.isNotEmpty() && serviceData.accessToken.isEmpty()) {
             logSentry(
                 LOG_TAG,
                 "empty userToken, when kfcId valid: kfcId:${kfcUser.kfcId}",
@@ -661,13 +646,13 @@ class CheckoutRepositoryImpl(
             )
         } else {
             CustomerRequestDto(
-                id = kfcUser.kfcId,
+                kfcId = kfcUser.kfcId,
                 originId = kfcUser.originId,
                 email = kfcUser.email,
                 phone = kfcUser.phone,
                 language = kfcUser.language,
                 allowGeo = permissionsData.allowGeo,
-                allowSubscriptions = permissionsData.allowPush
+                allowPush = permissionsData.allowPush
             )
         }
     }
@@ -684,13 +669,13 @@ class CheckoutRepositoryImpl(
                 with(languageRequestData) {
                     cartApi.cartSetLanguage(
                         url = serviceData.baseUrl + "/api/cart/api/v1/cart.set_language",
-                        token = serviceData.authToken,
-                        request = CartSetLanguageRequestDto(
+                        authToken = serviceData.bearerAccessToken,
+                        cartSetLanguageRequestDto = CartSetLanguageRequestDto(
                             cartId = cartId,
                             language = language,
                             "7.9.2 17698",
-                            serviceData.userToken,
-                            TimeFormatUtil.getCurrentDateUtc(),
+                            serviceData.accessToken,
+                            TimeFormatUtil.currentUtcTimestamp(),
                             device = DeviceFullDto(
                                 serviceData.storeId,
                                 serviceData.deviceId,
@@ -700,7 +685,7 @@ class CheckoutRepositoryImpl(
                         )
                     ).flatMap { cartResponse ->
                         if (cartResponse.errors.isNullOrEmpty()) {
-                            cartInitializer.updateCachedCart(cartResponse, serviceData)
+                            updateCartData()
                                 .andThen(
                                     checkCartPriceChanges(
                                         CartResult.Success(false),
@@ -724,14 +709,14 @@ class CheckoutRepositoryImpl(
                 with(commonRequestData) {
                     cartApi.cartSetPayment(
                         url = serviceData.baseUrl + "/api/cart/api/v1/cart.set_payment",
-                        token = serviceData.authToken,
-                        request = CartSetPaymentRequestDto(
-                            providerId = providerId,
+                        authToken = serviceData.bearerAccessToken,
+                        cartSetPaymentRequestDto = CartSetPaymentRequestDto(
+                            paymentProviderId = providerId,
                             paymentMethodId = methodId,
                             cartId = cartId,
                             "7.9.2 17698",
-                            serviceData.userToken,
-                            TimeFormatUtil.getCurrentDateUtc(),
+                            serviceData.accessToken,
+                            TimeFormatUtil.currentUtcTimestamp(),
                             device = DeviceFullDto(
                                 serviceData.storeId,
                                 serviceData.deviceId,
@@ -741,7 +726,7 @@ class CheckoutRepositoryImpl(
                         )
                     ).flatMap { cartResponse ->
                         if (cartResponse.errors.isNullOrEmpty()) {
-                            cartInitializer.updateCachedCart(cartResponse, serviceData)
+                            updateCartData()
                                 .andThen(Single.just(CartResult.Success(false)))
                         } else {
                             Single.error(
@@ -770,15 +755,15 @@ class CheckoutRepositoryImpl(
                 with(commonRequestData) {
                     cartApi.cartSetBilling(
                         url = serviceData.baseUrl + "/api/cart/api/v1/cart.set_billing",
-                        token = serviceData.authToken,
-                        request = CartSetBillingRequestDto(
-                            billingData = BillingDto(
+                        authToken = serviceData.bearerAccessToken,
+                        cartSetBillingRequestDto = CartSetBillingRequestDto(
+                            billing = BillingDto(
                                 email = email
                             ),
                             cartId = cartId,
                             "7.9.2 17698",
-                            serviceData.userToken,
-                            TimeFormatUtil.getCurrentDateUtc(),
+                            serviceData.accessToken,
+                            TimeFormatUtil.currentUtcTimestamp(),
                             device = DeviceFullDto(
                                 serviceData.storeId,
                                 serviceData.deviceId,
@@ -788,7 +773,7 @@ class CheckoutRepositoryImpl(
                         )
                     ).flatMap { cartResponse ->
                         if (cartResponse.errors.isNullOrEmpty()) {
-                            cartInitializer.updateCachedCart(cartResponse, serviceData)
+                            updateCartData()
                                 .andThen(
                                     Single.just(
                                         CartResult.Success(false)
@@ -812,7 +797,7 @@ class CheckoutRepositoryImpl(
     }
 
     private fun getServiceData(): Single<ServiceData> {
-        return serviceDataRepository.getServiceData()
+        return serviceDataRepository.getServiceData(false)
     }
 
     private fun getCartId(): Single<Int> {
@@ -827,7 +812,7 @@ class CheckoutRepositoryImpl(
 
     private fun getPermissionsData(): Single<PermissionsData> {
         // Permissions are read when this method is called, not when the result is subscribed to.
-        return Single.just(permissionsHelper.getPermissionData())
+        return Single.just(PermissionsData(permissionsHelper.isLocationPermissionEnabled(), permissionsHelper.notificationManager.areNotificationsEnabled()))
     }
 
     private fun needCreateCart(): Single<Boolean> {

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class BillingDto(
     @SerializedName("email")
-    private var email: String? = null,
+    var email: String? = null,
 ) {
 }

@@ -6,7 +6,7 @@ import com.cymero.data.memory_storage.MemoryStorage
 import com.cymero.data.repositories.time_select.request_data.CommonRequestData
 import com.cymero.data.utils.CartResult
 import com.cymero.data.utils.cart_initializer.CartInitializer
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.modules.checkout.data.dto.promocodes.ApplyPromocodeRequestDto
@@ -99,7 +99,7 @@ class PromocodeRepositoryImpl(
                         // match it.
                         val updateCachedCartCompletable = getServiceData()
                             .flatMapCompletable { serviceData ->
-                                cartInitializer.updateCachedCart(cartResponse, serviceData)
+                                checkoutRepository.updateCartData()
                             }
 
                         val discountCode = cartResponse.cartValue
@@ -147,10 +147,10 @@ class PromocodeRepositoryImpl(
     }
 
     override fun saveTriedPromo(promocode: String) {
-        memoryStorage.setTriedPromoCode(promocode)
+        memoryStorage.promoCode = promocode
     }
 
-    override fun readTriedPromo(): String = memoryStorage.getTriedPromoCode()
+    override fun readTriedPromo(): String = memoryStorage.promoCode
 
     private fun deleteDiscount(discountId: Int): Single<CartResponseDto> {
         // Service data and cart id are fetched together. The request is sent only after both have
@@ -165,14 +165,14 @@ class PromocodeRepositoryImpl(
                 val cartId = it.cartId
                 cartApi.cartDeleteDiscount(
                     url = "${serviceData.baseUrl}/api/cart/api/v1/cart.delete_discount",
-                    authorization = serviceData.authToken,
+                    authToken = serviceData.bearerAccessToken,
                     deleteDiscountRequestDto = DeleteDiscountRequestDto(
                         cartId = cartId,
-                        cartDiscountId = discountId,
-                        systemVersion = "7.9.2 17698",
-                        token = serviceData.userToken,
-                        requestSend = TimeFormatUtil.getCurrentDateUtc(),
-                        deviceFullDto = DeviceFullDto(
+                        discountId = discountId,
+                        version = "7.9.2 17698",
+                        userToken = serviceData.accessToken,
+                        createdAt = TimeFormatUtil.currentUtcTimestamp(),
+                        device = DeviceFullDto(
                             serviceData.storeId,
                             serviceData.deviceId,
                             "mobile",
@@ -194,14 +194,14 @@ class PromocodeRepositoryImpl(
                 val cartId = it.cartId
                 cartApi.cartApplyPromocode(
                     url = "${serviceData.baseUrl}/api/cart/api/v1/cart.apply_promocode",
-                    authorization = serviceData.authToken,
-                    cartApplyPromocodeBodyDto = ApplyPromocodeRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    applyPromocodeRequestDto = ApplyPromocodeRequestDto(
                         cartId = cartId,
                         promocode = promocode,
-                        systemVersion = "7.9.2 17698",
-                        token = serviceData.userToken,
-                        requestSend = TimeFormatUtil.getCurrentDateUtc(),
-                        deviceFullDto = DeviceFullDto(
+                        version = "7.9.2 17698",
+                        userToken = serviceData.accessToken,
+                        createdAt = TimeFormatUtil.currentUtcTimestamp(),
+                        device = DeviceFullDto(
                             serviceData.storeId,
                             serviceData.deviceId,
                             "mobile",
@@ -230,14 +230,14 @@ class PromocodeRepositoryImpl(
     }
 
     private fun getServiceData(): Single<ServiceData> {
-        return serviceDataRepository.getServiceData()
+        return serviceDataRepository.getServiceData(false)
     }
 
     private fun createCart(): Completable {
         // createCart always uses this fixed id together with 1L. Every cart created here gets the
         // same values.
         val distributionCentreId = "74013271"
-        return cartInitializer.createNewCart(distributionCentreId, 1L)
+        return cartInitializer.initializeCartFromCode(distributionCentreId)
     }
 
 }

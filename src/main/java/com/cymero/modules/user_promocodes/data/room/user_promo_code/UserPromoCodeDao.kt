@@ -31,7 +31,7 @@ abstract class UserPromoCodeDao {    companion object {
      * The return type is not nullable, so a missing id has no null to return.
      */
     @Query(QUERY_USER_PROMO_CODE_BY_ID)
-    abstract fun getUserPromoCodeEntityByIdSync(discountId: String): UserPromoCodeEntity
+    abstract fun getUserPromoCodeEntityByIdSync(discountId: String): UserPromoCodeEntity?
 
     /**
      * A row whose id is already stored is skipped, so within one list the first copy of an id

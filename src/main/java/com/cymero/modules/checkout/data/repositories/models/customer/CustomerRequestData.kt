@@ -1,7 +1,7 @@
 package com.cymero.modules.checkout.data.repositories.models.customer
 
 import com.cymero.data.utils.permissions.PermissionsData
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 
 /**
  * Groups service data, cart id, permissions and cart total for one customer request.

@@ -1,6 +1,6 @@
 package com.cymero.modules.checkout.data.repositories.models.language
 
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 
 /**
  * Groups service data, cart id and cart total for one language request.
