@@ -108,7 +108,10 @@ class NativeModuleViewModel(
 
     // Application initialization starts as soon as the view model is created. Failures are
     // reported but not retried; once it completes, the start steps run on the main thread.
+    // The need-auth alerts are listened to first: a request made before then may log the user out,
+    // and the alert's subject keeps no event for later.
     init {
+        listenAuthDialogEvent()
         kfcApplicationInitializer.init()
             .compose(async())
             .subscribe(

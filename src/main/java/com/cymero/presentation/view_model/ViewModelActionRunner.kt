@@ -58,7 +58,6 @@ class ViewModelActionRunner(val caseId: Int, val payload: Any?) : Action {
                 // Update cart
                 model.updateCart()
                 model.listenAuthIntent()
-                model.listenAuthDialogEvent()
                 model.listenAppUpdates()
             }
         
