@@ -148,6 +148,7 @@ final class AddToCartRoutes implements Route {
         value.addProperty("activeQuantity", count);
         value.addProperty("discountAmount", 0);
         CartRoutes.discount(cart, value);
+        CartRoutes.deliveryAndPayment(cart, value);
         return value;
     }
 

@@ -3,29 +3,114 @@
 // code is applied (CartApi.applyPromocode, cart/apply_promocode) when it is one of the catalogue's promotions and
 // the cart holds one of its products, else refused with the backend's error code; an applied discount is removed
 // (CartApi.deleteDiscount, cart/delete_discount). Each answer is the cart after the change.
+// Delivery time: the store's slots (DeliveryV2Api.getTimeIntervals, cart/delivery.get_intervals) are every 15 minutes
+// from half an hour ahead within its opening hours, led by "now" while it is open; a time is kept
+// (DeliveryV2Api.setTime, cart/delivery.set_time) when it is "now" at an open store or a future slot of its hours.
+// Payment: the options (CartApi.getPaymentOptions, cart/get_payment_options) are the signed-in user's saved cards
+// and a new card; the chosen one is kept on the cart (CartApi.setPayment, cart/set_payment).
+// Pickup: the cart is set to pick up at a store that takes pickup orders, eaten in or taken away
+// (DeliveryV2Api.setPickup, cart/delivery.set_pickup).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Iterator;
 import okhttp3.mockwebserver.MockResponse;
 
 final class CartRoutes implements Route {
     private static final String BASE = "/api/mobilebff/api/v1/cart/";
+    /** The time the app sends for "now". */
+    static final String NOW = "2021-01-01T00:00:00Z";
 
     @Override
     public MockResponse answer(Call call, BackendState state) {
         if (!call.method.equals("POST") || !call.path.startsWith(BASE)) return null;
         String action = call.path.substring(BASE.length());
         if (!action.equals("update_item") && !action.equals("delete_item") && !action.equals("apply_promocode")
-                && !action.equals("delete_discount")) {
+                && !action.equals("delete_discount") && !action.equals("delivery.get_intervals")
+                && !action.equals("delivery.set_time") && !action.equals("get_payment_options") && !action.equals("set_payment")
+                && !action.equals("delivery.set_pickup")) {
             return null;
         }
         String id = call.bodyString("cartId");
         JsonObject cart = id == null ? null : state.carts.get(Long.parseLong(id));
         if (cart == null) return call.error(404, "cart.record_not_found", "Unknown cart: " + id);
         switch (action) {
+            case "delivery.get_intervals": {
+                JsonObject answer = new JsonObject();
+                answer.add("intervals", intervals(state, cart));
+                return Call.json(200, answer);
+            }
+            case "delivery.set_time": {
+                String time = call.bodyString("deliveryTime");
+                boolean known = false;
+                for (JsonElement e : intervals(state, cart)) {
+                    known |= e.getAsJsonObject().get("deliveryTimeUtc").getAsString().equals(time);
+                }
+                JsonObject value = AddToCartRoutes.value(state, Long.parseLong(id));
+                if (!known && !(time != null && !time.equals(NOW) && slot(state, cart, time))) {
+                    JsonArray errors = new JsonArray();
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", "cart.validation.delivery");
+                    errors.add(error);
+                    value.add("errors", errors);
+                    return Call.json(200, value);
+                }
+                cart.addProperty("deliveryTime", time);
+                return Call.json(200, AddToCartRoutes.value(state, Long.parseLong(id)));
+            }
+            case "delivery.set_pickup": {
+                String storeId = call.bodyString("storeId");
+                JsonObject store = storeId == null ? null : StoreRoutes.store(state, storeId);
+                if (store == null || !StoreRoutes.has(store.getAsJsonArray("availableChannels"), "ClickCollect")) {
+                    JsonObject value = AddToCartRoutes.value(state, Long.parseLong(id));
+                    JsonArray errors = new JsonArray();
+                    JsonObject error = new JsonObject();
+                    error.addProperty("code", "cart.validation.delivery");
+                    errors.add(error);
+                    value.add("errors", errors);
+                    return Call.json(200, value);
+                }
+                cart.addProperty("storeId", storeId);
+                cart.addProperty("deliveryType", "ClickCollect");
+                cart.addProperty("takeawayType", call.bodyString("type"));
+                cart.addProperty("isDriveThru", "true".equals(call.bodyString("isDriveThru")));
+                return Call.json(200, AddToCartRoutes.value(state, Long.parseLong(id)));
+            }
+            case "get_payment_options": {
+                if (call.token.isEmpty()) return call.error(401, "unauthorized", "No access token");
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "200");
+                answer.add("value", paymentOptions(state, call.token));
+                if (cart.has("payment")) answer.add("selectedMethodId", cart.getAsJsonObject("payment").get("methodId"));
+                return Call.json(200, answer);
+            }
+            case "set_payment": {
+                if (call.token.isEmpty()) return call.error(401, "cart.validation.customer", "No access token");
+                JsonObject chosen = null;
+                for (JsonElement e : paymentOptions(state, call.token)) {
+                    JsonObject option = e.getAsJsonObject();
+                    if (option.get("providerId").getAsString().equals(call.bodyString("paymentProviderId"))
+                            && option.get("methodId").getAsString().equals(call.bodyString("paymentMethodId"))) chosen = option;
+                }
+                if (chosen == null) return call.error(400, "cart.validation.payment_not_found", "No payment method " + call.bodyString("paymentMethodId"));
+                JsonObject payment = chosen.deepCopy();
+                payment.remove("fields");
+                if (call.body.has("methodOptions")) {
+                    JsonObject options = new JsonObject();
+                    options.addProperty("checkAddToAccount", call.bodyString("methodOptions.checkAddToAccount"));
+                    payment.add("methodOptions", options);
+                }
+                cart.add("payment", payment);
+                break;
+            }
             case "update_item": {
                 JsonObject item = call.body.getAsJsonObject("item");
                 JsonObject line = item == null || !item.has("itemId") ? null : line(cart, item.get("itemId").getAsLong());
@@ -75,6 +160,91 @@ final class CartRoutes implements Route {
             }
         }
         return call.ok(AddToCartRoutes.value(state, Long.parseLong(id)));
+    }
+
+    /** The store's pickup or delivery slots for the cart, from its opening hours in its time zone. */
+    static JsonArray intervals(BackendState state, JsonObject cart) {
+        JsonObject store = StoreRoutes.store(state, cart.get("storeId").getAsString());
+        JsonArray intervals = new JsonArray();
+        if (store == null || !store.get("openNow").getAsBoolean()) return intervals;
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of(store.get("timeZone").getAsString()));
+        if (open(store, now.toLocalTime())) {
+            JsonObject soon = new JsonObject();
+            soon.addProperty("deliveryTimeUtc", NOW);
+            soon.addProperty("deliveryTimeLocal", NOW);
+            soon.addProperty("timeLocal", "");
+            soon.addProperty("now", true);
+            intervals.add(soon);
+        }
+        ZonedDateTime slot = now.truncatedTo(ChronoUnit.HOURS).plusMinutes(now.getMinute() / 15 * 15 + 30);
+        for (int i = 0; i < 7 * 96 && intervals.size() < 9; i++, slot = slot.plusMinutes(15)) {
+            if (!open(store, slot.toLocalTime())) continue;
+            JsonObject interval = new JsonObject();
+            interval.addProperty("deliveryTimeUtc", slot.withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")));
+            interval.addProperty("deliveryTimeLocal", slot.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            interval.addProperty("timeLocal", slot.format(DateTimeFormatter.ofPattern("HH:mm")));
+            interval.addProperty("now", false);
+            intervals.add(interval);
+        }
+        return intervals;
+    }
+
+    /** A UTC time on a quarter hour, still ahead and within the store's hours. */
+    private static boolean slot(BackendState state, JsonObject cart, String utc) {
+        JsonObject store = StoreRoutes.store(state, cart.get("storeId").getAsString());
+        ZonedDateTime time;
+        try {
+            time = ZonedDateTime.parse(utc).withZoneSameInstant(ZoneId.of(store.get("timeZone").getAsString()));
+        } catch (RuntimeException e) {
+            return false;
+        }
+        return time.getMinute() % 15 == 0 && time.isAfter(ZonedDateTime.now()) && open(store, time.toLocalTime());
+    }
+
+    private static boolean open(JsonObject store, LocalTime time) {
+        JsonObject hours = store.getAsJsonObject("openingHours").getAsJsonObject("regular");
+        return !time.isBefore(LocalTime.parse(hours.get("startTimeLocal").getAsString()))
+                && time.isBefore(LocalTime.parse(hours.get("endTimeLocal").getAsString()));
+    }
+
+    /** The payment methods of the user with this token: the saved cards, then a new card. */
+    static JsonArray paymentOptions(BackendState state, String token) {
+        JsonObject profile = state.profile(token);
+        JsonArray options = profile.has("cards") ? profile.getAsJsonArray("cards").deepCopy() : new JsonArray();
+        JsonObject newCard = new JsonObject();
+        newCard.addProperty("providerId", "bank");
+        newCard.addProperty("providerName", "Bank");
+        newCard.addProperty("methodId", "new_card");
+        newCard.addProperty("methodType", "new_card");
+        newCard.addProperty("methodName", "New card");
+        JsonObject field = new JsonObject();
+        field.addProperty("type", "checkbox");
+        field.addProperty("id", "CheckAddToAccount");
+        field.addProperty("name", "Save the card");
+        JsonArray fields = new JsonArray();
+        fields.add(field);
+        newCard.add("fields", fields);
+        options.add(newCard);
+        return options;
+    }
+
+    /** The cart's service, pickup type, time and payment in its answer (CartValue.delivery, CartValue.payments). */
+    static void deliveryAndPayment(JsonObject cart, JsonObject value) {
+        JsonObject delivery = value.getAsJsonObject("delivery");
+        if (cart.has("deliveryType")) delivery.add("serviceType", cart.get("deliveryType"));
+        if (cart.has("takeawayType")) delivery.add("type", cart.get("takeawayType"));
+        if (cart.has("isDriveThru")) delivery.add("isDriveThru", cart.get("isDriveThru"));
+        if (cart.has("deliveryTime")) {
+            delivery.add("deliveryTime", cart.get("deliveryTime"));
+            delivery.addProperty("now", cart.get("deliveryTime").getAsString().equals(NOW));
+        }
+        if (cart.has("payment")) {
+            JsonObject payment = new JsonObject();
+            payment.add("paymentOption", cart.getAsJsonObject("payment").deepCopy());
+            JsonArray payments = new JsonArray();
+            payments.add(payment);
+            value.add("payments", payments);
+        }
     }
 
     private static JsonObject line(JsonObject cart, long itemId) {

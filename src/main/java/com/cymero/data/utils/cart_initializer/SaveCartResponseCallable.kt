@@ -1,5 +1,6 @@
 package com.cymero.data.utils.cart_initializer
 
+import com.cymero.modules.cart.data.mappers.payment.ChosenPaymentMapper
 import com.cymero.data.room.menu.data.MenuDao
 import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.cart.data.mappers.CartMapper
@@ -29,5 +30,6 @@ class SaveCartResponseCallable(
             cartItemModifiersEntityList = CartMapper.mapCartModifiers(cartResponse, serviceData.language),
             deliveryPriceLadderList = CartMapper.mapDeliveryLadder(cartResponse)
         )
+        db.chosenPaymentDao().replaceChosenPayment(ChosenPaymentMapper.toChosenPaymentEntity(cartResponse.cartValue?.payments))
     }
 }

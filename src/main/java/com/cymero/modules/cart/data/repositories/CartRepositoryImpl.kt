@@ -1,5 +1,6 @@
 package com.cymero.modules.cart.data.repositories
 
+import com.cymero.network.dto.common.request.CommonRequestData
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -74,15 +75,7 @@ class CartRepositoryImpl(
             getCartId(),
             BiFunction { serviceData: ServiceData, cartId: Long -> serviceData to cartId }
         ).flatMap { (serviceData, cartId) ->
-            cartApi.setPayment(
-                serviceData.baseUrl + "/api/mobilebff/api/v1/cart/set_payment",
-                serviceData.bearerAccessToken,
-                CartSetPaymentRequestDto(
-                    providerId, methodId, cartId, TimeFormatUtil.currentUtcTimestamp(),
-                    isDefault?.let { PaymentMethodOptionsDto(it) }, DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken)
-                )
-            )
-                .map { response -> cartMapper.mapToRebuildResult(response) }
+            SetPaymentsMethodRequest(this, isDefault, methodId, providerId).invoke(CommonRequestData(serviceData, cartId))
         }
 
     /**

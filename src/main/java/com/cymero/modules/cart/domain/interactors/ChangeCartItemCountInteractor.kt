@@ -6,6 +6,7 @@ import com.cymero.kfc_analytics_module.entity.event.cart.AddToCartEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.model.Result
 import com.cymero.model.cart.CartItem
+import com.cymero.model.cart.TakeawayTypeEnum
 import com.cymero.model.cart.cart_result.CartResult
 import com.cymero.modules.cart.domain.repositories.CartItemRepository
 import com.cymero.modules.cart.domain.repositories.CartRepository
@@ -69,6 +70,9 @@ class ChangeCartItemCountInteractor @Inject constructor(
     fun increaseCartItemCount(cartItemId: String): Completable =
             findCartItem(cartItemId)
                     .flatMapCompletable { cartRepository.saveCartItem(it.copy(quantity = it.quantity + 1)) }
+
+    /** Sends the pickup type to the cart's store (delivery.set_pickup). */
+    fun changeTakeawayType(type: TakeawayTypeEnum): Completable = storesRepository.setTakeawayType(type)
 
     private fun findCartItem(cartItemId: String): Single<CartItem> =
             cartRepository.observeCartChanges()

@@ -140,6 +140,8 @@ class CartPresenter(
             .subscribe(::onCartData) { processError("listen cart data", it) }
         disposables.add(cartDisposable!!)
         listenPayments()
+        disposables.add(timeSelectInteractor.listenSavedTimeInterval().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ListenSavedTimeIntervalSuccess(this)::invoke, ListenSavedTimeIntervalFailure(this)::invoke))
     }
 
     private fun onCartData(data: CartData) {
@@ -267,10 +269,10 @@ class CartPresenter(
 
     fun onAuthWebViewClosed() = loadCart()
 
-    /** The cart repository has no takeaway setter, so the choice is kept here for the order. */
+    /** The choice is sent to the cart (pickup type) and kept here for the order. */
     fun selectTakeawayType(type: TakeawayTypeEnum, fromDialog: Boolean) {
         takeawayType = type
-        logWarning(TAG, "Success to change toggle state: ${type.title}")
+        changeCartItemCountInteractor.changeTakeawayType(type).subscribeLogged("change toggle state: ${type.title}")
     }
 
     fun onDriveCardClick() = selectTakeawayType(TakeawayTypeEnum.DRIVE, false)

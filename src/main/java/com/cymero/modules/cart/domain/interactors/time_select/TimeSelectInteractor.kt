@@ -141,7 +141,7 @@ class TimeSelectInteractor(
     fun selectInterval(interval: TimeSelectIntervalModel) = intervalSubject.onNext(interval)
 
     /** Fetches the intervals afresh. */
-    fun updateTimeList(): Completable = timeSelectRepository.getTimeIntervals().firstOrError().ignoreElement()
+    fun updateTimeList(): Completable = timeSelectRepository.clearTimeSelection()
 
     fun setDefaultInterval(): Completable {
         return getActualCartWithIntervals().flatMapCompletable {
