@@ -7,7 +7,7 @@ import android.content.Context
  */
 class CoreRepository(context: Context) {
 
-    private val prefs = (context.applicationContext ?: context).getSharedPreferences("core_key_value", Context.MODE_PRIVATE)
+    private val prefs = (context.applicationContext ?: context).getSharedPreferences("shared_preferences", Context.MODE_PRIVATE)
 
     fun getKeyValueDao(): KeyValueDao = KeyValueDao(prefs)
 }

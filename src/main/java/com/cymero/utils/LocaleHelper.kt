@@ -31,7 +31,7 @@ object LocaleHelper {
         saveLanguageObserver = Completable
             .fromCallable {
                 CoreRepository(base).getKeyValueDao().putItem(
-                    KeyValueEntity("application_language", lang)
+                    KeyValueEntity("language_state_key", lang)
                 )
             }
             .doOnError {

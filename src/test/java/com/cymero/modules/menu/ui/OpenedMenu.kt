@@ -5,7 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
+import com.cymero.data.utils.encryption.KeyStoreManager
 import com.cymero.di.Injector
+import com.cymero.domain.firebase.PushTokenManager
+import com.cymero.model.authorization.TokenData
+import com.cymero.testing.TestAndroidKeyStore
+import com.google.gson.Gson
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import com.cymero.di.component.DaggerAppComponent
 import com.cymero.model.menu.ui.ProductUi
 import com.cymero.navigation.Screens
@@ -44,6 +51,13 @@ class OpenedMenu : AutoCloseable {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         forgetPlayServicesManifestRead()
+        // The push token an earlier start fetched and stored, still fresh: the placeholder messaging settings give none,
+        // and the service data a product card's add waits for needs one.
+        TestAndroidKeyStore.install()
+        KeyStoreManager().createKeyIfMissing()
+        val push = component.pushTokenManagerProvider.get() as PushTokenManager
+        val expires = DateTime(DateTimeZone.UTC).plusHours(10).toString("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'")
+        component.secureTokenStorageProvider.get().writeToken(push.buildStorageKey(), Gson().toJson(TokenData("push-1", expires)))
     }
 
     fun open(): MenuFragmentMvp {
