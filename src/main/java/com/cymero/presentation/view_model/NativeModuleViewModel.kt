@@ -56,6 +56,7 @@ import com.cymero.navigation.Screens
 import com.cymero.utils.KFCApplicationInitializer
 import com.cymero.utils.checkout.PriceHelper
 import com.cymero.utils.location.LocationChecker
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.cymero.kfc_delivery.R
 
@@ -451,6 +452,7 @@ class NativeModuleViewModel(
 
     fun listenBottomNavigationNewPromoCodesCount() {
         promoCodesRepository.observeCount()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { count -> emitUiState(ActivityUiStates.BottomNavigationNewPromoCodesCount(count)) },
                 { Log.e(TAG, "listenNewPromoCount failed", it) },
