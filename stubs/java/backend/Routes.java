@@ -19,7 +19,8 @@ public final class Routes {
             new CartRoutes(),
             new PushRoutes(),
             new MenuPricesRoutes(),
-            new PromoRoutes()
+            new PromoRoutes(),
+            new RecommendationRoutes()
     );
 
     private Routes() {
