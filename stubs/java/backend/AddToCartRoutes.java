@@ -21,6 +21,7 @@ final class AddToCartRoutes implements Route {
             long cartId = state.carts.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
             JsonObject cart = new JsonObject();
             cart.addProperty("storeId", storeId);
+            cart.addProperty("deviceId", call.bodyString("device.deviceId"));
             cart.add("items", new JsonArray());
             state.carts.put(cartId, cart);
             return call.ok(value(state, cartId));
@@ -70,7 +71,7 @@ final class AddToCartRoutes implements Route {
     }
 
     /** The modifier of a product's modifier groups with this id, or null. */
-    private static JsonObject modifier(JsonObject product, long modifierId) {
+    static JsonObject modifier(JsonObject product, long modifierId) {
         if (!product.has("modifierGroups")) return null;
         for (JsonElement g : product.getAsJsonArray("modifierGroups")) {
             for (JsonElement m : g.getAsJsonObject().getAsJsonArray("modifiers")) {

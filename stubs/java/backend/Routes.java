@@ -17,6 +17,7 @@ public final class Routes {
             new MapRoutes(),
             new AddToCartRoutes(),
             new CartRoutes(),
+            new CartFillRoutes(),
             new PushRoutes(),
             new MenuPricesRoutes(),
             new PromoRoutes()

@@ -74,10 +74,10 @@ class UnavailableDishesFragmentMvp : MvpBaseFragment(), UnavailableDishesView {
     override fun setItemList(menuList: java.util.ArrayList<UnavailableCartItems>) {
         this.binding!!.unavailableProductListContainer.removeAllViews()
         val currentBinding: UnavailableDishesLayoutBinding = this@UnavailableDishesFragmentMvp.binding!!
-        // The remove button gets the ids of every listed item, so a single press covers the whole
-        // list; with an empty list it carries no ids.
+        // The remove button gets every listed item, so a single press covers the whole
+        // list; with an empty list it carries none.
         val removeClickListener = IdsClickDispatcher(this, 0,
-            ArrayList<Any>(menuList.size).also { arrayList -> for (item in menuList) { arrayList.add(item.id) } }
+            ArrayList<Any>(menuList.size).also { arrayList -> for (item in menuList) { arrayList.add(item) } }
         )
         currentBinding.removeFromCart.setOnClickListener(removeClickListener)
         // An empty list leaves the container empty, but the remove listener set above still
