@@ -50,10 +50,12 @@ class StartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(NativeModuleActivity::class.java.name, next.component!!.className)
 
-        val main = Robolectric.buildActivity(NativeModuleActivity::class.java, next).setup().get()
+        val started = Robolectric.buildActivity(NativeModuleActivity::class.java, next).setup()
+        val main = started.get()
         shadowOf(Looper.getMainLooper()).idle()
         println(shows(main))
         assertEquals(listOf("OnboardingFragmentMvp"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+        started.close() // its views leave the window: late answers post no frame into the next test
     }
 
     // What a screen shows: its activity, its fragments and the texts of its visible views.

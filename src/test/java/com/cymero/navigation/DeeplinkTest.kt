@@ -69,5 +69,6 @@ class DeeplinkTest {
         assertNotNull(fragments.findFragmentByTag("MenuFragment"))
         val failed = events.drop(before).filter { it[0] == "deeplink_fail" }.map { (it[1] as Bundle).getString("url") }
         assertEquals(listOf("kfcguest://nowhere?x=1"), failed)
+        controller.close() // its views leave the window: late answers post no frame into the next test
     }
 }

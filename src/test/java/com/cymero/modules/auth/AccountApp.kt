@@ -24,6 +24,7 @@ import com.squareup.picasso.PicassoProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -34,6 +35,8 @@ class AccountApp : AutoCloseable {
     val server: BackendServer = BackendServer().start()
     val component: DaggerAppComponent.AppComponentImpl
     lateinit var activity: NativeModuleActivity
+    /** Ended at close, so that its views leave the window and late answers post no frame into the next test. */
+    private var controller: ActivityController<NativeModuleActivity>? = null
 
     init {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // as the system starts the manifest's providers
@@ -66,7 +69,7 @@ class AccountApp : AutoCloseable {
     }
 
     fun start(): NativeModuleActivity {
-        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().also { controller = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -78,7 +81,10 @@ class AccountApp : AutoCloseable {
         return activity.supportFragmentManager.findFragmentByTag(screen.screenKey)!!
     }
 
-    override fun close() = server.close()
+    override fun close() {
+        controller?.close()
+        server.close()
+    }
 
     companion object {
         /** Runs the main looper until the condition holds (work is done on Rx threads and posted back). */

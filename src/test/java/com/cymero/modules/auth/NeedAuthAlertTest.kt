@@ -49,5 +49,6 @@ class NeedAuthAlertTest {
         val tokens = app.component.authManagerProvider.get() as AuthManager
         assertEquals("" to "", tokens.getAccessToken() to tokens.getRefreshToken())
         sent.dispose()
+        host.close() // its views leave the window: late answers post no frame into the next test
     }
 }

@@ -12,6 +12,7 @@ import com.github.terrakok.cicerone.Screen
 import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // The program as it opens a screen: the manifest's application (its DI graph), the backend stand-in on
@@ -19,13 +20,15 @@ import org.robolectric.Shadows.shadowOf
 class OpenedScreen : AutoCloseable {
     val server: BackendServer = startOnBackendPort()
     val activity: NativeModuleActivity
+    /** Ended at close, so that its views leave the window and late answers post no frame into the next test. */
+    private lateinit var controller: ActivityController<NativeModuleActivity>
     val router: KfcRouter
 
     init {
         // The system starts the manifest's providers; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().also { controller = it }.get()
         router = (Injector.appComponent as DaggerAppComponent.AppComponentImpl).kfcRouterProvider.get()
         idle()
     }
@@ -40,7 +43,10 @@ class OpenedScreen : AutoCloseable {
         return activity.supportFragmentManager.findFragmentByTag(screen.screenKey)
     }
 
-    override fun close() = server.close()
+    override fun close() {
+        controller.close()
+        server.close()
+    }
 
     private companion object {
         /** backend_url's port; another test run on the same machine may hold it for a while, so wait for it. */

@@ -43,12 +43,13 @@ class AppStartOfflineTest {
         val graph = Injector.appComponent as DaggerAppComponent.AppComponentImpl
         graph.provideUserActionRepositoryProvider.get().setOnboardingShown()
 
-        Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val started = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences", Context.MODE_PRIVATE)
         waitFor("the default store id") { prefs.contains("default_store_id_state_key") }
         assertEquals("7575f6fe-1cc8-4e95-a63e-cb7008868fde", prefs.getString("default_store_id_state_key", null))
         assertTrue(graph.provideStoresRepositoryProvider.get().loadStoreList().subscribeOn(Schedulers.io()).blockingGet().isEmpty())
+        started.close() // its views leave the window: late answers post no frame into the next test
     }
 }

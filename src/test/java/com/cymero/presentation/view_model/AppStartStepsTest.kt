@@ -50,7 +50,7 @@ class AppStartStepsTest {
         val graph = Injector.appComponent as DaggerAppComponent.AppComponentImpl
         graph.provideUserActionRepositoryProvider.get().setOnboardingShown()
 
-        Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val started = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
         val stores = graph.provideStoresRepositoryProvider.get()
@@ -67,5 +67,6 @@ class AppStartStepsTest {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("shared_preferences", Context.MODE_PRIVATE)
         waitFor("the default store id") { prefs.contains("default_store_id_state_key") }
         assertEquals("store-1", prefs.getString("default_store_id_state_key", null))
+        started.close() // its views leave the window: late answers post no frame into the next test
     }
 }

@@ -44,7 +44,8 @@ class BottomTabsTest {
         (Injector.appComponent as DaggerAppComponent.AppComponentImpl)
             .provideUserActionRepositoryProvider.get().setOnboardingShown()
 
-        val main = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        val started = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val main = started.get()
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_custom)!!
         assertEquals(View.VISIBLE, main.binding.bottomNavigationView.visibility)
@@ -62,5 +63,6 @@ class BottomTabsTest {
         assertNotNull(fragments.findFragmentByTag("PromotionsFragmentMvp"))
         assertNull(fragments.findFragmentByTag("MenuFragment")) // a tab's screen is the new root
         assertEquals(R.id.navCoupons, tabs.selectedItemId)
+        started.close() // its views leave the window: late answers post no frame into the next test
     }
 }

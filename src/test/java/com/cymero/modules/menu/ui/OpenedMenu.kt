@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -36,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 class OpenedMenu : AutoCloseable {
     val server: BackendServer
     lateinit var main: FragmentActivity
+    /** Ended at close, so that its views leave the window and late answers post no frame into the next test. */
+    private lateinit var controller: ActivityController<NativeModuleActivity>
     val component get() = Injector.appComponent as DaggerAppComponent.AppComponentImpl
 
     init {
@@ -70,7 +73,7 @@ class OpenedMenu : AutoCloseable {
     }
 
     fun startSession() {
-        main = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().also { controller = it }.get()
         val database = component.provideDatabaseProvider.get()
         fun stored() = Single.fromCallable { database.cartDao().getCart().size to database.menuDao().getMenuHash().orEmpty() }
             .subscribeOn(Schedulers.io()).blockingGet()
@@ -101,6 +104,7 @@ class OpenedMenu : AutoCloseable {
     }
 
     override fun close() {
+        controller.close()
         RxAndroidPlugins.reset()
         server.close()
     }

@@ -29,6 +29,7 @@ import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // The program as a signed-in user finds it: MainApplication's graph with the web sign-in's session (a token the
@@ -38,6 +39,8 @@ class ScreenHost(val token: String = "token-orders") : AutoCloseable {
     val server: BackendServer = BackendServer().start()
     val component: DaggerAppComponent.AppComponentImpl
     val activity: NativeModuleActivity
+    /** Ended at close, so that its views leave the window and late answers post no frame into the next test. */
+    private lateinit var controller: ActivityController<NativeModuleActivity>
 
     init {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
@@ -64,7 +67,7 @@ class ScreenHost(val token: String = "token-orders") : AutoCloseable {
         // the app's backend setting points at this stand-in (a free port: other runs may hold backend_url's own)
         (component.serviceDataRepositoryProvider.get() as ServiceDataRepository).writeBackendBaseUrl(server.baseUrl())
         component.provideConfigProvider.get().setConfigOrigin(ConfigOrigin.BACKEND)
-        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().also { controller = it }.get()
         idle()
     }
 
@@ -128,6 +131,7 @@ class ScreenHost(val token: String = "token-orders") : AutoCloseable {
 
     override fun close() {
         activity.finish()
+        controller.close()
         idle()
         server.close()
     }

@@ -86,7 +86,8 @@ class CartScreenTest {
 
     @Test
     fun theCartListsWhatWasAddedWithItsPricesAndTheTotalToPay() {
-        val main = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        val started = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val main = started.get()
         shadowOf(Looper.getMainLooper()).idle()
         val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
         // The start's own cart step creates a cart for the default store and stores it; the added cart replaces it.
@@ -105,5 +106,6 @@ class CartScreenTest {
         // Signed out: the button asks to log in and pay the total.
         val total = PriceHelper.formatPriceWithCurrency(49700, Currency.RussianCurrency)
         assertEquals(main.getString(R.string.cart_login_and_buy_button, total), screen.binding!!.buyButton.text.toString())
+        started.close() // its views leave the window: late answers post no frame into the next test
     }
 }

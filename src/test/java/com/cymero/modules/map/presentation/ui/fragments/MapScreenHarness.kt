@@ -14,6 +14,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 class MapScreenHarness : AutoCloseable {
     val server: BackendServer = BackendServer().start(8089)
     lateinit var activity: NativeModuleActivity
+    /** Ended at close, so that its views leave the window and late answers post no frame into the next test. */
+    private lateinit var controller: ActivityController<NativeModuleActivity>
 
     fun launch(): MapScreenHarness {
         Injector.mapScreenComponent = null // a fresh process holds no map graph from an earlier test
@@ -30,7 +33,7 @@ class MapScreenHarness : AutoCloseable {
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().also { controller = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val graph = Injector.appComponent as DaggerAppComponent.AppComponentImpl
         waitFor("the restaurants and cities stored") {
@@ -47,6 +50,7 @@ class MapScreenHarness : AutoCloseable {
     }
 
     override fun close() {
+        controller.close()
         RxAndroidPlugins.reset()
         server.close()
     }
