@@ -4,6 +4,7 @@ import android.content.Context
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.R
 import com.cymero.di.scopes.PresenterScope
+import com.cymero.domain.models.UnavailableCartItems
 import com.cymero.domain.repositories.UnavailableDishesRepository
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
@@ -27,6 +28,7 @@ class UnavailableDishesPresenter @Inject constructor(
     var component: Any? = null
 
     private var checkoutDisposable: Disposable? = null
+    private var items: List<com.cymero.model.UnavailableCartItems> = emptyList()
     /**
      * Stored from initData but not read anywhere in this presenter.
      */
@@ -50,7 +52,7 @@ class UnavailableDishesPresenter @Inject constructor(
      * request.
      */
     fun deleteItems(list: List<String>) {
-        unavailableDishesRepository.deleteItemsFromCart(list)
+        unavailableDishesRepository.removeUnavailableDishes(ArrayList(items.filter { it.id in list }))
             .compose(async())
             .doOnSubscribe {
                 // Checkout listening is stopped before deletion so the cart changes during delete
@@ -118,7 +120,8 @@ class UnavailableDishesPresenter @Inject constructor(
             .compose(asyncFlowable())
             .subscribe({ items ->
                 logW(LOG_TAG, "Success to get data")
-                viewState.setItemList(items)
+                this.items = items
+                viewState.setItemList(items.map { UnavailableCartItems(it.id, it.title, it.price, it.currency.symbol, it.image) })
             }, {
                 // An error ends the list updates; the view keeps the last items it received.
                 logSentry(LOG_TAG, "listenUnavailableDishes stopped", it)
