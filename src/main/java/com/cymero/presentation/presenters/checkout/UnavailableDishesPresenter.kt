@@ -4,6 +4,7 @@ import android.content.Context
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.R
 import com.cymero.di.scopes.PresenterScope
+import com.cymero.domain.models.UnavailableCartItems
 import com.cymero.domain.interactors.checkout.error_processor.KnownCartError
 import com.cymero.domain.models.checkout.UnavailableDishesStatus
 import com.cymero.domain.repositories.CheckoutRepository
@@ -36,6 +37,7 @@ class UnavailableDishesPresenter @Inject constructor(
      * Holds the checkout subscription so it can be stopped before deleting items.
      */
     private var checkoutDisposable: Disposable? = null
+    private var items: List<com.cymero.model.UnavailableCartItems> = emptyList()
 
     override fun onFirstViewAttach() {
         listenCheckoutData()
@@ -53,7 +55,7 @@ class UnavailableDishesPresenter @Inject constructor(
     }
 
     fun deleteItems(list: List<String>) {
-        unavailableDishesRepository.deleteItemsFromCart(list)
+        unavailableDishesRepository.removeUnavailableDishes(ArrayList(items.filter { it.id in list }))
                 .compose(async())
                 .doOnSubscribe {
                     // The checkout stream is stopped before the delete runs, so cart changes made
@@ -167,7 +169,8 @@ class UnavailableDishesPresenter @Inject constructor(
                 .compose(asyncFlowable())
                 .subscribe({ list ->
                     logW(LOG_TAG, "Success to get data")
-                    viewState.setItemList(list)
+                    items = list
+                    viewState.setItemList(list.map { UnavailableCartItems(it.id, it.title, it.price, it.currency.symbol, it.image) })
                 }, { e ->
                     logSentry(LOG_TAG, "listenUnavailableDishes stopped", e)
                 })

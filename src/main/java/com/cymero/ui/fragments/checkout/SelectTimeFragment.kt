@@ -298,20 +298,6 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
   }
 
   override fun showErrorToast(
-    @StringRes errorMessageRes: Int,
-    isFatalError: Boolean
-  ) {
-    getString(errorMessageRes).run {
-      // A blank resolved string shows no toast at all. A toast is also shown only when the host is
-      // a BaseActivity.
-      if (!isBlank()) {
-        (activity as? BaseActivity)
-          ?.showToast(this, null, isFatalError)
-      }
-    }
-  }
-
-  override fun showErrorToast(
     errorMessage: String
   ) {
     if (!errorMessage.isBlank()) {

@@ -52,7 +52,7 @@ class UnavailableDishesFragment : BaseFragment(), UnavailableDishesView {
         }
 
     class Factory(private val openFromCheckout: Boolean) : FragmentFactory {
-        override val tag: String get() = "UnavailableDishesFragment"
+        override fun getTag(): String = "UnavailableDishesFragment"
 
         override fun newInstance(): UnavailableDishesFragment {
             return UnavailableDishesFragment().apply {

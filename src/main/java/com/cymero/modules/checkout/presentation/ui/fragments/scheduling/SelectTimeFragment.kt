@@ -295,18 +295,6 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
         }
     }
 
-    override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
-        val message = getString(errorMessageRes)
-        // Blank strings are skipped so no empty toast is shown.
-        if (message.isNotBlank()) {
-            (activity as? BaseActivity)?.showToast(
-                message,
-                null,
-                isFatalError
-            )
-        }
-    }
-
     override fun showErrorToast(errorMessage: String) {
         if (errorMessage.isNotBlank()) {
             (activity as? BaseActivity)?.showToast(errorMessage, null, false)
