@@ -54,30 +54,14 @@ final class CartRoutes implements Route {
                 for (JsonElement e : intervals(state, cart)) {
                     known |= e.getAsJsonObject().get("deliveryTimeUtc").getAsString().equals(time);
                 }
-                JsonObject value = AddToCartRoutes.value(state, Long.parseLong(id));
-                if (!known && !(time != null && !time.equals(NOW) && slot(state, cart, time))) {
-                    JsonArray errors = new JsonArray();
-                    JsonObject error = new JsonObject();
-                    error.addProperty("code", "cart.validation.delivery");
-                    errors.add(error);
-                    value.add("errors", errors);
-                    return Call.json(200, value);
-                }
+                if (!known && !(time != null && !time.equals(NOW) && slot(state, cart, time))) return refused(state, id);
                 cart.addProperty("deliveryTime", time);
                 return Call.json(200, AddToCartRoutes.value(state, Long.parseLong(id)));
             }
             case "delivery.set_pickup": {
                 String storeId = call.bodyString("storeId");
                 JsonObject store = storeId == null ? null : StoreRoutes.store(state, storeId);
-                if (store == null || !StoreRoutes.has(store.getAsJsonArray("availableChannels"), "ClickCollect")) {
-                    JsonObject value = AddToCartRoutes.value(state, Long.parseLong(id));
-                    JsonArray errors = new JsonArray();
-                    JsonObject error = new JsonObject();
-                    error.addProperty("code", "cart.validation.delivery");
-                    errors.add(error);
-                    value.add("errors", errors);
-                    return Call.json(200, value);
-                }
+                if (store == null || !StoreRoutes.has(store.getAsJsonArray("availableChannels"), "ClickCollect")) return refused(state, id);
                 cart.addProperty("storeId", storeId);
                 cart.addProperty("deliveryType", "ClickCollect");
                 cart.addProperty("takeawayType", call.bodyString("type"));
@@ -160,6 +144,17 @@ final class CartRoutes implements Route {
             }
         }
         return call.ok(AddToCartRoutes.value(state, Long.parseLong(id)));
+    }
+
+    /** The unchanged cart with the delivery refused (errors[0].code cart.validation.delivery). */
+    private static MockResponse refused(BackendState state, String id) {
+        JsonObject value = AddToCartRoutes.value(state, Long.parseLong(id));
+        JsonArray errors = new JsonArray();
+        JsonObject error = new JsonObject();
+        error.addProperty("code", "cart.validation.delivery");
+        errors.add(error);
+        value.add("errors", errors);
+        return Call.json(200, value);
     }
 
     /** The store's pickup or delivery slots for the cart, from its opening hours in its time zone. */

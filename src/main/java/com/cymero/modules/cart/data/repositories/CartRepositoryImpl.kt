@@ -292,7 +292,7 @@ class CartRepositoryImpl(
                                 cartInitializer.saveCartResponse(response, serviceData)
                             }
                     }
-                    .retryWhen { errors -> errors.take(1) }
+                    .retry(1)
                     .onErrorResumeNext { error -> Completable.error(error) }
             )
 
