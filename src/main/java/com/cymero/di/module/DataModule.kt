@@ -29,6 +29,39 @@ import dagger.Provides
 @Module
 interface DataModule {
 
+    /** The old checkout repositories, as DataModule_Provide{CheckoutRepository,PromocodeRepository,CartItemRepository}Factory call them. */
+    fun provideCheckoutRepository(
+        cartApi: com.cymero.data.api.CartApi,
+        database: Database,
+        checkoutMapper: com.cymero.modules.checkout.data.mappers.CheckoutMapper,
+        unavailableMapper: com.cymero.data.mappers.UnavailableDishesMapper,
+        cartInitializer: CartInitializer,
+        serviceDataRepository: ServiceDataRepository,
+        permissionsHelper: com.cymero.utils.permissions.PermissionsHelper,
+        cartErrorProcessor: com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor,
+        analyticsService: com.cymero.kfc_analytics_module.service.AnalyticsService,
+        kfcGlobalManagerInput: com.cymero.kfc_bridge.global.KFCGlobalManagerInput
+    ): com.cymero.modules.checkout.domain.repositories.CheckoutRepository = com.cymero.modules.checkout.data.repositories.CheckoutRepositoryImpl(
+        cartApi, database, checkoutMapper, unavailableMapper, cartInitializer, serviceDataRepository, permissionsHelper,
+        cartErrorProcessor, analyticsService, kfcGlobalManagerInput
+    )
+
+    fun providePromocodeRepository(
+        cartApi: com.cymero.data.api.CartApi,
+        serviceDataRepository: ServiceDataRepository,
+        memoryStorage: com.cymero.data.memory_storage.MemoryStorage,
+        cartInitializer: CartInitializer,
+        cartErrorProcessor: com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor,
+        checkoutRepository: com.cymero.modules.checkout.domain.repositories.CheckoutRepository
+    ): com.cymero.modules.checkout.domain.repositories.PromocodeRepository = com.cymero.modules.checkout.data.repositories.promocode.PromocodeRepositoryImpl(
+        cartApi, checkoutRepository, serviceDataRepository, memoryStorage, cartInitializer, cartErrorProcessor
+    )
+
+    fun provideCartItemRepository(
+        cartRebuilder: CartRebuilder,
+        cartErrorProcessor: com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor
+    ): com.cymero.modules.checkout.domain.repositories.CartItemRepository =
+        com.cymero.modules.checkout.data.repositories.CartItemRepositoryImpl(cartRebuilder, cartErrorProcessor)
 
     companion object {
 

@@ -60,6 +60,6 @@ public final class DataModule_ProvideProductTypeRepositoryFactory implements Fac
   public static ProductRepository proxyProvideProductTypeRepository(DataModule instance,
       Database database, ProductMapper productMapper,
       ServiceDataRepository serviceDataRepository) {
-    return Preconditions.checkNotNull(instance.provideProductTypeRepository(database, productMapper, serviceDataRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull((ProductRepository) new DataModule_Companion_ProvideProductTypeRepositoryFactory(() -> database, () -> productMapper, () -> serviceDataRepository).get(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,6 +46,6 @@ public final class DataModule_ProvideUserActionRepositoryFactory implements Fact
    */
   public static UserActionRepository proxyProvideUserActionRepository(DataModule instance,
       UserActionsSharedPrefs userActionsSharedPrefs) {
-    return Preconditions.checkNotNull(instance.provideUserActionRepository(userActionsSharedPrefs), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull((UserActionRepository) new DataModule_Companion_ProvideUserActionRepositoryFactory(() -> userActionsSharedPrefs).get(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
