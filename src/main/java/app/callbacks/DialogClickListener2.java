@@ -22,7 +22,7 @@ public final /* synthetic */ class DialogClickListener2 implements DialogInterfa
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.actionId) {
             case 0:
-                PermissionDeniedDialogFragment.Companion companion = PermissionDeniedDialogFragment.companion;
+                PermissionDeniedDialogFragment.Companion companion = PermissionDeniedDialogFragment.Companion;
                 // Dismiss closes the dialog without firing its cancel listener, unlike cases 2 and
                 // 3.
                 dialogInterface.dismiss();
