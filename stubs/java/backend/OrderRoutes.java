@@ -3,7 +3,7 @@
 // not yet ready offers the cancel action. checkout/cancel cancels such an order (CheckoutApi), user/order_history
 // pages the orders newest first and user/bonus_history pages the profile's "bonusActions" (UserApi),
 // feedback/add_feedback keeps a rating or a "rate later" on its order (FeedbackApi), Webim/identification answers
-// the support chat's visitor fields from the profile (WebimApi). checkout/get itself is
+// the support chat's visitor fields from the profile, or refuses a profile without a phone number (WebimApi). checkout/get itself is
 // answered by CheckoutRoutes, after this route has moved the orders on.
 package backend;
 
@@ -106,6 +106,10 @@ final class OrderRoutes implements Route {
     /** The support chat's visitor fields for the signed-in user (the JSON text the chat session is built from). */
     private static MockResponse chatVisitor(Call call, BackendState state) {
         JsonObject profile = state.profile(call.token);
+        // the chat's visitor is found by phone: a profile without one has no chat profile
+        if (!profile.has("phoneNumber") || profile.get("phoneNumber").getAsString().isBlank()) {
+            return call.error(404, "adapterwebim.profile_not_found", "No chat profile without a phone number");
+        }
         JsonObject fields = new JsonObject();
         fields.addProperty("id", "user-" + Integer.toHexString(call.token.hashCode()));
         fields.add("display_name", profile.get("firstName"));

@@ -6,8 +6,6 @@ import com.cymero.modules.order_status.presentation.ScreenHost
 import com.cymero.modules.support.presentation.ui.SupportFragmentMvp
 import com.cymero.webim.domain.UserInfo
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,32 +25,8 @@ class WebimChatScreenTest {
 
     @After
     fun tearDown() {
-        noMessagingToken() // the library's store outlives the test: leave no token to later tests
+        MessagingTokenStore.delete() // the library's store outlives the test: leave no token to later tests
         host.close()
-    }
-
-    // The messaging library's own token store (the one its getToken reads first).
-    private fun messagingStore(): Any {
-        FirebaseMessaging.getInstance()
-        return FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)!!
-    }
-
-    // The messaging token an earlier start fetched and the library stored, still fresh: with placeholder settings and
-    // no Play services here (its instance-ID service), the library cannot be issued one.
-    private fun storedMessagingToken(token: String) {
-        val app = FirebaseApp.getInstance()
-        val context = app.applicationContext
-        @Suppress("DEPRECATION")
-        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
-        val store = messagingStore()
-        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(store, "", app.options.gcmSenderId, token, version)
-    }
-
-    private fun noMessagingToken() {
-        val store = messagingStore()
-        store.javaClass.getDeclaredMethod("deleteToken", String::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId)
     }
 
     private fun openChatFromSupport() {
@@ -64,7 +38,7 @@ class WebimChatScreenTest {
 
     @Test
     fun theSupportScreenOpensTheChatAndTheFirstMessageIsSent() {
-        storedMessagingToken("messaging-1")
+        MessagingTokenStore.save("messaging-1")
         openChatFromSupport()
 
         val chat = host.screen<WebimChatFragment>()
@@ -83,7 +57,7 @@ class WebimChatScreenTest {
     // Without a messaging token (the library's request fails) the chat closes with the sign-in error and tells why.
     @Test
     fun withoutAMessagingTokenTheChatClosesWithTheAuthError() {
-        noMessagingToken()
+        MessagingTokenStore.delete()
         var closedWith: String? = null
         host.activity.supportFragmentManager.setFragmentResultListener("REQUEST_KEY_CLOSE_WITH_ERROR", host.activity) { _, result ->
             closedWith = result.getString("WEBIM_CHAT_CLOSE_ERROR_KEY")
