@@ -61,6 +61,23 @@ class MapScreenTest {
     }
 
     @Test
+    fun choosingTheTappedRestaurantSetsTheCartToPickUpThereAndClosesTheMap() {
+        val map = openPickupMap()
+        val placemark = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == "store-2" }
+        placemark.tap(placemark.geometry)
+        waitFor("the restaurant selected") { map.presenter.mapStore.stateSubject.value?.data?.selectedStore?.storeId == "store-2" }
+        waitFor("the choose button enabled") { map.binding!!.btnSelectRestaurant.isEnabled }
+        map.binding!!.btnSelectRestaurant.performClick()
+        // The backend's cart is set to pick up at the chosen restaurant, and the map screen goes back.
+        waitFor("the cart picked up at store-2") {
+            synchronized(app.server.state) {
+                app.server.state.carts.values.any { it.get("storeId")?.asString == "store-2" && it.get("deliveryType")?.asString == "ClickCollect" }
+            }
+        }
+        waitFor("the map screen closed") { app.activity.supportFragmentManager.fragments.none { it is MapFragmentMvp } }
+    }
+
+    @Test
     fun choosingAnotherCityInTheCitiesModalMovesTheRestaurantsThere() {
         // A second city with its own restaurant, known to the backend before the program starts.
         val catalogue = app.server.state.catalogue
