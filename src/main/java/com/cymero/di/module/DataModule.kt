@@ -2,11 +2,14 @@ package com.cymero.di.module
 
 import android.content.Context
 import com.google.gson.Gson
+import com.cymero.data.repositories.UserDataRepositoryImpl
 import com.cymero.data.room.Database
+import com.cymero.data.shared_prefs.UserDataSharedPrefs
 import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.data.utils.cart_initializer.CartInitializerImpl
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder
 import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.domain.repositories.UserDataRepository
 import com.cymero.modules.app_update.data.repositories.AppUpdateDataRepositoryImpl
 import com.cymero.modules.app_update.domain.repositories.AppUpdateDataRepository
 import com.cymero.modules.cart.data.mappers.CartMapper
@@ -53,6 +56,11 @@ interface DataModule {
          * CartItemRepository depends on CartErrorProcessor, which in turn needs a CartInitializer.
          * Building a repository therefore builds that whole chain.
          */
+        @Provides
+        @JvmStatic
+        fun provideUserDataRepository(userDataSharedPrefs: UserDataSharedPrefs): UserDataRepository =
+            UserDataRepositoryImpl()
+
         @Provides
         fun provideCartItemRepository(
             cartRebuilder: CartRebuilder,

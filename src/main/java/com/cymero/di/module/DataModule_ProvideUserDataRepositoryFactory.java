@@ -45,6 +45,6 @@ public final class DataModule_ProvideUserDataRepositoryFactory implements Factor
    */
   public static UserDataRepository proxyProvideUserDataRepository(DataModule instance,
       UserDataSharedPrefs userDataSharedPrefs) {
-    return Preconditions.checkNotNull(instance.provideUserDataRepository(userDataSharedPrefs), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataModule.Companion.provideUserDataRepository(userDataSharedPrefs), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
