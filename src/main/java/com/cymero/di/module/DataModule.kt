@@ -23,6 +23,14 @@ import com.cymero.modules.profile.domain.error_processor.AuthWebimErrorProcessor
 import com.cymero.modules.profile.data.error_processor.AuthWebimErrorProcessorImpl
 import com.cymero.network.api.CartApi
 import com.cymero.network.api.DeliveryV2Api
+import com.cymero.data.api.ContentApi
+import com.cymero.data.mappers.coupon.CouponMapper
+import com.cymero.domain.repositories.UserActionRepository
+import com.cymero.modules.coupons.data.repositories.CouponsRepositoryImpl
+import com.cymero.modules.coupons.domain.repositories.CouponsRepository
+import com.cymero.modules.user_promocodes.data.mappers.UserPromocodesMapper
+import com.cymero.modules.user_promocodes.data.repositories.UserPromocodesRepositoryImpl
+import com.cymero.modules.user_promocodes.domain.repositories.UserPromocodesRepository
 import dagger.Module
 import dagger.Provides
 
@@ -116,5 +124,21 @@ interface DataModule {
         fun provideAuthWebimErrorProcessor(gson: Gson): AuthWebimErrorProcessor {
             return AuthWebimErrorProcessorImpl(gson)
         }
+
+        @Provides
+        @JvmStatic
+        fun provideCouponsRepository(database: Database, couponMapper: CouponMapper): CouponsRepository =
+            CouponsRepositoryImpl(database, couponMapper)
+
+        @Provides
+        @JvmStatic
+        fun provideUserPromocodesRepository(
+            contentApi: ContentApi,
+            serviceDataRepository: ServiceDataRepository,
+            userActionRepository: UserActionRepository,
+            userPromocodesMapper: UserPromocodesMapper,
+            database: Database,
+        ): UserPromocodesRepository = UserPromocodesRepositoryImpl(contentApi, serviceDataRepository, userActionRepository,
+            userPromocodesMapper, database.viewedPromoCodeDao(), database.userPromoCodeDao())
     }
 }

@@ -46,6 +46,6 @@ public final class DataModule_ProvideCouponsRepositoryFactory implements Factory
   public static CouponsRepository proxyProvideCouponsRepository(DataModule instance,
       Database database, CouponMapper couponMapper) {
     // A null return from the module method throws with this message.
-    return Preconditions.checkNotNull(instance.provideCouponsRepository(database, couponMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataModule.Companion.provideCouponsRepository(database, couponMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

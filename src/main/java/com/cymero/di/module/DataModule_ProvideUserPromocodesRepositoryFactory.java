@@ -86,6 +86,6 @@ public final class DataModule_ProvideUserPromocodesRepositoryFactory implements 
       UserActionRepository userActionRepository, UserPromocodesMapper userPromocodesMapper,
       Database database) {
     // Enforces a non-null result with a NullPointerException.
-    return Preconditions.checkNotNull(instance.provideUserPromocodesRepository(contentApi, serviceDataRepository, userActionRepository, userPromocodesMapper, database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataModule.Companion.provideUserPromocodesRepository(contentApi, serviceDataRepository, userActionRepository, userPromocodesMapper, database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
