@@ -297,6 +297,6 @@ internal class MenuRepositoryImpl @Inject constructor(
 
     companion object {
         // Sent with the hash request only, so the hash covers content in these two languages.
-        private val supportedLanguages = listOf("en", "ru")
+        @JvmField internal val supportedLanguages = listOf("en", "ru")
     }
 }

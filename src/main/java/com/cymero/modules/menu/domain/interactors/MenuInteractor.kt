@@ -30,7 +30,7 @@ class MenuInteractor @Inject constructor(
 			}
 
 			val productsInDifferentCategories: List<Product> = mutableListOf<Product>().apply {
-				addAll(menuDatas.first().productsList.filter { it.isFeatured })
+				addAll(menuDatas.first().productsList.filter { it.isLoyaltyProduct })
 			}
 			val menuData =
 				menuDatas.first()
