@@ -2,10 +2,16 @@ package com.cymero.kfc_bridge
 
 import android.os.Bundle
 import android.os.Looper
+import backend.BackendServer
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.kfc_bridge.push.KFCPushNotificationModule
+import com.cymero.modules.config.data.models.ConfigOrigin
+import com.cymero.modules.menu.kfc_bridge.KFCMenuModule
+import com.cymero.testing.SignedInApp.Companion.waitFor
+import com.facebook.react.bridge.Promise
+import com.google.gson.JsonParser
 import com.cymero.data.repositories.push.PushRepositoryImpl
 import com.cymero.modules.payment.kfc_bridge.KFCPaymentModule
 import com.cymero.modules.payment.kfc_bridge.KFCPaymentModuleBridge
@@ -72,5 +78,34 @@ class BridgeEventModulesTest {
         assertEquals("card", success["providerId"])
         assertEquals("saved-1", success["methodId"])
         assertTrue(reactContext.jsCalls.all { it[0] == "RCTDeviceEventEmitter" })
+    }
+
+    @Test
+    fun javascriptGetsTheDefaultStoresMenuWithTheHashItsVersionGives() {
+        val server = BackendServer().start(8089)
+        try {
+            val c = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+            // the host pushes the loaded config at start (NativeModuleActivityPresenter.refreshConfigs): the order
+            // type the menu is asked for waits on it
+            c.provideConfigProvider.get().setConfigOrigin(ConfigOrigin.BACKEND)
+            val module = KFCMenuModule(reactContext, c.menuRepositoryImplProvider.get(), c.provideNewsInteractorProvider.get())
+            fun call(method: (Promise) -> Unit): Any? {
+                var answer: Any? = null
+                var settled = false
+                method(object : Promise {
+                    override fun resolve(value: Any?) { answer = value; settled = true }
+                    override fun reject(throwable: Throwable) { answer = throwable; settled = true }
+                })
+                waitFor("the promise") { settled }
+                return answer
+            }
+
+            val menu = JsonParser.parseString(call { module.menuGet(null, null, it) } as String).asJsonObject.getAsJsonObject("value")
+            assertEquals("store-1", menu["storeId"].asString) // the first city's default store: the cart is empty
+            assertEquals(setOf("1001", "1002", "2001", "2002", "3001"), menu.getAsJsonObject("products").keySet()) // click & collect
+            assertEquals(call { module.menuVersion(null, it) }, menu["hashCode"].asString)
+        } finally {
+            server.close()
+        }
     }
 }
