@@ -21,6 +21,7 @@ public final class Routes {
             new PushRoutes(),
             new MenuPricesRoutes(),
             new PromoRoutes(),
+            new LoyaltyPromoRoutes(),
             new RecommendationRoutes()
     );
 
