@@ -1,8 +1,9 @@
 // Stand-in for the app's backend: sign-in. The web sign-in page the auth sheet opens (its form leads to the
 // callback, which hands the tokens over as access_token/refresh_token cookies), token refresh and sign-out
-// (AuthApi), and the AppAuth issuer's discovery document and authorization endpoint (redirecting to
-// kfcguest-auth://callback with a code). Sessions live in BackendState.profiles under their access token; the
-// stored profile keeps its refresh token (and a pending code) under keys the profile answers never show.
+// (AuthApi), and the AppAuth issuer's discovery document, authorization endpoint (redirecting to
+// kfcguest-auth://callback with a code) and token endpoint (that code, once, for the session's tokens, as a
+// form post). Sessions live in BackendState.profiles under their access token; the stored profile keeps its
+// refresh token (and a pending code) under keys the profile answers never show.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -81,6 +82,22 @@ final class AuthRoutes implements Route {
                     : "&state=" + URLEncoder.encode(call.query("state"), StandardCharsets.UTF_8));
             return new MockResponse().setResponseCode(302).setHeader("Location", location);
         }
+        if (call.is("POST", ISSUER + "/as/oauth2/token")) {
+            if (!"authorization_code".equals(call.bodyString("grant_type"))) {
+                return oauthError("unsupported_grant_type", "Only authorization_code is served");
+            }
+            String access = find(state, CODE, call.bodyString("code"));
+            if (access == null) return oauthError("invalid_grant", "Unknown or used authorization code");
+            JsonObject profile = state.profiles.get(access);
+            profile.remove(CODE);
+            JsonObject tokens = new JsonObject();
+            tokens.addProperty("access_token", access);
+            tokens.addProperty("token_type", "Bearer");
+            tokens.addProperty("expires_in", 3600);
+            tokens.addProperty("refresh_token", profile.get(REFRESH).getAsString());
+            tokens.addProperty("scope", "offline");
+            return Call.json(200, tokens);
+        }
         return null;
     }
 
@@ -113,6 +130,14 @@ final class AuthRoutes implements Route {
         JsonArray array = new JsonArray();
         array.add(value);
         return array;
+    }
+
+    /** An OAuth error answer (RFC 6749 5.2): 400 with {error, error_description}. */
+    private static MockResponse oauthError(String error, String description) {
+        JsonObject json = new JsonObject();
+        json.addProperty("error", error);
+        json.addProperty("error_description", description);
+        return Call.json(400, json);
     }
 
     private static MockResponse html(int code, String body) {

@@ -4,6 +4,7 @@ package backend;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import javax.net.ssl.SSLSocketFactory;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -12,6 +13,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class BackendServer implements AutoCloseable {
     public final BackendState state;
     private final MockWebServer server = new MockWebServer();
+    private String scheme = "http";
 
     public BackendServer() {
         this(new BackendState(Catalogue.load()));
@@ -45,9 +47,16 @@ public final class BackendServer implements AutoCloseable {
         return this;
     }
 
-    /** The base URL the app's backend setting takes, without a trailing slash: http://127.0.0.1:port */
+    /** Serves over https with the given socket factory (e.g. of a certificate a test trusts); call before start. */
+    public BackendServer useHttps(SSLSocketFactory sslSocketFactory) {
+        server.useHttps(sslSocketFactory, false);
+        scheme = "https";
+        return this;
+    }
+
+    /** The base URL the app's backend setting takes, without a trailing slash: http://127.0.0.1:port (https after useHttps) */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getPort();
+        return scheme + "://127.0.0.1:" + server.getPort();
     }
 
     public int requestCount() {

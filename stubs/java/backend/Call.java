@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: one request as the routes read it (method, path, query, JSON body, token),
+// Stand-in for the app's backend: one request as the routes read it (method, path, query, JSON or form body, token),
 // and the JSON answers in the backend's envelope (status, createdAt, value or errors).
 package backend;
 
@@ -25,10 +25,20 @@ public final class Call {
         url = request.getRequestUrl();
         path = url == null ? "" : url.encodedPath();
         String text = request.getBody().readUtf8();
-        JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+        String type = request.getHeader("Content-Type");
+        JsonElement parsed = text.isEmpty() ? null : type != null && type.startsWith("application/x-www-form-urlencoded")
+                ? form(text) : JsonParser.parseString(text);
         body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         String auth = request.getHeader("Authorization");
         token = auth == null ? "" : auth.replaceFirst("^Bearer ", "").trim();
+    }
+
+    /** A form body (a=1&b=2) as a JSON object of its fields' decoded string values. */
+    private static JsonObject form(String text) {
+        HttpUrl fields = HttpUrl.get("http://127.0.0.1/?" + text);
+        JsonObject object = new JsonObject();
+        for (String name : fields.queryParameterNames()) object.addProperty(name, fields.queryParameter(name));
+        return object;
     }
 
     public boolean is(String method, String path) {
