@@ -107,7 +107,7 @@ class CartRepositoryImpl(
                         cartInitializer.saveCartResponse(response, serviceData)
                     }
             }
-            .retryWhen { errors -> errors.take(1) }
+            .retry(1)
             .onErrorResumeNext { error -> Completable.error(error) }
         // The flag is true when the last matching line's price differs from the requested price,
         // for example 199 requested and 209 stored.
@@ -210,7 +210,7 @@ class CartRepositoryImpl(
                                 cartInitializer.saveCartResponse(response, serviceData)
                             }
                     }
-                    .retryWhen { errors -> errors.take(1) }
+                    .retry(1)
                     .onErrorResumeNext { error -> Completable.error(error) }
             )
 
