@@ -26,7 +26,6 @@ data class Product(
         val oldPriceAmount: Int,
         val isLoyaltyProduct: Boolean,
         val upLimit: Int,
-        val isFeatured: Boolean = false,
         val quantity: Int = 1
 ) {
     /**
