@@ -3937,6 +3937,11 @@ class DaggerAppComponent private constructor() {
             fragment.router = appComponentImpl.kfcRouterProvider.get()
         }
 
+        override fun inject(fragment: com.cymero.modules.order_history.presentation.ui.OrderHistoryFragment) {
+            com.cymero.modules.order_history.presentation.ui.OrderHistoryFragment_MembersInjector.injectSetRouter(
+                fragment, appComponentImpl.kfcRouterProvider.get())
+        }
+
         override fun getPresenter(): OrderHistoryPresenter = presenterProvider.get()
     }
 

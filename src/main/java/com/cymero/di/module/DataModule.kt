@@ -74,6 +74,21 @@ interface DataModule {
     ): com.cymero.modules.checkout.domain.repositories.CartItemRepository =
         com.cymero.modules.checkout.data.repositories.CartItemRepositoryImpl(cartRebuilder, cartErrorProcessor)
 
+    /** The order part's repositories, as DataModule_Provide{ChatRepository,FeedbackRepository,KFCActiveOrderRepository}Factory call them. */
+    fun provideChatRepository(
+        chatMemoryStorage: com.cymero.data.memory_storage.ChatMemoryStorage
+    ): com.cymero.domain.repositories.ChatRepository = com.cymero.data.repositories.chat.ChatRepositoryImpl(chatMemoryStorage)
+
+    fun provideFeedbackRepository(
+        serviceDataRepository: ServiceDataRepository,
+        feedbackApi: com.cymero.modules.rateorder.data.api.FeedbackApi,
+        ratedOrderSharedPrefs: com.cymero.modules.order_status.data.shared_prefs.RatedOrderSharedPrefs
+    ): com.cymero.modules.rateorder.domain.repositories.FeedbackRepository =
+        com.cymero.modules.rateorder.data.repositories.FeedbackRepositoryImpl(serviceDataRepository, feedbackApi, ratedOrderSharedPrefs)
+
+    fun provideKFCActiveOrderRepository(serviceDataRepository: ServiceDataRepository): com.cymero.domain.repositories.KFCActiveOrderRepository =
+        com.cymero.data.repositories.KFCActiveOrderRepositoryImpl(serviceDataRepository)
+
     companion object {
 
         /**

@@ -10,6 +10,8 @@ import dagger.Subcomponent
 @Subcomponent
 interface OrderHistoryComponent {
     fun inject(fragment: OrderHistoryFragmentMvp)
+
+    fun inject(fragment: com.cymero.modules.order_history.presentation.ui.OrderHistoryFragment)
     /**
      * Returns the presenter created within this component's presenter scope, so it shares that
      * scope's bindings.

@@ -21,7 +21,7 @@ import com.cymero.navigation.Screens
 import com.cymero.presentation.core.EndlessRecyclerViewScrollListener
 import com.cymero.presentation.core.baseDelegateItemCallback
 import com.cymero.presentation.core.delegate.loadingAdapterDelegate
-import com.cymero.presentation.core.delegate.model.BaseDelegateModel
+import com.cymero.model.base.BaseDelegateModel
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
 import javax.inject.Inject
@@ -52,8 +52,8 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
         val component = Injector.appComponent!!.orderHistoryComponent()
         // The component is kept on the presenter so onCreate can inject the fragment from the same
         // component the presenter came from, which survives recreation with the presenter.
-        return component.orderHistoryPresenter.apply {
-            this.component = component
+        return component.getPresenter().apply {
+            this.pendingValue = component
         }
     }
 
@@ -65,14 +65,14 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
         baseDelegateItemCallback(),
         orderHistoryAdapterDelegate(
             onItemClickListener = { presenter.onItemClick(it) },
-            actionRepeatOrderListener = { position, orderId -> presenter.onRepeatOrderClick(position, orderId) }
+            onRepeatOrderClickListener = { position, orderId -> presenter.onRepeatOrderClick(position, orderId) }
         ),
         loadingAdapterDelegate()
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (presenter.component as? OrderHistoryComponent)?.inject(this)
+        (presenter.pendingValue as? OrderHistoryComponent)?.inject(this)
     }
 
     override fun onCreateView(
@@ -102,7 +102,7 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
     private fun setupReturnBackToMenuButtons() {
         // Both empty-state and loading-state buttons share one handler so they lead to the same
         // presenter call.
-        val handler = { presenter.onReturnToMenuClick() }
+        val handler = { presenter.trackReturnToMenu(); presenter.openMainScreen() }
 
         binding.btnEmptyOpenMenu.setOnClickListener { handler() }
         binding.btnLoadingOpenMenu.setOnClickListener { handler() }
@@ -110,7 +110,7 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
 
     private fun initSwipeToRefreshLayout() {
         binding.srlOrderList.setOnRefreshListener {
-            presenter.refreshOrderList()
+            presenter.updateHistory()
         }
 
         binding.rvOrderHistory.apply {
@@ -118,7 +118,7 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
             // manager or none throws ClassCastException here.
             addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
                 override fun onLoadMore(page: Int, view: RecyclerView) {
-                    presenter.loadMoreOrders(page)
+                    presenter.loadNextPage(page)
                 }
             })
         }
@@ -140,7 +140,7 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
         binding.groupLoading.isVisible = false
     }
 
-    override fun showDataContainer(data: List<BaseDelegateModel>) {
+    override fun showDataContainer(data: ArrayList<BaseDelegateModel>) {
         binding.groupContent.isVisible = true
         // Any content delivery ends a pull-to-refresh in progress.
         binding.srlOrderList.isRefreshing = false

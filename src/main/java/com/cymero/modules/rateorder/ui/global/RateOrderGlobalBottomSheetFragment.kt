@@ -21,6 +21,8 @@ class RateOrderGlobalBottomSheetFragment : MvpBottomSheetDialogFragment(), RateO
      */
     internal var binding: FragmentRateOrderGlobalDialogBinding? = null
 
+    @JvmField var deviceConfigRepository: com.cymero.domain.repositories.DeviceConfigRepository? = null
+
     override val isLongDistance: Boolean = true
 
     /**
