@@ -31,5 +31,7 @@ data class CartItem(
     val isNeedLoyaltySwitcherInCart: Boolean = false,
     val inactiveReason: String = "",
     val isReturned: Boolean = false,
-    val increasedLoyaltyPointsModel: IncreasedLoyaltyPointsModel? = null
+    val increasedLoyaltyPointsModel: IncreasedLoyaltyPointsModel? = null,
+    val allowModifiers: Boolean = false,
+    val isFromCart: Boolean = false
 )

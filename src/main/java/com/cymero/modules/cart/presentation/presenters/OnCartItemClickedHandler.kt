@@ -64,9 +64,7 @@ class OnCartItemClickedHandler(private val item: CartItem, private val presenter
                     item.productType,
                     item.title,
                     item.allowModifiers,
-                    isDelivery = false,
-                    isRecommendation = false,
-                    isCorporate = item.isFromCart
+                    isFromCart = item.isFromCart
                 ).toScreen()
             )
         }
