@@ -17,7 +17,7 @@ interface BaseView : MvpView {
     fun showMessageToast(title: String, message: String?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showErrorToast(messageId: Int, isLong: Boolean)
+    fun showErrorToast(messageId: Int, isLong: Boolean = false)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showInfoToast(messageId: Int, duration: Int?)

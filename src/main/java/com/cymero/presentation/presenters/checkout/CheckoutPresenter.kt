@@ -12,6 +12,7 @@ import com.cymero.domain.interactors.checkout.cart_customer.CustomerUpdaterInter
 import com.cymero.domain.interactors.checkout.cart_finalizer.CartFinalizerInteractor
 import com.cymero.domain.interactors.checkout.cart_finalizer.CartFinalizerResult
 import com.cymero.domain.interactors.checkout.delivery_ladder.DeliveryLadderInteractor
+import com.cymero.domain.interactors.checkout.error_processor.CartErrorCodeException
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorProcessingResult
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorProcessor
 import com.cymero.domain.interactors.checkout.error_processor.DiscountUnauthorizedError
@@ -93,6 +94,8 @@ class CheckoutPresenter(context: Context,
     private var isCheckoutEmptyStateActive: Boolean = false
     private var hasInactiveItems: Boolean = false
     private var lastDiscountId: String = ""
+
+    var component: Any? = null
 
     var totalPriceString: String = ""
     private var currencySymbol : String? = null
@@ -513,7 +516,7 @@ class CheckoutPresenter(context: Context,
 
     private fun checkTimeIntervalSelected() {
         timeSelectInteractor
-            .isIntervalValid()
+            .isIntervalValid
             .compose(asyncSingle())
             .subscribe({ isIntervalValid ->
                 logW("CheckoutPresenter", "Success checkTimeIntervalSelected")
@@ -654,7 +657,7 @@ class CheckoutPresenter(context: Context,
     }
 
     fun onReturnMenuButtonClicked() {
-        router.selectTab(Screens.menu())
+        router.backToAndSelectTab(Screens.menu())
     }
 
     fun onRecommendedItemClicked(cartItem: CartItem) {
@@ -772,14 +775,7 @@ class CheckoutPresenter(context: Context,
                 val quantity = cartItem.quantity
 
                 router.navigateTo(
-                    Screens.product(
-                        productId = productId,
-                        combo = combo,
-                        orderProductId = orderProductId,
-                        modifiers = modifierParams,
-                        quantity = quantity,
-                        isFromCart = true
-                    )
+                    Screens.simpleProductScreen(productId, cartItemId = orderProductId)
                 )
             }, {
                 val errorMessage = "Failed to open product, can't find in cart, productId: $id"
@@ -789,11 +785,7 @@ class CheckoutPresenter(context: Context,
 
     private fun showComboProduct(productId: Int) {
         router.navigateTo(
-            Screens.product(
-            productId = productId,
-            combo = "",
-            isFromCart = true
-            )
+            Screens.comboProductScreen(productId)
         )
     }
 
@@ -940,13 +932,13 @@ class CheckoutPresenter(context: Context,
      * PromocodeEnableEvent is logged twice, once here and once again on subscribe.
      */
     fun onApplyPromoCodeClicked(promoCode: String) {
-        analyticsService.logEvents(PromocodeEnableEvent)
+        analyticsService.logEvents(PromocodeEnableEvent(promoCode))
 
         promocodeRepository
             .setPromocode(promocode = promoCode)
             .compose(asyncSingle())
             .doOnSubscribe {
-                analyticsService.logEvents(PromocodeEnableEvent)
+                analyticsService.logEvents(PromocodeEnableEvent(promoCode))
                 viewState.showBlockingLoader()
             }
             .doFinally { viewState.hideBlockingLoader() }
@@ -954,7 +946,7 @@ class CheckoutPresenter(context: Context,
                 viewState.showPromoApplied()
                 analyticsService.logEvents(PromocodeSuccesEvent(promoCode))
             }, {
-                analyticsService.logEvents(PromocodeFailureEvent(promoCode))
+                analyticsService.logEvents(PromocodeFailureEvent(promoCode, (it as? CartErrorCodeException)?.errorCode.orEmpty()))
                 when (it) {
                     is DiscountUnauthorizedError -> {
                         promocodeRepository.saveTriedPromo(promoCode)
@@ -1013,7 +1005,7 @@ class CheckoutPresenter(context: Context,
      */
     private fun processCartErrors(errorCode: String? = null, exception: Throwable? = null) {
         if(exception is KnownCartError) {
-            showError(exception.errorToShowRes)
+            viewState.showErrorToast(exception.errorToShowRes)
             return
         }
 
@@ -1025,11 +1017,11 @@ class CheckoutPresenter(context: Context,
                     CartErrorProcessingResult.Success -> {}
 
                     is CartErrorProcessingResult.Failure -> {
-                        if(!result.needAuth) showError(result.errorToShowRes)
+                        if(!result.needAuth) viewState.showErrorToast(result.errorToShowRes)
                     }
                 }
             }, {
-                showError(R.string.default_error)
+                viewState.showErrorToast(R.string.default_error)
                 logSentry(TAG, "processCartErrors failed", it)
             })
     }
@@ -1037,17 +1029,18 @@ class CheckoutPresenter(context: Context,
     private fun sendAnalyticsEvent() {
         checkoutRepository
             .getCheckout()
+            .zipWith(cityInteractor.getCurrentCityTitle(), BiFunction { model: CheckoutModel, cityTitle: String -> model to cityTitle })
             .compose(asyncSingle())
-            .subscribe({ checkoutModel ->
+            .subscribe({ (checkoutModel, cityTitle) ->
                 val prices = checkoutModel.menuList.map { it.price }
                 val names = checkoutModel.menuList.map { it.title }
                 val ids = checkoutModel.menuList.map { it.productId }
-                val cartOpenEvent = CartOpenEvent(names, ids, prices)
+                val cartOpenEvent = CartOpenEvent(names, ids, prices, checkoutModel.takeawayType, checkoutModel.currentStoreId, cityTitle)
                 // Any takeaway type other than "clickCollect", including an empty one, is reported
                 // as delivery.
                 val setClickCollectDeliveryEvent: AnalyticsEvent = when (checkoutModel.takeawayType) {
-                    TAKEAWAY_TYPE_CLICK_COLLECT -> SetClickCollectEvent(names, ids, prices)
-                    else -> SetDeliveryEvent(names, ids, prices)
+                    TAKEAWAY_TYPE_CLICK_COLLECT -> SetClickCollectEvent(ArrayList(names), ArrayList(ids), ArrayList(prices))
+                    else -> SetDeliveryEvent(ArrayList(names), ArrayList(ids), ArrayList(prices))
                 }
 
                 analyticsService.logEvents(cartOpenEvent, setClickCollectDeliveryEvent)

@@ -95,10 +95,10 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                 CartItem(
                     id = "0",
                     productId = item.productId,
-                    type = item.productType,
+                    productType = item.productType,
                     title = item.title,
                     price = item.amount,
-                    count = 1,
+                    quantity = 1,
                     modifiers = emptyList(),
                 )
             )
@@ -122,7 +122,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
         // A missing app component fails here at once. The screen component is kept on the
         // presenter so onCreate can inject this fragment from the same graph.
         val checkoutScreenComponent = appComponent!!.plusCheckoutScreenComponent()
-        res = checkoutScreenComponent.getCheckoutPresenter()
+        res = checkoutScreenComponent.getCheckoutPresenter()!!
         res.component = checkoutScreenComponent
         return res
     }
@@ -261,7 +261,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
             }
             // Only the restaurant name inside the text is clickable, and it opens the map to
             // change the pickup point.
-            TextClickableHelper.makeTextLink(pickupRestaurant, restaurantName) {
+            TextClickableHelper.setClickableSpan(pickupRestaurant, restaurantName) {
                 openMap()
             }
             with(pickupAddress) {
@@ -324,7 +324,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
             putBoolean("ARG_SHOW_PAY_BUTTON", showPayButton)
             // The total is read from the presenter each time the modal opens, so the sheet shows
             // the current total rather than one captured earlier.
-            putString("price_string_arg", presenter.getTotalPriceString())
+            putString("price_string_arg", presenter.totalPriceString)
         }
         fragment.arguments = args
         fragment.show(childFragmentManager, "SelectTimeModalFragment")
@@ -377,7 +377,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                 "ARG_OPEN_FROM",
                 OpenPaymentModalFrom.CHECKOUT
             )
-            args.putString("price_string_arg", presenter.getTotalPriceString())
+            args.putString("price_string_arg", presenter.totalPriceString)
             paymentModalFragment.arguments = args
             paymentModalFragment.show(
                 childFragmentManager,
@@ -434,8 +434,8 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
         // childFragmentManager. If this fragment has no parent, nothing is shown. The tag check
         // stops duplicates opened from repeated taps.
         parentFragment?.childFragmentManager?.let {
-            if (it.findFragmentByTag(factory.getTag()) == null) {
-                fragment.show(it, factory.getTag())
+            if (it.findFragmentByTag(PromoCodeConditionsFragment.Factory::class.java.name) == null) {
+                fragment.show(it, PromoCodeConditionsFragment.Factory::class.java.name)
             }
         }
     }
@@ -458,19 +458,19 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
     ) {
         setPromoCountAmountVisibility(isPromoVisible)
         binding.calculationLayout.promoView.apply {
-            setFocusListener {
+            focusListener = {
                 analyticsService.logEvents(StartPromocodeEnteringEvent)
             }
-            setApplyClickListener {
+            applyClickListener = { promoCode ->
                 presenter.onApplyPromoCodeClicked(promoCode)
             }
-            setRemoveClickListener {
+            removeClickListener = {
                 presenter.onRemovePromoCodeClicked(cartDiscountId)
             }
-            setConditionsClickListener {
+            conditionsClickListener = {
                 showPromoCodeConditionsModal(conditionList, discountDescription, expirationDate)
             }
-            setAuthorizeClickListener {
+            authorizeClickListener = {
                 // The authorize view is disabled for 1000 ms, so a double tap does not start
                 // authorization twice.
                 it.disableForTime(1000L)
@@ -514,7 +514,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
     }
 
     override fun showPromoApplied() {
-        showInfoToast(R.string.user_promo_applied_message, false)
+        showInfoToast(R.string.user_promo_applied_message, null)
     }
 
     private fun setPaymentMethodVisibility(isVisible: Boolean) = with(binding) {
@@ -624,7 +624,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
         // then picks which one is visible. Switching the method therefore needs no fresh data.
         initDeliveryLayout(
             currentCityName, logisticsModel.street, logisticsModel.houseNumber, addressBuilder
-                .buildDeliveryAddress(
+                .formatAddress(
                     null, checkoutModel.deliveryAddress.entrance,
                     checkoutModel.deliveryAddress.floor,
                     checkoutModel.deliveryAddress.flatNumber,
@@ -725,7 +725,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                 }
                 // The link matches the time text itself, so only the red part is clickable, not
                 // the bold label.
-                TextClickableHelper.makeTextLink(this.deliveryTime, deliveryTime) {
+                TextClickableHelper.setClickableSpan(this.deliveryTime, deliveryTime) {
                     showSelectTimeModal()
                 }
             }
@@ -747,7 +747,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                         append(waitTime)
                     }
                 }
-                TextClickableHelper.makeTextLink(this.pickupTime, waitTime) {
+                TextClickableHelper.setClickableSpan(this.pickupTime, waitTime) {
                     showSelectTimeModal()
                 }
             } else {
@@ -758,7 +758,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                         append(clickCollectTime)
                     }
                 }
-                TextClickableHelper.makeTextLink(this.pickupTime, clickCollectTime) {
+                TextClickableHelper.setClickableSpan(this.pickupTime, clickCollectTime) {
                     showSelectTimeModal()
                 }
             }

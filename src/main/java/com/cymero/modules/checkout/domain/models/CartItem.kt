@@ -21,5 +21,6 @@ data class CartItem(
         var quantity: Int,
         val isDeletable: Boolean = true,
         val imageSrc: String = "",
-        val modifiers: List<ModifierModel>
+        val modifiers: List<ModifierModel>,
+        val inactiveReason: String = ""
 )

@@ -49,7 +49,7 @@ import com.cymero.modules.checkout.domain.models.payment.PaymentMethodModel
 import com.cymero.modules.checkout.domain.repositories.CheckoutRepository
 import com.cymero.modules.checkout.domain.repositories.PromocodeRepository
 import com.cymero.modules.checkout.presentation.views.CheckoutView
-import com.cymero.modules.map.domain.interactors.city.CityInteractor
+import com.cymero.domain.interactors.city.CityInteractor
 import com.cymero.modules.menu.domain.models.Product
 import com.cymero.modules.payment.domain.repositories.PaymentRepository
 import com.cymero.modules.product.domain.repositories.ProductRepository
@@ -110,6 +110,8 @@ class CheckoutPresenter(
     private var chosenPaymentMethod: PaymentMethodModel? = null
 
     private var currencySymbol: String? = null
+
+    var component: Any? = null
 
     var totalPriceString: String = ""
 
@@ -203,7 +205,7 @@ class CheckoutPresenter(
                 }
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.getErrorToShowRes())
+                    viewState.showErrorToast(it.errorToShowRes)
                 } else {
                     viewState.showErrorToast(R.string.checkout_add_email_error)
                     logSentry(TAG, "failed to setBillingEmail", it)
@@ -221,7 +223,7 @@ class CheckoutPresenter(
                     .updateCartData()
                     .andThen(
                         checkoutRepository
-                        .checkCartPriceChanges(cartBeforeUpdate = CartResult.Success(false), cartTotalPriceBeforeUpdate = cartTotalAmount)
+                        .checkCartPriceChanges(cartResult = CartResult.Success(false), totalAmount = cartTotalAmount)
                     )
             }
             .compose(asyncSingle())
@@ -234,7 +236,7 @@ class CheckoutPresenter(
                 }
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.getErrorToShowRes())
+                    viewState.showErrorToast(it.errorToShowRes)
                     return@subscribe
                 }
                 viewState.showErrorToast(R.string.checkout_update_cart_fail_error)
@@ -320,10 +322,10 @@ class CheckoutPresenter(
             .subscribe({
                 viewState.updateDeliveryLadderView(it)
                 viewState.setDeliveryCost(
-                    actualValue = it.deliveryPrice.actualDeliveryPrice,
-                    previousValue = it.deliveryPrice.previousDeliveryPrice,
+                    actualCost = it.deliveryPrice.actualDeliveryPrice,
+                    originalCost = it.deliveryPrice.previousDeliveryPrice,
                     currencySymbol = it.currencySymbol,
-                    isAvailable = it.isAvailable
+                    isLadderAvailable = it.isAvailable
                 )
                 logW(TAG, "Success to listenDeliveryModel")
             }, {
@@ -542,15 +544,16 @@ class CheckoutPresenter(
         if (inactiveItems.isNotEmpty()) {
             analyticsService.logEvents(
                 ProductNotAvailable(
-                    inactiveItems.map {
+                    ArrayList(inactiveItems.map {
                         it.title
-                    },
-                    inactiveItems.map {
+                    }),
+                    ArrayList(inactiveItems.map {
                         it.id
-                    },
-                    inactiveItems.map {
+                    }),
+                    ArrayList(inactiveItems.map {
                         it.price
-                    }
+                    }),
+                    ArrayList(inactiveItems.map { it.inactiveReason })
                 )
             )
         }
@@ -570,7 +573,7 @@ class CheckoutPresenter(
                         paymentsExtended.isSelected
                     }?.paymentMethodModel
                     chosenPaymentMethod?.methodName?.let { methodName ->
-                        chosenPaymentMethod = chosenPaymentMethod?.copy(methodName = PaymentMethodNameUtil.transformMethodName(methodName))
+                        chosenPaymentMethod = chosenPaymentMethod?.copy(methodName = PaymentMethodNameUtil.maskCardNumber(methodName))
                     }
                     chosenPaymentMethod?.let {
                         viewState.setChosenPaymentMethod(it)
@@ -688,14 +691,14 @@ class CheckoutPresenter(
                     }
                 }, {
                     if (it is KnownCartError) {
-                        viewState.showErrorToast(it.getErrorToShowRes())
+                        viewState.showErrorToast(it.errorToShowRes)
                         return@subscribe
                     }
                     viewState.showErrorToast(R.string.default_error)
                     logSentry(TAG, "processPayment error", it)
                 })
         } else {
-            viewState.showAuth(needOpenCheckout = true, needPaymentAgreement = true)
+            viewState.showAuth(returnToCart = true, payCart = true)
         }
     }
 
@@ -751,10 +754,11 @@ class CheckoutPresenter(
                         viewState.showErrorToast(result.messageRes ?: R.string.checkout_clear_cart_unknown_error)
                         logSentry(TAG, "Error to clear cart items", null)
                     }
+                    else -> {}
                 }
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.getErrorToShowRes())
+                    viewState.showErrorToast(it.errorToShowRes)
                     return@subscribe
                 }
                 viewState.showErrorToast(R.string.checkout_clear_cart_unknown_error)
@@ -763,7 +767,7 @@ class CheckoutPresenter(
     }
 
     fun onReturnMenuButtonClicked() {
-        router.selectTab(Screens.menu())
+        router.backToAndSelectTab(Screens.menu())
     }
 
     fun onRecommendedItemClicked(cartItem: CartItem) {
@@ -792,7 +796,7 @@ class CheckoutPresenter(
                     logW(TAG, "Success to add product")
                 }, {
                     if (it is KnownCartError) {
-                        viewState.showErrorToast(it.getErrorToShowRes())
+                        viewState.showErrorToast(it.errorToShowRes)
                         return@subscribe
                     }
                     viewState.showErrorToast(R.string.checkout_add_recommendation_error)
@@ -818,7 +822,7 @@ class CheckoutPresenter(
                 logW(TAG, "Success to increase product count")
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.getErrorToShowRes())
+                    viewState.showErrorToast(it.errorToShowRes)
                     return@subscribe
                 }
                 viewState.showErrorToast(R.string.checkout_change_product_unknown_error)
@@ -842,7 +846,7 @@ class CheckoutPresenter(
                 logW(TAG, "Success to reduce product count")
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.getErrorToShowRes())
+                    viewState.showErrorToast(it.errorToShowRes)
                     return@subscribe
                 }
                 viewState.showErrorToast(R.string.checkout_change_product_unknown_error)
@@ -867,7 +871,7 @@ class CheckoutPresenter(
                     if (result.isFailure) return@subscribe
                     analyticsService.logEvents(listOf(DishEditFromCartEvent()))
                     val screen = if (cartItem.isCoupon || cartItem.productType == Product.ProductType.COMBO) {
-                        Screens.product(cartItem.productId, "", cartItem.id, mapOf(*cartItem.modifiers.map { it.modifierId to it.quantity }.toTypedArray()), cartItem.quantity, true)
+                        Screens.comboProductScreen(cartItem.productId, isOpenAsCoupon = cartItem.isCoupon)
                     } else {
                         Screens.simpleProductFragment(cartItem.productId, false, cartItem.id)
                     }
@@ -891,7 +895,7 @@ class CheckoutPresenter(
                 logW(TAG, "Success to delete product")
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.getErrorToShowRes())
+                    viewState.showErrorToast(it.errorToShowRes)
                     return@subscribe
                 }
                 viewState.showErrorToast(R.string.checkout_delete_product_unknown_error)
@@ -901,7 +905,7 @@ class CheckoutPresenter(
 
     private fun showComboProduct(productId: Int) {
         router.navigateTo(
-            Screens.product(productId, "", isCombo = true)
+            Screens.comboProductScreen(productId)
         )
     }
 
@@ -1037,7 +1041,7 @@ class CheckoutPresenter(
                 logW(TAG, "Success to change toggle state")
             }, {
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.getErrorToShowRes())
+                    viewState.showErrorToast(it.errorToShowRes)
                     return@subscribe
                 }
                 viewState.showErrorToast(R.string.checkout_change_toggle_unknown_error)
@@ -1046,12 +1050,12 @@ class CheckoutPresenter(
     }
 
     fun onApplyPromoCodeClicked(promoCode: String) {
-        analyticsService.logEvents(PromocodeEnableEvent)
+        analyticsService.logEvents(PromocodeEnableEvent(promoCode))
         promocodeRepository
             .setPromocode(promoCode)
             .compose(asyncSingle())
             .doOnSubscribe {
-                analyticsService.logEvents(PromocodeEnableEvent)
+                analyticsService.logEvents(PromocodeEnableEvent(promoCode))
                 viewState.showBlockingLoader()
             }
             .doFinally {
@@ -1072,7 +1076,7 @@ class CheckoutPresenter(
                     }
                 }
             }, { throwable ->
-                analyticsService.logEvents(PromocodeFailureEvent(promoCode))
+                analyticsService.logEvents(PromocodeFailureEvent(promoCode, (throwable as? CartErrorCodeException)?.errorCode.orEmpty()))
                 // An unauthorized promo is saved before the view asks for login, so that it can be
                 // reapplied after authorization.
                 when(throwable) {
@@ -1080,7 +1084,7 @@ class CheckoutPresenter(
                         promocodeRepository.saveTriedPromo(promoCode)
                         viewState.setPromoCodeNeedAuthorize(promoCode)
                     }
-                    is KnownCartError -> viewState.setPromoCodeError(throwable.getErrorToShowRes())
+                    is KnownCartError -> viewState.setPromoCodeError(throwable.errorToShowRes)
                     else -> {
                         logSentry(TAG, "Setting promo-code Unknown error", throwable)
                         viewState.setPromoCodeError(R.string.checkout_promocode_apply_error_default)
@@ -1102,13 +1106,13 @@ class CheckoutPresenter(
             .subscribe({}, {
                 logSentry(TAG, "Setting promo-code Unknown error", it)
                 if (it is KnownCartError) {
-                    viewState.showErrorToast(it.getErrorToShowRes())
+                    viewState.showErrorToast(it.errorToShowRes)
                 } else viewState.showErrorToast(R.string.checkout_promocode_remove_error_default)
             })
     }
 
     fun onAuthorizeClicked() {
-        viewState.showAuth(needOpenCheckout = true, needPaymentAgreement = false)
+        viewState.showAuth(returnToCart = true, payCart = false)
     }
 
     /**
@@ -1132,35 +1136,36 @@ class CheckoutPresenter(
             .subscribe({
                 val cause = it.exception
                 if (cause is KnownCartError) {
-                    val errorResId = cause.getErrorToShowRes()
+                    val errorResId = cause.errorToShowRes
                     // A resource id of 0 means no message, so nothing is shown in that case.
                     if(errorResId != 0) {
-                        showError(errorResId)
+                        viewState.showErrorToast(errorResId)
                 }
             }
         }, {
-            showError(R.string.default_error)
+            viewState.showErrorToast(R.string.default_error)
             logSentry(TAG, "processCartErrors failed", it)
         })
     }
 
     private fun sendAnalyticsEvent() {
             checkoutRepository.getCheckout()
+                .zipWith(cityInteractor.getCurrentCityTitle(), io.reactivex.functions.BiFunction { model: CheckoutModel, cityTitle: String -> model to cityTitle })
                 .compose(asyncSingle())
-                .subscribe({ checkoutModel ->
+                .subscribe({ (checkoutModel, cityTitle) ->
                     val productPrices = checkoutModel.menuList.map { it.price }
                     val productTitles = checkoutModel.menuList.map { it.title }
                     val productIds = checkoutModel.menuList.map { it.productId }
 
-                    val cartOpenEvent = CartOpenEvent(productTitles, productIds, productPrices)
+                    val cartOpenEvent = CartOpenEvent(productTitles, productIds, productPrices, checkoutModel.takeawayType, checkoutModel.currentStoreId, cityTitle)
                     // The delivery or click-and-collect event is sent only when store data is
                     // valid. Otherwise only the cart-open event is logged.
                     val events: Array<AnalyticsEvent> = if (isStoreDataValid(checkoutModel)) {
                         arrayOf(
                             cartOpenEvent,
                             if (checkoutModel.isDelivery)
-                                SetDeliveryEvent(productTitles, productIds, productPrices)
-                            else SetClickCollectEvent(productTitles, productIds, productPrices)
+                                SetDeliveryEvent(ArrayList(productTitles), ArrayList(productIds), ArrayList(productPrices))
+                            else SetClickCollectEvent(ArrayList(productTitles), ArrayList(productIds), ArrayList(productPrices))
                         )
                     } else {
                         arrayOf(cartOpenEvent)

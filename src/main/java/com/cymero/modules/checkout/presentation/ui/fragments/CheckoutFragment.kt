@@ -74,7 +74,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
         // A new screen component is created per presenter and kept on the presenter, so the
         // fragment can later inject its own fields from the same component in onCreate.
         val checkoutPresenter = mainComponent.plusCheckoutScreenComponent().let { checkoutScreenComponent ->
-            checkoutScreenComponent.getCheckoutPresenter().also {
+            checkoutScreenComponent.checkoutPresenter.also {
                 it.component = checkoutScreenComponent
             }
         }
@@ -278,7 +278,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                 append(restaurant)
                 setSpan(color, startLength, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-        TextClickableHelper.makeTextLink(
+        TextClickableHelper.setClickableSpan(
             binding.pickupLayout.pickupRestaurant,
             restaurant
         ) { openMap() }
@@ -332,7 +332,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
             arguments = Bundle().apply {
                 putSerializable("ARG_SELECT_TIME_REASON", SelectTimeReasonEnum.CHECKOUT)
                 putBoolean("ARG_SHOW_PAY_BUTTON", showPayButton)
-                putString("price_string_arg", presenter.getTotalPriceString())
+                putString("price_string_arg", presenter.totalPriceString)
             }
         }.show(childFragmentManager, "SelectTimeModalFragment")
     }
@@ -474,7 +474,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                         )
                         putString(
                             "price_string_arg",
-                            presenter.getTotalPriceString()
+                            presenter.totalPriceString
                         )
                     }
                 }
@@ -558,24 +558,24 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
         setPromoCountAmountVisibility(isShowCountLayout)
 
         binding.calculationLayout.promoView.apply {
-            setFocusListener {
+            focusListener = {
                 analyticsService.logEvents(StartPromocodeEnteringEvent)
             }
-            setApplyClickListener { enteredPromoCode ->
+            applyClickListener = { enteredPromoCode ->
                 presenter.onApplyPromoCodeClicked(enteredPromoCode)
                 this@CheckoutFragment.hideKeyboard(this)
             }
-            setRemoveClickListener {
+            removeClickListener = {
                 presenter.onRemovePromoCodeClicked(cartDiscountId)
             }
-            setConditionsClickListener {
+            conditionsClickListener = {
                 showPromoCodeConditionsModal(
                     conditionsList,
                     discountDescription,
                     expirationDate
                 )
             }
-            setAuthorizeClickListener {
+            authorizeClickListener = {
                 // The authorize control is disabled for one second so a double tap does not open
                 // authorization twice.
                 it.disableForTime(1000L)
@@ -743,7 +743,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
             currentCityName,
             checkoutModel.logisticsModel.street,
             checkoutModel.logisticsModel.houseNumber,
-            addressBuilder.buildDeliveryAddress(
+            addressBuilder.formatAddress(
                 null,
                 checkoutModel.deliveryAddress.entrance,
                 checkoutModel.deliveryAddress.floor,
@@ -874,7 +874,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                         append(interval)
                         setSpan(timeColor, startLength, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
-                TextClickableHelper.makeTextLink(
+                TextClickableHelper.setClickableSpan(
                     deliveryTime,
                     interval
                 ) { showSelectTimeModal() }
@@ -909,7 +909,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                         setSpan(timeColor, startLength, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
 
-                TextClickableHelper.makeTextLink(
+                TextClickableHelper.setClickableSpan(
                     binding.pickupLayout.pickupTime,
                     textToLinkTo
                 ) { showSelectTimeModal() }
@@ -934,7 +934,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                         append(interval)
                         setSpan(timeColor, startLength, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
-                TextClickableHelper.makeTextLink(
+                TextClickableHelper.setClickableSpan(
                     pickupTime,
                     interval
                 ) { showSelectTimeModal() }
