@@ -35,6 +35,7 @@ import com.cymero.modules.qrcode.presentation.ui.ScanResultFragmentMvp
 import com.cymero.modules.rateorder.ui.global.RateOrderGlobalBottomSheetFragment
 import com.cymero.modules.recommendations.presentation.ui.RecommendationsDialogFragmentMvp
 import com.cymero.modules.saved_payments.presentation.ui.SavedPaymentsFragmentMvp
+import com.cymero.modules.user_promocodes.presentation.ui.feed.UserPromocodeFeedFragment
 import com.cymero.modules.special_promotion.presentation.ui.SpecialPromotionWebViewFragment
 import com.cymero.modules.webview.presentation.view.WebViewFragment
 import com.cymero.navigation.screen.bottomDialog.BottomSheetDialogScreen
@@ -267,6 +268,8 @@ object Screens {
     fun coupons() = promotionsScreen()
 
     fun coupon() = promotionsScreen()
+
+    fun userPromocodes() = FragmentScreen("UserPromocodeFeedFragment", true) { UserPromocodeFeedFragment() }
 
     fun promotionDetails(promoType: String, image: String?, title: String, bodyMessage: String, rulesLink: String?) =
         promotionDetailsScreen(promoType, image, title, bodyMessage, rulesLink)

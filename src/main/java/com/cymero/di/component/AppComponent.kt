@@ -63,6 +63,8 @@ import com.cymero.modules.authorization.presentation.ui.fragments.TermsOfUseFrag
 import com.cymero.modules.selfie.presentation.ui.SelfieFragment
 import com.cymero.modules.selfie.presentation.ui.SelfieOnboardFragment
 import com.cymero.modules.product.presentation.ui.ProductFragment
+import com.cymero.modules.user_promocodes.di.UserPromocodeDetailsComponent
+import com.cymero.modules.user_promocodes.presentation.ui.details.UserPromocodeDetailsModalFragment
 import dagger.Component
 import javax.inject.Singleton
 
@@ -99,6 +101,16 @@ interface AppComponent {
     fun promotionDetailsComponent(): PromotionDetailsComponent
 
     fun promoCodeDetailsComponent(): PromoCodeDetailsComponent
+
+    // The user's promo codes: the feed, a code's details, and the sheet that holds the details
+    fun plusUserPromocodeFeedComponent(): UserPromocodeFeedComponent
+
+    fun plusUserPromocodeDetailsComponent(): UserPromocodeDetailsComponent
+
+    fun inject(fragment: UserPromocodeDetailsModalFragment)
+
+    // The coupons module's feed
+    fun couponsScreenComponent(): com.cymero.modules.coupons.di.CouponsFeedComponent
 
     fun recSetsPresenterComponent(): RecSetsPresenterComponent
 

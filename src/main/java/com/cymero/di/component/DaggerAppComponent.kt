@@ -601,6 +601,38 @@ import com.cymero.modules.rateorder.presentation.presenters.RateOrderWebViewPres
 import com.cymero.modules.rateorder.presentation.presenters.RateOrderWebViewPresenter_Factory
 import com.cymero.modules.rateorder.presentation.presenters.global.RateOrderGlobalPresenter
 import com.cymero.modules.rateorder.presentation.presenters.global.RateOrderGlobalPresenter_Factory
+import com.cymero.di.module.DataModule
+import com.cymero.data.api.CartApi as CheckoutModuleCartApi
+import com.cymero.data.api.ContentApi as ContentServiceApi
+import com.cymero.di.module.DataModule_ProvideCheckoutRepositoryFactory
+import com.cymero.di.module.DataModule_ProvideCouponsRepositoryFactory
+import com.cymero.modules.coupons.di.CouponsFeedComponent as CouponsScreenComponent
+import com.cymero.modules.coupons.domain.interactors.CouponsInteractor_Factory as CouponsModuleInteractor_Factory
+import com.cymero.modules.coupons.presentation.presenters.CouponsFeedPresenter
+import com.cymero.modules.coupons.presentation.presenters.CouponsFeedPresenter_Factory
+import com.cymero.modules.coupons.presentation.ui.CouponsFeedFragment
+import com.cymero.di.module.DataModule_ProvidePromocodeRepositoryFactory
+import com.cymero.di.module.DataModule_ProvideUserPromocodesRepositoryFactory
+import com.cymero.di.module.InteractorsModule_ProvideUserPromocodesInteractorFactory
+import com.cymero.kfc_bridge.global.KFCGlobalManagerBridge_Factory
+import com.cymero.modules.authorization.domain.TokenManager
+import com.cymero.modules.checkout.data.mappers.CheckoutMapper_Factory
+import com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor as CheckoutModuleCartErrorProcessor
+import com.cymero.modules.checkout.domain.repositories.CheckoutRepository as CheckoutModuleRepository
+import com.cymero.modules.checkout.domain.repositories.PromocodeRepository as CheckoutModulePromocodeRepository
+import com.cymero.modules.user_promocodes.data.mappers.UserPromocodesMapper_Factory
+import com.cymero.modules.user_promocodes.di.UserPromocodeDetailsComponent
+import com.cymero.modules.user_promocodes.domain.interactors.UserPromocodesInteractor
+import com.cymero.modules.user_promocodes.domain.repositories.UserPromocodesRepository
+import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPromocodeDetailsPresenter
+import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPromocodeDetailsPresenter_Factory
+import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter
+import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter_Factory
+import com.cymero.modules.user_promocodes.presentation.ui.details.UserPromocodeDetailsFragment
+import com.cymero.modules.user_promocodes.presentation.ui.details.UserPromocodeDetailsModalFragment
+import com.cymero.modules.user_promocodes.presentation.ui.details.UserPromocodeDetailsModalFragment_MembersInjector
+import com.cymero.modules.user_promocodes.presentation.ui.feed.UserPromocodeFeedFragment
+import com.cymero.modules.user_promocodes.presentation.ui.feed.UserPromocodeFeedFragment_MembersInjector
 
 /**
  * Dagger-generated root of the application object graph; the constructor is private, so a graph is
@@ -2317,6 +2349,56 @@ class DaggerAppComponent private constructor() {
         override fun promoCodeDetailsComponent(): PromoCodeDetailsComponent =
             PromoCodeDetailsComponentImpl(appComponentImpl)
 
+        // The user's promo codes (the feed and a code's details sheet): their repository and interactor, over the
+        // checkout module's repositories. The checkout module's error processor and the token manager are set where
+        // they are provided (the checkout module's error processing, the authorization repository).
+        val contentServiceApiProvider: Provider<ContentServiceApi> by lazy {
+            DoubleCheck.provider(Provider<ContentServiceApi> {
+                (provideRetrofitProvider.get() as Retrofit).create(ContentServiceApi::class.java)
+            })
+        }
+        val userPromocodesRepositoryProvider: Provider<UserPromocodesRepository> by lazy {
+            DoubleCheck.provider(DataModule_ProvideUserPromocodesRepositoryFactory(null, contentServiceApiProvider,
+                serviceDataRepositoryProvider.cast(), provideUserActionRepositoryProvider, UserPromocodesMapper_Factory.create(),
+                provideDatabaseProvider))
+        }
+        val checkoutModuleCartErrorProcessorProvider: DelegateFactory<CheckoutModuleCartErrorProcessor> = DelegateFactory()
+        val checkoutModuleCartApiProvider: Provider<CheckoutModuleCartApi> by lazy {
+            DoubleCheck.provider(Provider<CheckoutModuleCartApi> {
+                (provideRetrofitProvider.get() as Retrofit).create(CheckoutModuleCartApi::class.java)
+            })
+        }
+        val checkoutModuleRepositoryProvider: Provider<CheckoutModuleRepository> by lazy {
+            DoubleCheck.provider(DataModule_ProvideCheckoutRepositoryFactory(object : DataModule {}, checkoutModuleCartApiProvider,
+                provideDatabaseProvider, CheckoutMapper_Factory(provideAppContextProvider), unavailableDishesMapperProvider,
+                provideCartInitializerProvider, serviceDataRepositoryProvider.cast(), permissionsHelperProvider,
+                checkoutModuleCartErrorProcessorProvider, uncheckedProvider(analyticsServiceProvider),
+                DoubleCheck.provider(KFCGlobalManagerBridge_Factory.create()).cast()))
+        }
+        val checkoutModulePromocodeRepositoryProvider: Provider<CheckoutModulePromocodeRepository> by lazy {
+            DoubleCheck.provider(DataModule_ProvidePromocodeRepositoryFactory(object : DataModule {}, checkoutModuleCartApiProvider,
+                serviceDataRepositoryProvider.cast(), memoryStorageProvider, provideCartInitializerProvider,
+                checkoutModuleCartErrorProcessorProvider, checkoutModuleRepositoryProvider))
+        }
+        val tokenManagerProvider: DelegateFactory<TokenManager> = DelegateFactory()
+        val userPromocodesInteractorProvider: Provider<UserPromocodesInteractor> by lazy {
+            InteractorsModule_ProvideUserPromocodesInteractorFactory(interactorsModule, userPromocodesRepositoryProvider,
+                checkoutModuleRepositoryProvider, userRepositoryProvider, checkoutModulePromocodeRepositoryProvider,
+                tokenManagerProvider)
+        }
+
+        override fun plusUserPromocodeFeedComponent(): UserPromocodeFeedComponent =
+            UserPromocodeFeedComponentImpl(appComponentImpl)
+
+        override fun plusUserPromocodeDetailsComponent(): UserPromocodeDetailsComponent =
+            UserPromocodeDetailsComponentImpl(appComponentImpl)
+
+        override fun inject(fragment: UserPromocodeDetailsModalFragment) {
+            UserPromocodeDetailsModalFragment_MembersInjector(kfcRouterProvider).injectMembers(fragment)
+        }
+
+        override fun couponsScreenComponent(): CouponsScreenComponent = CouponsScreenComponentImpl(appComponentImpl)
+
         override fun injectNotificationPermissionFragment(mvp: NotificationPermissionFragmentMvp) {
             val router = kfcRouterProvider.get()
             mvp.router = router
@@ -3313,6 +3395,52 @@ class DaggerAppComponent private constructor() {
 
         override fun getPromoCodeDetailsPresenter(): PromoCodeDetailsPresenter =
             promoCodeDetailsPresenterProvider.get()
+    }
+
+    /**
+     * The user's promo code feed: one presenter per component, which the fragment is injected from.
+     */
+    class UserPromocodeFeedComponentImpl(appComponentImpl: AppComponentImpl) : UserPromocodeFeedComponent {
+        val presenterProvider: Provider<UserPromocodeFeedPresenter> = DoubleCheck.provider(
+            UserPromocodeFeedPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.userPromocodesInteractorProvider, appComponentImpl.userPromocodesRepositoryProvider))
+        val membersInjector = UserPromocodeFeedFragment_MembersInjector(appComponentImpl.kfcRouterProvider)
+
+        override fun inject(userPromocodeFeedFragment: UserPromocodeFeedFragment) =
+            membersInjector.injectMembers(userPromocodeFeedFragment)
+
+        override val userPromocodeFeedPresenter: UserPromocodeFeedPresenter
+            get() = presenterProvider.get()
+    }
+
+    /**
+     * A user promo code's details: one presenter per component; the fragment has no injected members.
+     */
+    class UserPromocodeDetailsComponentImpl(appComponentImpl: AppComponentImpl) : UserPromocodeDetailsComponent {
+        val presenterProvider: Provider<UserPromocodeDetailsPresenter> = DoubleCheck.provider(
+            UserPromocodeDetailsPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                appComponentImpl.userPromocodesInteractorProvider))
+
+        override fun inject(userPromocodeDetailsFragment: UserPromocodeDetailsFragment) {}
+
+        override fun getUserPromocodeDetailsPresenter(): UserPromocodeDetailsPresenter = presenterProvider.get()
+    }
+
+    /**
+     * The coupons feed of the coupons module: its presenter over the checkout module's repository and the coupons
+     * repository.
+     */
+    class CouponsScreenComponentImpl(appComponentImpl: AppComponentImpl) : CouponsScreenComponent {
+        val presenterProvider: Provider<CouponsFeedPresenter> = DoubleCheck.provider(
+            CouponsFeedPresenter_Factory(appComponentImpl.provideAppContextProvider,
+                uncheckedProvider(appComponentImpl.menuRepositoryImplProvider), uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                appComponentImpl.kfcRouterProvider, CouponsModuleInteractor_Factory(appComponentImpl.checkoutModuleRepositoryProvider,
+                    DataModule_ProvideCouponsRepositoryFactory(null, appComponentImpl.provideDatabaseProvider,
+                        uncheckedProvider(CouponMapper_Factory(appComponentImpl.imageUrlBuilderProvider, uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider)))))))
+
+        override fun getCouponsFeedPresenter(): CouponsFeedPresenter = presenterProvider.get()
+
+        override fun inject(fragment: CouponsFeedFragment) {}
     }
 
     /**
