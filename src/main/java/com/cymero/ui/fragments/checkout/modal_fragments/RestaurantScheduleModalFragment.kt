@@ -155,22 +155,22 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
     }
 
     private fun initClickListeners() {
-        binding.cvTabHall.setOnClickListener {
+        binding.thirdCard.setOnClickListener {
             selectTab(Tab.HALL)
             binding.viewPager.currentItem = hallTabPosition
         }
 
-        binding.cvTabExpressWindow.setOnClickListener {
+        binding.secondCard.setOnClickListener {
             selectTab(Tab.EXPRESS_WINDOW)
             binding.viewPager.currentItem = expressWindowTabPosition
         }
 
-        binding.cvTabDrive.setOnClickListener {
+        binding.firstCard.setOnClickListener {
             selectTab(Tab.DRIVE)
             binding.viewPager.currentItem = driveTabPosition
         }
 
-        binding.btnCloseWorkingHours.setOnClickListener {
+        binding.button.setOnClickListener {
             cancelDialog()
         }
     }
@@ -183,21 +183,21 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
         // Counts how many tab cards are shown. When only one is shown, the tab row is narrowed.
         var selectedTabsCount = 0
 
-        binding.cvTabHall.isVisible = if (regularScheduleTabExist) {
+        binding.thirdCard.isVisible = if (regularScheduleTabExist) {
             ++selectedTabsCount
             true
         } else {
             false
         }
 
-        binding.cvTabExpressWindow.isVisible = if (walkupWindowScheduleTabExist) {
+        binding.secondCard.isVisible = if (walkupWindowScheduleTabExist) {
             ++selectedTabsCount
             true
         } else {
             false
         }
 
-        binding.cvTabDrive.isVisible = if (driveInScheduleIsEmptyTabExist) {
+        binding.firstCard.isVisible = if (driveInScheduleIsEmptyTabExist) {
             ++selectedTabsCount
             true
         } else {
@@ -222,8 +222,8 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
         // ONE_TAB_MAX_WIDTH is converted with DimensionHelper.getValueInPX before it is applied as
         // the row width. requestLayout makes the new width take effect.
         if (selectedTabsCount == 1) {
-            binding.llTabs.layoutParams.width = DimensionHelper.getValueInPX(requireContext(), ONE_TAB_MAX_WIDTH)
-            binding.llTabs.requestLayout()
+            binding.optionsLayout.layoutParams.width = DimensionHelper.getValueInPX(requireContext(), ONE_TAB_MAX_WIDTH)
+            binding.optionsLayout.requestLayout()
         }
     }
 
@@ -232,27 +232,27 @@ class RestaurantScheduleModalFragment : BottomSheetDialogFragment() {
      * a result, exactly one card appears selected.
      */
     private fun selectTab(tab: Tab) {
-        binding.cvTabHall.setCardBackgroundColor(getColorSafe(resources, R.color.white))
-        binding.tvTabHall.setTextColor(getColorSafe(resources, R.color.c_FF939290))
+        binding.thirdCard.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.footerText.setTextColor(getColorSafe(resources, R.color.c_FF939290))
 
-        binding.cvTabExpressWindow.setCardBackgroundColor(getColorSafe(resources, R.color.white))
-        binding.tvTabExpressWindow.setTextColor(getColorSafe(resources, R.color.c_FF939290))
+        binding.secondCard.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.subtitleText.setTextColor(getColorSafe(resources, R.color.c_FF939290))
 
-        binding.cvTabDrive.setCardBackgroundColor(getColorSafe(resources, R.color.white))
-        binding.tvTabDrive.setTextColor(getColorSafe(resources, R.color.c_FF939290))
+        binding.firstCard.setCardBackgroundColor(getColorSafe(resources, R.color.white))
+        binding.titleText.setTextColor(getColorSafe(resources, R.color.c_FF939290))
 
         when (tab) {
             Tab.HALL -> {
-                binding.tvTabHall.setTextColor(getColorSafe(resources, R.color.white))
-                binding.cvTabHall.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
+                binding.footerText.setTextColor(getColorSafe(resources, R.color.white))
+                binding.thirdCard.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
             }
             Tab.EXPRESS_WINDOW -> {
-                binding.tvTabExpressWindow.setTextColor(getColorSafe(resources, R.color.white))
-                binding.cvTabExpressWindow.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
+                binding.subtitleText.setTextColor(getColorSafe(resources, R.color.white))
+                binding.secondCard.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
             }
             Tab.DRIVE -> {
-                binding.tvTabDrive.setTextColor(getColorSafe(resources, R.color.white))
-                binding.cvTabDrive.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
+                binding.titleText.setTextColor(getColorSafe(resources, R.color.white))
+                binding.firstCard.setCardBackgroundColor(getColorSafe(resources, R.color.c_191817))
             }
         }
     }
