@@ -74,6 +74,40 @@ interface DataModule {
     ): com.cymero.modules.checkout.domain.repositories.CartItemRepository =
         com.cymero.modules.checkout.data.repositories.CartItemRepositoryImpl(cartRebuilder, cartErrorProcessor)
 
+    /** The time select and unavailable dishes repositories, as DataModule_Provide{TimeSelect,RescheduleTimeSelect,UnavailableDishes}RepositoryFactory call them. */
+    fun provideTimeSelectRepository(
+        cartInitializer: CartInitializer,
+        deliveryV2Api: DeliveryV2Api,
+        database: Database,
+        timeSelectMapper: com.cymero.data.mappers.TimeSelectMapper,
+        storesMapper: com.cymero.modules.map.data.mappers.StoresMapper,
+        serviceDataRepository: ServiceDataRepository,
+        cartErrorProcessor: CartErrorProcessor,
+        cartRepository: com.cymero.modules.cart.domain.repositories.CartRepository
+    ): com.cymero.domain.repositories.TimeSelectRepository = com.cymero.data.repositories.time_select.TimeSelectRepositoryImpl(
+        cartInitializer, deliveryV2Api, database, timeSelectMapper, serviceDataRepository, cartErrorProcessor, cartRepository
+    )
+
+    fun provideRescheduleTimeSelectRepository(
+        deliveryV2Api: DeliveryV2Api,
+        timeSelectMapper: com.cymero.data.mappers.TimeSelectMapper,
+        orderStatusRepository: com.cymero.modules.order_status.domain.repositiories.OrderStatusRepository,
+        kfcGlobalManagerInput: com.cymero.kfc_bridge.global.KFCGlobalManagerInput,
+        serviceDataRepository: ServiceDataRepository,
+        database: Database,
+        storesMapper: com.cymero.modules.map.data.mappers.StoresMapper
+    ): com.cymero.domain.repositories.TimeSelectRepository = com.cymero.data.repositories.time_select.RescheduleTimeSelectRepositoryImpl(
+        deliveryV2Api, timeSelectMapper, orderStatusRepository, serviceDataRepository, database
+    )
+
+    fun provideUnavailableDishesRepository(
+        database: Database,
+        mapper: com.cymero.data.mappers.UnavailableDishesMapper,
+        cartRebuilder: CartRebuilder,
+        cartErrorProcessor: CartErrorProcessor
+    ): com.cymero.domain.repositories.UnavailableDishesRepository =
+        com.cymero.data.repositories.UnavailableDishesRepositoryImpl(database, mapper, cartRebuilder, cartErrorProcessor)
+
     companion object {
 
         /**

@@ -1,18 +1,15 @@
 package com.cymero.di.module;
 
-import com.cymero.data.api.CartApi;
+import com.cymero.network.api.CartApi;
+import com.cymero.network.api.DeliveryV2Api;
 import com.cymero.data.room.Database;
-import com.cymero.data.shared_prefs.UserDataSharedPrefs;
 import com.cymero.data.utils.cart_initializer.CartInitializer;
 import com.cymero.domain.repositories.ServiceDataRepository;
-import com.cymero.domain.repositories.UserRepository;
-import com.cymero.modules.checkout.data.mappers.CheckoutMapper;
-import com.cymero.modules.checkout.data.mappers.DeliveryMapper;
-import com.cymero.modules.checkout.data.mappers.payment.ChosenPaymentMapper;
-import com.cymero.modules.checkout.domain.repositories.CheckoutRepository;
+import com.cymero.modules.cart.data.mappers.CartMapper;
+import com.cymero.modules.cart.data.mappers.DeliveryMapper;
+import com.cymero.modules.cart.data.mappers.payment.ChosenPaymentMapper;
+import com.cymero.modules.map.domain.interactors.DefaultStoreInteractor;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -27,9 +24,11 @@ public final class DataModule_ProvideCartInitializerFactory implements Factory<C
 
   private final Provider<CartApi> cartApiProvider;
 
+  private final Provider<DeliveryV2Api> deliveryV2ApiProvider;
+
   private final Provider<Database> databaseProvider;
 
-  private final Provider<CheckoutMapper> checkoutMapperProvider;
+  private final Provider<CartMapper> cartMapperProvider;
 
   private final Provider<DeliveryMapper> deliveryMapperProvider;
 
@@ -37,61 +36,50 @@ public final class DataModule_ProvideCartInitializerFactory implements Factory<C
 
   private final Provider<ServiceDataRepository> serviceDataRepositoryProvider;
 
-  private final Provider<CheckoutRepository> checkoutRepositoryProvider;
-
-  private final Provider<UserDataSharedPrefs> userDataSharedPrefsProvider;
-
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<DefaultStoreInteractor> defaultStoreInteractorProvider;
 
   public DataModule_ProvideCartInitializerFactory(DataModule module,
-      Provider<CartApi> cartApiProvider, Provider<Database> databaseProvider,
-      Provider<CheckoutMapper> checkoutMapperProvider, Provider<DeliveryMapper> deliveryMapperProvider,
+      Provider<CartApi> cartApiProvider, Provider<DeliveryV2Api> deliveryV2ApiProvider,
+      Provider<Database> databaseProvider,
+      Provider<CartMapper> cartMapperProvider, Provider<DeliveryMapper> deliveryMapperProvider,
       Provider<ChosenPaymentMapper> chosenPaymentMapperProvider,
       Provider<ServiceDataRepository> serviceDataRepositoryProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider,
-      Provider<UserDataSharedPrefs> userDataSharedPrefsProvider,
-      Provider<UserRepository> userRepositoryProvider) {
+      Provider<DefaultStoreInteractor> defaultStoreInteractorProvider) {
     this.module = module;
     this.cartApiProvider = cartApiProvider;
+    this.deliveryV2ApiProvider = deliveryV2ApiProvider;
     this.databaseProvider = databaseProvider;
-    this.checkoutMapperProvider = checkoutMapperProvider;
+    this.cartMapperProvider = cartMapperProvider;
     this.deliveryMapperProvider = deliveryMapperProvider;
     this.chosenPaymentMapperProvider = chosenPaymentMapperProvider;
     this.serviceDataRepositoryProvider = serviceDataRepositoryProvider;
-    this.checkoutRepositoryProvider = checkoutRepositoryProvider;
-    this.userDataSharedPrefsProvider = userDataSharedPrefsProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
+    this.defaultStoreInteractorProvider = defaultStoreInteractorProvider;
   }
 
   @Override
   public CartInitializer get() {
-    return provideInstance(module, cartApiProvider, databaseProvider, checkoutMapperProvider, deliveryMapperProvider, chosenPaymentMapperProvider, serviceDataRepositoryProvider, checkoutRepositoryProvider, userDataSharedPrefsProvider, userRepositoryProvider);
+    return provideInstance(module, cartApiProvider, deliveryV2ApiProvider, databaseProvider, cartMapperProvider, deliveryMapperProvider, chosenPaymentMapperProvider, serviceDataRepositoryProvider, defaultStoreInteractorProvider);
   }
 
   public static CartInitializer provideInstance(DataModule module,
-      Provider<CartApi> cartApiProvider, Provider<Database> databaseProvider,
-      Provider<CheckoutMapper> checkoutMapperProvider, Provider<DeliveryMapper> deliveryMapperProvider,
+      Provider<CartApi> cartApiProvider, Provider<DeliveryV2Api> deliveryV2ApiProvider,
+      Provider<Database> databaseProvider,
+      Provider<CartMapper> cartMapperProvider, Provider<DeliveryMapper> deliveryMapperProvider,
       Provider<ChosenPaymentMapper> chosenPaymentMapperProvider,
       Provider<ServiceDataRepository> serviceDataRepositoryProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider,
-      Provider<UserDataSharedPrefs> userDataSharedPrefsProvider,
-      Provider<UserRepository> userRepositoryProvider) {
-    // CheckoutRepository is passed wrapped in DoubleCheck.lazy rather than resolved, so it is only
-    // built on first Lazy.get() and then reused by this initializer. The checkout repository
-    // factory itself needs a CartInitializer, so resolving it eagerly here would form a
-    // construction cycle.
-    return proxyProvideCartInitializer(module, cartApiProvider.get(), databaseProvider.get(), checkoutMapperProvider.get(), deliveryMapperProvider.get(), chosenPaymentMapperProvider.get(), serviceDataRepositoryProvider.get(), DoubleCheck.lazy(checkoutRepositoryProvider), userDataSharedPrefsProvider.get(), userRepositoryProvider.get());
+      Provider<DefaultStoreInteractor> defaultStoreInteractorProvider) {
+    // The arguments go to the data module's cart initializer provider in its own order.
+    return proxyProvideCartInitializer(module, cartApiProvider.get(), deliveryV2ApiProvider.get(), databaseProvider.get(), cartMapperProvider.get(), deliveryMapperProvider.get(), chosenPaymentMapperProvider.get(), serviceDataRepositoryProvider.get(), defaultStoreInteractorProvider.get());
   }
 
   public static DataModule_ProvideCartInitializerFactory create(DataModule module,
-      Provider<CartApi> cartApiProvider, Provider<Database> databaseProvider,
-      Provider<CheckoutMapper> checkoutMapperProvider, Provider<DeliveryMapper> deliveryMapperProvider,
+      Provider<CartApi> cartApiProvider, Provider<DeliveryV2Api> deliveryV2ApiProvider,
+      Provider<Database> databaseProvider,
+      Provider<CartMapper> cartMapperProvider, Provider<DeliveryMapper> deliveryMapperProvider,
       Provider<ChosenPaymentMapper> chosenPaymentMapperProvider,
       Provider<ServiceDataRepository> serviceDataRepositoryProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider,
-      Provider<UserDataSharedPrefs> userDataSharedPrefsProvider,
-      Provider<UserRepository> userRepositoryProvider) {
-    return new DataModule_ProvideCartInitializerFactory(module, cartApiProvider, databaseProvider, checkoutMapperProvider, deliveryMapperProvider, chosenPaymentMapperProvider, serviceDataRepositoryProvider, checkoutRepositoryProvider, userDataSharedPrefsProvider, userRepositoryProvider);
+      Provider<DefaultStoreInteractor> defaultStoreInteractorProvider) {
+    return new DataModule_ProvideCartInitializerFactory(module, cartApiProvider, deliveryV2ApiProvider, databaseProvider, cartMapperProvider, deliveryMapperProvider, chosenPaymentMapperProvider, serviceDataRepositoryProvider, defaultStoreInteractorProvider);
   }
 
   /**
@@ -99,12 +87,11 @@ public final class DataModule_ProvideCartInitializerFactory implements Factory<C
    * method's parameter order must match this signature exactly.
    */
   public static CartInitializer proxyProvideCartInitializer(DataModule instance, CartApi cartApi,
-      Database database, CheckoutMapper checkoutMapper, DeliveryMapper deliveryMapper,
+      DeliveryV2Api deliveryV2Api, Database database, CartMapper cartMapper, DeliveryMapper deliveryMapper,
       ChosenPaymentMapper chosenPaymentMapper, ServiceDataRepository serviceDataRepository,
-      Lazy<CheckoutRepository> checkoutRepositoryLazy, UserDataSharedPrefs sharedPrefs,
-      UserRepository userRepository) {
+      DefaultStoreInteractor defaultStoreInteractor) {
     // A null from the module method fails fast with a NullPointerException carrying this message
     // instead of passing null into the graph.
-    return Preconditions.checkNotNull(instance.provideCartInitializer(cartApi, database, checkoutMapper, deliveryMapper, chosenPaymentMapper, serviceDataRepository, checkoutRepositoryLazy, sharedPrefs, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataModule.Companion.provideCartInitializer(cartApi, deliveryV2Api, database, cartMapper, deliveryMapper, chosenPaymentMapper, serviceDataRepository, defaultStoreInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

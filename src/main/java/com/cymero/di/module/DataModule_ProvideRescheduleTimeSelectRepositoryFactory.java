@@ -1,6 +1,6 @@
 package com.cymero.di.module;
 
-import com.cymero.data.api.DeliveryV2Api;
+import com.cymero.network.api.DeliveryV2Api;
 import com.cymero.data.mappers.TimeSelectMapper;
 import com.cymero.data.room.Database;
 import com.cymero.domain.repositories.ServiceDataRepository;

@@ -1,13 +1,13 @@
 package com.cymero.di.module;
 
-import com.cymero.data.api.DeliveryV2Api;
+import com.cymero.network.api.DeliveryV2Api;
 import com.cymero.data.mappers.TimeSelectMapper;
 import com.cymero.data.room.Database;
 import com.cymero.data.utils.cart_initializer.CartInitializer;
 import com.cymero.domain.repositories.ServiceDataRepository;
 import com.cymero.domain.repositories.TimeSelectRepository;
-import com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor;
-import com.cymero.modules.checkout.domain.repositories.CheckoutRepository;
+import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorProcessor;
+import com.cymero.modules.cart.domain.repositories.CartRepository;
 import com.cymero.modules.map.data.mappers.StoresMapper;
 
 import dagger.internal.Factory;
@@ -36,7 +36,7 @@ public final class DataModule_ProvideTimeSelectRepositoryFactory implements Fact
 
   private final Provider<CartErrorProcessor> cartErrorProcessorProvider;
 
-  private final Provider<CheckoutRepository> checkoutRepositoryProvider;
+  private final Provider<CartRepository> checkoutRepositoryProvider;
 
   /**
    * Only stores the providers; no dependency is created until get() is called.
@@ -48,7 +48,7 @@ public final class DataModule_ProvideTimeSelectRepositoryFactory implements Fact
       Provider<StoresMapper> storesMapperProvider,
       Provider<ServiceDataRepository> serviceDataRepositoryProvider,
       Provider<CartErrorProcessor> cartErrorProcessorProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider) {
+      Provider<CartRepository> checkoutRepositoryProvider) {
     this.module = module;
     this.cartInitializerProvider = cartInitializerProvider;
     this.deliveryV2ApiProvider = deliveryV2ApiProvider;
@@ -80,7 +80,7 @@ public final class DataModule_ProvideTimeSelectRepositoryFactory implements Fact
       Provider<StoresMapper> storesMapperProvider,
       Provider<ServiceDataRepository> serviceDataRepositoryProvider,
       Provider<CartErrorProcessor> cartErrorProcessorProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider) {
+      Provider<CartRepository> checkoutRepositoryProvider) {
     // Argument positions must stay in line with provideTimeSelectRepository; the order here
     // differs from the one used by the stores factory.
     return proxyProvideTimeSelectRepository(module, cartInitializerProvider.get(), deliveryV2ApiProvider.get(), databaseProvider.get(), timeSelectMapperProvider.get(), storesMapperProvider.get(), serviceDataRepositoryProvider.get(), cartErrorProcessorProvider.get(), checkoutRepositoryProvider.get());
@@ -93,7 +93,7 @@ public final class DataModule_ProvideTimeSelectRepositoryFactory implements Fact
       Provider<StoresMapper> storesMapperProvider,
       Provider<ServiceDataRepository> serviceDataRepositoryProvider,
       Provider<CartErrorProcessor> cartErrorProcessorProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider) {
+      Provider<CartRepository> checkoutRepositoryProvider) {
     return new DataModule_ProvideTimeSelectRepositoryFactory(module, cartInitializerProvider, deliveryV2ApiProvider, databaseProvider, timeSelectMapperProvider, storesMapperProvider, serviceDataRepositoryProvider, cartErrorProcessorProvider, checkoutRepositoryProvider);
   }
 
@@ -104,7 +104,7 @@ public final class DataModule_ProvideTimeSelectRepositoryFactory implements Fact
       CartInitializer cartInitializer, DeliveryV2Api deliveryV2Api, Database database,
       TimeSelectMapper timeSelectMapper, StoresMapper storesMapper,
       ServiceDataRepository serviceDataRepository, CartErrorProcessor cartErrorProcessor,
-      CheckoutRepository checkoutRepository) {
+      CartRepository checkoutRepository) {
     // A null result is rejected with a NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideTimeSelectRepository(cartInitializer, deliveryV2Api, database, timeSelectMapper, storesMapper, serviceDataRepository, cartErrorProcessor, checkoutRepository), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.cymero.data.mappers.UnavailableDishesMapper;
 import com.cymero.data.room.Database;
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder;
 import com.cymero.domain.repositories.UnavailableDishesRepository;
-import com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor;
+import com.cymero.modules.cart.domain.interactors.error_processor.CartErrorProcessor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -17,7 +17,7 @@ internal class CheckCartChangesLambda(
         // at least one cart.
         if (changeBrand) {
             repository.brandsSharedPreferences.setBrand(
-                carts.first().brand.brandType.backendValue
+                carts.first().logisticsModel.brand.backendValue
             )
         }
         val brandChanged = repository.brandsSharedPreferences.getBoolean(
