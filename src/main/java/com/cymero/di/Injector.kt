@@ -29,4 +29,12 @@ object Injector {
         }
         return (mapScreenComponent!!)
     }
+
+    /** The React bridge's subcomponent; KFCBridgePackage builds it once and injects itself from it. */
+    var reactAppComponent: com.cymero.di.component.ReactAppComponent? = null
+
+    fun plusReactAppComponent(reactApplicationContext: com.facebook.react.bridge.ReactApplicationContext): com.cymero.di.component.ReactAppComponent {
+        reactAppComponent = appComponent!!.reactAppComponent(com.cymero.di.module.ReactModule(reactApplicationContext))
+        return reactAppComponent!!
+    }
 }

@@ -61,7 +61,7 @@ public class KFCBottomTabBarCartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void onDiscountsListOpen() {
-        router.navigateTo(Screens.INSTANCE.userPromocodes());
+        router.navigateTo(Screens.INSTANCE.coupons());
     }
 
     @ReactMethod

@@ -226,4 +226,7 @@ interface AppComponent {
 
     fun inject(fragment: ProductFragment)
 
+
+    /** The React bridge's subcomponent, one per React context (Injector.plusReactAppComponent). */
+    fun reactAppComponent(reactModule: com.cymero.di.module.ReactModule): ReactAppComponent
 }

@@ -2434,6 +2434,173 @@ class DaggerAppComponent private constructor() {
 
         override fun oneRubleAllPromotionsComponent(): OneRubleAllPromotionsComponent =
             OneRubleAllPromotionsComponentImpl(appComponentImpl)
+
+        // The React bridge's bindings. The four bridges are singletons (one subject set shared by
+        // the native modules and the repositories that emit into them); the old checkout and
+        // authorization repositories come from DataModule's methods, through their factories.
+        val kfcGlobalManagerBridgeProvider: Provider<com.cymero.kfc_bridge.global.KFCGlobalManagerBridge> =
+            DoubleCheck.provider(com.cymero.kfc_bridge.global.KFCGlobalManagerBridge_Factory.create())
+        val kfcCartModuleBridgeProvider: Provider<com.cymero.kfc_bridge.cart.KFCCartModuleBridge> =
+            DoubleCheck.provider(com.cymero.kfc_bridge.cart.KFCCartModuleBridge_Factory.create())
+        val kfcPaymentModuleBridgeProvider: Provider<com.cymero.modules.payment.kfc_bridge.KFCPaymentModuleBridge> =
+            DoubleCheck.provider(com.cymero.modules.payment.kfc_bridge.KFCPaymentModuleBridge_Factory.create())
+        val kfcAuthModuleBridgeProvider: Provider<com.cymero.modules.authorization.kfc_bridge.KFCAuthModuleBridge> =
+            DoubleCheck.provider(com.cymero.modules.authorization.kfc_bridge.KFCAuthModuleBridge_Factory.create())
+        val dataModule: com.cymero.di.module.DataModule = object : com.cymero.di.module.DataModule {}
+        val providePushRepositoryProvider: Provider<com.cymero.domain.repositories.PushRepository> =
+            DoubleCheck.provider(com.cymero.di.module.DataModule_ProvidePushRepositoryFactory.create(dataModule))
+        val termsInteractorProvider: Provider<com.cymero.modules.authorization.domain.interactors.TermsInteractor> =
+            com.cymero.modules.authorization.domain.interactors.TermsInteractor_Factory.create(
+                provideAppContextProvider,
+                DoubleCheck.provider(com.cymero.di.module.DataModule_ProvideTermsRepositoryFactory.create(dataModule, provideAppContextProvider)),
+            )
+        val provideAuthorizationRepositoryProvider: Provider<com.cymero.modules.authorization.domain.repositories.AuthorizationRepository> =
+            DoubleCheck.provider(
+                com.cymero.di.module.DataModule_ProvideAuthorizationRepositoryFactory.create(
+                    dataModule,
+                    provideAppContextProvider,
+                    DoubleCheck.provider(Provider { (provideRetrofitProvider.get() as Retrofit).create(com.cymero.data.api.DeviceApi::class.java) }),
+                    DoubleCheck.provider(Provider { (provideRetrofitProvider.get() as Retrofit).create(com.cymero.data.api.UserApi::class.java) }),
+                    com.cymero.modules.authorization.data.mappers.AuthorizationMapper_Factory.create(
+                        com.cymero.modules.authorization.domain.validators.SessionTokenValidator_Factory.create(),
+                    ),
+                    secureTokenStorageProvider,
+                    com.cymero.modules.authorization.data.errors.AuthorizationErrorProcessor_Factory.create(),
+                    serviceDataRepositoryProvider.cast(),
+                ),
+            )
+        val tokenManagerProvider: Provider<com.cymero.modules.authorization.domain.TokenManager> =
+            DoubleCheck.provider(
+                com.cymero.modules.authorization.domain.TokenManager_Factory.create(
+                    provideAuthorizationRepositoryProvider,
+                    providePushRepositoryProvider,
+                    kfcAuthModuleBridgeProvider.cast(),
+                    com.cymero.modules.authorization.domain.interactors.UserTokenRefreshInteractor_Factory.create(
+                        provideCitiesRepositoryProvider,
+                        provideAuthorizationRepositoryProvider,
+                    ),
+                    Provider {
+                        com.cymero.utils.IdfaDeviceIdHelper(DoubleCheck.lazy(serviceDataRepositoryProvider.cast<ServiceDataRepository>()), provideAppContextProvider.get())
+                    },
+                    provideAppContextProvider,
+                    memoryStorageProvider,
+                    provideMainThreadHandlerProvider,
+                ),
+            )
+        val provideCheckoutRepositoryProvider: Provider<com.cymero.modules.checkout.domain.repositories.CheckoutRepository> =
+            DoubleCheck.provider(
+                com.cymero.di.module.DataModule_ProvideCheckoutRepositoryFactory.create(
+                    dataModule,
+                    DoubleCheck.provider(Provider { (provideRetrofitProvider.get() as Retrofit).create(com.cymero.data.api.CartApi::class.java) }),
+                    provideDatabaseProvider,
+                    com.cymero.modules.checkout.data.mappers.CheckoutMapper_Factory.create(provideAppContextProvider),
+                    unavailableDishesMapperProvider,
+                    provideCartInitializerProvider,
+                    serviceDataRepositoryProvider.cast(),
+                    permissionsHelperProvider,
+                    DoubleCheck.provider(Provider<com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor> {
+                        com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessorImpl(
+                            cartRebuilderImplProvider.get() as com.cymero.data.utils.cart_rebuilder.CartRebuilder, provideCartInitializerProvider.get(), kfcRouterProvider.get()
+                        )
+                    }),
+                    analyticsServiceProvider.cast(),
+                    kfcGlobalManagerBridgeProvider.cast(),
+                ),
+            )
+
+        override fun reactAppComponent(reactModule: com.cymero.di.module.ReactModule): ReactAppComponent =
+            ReactAppComponentImpl(appComponentImpl, reactModule)
+    }
+
+    /**
+     * ReactScope: each native module is built once per component, that is once per React context.
+     */
+    class ReactAppComponentImpl(
+        appComponentImpl: AppComponentImpl,
+        reactModule: com.cymero.di.module.ReactModule,
+    ) : ReactAppComponent {
+        val provideKFCGlobalManagerProvider: Provider<com.cymero.kfc_bridge.global.KFCGlobalManager> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCGlobalManagerFactory.create(reactModule, appComponentImpl.kfcGlobalManagerBridgeProvider),
+        )
+        val provideKFCNavigationModuleProvider: Provider<com.cymero.kfc_bridge.KFCNavigationModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCNavigationModuleFactory.create(
+                reactModule,
+                appComponentImpl.kfcRouterProvider,
+                appComponentImpl.termsInteractorProvider,
+                appComponentImpl.provideUserActionRepositoryProvider,
+                uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                uncheckedProvider(appComponentImpl.analyticsServiceProvider),
+                appComponentImpl.productInteractorProvider,
+            ),
+        )
+        val provideKFCCartModuleProvider: Provider<com.cymero.kfc_bridge.cart.KFCCartModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCCartModuleFactory.create(
+                reactModule,
+                appComponentImpl.provideCheckoutRepositoryProvider,
+                uncheckedProvider(appComponentImpl.cartRebuilderImplProvider),
+                uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                appComponentImpl.kfcCartModuleBridgeProvider,
+                appComponentImpl.provideDatabaseProvider,
+            ),
+        )
+        val provideKFCGlobalModuleProvider: Provider<com.cymero.kfc_bridge.KFCBottomTabBarCartModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCGlobalModuleFactory.create(
+                reactModule,
+                uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+                appComponentImpl.userRepositoryProvider,
+                appComponentImpl.secureTokenStorageProvider,
+                appComponentImpl.serviceDataSharedPrefsProvider,
+                appComponentImpl.kfcRouterProvider,
+            ),
+        )
+        val provideKFCCityModuleProvider: Provider<com.cymero.kfc_bridge.KFCCityModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCCityModuleFactory.create(reactModule, appComponentImpl.provideCitiesRepositoryProvider),
+        )
+        val provideKFCRestaurantModuleProvider: Provider<com.cymero.kfc_bridge.KFCRestaurantModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCRestaurantModuleFactory.create(reactModule, appComponentImpl.provideStoresRepositoryProvider),
+        )
+        val provideKFCPushNotificationModuleProvider: Provider<com.cymero.kfc_bridge.push.KFCPushNotificationModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCPushNotificationModuleFactory.create(
+                reactModule, appComponentImpl.providePushRepositoryProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider),
+            ),
+        )
+        val provideKFCGalvenorModuleProvider: Provider<com.cymero.modules.galvenor.kfc_bridge.KFCGalvenorModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCGalvenorModuleFactory.create(reactModule, uncheckedProvider(appComponentImpl.analyticsServiceProvider)),
+        )
+        val provideKFCAppsFlyerModuleProvider: Provider<com.cymero.kfc_bridge.KFCAppsFlyerModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCAppsFlyerModuleFactory.create(reactModule, appComponentImpl.kfcAppsFlyerAnalyticsProvider),
+        )
+        val provideKFCMenuModuleProvider: Provider<com.cymero.modules.menu.kfc_bridge.KFCMenuModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCMenuModuleFactory.create(
+                reactModule, uncheckedProvider(appComponentImpl.menuRepositoryImplProvider), uncheckedProvider(appComponentImpl.provideNewsInteractorProvider),
+            ),
+        )
+        val provideKFCPaymentModuleProvider: Provider<com.cymero.modules.payment.kfc_bridge.KFCPaymentModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCPaymentModuleFactory.create(reactModule, appComponentImpl.kfcPaymentModuleBridgeProvider),
+        )
+        val provideKFCAuthModuleProvider: Provider<com.cymero.modules.authorization.kfc_bridge.KFCAuthModule> = DoubleCheck.provider(
+            com.cymero.di.module.ReactModule_ProvideKFCAuthModuleFactory.create(
+                reactModule,
+                appComponentImpl.kfcAuthModuleBridgeProvider,
+                appComponentImpl.tokenManagerProvider,
+                uncheckedProvider(appComponentImpl.serviceDataRepositoryProvider),
+            ),
+        )
+
+        override fun inject(kfcBridgePackage: com.cymero.kfc_bridge.KFCBridgePackage) {
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcGlobalManager(kfcBridgePackage, provideKFCGlobalManagerProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcNavigationModule(kfcBridgePackage, provideKFCNavigationModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcCartModule(kfcBridgePackage, provideKFCCartModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcBottomTabBarCartModule(kfcBridgePackage, provideKFCGlobalModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcCityModule(kfcBridgePackage, provideKFCCityModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcRestaurantModule(kfcBridgePackage, provideKFCRestaurantModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcPushNotificationModule(kfcBridgePackage, provideKFCPushNotificationModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcGalvenorModule(kfcBridgePackage, provideKFCGalvenorModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcAppsFlyerModule(kfcBridgePackage, provideKFCAppsFlyerModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcMenuModule(kfcBridgePackage, provideKFCMenuModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcPaymentModule(kfcBridgePackage, provideKFCPaymentModuleProvider.get())
+            com.cymero.kfc_bridge.KFCBridgePackage_MembersInjector.injectKfcAuthModule(kfcBridgePackage, provideKFCAuthModuleProvider.get())
+        }
     }
 
     /**

@@ -74,6 +74,25 @@ interface DataModule {
     ): com.cymero.modules.checkout.domain.repositories.CartItemRepository =
         com.cymero.modules.checkout.data.repositories.CartItemRepositoryImpl(cartRebuilder, cartErrorProcessor)
 
+    /** The push, terms and authorization repositories, as DataModule_Provide{Push,Terms,Authorization}RepositoryFactory call them. */
+    fun providePushRepository(): com.cymero.domain.repositories.PushRepository = com.cymero.data.repositories.push.PushRepositoryImpl()
+
+    fun provideTermsRepository(context: Context): com.cymero.modules.authorization.domain.repositories.TermsRepository =
+        com.cymero.modules.authorization.data.repositories.TermsRepositoryImpl(context)
+
+    fun provideAuthorizationRepository(
+        context: Context,
+        deviceApi: com.cymero.data.api.DeviceApi,
+        userApi: com.cymero.data.api.UserApi,
+        authorizationMapper: com.cymero.modules.authorization.data.mappers.AuthorizationMapper,
+        secureTokenStorage: com.cymero.data.shared_prefs.tokens.SecureTokenStorage,
+        authorizationErrorProcessor: com.cymero.modules.authorization.data.errors.AuthorizationErrorProcessor,
+        serviceDataRepositoryLazy: dagger.Lazy<ServiceDataRepository>
+    ): com.cymero.modules.authorization.domain.repositories.AuthorizationRepository =
+        com.cymero.modules.authorization.data.repositories.AuthorizationRepositoryImpl(
+            context, deviceApi, userApi, authorizationMapper, secureTokenStorage, authorizationErrorProcessor, serviceDataRepositoryLazy
+        )
+
     companion object {
 
         /**

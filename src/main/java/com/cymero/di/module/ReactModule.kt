@@ -173,6 +173,14 @@ class ReactModule(private val reactApplicationContext: ReactApplicationContext) 
     analyticsService: AnalyticsService
   ) = KFCPushNotificationModule(pushRepository, reactApplicationContext, analyticsService)
 
+  /** As ReactModule_ProvideKFCActiveOrderManagerFactory calls it. */
+  @ReactScope
+  @Provides
+  fun provideKFCActiveOrderManager(
+    kfcActiveOrderRepository: com.cymero.domain.repositories.KFCActiveOrderRepository,
+    kfcActiveOrderManagerBridge: com.cymero.kfc_bridge.KFCActiveOrderManagerBridge
+  ) = com.cymero.kfc_bridge.KFCActiveOrderManager(kfcActiveOrderRepository, kfcActiveOrderManagerBridge)
+
   @ReactScope
   @Provides
   fun provideKFCAuthModule(

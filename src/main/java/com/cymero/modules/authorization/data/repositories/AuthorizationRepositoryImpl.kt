@@ -5,8 +5,8 @@ import com.cymero.data.api.DeviceApi
 import com.cymero.data.api.UserApi
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.data.shared_prefs.tokens.SecureTokenStorage
-import com.cymero.domain.exceptions.BackendErrorException
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.errors.BackendErrorException
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
@@ -109,19 +109,19 @@ class AuthorizationRepositoryImpl(
     override fun getNewSessionToken(advertisingId: String, lastSessionToken: String, pushToken: String): Single<TokenData> {
         return deviceApi.getSessionToken(
             url = "${serviceDataRepositoryLazy.get().getBackendUrl()}/api/device/api/v1/device.session",
-            lastSessionToken = lastSessionToken,
-            dto = GetSessionTokenRequestDto(
+            authToken = lastSessionToken,
+            getSessionTokenRequestDto = GetSessionTokenRequestDto(
                 device = DeviceFullDto(
                     storeId = serviceDataRepositoryLazy.get().getStoreId().takeIf(String::isNotBlank),
                     deviceId = serviceDataRepositoryLazy.get().getDeviceId(),
-                    platform = "mobile",
+                    deviceType = "mobile",
                     pushToken = pushToken
                 ),
-                os = "android",
-                idfa = advertisingId,
-                stream = 1,
+                platform = "android",
+                advertisingId = advertisingId,
+                apiLevel = 1,
                 version = "7.9.2",
-                timestamp = TimeFormatUtil.getCurrentDateUtc()
+                createdAt = TimeFormatUtil.currentUtcTimestamp()
             )
         ).map(authorizationMapper::toSessionTokenDataModel)
     }
@@ -131,19 +131,19 @@ class AuthorizationRepositoryImpl(
         // It is overwritten on every call, even one whose request later fails. If confirm runs
         // before any pre-auth, it sends the initial value.
         lastPreAuthPhone = phone
-        return serviceDataRepositoryLazy.get().getServiceData()
+        return serviceDataRepositoryLazy.get().getServiceData(false)
                 .flatMap { serviceData ->
                     deviceApi.preAuth(
                             url = "${serviceData.baseUrl}/api/device/api/v1/device.pre_auth",
-                            sessionToken = serviceData.authToken,
-                            dto = PreAuthRequestDto(
+                            authToken = serviceData.bearerAccessToken,
+                            preAuthRequestDto = PreAuthRequestDto(
                                     device = getDeviceFullDto(serviceData),
-                                    os = "android",
+                                    platform = "android",
                                     version = "7.9.2",
-                                    stream = 1,
+                                    apiLevel = 1,
                                     ip = ip,
                                     phone = phone,
-                                    timestamp = TimeFormatUtil.getCurrentDateUtc()
+                                    createdAt = TimeFormatUtil.currentUtcTimestamp()
                             )
                     )
                 }
@@ -154,7 +154,7 @@ class AuthorizationRepositoryImpl(
                         val firstError = it.errors?.firstOrNull()
                         Completable.error(
                                 BackendErrorException(firstError?.code, "Response status " +
-                                        "is ${it.status}.${ErrorHelper.getMessage(it.message, firstError)}")
+                                        "is ${it.status}.${ErrorHelper.buildErrorMessage(it.message, firstError)}")
                         )
                     } else {
                         Completable.complete()
@@ -167,19 +167,19 @@ class AuthorizationRepositoryImpl(
      * parameter.
      */
     override fun userTokenConfirmPushReceived(): Completable {
-        return serviceDataRepositoryLazy.get().getServiceData()
+        return serviceDataRepositoryLazy.get().getServiceData(false)
                 .flatMap { serviceData ->
                     deviceApi.preAuth(
                             url = "${serviceData.baseUrl}/api/device/api/v1/device.pre_auth_result",
-                            sessionToken = serviceData.authToken,
-                            dto = PreAuthRequestDto(
+                            authToken = serviceData.bearerAccessToken,
+                            preAuthRequestDto = PreAuthRequestDto(
                                     device = getDeviceFullDto(serviceData),
-                                    os = "android",
+                                    platform = "android",
                                     version = "7.9.2",
-                                    stream = 1,
+                                    apiLevel = 1,
                                     ip = ip,
                                     phone = lastPreAuthPhone,
-                                    timestamp = TimeFormatUtil.getCurrentDateUtc()
+                                    createdAt = TimeFormatUtil.currentUtcTimestamp()
                             )
                     )
                 }
@@ -189,7 +189,7 @@ class AuthorizationRepositoryImpl(
                         val firstError = it.errors?.firstOrNull()
                         Completable.error(
                                 BackendErrorException(firstError?.code, "Response status " +
-                                        "is ${it.status}.${ErrorHelper.getMessage(it.message, firstError)}")
+                                        "is ${it.status}.${ErrorHelper.buildErrorMessage(it.message, firstError)}")
                         )
                     } else {
                         Completable.complete()
@@ -198,7 +198,7 @@ class AuthorizationRepositoryImpl(
     }
 
     override fun userTokenVerify(phone: String, verifyToken: String, cityId: String, direct: Boolean): Completable {
-        return serviceDataRepositoryLazy.get().getServiceData()
+        return serviceDataRepositoryLazy.get().getServiceData(false)
                 .flatMap { serviceData ->
                     userApi.verify(
                             url = if (direct) {
@@ -206,23 +206,23 @@ class AuthorizationRepositoryImpl(
                             } else {
                                 "${serviceData.baseUrl}/api/users/v1/user.verify"
                             },
-                            sessionToken = serviceData.authToken,
-                            dto = VerifyRequestDto(
+                            authToken = serviceData.bearerAccessToken,
+                            requestDto = VerifyRequestDto(
                                     device = UserDeviceFullDto(
                                             storeId = serviceData.storeId,
                                             deviceId = serviceData.deviceId,
-                                            platform = "mobile",
+                                            deviceType = "mobile",
                                             pushToken = serviceData.pushToken,
-                                            version = "7.9.2-17698",
-                                            config = "17698",
+                                            appVersion = "7.9.2-17698",
+                                            buildVersion = "17698",
                                             cityId = cityId,
                                             ip = ip,
-                                            os = "android"
+                                            platform = "android"
                                     ),
-                                    code = verifyToken,
-                                    locale = serviceData.language,
+                                    deviceToken = verifyToken,
+                                    lang = serviceData.language,
                                     phone = phone,
-                                    timestamp = TimeFormatUtil.getCurrentDateUtc()
+                                    createdAt = TimeFormatUtil.currentUtcTimestamp()
                             )
                     )
                 }
@@ -239,28 +239,28 @@ class AuthorizationRepositoryImpl(
     }
 
     override fun userTokenAuthorize(phone: String, verificationCode: String, idfa: String, expireAt: String, cityId: String): Single<AuthorizationResult> {
-        return serviceDataRepositoryLazy.get().getServiceData()
+        return serviceDataRepositoryLazy.get().getServiceData(false)
                 .flatMap { serviceData ->
                     userApi.loginOrSignup(
                             url = "${serviceData.baseUrl}/api/users/v1/user.login_or_signup",
-                            sessionToken = serviceData.authToken,
-                            dto = LoginOrSignupRequestDto(
+                            authToken = serviceData.bearerAccessToken,
+                            requestDto = LoginOrSignupRequestDto(
                                     device = UserDeviceFullDto(
                                             storeId = serviceData.storeId,
                                             deviceId = serviceData.deviceId,
-                                            platform = "mobile",
+                                            deviceType = "mobile",
                                             pushToken = serviceData.pushToken,
-                                            version = "7.9.2-17698",
-                                            config = "17698",
+                                            appVersion = "7.9.2-17698",
+                                            buildVersion = "17698",
                                             cityId = cityId,
                                             ip = ip,
-                                            os = "android"
+                                            platform = "android"
                                     ),
                                     expireAt = expireAt,
-                                    code = verificationCode,
+                                    verificationCode = verificationCode,
                                     phone = phone,
-                                    idfa = idfa,
-                                    timestamp = TimeFormatUtil.getCurrentDateUtc()
+                                    realDeviceId = idfa,
+                                    createdAt = TimeFormatUtil.currentUtcTimestamp()
                             )
                     )
                 }
@@ -275,33 +275,33 @@ class AuthorizationRepositoryImpl(
                     // value and token are present. A missing newUser flag counts as an existing
                     // user.
                     AuthorizationResult(
-                            userToken = it.value!!.token!!,
+                            token = it.value!!.token!!,
                             isNewUser = it.value!!.newUser ?: false
                     )
                 }
     }
 
     override fun userTokenRefresh(oldUserToken: String, expireAt: String, cityId: String): Single<String> {
-        return serviceDataRepositoryLazy.get().getServiceData()
+        return serviceDataRepositoryLazy.get().getServiceData(false)
                 .flatMap { serviceData ->
                     userApi.refreshUserToken(
                             url = "${serviceData.baseUrl}/api/users/v1/user.refresh_token",
-                            sessionToken = serviceData.authToken,
-                            dto = UserTokenRefreshRequestDto(
+                            authToken = serviceData.bearerAccessToken,
+                            requestDto = UserTokenRefreshRequestDto(
                                     device = UserDeviceFullDto(
                                             storeId = serviceData.storeId,
                                             deviceId = serviceData.deviceId,
-                                            platform = "mobile",
+                                            deviceType = "mobile",
                                             pushToken = serviceData.pushToken,
-                                            version = "7.9.2-17698",
-                                            config = "17698",
+                                            appVersion = "7.9.2-17698",
+                                            buildVersion = "17698",
                                             cityId = cityId,
                                             ip = ip,
-                                            os = "android"
+                                            platform = "android"
                                     ),
                                     expireAt = expireAt,
-                                    usertoken = oldUserToken,
-                                    timestamp = TimeFormatUtil.getCurrentDateUtc()
+                                    token = oldUserToken,
+                                    createdAt = TimeFormatUtil.currentUtcTimestamp()
                             )
                     )
                 }
@@ -319,25 +319,25 @@ class AuthorizationRepositoryImpl(
     }
 
     override fun logout(userToken: String, cityId: String): Completable {
-        return serviceDataRepositoryLazy.get().getServiceData()
+        return serviceDataRepositoryLazy.get().getServiceData(false)
                 .flatMap { serviceData ->
                     userApi.logout(
                             url = "${serviceData.baseUrl}/api/users/v1/user.logout",
-                            sessionToken = serviceData.authToken,
-                            dto = LogoutRequestDto(
+                            authToken = serviceData.bearerAccessToken,
+                            requestDto = LogoutRequestDto(
                                     device = UserDeviceFullDto(
                                             storeId = serviceData.storeId,
                                             deviceId = serviceData.deviceId,
-                                            platform = "mobile",
+                                            deviceType = "mobile",
                                             pushToken = serviceData.pushToken,
-                                            version = "7.9.2-17698",
-                                            config = "17698",
+                                            appVersion = "7.9.2-17698",
+                                            buildVersion = "17698",
                                             cityId = cityId,
                                             ip = ip,
-                                            os = "android"
+                                            platform = "android"
                                     ),
-                                    usertoken = userToken,
-                                    timestamp = TimeFormatUtil.getCurrentDateUtc()
+                                    token = userToken,
+                                    createdAt = TimeFormatUtil.currentUtcTimestamp()
                             )
                     )
                 }
@@ -353,16 +353,10 @@ class AuthorizationRepositoryImpl(
     }
 
     /**
-     * The timestamp is kept in ServiceDataRepository, so it lives as long as that storage does,
-     * not this instance.
+     * The timestamp is kept in this instance (the repository is a singleton of the graph), so it
+     * lives as long as the process does.
      */
-    override fun setLastAuthTryTimestamp(currentTimeMillis: Long) {
-        serviceDataRepositoryLazy.get().writeAuthRequestTimestamp(currentTimeMillis)
-    }
-
-    override fun getLastAuthTryTimestamp(): Long {
-        return serviceDataRepositoryLazy.get().readAuthRequestTimestamp()
-    }
+    override var lastAuthTryTimestamp: Long = 0L
 
     /**
      * Arguments are positional apart from platform. The order must stay storeId, deviceId,
@@ -373,7 +367,7 @@ class AuthorizationRepositoryImpl(
         return DeviceFullDto(
                 serviceData.storeId,
                 serviceData.deviceId,
-                platform = "mobile", serviceData.pushToken
+                pushToken = serviceData.pushToken
         )
     }
 

@@ -34,7 +34,7 @@ class CartErrorProcessorImpl(
         // NeedAuthError result.
         return single.map { result ->
             if (result.exception is NeedAuthError) {
-                router.navigateTo(Screens.authEnterPhone(fromCheckout = true))
+                router.navigateTo(Screens.authWebViewFragment())
             }
             result
         }
