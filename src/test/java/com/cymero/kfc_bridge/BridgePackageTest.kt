@@ -1,10 +1,12 @@
 package com.cymero.kfc_bridge
 
 import backend.BackendServer
+import com.cymero.data.utils.encryption.KeyStoreManager
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
 import com.cymero.modules.authorization.domain.models.TokenData
 import com.cymero.testing.SignedInApp.Companion.waitFor
+import com.cymero.testing.TestAndroidKeyStore
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
@@ -76,6 +78,8 @@ class BridgePackageTest {
         assertEquals("User token is empty", failure?.cause?.message)
 
         // the token manager the module holds is the app's one: a token it saves is the one JavaScript reads
+        TestAndroidKeyStore.install()
+        KeyStoreManager().createKeyIfMissing() // as the host does when the app starts
         val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
         component.tokenManagerProvider.get().saveUserToken(TokenData("user-1", "2031-01-01T00:00:00Z"))
         val token = call { auth.getUserToken(it) } as ReadableMap
