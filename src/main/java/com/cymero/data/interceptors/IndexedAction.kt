@@ -36,27 +36,27 @@ class IndexedAction(private val caseIndex: Int, private val target: Any?) : Acti
             // shows the need-auth alert.
             0 -> with(target as ErrorInterceptor) {
                 analyticsService.get().reportEvents(ProfileExitEvent(LogOutReason.SYSTEM))
-                showNeedAuthAlertInteractor.invoke(null)
+                showNeedAuthAlertInteractor.subject.onNext(com.cymero.modules.auth.domain.models.AppAuthAlertDialogEvent.OPEN_APP_AUTH_DIALOG)
             }
             // Turns off the loyalty levels loader.
             1 -> with(target as LoyaltyLevelsPresenter) { (viewState as LoyaltyLevelsView).updateLoader(false) }
             // Stops the cities refresh loop.
             2 -> with(target as CitiesRepositoryImpl) { keepRefreshing = false }
             3 -> with(target as MenuRepositoryImpl) {
-                menuMemoryStorage.dispatchUpRefreshing(false)
+                menuMemoryStorage.isLoading.onNext(false)
             }
             // Marks news loading as finished in memory storage.
-            4 -> with(target as NewsRepositoryImpl) { newsMemoryStorage.dispatchSuccessLoading() }
+            4 -> with(target as NewsRepositoryImpl) { newsMemoryStorage.updates.onNext(com.cymero.model.news.NewsUpdateResult.Success) }
             5 -> with(target as OrderStatusInteractor) {
                 logWarning("OrderStatusInteractor", "success cancel order api call")
-                val config = orderStatusStore.config()
+                val config = orderStatusStore.stateSubject.value
                 val baseStore = orderStatusStore
                 // The current config is preferred; the base state is used only when the config is
                 // null.
-                val output = config ?: baseStore.baseState() as OrderStatusOutput
+                val output = config ?: com.cymero.domain.store.order_status.OrderStatusStore.initialState
                 val order: OrderData? = output.orderData
                 val orderId = order?.orderId
-                val orderStatus = order?.status
+                val orderStatus = order?.orderStatus
                 // Any status other than "unrefunded", including a missing order, gives false.
                 val isUnrefundedState = orderStatus == "unrefunded"
                 // The success label is sent before loading is turned off and the user-closed flag

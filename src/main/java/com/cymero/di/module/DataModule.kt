@@ -74,6 +74,17 @@ interface DataModule {
     ): com.cymero.modules.checkout.domain.repositories.CartItemRepository =
         com.cymero.modules.checkout.data.repositories.CartItemRepositoryImpl(cartRebuilder, cartErrorProcessor)
 
+    /** The config repositories, as DataModule_Provide{DeviceConfig,RemoteConfig}RepositoryFactory call them. */
+    fun provideDeviceConfigRepository(
+        deviceConfigSharedPrefs: com.cymero.data.shared_prefs.DeviceConfigSharedPrefs
+    ): com.cymero.domain.repositories.DeviceConfigRepository =
+        com.cymero.data.repositories.DeviceConfigRepositoryImpl(deviceConfigSharedPrefs)
+
+    fun provideRemoteConfigRepository(
+        remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig
+    ): com.cymero.domain.repositories.RemoteConfigRepository =
+        com.cymero.data.repositories.RemoteConfigRepositoryImpl(remoteConfig)
+
     companion object {
 
         /**

@@ -5,5 +5,9 @@ package com.cymero.di.module
  */
 @dagger.Module
 class StorageModule {
+    /** The app's general preferences file, the one ServiceDataSharedPrefs also opens. */
+    fun provideSharedPrefs(context: android.content.Context): android.content.SharedPreferences =
+        context.getSharedPreferences("shared_preferences", android.content.Context.MODE_PRIVATE)
+
     companion object
 }

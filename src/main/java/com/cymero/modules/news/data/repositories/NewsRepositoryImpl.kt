@@ -20,7 +20,7 @@ class NewsRepositoryImpl(
     private val contentApi: ContentApi,
     private val database: Database,
     private val serviceDataRepository: ServiceDataRepository,
-    private val newsMemoryStorage: NewsMemoryStorage,
+    internal val newsMemoryStorage: NewsMemoryStorage,
     private val newsMapper: NewsMapper
 ) : NewsRepository {
 
