@@ -142,6 +142,17 @@ interface DataModule {
             context, deviceApi, userApi, authorizationMapper, secureTokenStorage, authorizationErrorProcessor, serviceDataRepositoryLazy
         )
 
+    /** The config repositories, as DataModule_Provide{DeviceConfig,RemoteConfig}RepositoryFactory call them. */
+    fun provideDeviceConfigRepository(
+        deviceConfigSharedPrefs: com.cymero.data.shared_prefs.DeviceConfigSharedPrefs
+    ): com.cymero.domain.repositories.DeviceConfigRepository =
+        com.cymero.data.repositories.DeviceConfigRepositoryImpl(deviceConfigSharedPrefs)
+
+    fun provideRemoteConfigRepository(
+        remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig
+    ): com.cymero.domain.repositories.RemoteConfigRepository =
+        com.cymero.data.repositories.RemoteConfigRepositoryImpl(remoteConfig)
+
     companion object {
 
         /**
