@@ -57,6 +57,14 @@ import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPr
 import com.cymero.modules.user_promocodes.presentation.presenters.details.UserPromocodeDetailsPresenter$$ViewStateProvider;
 import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter;
 import com.cymero.modules.user_promocodes.presentation.presenters.feed.UserPromocodeFeedPresenter$$ViewStateProvider;
+import com.cymero.modules.user_promocodes.presentation.ui.feed.UserPromocodeFeedFragment;
+import com.cymero.modules.user_promocodes.presentation.ui.feed.UserPromocodeFeedFragment$$PresentersBinder;
+import com.cymero.modules.user_promocodes.presentation.ui.details.UserPromocodeDetailsFragment;
+import com.cymero.modules.user_promocodes.presentation.ui.details.UserPromocodeDetailsFragment$$PresentersBinder;
+import com.cymero.modules.coupons.presentation.ui.CouponsFeedFragment;
+import com.cymero.modules.coupons.presentation.ui.CouponsFeedFragment$$PresentersBinder;
+import com.cymero.modules.coupons.presentation.presenters.CouponsFeedPresenter;
+import com.cymero.modules.coupons.presentation.presenters.CouponsFeedPresenter$$ViewStateProvider;
 import com.cymero.modules.cart.presentation.presenters.OneRubleAllPromotionsPresenter;
 import com.cymero.modules.cart.presentation.presenters.OneRubleAllPromotionsPresenter$$ViewStateProvider;
 import com.cymero.modules.map.presentation.presenters.MapCitiesListPresenter;
@@ -364,6 +372,10 @@ public final class MoxyReflector {
         binders(MapCitiesListFragment.class, new MapCitiesListFragment$$PresentersBinder());
         binders(MapStoresListFragment.class, new MapStoresListFragment$$PresentersBinder());
         binders(RestaurantFragment.class, new RestaurantFragment$$PresentersBinder());
+        binders(UserPromocodeFeedFragment.class, new UserPromocodeFeedFragment$$PresentersBinder());
+        binders(UserPromocodeDetailsFragment.class, new UserPromocodeDetailsFragment$$PresentersBinder());
+        binders(CouponsFeedFragment.class, new CouponsFeedFragment$$PresentersBinder());
+        sViewStateProviders.put(CouponsFeedPresenter.class, new CouponsFeedPresenter$$ViewStateProvider());
 
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());

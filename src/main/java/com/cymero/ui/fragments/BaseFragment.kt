@@ -7,12 +7,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import android.widget.Toast
-import androidx.fragment.app.Fragment
+import com.arellomobile.mvp.MvpAppCompatFragment
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.cymero.presentation.views.BaseView
 import com.cymero.ui.activities.BaseActivity
 
-abstract class BaseFragment : Fragment(), BaseView {
+abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
     fun hideKeyboard(view: View) {
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)

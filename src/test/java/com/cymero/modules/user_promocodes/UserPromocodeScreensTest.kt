@@ -6,11 +6,12 @@ import com.cymero.data.memory_storage.MemoryStorage
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.modules.authorization.domain.models.TokenData
 import com.cymero.modules.authorization.domain.TokenManager
-import com.cymero.modules.user_promocodes.domain.models.UserPromocode
-import com.cymero.modules.user_promocodes.presentation.models.details.UserPromoDetailsViewModel
-import com.cymero.modules.user_promocodes.presentation.models.feed.UserPromoFeedItemViewModel
-import com.cymero.modules.user_promocodes.presentation.views.details.UserPromocodeDetailsView
-import com.cymero.modules.user_promocodes.presentation.views.feed.UserPromocodeFeedView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cymero.R
+import com.cymero.modules.user_promocodes.presentation.ui.details.UserPromocodeDetailsFragment
+import com.cymero.modules.user_promocodes.presentation.ui.feed.UserPromocodeFeedFragment
+import com.cymero.navigation.Screens
 import com.cymero.modules.authorization.domain.interactors.UserTokenRefreshInteractor
 import com.cymero.modules.authorization.domain.repositories.AuthorizationRepository
 import com.cymero.domain.repositories.PushRepository
@@ -31,10 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// The user's promo code screens' presenters as the program's graph gives them (plusUserPromocodeFeedComponent,
-// plusUserPromocodeDetailsComponent: the content service's feed, the checkout module's repositories): the feed
-// lists the codes the backend stand-in serves, earliest expiry first, and a tapped code's details show that code.
-// (The screens' fragments stand on the plain BaseFragment, which binds no presenter, so they are not opened here.)
+// The user's promo code screens as the program opens them (the router, Screens.userPromocodes(), NativeModuleActivity):
+// the feed lists the codes the backend stand-in serves, earliest expiry first, and a tapped code's details sheet shows
+// that code. Catches fragments whose Moxy presenters are never bound (the feed would crash on its first presenter call).
 // Two pieces other parts bring into the graph are set here while the graph has none: the old sign-in's token
 // manager (over a guest's token store) and the checkout module's cart error processor (a stand-in never reached).
 @RunWith(RobolectricTestRunner::class)
@@ -71,40 +71,30 @@ class UserPromocodeScreensTest {
     @After
     fun stop() = app.close()
 
-    /** A view of [T] that records each call the presenter's view state makes on it, on the main thread. */
-    private inline fun <reified T> recorder(calls: MutableList<Pair<String, Array<Any?>>>): T =
-        only { name, args -> calls.add(name to args); if (name == "hashCode") 0 else if (name == "equals") false else null }
-
     @Test
     fun theFeedListsTheServedCodesAndACodesDetailsShowIt() {
-        val graph = app.component
-        val feedCalls = mutableListOf<Pair<String, Array<Any?>>>()
-        val feed = graph.plusUserPromocodeFeedComponent().userPromocodeFeedPresenter
-        val feedView = recorder<UserPromocodeFeedView>(feedCalls)
-        feed.attachView(feedView)
-        fun items() = feedCalls.lastOrNull { it.first == "updateFeedItems" }?.second?.get(0) as List<*>?
-        waitFor("the feed's codes") { items() != null }
+        app.start()
+        val feed = app.open(Screens.userPromocodes()) as UserPromocodeFeedFragment
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_user_promos)!!
+        waitFor("the feed's codes") { list.adapter?.itemCount == 2 }
+        fun row(i: Int): android.view.View {
+            list.scrollToPosition(i)
+            waitFor("row $i") { list.findViewHolderForAdapterPosition(i) != null }
+            return list.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        fun title(row: android.view.View) = row.findViewById<TextView>(R.id.tv_promo_title)!!.text.toString()
 
         // The catalogue's codes, as the feed describes them in the app's language, earliest expiry first.
         val served = app.server.state.catalogue.getAsJsonArray("userPromocodes").map { it.asJsonObject }
             .associateBy { it.get("promocode").asString }
         fun described(code: String) = served.getValue(code).getAsJsonObject("description").entrySet().map { it.value.asString }
-        val listed = items()!!.map { it as UserPromoFeedItemViewModel }
-        assertEquals(listOf("WINGS10", "FRIES2"), listed.map { it.promocode })
-        listed.forEach { assertTrue(it.description, it.description in described(it.promocode)) }
+        listOf("WINGS10", "FRIES2").forEachIndexed { i, code -> assertTrue(title(row(i)), title(row(i)) in described(code)) }
 
-        feed.onUserPromoClicked(listed[0].discountId)
-        val tapped = feedCalls.last { it.first == "showPromocodeDetails" }.second[0] as UserPromocode
-        val detailsCalls = mutableListOf<Pair<String, Array<Any?>>>()
-        val details = graph.plusUserPromocodeDetailsComponent().getUserPromocodeDetailsPresenter()
-        val detailsView = recorder<UserPromocodeDetailsView>(detailsCalls)
-        details.attachView(detailsView)
-        details.setPromocodeDetails(tapped)
-        waitFor("the code's details") { detailsCalls.any { it.first == "updatePromocodeDetails" } }
-        val shown = detailsCalls.first { it.first == "updatePromocodeDetails" }.second[0] as UserPromoDetailsViewModel
-        assertEquals("WINGS10", shown.promocode)
-        assertEquals(listed[0].description, shown.description)
-        feed.detachView(feedView)
-        details.detachView(detailsView)
+        val first = row(0)
+        first.findViewById<android.view.View>(R.id.ll_promo_details_container)!!.performClick()
+        fun details() = feed.childFragmentManager.findFragmentByTag("UserPromocodeDetailsModalFragment")
+            ?.childFragmentManager?.fragments?.filterIsInstance<UserPromocodeDetailsFragment>()?.firstOrNull()?.view
+        waitFor("the code's details") { details()?.findViewById<TextView>(R.id.btn_copy_promo)?.text?.toString() == "WINGS10" }
+        assertEquals(title(first), details()!!.findViewById<TextView>(R.id.tv_promo_title)!!.text.toString())
     }
 }
