@@ -365,6 +365,11 @@ public final class MoxyReflector {
         binders(MapStoresListFragment.class, new MapStoresListFragment$$PresentersBinder());
         binders(RestaurantFragment.class, new RestaurantFragment$$PresentersBinder());
 
+        sViewStateProviders.put(com.cymero.modules.settings.presentation.presenters.SettingsPresenter.class, new SettingsPresenter$$ViewStateProvider());
+        sViewStateProviders.put(com.cymero.presentation.presenters.NativeModuleActivityPresenter.class, new com.cymero.presentation.presenters.NativeModuleActivityPresenter$$ViewStateProvider());
+        binders(com.cymero.modules.authorization.presentation.ui.fragments.EnterPhoneFragment.class, new com.cymero.modules.authorization.presentation.ui.fragments.EnterPhoneFragment$$PresentersBinder());
+        binders(com.cymero.modules.authorization.presentation.ui.fragments.EnterSmsFragment.class, new com.cymero.modules.authorization.presentation.ui.fragments.EnterSmsFragment$$PresentersBinder());
+        binders(com.cymero.modules.settings.presentation.ui.SettingsFragment.class, new com.cymero.modules.settings.presentation.ui.SettingsFragment$$PresentersBinder());
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());
         sStrategies.put(AddToEndStrategy.class, new AddToEndStrategy());

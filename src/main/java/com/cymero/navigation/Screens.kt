@@ -410,4 +410,21 @@ object Screens {
         }
 
     fun webimChatScreen(userInfo: UserInfo) = webimChat(userInfo)
+
+    fun authEnterPhone(returnToCart: Boolean = false, payCart: Boolean = false, fromCheckout: Boolean = false) =
+        FragmentScreen("EnterPhoneFragment", false) {
+            com.cymero.modules.authorization.presentation.ui.fragments.EnterPhoneFragment.Factory(
+                returnToCart || fromCheckout, payCart, showNeedAuthMessage = fromCheckout
+            ).newInstance()
+        }
+
+    fun authEnterSms(phone: String, returnToCart: Boolean, payCart: Boolean) =
+        FragmentScreen("EnterSmsFragment", false) {
+            com.cymero.modules.authorization.presentation.ui.fragments.EnterSmsFragment.Factory(phone, returnToCart, payCart).newInstance()
+        }
+
+    fun terms(formattedTerms: String) =
+        FragmentScreen("TermsOfUseFragment", false) {
+            com.cymero.modules.authorization.presentation.ui.fragments.TermsOfUseFragment.Factory(formattedTerms).newInstance()
+        }
 }

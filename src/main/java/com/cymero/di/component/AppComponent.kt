@@ -241,4 +241,10 @@ interface AppComponent {
 
     /** The React bridge's subcomponent, one per React context (Injector.plusReactAppComponent). */
     fun reactAppComponent(reactModule: com.cymero.di.module.ReactModule): ReactAppComponent
+
+    fun plusEnterPhoneComponent(): com.cymero.modules.authorization.di.EnterPhoneComponent
+
+    fun plusEnterSmsComponent(): com.cymero.modules.authorization.di.EnterSmsComponent
+
+    fun plusSettingsComponent(): com.cymero.modules.settings.di.SettingsComponent
 }

@@ -2584,6 +2584,165 @@ class DaggerAppComponent private constructor() {
 
         override fun reactAppComponent(reactModule: com.cymero.di.module.ReactModule): ReactAppComponent =
             ReactAppComponentImpl(appComponentImpl, reactModule)
+
+        // The phone and SMS sign-in screens and the settings screen: their interactors, built from their
+        // factories over the graph's repositories.
+        val orderHistoryBackgroundManagerProvider: Provider<com.cymero.domain.service.OrderHistoryBackgroundManager> =
+            DoubleCheck.provider(
+                com.cymero.domain.service.OrderHistoryBackgroundManager_Factory.create(
+                    userRepositoryProvider, serviceDataRepositoryProvider.cast(), provideFeedbackRepositoryProvider, tokenManagerProvider,
+                ),
+            )
+        val deviceConfigRepositoryProvider: Provider<com.cymero.domain.repositories.DeviceConfigRepository> =
+            DoubleCheck.provider(Provider<com.cymero.domain.repositories.DeviceConfigRepository> {
+                com.cymero.data.repositories.DeviceConfigRepositoryImpl(
+                    com.cymero.data.shared_prefs.DeviceConfigSharedPrefs(provideAppContextProvider.get()),
+                )
+            })
+        val requestSmsCodeInteractorProvider: Provider<com.cymero.modules.authorization.domain.interactors.RequestSmsCodeInteractor> =
+            com.cymero.modules.authorization.domain.interactors.RequestSmsCodeInteractor_Factory.create(
+                provideAuthorizationRepositoryProvider,
+                deviceConfigRepositoryProvider,
+                com.cymero.modules.authorization.domain.interactors.VerifyForSmsCodeInteractor_Factory.create(
+                    provideAuthorizationRepositoryProvider, provideCitiesRepositoryProvider,
+                ),
+                analyticsServiceProvider.cast(),
+                provideMainThreadHandlerProvider,
+                com.cymero.modules.authorization.domain.misc.SendPushLostAnalyticsRunnable_Factory.create(analyticsServiceProvider.cast()),
+            )
+        val authorizeInteractorProvider: Provider<com.cymero.modules.authorization.domain.interactors.AuthorizeInteractor> =
+            com.cymero.modules.authorization.domain.interactors.AuthorizeInteractor_Factory.create(
+                provideAuthorizationRepositoryProvider,
+                tokenManagerProvider,
+                provideCitiesRepositoryProvider,
+                checkoutModulePromocodeRepositoryProvider,
+                analyticsServiceProvider.cast(),
+                com.cymero.modules.authorization.domain.interactors.SendOnLoginAnalyticsInteractor_Factory.create(
+                    provideAppContextProvider, userRepositoryProvider, permissionsHelperProvider,
+                    serviceDataRepositoryProvider.cast(), analyticsServiceProvider.cast(),
+                ),
+                Provider {
+                    com.cymero.utils.IdfaDeviceIdHelper(DoubleCheck.lazy(serviceDataRepositoryProvider.cast<ServiceDataRepository>()), provideAppContextProvider.get())
+                },
+                kfcAuthModuleBridgeProvider.cast(),
+                userRepositoryProvider,
+                com.cymero.modules.user_promocodes.domain.PromoCodesRefreshProcessor_Factory.create(
+                    provideCheckoutRepositoryProvider, userPromocodesInteractorProvider, userPromocodesRepositoryProvider, tokenManagerProvider,
+                ),
+                orderHistoryBackgroundManagerProvider,
+            )
+        val authorizationLogoutInteractorProvider: Provider<com.cymero.modules.authorization.domain.interactors.LogoutInteractor> =
+            com.cymero.modules.authorization.domain.interactors.LogoutInteractor_Factory.create(
+                provideAuthorizationRepositoryProvider,
+                userRepositoryProvider,
+                tokenManagerProvider,
+                provideCitiesRepositoryProvider,
+                cartRebuilderImplProvider.cast(),
+                orderHistoryBackgroundManagerProvider,
+            )
+
+        override fun plusEnterPhoneComponent(): com.cymero.modules.authorization.di.EnterPhoneComponent =
+            EnterPhoneComponentImpl(appComponentImpl)
+
+        override fun plusEnterSmsComponent(): com.cymero.modules.authorization.di.EnterSmsComponent =
+            EnterSmsComponentImpl(appComponentImpl)
+
+        override fun plusSettingsComponent(): com.cymero.modules.settings.di.SettingsComponent =
+            SettingsComponentImpl(appComponentImpl)
+
+        class EnterPhoneComponentImpl(
+            appComponentImpl: AppComponentImpl,
+        ) : com.cymero.modules.authorization.di.EnterPhoneComponent {
+            val presenterProvider: Provider<com.cymero.modules.authorization.presentation.presenters.EnterPhonePresenter> =
+                DoubleCheck.provider(
+                    com.cymero.modules.authorization.presentation.presenters.EnterPhonePresenter_Factory.create(
+                        appComponentImpl.provideAppContextProvider,
+                        appComponentImpl.requestSmsCodeInteractorProvider,
+                        appComponentImpl.authorizeInteractorProvider,
+                        appComponentImpl.termsInteractorProvider,
+                        com.cymero.modules.authorization.presentation.mapper.ReadableErrorMapper_Factory.create(),
+                        uncheckedProvider(appComponentImpl.analyticsServiceProvider),
+                    ),
+                )
+            val membersInjector =
+                com.cymero.modules.authorization.presentation.ui.fragments.EnterPhoneFragment_MembersInjector.create(
+                    com.cymero.modules.authorization.utils.phone_number_formatter.core.PhoneNumberKit_Factory.create(
+                        appComponentImpl.provideAppContextProvider,
+                    ),
+                    appComponentImpl.kfcRouterProvider,
+                )
+
+            override fun getEnterPhonePresenter(): com.cymero.modules.authorization.presentation.presenters.EnterPhonePresenter =
+                presenterProvider.get()
+
+            override fun inject(enterPhoneFragment: com.cymero.modules.authorization.presentation.ui.fragments.EnterPhoneFragment) {
+                membersInjector.injectMembers(enterPhoneFragment)
+            }
+        }
+
+        class EnterSmsComponentImpl(
+            appComponentImpl: AppComponentImpl,
+        ) : com.cymero.modules.authorization.di.EnterSmsComponent {
+            val presenterProvider: Provider<com.cymero.modules.authorization.presentation.presenters.EnterSmsPresenter> =
+                DoubleCheck.provider(
+                    com.cymero.modules.authorization.presentation.presenters.EnterSmsPresenter_Factory.create(
+                        appComponentImpl.provideAppContextProvider,
+                        appComponentImpl.requestSmsCodeInteractorProvider,
+                        appComponentImpl.authorizeInteractorProvider,
+                        com.cymero.modules.authorization.presentation.mapper.ReadableErrorMapper_Factory.create(),
+                    ),
+                )
+            val membersInjector =
+                com.cymero.modules.authorization.presentation.ui.fragments.EnterSmsFragment_MembersInjector.create(
+                    appComponentImpl.kfcRouterProvider,
+                )
+
+            override fun getEnterSmsPresenter(): com.cymero.modules.authorization.presentation.presenters.EnterSmsPresenter =
+                presenterProvider.get()
+
+            override fun inject(enterSmsFragment: com.cymero.modules.authorization.presentation.ui.fragments.EnterSmsFragment) {
+                membersInjector.injectMembers(enterSmsFragment)
+            }
+        }
+
+        class SettingsComponentImpl(
+            appComponentImpl: AppComponentImpl,
+        ) : com.cymero.modules.settings.di.SettingsComponent {
+            val settingsModule = com.cymero.modules.settings.di.modules.SettingsModule()
+            val settingsPresenterProvider: Provider<com.cymero.modules.settings.presentation.presenters.SettingsPresenter> =
+                DoubleCheck.provider(
+                    com.cymero.modules.settings.presentation.presenters.SettingsPresenter_Factory.create(
+                        appComponentImpl.provideAppContextProvider,
+                        appComponentImpl.kfcRouterProvider,
+                        appComponentImpl.authorizationLogoutInteractorProvider,
+                        com.cymero.modules.settings.di.modules.SettingsModule_ProvideSubscriptionInteractorFactory.create(
+                            settingsModule,
+                            com.cymero.modules.settings.di.modules.SettingsModule_ProvideSubscriptionRepositoryFactory.create(
+                                settingsModule,
+                                DoubleCheck.provider(com.cymero.modules.settings.data.memory_storage.SettingsStorage_Factory.create()),
+                                appComponentImpl.userRepositoryProvider,
+                                uncheckedProvider(appComponentImpl.provideGalvenorRepositoryProvider),
+                                com.cymero.modules.galvenor.data.shared_prefs.GalvenorProfileSharedPrefs_Factory.create(
+                                    appComponentImpl.provideAppContextProvider,
+                                ),
+                            ),
+                        ),
+                    ),
+                )
+            val savedPaymentsPresenterProvider: Provider<SavedPaymentsPresenter> =
+                uncheckedProvider(DoubleCheck.provider(
+                    SavedPaymentsPresenter_Factory(
+                        appComponentImpl.provideAppContextProvider,
+                        appComponentImpl.kfcRouterProvider,
+                        uncheckedProvider(appComponentImpl.providePaymentCardsInteractorProvider),
+                    ),
+                ))
+
+            override fun getSettingsPresenter(): com.cymero.modules.settings.presentation.presenters.SettingsPresenter =
+                settingsPresenterProvider.get()
+
+            override fun getPaymentsPresenter(): SavedPaymentsPresenter = savedPaymentsPresenterProvider.get()
+        }
     }
 
     /**

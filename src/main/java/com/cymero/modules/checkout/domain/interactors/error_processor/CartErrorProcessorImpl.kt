@@ -34,7 +34,7 @@ class CartErrorProcessorImpl(
         // NeedAuthError result.
         return single.map { result ->
             if (result.exception is NeedAuthError) {
-                router.navigateTo(Screens.authWebViewFragment())
+                router.navigateTo(Screens.authEnterPhone(fromCheckout = true))
             }
             result
         }
