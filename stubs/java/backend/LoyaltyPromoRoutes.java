@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the signed-in user's loyalty promotions (PromoApi.getOneRublePromotions,
 // promo/promotions: the catalogue's one-ruble and partner promotions running now) and the user's own promo codes
 // (PromoApi.postPromoCodes, promo/customer_codes: the catalogue's user promo codes not yet expired). A request
-// without a token, or with the token of an ended session, is answered 401.
+// without a token, or with the token of an ended session, is answered 401. The progress promotions
+// (PromoApi.postProgressPromoAuthorized / postProgressPromo, promo/progress_promos[_anonymous]): the catalogue holds none.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,10 +13,12 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class LoyaltyPromoRoutes implements Route {
     private static final String PROMOTIONS = "/api/mobilebff/api/v1/promo/promotions";
+    private static final String PROGRESS = "/api/mobilebff/api/v1/promo/progress_promos";
     private static final String CUSTOMER_CODES = "/api/mobilebff/api/v1/promo/customer_codes";
 
     @Override
     public MockResponse answer(Call call, BackendState state) {
+        if (call.is("POST", PROGRESS) || call.is("POST", PROGRESS + "_anonymous")) return call.ok(new JsonArray());
         boolean promotions = call.is("GET", PROMOTIONS);
         if (!promotions && !call.is("POST", CUSTOMER_CODES)) return null;
         if (call.token.isEmpty()) return call.error(401, "unauthorized", "No access token");

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the menu of one restaurant (MenuApi.getMenu, getMenuHash, getMenuStoplist).
 // The products are those of the catalogue's menu that the store and the order type (channel) allow; the hash is
-// computed from that content, so it changes when the menu does.
+// computed from that content, so it changes when the menu does (not when only the stop list does).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -83,7 +83,7 @@ final class MenuRoutes implements Route {
         value.addProperty("isExist", true);
         value.addProperty("version", "1");
         value.addProperty("updatedAt", Instant.now().toString());
-        value.addProperty("hashCode", Integer.toHexString((storeId + orderType + Call.GSON.toJson(products) + stops).hashCode()));
+        value.addProperty("hashCode", Integer.toHexString((storeId + orderType + Call.GSON.toJson(products)).hashCode()));
         return value;
     }
 }
