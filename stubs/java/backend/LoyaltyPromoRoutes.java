@@ -2,7 +2,7 @@
 // promo/promotions: the catalogue's one-ruble and partner promotions running now) and the user's own promo codes
 // (PromoApi.postPromoCodes, promo/customer_codes: the catalogue's user promo codes not yet expired). A request
 // without a token, or with the token of an ended session, is answered 401. The progress promotions
-// (PromoApi.postProgressPromoAuthorized / postProgressPromo, promo/progress_promos[_anonymous]): the catalogue holds none.
+// (PromoApi.postProgressPromoAuthorized / postProgressPromo, promo/progress_promos[_anonymous]): the catalogue's list.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,7 @@ final class LoyaltyPromoRoutes implements Route {
 
     @Override
     public MockResponse answer(Call call, BackendState state) {
-        if (call.is("POST", PROGRESS) || call.is("POST", PROGRESS + "_anonymous")) return call.ok(new JsonArray());
+        if (call.is("POST", PROGRESS) || call.is("POST", PROGRESS + "_anonymous")) return call.ok(state.catalogue.getAsJsonArray("progressPromotions").deepCopy());
         boolean promotions = call.is("GET", PROMOTIONS);
         if (!promotions && !call.is("POST", CUSTOMER_CODES)) return null;
         if (call.token.isEmpty()) return call.error(401, "unauthorized", "No access token");

@@ -2569,7 +2569,7 @@ class DaggerAppComponent private constructor() {
             DoubleCheck.provider(
                 com.cymero.di.module.DataModule_ProvideCheckoutRepositoryFactory.create(
                     dataModule,
-                    DoubleCheck.provider(Provider { (provideRetrofitProvider.get() as Retrofit).create(com.cymero.data.api.CartApi::class.java) }),
+                    checkoutModuleCartApiProvider,
                     provideDatabaseProvider,
                     com.cymero.modules.checkout.data.mappers.CheckoutMapper_Factory.create(provideAppContextProvider),
                     unavailableDishesMapperProvider,
