@@ -2,8 +2,9 @@
 // callback, which hands the tokens over as access_token/refresh_token cookies), token refresh and sign-out
 // (AuthApi), and the AppAuth issuer's discovery document, authorization endpoint (redirecting to
 // kfcguest-auth://callback with a code) and token endpoint (that code, once, for the session's tokens, as a
-// form post). Sessions live in BackendState.profiles under their access token; the stored profile keeps its
-// refresh token (and a pending code) under keys the profile answers never show.
+// form post; or a refresh grant, for a new access token of the session). Sessions live in BackendState.profiles
+// under their access token; the stored profile keeps its refresh token (and a pending code) under keys the profile
+// answers never show.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -83,8 +84,23 @@ final class AuthRoutes implements Route {
             return new MockResponse().setResponseCode(302).setHeader("Location", location);
         }
         if (call.is("POST", ISSUER + "/as/oauth2/token")) {
+            if ("refresh_token".equals(call.bodyString("grant_type"))) {
+                // A new access token for the session of a known refresh token; the old access token and the
+                // refresh token stay good (the app's forced refresh keeps its stored state as it is).
+                String access = find(state, REFRESH, call.bodyString("refresh_token"));
+                if (access == null) return oauthError("invalid_grant", "Unknown refresh token");
+                String newAccess = token();
+                JsonObject profile = state.profiles.get(access);
+                state.profiles.put(newAccess, profile);
+                JsonObject tokens = new JsonObject();
+                tokens.addProperty("access_token", newAccess);
+                tokens.addProperty("token_type", "Bearer");
+                tokens.addProperty("expires_in", 3600);
+                tokens.addProperty("refresh_token", profile.get(REFRESH).getAsString());
+                return Call.json(200, tokens);
+            }
             if (!"authorization_code".equals(call.bodyString("grant_type"))) {
-                return oauthError("unsupported_grant_type", "Only authorization_code is served");
+                return oauthError("unsupported_grant_type", "Only authorization_code and refresh_token are served");
             }
             String access = find(state, CODE, call.bodyString("code"));
             if (access == null) return oauthError("invalid_grant", "Unknown or used authorization code");

@@ -9,7 +9,7 @@ import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.cymero.modules.coupons.presentation.ui.CouponsFeedFragment
-import com.cymero.modules.menu.ui.MenuFragment
+import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.navigation.Screens
 import com.cymero.navigation.bottom_dialog.BottomSheetDialogScreen
 import com.cymero.navigation.commands.AddHidden
@@ -188,7 +188,7 @@ class KfcAppNavigator(
         // A null key never belongs to the navigation container, so it falls back to the main
         // container.
         return listOf(
-            MenuFragment.Factory().getTag(),
+            MenuFragmentMvp.Factory().getTag(),
             CouponsFeedFragment.Factory().getTag()
         ).contains(screenKey)
     }

@@ -17,7 +17,9 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,5 +107,25 @@ class AppAuthTokenExchangeTest {
         val error = handOver(request, callback) as AuthorizationException // the code was used already
         assertEquals("invalid_grant", error.error)
         waitFor("the session to be forgotten") { !interactor.authStateManager.authState.isAuthorized }
+    }
+
+    @Test
+    fun aForcedRefreshGetsANewAccessTokenForTheSessionsRefreshTokenAndAnUnknownOneIsRefused() {
+        val (request, callback) = authorize()
+        assertNull(handOver(request, callback))
+        val manager = interactor.authStateManager
+        val old = manager.authState.accessToken!!
+
+        val refreshed = manager.getAccessToken(true).test() // the program's forced refresh: a refresh grant
+        waitFor("the refresh") { refreshed.isTerminated }
+        refreshed.assertNoErrors()
+        val fresh = refreshed.values().single()
+        assertNotEquals(old, fresh)
+        assertSame(app.server.state.profiles.getValue(old), app.server.state.profiles.getValue(fresh))
+
+        app.server.state.profiles.getValue(old).addProperty("_refreshToken", "0") // the issuer no longer knows it
+        val refused = manager.getAccessToken(true).test()
+        waitFor("the refusal") { refused.isTerminated }
+        assertEquals("invalid_grant", (refused.errors().single() as AuthorizationException).error)
     }
 }

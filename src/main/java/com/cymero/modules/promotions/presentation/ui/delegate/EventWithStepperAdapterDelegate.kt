@@ -16,7 +16,7 @@ import com.cymero.R
 import com.cymero.databinding.StepperToEventBinding
 import com.cymero.modules.promotions.presentation.ui.delegate.model.EventWithSteps
 import com.cymero.modules.promotions.presentation.ui.delegate.model.StepperState
-import com.cymero.utils.ext.dp
+import com.cymero.utils.ui_helpers.dpToPx
 import com.squareup.picasso.Picasso
 
 fun eventWithStepperAdapterDelegate(moreDescriptionClickAction: (mechanics: String?, title: String?, description: String?) -> Unit) =
@@ -26,7 +26,7 @@ fun eventWithStepperAdapterDelegate(moreDescriptionClickAction: (mechanics: Stri
 
         // The listener is set once per holder and reads item when clicked, so it always reports
         // the currently bound item.
-        binding.descriptionContainer.setOnClickListener {
+        binding.leftText.setOnClickListener {
             moreDescriptionClickAction.invoke(
                 item.mechanics,
                 item.title,
@@ -56,10 +56,10 @@ fun eventWithStepperAdapterDelegate(moreDescriptionClickAction: (mechanics: Stri
                         // Blocked does not touch rightLayout, so any icons already in it stay as
                         // they are.
                         titleText.text = (item.stepperState as StepperState.Blocked).description
-                        blockedStateContainer.isVisible = true
+                        titleText.isVisible = true
                     }
                     StepperState.Enabled -> {
-                        blockedStateContainer.isVisible = false
+                        titleText.isVisible = false
                         // A recycled holder keeps the previous item's icons, so they are removed
                         // before the row is rebuilt.
                         rightLayout.removeAllViews()
@@ -68,7 +68,7 @@ fun eventWithStepperAdapterDelegate(moreDescriptionClickAction: (mechanics: Stri
                         // already cleared, so rebinding a recycled holder never stacks icons.
                         for (i in 1..item.maxProgress) {
                             val imageView = ImageView(context).apply {
-                                layoutParams = LinearLayout.LayoutParams(context.dp(40), context.dp(40))
+                                layoutParams = LinearLayout.LayoutParams(context.dpToPx(40), context.dpToPx(40))
                                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                             }
                             // Reached steps take precedence: when currentProgress equals
@@ -76,16 +76,16 @@ fun eventWithStepperAdapterDelegate(moreDescriptionClickAction: (mechanics: Stri
                             if (i <= item.currentProgress) {
                                 // A blank image URL leaves the icon empty instead of handing
                                 // Picasso an empty path.
-                                if (item.images.tickImage.isNotBlank()) {
-                                    Picasso.get().load(item.images.tickImage).into(imageView)
+                                if (item.images.imageActive.isNotBlank()) {
+                                    Picasso.get().load(item.images.imageActive).into(imageView)
                                 }
                             } else if (i == item.maxProgress) {
-                                if (item.images.whiteFlag.isNotBlank()) {
-                                    Picasso.get().load(item.images.whiteFlag).into(imageView)
+                                if (item.images.imageBonus.isNotBlank()) {
+                                    Picasso.get().load(item.images.imageBonus).into(imageView)
                                 }
                             } else {
-                                if (item.images.emptyCircle.isNotBlank()) {
-                                    Picasso.get().load(item.images.emptyCircle).into(imageView)
+                                if (item.images.imageInactive.isNotBlank()) {
+                                    Picasso.get().load(item.images.imageInactive).into(imageView)
                                 }
                             }
 
@@ -98,7 +98,7 @@ fun eventWithStepperAdapterDelegate(moreDescriptionClickAction: (mechanics: Stri
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                                 )
-                                setPadding(context.dp(6), 0, context.dp(6), 0)
+                                setPadding(context.dpToPx(6), 0, context.dpToPx(6), 0)
                             }
                             // The separator before the last step is "=", all others are "+"
                             textView.text = if (i == item.maxProgress - 1) "=" else "+"
@@ -110,7 +110,7 @@ fun eventWithStepperAdapterDelegate(moreDescriptionClickAction: (mechanics: Stri
                         }
                     }
                     StepperState.Disabled -> {
-                        blockedStateContainer.isVisible = false
+                        titleText.isVisible = false
                         // Clearing here stops a reused holder from showing another item's steps.
                         rightLayout.removeAllViews()
                     }

@@ -16,7 +16,8 @@ data class EventWithSteps private constructor(
     val currentProgress: Int,
     val moreInfo: MoreInfo,
     val images: ImageUrls,
-    val rulesUrl: String
+    val rulesUrl: String,
+    val mechanics: String? = null
 ) : BaseDelegateModel {
 
     // The maximum progress is always five steps
