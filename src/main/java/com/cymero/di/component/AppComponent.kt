@@ -247,4 +247,7 @@ interface AppComponent {
     fun plusEnterSmsComponent(): com.cymero.modules.authorization.di.EnterSmsComponent
 
     fun plusSettingsComponent(): com.cymero.modules.settings.di.SettingsComponent
+
+    /** The old profile host sheet takes its router here (ProfileHostFragment_MembersInjector). */
+    fun inject(fragment: com.cymero.modules.profile.presentation.ui.ProfileHostFragment)
 }

@@ -2332,6 +2332,10 @@ class DaggerAppComponent private constructor() {
             fragment.router = kfcRouterProvider.get()
         }
 
+        override fun inject(fragment: com.cymero.modules.profile.presentation.ui.ProfileHostFragment) =
+            com.cymero.modules.profile.presentation.ui.ProfileHostFragment_MembersInjector.injectSetRouter(
+                fragment, kfcRouterProvider.get())
+
 
         override fun loyaltyOnBoardingComponent(): LoyaltyOnBoardingComponent =
             LoyaltyOnBoardingComponentImpl(appComponentImpl)

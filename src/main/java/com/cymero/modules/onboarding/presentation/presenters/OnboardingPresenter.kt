@@ -19,5 +19,7 @@ class OnboardingPresenter @Inject constructor(
         val analyticsService: AnalyticsService,
         val router: KfcRouter,
 ) : BasePresenter<OnboardingView>(context) {
+    /** The subcomponent that made this presenter, kept as long as the presenter lives. */
+    var component: Any? = null
 
 }

@@ -9,9 +9,14 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.cymero.databinding.FragmentOnboardingBinding
 import com.cymero.di.Injector
+import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
+import com.cymero.modules.menu.ui.MenuFragmentMvp
+import com.cymero.modules.onboarding.analytics_events.OnboardingClickStart
+import com.cymero.modules.onboarding.analytics_events.OnboardingClose
 import com.cymero.modules.onboarding.presentation.presenters.OnboardingPresenter
 import com.cymero.modules.onboarding.presentation.views.OnboardingView
 import com.cymero.navigation.OnBackPressedFragment
+import com.cymero.navigation.Screens
 import com.cymero.ui.fragments.BaseFragment
 
 class OnboardingFragment: BaseFragment(), OnboardingView, OnBackPressedFragment {
@@ -23,9 +28,9 @@ class OnboardingFragment: BaseFragment(), OnboardingView, OnBackPressedFragment 
     fun providePresenter(): OnboardingPresenter {
         // Throws if the app component has not been built before this fragment's presenter is
         // created.
-        val component = Injector.appComponent!!.plusOnboardingComponent()
+        val component = Injector.appComponent!!.onboardingComponent()
         // The presenter keeps its own subcomponent so the scope lives as long as the presenter.
-        return component.getOnboardingPresenter().apply { setComponent(component) }
+        return component.createPresenter().also { it.component = component }
     }
 
     private var _binding: FragmentOnboardingBinding? = null
@@ -37,7 +42,7 @@ class OnboardingFragment: BaseFragment(), OnboardingView, OnBackPressedFragment 
     /**
      * The toolbar shows no back button; back presses go to the presenter instead.
      */
-    override val isBackButtonEnabled: Boolean = false
+    val isBackButtonEnabled: Boolean = false
 
     companion object{
         const val TAG = "OnboardingFragment"
@@ -70,12 +75,24 @@ class OnboardingFragment: BaseFragment(), OnboardingView, OnBackPressedFragment 
     }
 
     private fun initOnClickListeners() {
-        binding.btnGreat.setOnClickListener { presenter.onGreatPressed() }
-        binding.toolbar.setOnEndActionClickListener { presenter.onClosePressed() }
+        binding.btnGreat.setOnClickListener {
+            presenter.analyticsService.reportEvents(OnboardingClickStart)
+            presenter.viewState.showOutScreenAnimation()
+        }
+        binding.toolbar.setOnEndActionClickListener {
+            presenter.analyticsService.reportEvents(OnboardingClose)
+            presenter.viewState.showOutScreenAnimation()
+        }
     }
 
     override fun onBackPressed() {
-        presenter.onBackPressed()
+        presenter.viewState.showOutScreenAnimation()
+    }
+
+    /** The slide-down exit transition set in onCreate plays as the menu and map chain replaces this screen. */
+    override fun showOutScreenAnimation() {
+        presenter.router.newRootChain(Screens.menuScreen(menuState = MenuFragmentMvp.MenuStates.OpenFromOnboarding),
+                Screens.mapScreen(mapState = MapFragmentMvp.MapStates.OpenFromOnboarding))
     }
 
     override fun onDestroyView() {

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -21,7 +22,7 @@ import com.cymero.R
 import com.cymero.databinding.FragmentProfileBinding
 import com.cymero.di.Injector
 import com.cymero.di.component.ProfileComponent
-import com.cymero.domain.models.deviceconfig.ConfigSocialNetwork
+import com.cymero.model.deviceconfig.ConfigSocialNetwork
 import com.cymero.domain.models.deviceconfig.SocialNetwork
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
@@ -31,8 +32,10 @@ import com.cymero.modules.profile.profile.ClickFacebookEvent
 import com.cymero.modules.profile.profile.ClickInstagramEvent
 import com.cymero.modules.profile.profile.ClickOdnoklassnikiEvent
 import com.cymero.modules.profile.profile.ClickVkontakteEvent
+import com.cymero.navigation.Screens
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
+import im.threads.view.ChatActivity
 import javax.inject.Inject
 
 class ProfileFragment : BaseFragment(), ProfileView {
@@ -70,7 +73,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (presenter.component as? ProfileComponent)?.inject(this)
+        analyticsService = presenter.analyticsService // the component injects the live twin only
     }
 
     override fun onCreateView(
@@ -95,7 +98,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
     }
 
     private fun initOnClickListeners() {
-        binding.tvTerms.setOnClickListener { presenter.onTermsOfUseClicked() }
+        binding.tvTerms.setOnClickListener { presenter.urlOpener.openUrl("https://www.shop.example/legal_mobile/user_agreement") }
         binding.profileItemCareer.setActionListener {
             openURL("https://www.restaurant.example/career")
         }
@@ -111,20 +114,20 @@ class ProfileFragment : BaseFragment(), ProfileView {
 
     private fun setupNavigation() {
         binding.profileItemOrders.setActionListener {
-            presenter.onOrdersMenuClicked()
+            presenter.router.navigateTo(Screens.orderHistoryScreen())
         }
         binding.profileItemPromoCodes.setActionListener {
-            presenter.onPromocodesMenuClicked()
+            presenter.router.navigateTo(Screens.userPromocodes())
         }
         binding.profileItemSettings.setActionListener {
-            presenter.onSettingsClicked()
+            presenter.router.navigateTo(Screens.notificationSettingsScreen())
         }
-        val editListener = View.OnClickListener { presenter.onEditProfileClicked() }
+        val editListener = View.OnClickListener { presenter.router.navigateTo(Screens.editProfile()) }
         binding.tvPhone.setOnClickListener(editListener)
         binding.tvName.setOnClickListener(editListener)
     }
 
-    override fun hideChat() {
+    override fun hideChatBtn() {
         binding.flContainerBtnChat.visibility = View.GONE
     }
 
@@ -132,12 +135,12 @@ class ProfileFragment : BaseFragment(), ProfileView {
      * The listener is replaced on every call, so the latest availability value is the one passed
      * to the presenter.
      */
-    override fun showChat(isAvailable: Boolean) {
+    override fun showChatBtn(isAvailable: Boolean) {
         binding.flContainerBtnChat.visibility = View.VISIBLE
-        binding.btnChat.setOnClickListener { presenter.onChatOpenClicked(isAvailable) }
+        binding.btnChat.setOnClickListener { presenter.openChat(isAvailable) }
     }
 
-    override fun openChat(chatIntent: Intent) {
+    fun openChat(chatIntent: Intent) {
         startActivity(chatIntent)
     }
 
@@ -146,7 +149,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
         setTextColor(ContextCompat.getColor(context, R.color.c_191817))
     }
 
-    override fun showEmptyName() = with(binding.tvName) {
+    fun showEmptyName() = with(binding.tvName) {
         text = getString(R.string.profile_add_my_name)
         setTextColor(ContextCompat.getColor(context, R.color.c_D7D6D4))
     }
@@ -201,7 +204,7 @@ class ProfileFragment : BaseFragment(), ProfileView {
         binding.tvHotline.visibility = View.GONE
     }
 
-    override fun showPromocodesCount(newPromoCount: Int?) {
+    fun showPromocodesCount(newPromoCount: Int?) {
         // A null count leaves the current badge as it is instead of clearing it.
         newPromoCount?.let {
             binding.profileItemPromoCodes.setNotificationCount(it)
@@ -301,6 +304,55 @@ class ProfileFragment : BaseFragment(), ProfileView {
             Log.e(TAG, "No activity error")
         }
     }
+
+    override fun showLoyaltySection() {
+        binding.lpvLoyaltySection.visibility = View.VISIBLE
+    }
+
+    override fun hideLoyaltySection() {
+        binding.lpvLoyaltySection.visibility = View.GONE
+    }
+
+    override fun showDefaultLoyaltyState(loyaltyState: Int) = binding.lpvLoyaltySection.run {
+        showPointsState()
+        setPoints(loyaltyState)
+    }
+
+    override fun showLoyaltyExpire(date: String, daysLeft: Int, points: Int) = binding.lpvLoyaltySection.run {
+        showExpirePointsState()
+        expireDate = date
+    }
+
+    override fun hideLoyaltyExpire() = binding.lpvLoyaltySection.showPointsState()
+
+    override fun showChickenClubClosedError() = binding.lpvLoyaltySection.showErrorState()
+
+    override fun updateAccrualLevelsInfo(levelsTitle: String, levelsDescription: String, animated: Boolean) {
+        binding.clAccrualLevelsContainer.isVisible = true
+        binding.tvAccrualLevelInfoTop.text = levelsTitle
+        binding.tvAccrualLevelInfoBottom.text = levelsDescription
+    }
+
+    override fun hideAccrualLevelsInfo() {
+        binding.clAccrualLevelsContainer.isVisible = false
+    }
+
+    override fun showUnreadMessagesCount(unreadCount: Int) = binding.profileItemChat.setNotificationCount(unreadCount)
+
+    override fun showEmail(email: String) {
+        binding.tvMail.text = email
+    }
+
+    override fun setMyOrdersCardDefaultState() {
+        binding.ivBasket.visibility = View.VISIBLE
+        binding.tvCurrentOrderTitle.visibility = View.GONE
+        binding.tvStatus.visibility = View.GONE
+    }
+
+    /** Closes the host sheet the way the close button does. */
+    override fun hideBottomSheet() = setFragmentResult(CLOSE_BUTTON_CLICK, Bundle())
+
+    override fun openWebimActivity() = startActivity(Intent(requireContext(), ChatActivity::class.java))
 
     class Factory : FragmentFactory {
         /**
