@@ -86,7 +86,7 @@ final class AuthRoutes implements Route {
         if (call.is("POST", ISSUER + "/as/oauth2/token")) {
             if ("refresh_token".equals(call.bodyString("grant_type"))) {
                 // A new access token for the session of a known refresh token; the old access token and the
-                // refresh token stay good (the app's forced refresh keeps its stored state as it is).
+                // refresh token stay good.
                 String access = find(state, REFRESH, call.bodyString("refresh_token"));
                 if (access == null) return oauthError("invalid_grant", "Unknown refresh token");
                 String newAccess = token();

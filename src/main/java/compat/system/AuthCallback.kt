@@ -80,12 +80,13 @@ class AuthCallback(
         val emitter = target as SingleEmitter<String>
         val manager = payload as AuthStateManager
         val token = response?.accessToken
+        manager.authState.update(response, ex)
         // An exception wins even if a token also arrived; a null or blank token is an error too,
         // so success always carries a non-blank token.
         when {
             ex != null -> emitter.onError(ex)
             !token.isNullOrBlank() -> {
-                // The auth state is saved before onSuccess, so it is stored by the time the
+                // The updated auth state is saved before onSuccess, so it is stored by the time the
                 // emitter's subscriber runs.
                 manager.persistAuthState()
                 emitter.onSuccess(token)

@@ -110,7 +110,7 @@ class AppAuthTokenExchangeTest {
     }
 
     @Test
-    fun aForcedRefreshGetsANewAccessTokenForTheSessionsRefreshTokenAndAnUnknownOneIsRefused() {
+    fun aForcedRefreshGetsAndKeepsANewAccessTokenForTheSessionsRefreshTokenAndAnUnknownOneIsRefused() {
         val (request, callback) = authorize()
         assertNull(handOver(request, callback))
         val manager = interactor.authStateManager
@@ -122,6 +122,8 @@ class AppAuthTokenExchangeTest {
         val fresh = refreshed.values().single()
         assertNotEquals(old, fresh)
         assertSame(app.server.state.profiles.getValue(old), app.server.state.profiles.getValue(fresh))
+        val stored = app.component.secureTokenStorageProvider.get().readToken(AuthStateManager.AUTH_STATE_PREF_KEY)
+        assertEquals(fresh, AuthState.jsonDeserialize(stored).accessToken) // the app keeps the new token
 
         app.server.state.profiles.getValue(old).addProperty("_refreshToken", "0") // the issuer no longer knows it
         val refused = manager.getAccessToken(true).test()

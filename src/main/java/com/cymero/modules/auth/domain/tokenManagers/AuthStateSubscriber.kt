@@ -1,5 +1,6 @@
 package com.cymero.modules.auth.domain.tokenManagers
 
+import compat.system.AuthCallback
 import com.cymero.modules.auth.analytics_events.AuthDebugAnalyticsEvent
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -43,17 +44,8 @@ class AuthStateSubscriber(
                     manager.authorizationService.performTokenRequest(
                         request,
                         NoClientAuthentication.INSTANCE,
-                    ) { response, ex ->
-                        val token = response?.accessToken
-                        when {
-                            ex != null -> emitter.onError(ex)
-                            !token.isNullOrBlank() -> {
-                                manager.persistAuthState()
-                                emitter.onSuccess(token)
-                            }
-                            else -> emitter.onError(Throwable("Received access token is INVALID"))
-                        }
-                    }
+                        AuthCallback(emitter, 7, manager)
+                    )
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
