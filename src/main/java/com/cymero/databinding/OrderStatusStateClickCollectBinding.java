@@ -50,6 +50,9 @@ public final class OrderStatusStateClickCollectBinding implements ViewBinding {
     @NonNull
     public final TextView tvAddressTitleClickCollect;
 
+    @NonNull
+    public final TextView tvCellsPinCode;
+
     /**
      * Store info comes first and buttons come after state info, which does not follow the field
      * order. Match the parameter order when constructing.
@@ -64,7 +67,8 @@ public final class OrderStatusStateClickCollectBinding implements ViewBinding {
             @NonNull OrderStatusStateInfoBinding orderStatusState,
             @NonNull OrderStatusStateButtonsBinding orderStatusStateButtons,
             @NonNull TextView tvAddressTitleClickCollect,
-            @NonNull AppCompatTextView tvStoreAddress
+            @NonNull AppCompatTextView tvStoreAddress,
+            @NonNull TextView tvCellsPinCode
     ) {
         this.rootView = rootView;
         this.includeFutureStoreOrderInfo = includeFutureStoreOrderInfo;
@@ -76,6 +80,7 @@ public final class OrderStatusStateClickCollectBinding implements ViewBinding {
         this.orderStatusStateButtons = orderStatusStateButtons;
         this.tvAddressTitleClickCollect = tvAddressTitleClickCollect;
         this.tvStoreAddress = tvStoreAddress;
+        this.tvCellsPinCode = tvCellsPinCode;
     }
 
     @Override
@@ -163,10 +168,16 @@ public final class OrderStatusStateClickCollectBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_cells_pin_code;
+            TextView tvCellsPinCode = ViewBindings.findChildViewById(rootView, id);
+            if (tvCellsPinCode == null) {
+                break missingId;
+            }
+
             return new OrderStatusStateClickCollectBinding((LinearLayout) rootView,
                 binding_storeInfoBinding, binding_rateBinding, ivClickCollectMapPoint, llAddressItemContainerClickCollect,
                 binding_loadingBinding, binding_stateInfoBinding, binding_buttonsBinding, tvAddressTitleClickCollect,
-                tvStoreAddress);
+                tvStoreAddress, tvCellsPinCode);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

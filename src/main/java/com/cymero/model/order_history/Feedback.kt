@@ -17,6 +17,8 @@ data class Feedback(
 
     val rateLater: Boolean?,
 
-    val features: Map<String, Boolean>?
+    val features: Map<String, Boolean>?,
+
+    val surveyId: String? = null
 
 ) : Parcelable

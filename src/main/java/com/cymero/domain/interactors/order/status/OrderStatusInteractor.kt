@@ -5,7 +5,8 @@ import com.cymero.R
 import com.cymero.data.utils.CartResult
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder
 import com.cymero.domain.models.ServiceTypeEnum
-import com.cymero.domain.models.user.orderhistory.Order
+import com.cymero.model.order_history.Order
+import com.cymero.model.CustomStates
 import com.cymero.domain.models.user.orderhistory.Status
 import com.cymero.domain.repositories.OrderStatusRepository
 import com.cymero.domain.repositories.ServiceDataRepository
@@ -139,7 +140,7 @@ class OrderStatusInteractor @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ orderHistoryModel ->
-                    orderHistoryModel?.orders?.let { orders ->
+                    (orderHistoryModel as? CustomStates.Data)?.value?.orders?.let { orders ->
                         val order = orders.firstOrNull {
                             // The match uses the stored checkout id. With no order in the last
                             // COUNT_ORDERS_TAKE (30) entries matching it, the rate block is left
