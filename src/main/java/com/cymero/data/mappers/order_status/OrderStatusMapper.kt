@@ -70,7 +70,7 @@ class OrderStatusMapper @Inject constructor() {
                 currencySymbol
             ),
             createdAtDate = responseDtoValue?.createdAt ?: "",
-            callCenterPhone = responseDtoValue?.cart?.store?.phoneNumber ?: "",
+            storePhone = responseDtoValue?.cart?.store?.phoneNumber ?: "",
             deliveryCallCenterPhone = responseDtoValue?.cart?.delivery?.logistics?.agent?.callCenterPhone
                 ?: "",
             fatalError = orderStatusResponseDto.errors?.firstOrNull()?.description ?: "",
@@ -104,7 +104,7 @@ class OrderStatusMapper @Inject constructor() {
                 type = it.type ?: "",
                 title = it.title?.get(lang) ?: "",
                 availableUntil = it.availableUntil ?: "",
-                orderStatusId = responseDtoValue.checkoutId?.toString() ?: ""
+                checkoutId = responseDtoValue.checkoutId?.toString() ?: ""
             )
         } ?: listOf()
         return orderActionList
@@ -122,6 +122,8 @@ class OrderStatusMapper @Inject constructor() {
             OrderCartItemEntity(
                 id = it.itemId?.toString() ?: "",
                 productId = it.productId ?: 0,
+                type = it.productType ?: "",
+                isCoupon = false,
                 title = it.product?.translation?.get(lang)?.title ?: "",
                 price = it.price?.amount ?: 0,
                 originalPriceTotal = it.total?.amount ?: 0,
@@ -130,7 +132,7 @@ class OrderStatusMapper @Inject constructor() {
                 discountAmount = it.discountAmount ?: 0,
                 quantity = it.quantity ?: 0,
                 imageSrc = imageBaseUrl + "/" + it.product?.media?.image,
-                orderCartId = responseDtoValue.checkoutId?.toString() ?: ""
+                checkoutId = responseDtoValue.checkoutId?.toString() ?: ""
             )
         } ?: listOf()
         return cartItemList
@@ -149,8 +151,8 @@ class OrderStatusMapper @Inject constructor() {
                 OrderModifierEntity(
                     title = modifier.modifier?.title?.get(lang) ?: "",
                     groupType = modifier.groupType ?: "",
-                    modifierCartId = responseDtoValue.checkoutId?.toString() ?: "",
-                    modifierItemId = item.itemId?.toString() ?: "",
+                    checkoutId = responseDtoValue.checkoutId?.toString() ?: "",
+                    cartId = item.itemId?.toString() ?: "",
                     quantity = modifier.quantity ?: 1,
                     modifierId = modifier.modifierId ?: 0
                 )
@@ -167,11 +169,11 @@ class OrderStatusMapper @Inject constructor() {
         val orderPaymentOptionList = responseDtoValue?.payment?.payments?.firstOrNull()
             ?.paymentDataOption?.methodOptions?.map {
                 OrderPaymentOptionEntity(
-                    paymentOptionId = responseDtoValue.payment.payments.firstOrNull()?.paymentDataOption?.methodId
+                    methodId = responseDtoValue.payment.payments.firstOrNull()?.paymentDataOption?.methodId
                         ?: "",
                     optionName = it.key,
                     optionValue = it.value,
-                    orderPaymentOptionCartId = responseDtoValue.checkoutId?.toString() ?: ""
+                    checkoutId = responseDtoValue.checkoutId?.toString() ?: ""
                 )
             } ?: listOf()
         return orderPaymentOptionList
@@ -207,14 +209,16 @@ class OrderStatusMapper @Inject constructor() {
             ),
             deliveryPrice = orderStatusMainEntity.orderStatusEntity.deliveryPrice,
             totalPrice = orderStatusMainEntity.orderStatusEntity.totalPrice,
-            priceCurrency = orderStatusMainEntity.orderStatusEntity.currency.mapCurrency(),
+            currency = orderStatusMainEntity.orderStatusEntity.currency.mapCurrency(),
             receiptText = "",
             createdAtDate = orderStatusMainEntity.orderStatusEntity.createdAtDate,
+            createdAt = orderStatusMainEntity.orderStatusEntity.createdAtDate,
+            createdAtTime = orderStatusMainEntity.orderStatusEntity.createdAtDate,
             unformattedOrderId = "",
             storePhone = storePhone,
-            callCenterPhone = orderStatusMainEntity.orderStatusEntity.callCenterPhone,
-            deliveryAgentCallCenterPhone = orderStatusMainEntity.orderStatusEntity.deliveryCallCenterPhone,
-            orderActionTypes = orderStatusMainEntity.orderActionEntityList.map {
+            callCenterPhone = orderStatusMainEntity.orderStatusEntity.storePhone,
+            deliveryCallCenterPhone = orderStatusMainEntity.orderStatusEntity.deliveryCallCenterPhone,
+            orderActions = orderStatusMainEntity.orderActionEntityList.map {
                 // Only type, title and availableUntil are carried over; the link key is dropped.
                 OrderActionType(
                     type = it.type,
@@ -222,21 +226,21 @@ class OrderStatusMapper @Inject constructor() {
                     availableUntil = it.availableUntil
                 )
             },
-            orderPaymentMethod = PaymentMethodModel(
-                paymentProviderId = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.providerId,
-                paymentProviderName = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.providerName,
-                paymentMethodName = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.methodName,
-                paymentMethodType = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.methodType,
+            paymentMethodModel = PaymentMethodModel(
+                providerId = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.providerId,
+                providerName = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.providerName,
+                methodName = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.methodName,
+                methodType = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.methodType,
                 methodId = orderStatusMainEntity.orderStatusEntity.orderPaymentEntity.methodId,
-                paymentOptions = orderStatusMainEntity.orderOrderPaymentOptionEntityList.map {
+                optionsList = orderStatusMainEntity.orderOrderPaymentOptionEntityList.map {
                     PaymentOption(
-                        optionName = it.optionName,
-                        optionValue = it.optionValue
+                        key = it.optionName,
+                        value = it.optionValue
                     )
                 },
-                paymentFields = listOf()
+                fieldsList = listOf()
             ),
-            listCartItems = orderStatusMainEntity.cartItems.map {
+            cartItems = orderStatusMainEntity.cartItems.map {
                 // Modifier ids are stored as numbers and turned into strings for the domain model,
                 // so a missing id shows as "0".
                 CartItem(
@@ -247,10 +251,10 @@ class OrderStatusMapper @Inject constructor() {
                     originalPriceTotal = it.orderCartItemEntity.originalPriceTotal,
                     priceTotal = it.orderCartItemEntity.priceTotal,
                     discountAmount = it.orderCartItemEntity.discountAmount,
-                    priceCurrency = it.orderCartItemEntity.priceCurrency.mapCurrency(),
-                    itemQuantity = it.orderCartItemEntity.quantity,
+                    currency = it.orderCartItemEntity.priceCurrency.mapCurrency(),
+                    quantity = it.orderCartItemEntity.quantity,
                     imageSrc = it.orderCartItemEntity.imageSrc,
-                    listCartItemOptions = it.orderModifierEntityList.map { modifier ->
+                    modifiers = it.orderModifierEntityList.map { modifier ->
                         ModifierModel(
                             title = modifier.title,
                             modifierId = modifier.modifierId.toString(),
@@ -262,8 +266,8 @@ class OrderStatusMapper @Inject constructor() {
             },
             pinCode = orderStatusMainEntity.orderStatusEntity.pinCode,
             cells = orderStatusMainEntity.orderStatusEntity.cells,
-            fatalError = orderStatusMainEntity.orderStatusEntity.fatalError,
-            clickCollectOrDeliveryTime = if (orderStatusMainEntity.orderStatusEntity.serviceType == SERVICE_TYPE_CLICK_COLLECT) {
+            pollingFatalError = orderStatusMainEntity.orderStatusEntity.fatalError,
+            deadline = if (orderStatusMainEntity.orderStatusEntity.serviceType == SERVICE_TYPE_CLICK_COLLECT) {
                 // Click-and-collect orders show the ready deadline. Any other service type,
                 // including an empty one, falls back to the delivery deadline.
                 orderStatusMainEntity.orderStatusEntity.clickCollectTime
@@ -283,12 +287,12 @@ class OrderStatusMapper @Inject constructor() {
         val checkoutState = CheckoutStateChangedDto(
             checkoutId = responseDtoValue?.checkoutId?.toString() ?: "",
             orderId = responseDtoValue?.orderId ?: "",
-            orderStatus = responseDtoValue?.simpleStatus ?: "",
-            orderType = responseDtoValue?.cart?.delivery?.type ?: "",
+            simpleStatus = responseDtoValue?.simpleStatus ?: "",
+            deliveryType = responseDtoValue?.cart?.delivery?.type ?: "",
             storeId = responseDtoValue?.cart?.store?.storeId ?: "",
-            minDeadline = responseDtoValue?.deadlines?.minReschedule ?: "",
-            maxDeadline = responseDtoValue?.deadlines?.maxReschedule ?: "",
-            deadline = responseDtoValue?.deadlines?.ready ?: ""
+            minReschedule = responseDtoValue?.deadlines?.minReschedule ?: "",
+            maxReschedule = responseDtoValue?.deadlines?.maxReschedule ?: "",
+            ready = responseDtoValue?.deadlines?.ready ?: ""
         )
         return checkoutState
     }

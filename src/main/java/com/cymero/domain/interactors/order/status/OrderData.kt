@@ -37,5 +37,7 @@ data class OrderData(
     val pinCode: String,
     val cells: String,
     val pollingFatalError: String,
-    val deadline: String
+    val deadline: String,
+    val receiptText: String = "",
+    val unformattedOrderId: String = ""
 )

@@ -41,6 +41,8 @@ class OrderStatusPresenter @Inject constructor(
     private val router: KfcRouter
 ) : BasePresenter<OrderStatusView>(context) {
 
+    var component: Any? = null
+
     /**
      * Takes a single snapshot of the current state for one-off button handlers. If the stream
      * completes without emitting, this fails and the caller's error branch runs.

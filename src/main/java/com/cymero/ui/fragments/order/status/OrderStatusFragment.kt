@@ -41,7 +41,7 @@ import com.cymero.presentation.models.order_details.OrderDetails
 import com.cymero.presentation.presenters.order.status.OrderStatusPresenter
 import com.cymero.presentation.views.order.status.OrderStatusView
 import com.cymero.ui.fragments.checkout.SelectTimeReasonEnum
-import com.cymero.ui.fragments.checkout.modal_fragments.SelectTimeModalFragment
+import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeModalFragment
 import com.cymero.utils.checkout.PriceHelper
 import com.cymero.utils.ext.applyMargins
 import com.cymero.utils.ui_helpers.order.AddressBuilder
@@ -84,7 +84,7 @@ class OrderStatusFragment :
     @ProvidePresenter
     fun providePresenter(): OrderStatusPresenter {
         val screenComponent = Injector.appComponent!!.orderStatusScreenComponent()
-        val presenter = screenComponent.orderStatusPresenter
+        val presenter = screenComponent.getOrderStatusPresenter()
         // The component is stored on the presenter so onCreate can reuse the same screen component
         // to inject this fragment.
         presenter.component = screenComponent
