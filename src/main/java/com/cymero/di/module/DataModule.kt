@@ -153,6 +153,33 @@ interface DataModule {
     ): com.cymero.domain.repositories.RemoteConfigRepository =
         com.cymero.data.repositories.RemoteConfigRepositoryImpl(remoteConfig)
 
+    /** The menu and service data repositories, as DataModule_Provide{MenuRepository,ServiceDataRepository}Factory call them. */
+    fun provideMenuRepository(
+        serviceDataRepository: ServiceDataRepository,
+        configRepository: ConfigRepository,
+        menuMapper: com.cymero.data.mappers.menu.MenuMapper,
+        menuFilter: com.cymero.modules.menu.data.filters.MenuFilter,
+        menuApi: com.cymero.network.api.MenuApi,
+        database: Database,
+        defaultStoreInteractor: DefaultStoreInteractor,
+        menuMemoryStorage: com.cymero.modules.menu.data.memory_storage.MenuMemoryStorage,
+        currentOrderTypeInteractor: com.cymero.modules.menu.domain.interactors.CurrentOrderTypeInteractor,
+        timeFormatUtil: com.cymero.utils.TimeFormatUtil
+    ): com.cymero.modules.menu.domain.repositories.MenuRepository = com.cymero.modules.menu.data.repositories.MenuRepositoryImpl(
+        serviceDataRepository, configRepository, menuMapper, menuFilter, menuApi, database, defaultStoreInteractor,
+        menuMemoryStorage, currentOrderTypeInteractor, timeFormatUtil
+    )
+
+    fun provideServiceDataRepository(
+        serviceDataSharedPrefs: com.cymero.data.shared_prefs.ServiceDataSharedPrefs,
+        pushTokenManager: com.cymero.domain.firebase.PushTokenManager,
+        memoryStorage: com.cymero.data.memory_storage.MemoryStorage,
+        galvenorDeviceUUIDProvider: com.cymero.modules.galvenor.domain.GalvenorDeviceUUIDProvider,
+        authTokenRouterManager: com.cymero.modules.auth.domain.AuthTokenRouterManager
+    ): ServiceDataRepository = com.cymero.data.repositories.ServiceDataRepositoryImpl(
+        serviceDataSharedPrefs, pushTokenManager, memoryStorage, galvenorDeviceUUIDProvider, authTokenRouterManager
+    )
+
     companion object {
 
         /**

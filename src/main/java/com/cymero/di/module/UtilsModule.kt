@@ -10,4 +10,18 @@ import io.noties.markwon.Markwon
 class UtilsModule {
     @dagger.Provides
     fun provideMarkwon(context: Context): Markwon = Markwon.create(context)
+
+    @dagger.Provides
+    fun provideAnalyticsService(
+        galvenorEventsProxy: com.cymero.utils.events.GalvenorEventsProxy,
+        kfcAppsFlyerAnalytics: com.cymero.kfc_analytics_module.appsflyer.KfcAppsFlyerAnalytics,
+        kfcFirebaseAnalytics: com.cymero.kfc_analytics_module.firebase.KfcFirebaseAnalytics,
+        appMetricaAnalytics: com.cymero.kfc_analytics_module.appMetrica.AppMetricaAnalytics,
+        moEngageAnalytics: com.cymero.kfc_analytics_module.moEngage.MoEngageAnalytics,
+        profileMetricaDataInteractor: com.cymero.kfc_analytics_module.appMetrica.domain.ProfileMetricaDataInteractor,
+        getAnalyticsGeneralDataInteractor: com.cymero.kfc_analytics_module.domain.GetAnalyticsGeneralDataInteractor
+    ): com.cymero.kfc_analytics_module.service.AnalyticsService = com.cymero.kfc_analytics_module.service.AnalyticsServiceImpl(
+        galvenorEventsProxy, kfcAppsFlyerAnalytics, kfcFirebaseAnalytics, appMetricaAnalytics, moEngageAnalytics,
+        profileMetricaDataInteractor, getAnalyticsGeneralDataInteractor
+    )
 }

@@ -1,10 +1,13 @@
 package com.cymero.di.module;
 
-import com.cymero.domain.repositories.ServiceDataRepository;
+import com.cymero.kfc_analytics_module.appMetrica.AppMetricaAnalytics;
+import com.cymero.kfc_analytics_module.appMetrica.domain.ProfileMetricaDataInteractor;
 import com.cymero.kfc_analytics_module.appsflyer.KfcAppsFlyerAnalytics;
+import com.cymero.kfc_analytics_module.domain.GetAnalyticsGeneralDataInteractor;
 import com.cymero.kfc_analytics_module.firebase.KfcFirebaseAnalytics;
+import com.cymero.kfc_analytics_module.moEngage.MoEngageAnalytics;
 import com.cymero.kfc_analytics_module.service.AnalyticsService;
-import com.cymero.modules.galvenor.GalvenorRepository;
+import com.cymero.utils.events.GalvenorEventsProxy;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,83 +15,111 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AnalyticsService assembled by UtilsModule from Galvenor, service-data, AppsFlyer and
- * Firebase dependencies.
+ * Supplies the AnalyticsService assembled by UtilsModule from the Galvenor events proxy, the
+ * AppsFlyer, Firebase, AppMetrica and MoEngage analytics and the two interactors that feed its
+ * profile and general data.
  */
 public final class UtilsModule_ProvideAnalyticsServiceFactory implements Factory<AnalyticsService> {
   /**
-   * Receives all four dependencies in provideAnalyticsService's parameter order.
+   * Receives all seven dependencies in provideAnalyticsService's parameter order.
    */
   private final UtilsModule module;
 
-  private final Provider<GalvenorRepository> galvenorRepositoryProvider;
-
-  private final Provider<ServiceDataRepository> serviceDataRepositoryProvider;
+  private final Provider<GalvenorEventsProxy> galvenorEventsProxyProvider;
 
   private final Provider<KfcAppsFlyerAnalytics> kfcAppsFlyerAnalyticsProvider;
 
   private final Provider<KfcFirebaseAnalytics> kfcFirebaseAnalyticsProvider;
 
+  private final Provider<AppMetricaAnalytics> appMetricaAnalyticsProvider;
+
+  private final Provider<MoEngageAnalytics> moEngageAnalyticsProvider;
+
+  private final Provider<ProfileMetricaDataInteractor> profileMetricaDataInteractorProvider;
+
+  private final Provider<GetAnalyticsGeneralDataInteractor> getAnalyticsGeneralDataInteractorProvider;
+
   public UtilsModule_ProvideAnalyticsServiceFactory(
       UtilsModule module,
-      Provider<GalvenorRepository> galvenorRepositoryProvider,
-      Provider<ServiceDataRepository> serviceDataRepositoryProvider,
+      Provider<GalvenorEventsProxy> galvenorEventsProxyProvider,
       Provider<KfcAppsFlyerAnalytics> kfcAppsFlyerAnalyticsProvider,
-      Provider<KfcFirebaseAnalytics> kfcFirebaseAnalyticsProvider) {
+      Provider<KfcFirebaseAnalytics> kfcFirebaseAnalyticsProvider,
+      Provider<AppMetricaAnalytics> appMetricaAnalyticsProvider,
+      Provider<MoEngageAnalytics> moEngageAnalyticsProvider,
+      Provider<ProfileMetricaDataInteractor> profileMetricaDataInteractorProvider,
+      Provider<GetAnalyticsGeneralDataInteractor> getAnalyticsGeneralDataInteractorProvider) {
     this.module = module;
-    this.galvenorRepositoryProvider = galvenorRepositoryProvider;
-    this.serviceDataRepositoryProvider = serviceDataRepositoryProvider;
+    this.galvenorEventsProxyProvider = galvenorEventsProxyProvider;
     this.kfcAppsFlyerAnalyticsProvider = kfcAppsFlyerAnalyticsProvider;
     this.kfcFirebaseAnalyticsProvider = kfcFirebaseAnalyticsProvider;
+    this.appMetricaAnalyticsProvider = appMetricaAnalyticsProvider;
+    this.moEngageAnalyticsProvider = moEngageAnalyticsProvider;
+    this.profileMetricaDataInteractorProvider = profileMetricaDataInteractorProvider;
+    this.getAnalyticsGeneralDataInteractorProvider = getAnalyticsGeneralDataInteractorProvider;
   }
 
   /**
-   * Each call resolves all four providers and builds a new AnalyticsService. Any caching has to be
+   * Each call resolves all seven providers and builds a new AnalyticsService. Any caching has to be
    * applied by the code that wraps this factory.
    */
   @Override
   public AnalyticsService get() {
     return provideInstance(
         module,
-        galvenorRepositoryProvider,
-        serviceDataRepositoryProvider,
+        galvenorEventsProxyProvider,
         kfcAppsFlyerAnalyticsProvider,
-        kfcFirebaseAnalyticsProvider);
+        kfcFirebaseAnalyticsProvider,
+        appMetricaAnalyticsProvider,
+        moEngageAnalyticsProvider,
+        profileMetricaDataInteractorProvider,
+        getAnalyticsGeneralDataInteractorProvider);
   }
 
   /**
-   * Providers are resolved in order: Galvenor, service data, AppsFlyer, then Firebase. A failure in
-   * any one of them prevents the service from being built.
+   * Providers are resolved in parameter order. A failure in any one of them prevents the service
+   * from being built.
    */
   public static AnalyticsService provideInstance(
       UtilsModule module,
-      Provider<GalvenorRepository> galvenorRepositoryProvider,
-      Provider<ServiceDataRepository> serviceDataRepositoryProvider,
+      Provider<GalvenorEventsProxy> galvenorEventsProxyProvider,
       Provider<KfcAppsFlyerAnalytics> kfcAppsFlyerAnalyticsProvider,
-      Provider<KfcFirebaseAnalytics> kfcFirebaseAnalyticsProvider) {
+      Provider<KfcFirebaseAnalytics> kfcFirebaseAnalyticsProvider,
+      Provider<AppMetricaAnalytics> appMetricaAnalyticsProvider,
+      Provider<MoEngageAnalytics> moEngageAnalyticsProvider,
+      Provider<ProfileMetricaDataInteractor> profileMetricaDataInteractorProvider,
+      Provider<GetAnalyticsGeneralDataInteractor> getAnalyticsGeneralDataInteractorProvider) {
     return proxyProvideAnalyticsService(
         module,
-        galvenorRepositoryProvider.get(),
-        serviceDataRepositoryProvider.get(),
+        galvenorEventsProxyProvider.get(),
         kfcAppsFlyerAnalyticsProvider.get(),
-        kfcFirebaseAnalyticsProvider.get());
+        kfcFirebaseAnalyticsProvider.get(),
+        appMetricaAnalyticsProvider.get(),
+        moEngageAnalyticsProvider.get(),
+        profileMetricaDataInteractorProvider.get(),
+        getAnalyticsGeneralDataInteractorProvider.get());
   }
 
   /**
-   * Stores the four providers without resolving any of them.
+   * Stores the seven providers without resolving any of them.
    */
   public static UtilsModule_ProvideAnalyticsServiceFactory create(
       UtilsModule module,
-      Provider<GalvenorRepository> galvenorRepositoryProvider,
-      Provider<ServiceDataRepository> serviceDataRepositoryProvider,
+      Provider<GalvenorEventsProxy> galvenorEventsProxyProvider,
       Provider<KfcAppsFlyerAnalytics> kfcAppsFlyerAnalyticsProvider,
-      Provider<KfcFirebaseAnalytics> kfcFirebaseAnalyticsProvider) {
+      Provider<KfcFirebaseAnalytics> kfcFirebaseAnalyticsProvider,
+      Provider<AppMetricaAnalytics> appMetricaAnalyticsProvider,
+      Provider<MoEngageAnalytics> moEngageAnalyticsProvider,
+      Provider<ProfileMetricaDataInteractor> profileMetricaDataInteractorProvider,
+      Provider<GetAnalyticsGeneralDataInteractor> getAnalyticsGeneralDataInteractorProvider) {
     return new UtilsModule_ProvideAnalyticsServiceFactory(
         module,
-        galvenorRepositoryProvider,
-        serviceDataRepositoryProvider,
+        galvenorEventsProxyProvider,
         kfcAppsFlyerAnalyticsProvider,
-        kfcFirebaseAnalyticsProvider);
+        kfcFirebaseAnalyticsProvider,
+        appMetricaAnalyticsProvider,
+        moEngageAnalyticsProvider,
+        profileMetricaDataInteractorProvider,
+        getAnalyticsGeneralDataInteractorProvider);
   }
 
   /**
@@ -97,16 +128,22 @@ public final class UtilsModule_ProvideAnalyticsServiceFactory implements Factory
    */
   public static AnalyticsService proxyProvideAnalyticsService(
       UtilsModule instance,
-      GalvenorRepository galvenorRepository,
-      ServiceDataRepository serviceDataRepository,
+      GalvenorEventsProxy galvenorEventsProxy,
       KfcAppsFlyerAnalytics kfcAppsFlyerAnalytics,
-      KfcFirebaseAnalytics kfcFirebaseAnalytics) {
+      KfcFirebaseAnalytics kfcFirebaseAnalytics,
+      AppMetricaAnalytics appMetricaAnalytics,
+      MoEngageAnalytics moEngageAnalytics,
+      ProfileMetricaDataInteractor profileMetricaDataInteractor,
+      GetAnalyticsGeneralDataInteractor getAnalyticsGeneralDataInteractor) {
     return Preconditions.checkNotNull(
         instance.provideAnalyticsService(
-            galvenorRepository,
-            serviceDataRepository,
+            galvenorEventsProxy,
             kfcAppsFlyerAnalytics,
-            kfcFirebaseAnalytics),
+            kfcFirebaseAnalytics,
+            appMetricaAnalytics,
+            moEngageAnalytics,
+            profileMetricaDataInteractor,
+            getAnalyticsGeneralDataInteractor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package com.cymero.modules.product.presentation.presenters
 
 import com.cymero.logging.reportError
+import com.cymero.model.galvenor.IncreasedLoyaltyPointsModel
 import com.cymero.model.product.simple.ProductFull
 import com.cymero.presentation.presenters.AsyncTransformer
 
@@ -50,9 +51,9 @@ class ProductDataLoadedHandler(private val presenter: SimpleProductPresenter) : 
 
             // Cached increased points are only observed outside loyalty mode.
             if (!presenter.isLoyaltyMode) {
-                presenter.increasedLoyaltyPointsInteractor.cacheHandler
-                    .observe()
+                presenter.increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints()
                     .compose(AsyncTransformer(presenter))
+                    .map { it as List<IncreasedLoyaltyPointsModel> }
                     .subscribe(
                         CacheIncreasedLoyaltyPointsHandler(
                             presenter,

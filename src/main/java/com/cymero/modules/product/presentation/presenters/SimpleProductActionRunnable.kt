@@ -11,7 +11,7 @@ public class SimpleProductActionRunnable(public val presenter: SimpleProductPres
         logWarning("SimpleProductPresenter", "Success to update product")
         // Listeners are notified before the presenter reacts to the updated product.
         presenter.updateNotifier.notifyUpdated()
-        presenter.onProductUpdated()
+        presenter.router.exit()
       }
       else -> presenter.viewState.setLoader(false)
     }

@@ -113,6 +113,7 @@ class SimpleProductPresenter @Inject constructor(
 
     var productImagePath: String = ""
     private var recommendationIdsWithTitles: Map<String, List<Int>> = mapOf()
+    val updateNotifier = ProductUpdateNotifier()
 
     /**
      * Falls back to an empty list when the current product has no saved modificators or productId
