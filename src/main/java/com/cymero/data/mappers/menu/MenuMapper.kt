@@ -177,7 +177,7 @@ class MenuMapper @Inject constructor(
     }
 
     companion object {
-        private fun findTranslation(fieldType: String, language: String, entities: ArrayList<MenuTranslationsEntity>): String {
+        internal fun findTranslation(fieldType: String, language: String, entities: ArrayList<MenuTranslationsEntity>): String {
             // The requested language wins; a blank but non-null value still counts as found and
             // stops the fallback.
             entities.find { it.fieldType == fieldType && it.language == language }?.value?.let {

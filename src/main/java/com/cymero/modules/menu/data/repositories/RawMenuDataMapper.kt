@@ -26,17 +26,17 @@ internal class RawMenuDataMapper(
         menuMainEntityList.forEach { menuMainEntity ->
             rawMenuDataList.add(
                 RawMenuData(
-                    hash = menuMainEntity.menu.hash,
-                    categories = menuMainEntity
-                        .categories
+                    storeId = menuMainEntity.menuEntity.storeId,
+                    categoriesMap = menuMainEntity
+                        .menuCategoryMainEntityList
                         .map {
                             // Categories start with an empty product list; products are linked to
                             // them elsewhere through categoryIdsWithSort.
                             MenuCategory(
-                                categoryId = it.menuCategory.categoryId,
-                                title = repository.menuMapper.findTranslation(
-                                    fieldName = MenuMapper.TranslationCategoryFieldsEnum.TITLE.key,
-                                    currentLanguage = language.lowercase().let {
+                                categoryId = it.menuCategoryEntity.categoryId,
+                                title = MenuMapper.findTranslation(
+                                    fieldType = MenuMapper.TranslationCategoryFieldsEnum.TITLE.key,
+                                    language = language.lowercase().let {
                                         // Only "ru" and "en" pass through; any other language,
                                         // e.g. "de" or "EN-us", falls back to "ru". "EN" becomes
                                         // "en" after lowercasing.
@@ -45,15 +45,15 @@ internal class RawMenuDataMapper(
                                             else -> "ru"
                                         }
                                     },
-                                    translations = it.translations,
+                                    entities = ArrayList(it.translationEntityList),
                                 ),
-                                products = mutableListOf(),
-                                sort = it.menuCategory.sort,
+                                productList = mutableListOf(),
+                                sortOrder = it.menuCategoryEntity.sortOrder,
                             )
                         }
                         .associateBy { it.categoryId },
-                    products = menuMainEntity
-                        .products
+                    productsList = menuMainEntity
+                        .productMainEntityList
                         .map {
                             Product(
                                 productId = it.productEntity.productId,
@@ -69,33 +69,33 @@ internal class RawMenuDataMapper(
                                     }
                                 },
                                 isCoupon = it.productEntity.isCoupon,
-                                categoryIdsWithSort = it.productCategories.associate { category -> category.categoryId to category.sortOrder },
+                                categorySortOrderMap = it.productCategoryEntityList.associate { category -> category.categoryId to category.sortOrder },
                                 variantsId = it.productEntity.variantsId,
                                 null,
-                                title = repository.menuMapper.findTranslation(
-                                    fieldName = MenuMapper.TranslationProductFieldsEnum.TITLE.key,
-                                    currentLanguage = language.lowercase().let {
+                                title = MenuMapper.findTranslation(
+                                    fieldType = MenuMapper.TranslationProductFieldsEnum.TITLE.key,
+                                    language = language.lowercase().let {
                                         when (it) {
                                             "ru", "en" -> it
                                             else -> "ru"
                                         }
                                     },
-                                    translations = it.translations,
+                                    entities = ArrayList(it.translationEntityList),
                                 ),
-                                shortTitle = repository.menuMapper.findTranslation(
-                                    fieldName = MenuMapper.TranslationProductFieldsEnum.SHORT_TITLE.key,
-                                    currentLanguage = language.lowercase().let {
+                                shortTitle = MenuMapper.findTranslation(
+                                    fieldType = MenuMapper.TranslationProductFieldsEnum.SHORT_TITLE.key,
+                                    language = language.lowercase().let {
                                         when (it) {
                                             "ru",
                                             "en" -> it
                                             else -> "ru"
                                         }
                                     },
-                                    translations = it.translations
+                                    entities = ArrayList(it.translationEntityList)
                                 ),
-                                description = repository.menuMapper.findTranslation(
-                                    fieldName = MenuMapper.TranslationProductFieldsEnum.DESCRIPTION.key,
-                                    currentLanguage = language.lowercase().let {
+                                description = MenuMapper.findTranslation(
+                                    fieldType = MenuMapper.TranslationProductFieldsEnum.DESCRIPTION.key,
+                                    language = language.lowercase().let {
                                         when (it) {
                                             "ru",
                                             "en",
@@ -103,28 +103,28 @@ internal class RawMenuDataMapper(
                                             else -> "ru"
                                         }
                                     },
-                                    translations = it.translations
+                                    entities = ArrayList(it.translationEntityList)
                                 ),
-                                image = it.productEntity.image,
-                                isDelivery = it.productEntity.hasDelivery,
-                                isClickAndCollect = it.productEntity.hasClickAndCollect,
-                                price = it.productEntity.priceAmount,
+                                imageUrl = it.productEntity.image,
+                                hasDelivery = it.productEntity.hasDelivery,
+                                hasClickAndCollect = it.productEntity.hasClickAndCollect,
+                                priceAmount = it.productEntity.priceAmount,
                                 priceCurrency = CurrencyMapper.toCurrency(it.productEntity.priceCurrency),
                                 scheduleIcal = it.productEntity.scheduleIcal,
                                 hasModifiers = it.productEntity.hasModifiers,
-                                oldPrice = it.productEntity.oldPriceAmount,
+                                oldPriceAmount = it.productEntity.oldPriceAmount,
                                 isLoyaltyProduct = it.productEntity.loyaltyProduct,
                                 upLimit = it.productEntity.upLimit,
                             )
                         },
-                    variants = menuMainEntity
-                        .variants
+                    rawProductVariantsMap = menuMainEntity
+                        .variantsMainEntityList
                         .map {
                             RawProductVariants(
-                                id = it.variants.variantsId,
-                                title = repository.menuMapper.findTranslation(
-                                    fieldName = MenuMapper.TranslationProductVariantsFieldsEnum.TITLE.key,
-                                    currentLanguage = language.lowercase().let {
+                                variantsId = it.productVariantsEntity.variantsId,
+                                title = MenuMapper.findTranslation(
+                                    fieldType = MenuMapper.TranslationProductVariantsFieldsEnum.TITLE.key,
+                                    language = language.lowercase().let {
                                         when (it) {
                                             "ru",
                                             "en"
@@ -132,13 +132,13 @@ internal class RawMenuDataMapper(
                                             else -> "ru"
                                         }
                                     },
-                                    translations = it.translations
+                                    entities = ArrayList(it.translationEntityList)
                                 ),
-                                defaultProduct = it.variants.defaultProductId,
+                                defaultProductId = it.productVariantsEntity.defaultProductId,
                             )
                         }
-                        .associateBy { it.id },
-                    stopListItems = stopListEntityList
+                        .associateBy { it.variantsId },
+                    stopListMap = stopListEntityList
                         .map {
                             MenuStopListItem(productId = it.productId)
                         }
