@@ -31,7 +31,7 @@ internal class RawMenuDataMapper(
                         .menuCategoryMainEntityList
                         .map {
                             // Categories start with an empty product list; products are linked to
-                            // them elsewhere through categoryIdsWithSort.
+                            // them elsewhere through categorySortOrderMap.
                             MenuCategory(
                                 categoryId = it.menuCategoryEntity.categoryId,
                                 title = MenuMapper.findTranslation(
