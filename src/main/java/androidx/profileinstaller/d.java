@@ -3,10 +3,7 @@ package androidx.profileinstaller;
 import android.view.Choreographer;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * One frame callback class with two roles: a = 0 runs a Runnable, a = 1 resumes a coroutine.
@@ -29,8 +26,6 @@ public final /* synthetic */ class d implements Choreographer.FrameCallback {
                 return;
             default:
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) obj;
-                int handlerDispatcherValue = HandlerDispatcherKt.a;
-                DefaultScheduler defaultScheduler = Dispatchers.a;
                 // Resumes without dispatching, so the continuation gets the frame time in
                 // nanoseconds on the Choreographer thread at once.
                 cancellableContinuation.resumeUndispatched(MainDispatcherLoader.dispatcher, Long.valueOf(frameTimeNanos));

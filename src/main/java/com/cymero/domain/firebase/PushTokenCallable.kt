@@ -12,9 +12,9 @@ class PushTokenCallable(
      */
     override fun call(): Any? {
         return when (kind) {
-            0 -> manager.readStoredToken(manager.buildStorageKey()).site
+            0 -> manager.readStoredToken(manager.buildStorageKey()).token
             1 -> manager.readStoredToken(manager.buildStorageKey())
-            else -> manager.messagingManager.get().site.queryAllItems()
+            else -> manager.messagingManager.get().pushService.fetchToken()
         }
     }
 }

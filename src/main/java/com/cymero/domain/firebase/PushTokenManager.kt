@@ -29,7 +29,7 @@ import ru.cymero.kfc_delivery.R
 @Singleton
 class PushTokenManager @Inject constructor(
     private val tokenMapper: PushTokenMapper,
-    private val messagingManager: Lazy<MessagingManager>,
+    internal val messagingManager: Lazy<MessagingManager>,
     private val secureTokenStorage: SecureTokenStorage,
     private val context: Context,
     private val authTokenRouterManager: AuthTokenRouterManager,
@@ -235,7 +235,7 @@ class PushTokenManager @Inject constructor(
         return "${tokenPostfix}_pushToken"
     }
 
-    private fun readStoredToken(tokenStorageKey: String): TokenData {
+    internal fun readStoredToken(tokenStorageKey: String): TokenData {
         return try {
             val storedData: String = secureTokenStorage.readToken(tokenStorageKey)
             when {

@@ -3,6 +3,7 @@
 package com.moengage.core.internal.logger
 
 import android.util.Log
+import com.moengage.core.internal.model.logging.LogData
 
 object Logger {
     private const val TAG = "MoEngage"
@@ -14,4 +15,9 @@ object Logger {
             else -> Log.d(TAG, message(), throwable)
         }
     }
+
+    fun log(logLevel: Int = 3, throwable: Throwable? = null, message: () -> String) = print(logLevel, throwable, message)
+
+    fun log(logLevel: Int, throwable: Throwable?, logData: () -> List<LogData>, message: () -> String) =
+        print(logLevel, throwable) { message() + logData().joinToString(prefix = " ") { "${it.key}=${it.value}" } }
 }

@@ -1,23 +1,23 @@
 package com.cymero.modules.product.domain.interactors
 
-import com.cymero.modules.checkout.domain.models.CartItem
+import com.cymero.model.cart.CartItem
 import com.cymero.modules.checkout.domain.models.cities.CityFeatures
-import com.cymero.modules.checkout.domain.models.stores.StoreModel
-import com.cymero.modules.checkout.domain.repositories.CheckoutRepository
+import com.cymero.model.cart.stores.StoreModel
+import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.map.domain.repositories.CitiesRepository
 import com.cymero.modules.map.domain.repositories.StoresRepository
 import com.cymero.modules.menu.domain.interactors.DishAvailabilityInteractor
-import com.cymero.modules.menu.domain.models.Product
-import com.cymero.modules.menu.domain.models.ScheduleStatus
+import com.cymero.model.menu.Product
+import com.cymero.model.menu.ScheduleStatus
 import com.cymero.modules.menu.domain.repositories.MenuRepository
 import com.cymero.modules.product.domain.models.ModifiersData
-import com.cymero.modules.product.domain.models.ProductAvailableStatus
-import com.cymero.modules.product.domain.models.ProductFull
+import com.cymero.model.product.simple.ProductAvailableStatus
+import com.cymero.model.product.simple.ProductFull
 import com.cymero.modules.product.domain.models.ProductTypeModel
 import com.cymero.modules.product.domain.models.StoreWithCityFeatures
 import com.cymero.modules.product.domain.repositories.ProductRepository
-import com.cymero.modules.product.presentation.ui.simple_product.models.UnavailableReason
-import com.cymero.utils.checkout.SupportOptional
+import com.cymero.model.product.simple.UnavailableReason
+import com.cymero.model.SupportOptional
 
 import io.reactivex.Single
 
@@ -28,7 +28,7 @@ class ProductInteractor @Inject constructor(
     private val storesRepository: StoresRepository,
     private val citiesRepository: CitiesRepository,
     private val productRepository: ProductRepository,
-    private val checkoutRepository: CheckoutRepository,
+    private val checkoutRepository: CartRepository,
     private val dishAvailabilityInteractor: DishAvailabilityInteractor
 ) {
 
@@ -40,7 +40,7 @@ class ProductInteractor @Inject constructor(
                     // is not there either, the result is a failure, not an error signal.
                     getProductFromCart(productId = productId)
                 } else {
-                    Single.just(Result.success(result.getOrThrow()))
+                    Single.just(Result.success(ProductTypeModel(false, result.getOrThrow())))
                 }
             }
     }
@@ -60,14 +60,14 @@ class ProductInteractor @Inject constructor(
                     productRepository.getProductFull(productId),
                     getStoreWithCityFeatures(),
                     menuRepository.getCachedMenuStoplist(),
-                    { optionalProduct: SupportOptional<ProductFull>, storeWithCityFeatures: StoreWithCityFeatures, stoplist: List<Int> ->
+                    { optionalProduct: SupportOptional<ProductFull>, storeWithCityFeatures: StoreWithCityFeatures, stoplist: List<Long> ->
                         Triple(optionalProduct, storeWithCityFeatures, stoplist)
                     })
                     .flatMap { (optionalProduct, storeWithCityFeatures, stoplist) ->
                         val productFullListSingle = when (optionalProduct) {
                             is SupportOptional.None -> Single.just(emptyList<ProductFull>())
                             is SupportOptional.Some -> {
-                                val product = optionalProduct.element
+                                val product = optionalProduct.value
                                 if (product.variantsId != null) {
                                     // When the product has variants, the full variant list
                                     // replaces the single product and is ordered by
@@ -81,7 +81,7 @@ class ProductInteractor @Inject constructor(
                                                     stoplist = stoplist,
                                                     cityFeatures = storeWithCityFeatures.cityFeatures
                                                 )
-                                                fullProduct.copy(availabilityStatus = productAvailability)
+                                                fullProduct.copy(availableStatus = productAvailability)
                                             }
                                         }
                                 } else {
@@ -91,7 +91,7 @@ class ProductInteractor @Inject constructor(
                                         stoplist = stoplist,
                                         cityFeatures = storeWithCityFeatures.cityFeatures
                                     )
-                                    Single.just(listOf(product.copy(availabilityStatus = productAvailability)))
+                                    Single.just(listOf(product.copy(availableStatus = productAvailability)))
                                 }
                             }
                         }
@@ -104,7 +104,7 @@ class ProductInteractor @Inject constructor(
                                     is SupportOptional.Some -> {
                                         productFullList.map { product ->
                                             if (product.productId == productId) {
-                                                product.copy(cartItem = cartItem.element)
+                                                product.copy(cartItem = cartItem.value)
                                             } else {
                                                 product
                                             }
@@ -117,7 +117,7 @@ class ProductInteractor @Inject constructor(
     }
 
     private fun getStoreWithCityFeatures(): Single<StoreWithCityFeatures> {
-        return storesRepository.getStoreFromMenu()
+        return storesRepository.observeSelectedStore().firstOrError().map { Result.success(it) }
             .flatMap { result ->
                 val store = result.getOrNull()
                 store?.let {
@@ -137,8 +137,8 @@ class ProductInteractor @Inject constructor(
 
     private fun isProductAvailable(
         product: ProductFull,
-        menuStoreResult: Result<StoreModel>,
-        stoplist: List<Int>,
+        menuStoreResult: Result<StoreModel?>,
+        stoplist: List<Long>,
         cityFeatures: CityFeatures?
     ): ProductAvailableStatus {
         val isInStopList = inStopList(product = product, stoplist = stoplist)
@@ -181,16 +181,16 @@ class ProductInteractor @Inject constructor(
         return product.type != Product.ProductType.COMBO
     }
 
-    private fun inStopList(product: ProductFull, stoplist: List<Int>): Boolean {
-        return product.productId in stoplist
+    private fun inStopList(product: ProductFull, stoplist: List<Long>): Boolean {
+        return product.productId.toLong() in stoplist
     }
 
-    private fun outOfSchedule(scheduleIcal: String?, menuStoreResult: Result<StoreModel>): ScheduleStatus {
+    private fun outOfSchedule(scheduleIcal: String, menuStoreResult: Result<StoreModel?>): ScheduleStatus {
         val store = menuStoreResult.getOrNull()
         // Without a resolved store the schedule cannot be evaluated, so the product is treated as
         // within schedule.
         return store?.let { store ->
-            dishAvailabilityInteractor.isOutOfSchedule(scheduleIcal, store)
+            dishAvailabilityInteractor.getScheduleStatus(store, scheduleIcal)
         } ?: ScheduleStatus(false)
     }
 
@@ -206,7 +206,7 @@ class ProductInteractor @Inject constructor(
     }
 
     private fun getProductFromCart(productId: Int): Single<Result<ProductTypeModel>> {
-        return checkoutRepository.getCheckout()
+        return checkoutRepository.checkoutCart()
             .map { checkout ->
                 checkout.menuList.firstOrNull { it.productId == productId }
                     ?.let { item ->
@@ -223,7 +223,7 @@ class ProductInteractor @Inject constructor(
      * @return Single<SupportOptional<CartItem>>
      */
     private fun getCartItem(cartItemId: String): Single<SupportOptional<CartItem>> {
-        return checkoutRepository.getCheckout()
+        return checkoutRepository.checkoutCart()
             .map { checkout ->
                 checkout.menuList.firstOrNull { it.id == cartItemId }
                     ?.let { item ->

@@ -1,6 +1,6 @@
 package com.cymero.modules.product.domain.interactors;
 
-import com.cymero.modules.checkout.domain.repositories.CheckoutRepository;
+import com.cymero.modules.cart.domain.repositories.CartRepository;
 import com.cymero.modules.map.domain.repositories.CitiesRepository;
 import com.cymero.modules.map.domain.repositories.StoresRepository;
 import com.cymero.modules.menu.domain.interactors.DishAvailabilityInteractor;
@@ -25,7 +25,7 @@ public final class ProductInteractor_Factory implements Factory<ProductInteracto
 
   private final Provider<ProductRepository> productRepositoryProvider;
 
-  private final Provider<CheckoutRepository> checkoutRepositoryProvider;
+  private final Provider<CartRepository> checkoutRepositoryProvider;
 
   private final Provider<DishAvailabilityInteractor> dishAvailabilityInteractorProvider;
 
@@ -33,7 +33,7 @@ public final class ProductInteractor_Factory implements Factory<ProductInteracto
       Provider<StoresRepository> storesRepositoryProvider,
       Provider<CitiesRepository> citiesRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<CartRepository> checkoutRepositoryProvider,
       Provider<DishAvailabilityInteractor> dishAvailabilityInteractorProvider) {
     this.menuRepositoryProvider = menuRepositoryProvider;
     this.storesRepositoryProvider = storesRepositoryProvider;
@@ -59,7 +59,7 @@ public final class ProductInteractor_Factory implements Factory<ProductInteracto
       Provider<StoresRepository> storesRepositoryProvider,
       Provider<CitiesRepository> citiesRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<CartRepository> checkoutRepositoryProvider,
       Provider<DishAvailabilityInteractor> dishAvailabilityInteractorProvider) {
     return new ProductInteractor(menuRepositoryProvider.get(), storesRepositoryProvider.get(), citiesRepositoryProvider.get(), productRepositoryProvider.get(), checkoutRepositoryProvider.get(), dishAvailabilityInteractorProvider.get());
   }
@@ -73,7 +73,7 @@ public final class ProductInteractor_Factory implements Factory<ProductInteracto
       Provider<StoresRepository> storesRepositoryProvider,
       Provider<CitiesRepository> citiesRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<CheckoutRepository> checkoutRepositoryProvider,
+      Provider<CartRepository> checkoutRepositoryProvider,
       Provider<DishAvailabilityInteractor> dishAvailabilityInteractorProvider) {
     return new ProductInteractor_Factory(menuRepositoryProvider, storesRepositoryProvider, citiesRepositoryProvider, productRepositoryProvider, checkoutRepositoryProvider, dishAvailabilityInteractorProvider);
   }
@@ -84,7 +84,7 @@ public final class ProductInteractor_Factory implements Factory<ProductInteracto
    */
   public static ProductInteractor newProductInteractor(MenuRepository menuRepository,
       StoresRepository storesRepository, CitiesRepository citiesRepository,
-      ProductRepository productRepository, CheckoutRepository checkoutRepository,
+      ProductRepository productRepository, CartRepository checkoutRepository,
       DishAvailabilityInteractor dishAvailabilityInteractor) {
     return new ProductInteractor(menuRepository, storesRepository, citiesRepository, productRepository, checkoutRepository, dishAvailabilityInteractor);
   }

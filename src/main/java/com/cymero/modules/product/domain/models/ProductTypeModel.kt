@@ -1,6 +1,6 @@
 package com.cymero.modules.product.domain.models
 
-import com.cymero.modules.menu.domain.models.Product
+import com.cymero.model.menu.Product
 
 /**
  * Keeps the coupon flag beside the product type; equality compares both.

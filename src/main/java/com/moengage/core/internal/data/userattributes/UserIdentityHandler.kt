@@ -49,7 +49,7 @@ class UserIdentityHandler(
         // attribute is not tracked.
         try {
             sdkInstance.logger.log { "Core_UserIdentityHandler updateIdentifier() : incoming identifiers: $incomingIdentity" }
-            val localRepository = CoreInstanceProvider.getRepository(context = context, sdkInstance = sdkInstance)
+            val localRepository = CoreInstanceProvider.getRepository(context, sdkInstance)
 
             val storedIdentifiers = localRepository.localRepository.getStoredIdentifiers()
             sdkInstance.logger.log(
@@ -81,7 +81,7 @@ class UserIdentityHandler(
                     localRepository.storeUniqueId(it)
                 }
                 trackAttribute()
-                Notifier.onUserIdentitySet(sdkInstance, validIncomingIdentifiers)
+                Notifier.onUserIdentitySet(sdkInstance, LinkedHashMap(validIncomingIdentifiers))
                 // Only sync reports if there is a valid update for the report
                 ReportsManager.syncReports(
                     context = context,
@@ -132,7 +132,7 @@ class UserIdentityHandler(
             }
             trackAttribute()
             // Listeners receive both the merged identity and the one it replaced.
-            Notifier.getStateNotifier(sdkInstance).onUserIdentityUpdate(updatedIdentifiers, storedIdentifiers)
+            with(Notifier) { sdkInstance.getStateNotifier() }.onUserIdentityUpdated(updatedIdentifiers, storedIdentifiers)
 
             // Only sync reports if there is a valid update for the report
             ReportsManager.syncReports(

@@ -24,10 +24,10 @@ internal class ActionNotifier(val sdkInstance: SdkInstance) {
     fun onUserAttributeTracked(attribute: Attribute) {
         try {
             val data = buildDataMap {
-                // Each put takes the value first and the key constant second.
-                put(attribute.name, attributeName)
-                put(attribute.value, attributeValue)
-                put(attribute.value.dataTypeOf().toString(), attributeDatatype)
+                // Each put takes the key constant first and the value second.
+                put(attributeName, attribute.name)
+                put(attributeValue, attribute.value)
+                put(attributeDatatype, attribute.value.dataTypeOf().toString())
             }
             sdkInstance.logger.log { "Core_ActionNotifier onUserAttributeTracked() : Data: $data" }
             notifyObservers(ActionData(Action.USER_ATTRIBUTE_TRACKED, data))
@@ -39,14 +39,14 @@ internal class ActionNotifier(val sdkInstance: SdkInstance) {
     fun onEventTracked(event: Event) {
         try {
             val data = buildDataMap {
-                put(event.name, eventName)
-                put(event.extra, eventAttributes)
+                put(eventName, event.name)
+                put(eventAttributes, event.extra)
                 // Observers get both the raw and the transformed attributes under separate keys.
-                put(event.extra.transformToCoreExposedEventAttributes(), eventAttributesTransformed)
-                put(event.isPush, isInteractive)
+                put(eventAttributesTransformed, event.extra.transformToCoreExposedEventAttributes())
+                put(isInteractive, event.isPush)
                 // If creating the JSONObject throws, the catch below logs it and no observer is
                 // notified.
-                put(JSONObject(event.sdkStorageDataPoint), datapoint)
+                put(datapoint, JSONObject(event.sdkStorageDataPoint))
             }
             sdkInstance.logger.log { "Core_ActionNotifier onEventTracked() : Data: $data" }
             notifyObservers(ActionData(Action.EVENT_TRACKED, data))

@@ -12,6 +12,6 @@ internal class UserStateData(
     data: DataMapImpl
 ) : BaseData(shouldHandleAsync, data) {
     override fun toString(): String {
-        return "UserStateData(state=$state, shouldHandleAsync=$shouldHandleAsync, data=$data)"
+        return "UserStateData(state=$state, shouldHandleAsync=$shouldHandleSync, data=$data)"
     }
 }
