@@ -247,4 +247,7 @@ interface AppComponent {
     fun plusEnterSmsComponent(): com.cymero.modules.authorization.di.EnterSmsComponent
 
     fun plusSettingsComponent(): com.cymero.modules.settings.di.SettingsComponent
+
+    /** The old checkout module's unavailable dishes screen. */
+    fun plusUnavailableDishesComponent(): com.cymero.modules.checkout.di.UnavailableDishesComponent
 }

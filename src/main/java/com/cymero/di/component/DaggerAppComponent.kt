@@ -2743,6 +2743,30 @@ class DaggerAppComponent private constructor() {
 
             override fun getPaymentsPresenter(): SavedPaymentsPresenter = savedPaymentsPresenterProvider.get()
         }
+
+        // The old checkout module's unavailable dishes screen (its presenter over the old checkout repository).
+        override fun plusUnavailableDishesComponent(): com.cymero.modules.checkout.di.UnavailableDishesComponent =
+            CheckoutModuleUnavailableDishesComponentImpl(appComponentImpl)
+
+        class CheckoutModuleUnavailableDishesComponentImpl(
+            appComponentImpl: AppComponentImpl,
+        ) : com.cymero.modules.checkout.di.UnavailableDishesComponent {
+            val presenterProvider: Provider<com.cymero.modules.checkout.presentation.presenters.UnavailableDishesPresenter> =
+                DoubleCheck.provider(
+                    com.cymero.modules.checkout.presentation.presenters.UnavailableDishesPresenter_Factory.create(
+                        appComponentImpl.provideAppContextProvider,
+                        appComponentImpl.provideUnavailableDishesRepositoryProvider,
+                        appComponentImpl.provideCheckoutRepositoryProvider,
+                    ),
+                )
+
+            override val unavailableDishesPresenter: com.cymero.modules.checkout.presentation.presenters.UnavailableDishesPresenter
+                get() = presenterProvider.get()
+
+            override fun inject(unavailableDishes: com.cymero.modules.checkout.presentation.ui.fragments.unavailable_dishes.UnavailableDishesFragment) {
+                // The fragment has no injected fields; its presenter comes from unavailableDishesPresenter.
+            }
+        }
     }
 
     /**

@@ -74,6 +74,14 @@ interface DataModule {
     ): com.cymero.modules.checkout.domain.repositories.CartItemRepository =
         com.cymero.modules.checkout.data.repositories.CartItemRepositoryImpl(cartRebuilder, cartErrorProcessor)
 
+    /** The old checkout error processor, as DataModule_ProvideCartErrorProcessorFactory calls it. */
+    fun provideCartErrorProcessor(
+        cartRebuilder: CartRebuilder,
+        cartInitializer: CartInitializer,
+        router: com.cymero.navigation.KfcRouter
+    ): com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor =
+        com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessorImpl(cartRebuilder, cartInitializer, router)
+
     /** The order part's repositories, as DataModule_Provide{ChatRepository,FeedbackRepository,KFCActiveOrderRepository}Factory call them. */
     fun provideChatRepository(
         chatMemoryStorage: com.cymero.data.memory_storage.ChatMemoryStorage
@@ -179,7 +187,7 @@ interface DataModule {
         @Provides
         @JvmStatic
         fun provideUserDataRepository(userDataSharedPrefs: UserDataSharedPrefs): UserDataRepository =
-            UserDataRepositoryImpl()
+            UserDataRepositoryImpl(userDataSharedPrefs)
 
         @Provides
         fun provideCartItemRepository(

@@ -1,6 +1,9 @@
 package com.cymero.domain.repositories
 
 /**
- * Declares no members.
+ * The user data kept on the device.
  */
-interface UserDataRepository
+interface UserDataRepository {
+    /** Keeps the receipt email on the device. */
+    fun setBillingEmail(email: String)
+}
