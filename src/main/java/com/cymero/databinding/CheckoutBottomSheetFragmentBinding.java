@@ -68,6 +68,9 @@ public final class CheckoutBottomSheetFragmentBinding implements ViewBinding {
   public final CartEmailLayoutBinding includeCartEmail;
 
   @NonNull
+  public final AppCompatTextView inactiveItemsMessage;
+
+  @NonNull
   public final CheckoutChooseDeliveryTypeLayoutBinding layoutChooseDelivery;
 
   @NonNull
@@ -130,6 +133,7 @@ public final class CheckoutBottomSheetFragmentBinding implements ViewBinding {
       @NonNull CheckoutDeliveryLayoutBinding deliveryLayout,
       @NonNull AppCompatButton emptyStateCloseButton, @NonNull AppCompatTextView emptyTitle,
       @NonNull AppCompatTextView emptyTitleHint, @NonNull CartEmailLayoutBinding includeCartEmail,
+      @NonNull AppCompatTextView inactiveItemsMessage,
       @NonNull CheckoutChooseDeliveryTypeLayoutBinding layoutChooseDelivery,
       @NonNull ProgressBar loader, @NonNull CheckoutPackToggleLayoutBinding packToggleLayout,
       @NonNull ImageView paymentChooseImage, @NonNull ImageView paymentImage,
@@ -154,6 +158,7 @@ public final class CheckoutBottomSheetFragmentBinding implements ViewBinding {
     this.emptyTitle = emptyTitle;
     this.emptyTitleHint = emptyTitleHint;
     this.includeCartEmail = includeCartEmail;
+    this.inactiveItemsMessage = inactiveItemsMessage;
     this.layoutChooseDelivery = layoutChooseDelivery;
     this.loader = loader;
     this.packToggleLayout = packToggleLayout;
@@ -292,6 +297,12 @@ public final class CheckoutBottomSheetFragmentBinding implements ViewBinding {
       }
       CartEmailLayoutBinding binding_includeCartEmail = CartEmailLayoutBinding.bind(includeCartEmail);
 
+      id = R.id.inactiveItemsMessage;
+      AppCompatTextView inactiveItemsMessage = rootView.findViewById(id);
+      if (inactiveItemsMessage == null) {
+        break missingId;
+      }
+
       id = R.id.layout_choose_delivery;
       View layoutChooseDelivery = rootView.findViewById(id);
       if (layoutChooseDelivery == null) {
@@ -402,7 +413,7 @@ public final class CheckoutBottomSheetFragmentBinding implements ViewBinding {
       return new CheckoutBottomSheetFragmentBinding((NestedScrollView) rootView, blockingLoader,
           buyButton, binding_calculationLayout, cartEmptyLayout, cartEmptyTextLayout,
           checkoutLinearLayout, chooseDeliveryTypeLayout, closeButton, binding_deliveryLayout,
-          emptyStateCloseButton, emptyTitle, emptyTitleHint, binding_includeCartEmail,
+          emptyStateCloseButton, emptyTitle, emptyTitleHint, binding_includeCartEmail, inactiveItemsMessage,
           binding_layoutChooseDelivery, loader, binding_packToggleLayout, paymentChooseImage,
           paymentImage, paymentLayout, paymentLayoutTitle, paymentTitle, binding_pickupLayout,
           binding_productListLayout, binding_recommendationItemLayout, returnMenuButton, svRoot,

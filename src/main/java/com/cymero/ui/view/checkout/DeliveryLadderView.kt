@@ -27,4 +27,15 @@ class DeliveryLadderView(
         currentLadder = data.currentLadder
         if (moved) vibrationListener?.invoke(true)
     }
+
+    /** The older checkout screens' form: the same step check on their delivery models. */
+    fun updateState(data: com.cymero.modules.checkout.domain.models.delivery.DeliveryModel) = updateLadder(data.currentLadder)
+
+    fun updateState(data: com.cymero.domain.models.checkout.delivery.DeliveryModel) = updateLadder(data.currentLadder)
+
+    private fun updateLadder(ladder: Any?) {
+        val moved = currentLadder != null && currentLadder != ladder
+        currentLadder = ladder
+        if (moved) vibrationListener?.invoke(true)
+    }
 }
