@@ -250,4 +250,7 @@ interface AppComponent {
 
     /** The old profile host sheet takes its router here (ProfileHostFragment_MembersInjector). */
     fun inject(fragment: com.cymero.modules.profile.presentation.ui.ProfileHostFragment)
+
+    /** The old checkout module's unavailable dishes screen. */
+    fun plusUnavailableDishesComponent(): com.cymero.modules.checkout.di.UnavailableDishesComponent
 }
