@@ -153,6 +153,15 @@ interface DataModule {
     ): com.cymero.domain.repositories.RemoteConfigRepository =
         com.cymero.data.repositories.RemoteConfigRepositoryImpl(remoteConfig)
 
+    /** The map's cities repository, as DataModule_ProvideCitiesRepositoryFactory calls it (the graph uses the companion's factory). */
+    fun provideCitiesRepository(
+        storeApi: com.cymero.network.api.StoreApi,
+        database: Database,
+        citiesMapper: com.cymero.modules.map.data.mappers.CitiesMapper,
+        serviceDataRepository: ServiceDataRepository
+    ): com.cymero.modules.map.domain.repositories.CitiesRepository =
+        com.cymero.modules.map.data.repositories.cities.CitiesRepositoryImpl(storeApi, database, citiesMapper, serviceDataRepository)
+
     companion object {
 
         /**

@@ -1,6 +1,6 @@
 package com.cymero.di.module;
 
-import com.cymero.data.api.StoreApi;
+import com.cymero.network.api.StoreApi;
 import com.cymero.data.room.Database;
 import com.cymero.domain.repositories.ServiceDataRepository;
 import com.cymero.modules.map.data.mappers.CitiesMapper;

@@ -9,4 +9,7 @@ interface KFCGlobalRepository {
      * Инициализация
      */
     fun init()
+
+    /** Tells the shared app layer that the city changed, as the old map and address interactors call it; completes at once here (the live map reports the city through KFCGlobalManagerInput.onCitySelected). */
+    fun notifyReactCityChanged(kfcCityId: String): io.reactivex.Completable = io.reactivex.Completable.complete()
 }
