@@ -12,5 +12,6 @@ data class MapCity(
     val cityData: CityModel? = null,
     val cityLatLng: LatLng? = null,
     val cityStore: StoreModel? = null,
-    val needShowCity: Boolean = false
+    val needShowCity: Boolean = false,
+    val isCitySelectedByUser: Boolean = false
 )

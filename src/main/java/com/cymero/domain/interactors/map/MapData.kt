@@ -33,4 +33,5 @@ data class MapData(
     val independentUserLocation: LatLng? = null,
     val independentUserLocationAccuracy: Float = 0f,
     val country: String? = null,
+    val selectedStoreChanged: Boolean = false,
 )

@@ -31,9 +31,9 @@ import com.cymero.extensions.logW
 import com.cymero.kfc_analytics_module.entity.event.map.ChooseRestaurantEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.modules.authorization.domain.repositories.AuthorizationRepository
-import com.cymero.ui.fragments.checkout.map.MapFragment
+import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
 import com.cymero.utils.Result
-import com.cymero.utils.checkout.SupportOptional
+import com.cymero.model.SupportOptional
 import com.cymero.utils.map.MapHelper
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -150,12 +150,12 @@ class MapInteractor @Inject constructor(
         actionsSubject.onNext(action)
     }
 
-    fun initState(hasLocationPermission: Boolean, initialMode: MapFragment.InitialMode) {
+    fun initState(hasLocationPermission: Boolean, initialMode: MapFragmentMvp.InitialMode) {
         // This subscribes the reducer before the first dispatch, so SetCountry and the
         // initial-state actions are reduced rather than dropped.
         startDispatching()
 
-        val currCountryForAuth = authorizationRepository.getCountryForAuth()
+        val currCountryForAuth = serviceDataRepository.getCountry()
         dispatchAction(MapAction.SetCountry(currCountryForAuth))
 
         // For this country the map always opens in click-and-collect mode, whatever initialMode
@@ -166,12 +166,12 @@ class MapInteractor @Inject constructor(
         }
 
         when (initialMode) {
-            MapFragment.InitialMode.NONE -> setInitialMapState(hasLocationPermission)
-            MapFragment.InitialMode.CLICK_AND_COLLECT -> startClickCollectInitialMapFlow(
+            MapFragmentMvp.InitialMode.NONE -> setInitialMapState(hasLocationPermission)
+            MapFragmentMvp.InitialMode.CLICK_AND_COLLECT -> startClickCollectInitialMapFlow(
                 hasLocationPermission
             )
 
-            MapFragment.InitialMode.DELIVERY -> startDeliveryInitialMapFlow()
+            MapFragmentMvp.InitialMode.DELIVERY -> startDeliveryInitialMapFlow()
             else -> {}
         }
     }
@@ -408,7 +408,7 @@ class MapInteractor @Inject constructor(
                     DeliveryTypeEnum.DELIVERY_TYPE -> {
                         val mData = state.mapData.copy(
                             deliveryAddress = action.addressModel,
-                            addressFromLocation = true
+                            addressUpdateByGeocode = true
                         )
                         state.copy(
                             deliveryAddressStatus = Result.Success,
@@ -445,7 +445,7 @@ class MapInteractor @Inject constructor(
 
                         val mData = state.mapData.copy(
                             deliveryAddress = deliveryAddress,
-                            addressFromLocation = false
+                            addressUpdateByGeocode = false
                         )
                         state.copy(
                             deliveryAddressStatus = action.mapOutput.deliveryAddressStatus,
@@ -485,7 +485,7 @@ class MapInteractor @Inject constructor(
                         null,
                     )
                     state.copy(
-                        deliveryAddressSaveStatus = Result.Error(
+                        setAddressStatus = Result.Error(
                             R.string.map_fragment_default_error,
                             exception
                         )
@@ -495,11 +495,11 @@ class MapInteractor @Inject constructor(
                     // overwrite it.
                     when (action.result) {
                         Result.Loading -> state.copy(
-                            deliveryAddressSaveStatus = action.result
+                            setAddressStatus = action.result
                         )
 
                         else -> state.copy(
-                            deliveryAddressSaveStatus = action.result,
+                            setAddressStatus = action.result,
                             cartPriceChanged = action.cartPriceChanged
                         )
                     }
@@ -549,7 +549,7 @@ class MapInteractor @Inject constructor(
             }
 
             is MapAction.UpdateSaveStoreAction -> state.copy(
-                storeSaveStatus = action.result,
+                setStoreStatus = action.result,
                 cartPriceChanged = action.cartPriceChanged
             )
 
@@ -611,7 +611,7 @@ class MapInteractor @Inject constructor(
 
             is MapAction.UpdateStoreErrorAction -> {
                 val mData = state.mapData.copy(
-                    isUpdateStoreErrorActive = action.isUpdateStoresErrorActive,
+                    isUpdateStoresErrorActive = action.isUpdateStoresErrorActive,
                 )
                 state.copy(
                     mapData = mData
@@ -685,7 +685,7 @@ class MapInteractor @Inject constructor(
      * continues without distances.
      */
     private fun startGetLocationForClickCollectInitialMapFlow(stores: List<StoreModel>) {
-        listenLoggingLocationInteractor.execute(true)
+        listenLoggingLocationInteractor.getLocation(true)
             .filter { it is SupportOptional.Some<*> }
             .firstOrError()
             .subscribeOn(Schedulers.io())
@@ -711,8 +711,8 @@ class MapInteractor @Inject constructor(
         Single.fromCallable {
             findStoreWithDistances(
                 userPosition = LatLng(
-                    location.element.latitude,
-                    location.element.longitude
+                    location.value.latitude,
+                    location.value.longitude
                 ),
                 stores = stores
             ).sortedBy { it.distance }
@@ -725,10 +725,10 @@ class MapInteractor @Inject constructor(
                     stores,
                     it,
                     userLatLng = LatLng(
-                        location.element.latitude,
-                        location.element.longitude
+                        location.value.latitude,
+                        location.value.longitude
                     ),
-                    userLocationAccuracy = location.element.accuracy
+                    userLocationAccuracy = location.value.accuracy
                 )
             }, {
                 tryToGetCurrentStores(stores, null, null)
@@ -996,18 +996,16 @@ class MapInteractor @Inject constructor(
                     // A saved cart address counts only when its address string is not blank.
                     addressDataModelList.isNotEmpty() && addressDataModelList.first().addressData.addressString.isNotBlank() -> {
 
-                        deliveryRepository.listenDeliveryEnteredCityFromDb()
+                        citiesRepository.listenCurrentCity()
                             .first(emptyList())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe { compositeDisposable.add(it) }
                             .subscribe({ deliveryEnteredCityList ->
-                                if (deliveryEnteredCityList.isNotEmpty() && deliveryMapper.map(
-                                        deliveryEnteredCityList.first()
-                                    ).userCity == addressDataModelList.first().addressData.cityName
+                                if (deliveryEnteredCityList.isNotEmpty() && deliveryEnteredCityList.first().kfcCityId == addressDataModelList.first().addressData.kfcCityId
                                 ) {
                                     citiesRepository.getCityById(
-                                        deliveryEnteredCityList.first().enteredKfcCityId
+                                        deliveryEnteredCityList.first().kfcCityId
                                     )
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -1222,7 +1220,7 @@ class MapInteractor @Inject constructor(
         // The performance trace covers the time from subscription until the location flow
         // terminates, on success or error.
         val geoPerformanceTrace = Firebase.performance.newTrace(GEO_FETCH_TRACE)
-        listenLoggingLocationInteractor.execute(getLastKnownLocationFirst)
+        listenLoggingLocationInteractor.getLocation(getLastKnownLocationFirst)
             .filter { it is SupportOptional.Some<*> }
             .firstOrError()
             .subscribeOn(Schedulers.io())
@@ -1263,8 +1261,8 @@ class MapInteractor @Inject constructor(
             // no nearest store is shown.
             findStoreWithDistances(
                 LatLng(
-                    location.element.latitude,
-                    location.element.longitude
+                    location.value.latitude,
+                    location.value.longitude
                 ), stateSubject.value?.mapData?.stores ?: emptyList()
             ).sortedBy { it.distance }
         }
@@ -1274,9 +1272,9 @@ class MapInteractor @Inject constructor(
             .subscribe({
                 val first = it.firstOrNull()
                 val box = first?.let { firstStore ->
-                    MapHelper.calculateMapZoom(
-                        LatLng(firstStore.store.latitude, firstStore.store.longitude),
-                        LatLng(location.element.latitude, location.element.longitude)
+                    MapHelper.getBoundingBox(
+                        com.cymero.services.location.LatLng(firstStore.store.latitude, firstStore.store.longitude),
+                        com.cymero.services.location.LatLng(location.value.latitude, location.value.longitude)
                     )
                 }
                 // The nearest store is shown only within MAX_DISTANCE_TO_STORE_METERS. For
@@ -1295,10 +1293,10 @@ class MapInteractor @Inject constructor(
                                     isCitySelectedByUser = false
                                 ),
                                 userLocation = LatLng(
-                                    location.element.latitude,
-                                    location.element.longitude
+                                    location.value.latitude,
+                                    location.value.longitude
                                 ),
-                                userLocationAccuracy = location.element.accuracy,
+                                userLocationAccuracy = location.value.accuracy,
                                 nearestStoreBox = if (showStore) box else null,
                                 nearestStore = if (showStore) first?.store else null,
                                 storesWithDistance = it,
@@ -1320,8 +1318,8 @@ class MapInteractor @Inject constructor(
         // store data.
         findCityByCoordinates(
             LatLng(
-                location.element.latitude,
-                location.element.longitude
+                location.value.latitude,
+                location.value.longitude
             )
         )
             .subscribeOn(Schedulers.io())
@@ -1335,10 +1333,10 @@ class MapInteractor @Inject constructor(
                         MapOutput(
                             mapData = MapData(
                                 userLocation = LatLng(
-                                    location.element.latitude,
-                                    location.element.longitude
+                                    location.value.latitude,
+                                    location.value.longitude
                                 ),
-                                userLocationAccuracy = location.element.accuracy,
+                                userLocationAccuracy = location.value.accuracy,
                                 needGeolocation = false
                             ),
                             userLocationStatus = Result.Success
@@ -1355,7 +1353,7 @@ class MapInteractor @Inject constructor(
     }
 
     private fun startGetLocationForRestaurantFlow() {
-        listenLoggingLocationInteractor.execute(true)
+        listenLoggingLocationInteractor.getLocation(true)
             .filter { it is SupportOptional.Some<*> }
             .firstOrError()
             .subscribeOn(Schedulers.io())
@@ -1371,8 +1369,8 @@ class MapInteractor @Inject constructor(
                 Single.fromCallable {
                     findStoreWithDistances(
                         LatLng(
-                            location.element.latitude,
-                            location.element.longitude
+                            location.value.latitude,
+                            location.value.longitude
                         ),
                         stateSubject.value?.mapData?.stores ?: emptyList()
                     ).sortedBy { it.distance }
@@ -1422,8 +1420,8 @@ class MapInteractor @Inject constructor(
      * empty list leaves the city data null downstream.
      */
     private fun findCityByCoordinates(latLng: LatLng): Single<List<CityModel>> {
-        return serviceDataRepository.getServiceData()
-            .flatMap { addressesInteractor.getDetailedAddressByLocation(it.baseUrl, latLng, it.language, it.authToken) }
+        return serviceDataRepository.getServiceData(false)
+            .flatMap { addressesInteractor.getDetailedAddressByLocation(it.baseUrl, latLng, it.language, it.bearerAccessToken) }
             .flatMap {
                 citiesRepository.getCityById(it.addressData.kfcCityId)
                     .map { cityModel -> listOf(cityModel) }
@@ -1440,13 +1438,12 @@ class MapInteractor @Inject constructor(
                 checkoutRepository.listenCheckoutDataFromDb()
                     .first(emptyList())
                     .flatMap { checkoutModelList ->
-                        if (checkoutModelList.isEmpty() || checkoutModelList.first().kfcCityId == selectedCity.kfcCityId || checkoutModelList.first().kfcStoreId.isBlank()) {
+                        if (checkoutModelList.isEmpty() || checkoutModelList.first().cartKfcCityId == selectedCity.kfcCityId || checkoutModelList.first().currentStoreId.isBlank()) {
                             Single.just(CartResult.Success(true))
                         } else {
                             // The time selection is notified before the popup result is returned.
-                            timeSelectInteractor.onCitySelected()
-
-                            Single.just(CartResult.NeedToUpdateCart(SelectCityStrategy.POPUP))
+                            timeSelectInteractor.setDefaultIntervalIfNeed(true).onErrorComplete()
+                                .andThen(Single.just<CartResult>(CartResult.Failure(emptyList())))
                         }
                     }
                     .subscribeOn(Schedulers.io())
@@ -1471,8 +1468,8 @@ class MapInteractor @Inject constructor(
                                                 MapAction.SelectCityInListAction(MapCity(cityData = selectedCity))
                                             )
 
-                                            deliveryRepository.saveEnteredCityLocally(
-                                                selectedCity.toEnteredCityModel()
+                                            citiesRepository.saveCityLocally(
+                                                selectedCity.kfcCityId
                                             )
                                                 .subscribeOn(Schedulers.io()).subscribe()
                                         }
@@ -1576,14 +1573,14 @@ class MapInteractor @Inject constructor(
     }
 
     private fun findCityCenter(city: CityModel) {
-        serviceDataRepository.getServiceData()
+        serviceDataRepository.getServiceData(false)
             .flatMap {
                 addressesInteractor.getDetailedAddress(
                     it.baseUrl,
                     "${city.country}, ${city.cityTitle}",
                     it.language,
-                    it.authToken,
-                    it.userToken
+                    it.bearerAccessToken,
+                    it.accessToken
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -1625,7 +1622,7 @@ class MapInteractor @Inject constructor(
             .subscribe({
                 logW(LOG_TAG, "notifyReactCityChanged success")
             }, {
-                logW(LOG_TAG, "for statistics: notifyReactCityChanged onError", it)
+                logSentry(LOG_TAG, "for statistics: notifyReactCityChanged onError", it)
             })
     }
 
@@ -1668,7 +1665,7 @@ class MapInteractor @Inject constructor(
         checkoutRepository.listenCheckoutDataFromDb()
             .first(emptyList())
             .flatMap { checkoutModelList ->
-                checkoutRepository.updateCartStore(checkoutModelList, storeId, kfcCityId)
+                storesRepository.saveStore(storeId).andThen(Single.just<CartResult>(CartResult.Success()))
             }
             .subscribe({
                 // The city is notified and saved only after the cart accepted the store, and only
@@ -1841,13 +1838,13 @@ class MapInteractor @Inject constructor(
         // This request is not tracked by compositeDisposable.
         getAddressByGeoDisposable?.dispose()
         getAddressByGeoDisposable = null
-        getAddressByGeoDisposable = serviceDataRepository.getServiceData()
+        getAddressByGeoDisposable = serviceDataRepository.getServiceData(false)
             .flatMap {
                 addressesInteractor.getDetailedAddressByLocation(
                     it.baseUrl,
                     latLng,
                     it.language,
-                    it.authToken
+                    it.bearerAccessToken
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -1931,7 +1928,7 @@ class MapInteractor @Inject constructor(
 
                         startClickCollectInitialMapFlow(hasLocationPermission)
 
-                        logW(LOG_TAG, "Failed to listenCurrentStores", it)
+                        logSentry(LOG_TAG, "Failed to listenCurrentStores", it)
                     })
             }
 
@@ -1989,8 +1986,8 @@ class MapInteractor @Inject constructor(
         // ones.
         getPredictionsDisposable?.dispose()
         getPredictionsDisposable = null
-        getPredictionsDisposable = serviceDataRepository.getServiceData()
-            .flatMap { addressesInteractor.getPredictions(it.baseUrl, address, it.language, it.authToken) }
+        getPredictionsDisposable = serviceDataRepository.getServiceData(false)
+            .flatMap(PredictionsSingleFunction(this, address))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -2039,14 +2036,14 @@ class MapInteractor @Inject constructor(
         getAddressByPredictionDisposable = null
         // The previous lookup is cancelled, so only the latest selected prediction sets the
         // address.
-        getAddressByPredictionDisposable = serviceDataRepository.getServiceData()
+        getAddressByPredictionDisposable = serviceDataRepository.getServiceData(false)
             .flatMap {
                 addressesInteractor.getDetailedAddress(
                     it.baseUrl,
                     predictionStreet,
                     it.language,
-                    it.authToken,
-                    it.userToken
+                    it.bearerAccessToken,
+                    it.accessToken
                 )
             }
             .subscribeOn(Schedulers.io())

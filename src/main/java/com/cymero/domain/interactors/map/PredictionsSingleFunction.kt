@@ -2,7 +2,7 @@ package com.cymero.domain.interactors.map
 
 import com.cymero.data.dto.delivery.DeliveryStreetsRequestDto
 import com.cymero.domain.models.addresses.AddressPredictionModel
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
@@ -24,8 +24,8 @@ internal class PredictionsSingleFunction(val interactor: MapInteractor, val addr
                             interactor.stateSubject.value?.mapData?.deliveryAddress?.addressData?.latLng?.longitude
                                     ?: MapInteractor.defaultCityCenterLatLng.longitude,
                             "7.5.0 16631",
-                            userToken = serviceData.userToken
+                            userToken = serviceData.accessToken
                     ),
-                    serviceData.authToken
+                    serviceData.bearerAccessToken
             ).map(PredictionsMapFunction(this))
 }

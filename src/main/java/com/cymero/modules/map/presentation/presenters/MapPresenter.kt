@@ -101,14 +101,14 @@ class MapPresenter @Inject constructor(
     val storesSubject = BehaviorSubject.createDefault(StoresUIProps())
     val deliveryTypeSubject = BehaviorSubject.create<DeliveryTypeData>()
     val addressSubject = BehaviorSubject.create<MapDeliveryAddressModel>()
-    private val userLocationSubject = BehaviorSubject.createDefault(UserLocationUIProps())
-    private val storeResultSubject = BehaviorSubject.createDefault<Result>(Result.Completed)
-    private val setAddressStatusSubject = BehaviorSubject.createDefault(SetAddressStatusUIProps())
-    private val citiesResultSubject = BehaviorSubject.createDefault<Result>(Result.Completed)
-    private val isLoadingSubject = BehaviorSubject.createDefault(false)
-    private val mapCitySubject = BehaviorSubject.create<MapCity>()
+    internal val userLocationSubject = BehaviorSubject.createDefault(UserLocationUIProps())
+    internal val storeResultSubject = BehaviorSubject.createDefault<Result>(Result.Completed)
+    internal val setAddressStatusSubject = BehaviorSubject.createDefault(SetAddressStatusUIProps())
+    internal val citiesResultSubject = BehaviorSubject.createDefault<Result>(Result.Completed)
+    internal val isLoadingSubject = BehaviorSubject.createDefault(false)
+    internal val mapCitySubject = BehaviorSubject.create<MapCity>()
     private val pinChangeSubject = PublishSubject.create<LatLng>()
-    private val addressValidationSubject =
+    internal val addressValidationSubject =
         BehaviorSubject.createDefault<Pair<Boolean, AddressModel?>>(Pair(false, null))
 
     var deliveryType: DeliveryTypeEnum? = null

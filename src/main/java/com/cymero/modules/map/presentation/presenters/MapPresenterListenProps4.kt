@@ -11,7 +11,7 @@ internal class MapPresenterListenProps4(val presenter: MapPresenter) : Function1
 	override fun invoke(props: UserLocationUIProps): Unit {
 		// A geolocation request takes priority; the location status is ignored on that emission.
 		if (props.needGeolocation) {
-			presenter.requestLocation(true)
+			presenter.requestUserLocation(true)
 		} else {
 			val status = props.locationStatus
 			if (status is Result.Loading) {
@@ -27,7 +27,7 @@ internal class MapPresenterListenProps4(val presenter: MapPresenter) : Function1
 						if (!presenter.hasPendingLocation) {
 							presenter.viewState.animateToLatLng(LatLng(userLatLng.latitude, userLatLng.longitude), true)
 						} else {
-							val output = presenter.mapStore.outputSubject.value
+							val output = presenter.mapStore.stateSubject.value
 							if (output != null) {
 								val mapData = output.mapData
 								if (mapData != null) {

@@ -53,11 +53,11 @@ private class MapPresenterListenState1(private val presenter: MapPresenter) : Fu
         presenter.addressSubject.onNext(deliveryAddressModel)
 
         presenter.userLocationSubject.onNext(UserLocationUIProps(
-            userLocation = mapData.userLocation,
+            userLatLng = mapData.userLocation,
             userLocationAccuracy = mapData.userLocationAccuracy,
-            nearestStoreBox = mapData.nearestStoreBox,
+            nearestStoreBoundingBox = mapData.nearestStoreBox,
             needGeolocation = mapData.needGeolocation,
-            userLocationStatus = output.userLocationStatus
+            locationStatus = output.userLocationStatus
         ))
 
         presenter.storeResultSubject.onNext(output.deliveryAddressStatus)
@@ -72,7 +72,7 @@ private class MapPresenterListenState1(private val presenter: MapPresenter) : Fu
             presenter.setAddressStatusSubject.onNext(
                 SetAddressStatusUIProps(
                     addressStatus = status,
-                    setAddressPredictionsStatus = output.addressPredictionsStatus
+                    addressPredictionsStatus = output.addressPredictionsStatus
                 )
             )
         } else if (status == Result.Success) {

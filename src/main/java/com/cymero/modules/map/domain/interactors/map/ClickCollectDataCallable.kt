@@ -19,16 +19,14 @@ class ClickCollectDataCallable(
         val interactor = interactor
         when (kind) {
             0 -> {
-                SelectStoreInteractor.sentinelValue
                 // The clear happens on whatever thread calls this Callable, which is usually the
                 // one the subscribing chain runs on.
-                interactor.menuRepository.clear()
+                interactor.menuRepository.clearMenuCache().blockingAwait()
                 return Unit
             }
 
             else -> {
-                SelectStoreInteractor.sentinelValue
-                return interactor.selectedDeliveryServiceSharedPref.getClickAndCollectData().selectedStore
+                return interactor.selectedDeliveryServiceSharedPref.clickAndCollectData?.selectedStore
             }
         }
     }

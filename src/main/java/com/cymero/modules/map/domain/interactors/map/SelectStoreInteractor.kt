@@ -34,11 +34,11 @@ class SelectStoreInteractor @Inject constructor(
     private val storesRepository: StoresRepository,
     private val citiesRepository: CitiesRepository,
     private val serviceDataRepository: ServiceDataRepository,
-    private val menuRepository: MenuRepository,
+    internal val menuRepository: MenuRepository,
     private val menuUpdateInteractor: MenuUpdateInteractor,
     @CheckoutTimeChange private val timeSelectInteractor: TimeSelectInteractor,
     private val brandsSharedPreferences: BrandsSharedPreferences,
-    private val selectedDeliveryServiceSharedPref: SelectedDeliveryServiceSharedPref,
+    internal val selectedDeliveryServiceSharedPref: SelectedDeliveryServiceSharedPref,
     private val increasedLoyaltyPointsInteractor: IncreasedLoyaltyPointsInteractor
 ) {
 

@@ -24,15 +24,14 @@ class SortedStoresCallable(
         // RestaurantStoresSortedBy; both read the same store list.
         when (kind) {
             0 -> {
-                MapInteractor.LAMBDA_INDEX
                 // Only the latitude and longitude of the platform Location are carried over;
                 // accuracy, altitude and time are dropped before distances are computed.
                 val latLng = LatLng(location.value.latitude, location.value.longitude)
                 return interactor.withDistances(
                     latLng,
-                    interactor.mapStore.state.value?.data?.stores.orEmpty(),
+                    interactor.mapStore.stateSubject.value?.data?.stores.orEmpty(),
                 ).sortedWith(
-                    TryToFindStoresSortedBy(),
+                    compareBy<com.cymero.model.map.StoreWithDistance> { it.distance },
                 )
             }
 
@@ -40,9 +39,9 @@ class SortedStoresCallable(
                 val latLng2: LatLng = LatLng(location.value.latitude, location.value.longitude)
                 return interactor.withDistances(
                     latLng2,
-                    interactor.mapStore.state.value?.data?.stores.orEmpty(),
+                    interactor.mapStore.stateSubject.value?.data?.stores.orEmpty(),
                 ).sortedWith(
-                    RestaurantStoresSortedBy(),
+                    compareBy<com.cymero.model.map.StoreWithDistance> { it.distance },
                 )
             }
         }

@@ -10,4 +10,6 @@ interface OnRestaurantFragmentCallback {
     fun onRestaurantListClosed()
     fun onRestaurantCloseClicked()
     fun onRestaurantExpandClicked()
+    /** The restaurant card is being dragged (the old click listener's drag action); nothing to do by default. */
+    fun onRestaurantDragged() {}
 }

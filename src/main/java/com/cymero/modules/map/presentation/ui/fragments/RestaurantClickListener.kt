@@ -14,31 +14,13 @@ class RestaurantClickListener(val fragment: RestaurantFragmentMvp, val action: I
         when (action) {
             ACTION_CLOSE -> fragment.fragmentCallback?.onRestaurantListClosed()
 
-            ACTION_CALL -> {
-                val storeProps = fragment.presenter.storeProps
-                // The check is on phone, yet the number dialled comes from supportPhone; a blank
-                // formatted result is reported instead of dialled.
-                if (storeProps.value?.selectedStore?.phone != null) {
-                    // number with the first extension appended after a comma
-                    val formatedPhone = PhoneHelper.formatPhone(storeProps.value?.selectedStore?.supportPhone)
-                    if (formatedPhone.isNotBlank()) fragment.presenter.openAppHelper.dial(formatedPhone)
-                    else reportError(RestaurantPresenter::class.java.simpleName,
-                        "Support phone is blank!")
-                }
-            }
+            ACTION_CALL -> fragment.presenter.onNumberClicked()
 
-            ACTION_ROUTE -> {
-                // A missing store or address becomes an empty string, so it takes the
-                // reported-error branch rather than opening a route.
-                val storeName = fragment.presenter.storeProps.value?.selectedStore?.address ?: ""
-                if (storeName.isNotBlank()) fragment.presenter.openAppHelper.route(storeName)
-                else reportError(RestaurantPresenter::class.java.simpleName,
-                    "Store address to build route is blank!")
-            }
+            ACTION_ROUTE -> fragment.presenter.onButtonRouteClicked()
 
             ACTION_HOURS_DETAILED -> {
                 // Does nothing when no store is selected.
-                fragment.presenter.storeProps.value?.selectedStore?.run { fragment.presenter.view.showRestaurantWorkHoursDetailedDialog(this) }
+                fragment.presenter.showRestaurantWorkHoursDetailed()
             }
 
             ACTION_DRAGGING -> {
