@@ -188,6 +188,15 @@ interface DataModule {
         serviceDataSharedPrefs, pushTokenManager, memoryStorage, galvenorDeviceUUIDProvider, authTokenRouterManager
     )
 
+    /** The map's cities repository, as DataModule_ProvideCitiesRepositoryFactory calls it (the graph uses the companion's factory). */
+    fun provideCitiesRepository(
+        storeApi: com.cymero.network.api.StoreApi,
+        database: Database,
+        citiesMapper: com.cymero.modules.map.data.mappers.CitiesMapper,
+        serviceDataRepository: ServiceDataRepository
+    ): com.cymero.modules.map.domain.repositories.CitiesRepository =
+        com.cymero.modules.map.data.repositories.cities.CitiesRepositoryImpl(storeApi, database, citiesMapper, serviceDataRepository)
+
     companion object {
 
         /**
