@@ -54,13 +54,13 @@ class CheckoutMapper @Inject constructor(
                 "",
                 "",
                 isDelivery = checkoutMainEntity.checkoutEntity.isDelivery,
-                cartItems = checkoutMainEntity.cartItems.run {
+                menuList = checkoutMainEntity.cartItems.run {
                     this.map {
                         toCartItemModel(it)
                     }
                 },
-                originalPrice = checkoutMainEntity.checkoutEntity.originalPrice,
-                discount = DiscountModel(
+                sum = checkoutMainEntity.checkoutEntity.originalPrice,
+                discountModel = DiscountModel(
                     checkoutMainEntity.checkoutEntity.discount.cartDiscountId,
                     checkoutMainEntity.checkoutEntity.discount.discountId,
                     checkoutMainEntity.checkoutEntity.discount.discountAmount,
@@ -72,10 +72,10 @@ class CheckoutMapper @Inject constructor(
                     checkoutMainEntity.checkoutEntity.discount.promoCodeTitle,
                     "",
                 ),
-                totalPrice = checkoutMainEntity.checkoutEntity.totalPrice,
-                activePrice = checkoutMainEntity.checkoutEntity.activePrice,
+                total = checkoutMainEntity.checkoutEntity.totalPrice,
+                activeAmount = checkoutMainEntity.checkoutEntity.activePrice,
                 currencySymbol = checkoutMainEntity.checkoutEntity.currencySymbol,
-                errorMessage = "",
+                cartKfcCityId = "",
                 errorCodeString = checkoutMainEntity.checkoutEntity.errorCodeString,
                 recommendedItems = checkoutMainEntity.recommendedItems.run {
                     this.map {
@@ -101,18 +101,18 @@ class CheckoutMapper @Inject constructor(
                     houseNumber = checkoutMainEntity.checkoutEntity.houseNumber,
                     deliveryCost = checkoutMainEntity.checkoutEntity.deliveryCost,
                     originalDeliveryCost = checkoutMainEntity.checkoutEntity.originalDeliveryCost,
-                    rawsList = checkoutMainEntity.deliveryPriceLadder.map { DeliveryLadderRaw(it.cost, it.minOrderAmount) }
+                    deliveryLadderRawList = checkoutMainEntity.deliveryPriceLadder.map { DeliveryLadderRaw(it.cost, it.minOrderAmount) }.toMutableList()
                 ),
-                currentPaymentModel = CurrentPaymentModel(
+                paymentModel = CurrentPaymentModel(
                     providerId = checkoutMainEntity.checkoutEntity.paymentProviderId,
                     methodType = checkoutMainEntity.checkoutEntity.paymentMethodType,
                     methodId = checkoutMainEntity.checkoutEntity.paymentMethodId,
                     methodName = checkoutMainEntity.checkoutEntity.paymentMethodName,
                 ),
-                customerKfcId = checkoutMainEntity.checkoutEntity.customerKfcId,
-                customerKfcLanguage = checkoutMainEntity.checkoutEntity.customerKfcLanguage,
-                customerKfcEmail = checkoutMainEntity.checkoutEntity.customerKfcEmail,
-                customerKfcPhone = checkoutMainEntity.checkoutEntity.customerKfcPhone,
+                cartCustomerKfcId = checkoutMainEntity.checkoutEntity.customerKfcId,
+                cartCustomerLanguage = checkoutMainEntity.checkoutEntity.customerKfcLanguage,
+                cartCustomerEmail = checkoutMainEntity.checkoutEntity.customerKfcEmail,
+                cartCustomerPhone = checkoutMainEntity.checkoutEntity.customerKfcPhone,
             )
 
             list.add(model)
@@ -127,6 +127,7 @@ class CheckoutMapper @Inject constructor(
             val item = RecommendedItemsEntity(
                 it.productId,
                 it.productType,
+                false,
                 cartId,
                 it.amount,
                 "$cdnBaseUrl/${it.image}",
@@ -143,7 +144,7 @@ class CheckoutMapper @Inject constructor(
         return CartItem(
             cartItemEntity.id,
             cartItemEntity.productId,
-            null,
+            cartItemEntity.type,
             cartItemEntity.title,
             cartItemEntity.price,
             cartItemEntity.originalPriceTotal,
@@ -195,10 +196,10 @@ class CheckoutMapper @Inject constructor(
             cartId = cartValue?.cartId ?: 0,
             isNowIntervalSelected = cartValue?.delivery?.now ?: false,
             currentStoreId = "",
-            entrance = cartValue?.delivery?.logistics?.details?.entrance ?: "",
-            floor = cartValue?.delivery?.logistics?.details?.floor ?: "",
-            flatNumber = cartValue?.delivery?.logistics?.details?.flatNumber ?: "",
-            customerComment = cartValue?.delivery?.customerComment ?: "",
+            deliveryAddressEntrance = cartValue?.delivery?.logistics?.details?.entrance ?: "",
+            deliveryAddressFloor = cartValue?.delivery?.logistics?.details?.floor ?: "",
+            deliveryAddressFlatNumber = cartValue?.delivery?.logistics?.details?.flatNumber ?: "",
+            deliveryAddressCustomerComment = cartValue?.delivery?.customerComment ?: "",
             isDelivery = isDelivery(cartValue?.delivery?.serviceType),
             originalPrice = cartValue?.originalAmount ?: 0,
             deliveryCost = cartValue?.delivery?.deliveryCost ?: 0,
@@ -208,8 +209,8 @@ class CheckoutMapper @Inject constructor(
             activePrice = cartValue?.activeAmount ?: 0,
             currencySymbol = currency,
             deliveryTime = cartValue?.delivery?.deliveryTime ?: "",
-            deliveryTimeFormatted = cartValue?.delivery?.deliveryTime ?: "",
-            deliveryTimeText = context.getString(R.string.checkout_select_time_now),
+            pickupTime = cartValue?.delivery?.deliveryTime ?: "",
+            nowIntervalName = context.getString(R.string.checkout_select_time_now),
             errorCodeString = cartResponseDto.errors?.firstOrNull()?.code ?: "no_error",
             takeawayType = cartValue?.delivery?.type ?: "",
             serviceType = cartValue?.delivery?.serviceType ?: "",
@@ -222,12 +223,13 @@ class CheckoutMapper @Inject constructor(
             paymentMethodType = cartValue?.payments?.firstOrNull()?.paymentOption?.methodType ?: "",
             paymentMethodId = cartValue?.payments?.firstOrNull()?.paymentOption?.methodId ?: "",
             paymentMethodName = cartValue?.payments?.firstOrNull()?.paymentOption?.methodName ?: "",
-            storeId = cartValue?.delivery?.storeId ?: "",
-            customerUuid = cartValue?.customer?.originId ?: 0,
+            deliveryAddressString = cartValue?.delivery?.storeId ?: "",
+            customerOriginId = cartValue?.customer?.originId ?: 0,
             customerKfcId = cartValue?.customer?.kfcId ?: "",
             customerKfcLanguage = cartValue?.customer?.language ?: "",
             customerKfcEmail = cartValue?.customer?.email ?: "",
             customerKfcPhone = cartValue?.customer?.phone ?: "",
+            billingEmail = "",
         )
     }
 
@@ -254,10 +256,10 @@ class CheckoutMapper @Inject constructor(
             cartId = cartId,
             isNowIntervalSelected = cartValue?.delivery?.now ?: false,
             currentStoreId = "",
-            entrance = cartValue?.delivery?.logistics?.details?.entrance ?: "",
-            floor = cartValue?.delivery?.logistics?.details?.floor ?: "",
-            flatNumber = cartValue?.delivery?.logistics?.details?.flatNumber ?: "",
-            customerComment = cartValue?.delivery?.customerComment ?: "",
+            deliveryAddressEntrance = cartValue?.delivery?.logistics?.details?.entrance ?: "",
+            deliveryAddressFloor = cartValue?.delivery?.logistics?.details?.floor ?: "",
+            deliveryAddressFlatNumber = cartValue?.delivery?.logistics?.details?.flatNumber ?: "",
+            deliveryAddressCustomerComment = cartValue?.delivery?.customerComment ?: "",
             isDelivery = isDelivery(cartValue?.delivery?.serviceType),
             originalPrice = originalPrice,
             deliveryCost = deliveryCost,
@@ -267,8 +269,8 @@ class CheckoutMapper @Inject constructor(
             activePrice = activePrice,
             currencySymbol = currencySymbol,
             deliveryTime = cartValue?.delivery?.deliveryTime ?: "",
-            deliveryTimeFormatted = cartValue?.delivery?.deliveryTime ?: "",
-            deliveryTimeText = context.getString(R.string.checkout_select_time_now),
+            pickupTime = cartValue?.delivery?.deliveryTime ?: "",
+            nowIntervalName = context.getString(R.string.checkout_select_time_now),
             errorCodeString = errors?.firstOrNull()?.code ?: "no_error",
             takeawayType = takeawayType,
             serviceType = serviceType,
@@ -284,12 +286,13 @@ class CheckoutMapper @Inject constructor(
             paymentMethodId = cartValue?.payments?.firstOrNull()?.paymentDataOption?.methodId ?: "",
             paymentMethodName = cartValue?.payments?.firstOrNull()?.paymentDataOption?.methodName
                 ?: "",
-            storeId = cartValue?.delivery?.storeId ?: "",
-            customerUuid = cartValue?.customer?.originId ?: 0,
+            deliveryAddressString = cartValue?.delivery?.storeId ?: "",
+            customerOriginId = cartValue?.customer?.originId ?: 0,
             customerKfcId = cartValue?.customer?.kfcId ?: "",
             customerKfcLanguage = cartValue?.customer?.language ?: "",
             customerKfcEmail = cartValue?.customer?.email ?: "",
             customerKfcPhone = cartValue?.customer?.phone ?: "",
+            billingEmail = "",
         )
         return checkoutEntity
     }
@@ -311,7 +314,7 @@ class CheckoutMapper @Inject constructor(
                 discountId = discount?.discountId ?: "",
                 cartDiscountId = discountDto.cartDiscountId ?: 0,
                 discountAmount = discountDto.amount ?: 0,
-                conditionDescriptionList = discount?.conditions?.map { it.hint?.get(locale) ?: "" }
+                conditionString = discount?.conditions?.map { it.hint?.get(locale) ?: "" }
                     ?.filter { it.isNotEmpty() } ?: emptyList(),
                 discountTitle = discount?.title ?: "",
                 isActive = discountDto.inactiveCode.isNullOrBlank(),
@@ -335,7 +338,7 @@ class CheckoutMapper @Inject constructor(
         cartValue.items?.map {
             val item = CartItemEntity(
                 id = it.itemId!!.toString(),
-                cart_id = cartId.toString(),
+                cartId = cartId.toString(),
                 productId = it.product?.productId ?: 0,
                 title = it.product?.translation?.get(localeKey)?.title ?: "",
                 price = it.price?.amount ?: 0,
@@ -349,7 +352,9 @@ class CheckoutMapper @Inject constructor(
                 inactiveCode = it.inactiveCode ?: "",
                 inactiveReason = it.inactiveReason ?: "",
                 isDeletable = it.isDeletable ?: true,
-                recommendations = it.product?.recommendations?.joinToString() ?: "",
+                type = it.productType ?: "",
+                isCoupon = false,
+                recommendationIds = it.product?.recommendations?.joinToString() ?: "",
             )
             cartItemList.add(
                 item
@@ -368,7 +373,7 @@ class CheckoutMapper @Inject constructor(
         cartValue.items?.map {
             val item = CartItemEntity(
                 id = it.itemId!!.toString(),
-                cart_id = cartValue.cartId!!.toString(),
+                cartId = cartValue.cartId!!.toString(),
                 productId = it.product?.productId ?: 0,
                 title = it.product?.translation?.get(localeKey)?.title ?: "",
                 price = it.price?.amount ?: 0,
@@ -382,7 +387,9 @@ class CheckoutMapper @Inject constructor(
                 inactiveCode = it.inactiveCode ?: "",
                 inactiveReason = it.inactiveReason ?: "",
                 isDeletable = it.isDeletable ?: true,
-                recommendations = it.product?.recommendations?.joinToString() ?: "",
+                type = it.productType ?: "",
+                isCoupon = false,
+                recommendationIds = it.product?.recommendations?.joinToString() ?: "",
             )
             cartItemList.add(
                 item
@@ -398,10 +405,10 @@ class CheckoutMapper @Inject constructor(
         val modifierList = cartValue.items?.flatMap { currentCartItem ->
             currentCartItem.modifiers?.map {
                 ModifierEntity(
-                    title = it.modifier?.title?.get(localeKey)!!,
-                    groupType = it.groupType ?: "",
-                    modifierId = it.modifierId ?: 0,
-                    quantity = it.quantity ?: 1,
+                    title = it?.modifier?.title?.get(localeKey)!!,
+                    groupType = it?.groupType ?: "",
+                    modifierId = it?.modifierId ?: 0,
+                    quantity = it?.quantity ?: 1,
                     cart_item_id = currentCartItem.itemId!!.toString()
                 )
             } ?: emptyList()

@@ -399,7 +399,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
         updateItem(productEntity.productId, LoyaltySimpleDishPayload.ButtonState(buttonState))
     }
 
-    private fun updateItem(id: Int, payload: LoyaltySimpleDishPayload) {
+    internal fun updateItem(id: Int, payload: LoyaltySimpleDishPayload) {
         recyclerItems
             .first { it.id == id }
             .also {

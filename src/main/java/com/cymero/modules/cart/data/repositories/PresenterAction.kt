@@ -83,10 +83,10 @@ class PresenterAction(
                 )
                 // After a code is removed the state is shown as not applied, with animations and
                 // sound skipped.
-                presenter.viewState.updatePromoCodeState(
-                    codeSuccessfullyApplied = false,
-                    ignoreAnimationsAndSound = true,
-                    partnerPromocodeApplied = presenter.partnerPromoApplied
+                presenter.viewState.setApplyButtonState(
+                    false,
+                    true,
+                    presenter.partnerPromoApplied
                 )
             }
             5 -> {
@@ -96,13 +96,13 @@ class PresenterAction(
                 presenter.viewState.apply {
                     // The partner flag is read from the shared BooleanRef only when the action
                     // runs, so it reflects the value set before completion.
-                    onPromoCodeApplied(
-                        isPartnerPromotion = isPromoWasApplied.element
+                    showPromoApplied(
+                        isPromoWasApplied.element
                     )
-                    updatePromoCodeState(
-                        codeSuccessfullyApplied = false,
-                        ignoreAnimationsAndSound = false,
-                        partnerPromocodeApplied = presenter.partnerPromoApplied
+                    setApplyButtonState(
+                        false,
+                        false,
+                        presenter.partnerPromoApplied
                     )
                 }
             }
@@ -110,8 +110,8 @@ class PresenterAction(
                 val presenter = target as PromotionsPresenter
                 val isPromoWasApplied = argument as Ref.BooleanRef
                 logWarning(tag = "PromotionsPresenter", log = "success applyPromoCode")
-                presenter.viewState.onPromoCodeApplied(
-                    isPartnerPromotion = isPromoWasApplied.element
+                presenter.viewState.showPromoCodeApplied(
+                    isPromoWasApplied.element
                 )
                 // After the applied callback, navigates to the promo-code-applied screen.
                 presenter.router.navigateTo(

@@ -35,7 +35,7 @@ class PromoCodeDetailsPresenter @Inject constructor(
     private val promoCodesMapper: PromoCodesMapper,
 ) : BasePresenter<PromoCodeDetailsView>(context) {
 
-    private var partnerPromoApplied = false;
+    internal var partnerPromoApplied = false;
 
 
     @SuppressLint("CheckResult")
