@@ -173,6 +173,9 @@ abstract class Database : RoomDatabase() {
     abstract fun addressDao(): AddressDao
     abstract fun cartDao(): CartDao
     abstract fun checkoutDao(): CheckoutDao
+    /** The older checkout version's payment and chosen payment DAOs (the same tables), as its repositories call them. */
+    abstract fun checkoutPaymentDao(): com.cymero.data.room.checkout.payment.PaymentDao
+    abstract fun checkoutChosenPaymentDao(): com.cymero.data.room.checkout.chosen_payment.ChosenPaymentDao
     abstract fun chosenPaymentDao(): ChosenPaymentDao
     abstract fun citiesDao(): CitiesDao
     abstract fun currentCityDao(): CurrentCityDao

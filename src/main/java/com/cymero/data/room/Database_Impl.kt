@@ -2416,6 +2416,15 @@ public class Database_Impl : Database() {
 
   public override fun checkoutDao(): CheckoutDao = checkoutDao.value
 
+  private val checkoutPaymentDao: Lazy<com.cymero.data.room.checkout.payment.PaymentDao> = lazy {
+    com.cymero.data.room.checkout.payment.PaymentDao_Impl(this)
+  }
+  private val checkoutChosenPaymentDao: Lazy<com.cymero.data.room.checkout.chosen_payment.ChosenPaymentDao> = lazy {
+    com.cymero.data.room.checkout.chosen_payment.ChosenPaymentDao_Impl(this)
+  }
+  public override fun checkoutPaymentDao(): com.cymero.data.room.checkout.payment.PaymentDao = checkoutPaymentDao.value
+  public override fun checkoutChosenPaymentDao(): com.cymero.data.room.checkout.chosen_payment.ChosenPaymentDao = checkoutChosenPaymentDao.value
+
   public override fun chosenPaymentDao(): ChosenPaymentDao = chosenPaymentDao.value
 
   public override fun citiesDao(): CitiesDao = citiesDao.value

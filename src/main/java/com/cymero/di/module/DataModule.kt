@@ -74,6 +74,18 @@ interface DataModule {
     ): com.cymero.modules.checkout.domain.repositories.CartItemRepository =
         com.cymero.modules.checkout.data.repositories.CartItemRepositoryImpl(cartRebuilder, cartErrorProcessor)
 
+    /** The old checkout payment repository, as DataModule_ProvidePaymentsRepositoryFactory calls it. */
+    fun providePaymentsRepository(
+        cartApi: com.cymero.data.api.CartApi,
+        database: Database,
+        paymentMethodMapper: com.cymero.modules.checkout.data.mappers.payment.PaymentMethodMapper,
+        chosenPaymentMapper: com.cymero.modules.checkout.data.mappers.payment.ChosenPaymentMapper,
+        serviceDataRepository: ServiceDataRepository
+    ): com.cymero.modules.checkout.domain.repositories.PaymentMethodRepository =
+        com.cymero.modules.checkout.data.repositories.payment.PaymentMethodRepositoryImpl(
+            cartApi, database, paymentMethodMapper, chosenPaymentMapper, serviceDataRepository
+        )
+
     /** The order part's repositories, as DataModule_Provide{ChatRepository,FeedbackRepository,KFCActiveOrderRepository}Factory call them. */
     fun provideChatRepository(
         chatMemoryStorage: com.cymero.data.memory_storage.ChatMemoryStorage

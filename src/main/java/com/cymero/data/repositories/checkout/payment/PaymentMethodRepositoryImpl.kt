@@ -2,6 +2,7 @@ package com.cymero.data.repositories.checkout.payment
 
 import com.cymero.data.api.CartApi
 import com.cymero.network.dto.payment_methods.PaymentOptionsRequestDto
+import com.cymero.network.dto.common.request.DeviceFullDto
 import com.cymero.data.mappers.checkout.payment.ChosenPaymentMapper
 import com.cymero.data.mappers.checkout.payment.PaymentMethodMapper
 import com.cymero.data.room.Database
@@ -25,17 +26,17 @@ class PaymentMethodRepositoryImpl(
      * stored payments untouched.
      */
     override fun refreshPayments(cartId: Int): Completable {
-        return serviceDataRepository.getServiceData()
+        return serviceDataRepository.getServiceData(false)
             .flatMap {
                 // The endpoint URL is built from the current service data's base URL, so a changed
                 // base URL takes effect on the next refresh.
                 cartApi.getPaymentOptions(
                     it.baseUrl + "/api/cart/api/v1/Cart.get_payment_options",
-                    it.authToken,
+                    it.bearerAccessToken,
                     PaymentOptionsRequestDto(
-                        cartId,
+                        cartId.toLong(),
                         "7.5.0 16631",
-                        it.userToken
+                        DeviceFullDto(it.storeId, it.deviceId, "mobile", it.pushToken)
                     )
                 )
             }
@@ -46,7 +47,7 @@ class PaymentMethodRepositoryImpl(
                 Completable.fromCallable {
                     // Clears and inserts in one DAO call, so subscribers to listenPayments do not
                     // see the old and new option sets mixed.
-                    database.paymentDao().clearAndInsert(
+                    database.checkoutPaymentDao().clearAndInsert(
                         paymentMethodMapper.toPaymentEntityList(entity.paymentEntity),
                         paymentMethodMapper.toPaymentMethodEntityList(entity.paymentMethodMainEntityList),
                         paymentMethodMapper.toPaymentMethodFieldEntityList(entity.paymentMethodMainEntityList),
@@ -57,14 +58,14 @@ class PaymentMethodRepositoryImpl(
     }
 
     override fun clearPayments(): Completable {
-        return Completable.fromCallable { database.paymentDao().deleteAll() }
+        return Completable.fromCallable { database.checkoutPaymentDao().deleteAll() }
     }
 
     /**
      * distinctUntilChanged drops table emissions whose mapped list equals the previous one.
      */
     override fun listenPayments(): Flowable<List<PaymentModel>> {
-        return database.paymentDao().listenPayments()
+        return database.checkoutPaymentDao().listenPayments()
             .map { paymentMethodMapper.toPaymentModelList(it) }
             .distinctUntilChanged()
     }
@@ -73,7 +74,7 @@ class PaymentMethodRepositoryImpl(
      * Emits the chosen payment as mapped lists, skipping repeats equal to the last emission.
      */
     override fun listenSavedPayment(): Flowable<List<SavedPayment>> {
-        return database.chosenPaymentDao().listenChosenPayment()
+        return database.checkoutChosenPaymentDao().listenChosenPayment()
             .map { chosenPaymentMapper.toSavedPayment(it) }
             .distinctUntilChanged()
     }

@@ -1,9 +1,9 @@
 package com.cymero.data.repositories.checkout.promocode
 
 import com.cymero.data.api.CartApi
-import com.cymero.data.dto.cart.CartResponseDto
-import com.cymero.data.dto.cart.promocodes.ApplyPromocodeRequestDto
-import com.cymero.data.dto.cart.promocodes.DeleteDiscountRequestDto
+import com.cymero.modules.checkout.data.dto.CartResponseDto
+import com.cymero.modules.checkout.data.dto.promocodes.ApplyPromocodeRequestDto
+import com.cymero.modules.checkout.data.dto.promocodes.DeleteDiscountRequestDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.data.memory_storage.MemoryStorage
 import com.cymero.data.repositories.time_select.request_data.CommonRequestData
@@ -12,7 +12,7 @@ import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorCodeException
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorProcessor
 import com.cymero.domain.models.checkout.CartRetryConditions
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.CheckoutRepository
 import com.cymero.domain.repositories.PromocodeRepository
 import com.cymero.domain.repositories.ServiceDataRepository
@@ -35,7 +35,7 @@ class PromocodeRepositoryImpl(
 ) : PromocodeRepository {
 
     // A discount id of 0 means no discount is applied yet; otherwise the old one is removed first.
-    override fun setPromocode(promocode: String): Single<CartResult> = getCartDiscountId()
+    override fun setPromocode(promocode: String?): Single<CartResult> = getCartDiscountId()
         .flatMap { id ->
             if (id == 0) {
                 applyPromocode(promocode)
@@ -59,15 +59,12 @@ class PromocodeRepositoryImpl(
                     // Only the first error code is passed on; an error with a null code becomes an
                     // empty string.
                     val code = response.errors?.firstOrNull()?.code.orEmpty()
-                    Single.error(CartErrorCodeException(code))
+                    Single.error<CartResult>(CartErrorCodeException(code))
                 } else {
                     // The cached cart is updated before Success is emitted, so subscribers see the
                     // new cart once the result arrives.
-                    getServiceData()
-                        .flatMapCompletable { serviceData ->
-                            cartInitializer.updateCachedCart(response, serviceData)
-                        }
-                        .andThen(Single.just(CartResult.Success(false)))
+                    checkoutRepository.updateCartData()
+                        .andThen(Single.just<CartResult>(CartResult.Success(false)))
                 }
             }
             // After the cart errors are processed, the failure is passed on so the retry condition can decide.
@@ -81,11 +78,11 @@ class PromocodeRepositoryImpl(
 
     override fun saveTriedPromo(promocode: String) {
         // This is held in memory only, and the last saved code replaces any earlier one.
-        memoryStorage.triedPromoCode = promocode
+        memoryStorage.promoCode = promocode
     }
 
     override fun readTriedPromo(): String? {
-        return memoryStorage.triedPromoCode
+        return memoryStorage.promoCode
     }
 
     private fun deleteDiscount(discountId: Int): Single<CartResponseDto> {
@@ -97,13 +94,13 @@ class PromocodeRepositoryImpl(
             .flatMap {
                 cartApi.cartDeleteDiscount(
                     "${it.serviceData.baseUrl}/api/cart/api/v1/cart.delete_discount",
-                    it.serviceData.authToken,
+                    it.serviceData.bearerAccessToken,
                     DeleteDiscountRequestDto(
                         cartId = it.cartId,
-                        appVersion = "7.5.0 16631",
+                        version = "7.5.0 16631",
                         discountId = discountId,
-                        userToken = it.serviceData.userToken,
-                        time = TimeFormatUtil.currentDateUtc,
+                        userToken = it.serviceData.accessToken,
+                        createdAt = TimeFormatUtil.currentUtcTimestamp(),
                         device = DeviceFullDto(
                             it.serviceData.storeId,
                             it.serviceData.deviceId,
@@ -115,20 +112,20 @@ class PromocodeRepositoryImpl(
             }
     }
 
-    private fun applyPromocode(promocode: String): Single<CartResponseDto> {
+    private fun applyPromocode(promocode: String?): Single<CartResponseDto> {
         val serviceDataSingle = getServiceData()
         val cartIdSingle = getCartId()
         return Single.zip(serviceDataSingle, cartIdSingle) { a, b -> CommonRequestData(a, b) }
             .flatMap {
                 cartApi.cartApplyPromocode(
                     "${it.serviceData.baseUrl}/api/cart/api/v1/cart.apply_promocode",
-                    it.serviceData.authToken,
+                    it.serviceData.bearerAccessToken,
                     ApplyPromocodeRequestDto(
                         cartId = it.cartId,
-                        promocodeCod = promocode,
-                        appVersion = "7.5.0 16631",
-                        userToken = it.serviceData.userToken,
-                        time = TimeFormatUtil.currentDateUtc,
+                        promocode = promocode.orEmpty(),
+                        version = "7.5.0 16631",
+                        userToken = it.serviceData.accessToken,
+                        createdAt = TimeFormatUtil.currentUtcTimestamp(),
                         device = DeviceFullDto(
                             it.serviceData.storeId,
                             it.serviceData.deviceId,
@@ -163,11 +160,10 @@ class PromocodeRepositoryImpl(
             Single.just(0)
         }
 
-    private fun getServiceData(): Single<ServiceData> = serviceDataRepository.getServiceData()
+    private fun getServiceData(): Single<ServiceData> = serviceDataRepository.getServiceData(false)
 
-    private fun createCart(): Completable = cartInitializer.createNewCart(
+    private fun createCart(): Completable = cartInitializer.initializeCartFromCode(
         "74013271",
-        1L,
     )
 
     companion object {

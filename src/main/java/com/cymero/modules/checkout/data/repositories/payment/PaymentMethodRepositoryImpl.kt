@@ -1,7 +1,8 @@
 package com.cymero.modules.checkout.data.repositories.payment
 
 import com.cymero.data.api.CartApi
-import com.cymero.data.dto.payment_methods.PaymentOptionsRequestDto
+import com.cymero.network.dto.payment_methods.PaymentOptionsRequestDto
+import com.cymero.network.dto.common.request.DeviceFullDto
 import com.cymero.data.room.Database
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.modules.checkout.data.mappers.payment.ChosenPaymentMapper
@@ -26,15 +27,15 @@ class PaymentMethodRepositoryImpl(
     override fun refreshPayments(cartId: Int): Completable {
         // Service data must load first because the URL, auth token and user token all come from
         // it.
-        return serviceDataRepository.getServiceData()
+        return serviceDataRepository.getServiceData(false)
             .flatMap { serviceData ->
                 cartApi.getPaymentOptions(
                     "${serviceData.baseUrl}/api/cart/api/v1/Cart.get_payment_options",
-                    serviceData.authToken,
+                    serviceData.bearerAccessToken,
                     PaymentOptionsRequestDto(
-                        cartId,
+                        cartId.toLong(),
                         "7.9.2 17698",
-                        serviceData.userToken,
+                        DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken),
                     ),
                 )
             }
@@ -45,14 +46,14 @@ class PaymentMethodRepositoryImpl(
                 Completable.fromCallable {
                     // Replaces all four tables in one DAO call, so listeners do not see old and
                     // new rows mixed.
-                    database.paymentDao().clearAndInsert(
-                        paymentEntity = paymentMethodMapper.toPaymentEntityList(
+                    database.checkoutPaymentDao().clearAndInsert(
+                        paymentEntityList = paymentMethodMapper.toPaymentEntityList(
                             mainEntity.paymentEntity
                         ),
-                        paymentMethodEntity = paymentMethodMapper.toPaymentMethodEntityList(
+                        paymentMethodEntityList = paymentMethodMapper.toPaymentMethodEntityList(
                             mainEntity.paymentMethodMainEntityList
                         ),
-                        paymentFieldEntity = paymentMethodMapper.toPaymentMethodFieldEntityList(
+                        paymentMethodFieldEntityList = paymentMethodMapper.toPaymentMethodFieldEntityList(
                             mainEntity.paymentMethodMainEntityList
                         ),
                         paymentMethodOptionsEntityList = paymentMethodMapper.toPaymentMethodOptionsEntityList(
@@ -68,7 +69,7 @@ class PaymentMethodRepositoryImpl(
      */
     override fun clearPayments(): Completable {
         return Completable.fromCallable {
-            database.paymentDao().deleteAll()
+            database.checkoutPaymentDao().deleteAll()
         }
     }
 
@@ -77,7 +78,7 @@ class PaymentMethodRepositoryImpl(
      * lists.
      */
     override fun listenPayments(): Flowable<List<PaymentModel>> {
-        return database.paymentDao().listenPayments()
+        return database.checkoutPaymentDao().listenPayments()
             .map {
                 paymentMethodMapper.toPaymentModelList(it)
             }
@@ -88,7 +89,7 @@ class PaymentMethodRepositoryImpl(
      * Same pattern as listenPayments, but it reads the chosen-payment table.
      */
     override fun listenSavedPayment(): Flowable<List<SavedPayment>> {
-        return database.chosenPaymentDao().listenChosenPayment()
+        return database.checkoutChosenPaymentDao().listenChosenPayment()
             .map {
                 chosenPaymentMapper.toSavedPayment(it)
             }
