@@ -213,6 +213,9 @@ interface AppComponent {
     // get class component
     fun chatUnavailableComponent(): ChatUnavailableComponent
 
+    // The older chat-unavailable screen (no route opens it) takes its component here.
+    fun legacyChatUnavailableComponent(): com.cymero.di.component.ChatUnavailableComponent
+
     // get class component
     fun longDistanceBottomSheetSubComponent(): LongDistanceBottomSheetSubComponent
 

@@ -2311,6 +2311,16 @@ class DaggerAppComponent private constructor() {
         override fun chatUnavailableComponent(): ChatUnavailableComponent =
             ChatUnavailableComponentImpl(appComponentImpl)
 
+        // One presenter per component, as its presenter scope has it; the fragment has no injected fields.
+        override fun legacyChatUnavailableComponent(): com.cymero.di.component.ChatUnavailableComponent =
+            object : com.cymero.di.component.ChatUnavailableComponent {
+                override val chatUnavailablePresenter by lazy {
+                    com.cymero.presentation.presenters.chat.ChatUnavailablePresenter_Factory(provideAppContextProvider, kfcRouterProvider).get()
+                }
+
+                override fun inject(fragment: com.cymero.ui.fragments.chat.ChatUnavailableFragment) = Unit
+            }
+
         override fun injectPermissionDeniedDialogFragment(fragment: PermissionDeniedDialogFragment) {
             fragment.router = kfcRouterProvider.get()
         }

@@ -17,6 +17,9 @@ data class Feedback(
 
     val rateLater: Boolean?,
 
-    val features: Map<String, Boolean>?
+    val features: Map<String, Boolean>?,
+
+    // The survey the rating belongs to, read by the older history screens; the current backend sends none.
+    val surveyId: String? = null
 
 ) : Parcelable

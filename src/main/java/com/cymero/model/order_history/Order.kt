@@ -57,5 +57,7 @@ data class Order(
         val uniqueId: String?,
         val paymentMethodModel: PaymentMethodModel?,
         val loyalty: Loyalty?,
-        val returnedTotalAmount: Int
+        val returnedTotalAmount: Int,
+        // The pickup PIN code, read by the older history screens; the current backend sends none.
+        val pinCode: String? = null
 ) : Parcelable

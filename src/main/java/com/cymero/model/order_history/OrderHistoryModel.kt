@@ -8,5 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OrderHistoryModel(
-        val orders: List<Order>
+        val orders: List<Order>,
+        // The count of all the user's orders, read by the older history screens; the current backend sends none.
+        val total: Int? = null
 ) : Parcelable

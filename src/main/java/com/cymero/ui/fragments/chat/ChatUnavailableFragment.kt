@@ -31,12 +31,12 @@ class ChatUnavailableFragment : BaseFragment(), ChatUnavailableView {
     fun providePresenter(): ChatUnavailablePresenter {
         // Fails if the app component has not been set up before Moxy asks for the presenter.
         return Injector.appComponent!!
-            .chatUnavailableComponent()
+            .legacyChatUnavailableComponent()
             .let {
                 // The presenter is handed the component that created it, so it can keep using that
                 // scope.
                 it.chatUnavailablePresenter.apply {
-                    setComponent(it)
+                    pendingValue = it
                 }
             }
     }

@@ -1,7 +1,9 @@
 package com.cymero.domain.interactors.order.history
 
 import android.util.Log
+import com.cymero.model.CustomStates
 import com.cymero.model.cart.cart_result.CartResult
+import com.cymero.model.order_history.OrderHistoryModel
 import com.cymero.data.utils.cart_rebuilder.CartRebuilder
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.extensions.logSentry
@@ -34,6 +36,7 @@ class OrderHistoryInteractor @Inject constructor(
 
     fun startOrderHistoryGetting() {
         userRepository.getOrderHistory(DEFAULT_ITEM_COUNT, 0)
+            .map { it.orThrow() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -85,6 +88,13 @@ class OrderHistoryInteractor @Inject constructor(
                 labelSubject.onNext(OrderHistoryStore.Label.ShowRepeatOrderError)
                 reduce(OrderHistoryAction.RepeatOrderProcess(orderId, false))
             }).addToCompositeDisposable(compositeDisposable)
+    }
+
+    // The repository answers with states: data (even with an error) is read, a failure goes to the error path.
+    private fun CustomStates<OrderHistoryModel>.orThrow(): OrderHistoryModel = when (this) {
+        is CustomStates.Data -> value
+        is CustomStates.Fail -> throw error
+        CustomStates.Empty -> OrderHistoryModel(emptyList())
     }
 
     private fun Disposable.addToCompositeDisposable(
@@ -162,6 +172,7 @@ class OrderHistoryInteractor @Inject constructor(
         // fetches the same items as the first load.
         if (state != null && state.isFinalPaginationPage) return
         userRepository.getOrderHistory(DEFAULT_ITEM_COUNT, page * DEFAULT_ITEM_COUNT)
+            .map { it.orThrow() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

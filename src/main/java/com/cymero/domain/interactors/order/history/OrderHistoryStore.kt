@@ -1,6 +1,6 @@
 package com.cymero.domain.interactors.order.history
 
-import com.cymero.domain.models.user.orderhistory.Order
+import com.cymero.model.order_history.Order
 
 interface OrderHistoryStore {
 

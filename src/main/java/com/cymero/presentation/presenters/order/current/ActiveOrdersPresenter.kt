@@ -5,11 +5,11 @@ import com.arellomobile.mvp.InjectViewState
 import com.cymero.R
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.interactors.order.history.service.OrderHistoryBackgroundManager
-import com.cymero.domain.models.user.orderhistory.Order
-import com.cymero.domain.models.user.orderhistory.Status
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.extensions.logSentry
 import com.cymero.extensions.logW
+import com.cymero.model.order_history.Order
+import com.cymero.model.order_history.Status
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 import com.cymero.presentation.presenters.BasePresenter
@@ -89,8 +89,8 @@ class ActiveOrdersPresenter @Inject constructor(
 
             // A null queue number becomes an empty string rather than being left out.
             queueNumber = order.queueNumber ?: ""
-            address = order.storeInfo?.title?.get(lang).let { title ->
-                AddressBuilder.joinAddress(title, order.storeInfo?.contacts?.streetAddress?.get(lang))
+            address = order.storeInfo?.title.let { title ->
+                AddressBuilder.joinAddress(title, order.storeInfo?.streetAddress)
             }
         } else {
             orderTime = getTimeInHoursFromStringData(order.deliveryTime).let {
@@ -107,7 +107,7 @@ class ActiveOrdersPresenter @Inject constructor(
 
         // When the order has no actions, every "~" is removed from the time text. A missing
         // checkoutId becomes 0.
-        return ActiveOrder.ActiveOrderData(status, queueNumber, if (!isHaveActions) orderTime.replace("~", "") else orderTime, address, order.checkoutId ?: 0)
+        return ActiveOrder.ActiveOrderData(status, queueNumber, if (!isHaveActions) orderTime.replace("~", "") else orderTime, address, order.checkoutId?.toInt() ?: 0)
     }
 
     /**

@@ -3,18 +3,19 @@ package com.cymero.presentation.presenters.order.history
 import android.content.Context
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.R
-import com.cymero.data.shared_prefs.ServiceDataSharedPrefs
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.interactors.order.history.OrderHistoryInteractor
 import com.cymero.domain.interactors.order.history.OrderHistoryStore
+import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.models.order_status.CurrencyDictionary
 import com.cymero.domain.models.user.orderhistory.DeliveryType
-import com.cymero.domain.models.user.orderhistory.Modifier
-import com.cymero.domain.models.user.orderhistory.Order
-import com.cymero.domain.models.user.orderhistory.Status
 import com.cymero.extensions.logSentry
 import com.cymero.kfc_analytics_module.entity.event.order.history.OrderHistoryEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.model.order_history.Modifier
+import com.cymero.model.order_history.Order
+import com.cymero.model.order_history.Status
+import com.cymero.modules.order_history.presentation.ui.delegate.model.Line
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 import com.cymero.presentation.core.delegate.model.BaseDelegateModel
@@ -24,7 +25,6 @@ import com.cymero.presentation.views.order.history.OrderHistoryView
 import com.cymero.ui.fragments.order.history.delegate.model.Actions
 import com.cymero.ui.fragments.order.history.delegate.model.Deadlines
 import com.cymero.ui.fragments.order.history.delegate.model.Feedback
-import com.cymero.ui.fragments.order.history.delegate.model.Line
 import com.cymero.ui.fragments.order.history.delegate.model.OrderHistoryDelegateModel
 import com.cymero.utils.JodaTimeDataFormatHelper
 import com.cymero.utils.ui_helpers.order.AddressBuilder
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class OrderHistoryPresenter @Inject constructor(
         context: Context,
         private val orderHistoryInteractor: OrderHistoryInteractor,
-        private val serviceDataSharedPrefs: ServiceDataSharedPrefs,
+        private val serviceDataSharedPrefs: ServiceDataRepository,
         private val analyticsService: AnalyticsService,
         private val router: KfcRouter
 ) : BasePresenter<OrderHistoryView>(context) {
@@ -95,7 +95,7 @@ class OrderHistoryPresenter @Inject constructor(
         analyticsService.logEvents(listOf(OrderHistoryEvent.OpenStatusEvent))
         // The status screen reads the chosen checkout id from shared prefs, so it is written
         // before opening.
-        serviceDataSharedPrefs.putCheckoutId(checkoutId.toLong())
+        serviceDataSharedPrefs.setCheckoutId(checkoutId.toLong())
         // Loading is reset before leaving so that returning here does not show a stale loader.
         orderHistoryInteractor.resetLoading()
         viewState.openOrderStatusScreen()
@@ -146,7 +146,7 @@ class OrderHistoryPresenter @Inject constructor(
         val imagesBaseUrl = serviceDataSharedPrefs.getImagesUrl()
         return OrderHistoryDelegateModel(
                 order.orderId ?: order.hashCode().toString(),
-                order.storeInfo?.title?.get(lang) ?: "",
+                order.storeInfo?.title ?: "",
                 order.deliveryType?.let { type ->
                     getEnumFromString<DeliveryType>(type) ?: DeliveryType.INHOUSE
                 } ?: DeliveryType.INHOUSE,
@@ -162,11 +162,15 @@ class OrderHistoryPresenter @Inject constructor(
                 order.queueNumber ?: "", order.pinCode ?: "", order.lines?.map { lineItem ->
             Line(
                     lineItem.amount ?: 0,
+                    lineItem.discountAmount ?: 0,
+                    lineItem.unitPrice ?: 0,
                     lineItem.qty ?: 0,
                     lineItem.title?.get(lang) ?: "",
-                    CurrencyDictionary.currencyMap[order.currency ?: ""] ?: "₽",
+                    order.currency,
                     lineItem.modifiers?.map { mapToDelegate(it, lang) },
-                    "$imagesBaseUrl/${lineItem.media?.image}"
+                    "$imagesBaseUrl/${lineItem.media?.image}",
+                    lineItem.bonusPoints,
+                    lineItem.isReturned
             )
         }, order.actions?.map {
             Actions(
@@ -176,28 +180,28 @@ class OrderHistoryPresenter @Inject constructor(
             )
         } ?: emptyList(), order.deliveryAmount ?: 0, order.deliveryOrderNumber
                 ?: "", order.resultAmount ?: 0, CurrencyDictionary.currencyMap[order.currency
-                ?: ""] ?: "₽", order.checkoutId ?: 0, order.deadlines?.let { mapToDelegate(it) }
+                .code] ?: "₽", order.checkoutId?.toInt() ?: 0, order.deadlines?.let { mapToDelegate(it) }
                 ?: Deadlines(), order.orderId?.let { orderId -> repeatOrderProgressMap[orderId] }
                 ?: false, order.feedback?.let { mapToDelegate(it) }
-                ?: Feedback(surveyId = "order1"), order.storeInfo?.contacts?.streetAddress?.get(lang) ?: "",
+                ?: Feedback(surveyId = "order1"), order.storeInfo?.streetAddress ?: "",
                 order.storeInfo?.timezoneOffsetSeconds ?: 0
         )
     }
 
     private fun mapToDelegate(
-            deadlines: com.cymero.domain.models.user.orderhistory.Deadlines
+            deadlines: com.cymero.model.order_history.Deadlines
     ) = Deadlines(
             JodaTimeDataFormatHelper.parseDateTime(deadlines.ready),
             deadlines.minReschedule
     )
 
-    private fun mapToDelegate(feedback: com.cymero.domain.models.user.orderhistory.Feedback) =
-            Feedback(feedback.rate, feedback.surveyId)
+    private fun mapToDelegate(feedback: com.cymero.model.order_history.Feedback) =
+            Feedback(feedback.rate, feedback.surveyId ?: "")
 
     private fun mapToDelegate(
             modifier: Modifier,
             lang: String
-    ) = com.cymero.ui.fragments.order.history.delegate.model.Modifier(
+    ) = com.cymero.modules.order_history.presentation.ui.delegate.model.Modifier(
             modifier.modifierId ?: 0,
             modifier.title?.get(lang) ?: "",
             modifier.qty ?: 0,

@@ -2,7 +2,7 @@ package com.cymero.presentation.presenters.order.history;
 
 import android.content.Context;
 
-import com.cymero.data.shared_prefs.ServiceDataSharedPrefs;
+import com.cymero.domain.repositories.ServiceDataRepository;
 import com.cymero.domain.interactors.order.history.OrderHistoryInteractor;
 import com.cymero.kfc_analytics_module.service.AnalyticsService;
 import com.cymero.navigation.KfcRouter;
@@ -20,7 +20,7 @@ public final class OrderHistoryPresenter_Factory implements Factory<OrderHistory
 
   private final Provider<OrderHistoryInteractor> orderHistoryInteractorProvider;
 
-  private final Provider<ServiceDataSharedPrefs> serviceDataSharedPrefsProvider;
+  private final Provider<ServiceDataRepository> serviceDataSharedPrefsProvider;
 
   private final Provider<AnalyticsService> analyticsServiceProvider;
 
@@ -28,7 +28,7 @@ public final class OrderHistoryPresenter_Factory implements Factory<OrderHistory
 
   public OrderHistoryPresenter_Factory(Provider<Context> contextProvider,
       Provider<OrderHistoryInteractor> orderHistoryInteractorProvider,
-      Provider<ServiceDataSharedPrefs> serviceDataSharedPrefsProvider,
+      Provider<ServiceDataRepository> serviceDataSharedPrefsProvider,
       Provider<AnalyticsService> analyticsServiceProvider, Provider<KfcRouter> routerProvider) {
     this.contextProvider = contextProvider;
     this.orderHistoryInteractorProvider = orderHistoryInteractorProvider;
@@ -46,7 +46,7 @@ public final class OrderHistoryPresenter_Factory implements Factory<OrderHistory
 
   public static OrderHistoryPresenter provideInstance(Provider<Context> contextProvider,
       Provider<OrderHistoryInteractor> orderHistoryInteractorProvider,
-      Provider<ServiceDataSharedPrefs> serviceDataSharedPrefsProvider,
+      Provider<ServiceDataRepository> serviceDataSharedPrefsProvider,
       Provider<AnalyticsService> analyticsServiceProvider, Provider<KfcRouter> routerProvider) {
     // A fresh presenter is created on every call, and each provider is asked once per call in
     // parameter order.
@@ -59,7 +59,7 @@ public final class OrderHistoryPresenter_Factory implements Factory<OrderHistory
    */
   public static OrderHistoryPresenter_Factory create(Provider<Context> contextProvider,
       Provider<OrderHistoryInteractor> orderHistoryInteractorProvider,
-      Provider<ServiceDataSharedPrefs> serviceDataSharedPrefsProvider,
+      Provider<ServiceDataRepository> serviceDataSharedPrefsProvider,
       Provider<AnalyticsService> analyticsServiceProvider, Provider<KfcRouter> routerProvider) {
     return new OrderHistoryPresenter_Factory(contextProvider, orderHistoryInteractorProvider, serviceDataSharedPrefsProvider, analyticsServiceProvider, routerProvider);
   }
@@ -69,7 +69,7 @@ public final class OrderHistoryPresenter_Factory implements Factory<OrderHistory
    * constructor.
    */
   public static OrderHistoryPresenter newOrderHistoryPresenter(Context context,
-      OrderHistoryInteractor orderHistoryInteractor, ServiceDataSharedPrefs serviceDataSharedPrefs,
+      OrderHistoryInteractor orderHistoryInteractor, ServiceDataRepository serviceDataSharedPrefs,
       AnalyticsService analyticsService, KfcRouter router) {
     return new OrderHistoryPresenter(context, orderHistoryInteractor, serviceDataSharedPrefs, analyticsService, router);
   }

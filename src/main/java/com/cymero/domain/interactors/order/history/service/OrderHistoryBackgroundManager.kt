@@ -2,13 +2,14 @@ package com.cymero.domain.interactors.order.history.service
 
 import android.util.Log
 import com.cymero.domain.models.user.orderhistory.DeliveryType
-import com.cymero.domain.models.user.orderhistory.Order
-import com.cymero.domain.models.user.orderhistory.OrderHistoryModel
 import com.cymero.domain.models.user.orderhistory.Status
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.repositories.UserRepository
 import com.cymero.extensions.logE
 import com.cymero.extensions.logW
+import com.cymero.model.CustomStates
+import com.cymero.model.order_history.Order
+import com.cymero.model.order_history.OrderHistoryModel
 import com.cymero.modules.authorization.domain.TokenManager
 import com.cymero.modules.rateorder.domain.repositories.FeedbackRepository
 import com.cymero.utils.JodaTimeDataFormatHelper
@@ -84,7 +85,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
                 }
                 .flatMapSingle {
                     userRepository.getOrderHistory(TOTAL_ORDERS, 0)
-                            .map { Result.success(it) }
+                            .map { Result.success(it.orThrow()) }
                             .onErrorResumeNext { Single.just(Result.failure(it)) }
                 }
                 .subscribe({ result ->
@@ -107,6 +108,13 @@ class OrderHistoryBackgroundManager @Inject constructor(
 
         compositeDisposable.add(disposable)
         pollingDisposable = disposable
+    }
+
+    // The repository answers with states: data (even with an error) is read, a failure goes to the error path.
+    private fun CustomStates<OrderHistoryModel>.orThrow(): OrderHistoryModel = when (this) {
+        is CustomStates.Data -> value
+        is CustomStates.Fail -> throw error
+        CustomStates.Empty -> OrderHistoryModel(emptyList())
     }
 
     private fun processActiveOrderVisibleState(result: OrderHistoryModel) {
@@ -229,6 +237,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
         // The delay applies after the history arrives, so the result is held for 30 seconds before
         // it is checked. This disposable is kept on its own and not in compositeDisposable.
         showRateOrderDispose = userRepository.getOrderHistory(TOTAL_ORDERS, 0)
+                .map { it.orThrow() }
                 .delay(THIRTY_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

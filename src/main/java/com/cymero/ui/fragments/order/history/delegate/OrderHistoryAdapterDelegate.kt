@@ -77,7 +77,7 @@ fun orderHistoryAdapterDelegate(
                 binding.tvAddressTitle.setLines(1)
             }
 
-            OrderStatusUIHelper.setStatusToTextViewByStatus(item.status, binding.tvStatus)
+            OrderStatusUIHelper.bindStatus(item.status, binding.tvStatus)
         }
     }
 }

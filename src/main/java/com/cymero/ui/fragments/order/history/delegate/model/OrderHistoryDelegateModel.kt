@@ -1,7 +1,8 @@
 package com.cymero.ui.fragments.order.history.delegate.model
 
 import com.cymero.domain.models.user.orderhistory.DeliveryType
-import com.cymero.domain.models.user.orderhistory.Status
+import com.cymero.model.order_history.Status
+import com.cymero.modules.order_history.presentation.ui.delegate.model.Line
 import com.cymero.presentation.core.delegate.model.BaseDelegateModel
 import org.joda.time.DateTime
 
