@@ -213,8 +213,12 @@ interface AppComponent {
     // get class component
     fun chatUnavailableComponent(): ChatUnavailableComponent
 
-    // The older chat-unavailable screen (no route opens it) takes its component here.
+    // The older chat-unavailable and order history screens (no route opens them) take their components here.
     fun legacyChatUnavailableComponent(): com.cymero.di.component.ChatUnavailableComponent
+
+    fun legacyOrderHistoryComponent(): com.cymero.di.component.OrderHistoryComponent
+
+    fun plusCurrentOrderComponents(): CurrentOrderComponents
 
     // get class component
     fun longDistanceBottomSheetSubComponent(): LongDistanceBottomSheetSubComponent

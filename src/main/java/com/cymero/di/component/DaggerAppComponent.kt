@@ -2321,6 +2321,39 @@ class DaggerAppComponent private constructor() {
                 override fun inject(fragment: com.cymero.ui.fragments.chat.ChatUnavailableFragment) = Unit
             }
 
+        override fun legacyOrderHistoryComponent(): com.cymero.di.component.OrderHistoryComponent =
+            object : com.cymero.di.component.OrderHistoryComponent {
+                override val orderHistoryPresenter by lazy {
+                    com.cymero.presentation.presenters.order.history.OrderHistoryPresenter_Factory(
+                        provideAppContextProvider,
+                        com.cymero.domain.interactors.order.history.OrderHistoryInteractor_Factory(
+                            userRepositoryProvider, uncheckedProvider(cartRebuilderImplProvider)),
+                        uncheckedProvider(serviceDataRepositoryProvider),
+                        uncheckedProvider(analyticsServiceProvider),
+                        kfcRouterProvider
+                    ).get()
+                }
+
+                override fun inject(fragment: com.cymero.ui.fragments.order.history.OrderHistoryFragment) =
+                    com.cymero.ui.fragments.order.history.OrderHistoryFragment_MembersInjector.injectSetRouter(fragment, kfcRouterProvider.get())
+            }
+
+        // The older screens' polling manager: one for the graph, as its singleton scope has it.
+        val legacyOrderHistoryBackgroundManagerProvider by lazy {
+            DoubleCheck.provider(com.cymero.domain.interactors.order.history.service.OrderHistoryBackgroundManager_Factory.create(
+                userRepositoryProvider, serviceDataRepositoryProvider.cast(), provideFeedbackRepositoryProvider, tokenManagerProvider))
+        }
+
+        override fun plusCurrentOrderComponents(): CurrentOrderComponents =
+            object : CurrentOrderComponents {
+                override val currentOrderPresenter by lazy {
+                    com.cymero.presentation.presenters.order.current.ActiveOrdersPresenter_Factory(
+                        provideAppContextProvider, legacyOrderHistoryBackgroundManagerProvider, serviceDataRepositoryProvider.cast(),
+                        AddressBuilder_Factory(provideAppContextProvider), kfcRouterProvider
+                    ).get()
+                }
+            }
+
         override fun injectPermissionDeniedDialogFragment(fragment: PermissionDeniedDialogFragment) {
             fragment.router = kfcRouterProvider.get()
         }

@@ -12,8 +12,8 @@ import com.cymero.databinding.CurrentOrderAllItemBinding
 import com.cymero.databinding.CurrentOrderItemBinding
 import com.cymero.databinding.FragmentCurrentOrdersBinding
 import com.cymero.di.Injector
-import com.cymero.domain.models.user.orderhistory.Status
 import com.cymero.extensions.logW
+import com.cymero.model.order_history.Status
 import com.cymero.presentation.presenters.order.current.ActiveOrdersPresenter
 import com.cymero.presentation.presenters.order.current.ActiveOrdersPresenter.ActiveOrder
 import com.cymero.presentation.presenters.order.current.ActiveOrdersPresenter.ActiveOrder.ActiveOrderData
@@ -41,7 +41,7 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
         val component = Injector.appComponent!!.plusCurrentOrderComponents()
         val currentOrderPresenter = component.currentOrderPresenter
         // The presenter keeps the subcomponent it was built from.
-        currentOrderPresenter.component = component
+        currentOrderPresenter.pendingValue = component
         return currentOrderPresenter
     }
 
@@ -78,7 +78,7 @@ class ActiveOrdersFragment : BaseFragment(), ActiveOrdersHistoryView {
                     .apply {
                         tvQueueNumber.text =
                             getString(R.string.current_order_number, model.queueNumber)
-                        OrderStatusUIHelper.setStatusToTextViewByStatus(
+                        OrderStatusUIHelper.bindStatus(
                             model.status,
                             tvOrderStatus
                         )

@@ -9,20 +9,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cymero.databinding.FragmentOrderHistoryBinding
+import com.cymero.databinding.ItemLoadingBinding
 import com.cymero.di.Injector
 import com.cymero.di.component.OrderHistoryComponent
 import com.cymero.navigation.KfcRouter
 import com.cymero.navigation.Screens
 import com.cymero.presentation.core.EndlessRecyclerViewScrollListener
-import com.cymero.presentation.core.baseDelegateItemCallback
-import com.cymero.presentation.core.delegate.loadingAdapterDelegate
 import com.cymero.presentation.core.delegate.model.BaseDelegateModel
+import com.cymero.presentation.core.delegate.model.LoadingDelegateModel
 import com.cymero.presentation.presenters.order.history.OrderHistoryPresenter
 import com.cymero.presentation.views.order.history.OrderHistoryView
 import com.cymero.ui.fragments.BaseFragment
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.order.history.delegate.orderHistoryAdapterDelegate
+import com.cymero.utils.ext.itemCallback
 import javax.inject.Inject
 
 class OrderHistoryFragment : BaseFragment(), OrderHistoryView {
@@ -45,8 +47,8 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryView {
      * lambdas read presenter lazily, when a click happens, after injection.
      */
     private val listDelegationAdapter =
-        AsyncListDifferDelegationAdapter(
-            baseDelegateItemCallback(),
+        AsyncListDifferDelegationAdapter<BaseDelegateModel>(
+            itemCallback<BaseDelegateModel>({ oldItem, newItem -> oldItem.modelId == newItem.modelId }),
             orderHistoryAdapterDelegate(
                 { position ->
                     presenter.onItemClick(position)
@@ -55,16 +57,18 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryView {
                     presenter.onRepeatOrderClick(position, orderId)
                 }
             ),
-            loadingAdapterDelegate()
+            // The shared loading delegate draws the newer list model's item; this list holds the older one.
+            adapterDelegateViewBinding<LoadingDelegateModel, BaseDelegateModel, ItemLoadingBinding>(
+                { inflater, parent -> ItemLoadingBinding.inflate(inflater, parent, false) }) {}
         )
 
     @ProvidePresenter
     fun providePresenter(): OrderHistoryPresenter {
         // The component is created here, once per presenter, and handed to it so onCreate can
         // inject the fragment from the same graph after recreation.
-        val component = Injector.appComponent!!.orderHistoryComponent()
+        val component = Injector.appComponent!!.legacyOrderHistoryComponent()
         return component.orderHistoryPresenter.also { presenter ->
-            presenter.component = component
+            presenter.pendingValue = component
         }
     }
 
@@ -72,7 +76,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryView {
         super.onCreate(savedInstanceState)
 
         // The component is kept by the presenter so it survives configuration changes
-        (presenter.component as? OrderHistoryComponent)?.inject(this)
+        (presenter.pendingValue as? OrderHistoryComponent)?.inject(this)
     }
 
     override fun onCreateView(
