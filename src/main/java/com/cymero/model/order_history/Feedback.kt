@@ -19,6 +19,7 @@ data class Feedback(
 
     val features: Map<String, Boolean>?,
 
+    // The survey the rating belongs to, read by the older history screens; the current backend sends none.
     val surveyId: String? = null
 
 ) : Parcelable
