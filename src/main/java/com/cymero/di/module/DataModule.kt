@@ -180,6 +180,22 @@ interface DataModule {
         serviceDataSharedPrefs, pushTokenManager, memoryStorage, galvenorDeviceUUIDProvider, authTokenRouterManager
     )
 
+    /** The user repository, as DataModule_ProvideUserRepositoryFactory calls it. */
+    fun provideUserRepository(
+        database: Database,
+        userMapper: com.cymero.data.mappers.user.UserMapper,
+        serviceDataRepository: ServiceDataRepository,
+        userApi: com.cymero.network.api.UserApi,
+        profileApi: com.cymero.network.api.ProfileApi,
+        userStatesHelper: com.cymero.utils.user.states.UserStatesHelper,
+        orderMapper: com.cymero.modules.order_history.data.mappers.OrderMapper,
+        bonusActionsMapper: com.cymero.modules.bonus_history.data.mappers.BonusActionsMapper,
+        authTokenRouterManager: com.cymero.modules.auth.domain.AuthTokenRouterManager
+    ): com.cymero.domain.repositories.UserRepository = com.cymero.data.repositories.user.UserRepositoryImpl(
+        userApi, profileApi, serviceDataRepository, database, userMapper, userStatesHelper, orderMapper,
+        bonusActionsMapper, authTokenRouterManager
+    )
+
     companion object {
 
         /**

@@ -9,5 +9,9 @@ class StorageModule {
     fun provideSharedPrefs(context: android.content.Context): android.content.SharedPreferences =
         context.getSharedPreferences("shared_preferences", android.content.Context.MODE_PRIVATE)
 
+    /** The token store, as StorageModule_ProvideOldSecureStoreFactory calls it. */
+    fun provideOldSecureStore(context: android.content.Context): com.cymero.data.shared_prefs.tokens.SecureTokenStorage =
+        com.cymero.data.shared_prefs.tokens.SecureTokenStorage(context)
+
     companion object
 }

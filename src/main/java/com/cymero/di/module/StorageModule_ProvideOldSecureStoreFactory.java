@@ -2,7 +2,7 @@ package com.cymero.di.module;
 
 import android.content.Context;
 
-import com.cymero.data.utils.OldSecureStore;
+import com.cymero.data.shared_prefs.tokens.SecureTokenStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an OldSecureStore created by StorageModule from an Android Context.
+ * Supplies the SecureTokenStorage (the old secure store) created by StorageModule from an Android Context.
  */
-public final class StorageModule_ProvideOldSecureStoreFactory implements Factory<OldSecureStore> {
+public final class StorageModule_ProvideOldSecureStoreFactory implements Factory<SecureTokenStorage> {
   private final StorageModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,11 +27,11 @@ public final class StorageModule_ProvideOldSecureStoreFactory implements Factory
    * Every call asks the context provider again and builds a new store through the module.
    */
   @Override
-  public OldSecureStore get() {
+  public SecureTokenStorage get() {
     return provideInstance(module, contextProvider);
   }
 
-  public static OldSecureStore provideInstance(
+  public static SecureTokenStorage provideInstance(
       StorageModule module, Provider<Context> contextProvider) {
     return proxyProvideOldSecureStore(module, contextProvider.get());
   }
@@ -45,7 +45,7 @@ public final class StorageModule_ProvideOldSecureStoreFactory implements Factory
    * A null store from provideOldSecureStore causes a NullPointerException here rather than later
    * at the point of use.
    */
-  public static OldSecureStore proxyProvideOldSecureStore(
+  public static SecureTokenStorage proxyProvideOldSecureStore(
       StorageModule instance, Context context) {
     return Preconditions.checkNotNull(
         instance.provideOldSecureStore(context),
