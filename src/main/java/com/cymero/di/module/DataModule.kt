@@ -209,6 +209,22 @@ interface DataModule {
     ): com.cymero.modules.map.domain.repositories.CitiesRepository =
         com.cymero.modules.map.data.repositories.cities.CitiesRepositoryImpl(storeApi, database, citiesMapper, serviceDataRepository)
 
+    /** The user repository, as DataModule_ProvideUserRepositoryFactory calls it. */
+    fun provideUserRepository(
+        database: Database,
+        userMapper: com.cymero.data.mappers.user.UserMapper,
+        serviceDataRepository: ServiceDataRepository,
+        userApi: com.cymero.network.api.UserApi,
+        profileApi: com.cymero.network.api.ProfileApi,
+        userStatesHelper: com.cymero.utils.user.states.UserStatesHelper,
+        orderMapper: com.cymero.modules.order_history.data.mappers.OrderMapper,
+        bonusActionsMapper: com.cymero.modules.bonus_history.data.mappers.BonusActionsMapper,
+        authTokenRouterManager: com.cymero.modules.auth.domain.AuthTokenRouterManager
+    ): com.cymero.domain.repositories.UserRepository = com.cymero.data.repositories.user.UserRepositoryImpl(
+        userApi, profileApi, serviceDataRepository, database, userMapper, userStatesHelper, orderMapper,
+        bonusActionsMapper, authTokenRouterManager
+    )
+
     companion object {
 
         /**
