@@ -13,10 +13,10 @@ import io.reactivex.functions.Function3
 internal class FullProductWithVariantsFunction(
     private val interactor: ProductInteractor,
     private val productId: Int
-) : (Pair<SupportOptional<CartItem>, Int>) -> Single<List<Product>> {
+) : (Pair<SupportOptional<CartItem>, Int>) -> Single<List<ProductFull>> {
     override fun invoke(
         cartItemQuantityPair: Pair<SupportOptional<CartItem>, Int>
-    ): Single<List<Product>> {
+    ): Single<List<ProductFull>> {
 
         // The cart item may be None and the count may be zero; both are passed to the mapper as
         // they are.
@@ -25,9 +25,9 @@ internal class FullProductWithVariantsFunction(
         // All three sources must succeed, since an error from any of them fails the whole zip and
         // no variants are emitted.
         return Single.zip(
-            interactor.productRepository.getProductById(productId),
+            interactor.productRepository.getProductFull(productId),
             interactor.getStoreWithCityFeatures(),
-            interactor.menuRepository.getDealInfoList(),
+            interactor.menuRepository.getCachedMenuStoplist(),
             Function3 { product, store, deals -> Triple(product, store, deals) }
         )
             .flatMap { (prodFullOpt, storeWithCityFeatures, dealInfoList) ->
@@ -39,7 +39,7 @@ internal class FullProductWithVariantsFunction(
 
                     // product found
                     is SupportOptional.Some<ProductFull> -> {
-                        val comboId = prodFullOpt.value.comboId
+                        val comboId = prodFullOpt.value.variantsId
                         // if comboId is not null we ask for combo
                         // otherwise just map our single product to list and return in single
                         when (comboId) {
@@ -47,15 +47,15 @@ internal class FullProductWithVariantsFunction(
                             // always gets a non-empty list here.
                             null -> Single.just(listOf(prodFullOpt.value))
                             else -> interactor.productRepository
-                                .getComboProductById(comboId)
+                                .getFullProductsByVariantId(comboId)
                         }.map(
-                            CartVariantsMapper(
+                            VariantsProductsMapper(
                                 productId = productId,
-                                trackableCartItem = cartItem,
-                                quantityInCart = itemsCount,
+                                cartItem = cartItem,
+                                sumOf = itemsCount,
                                 storeWithCityFeatures = storeWithCityFeatures,
                                 interactor = interactor,
-                                dealInfoList = dealInfoList
+                                stoplist = dealInfoList
                             )
                         )
                     }

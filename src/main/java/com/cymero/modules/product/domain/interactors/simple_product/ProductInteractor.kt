@@ -29,10 +29,10 @@ import org.joda.time.format.DateTimeFormat
  * stoplist.
  */
 class ProductInteractor @Inject constructor(
-    private val menuRepository: MenuRepository,
+    internal val menuRepository: MenuRepository,
     private val storesRepository: StoresRepository,
     internal val citiesRepository: CitiesRepository,
-    private val productRepository: ProductRepository,
+    internal val productRepository: ProductRepository,
     private val cartRepository: CartRepository,
     private val dishAvailabilityInteractor: DishAvailabilityInteractor,
     private val serviceDataRepository: ServiceDataRepository
@@ -108,7 +108,7 @@ class ProductInteractor @Inject constructor(
     }
 
     // Current store with its city features; a failed store result without features on error
-    private fun getStoreWithCityFeatures(): Single<StoreWithCityFeatures> {
+    internal fun getStoreWithCityFeatures(): Single<StoreWithCityFeatures> {
         // Errors from the store or the city-features lookup are folded into a failed store result,
         // so availability is still computed without them.
         return storesRepository.observeSelectedStore().firstOrError()

@@ -21,21 +21,24 @@ import com.cymero.databinding.SimpleProductLayoutBinding
 import com.cymero.di.Injector
 import com.cymero.extensions.loadImage
 import com.cymero.extensions.vibratePhone
-import com.cymero.modules.product.domain.models.ProductAttributes
+import com.cymero.model.product.simple.ProductAttributes
 import com.cymero.modules.product.presentation.presenters.SimpleProductPresenter
 import com.cymero.modules.product.presentation.ui.delegate.productModificatorsAdapterDelegate
-import com.cymero.modules.product.presentation.ui.simple_product.models.ActionButtonState
-import com.cymero.modules.product.presentation.ui.simple_product.models.DishCompositionModel
-import com.cymero.modules.product.presentation.ui.simple_product.models.DishHeaderModel
-import com.cymero.modules.product.presentation.ui.simple_product.models.IngredientModel
-import com.cymero.modules.product.presentation.ui.simple_product.models.SelectorState
+import com.cymero.model.product.simple.ActionButtonState
+import com.cymero.model.product.simple.DishCompositionModel
+import com.cymero.model.product.simple.DishHeaderModel
+import com.cymero.model.product.simple.IngredientModel
+import com.cymero.model.product.simple.IngredientState
+import com.cymero.model.product.simple.SelectorState
 import com.cymero.modules.product.presentation.ui.simple_product.utils.DishFormatter
 import com.cymero.modules.product.presentation.ui.view.ProductIngredientView
 import com.cymero.modules.product.presentation.views.SimpleProductView
 import com.cymero.presentation.core.baseDelegateItemCallback
-import com.cymero.presentation.core.delegate.model.BaseDelegateModel
+import com.cymero.model.base.BaseDelegateModel
+import com.cymero.modules.recommendations.presentation.adapter.model.RecSetItemDelegateModel
+import com.cymero.utils.LoyaltyPointsHelper
 import com.cymero.ui.fragments.BaseFragment
-import com.cymero.utils.ui_helpers.toPX
+import com.cymero.utils.ui_helpers.dpToPx
 import com.squareup.picasso.Picasso
 import java.text.DecimalFormat
 import kotlin.math.abs
@@ -55,10 +58,13 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
     private val listDelegationAdapter: AsyncListDifferDelegationAdapter<BaseDelegateModel> =
         AsyncListDifferDelegationAdapter<BaseDelegateModel>(
             baseDelegateItemCallback(),
-            productModificatorsAdapterDelegate { id, count ->
+            productModificatorsAdapterDelegate({ id, count ->
                 vibratePhone(VIBRATE_DURATION)
-                presenter.onModificatorCountChanged(id, count)
-            }
+                presenter.saveModificators(presenter.getModificatorsForProduct().map { if (it.getModelId() == id) it.copy(count = count) else it })
+                presenter.updateModificatorsAvailability()
+                presenter.viewState.setModificators(presenter.getModificatorsForProduct())
+                presenter.refreshActionButton()
+            }, false)
         )
 
     /**
@@ -76,12 +82,12 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
     fun providePresenter(): SimpleProductPresenter {
         // A product component is created for each presenter and handed to it, so the presenter
         // owns that scope.
-        val component = Injector.appComponent!!.plusProductComponent()
-        val presenter = component.getSimpleProductPresenter()
-        presenter.setProductId(requireArguments().getInt(ARGS_PRODUCT_ID))
+        val component = Injector.appComponent!!.productComponent()
+        val presenter = component.simpleProductPresenter()
+        presenter.productId = requireArguments().getInt(ARGS_PRODUCT_ID)
         // The cart item id may be null when the fragment was created without one.
-        presenter.setCartItemId(requireArguments().getString(ARGS_CART_ITEM_ID))
-        presenter.setComponent(component)
+        presenter.sourceId = requireArguments().getString(ARGS_CART_ITEM_ID)
+        presenter.productComponent = component
 
         return presenter
     }
@@ -154,10 +160,10 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
             with(binding.nsvBottomSheet) {
                 productDrawableWhite?.setCornerRadii(
                     floatArrayOf(
-                        MAX_CORNER_RADIUS.toPX(requireContext()),
-                        MAX_CORNER_RADIUS.toPX(requireContext()),
-                        MAX_CORNER_RADIUS.toPX(requireContext()),
-                        MAX_CORNER_RADIUS.toPX(requireContext()),
+                        requireContext().dpToPx(MAX_CORNER_RADIUS.toInt()).toFloat(),
+                        requireContext().dpToPx(MAX_CORNER_RADIUS.toInt()).toFloat(),
+                        requireContext().dpToPx(MAX_CORNER_RADIUS.toInt()).toFloat(),
+                        requireContext().dpToPx(MAX_CORNER_RADIUS.toInt()).toFloat(),
                         0f,
                         0f,
                         0f,
@@ -178,7 +184,7 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
                 // Hiding the sheet, by swipe or the close button, is the only path that reports
                 // dismissal to the presenter.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    presenter.onStateHidden()
+                    presenter.router.exit()
                 }
             }
 
@@ -198,10 +204,10 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
     private fun changeSheetBackground(slideOffset: Float) {
         productDrawableWhite?.setCornerRadii(
             floatArrayOf(
-                MAX_CORNER_RADIUS.toPX(requireContext()) * (if (slideOffset >= 0) (1 - slideOffset) else 1f),
-                MAX_CORNER_RADIUS.toPX(requireContext()) * (if (slideOffset >= 0) (1 - slideOffset) else 1f),
-                MAX_CORNER_RADIUS.toPX(requireContext()) * (if (slideOffset >= 0) (1 - slideOffset) else 1f),
-                MAX_CORNER_RADIUS.toPX(requireContext()) * (if (slideOffset >= 0) (1 - slideOffset) else 1f),
+                requireContext().dpToPx(MAX_CORNER_RADIUS.toInt()).toFloat() * (if (slideOffset >= 0) (1 - slideOffset) else 1f),
+                requireContext().dpToPx(MAX_CORNER_RADIUS.toInt()).toFloat() * (if (slideOffset >= 0) (1 - slideOffset) else 1f),
+                requireContext().dpToPx(MAX_CORNER_RADIUS.toInt()).toFloat() * (if (slideOffset >= 0) (1 - slideOffset) else 1f),
+                requireContext().dpToPx(MAX_CORNER_RADIUS.toInt()).toFloat() * (if (slideOffset >= 0) (1 - slideOffset) else 1f),
                 0f,
                 0f,
                 0f,
@@ -260,30 +266,35 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
 
     private fun initActionButtons() {
         binding.viewActionButtons.setOnBtnActionClickListener {
-            presenter.onBtnActionClicked()
+            presenter.addOrUpdateProduct()
             vibratePhone(VIBRATE_DURATION)
         }
 
         binding.viewActionButtons.setOnDishSizeChangeClickListener {
-            presenter.onDishSizeChanged(it)
+            presenter.products.find { product -> product.productId == it.productId }?.let { product ->
+                presenter.productId = product.productId
+                presenter.showProductData(product, null)
+                presenter.uploadRecommendations(product)
+                presenter.updateIncreasedLoyaltyPointsInfo(product)
+            }
             vibratePhone(VIBRATE_DURATION)
         }
     }
 
-    override fun updateActionButtons(
+    override fun setActionButtons(
         actionButtonState: ActionButtonState,
         selectorState: SelectorState
     ) {
-        binding.viewActionButtons.updateActionButton(actionButtonState)
-        binding.viewActionButtons.updateSizeSelector(selectorState)
+        binding.viewActionButtons.bindActionState(actionButtonState)
+        binding.viewActionButtons.bindSizeSelector(selectorState)
     }
 
-    override fun updateHeader(dishHeaderModel: DishHeaderModel) {
+    override fun setHeader(dishHeaderModel: DishHeaderModel) {
         Picasso.get().loadImage(dishHeaderModel.imageSrc, binding.ivProduct)
         binding.tvProductTitle.text = dishHeaderModel.dishTitle
     }
 
-    override fun updateDishComposition(dishComposition: DishCompositionModel) {
+    override fun setDishComposition(dishComposition: DishCompositionModel) {
         updateBzu(dishComposition)
         updateCompositionView(dishComposition)
         updateAllergensView(dishComposition)
@@ -291,8 +302,8 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
         with(binding.includeProductComposition) {
             // The section title shows only if at least one of the nutrition, composition or
             // allergen blocks is visible, so these updates must run first.
-            tvTitle.isVisible =
-                clBzuContainer.isVisible || tvComposition.isVisible || tvAllergens.isVisible
+            titleText.isVisible =
+                bzuContainer.isVisible || compositionText.isVisible || allergensText.isVisible
         }
 
         updateDescriptionView(dishComposition)
@@ -301,12 +312,12 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
     private fun updateBzu(dishComposition: DishCompositionModel) {
         with(binding.includeProductComposition) {
 
-            clBzuContainer.isVisible = !dishComposition.isBzuEmpty()
+            bzuContainer.isVisible = with(dishComposition) { volumeData.volume != null || kcalData != null || proteinsData != null || fatsData != null || carbohydratesData != null }
 
-            tvVolumeData.text = dishComposition.volumeData.volume?.let { bzuFormatter.format(it) }
+            volumeText.text = dishComposition.volumeData.volume?.let { bzuFormatter.format(it) }
                 ?: "-"
 
-            tvVolumeTitle.text = when (dishComposition.volumeData.volumeUnits) {
+            volumeTitleText.text = when (dishComposition.volumeData.volumeUnits) {
                 ProductAttributes.VolumeUnits.GRAMS -> {
                     getString(R.string.product_bzu_gram_title)
                 }
@@ -316,19 +327,19 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
                 else -> ""
             }
 
-            tvKcalData.text =
+            kcalText.text =
                 dishComposition.kcalData?.let { bzuFormatter.format(it) }
                     ?: "-"
 
-            tvProteinsData.text =
+            proteinsText.text =
                 dishComposition.proteinsData?.let { bzuFormatter.format(it) }
                     ?: "-"
 
-            tvFatsData.text =
+            fatsText.text =
                 dishComposition.fatsData?.let { bzuFormatter.format(it) }
                     ?: "-"
 
-            tvCarbohydratesData.text =
+            carbohydratesText.text =
                 dishComposition.carbohydratesData?.let { bzuFormatter.format(it) }
                     ?: "-"
         }
@@ -336,21 +347,21 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
 
     private fun updateCompositionView(dishComposition: DishCompositionModel) {
         with(binding.includeProductComposition) {
-            val compositionText = DishFormatter.formatCompositions(
+            val compositionText = DishFormatter.format(
                 getString(R.string.product_composition_data_title),
                 dishComposition.compositions
             )
-            tvComposition.isVisible = compositionText.isNotBlank()
-            tvComposition.text = compositionText
+            this.compositionText.isVisible = compositionText.isNotBlank()
+            this.compositionText.text = compositionText
         }
     }
 
     private fun updateAllergensView(dishComposition: DishCompositionModel) {
         with(binding.includeProductComposition) {
-            tvAllergens.isVisible = dishComposition.allergens.isNotBlank()
+            allergensText.isVisible = dishComposition.allergens.isNotBlank()
             // Text is set even when hidden, so a blank value still produces the formatted title
             // string.
-            tvAllergens.text = getString(R.string.product_allergens_data_title, dishComposition.allergens)
+            allergensText.text = getString(R.string.product_allergens_data_title, dishComposition.allergens)
         }
     }
 
@@ -359,9 +370,9 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
             // Trimmed so whitespace-only descriptions hide both views and stored text has no
             // padding.
             val descriptionText = dishComposition.description.trim()
-            tvDescriptionTitle.isVisible = descriptionText.isNotBlank()
-            tvDescriptionData.isVisible = descriptionText.isNotBlank()
-            tvDescriptionData.text = descriptionText
+            descriptionTitleText.isVisible = descriptionText.isNotBlank()
+            this.descriptionText.isVisible = descriptionText.isNotBlank()
+            this.descriptionText.text = descriptionText
         }
     }
 
@@ -371,7 +382,7 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
         }
     }
 
-    override fun updateModificators(modificators: List<BaseDelegateModel>) {
+    override fun setModificators(modificators: List<BaseDelegateModel>) {
         // The differ computes changes off the main thread; visibility follows the list passed in,
         // not the applied items.
         listDelegationAdapter.items = modificators
@@ -390,23 +401,66 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
             binding.flexBoxIngredients.removeAllViews()
             ingredients.forEach {
                 binding.flexBoxIngredients.addView(ProductIngredientView(requireContext()).apply {
-                    setName(it.name)
-                    setIngredientId(it.id)
-                    setState(it.state)
+                    name = it.name
+                    ingredientId = it.id
+                    state = it.state
                     setOnCheckChangeListener { id, isEnabled ->
                         vibratePhone(VIBRATE_DURATION)
-                        presenter.onIngredientStatusChanged(id, isEnabled)
+                        presenter.ingredients = presenter.ingredients.map { ing -> if (ing.id == id) ing.copy(state = if (isEnabled) IngredientState.REMOVE else IngredientState.NOT_REMOVE) else ing }
                     }
                 })
             }
         }
     }
 
-    override fun updateLoader(isVisible: Boolean) {
+    override fun setLoader(isVisible: Boolean) {
         binding
             .includeFullscreenLoader
             .root
             .isVisible = isVisible
+    }
+
+    override fun setProductRecSets(productRecSets: ArrayList<RecSetItemDelegateModel>) {
+        binding.rvRecommendationsSets.isVisible = productRecSets.isNotEmpty()
+        binding.tvRecSetsTitle.isVisible = productRecSets.isNotEmpty()
+    }
+
+    override fun setProductRecs(productRecs: ArrayList<BaseDelegateModel>) {
+        binding.layoutRecommendations.root.isVisible = productRecs.isNotEmpty()
+    }
+
+    override fun setRecsTitle(recsTitle: String) {
+        if (recsTitle.isNotEmpty()) binding.layoutRecommendations.titleText.text = recsTitle
+    }
+
+    override fun setRecsSetsTitle(recsSetsTitle: String) {
+        if (recsSetsTitle.isNotEmpty()) binding.tvRecSetsTitle.text = recsSetsTitle
+    }
+
+    override fun setBonusPoints(bonusPoints: Int) {
+        binding.bonusPoints.isVisible = true
+        binding.bonusPoints.text = LoyaltyPointsHelper.buildPointsText(requireContext(), bonusPoints, false)
+    }
+
+    override fun setIncreasedLoyaltyPointsInfo(points: Int, increased: Boolean) {
+        binding.ivIncreasedPointsBackground.isVisible = increased
+        binding.increasedPointsAmountLayout.rootCopy.isVisible = increased
+        binding.increasedPointsAmountLayout.pointsAmountText.text = if (points > 0) "+$points " else "$points "
+    }
+
+    override fun setOneRublePromoInfo(promoActive: Boolean) {
+        binding.includeOneRublePromoInfoLayout.root.isVisible = promoActive
+    }
+
+    override fun onExpandProductComposition() {
+        binding.ibExpandProductComposition.isVisible = false
+        binding.viewProductCompositionGradient.isVisible = false
+    }
+
+    override fun hideAllProductRecs() {
+        binding.layoutRecommendations.root.isVisible = false
+        binding.tvRecSetsTitle.isVisible = false
+        binding.rvRecommendationsSets.isVisible = false
     }
 
     companion object {
