@@ -149,6 +149,9 @@ class ServiceDataRepositoryImpl @Inject constructor(
         serviceDataSharedPrefs.putString("delivery_call_center_phone_state_key", phone)
     }
 
+    override fun readDeliveryCallCenterPhone(): String =
+        serviceDataSharedPrefs.getString("delivery_call_center_phone_state_key", "")
+
     override fun setTakeawayType(type: String) {
         serviceDataSharedPrefs.putString("takeaway_type_state_key", type)
     }

@@ -66,6 +66,7 @@ import com.cymero.data.room.news.ViewedNewsIdsDao
 import com.cymero.data.room.one_ruble_promo.OneRublePromoDao
 import com.cymero.data.room.order.OrdersDao
 import com.cymero.data.room.order_status.shown_orders.ShownOrdersDao
+import com.cymero.data.room.order_status.root.OrderStatusDao
 import com.cymero.data.room.progressPromo.ProgressPromoDao
 import com.cymero.data.room.stores.StoresDao
 import com.cymero.data.room.user.UserDao
@@ -159,6 +160,7 @@ abstract class Database : RoomDatabase() {
     abstract fun ordersDao(): OrdersDao
     abstract fun viewedPromoCodesNamesDao(): ViewedPromoCodesNamesDao
     abstract fun shownOrdersDao(): ShownOrdersDao
+    abstract fun orderStatusDao(): OrderStatusDao
     /**
      * UserRepositoryTask clears this table with index 2.
      */

@@ -51,6 +51,8 @@ import com.cymero.data.room.order.OrdersDao
 import com.cymero.data.room.order.OrdersDao_Impl
 import com.cymero.data.room.order_status.shown_orders.ShownOrdersDao
 import com.cymero.data.room.order_status.shown_orders.ShownOrdersDao_Impl
+import com.cymero.data.room.order_status.root.OrderStatusDao
+import com.cymero.data.room.order_status.root.OrderStatusDao_Impl
 import com.cymero.data.room.progressPromo.ProgressPromoDao
 import com.cymero.data.room.progressPromo.ProgressPromoDao_Impl
 import com.cymero.data.room.stores.StoresDao
@@ -154,6 +156,10 @@ public class Database_Impl : Database() {
 
   private val shownOrdersDao: Lazy<ShownOrdersDao> = lazy {
     ShownOrdersDao_Impl(this)
+  }
+
+  private val orderStatusDao: Lazy<OrderStatusDao> = lazy {
+    OrderStatusDao_Impl(this)
   }
 
   private val userDao: Lazy<UserDao> = lazy {
@@ -2386,6 +2392,7 @@ public class Database_Impl : Database() {
     _typeConvertersMap.put(MyAddressesDao::class.java, MyAddressesDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ChosenPaymentDao::class.java, ChosenPaymentDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ShownOrdersDao::class.java, ShownOrdersDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(OrderStatusDao::class.java, OrderStatusDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(UserDao::class.java, UserDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ViewedPromoCodesNamesDao::class.java,
         ViewedPromoCodesNamesDao_Impl.getRequiredConverters())
@@ -2443,6 +2450,8 @@ public class Database_Impl : Database() {
   public override fun promoCodesDao(): PromoCodesDao = promoCodesDao.value
 
   public override fun shownOrdersDao(): ShownOrdersDao = shownOrdersDao.value
+
+  public override fun orderStatusDao(): OrderStatusDao = orderStatusDao.value
 
   public override fun storesDao(): StoresDao = storesDao.value
 

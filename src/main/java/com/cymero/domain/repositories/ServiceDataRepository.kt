@@ -195,6 +195,8 @@ interface ServiceDataRepository {
 
     fun writeDeliveryCallCenterPhone(phone: String)
 
+    fun readDeliveryCallCenterPhone(): String
+
     fun getStoreId(): String
 
     fun setStoreId(storeId: String)

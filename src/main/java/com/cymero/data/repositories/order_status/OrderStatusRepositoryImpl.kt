@@ -2,13 +2,13 @@ package com.cymero.data.repositories.order_status
 
 import com.cymero.data.api.CheckoutApi
 import com.cymero.data.dto.common.request.DeviceFullDto
-import com.cymero.data.dto.order_status.OrderStatusRequestDto
-import com.cymero.data.dto.order_status.OrderStatusRescheduleRequestDto
+import com.cymero.modules.order_status.data.dto.OrderStatusRequestDto
+import com.cymero.modules.order_status.data.dto.OrderStatusRescheduleRequestDto
 import com.cymero.data.mappers.order_status.OrderStatusMapper
 import com.cymero.data.room.Database
 import com.cymero.data.room.order_status.shown_orders.ShownOrderEntity
 import com.cymero.domain.interactors.order.status.OrderData
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.OrderStatusRepository
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.extensions.logSentry
@@ -36,7 +36,7 @@ class OrderStatusRepositoryImpl @Inject constructor(
 ) : OrderStatusRepository {
 
     private fun getServiceData(): Single<ServiceData> {
-        return serviceDataRepository.getServiceData()
+        return serviceDataRepository.getServiceData(false)
     }
 
     /**
@@ -45,15 +45,15 @@ class OrderStatusRepositoryImpl @Inject constructor(
      */
     private fun getOrderStatusRequestDto(serviceData: ServiceData): OrderStatusRequestDto {
         return OrderStatusRequestDto(
-            serviceData.checkoutId,
+            serviceData.checkoutId.toInt(),
             DeviceFullDto(
                 if (serviceData.storeId.isBlank()) null else serviceData.storeId,
                 serviceData.deviceId,
                 DEVICE_TYPE_MOBILE,
                 serviceData.pushToken
             ),
-            TimeFormatUtil.currentDateUtc,
-            serviceData.userToken,
+            TimeFormatUtil.currentUtcTimestamp(),
+            serviceData.accessToken,
             APP_VERSION
         )
     }
@@ -64,11 +64,11 @@ class OrderStatusRepositoryImpl @Inject constructor(
                 // An explicit checkoutId overrides the stored one for both the request and the
                 // database key. Null falls back to the checkout in the current service data.
                 val serviceData = if (checkoutId != null) {
-                    it.copy(checkoutId = checkoutId)
+                    it.copy(checkoutId = checkoutId.toLong())
                 } else it
                 checkoutApi.checkoutGet(
                     serviceData.baseUrl + CHECKOUT_GET_PATH,
-                    serviceData.authToken,
+                    serviceData.bearerAccessToken,
                     getOrderStatusRequestDto(serviceData)
                 ).flatMapCompletable { orderStatusResponse ->
                     Completable.fromCallable {
@@ -114,7 +114,7 @@ class OrderStatusRepositoryImpl @Inject constructor(
             .flatMapCompletable {
                 checkoutApi.checkoutCancel(
                     it.baseUrl + CHECKOUT_CANCEL_PATH,
-                    it.authToken,
+                    it.bearerAccessToken,
                     getOrderStatusRequestDto(it)
                 ).flatMapCompletable { orderStatusResponse ->
                     analyticsService.logEvents(CancelOrderEvent)
@@ -161,18 +161,18 @@ class OrderStatusRepositoryImpl @Inject constructor(
                 // rule.
                 checkoutApi.checkoutReschedule(
                     it.baseUrl + CHECKOUT_RESCHEDULE_PATH,
-                    it.authToken,
+                    it.bearerAccessToken,
                     OrderStatusRescheduleRequestDto(
-                        it.checkoutId,
+                        it.checkoutId.toInt(),
                         DeviceFullDto(
                             if (it.storeId.isBlank()) null else it.storeId,
                             it.deviceId,
                             DEVICE_TYPE_MOBILE,
                             it.pushToken
                         ),
-                        TimeFormatUtil.currentDateUtc,
+                        TimeFormatUtil.currentUtcTimestamp(),
                         newDeliveryTimeUtc,
-                        it.userToken,
+                        it.accessToken,
                         APP_VERSION
                     )
                 ).flatMapCompletable { orderStatusResponse ->
@@ -205,13 +205,13 @@ class OrderStatusRepositoryImpl @Inject constructor(
             // The stored row is keyed by checkoutId as a string, matching the key written by
             // clearAndInsert.
             database.orderStatusDao().listenOrderStatus(
-                if (checkoutId != null) it.copy(checkoutId = checkoutId).checkoutId.toString()
+                if (checkoutId != null) it.copy(checkoutId = checkoutId.toLong()).checkoutId.toString()
                 else it.checkoutId.toString()
             ).map {
                 // The store lookup runs synchronously for every emitted row. A missing store, or a
                 // store with no phone, gives an empty string instead of an error.
                 val phone =
-                    database.storesDao().getStoreByIdSync(it.orderStatusEntity.storeId)?.phoneNumber
+                    database.storesDao().findStoreById(it.orderStatusEntity.storeId)?.phoneNumber
                         ?: ""
                 orderStatusMapper.mapToOrderData(it, phone)
             }
@@ -232,7 +232,7 @@ class OrderStatusRepositoryImpl @Inject constructor(
     override fun isReviewWasShown(): Single<Boolean> = getServiceData()
         .flatMap {
             database.shownOrdersDao()
-                .getShownOrderByCheckoutId(it.checkoutId.toString())
+                .findByCheckoutId(it.checkoutId.toString())
                 .map { list -> list.isNotEmpty() }
         }
 
@@ -260,11 +260,11 @@ class OrderStatusRepositoryImpl @Inject constructor(
         lateinit var serviceData: ServiceData
         return getServiceData().flatMap {
             serviceData = if (checkoutId != null) {
-                it.copy(checkoutId = checkoutId)
+                it.copy(checkoutId = checkoutId.toLong())
             } else it
             checkoutApi.checkoutGet(
                 serviceData.baseUrl + CHECKOUT_GET_PATH,
-                serviceData.authToken,
+                serviceData.bearerAccessToken,
                 getOrderStatusRequestDto(serviceData)
             )
         }.map {
@@ -283,7 +283,7 @@ class OrderStatusRepositoryImpl @Inject constructor(
             database.orderStatusDao().getOrderStatus(serviceData.checkoutId.toString())
         }.map {
             val phone = database
-                .storesDao().getStoreByIdSync(it.orderStatusEntity.storeId)?.phoneNumber ?: ""
+                .storesDao().findStoreById(it.orderStatusEntity.storeId)?.phoneNumber ?: ""
             orderStatusMapper.mapToOrderData(it, phone)
         }
     }
