@@ -218,6 +218,9 @@ interface AppComponent {
 
     fun legacyOrderHistoryComponent(): com.cymero.di.component.OrderHistoryComponent
 
+    // The older order status screen (no route opens it) takes its component here.
+    fun legacyOrderStatusScreenComponent(): com.cymero.di.component.OrderStatusScreenComponent
+
     fun plusCurrentOrderComponents(): CurrentOrderComponents
 
     // get class component

@@ -2814,6 +2814,41 @@ class DaggerAppComponent private constructor() {
                 // The fragment has no injected fields; its presenter comes from unavailableDishesPresenter.
             }
         }
+
+        // The older order status screen (no route opens it): its repository over the older checkout API, made from the
+        // one Retrofit as the other APIs are, and the active order bridge, one for the graph as its singleton scope has it.
+        val legacyOrderStatusCheckoutApiProvider: Provider<com.cymero.data.api.CheckoutApi> by lazy {
+            DoubleCheck.provider(Provider<com.cymero.data.api.CheckoutApi> {
+                (provideRetrofitProvider.get() as Retrofit).create(com.cymero.data.api.CheckoutApi::class.java)
+            })
+        }
+        val legacyKfcActiveOrderManagerBridgeProvider: Provider<com.cymero.kfc_bridge.KFCActiveOrderManagerBridge> by lazy {
+            DoubleCheck.provider(com.cymero.kfc_bridge.KFCActiveOrderManagerBridge_Factory.create())
+        }
+
+        override fun legacyOrderStatusScreenComponent(): com.cymero.di.component.OrderStatusScreenComponent =
+            object : com.cymero.di.component.OrderStatusScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.order.status.OrderStatusPresenter_Factory(
+                        provideAppContextProvider,
+                        com.cymero.domain.interactors.order.status.OrderStatusInteractor_Factory(
+                            com.cymero.data.repositories.order_status.OrderStatusRepositoryImpl_Factory.create(
+                                legacyOrderStatusCheckoutApiProvider, serviceDataRepositoryProvider.cast(), provideDatabaseProvider,
+                                com.cymero.data.mappers.order_status.OrderStatusMapper_Factory.create(),
+                                legacyKfcActiveOrderManagerBridgeProvider.cast(), uncheckedProvider(analyticsServiceProvider)
+                            ).cast(),
+                            provideOpenAppHelperProvider, uncheckedProvider(cartRebuilderImplProvider),
+                            serviceDataRepositoryProvider.cast(), userRepositoryProvider
+                        ),
+                        kfcRouterProvider
+                    ).get()
+                }
+
+                override fun getOrderStatusPresenter(): com.cymero.presentation.presenters.order.status.OrderStatusPresenter = presenter
+
+                override fun inject(fragment: com.cymero.ui.fragments.order.status.OrderStatusFragment?) =
+                    com.cymero.ui.fragments.order.status.OrderStatusFragment_MembersInjector.injectSetRouter(fragment, kfcRouterProvider.get())
+            }
     }
 
     /**

@@ -16,7 +16,7 @@ interface OrderStatusScreenComponent {
     /**
      * Returns the same scoped presenter on repeated calls.
      */
-    fun getOrderStatusPresenter(): OrderStatusPresenter?
+    fun getOrderStatusPresenter(): OrderStatusPresenter
 
     fun inject(fragment: OrderStatusFragment?)
 

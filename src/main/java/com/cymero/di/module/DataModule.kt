@@ -225,6 +225,19 @@ interface DataModule {
         bonusActionsMapper, authTokenRouterManager
     )
 
+    /** The order status repository, as DataModule_ProvideOrderStatusRepositoryFactory calls it (the graph uses the companion's factory). */
+    fun provideOrderStatusRepository(
+        checkoutApi: com.cymero.network.api.CheckoutApi,
+        serviceDataRepository: ServiceDataRepository,
+        database: Database,
+        orderMapper: com.cymero.modules.order_history.data.mappers.OrderMapper,
+        analyticsService: com.cymero.kfc_analytics_module.service.AnalyticsService,
+        orderHistoryErrorProcessor: com.cymero.modules.order_history.data.errors.OrderHistoryErrorProcessor
+    ): com.cymero.modules.order_status.domain.repositiories.OrderStatusRepository =
+        com.cymero.modules.order_status.data.repositories.OrderStatusRepositoryImpl(
+            checkoutApi, serviceDataRepository, database, orderMapper, analyticsService, orderHistoryErrorProcessor
+        )
+
     companion object {
 
         /**

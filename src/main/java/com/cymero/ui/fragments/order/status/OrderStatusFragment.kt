@@ -83,7 +83,7 @@ class OrderStatusFragment :
 
     @ProvidePresenter
     fun providePresenter(): OrderStatusPresenter {
-        val screenComponent = Injector.appComponent!!.orderStatusScreenComponent()
+        val screenComponent = Injector.appComponent!!.legacyOrderStatusScreenComponent()
         val presenter = screenComponent.getOrderStatusPresenter()
         // The component is stored on the presenter so onCreate can reuse the same screen component
         // to inject this fragment.
