@@ -260,4 +260,9 @@ interface AppComponent {
 
     /** The old checkout module's unavailable dishes screen. */
     fun plusUnavailableDishesComponent(): com.cymero.modules.checkout.di.UnavailableDishesComponent
+
+    /** The old checkout module's time selection screen (checkout and reschedule) takes its components here. */
+    fun legacySelectTimeScreenComponent(): com.cymero.modules.checkout.di.SelectTimeScreenComponent
+
+    fun legacyRescheduleSelectTimeComponent(): com.cymero.modules.checkout.di.RescheduleSelectTimeComponent
 }

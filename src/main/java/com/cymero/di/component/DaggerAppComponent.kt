@@ -2814,6 +2814,39 @@ class DaggerAppComponent private constructor() {
                 // The fragment has no injected fields; its presenter comes from unavailableDishesPresenter.
             }
         }
+
+        // The old checkout module's time selection screen: one presenter per component, as its presenter scope has
+        // it; checkout reads the checkout time repository, reschedule the reschedule one. The fragment has no
+        // injected fields.
+        override fun legacySelectTimeScreenComponent(): com.cymero.modules.checkout.di.SelectTimeScreenComponent =
+            object : com.cymero.modules.checkout.di.SelectTimeScreenComponent {
+                override val selectTimePresenter by lazy {
+                    com.cymero.modules.checkout.presentation.presenters.SelectTimePresenter(
+                        provideAppContextProvider.get(),
+                        com.cymero.modules.checkout.domain.interactors.time_select.TimeSelectInteractor(
+                            provideTimeSelectRepositoryProvider.get(), provideCheckoutRepositoryProvider.get()),
+                        analyticsServiceProvider.cast<com.cymero.kfc_analytics_module.service.AnalyticsService>().get(),
+                        provideCheckoutRepositoryProvider.get()
+                    )
+                }
+
+                override fun inject(selectTimeFragment: com.cymero.modules.checkout.presentation.ui.fragments.scheduling.SelectTimeFragment) = Unit
+            }
+
+        override fun legacyRescheduleSelectTimeComponent(): com.cymero.modules.checkout.di.RescheduleSelectTimeComponent =
+            object : com.cymero.modules.checkout.di.RescheduleSelectTimeComponent {
+                override val selectTimePresenter by lazy {
+                    com.cymero.modules.checkout.presentation.presenters.SelectTimePresenter(
+                        provideAppContextProvider.get(),
+                        com.cymero.modules.checkout.domain.interactors.time_select.TimeSelectInteractor(
+                            provideRescheduleTimeSelectRepositoryProvider.get(), provideCheckoutRepositoryProvider.get()),
+                        analyticsServiceProvider.cast<com.cymero.kfc_analytics_module.service.AnalyticsService>().get(),
+                        provideCheckoutRepositoryProvider.get()
+                    )
+                }
+
+                override fun inject(selectTimeFragment: com.cymero.modules.checkout.presentation.ui.fragments.scheduling.SelectTimeFragment) = Unit
+            }
     }
 
     /**

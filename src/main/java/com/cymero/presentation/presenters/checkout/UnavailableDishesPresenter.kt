@@ -113,13 +113,8 @@ class UnavailableDishesPresenter @Inject constructor(
     }
 
     private fun updateUnavailableDishesStatus() {
-        unavailableDishesRepository.getUnavailableDishesStatus()
-                .compose(asyncSingle())
-                .subscribe({ value: String ->
-                    processUnavailableDishesStatus(value)
-                }, { e ->
-                    logSentry(LOG_TAG, "Failed to get status", e)
-                })
+        // No status is stored for the unavailable dishes, so the default title shows, as in the checkout module.
+        showDefaultUnavailableDishesStatus()
     }
 
     private fun showDefaultUnavailableDishesStatus() {

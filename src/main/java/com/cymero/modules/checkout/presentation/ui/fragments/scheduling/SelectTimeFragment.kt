@@ -68,14 +68,14 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
             SelectTimeReasonEnum.CHECKOUT -> {
                 // Each reason builds its own component, and the presenter keeps it via
                 // setComponent so the two flows get separate dependency graphs.
-                val component = Injector.appComponent!!.selectTimeScreenComponent()
+                val component = Injector.appComponent!!.legacySelectTimeScreenComponent()
                 component.selectTimePresenter
                     .also { selectTimePresenter ->
                         selectTimePresenter.component = component
                     }
             }
             SelectTimeReasonEnum.RESCHEDULE -> {
-                val component = Injector.appComponent!!.rescheduleSelectTimeComponent()
+                val component = Injector.appComponent!!.legacyRescheduleSelectTimeComponent()
                 component.selectTimePresenter
                     .also { selectTimePresenter ->
                         selectTimePresenter.component = component
