@@ -1,10 +1,20 @@
 package com.cymero.data.repositories.checkout
 
 import com.cymero.data.api.CartApi
-import com.cymero.data.dto.cart.fill.CustomerRequestDto
+import com.cymero.modules.checkout.data.dto.fill.CustomerRequestDto
+import com.cymero.data.dto.common.request.DeviceFullDto
+import com.cymero.modules.checkout.data.dto.add_item.CartItemModifierRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.CartItemRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.DeleteCartItemRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.UpdateCartItemRequestDto
+import com.cymero.modules.checkout.data.dto.set_customer.CartSetCustomerRequestDto
+import com.cymero.modules.checkout.data.dto.set_language.CartSetLanguageRequestDto
+import com.cymero.modules.checkout.data.dto.set_payment.CartSetPaymentRequestDto
+import com.cymero.utils.checkout.TimeFormatUtil
 import com.cymero.data.mappers.UnavailableDishesMapper
 import com.cymero.data.mappers.checkout.CheckoutMapper
 import com.cymero.data.room.Database
+import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.data.room.checkout.menu.CartItemEntity
 import com.cymero.data.utils.CartResult
 import com.cymero.data.utils.cart_initializer.CartInitializer
@@ -14,7 +24,7 @@ import com.cymero.domain.models.UnavailableCartItems
 import com.cymero.domain.models.checkout.CartItem
 import com.cymero.domain.models.checkout.CheckoutModel
 import com.cymero.domain.models.checkout.RecommendedItemsModel
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.model.user.KfcUser
 import com.cymero.domain.repositories.CheckoutRepository
 import com.cymero.domain.repositories.ServiceDataRepository
@@ -51,7 +61,7 @@ class CheckoutRepositoryImpl(
         // operation then reads the cart id from the rows the creation wrote.
         return needCreateCart().flatMapCompletable { isCreated ->
             if (isCreated) {
-                cartInitializer.createNewCart("74013271", 1)
+                cartInitializer.initializeCartFromCode("74013271")
             } else {
                 Completable.complete()
             }
@@ -69,17 +79,8 @@ class CheckoutRepositoryImpl(
 
     internal fun updateMenu(): Completable {
         return getCheckout().flatMapCompletable { checkout ->
-            kfcGlobalManagerInput.applicationScope.launch {
-                cartInitializer.getMenuProvider().updateData(checkout.currentStoreId)
-            }
-
-            // Service data can be refreshed only once the global manager is initialized; otherwise
-            // this step is skipped without error.
-            if(kfcGlobalManagerInput.isInitialized) {
-                kfcGlobalManagerInput.serviceDataUseCase().updateServiceData()
-            }
-            else {
-                Completable.complete()
+            Completable.fromCallable {
+                kfcGlobalManagerInput.onMenuUpdateRequest(checkout.currentStoreId)
             }
         }
     }
@@ -87,14 +88,20 @@ class CheckoutRepositoryImpl(
     private fun addCartItem(cartId: Int, cartItem: CartItem): Completable {
         return getServiceData().flatMapCompletable { userData ->
             cartApi.addCartItem(
-                cartId,
-                userData.userToken,
-                checkoutMapper.toAddItemRequest(cartItem)
+                userData.baseUrl + CartApi.CART_ADD_ITEM,
+                userData.bearerAccessToken,
+                UpdateCartItemRequestDto(
+                    cartId,
+                    CartItemRequestDto(0, cartItem.productId, cartItem.productType, cartItem.quantity,
+                        cartItem.modifiers.map { CartItemModifierRequestDto(it.modifierId, it.quantity) }),
+                    "7.9.2 17698", userData.accessToken, TimeFormatUtil.currentUtcTimestamp(),
+                    device = DeviceFullDto(userData.storeId, userData.deviceId, "mobile", userData.pushToken)
+                )
             )
                 .flatMapCompletable {
                     // Each successful cart mutation reloads the whole cart into the DB, so later
                     // reads like getCartItemEntity see the server state.
-                    cartInitializer.updateCart()
+                    updateCartData()
                 }
         }
     }
@@ -102,7 +109,7 @@ class CheckoutRepositoryImpl(
     override fun updateCartItem(cartItem: CartItem): Completable {
         return needCreateCart().flatMapCompletable { isCreated ->
             if (isCreated) {
-                cartInitializer.createNewCart("74013271", 1)
+                cartInitializer.initializeCartFromCode("74013271")
             } else {
                 Completable.complete()
             }
@@ -116,12 +123,18 @@ class CheckoutRepositoryImpl(
     private fun updateCartItem(cartId: Int, cartItem: CartItem): Completable {
         return getServiceData().flatMapCompletable { userData ->
             cartApi.updateCartItem(
-                cartId,
-                userData.userToken,
-                checkoutMapper.toUpdateItemRequest(cartItem)
+                userData.baseUrl + CartApi.CART_UPDATE_ITEM,
+                userData.bearerAccessToken,
+                UpdateCartItemRequestDto(
+                    cartId,
+                    CartItemRequestDto(cartItem.id.toInt(), cartItem.productId, cartItem.productType, cartItem.quantity,
+                        cartItem.modifiers.map { CartItemModifierRequestDto(it.modifierId, it.quantity) }),
+                    "7.9.2 17698", userData.accessToken, TimeFormatUtil.currentUtcTimestamp(),
+                    device = DeviceFullDto(userData.storeId, userData.deviceId, "mobile", userData.pushToken)
+                )
             )
                 .flatMapCompletable {
-                    cartInitializer.updateCart()
+                    updateCartData()
                 }
         }
     }
@@ -129,7 +142,7 @@ class CheckoutRepositoryImpl(
     override fun deleteCartItem(cartItemId: String): Completable {
         return needCreateCart().flatMapCompletable { isCreated ->
             if (isCreated) {
-                cartInitializer.createNewCart("74013271", 1)
+                cartInitializer.initializeCartFromCode("74013271")
             } else {
                 Completable.complete()
             }
@@ -143,12 +156,16 @@ class CheckoutRepositoryImpl(
     private fun deleteCartItem(cartId: Int, cartItemId: String): Completable {
         return getServiceData().flatMapCompletable { userData ->
             cartApi.deleteCartItem(
-                cartId,
-                userData.userToken,
-                checkoutMapper.toDeleteItemRequest(cartItemId)
+                userData.baseUrl + CartApi.CART_DELETE_ITEM,
+                userData.bearerAccessToken,
+                DeleteCartItemRequestDto(
+                    cartId, cartItemId.toInt(),
+                    "7.9.2 17698", userData.accessToken, TimeFormatUtil.currentUtcTimestamp(),
+                    device = DeviceFullDto(userData.storeId, userData.deviceId, "mobile", userData.pushToken)
+                )
             )
                 .flatMapCompletable {
-                    cartInitializer.updateCart()
+                    updateCartData()
                 }
         }
     }
@@ -159,7 +176,7 @@ class CheckoutRepositoryImpl(
     }
 
     override fun updateCartData(cartId: Int?): Completable {
-        return cartInitializer.updateCart()
+        return cartInitializer.initializeCart()
             .onErrorResumeNext {
                 cartErrorProcessor.processCartErrorsCompletable(it)
             }
@@ -172,7 +189,7 @@ class CheckoutRepositoryImpl(
         return getCartId().map {
             checkoutMapper.toRecommendedItemsEntityList(recommendations, it.toString(), cdnBaseUrl)
         }.flatMapCompletable {
-            database.recommendedItemsDao().insert(it)
+            Completable.fromCallable { database.checkoutDao().insertRecommended(it) }
         }
     }
 
@@ -199,7 +216,7 @@ class CheckoutRepositoryImpl(
     }
 
     private fun addDataToCheckoutModel(checkout: CheckoutModel): CheckoutModel {
-        val storeEntity = database.storesDao().getStoreByIdSync(checkout.currentStoreId)
+        val storeEntity = database.storesDao().getStoresById(checkout.currentStoreId).blockingGet().firstOrNull()
         val promoCodeEntity =
             database.userPromoCodeDao().getUserPromoCodeEntityByIdSync(checkout.discountModel.discountId)
         // A store or promo code missing from the DB yields empty strings rather than nulls.
@@ -208,12 +225,12 @@ class CheckoutRepositoryImpl(
         val address = storeEntity?.streetAddress ?: ""
         val promoCodeExpirationDate = promoCodeEntity?.promoCodeExpirationDate ?: ""
         return checkout.copy(
-            storeTitle = storeTitle,
-            streetAddress = address,
+            restaurant = storeTitle,
+            restaurantAddress = address,
             discountModel = checkout.discountModel.copy(
-                promoCodeExpirationDate = promoCodeExpirationDate
+                expirationDate = promoCodeExpirationDate
             ),
-            kfcCityId = cityId
+            cartKfcCityId = cityId
         )
     }
 
@@ -222,14 +239,14 @@ class CheckoutRepositoryImpl(
         // row exists.
         return database.checkoutDao().listenCheckout().filter { it.isNotEmpty() }
             .map {
-                it.first().deliveryCost
+                it.first().checkoutEntity.deliveryCost
             }
     }
 
     override fun getCartTotalAmount(): Single<Int> {
         return database.checkoutDao().listenCheckout()
             .first(emptyList())
-            .map { it.firstOrNull()?.totalPrice ?: 0 }
+            .map { it.firstOrNull()?.checkoutEntity?.totalPrice ?: 0 }
     }
 
     override fun checkCartPriceChanges(
@@ -255,13 +272,13 @@ class CheckoutRepositoryImpl(
     ): Single<CartResult> {
         return when (cartResult) {
             is CartResult.Success -> getCartItemEntity(cartItem.productId).flatMap { cartItemEntity ->
-                val priceChanged = cartItem.totalItemAmount != cartItemEntity.totalItemAmount
+                val priceChanged = cartItem.price != cartItemEntity.price
                 // An item that landed on the stop list counts as a failure just like a price
                 // mismatch, and both are reported by item title.
                 val stopListChanged =
-                    cartItemEntity.stopListStatus == StopListStatusTypeEntity.STOP_LIST
+                    cartItemEntity.inactive
                 if (priceChanged || stopListChanged) {
-                    Single.just<CartResult>(CartResult.CartItemFailure(listOf(cartItem.title)))
+                    Single.just<CartResult>(CartResult.Success(priceChanged, stopListChanged))
                 } else {
                     Single.just(cartResult)
                 }
@@ -314,7 +331,13 @@ class CheckoutRepositoryImpl(
             val (firstKfcUserData, totalAmount) = data
             val (serviceData, cartId, permissionsData) = firstKfcUserData
             val customerRequestDto = createCustomer(kfcUser, serviceData, permissionsData)
-            cartApi.setCustomer(cartId, serviceData.userToken, customerRequestDto)
+            cartApi.cartSetCustomer(
+                serviceData.baseUrl + CartApi.CART_SET_CUSTOMER, serviceData.bearerAccessToken,
+                CartSetCustomerRequestDto(cartId, customerRequestDto, "7.9.2 17698", serviceData.accessToken,
+                    TimeFormatUtil.currentUtcTimestamp(),
+                    device = DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken))
+            )
+                .flatMap { toCartResult(it) }
                 .flatMap { checkCartPriceChanges(it, totalAmount) }
         }
     }
@@ -325,24 +348,24 @@ class CheckoutRepositoryImpl(
         permissionsData: PermissionsData
     ): CustomerRequestDto {
         // A signed-in user without a user token gets an empty customer request
-        return if (kfcUser.kfcId.isNotEmpty() && serviceData.userToken.isEmpty()) {
+        return if (kfcUser.kfcId.isNotEmpty() && serviceData.accessToken.isEmpty()) {
             logSentry(
                 LOG_TAG,
                 "empty userToken, when kfcId valid: kfcId:${kfcUser.kfcId}",
                 null
             )
             CustomerRequestDto(
-                origin_id = null
+                originId = null
             )
         } else {
             CustomerRequestDto(
                 kfcId = kfcUser.kfcId,
-                origin_id = kfcUser.originId,
+                originId = kfcUser.originId,
                 email = kfcUser.email,
                 phone = kfcUser.phone,
-                languageCode = kfcUser.language,
-                locationEnabled = permissionsData.allowGeo,
-                deliveryEnabled = permissionsData.allowPush
+                language = kfcUser.language,
+                allowGeo = permissionsData.allowGeo,
+                allowPush = permissionsData.allowPush
             )
         }
     }
@@ -352,10 +375,13 @@ class CheckoutRepositoryImpl(
             getServiceData(), getCartId(), getCartTotalAmount(),
             { serviceData, cartId, totalAmount -> Triple(serviceData, cartId, totalAmount) }
         ).flatMap { (serviceData, cartId, totalAmount) ->
-            cartApi.setCustomer(
-                cartId, serviceData.userToken,
-                CustomerRequestDto(languageCode = language)
+            cartApi.cartSetLanguage(
+                serviceData.baseUrl + CartApi.CART_SET_LANGUAGE, serviceData.bearerAccessToken,
+                CartSetLanguageRequestDto(cartId, language, "7.9.2 17698", serviceData.accessToken,
+                    TimeFormatUtil.currentUtcTimestamp(),
+                    device = DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken))
             )
+                .flatMap { toCartResult(it) }
                 .flatMap { checkCartPriceChanges(it, totalAmount) }
         }
     }
@@ -365,22 +391,29 @@ class CheckoutRepositoryImpl(
             getServiceData(), getCartId(),
             { serviceData, cartId -> Pair(serviceData, cartId) }
         ).flatMap { (serviceData, cartId) ->
-            cartApi.setPaymentMethod(
-                cartId, serviceData.userToken,
-                checkoutMapper.toSetPaymentsRequest(methodId, providerId)
-            )
+            cartApi.cartSetPayment(
+                serviceData.baseUrl + CartApi.CART_SET_PAYMENT, serviceData.bearerAccessToken,
+                CartSetPaymentRequestDto(providerId, methodId, cartId, "7.9.2 17698", serviceData.accessToken,
+                    TimeFormatUtil.currentUtcTimestamp(),
+                    device = DeviceFullDto(serviceData.storeId, serviceData.deviceId, "mobile", serviceData.pushToken))
+            ).flatMap { toCartResult(it) }
         }
     }
 
     private fun getServiceData(): Single<ServiceData> {
-        return serviceDataRepository.getServiceData()
+        return serviceDataRepository.getServiceData(false)
     }
+
+    // A response without errors reloads the cart cache; server errors become a Failure result.
+    private fun toCartResult(response: CartResponseDto): Single<CartResult> =
+        if (response.errors.isNullOrEmpty()) updateCartData().andThen(Single.just<CartResult>(CartResult.Success(false)))
+        else Single.just(CartResult.Failure(response.errors))
 
     private fun getCartId(): Single<Int> {
         return database.checkoutDao().listenCheckout().first(emptyList())
             .flatMap { checkout ->
                 if (!checkout.isNullOrEmpty()) {
-                    Single.just(checkout.first().cartId)
+                    Single.just(checkout.first().checkoutEntity.cartId)
                 } else {
                     // A bare Throwable with no message signals that there is no checkout row;
                     // callers cannot tell it from other errors by type.
@@ -391,7 +424,7 @@ class CheckoutRepositoryImpl(
 
     private fun getPermissionsData(): Single<PermissionsData> {
         // Permissions are read once, when this method is called, not on subscription.
-        return Single.just(permissionsHelper.getPermissionData())
+        return Single.just(PermissionsData(permissionsHelper.isLocationPermissionEnabled(), permissionsHelper.notificationManager.areNotificationsEnabled()))
     }
 
     private fun needCreateCart(): Single<Boolean> {

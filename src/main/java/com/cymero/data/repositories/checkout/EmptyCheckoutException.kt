@@ -1,0 +1,6 @@
+package com.cymero.data.repositories.checkout
+
+/**
+ * Signals that the local checkout table holds no row.
+ */
+class EmptyCheckoutException : Throwable()
