@@ -1,18 +1,19 @@
 package com.cymero.data.repositories.checkout
 
 import com.google.android.gms.maps.model.LatLng
-import com.cymero.data.api.DeliveryV2Api
+import com.cymero.network.api.DeliveryV2Api
 import com.cymero.network.api.GeoApi
-import com.cymero.data.dto.cart.CartResponseDto
-import com.cymero.data.dto.common.request.DeviceFullDto
+import com.cymero.network.dto.cart.CartResponseDto
+import com.cymero.network.dto.common.request.DeviceFullDto
 import com.cymero.data.dto.delivery.DeliveryStreetsRequestDto
-import com.cymero.data.dto.delivery.set_delivery.Coordinates
-import com.cymero.data.dto.delivery.set_delivery.Details
-import com.cymero.data.dto.delivery.set_delivery.SetDeliveryRequestDto
+import com.cymero.network.dto.delivery.set_delivery.Coordinates
+import com.cymero.network.dto.delivery.set_delivery.Details
+import com.cymero.network.dto.delivery.set_delivery.SetDeliveryRequestDto
 import com.cymero.data.dto.geo_logistics.GeoLogisticsAddressDto
 import com.cymero.data.mappers.checkout.DeliveryMapper
 import com.cymero.data.mappers.my_addresses.MyAddressesMapper
 import com.cymero.data.room.Database
+import com.cymero.data.room.cart.selected_address.AddressEntity
 import com.cymero.data.utils.cart_initializer.CartInitializer
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorCodeException
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorProcessor
@@ -22,9 +23,10 @@ import com.cymero.domain.models.addresses.AddressModel
 import com.cymero.domain.models.addresses.DetailedAddressModel
 import com.cymero.domain.models.checkout.CartRetryConditions
 import com.cymero.domain.models.checkout.delivery.PredictionsAddress
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.DeliveryRepository
 import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.extensions.base64Encode
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.kfc_bridge.global.KFCGlobalManagerInput
 import com.cymero.utils.checkout.TimeFormatUtil
@@ -63,7 +65,7 @@ class DeliveryRepositoryImpl(
 
     override fun getDetailedAddress(
         baseUrl: String,
-        queryAddress: String,
+        queryAddress: String?,
         locale: String,
         authToken: String,
         userToken: String
@@ -72,7 +74,7 @@ class DeliveryRepositoryImpl(
         // are mapped to the same DetailedAddressModel.
         val url = "$baseUrl/api/geo/api/v2/geo.logistics_address"
         val bodyJson =
-            GeoLogisticsAddressDto(queryAddress, locale, "7.5.0 16631", userToken = userToken)
+            GeoLogisticsAddressDto(queryAddress.orEmpty(), locale, "7.5.0 16631", userToken = userToken)
         return geoApi.getGeoLogisticsAddress(url, authToken, bodyJson)
             .map { deliveryMapper.toDetailedAddressModel(it) }
     }
@@ -94,7 +96,7 @@ class DeliveryRepositoryImpl(
 
     override fun saveDeliveryAddressData(
         addressModel: AddressModel,
-        addressInputData: AddressInputData
+        addressInputData: AddressInputData?
     ): Completable {
         // Runs three steps in order: create a cart only when no checkout row exists, attach the
         // delivery address to the current cart, then ask for a menu refresh. If any step fails,
@@ -106,14 +108,14 @@ class DeliveryRepositoryImpl(
             .andThen(
                 // Retries setting the delivery while CartRetryConditions allows it
                 getCartId().flatMapCompletable { cartId ->
-                    setDelivery(cartId, addressModel, addressInputData)
+                    setDelivery(cartId, addressModel, addressInputData ?: AddressInputData())
                 }.retry { numOfTry, error -> CartRetryConditions.needRetry(numOfTry, RETRY_COUNT, error) }
             )
             .andThen(updateMenu())
     }
 
     private fun createCart():Completable{
-        return cartInitializer.createNewCart("74013271", 1L)
+        return cartInitializer.initializeCartFromCode("74013271")
     }
 
     private fun updateMenu(): Completable {
@@ -137,40 +139,38 @@ class DeliveryRepositoryImpl(
             .flatMapCompletable { serviceData ->
                 val setDeliveryUrl = "${serviceData.baseUrl}/api/cart/api/v2/delivery.set_delivery"
                 val bodyJson = SetDeliveryRequestDto(
-                    cartId = cartId,
+                    cartId = cartId.toLong(),
                     address = addressModel.addressData.addressString,
                     coordinates = Coordinates(
                         lat = addressModel.addressData.latLng.latitude,
-                        long = addressModel.addressData.latLng.longitude
+                        lon = addressModel.addressData.latLng.longitude
                     ),
                     details = Details(
-                        apartment = addressInputData.addressFlat,
+                        flatNumber = addressInputData.addressFlat,
                         entrance = addressInputData.addressPorch,
                         intercom = addressInputData.addressIntercom,
                         floor = addressInputData.addressFloor
                     ),
-                    deliveryComment = addressInputData.addressComment,
-                    appVersion = "7.5.0 16631",
-                    userToken = serviceData.userToken,
-                    date = TimeFormatUtil.currentDateUtc,
+                    customerCommentEncoded = base64Encode(addressInputData.addressComment),
+                    createdAt = TimeFormatUtil.currentUtcTimestamp(),
                     device = DeviceFullDto(
-                        installation_id = serviceData.storeId,
-                        identifier_for_vendor = serviceData.deviceId,
-                        source = "mobile",
-                        remote_notification_token_id = serviceData.pushToken
+                        storeId = serviceData.storeId,
+                        deviceId = serviceData.deviceId,
+                        deviceType = "mobile",
+                        pushToken = serviceData.pushToken
                     )
                 )
-                deliveryV2Api.setDelivery(setDeliveryUrl, serviceData.authToken, bodyJson)
+                deliveryV2Api.setDelivery(setDeliveryUrl, serviceData.bearerAccessToken, bodyJson)
                     .flatMapCompletable {
                         if (it.errors.isNullOrEmpty()) {
                             // On success, only the cart part of the response is cached. It is
                             // wrapped in a CartResponseDto whose other fields are null.
-                            val model = CartResponseDto(null, null, it, null)
+                            val model = CartResponseDto(it)
                             // Service data is fetched again before caching, so the cache is
                             // updated with the values current at that moment.
                             getServiceData()
                                 .flatMapCompletable { serviceData ->
-                                    cartInitializer.updateCachedCart(model, serviceData)
+                                    cartInitializer.saveCartResponse(model, serviceData)
                                 }
                         }
                         else {
@@ -207,11 +207,11 @@ class DeliveryRepositoryImpl(
             }
     }
 
-    private fun getServiceData(): Single<ServiceData> = serviceDataRepository.getServiceData()
+    private fun getServiceData(): Single<ServiceData> = serviceDataRepository.getServiceData(false)
 
     override fun listenDeliveryAddressSavedData(): Flowable<List<AddressDataModel>> {
-        return database.addressDao().listenAddress()
-            .map { deliveryMapper.toAddressModelList(it) }
+        return database.addressDao().observeAddress()
+            .map { deliveryMapper.toAddressModelList(listOf(it.toCheckoutAddressEntity())) }
     }
 
     override fun saveMyAddress(addressDataModel: AddressDataModel): Completable {
@@ -224,14 +224,25 @@ class DeliveryRepositoryImpl(
                 Completable.fromCallable {
                     // The whole table is replaced with the rebuilt list, not just extended by one
                     // row.
-                    database.myAddressesDao().clearAndInsert(myAddressesEntity)
+                    database.myAddressesDao().replaceAll(myAddressesEntity)
                 }
             }
     }
 
     override fun getMyAddresses(): Single<List<AddressDataModel>> {
-        return database.myAddressesDao().getMyAddresses()
+        return database.myAddressesDao().getAllSingle()
             .map { myAddressesMapper.toAddressModelList(it) }
     }
+
+    /**
+     * The database holds the selected address as the cart entity; the mapper reads the checkout
+     * entity with the same columns.
+     */
+    private fun AddressEntity.toCheckoutAddressEntity() =
+        com.cymero.data.room.checkout.selected_address.AddressEntity(
+            id, address, street, houseNumber, latitude, longitude, deliveryCost, deliveryPorch,
+            deliveryFloor, deliveryFlat, intercom, comment, kfcCityId, available, open, blocked,
+            redirect, inactiveCode
+        )
 
 }
