@@ -1,8 +1,8 @@
 package com.cymero.data.api
 
-import com.cymero.modules.map.data.dto.cities.CitiesRequestDto
-import com.cymero.modules.map.data.dto.cities.CitiesResponseDto
-import com.cymero.modules.map.data.dto.stores.StoresResponseDto
+import com.cymero.data.dto.cities.CitiesRequestDto
+import com.cymero.data.dto.cities.CitiesResponseDto
+import com.cymero.data.dto.stores.StoresResponseDto
 
 import io.reactivex.Single
 

@@ -247,4 +247,14 @@ class ServiceDataRepositoryImpl @Inject constructor(
     override fun setDebugMode(isDebug: Boolean) = serviceDataSharedPrefs.putBoolean("debug_mode_state_key", isDebug)
 
     override fun isDebugMode(): Boolean = serviceDataSharedPrefs.getBoolean("debug_mode_state_key", false)
+
+    override fun readCurrentStoreCoordinates() = com.google.android.gms.maps.model.LatLng(
+        serviceDataSharedPrefs.getString("current_store_latitude_state_key", "0").toDouble(),
+        serviceDataSharedPrefs.getString("current_store_longitude_state_key", "0").toDouble()
+    )
+
+    override fun writeCurrentStoreCoordinates(latLng: com.google.android.gms.maps.model.LatLng?) {
+        serviceDataSharedPrefs.putString("current_store_latitude_state_key", (latLng?.latitude ?: 0.0).toString())
+        serviceDataSharedPrefs.putString("current_store_longitude_state_key", (latLng?.longitude ?: 0.0).toString())
+    }
 }

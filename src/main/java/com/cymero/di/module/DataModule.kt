@@ -209,6 +209,25 @@ interface DataModule {
     ): com.cymero.modules.map.domain.repositories.CitiesRepository =
         com.cymero.modules.map.data.repositories.cities.CitiesRepositoryImpl(storeApi, database, citiesMapper, serviceDataRepository)
 
+    /** The map's stores repository, as DataModule_ProvideStoresRepositoryFactory calls it (the graph uses the companion's factory). */
+    fun provideStoresRepository(
+        storeApi: com.cymero.network.api.StoreApi,
+        deliveryV2Api: DeliveryV2Api,
+        serviceDataRepository: ServiceDataRepository,
+        database: Database,
+        storesMapper: com.cymero.modules.map.data.mappers.StoresMapper,
+        cartInitializer: CartInitializer,
+        cartErrorProcessor: CartErrorProcessor,
+        analyticsService: com.cymero.kfc_analytics_module.service.AnalyticsService,
+        defaultStoreInteractor: DefaultStoreInteractor,
+        allowLoyaltyDeliveryInteractor: com.cymero.domain.interactors.AllowLoyaltyDeliveryInteractor,
+        selectedDeliveryServiceSharedPref: com.cymero.data.shared_prefs.SelectedDeliveryServiceSharedPref
+    ): com.cymero.modules.map.domain.repositories.StoresRepository =
+        com.cymero.modules.map.data.repositories.stores.StoresRepositoryImpl(
+            storeApi, deliveryV2Api, serviceDataRepository, database, storesMapper, cartInitializer, cartErrorProcessor,
+            analyticsService, defaultStoreInteractor, allowLoyaltyDeliveryInteractor, selectedDeliveryServiceSharedPref
+        )
+
     /** The user repository, as DataModule_ProvideUserRepositoryFactory calls it. */
     fun provideUserRepository(
         database: Database,

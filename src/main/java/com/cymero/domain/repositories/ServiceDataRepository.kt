@@ -216,4 +216,8 @@ interface ServiceDataRepository {
     fun setDefaultStoreId(storeId: String)
 
     fun clearByPaymentId(paymentId: Long)
+
+    fun readCurrentStoreCoordinates(): com.google.android.gms.maps.model.LatLng
+
+    fun writeCurrentStoreCoordinates(latLng: com.google.android.gms.maps.model.LatLng?)
 }

@@ -9,7 +9,7 @@ import com.cymero.data.room.Database
 import com.cymero.data.room.cities.CurrentCityEntity
 import com.cymero.domain.models.checkout.cities.CityFeatures
 import com.cymero.domain.models.checkout.cities.CityModel
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.CitiesRepository
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.utils.checkout.TimeFormatUtil
@@ -24,7 +24,7 @@ class CitiesRepositoryImpl(
     private val citiesMapper: CitiesMapper
 ) : CitiesRepository {
 
-    private fun getServiceData(): Single<ServiceData> = serviceDataRepository.getServiceData()
+    private fun getServiceData(): Single<ServiceData> = serviceDataRepository.getServiceData(false)
 
     /**
      * Service data is read on every call, so base URL, session token, device and push ids always
@@ -34,10 +34,10 @@ class CitiesRepositoryImpl(
         storeApi.getCities(
             "${serviceData.baseUrl}/api/store/v2/store.get_cities",
             CitiesRequestDto(
-                app_version = "7.5.0 16631",
-                client_session_id = serviceData.userToken,
-                client_time = TimeFormatUtil.getCurrentDateUtc(),
-                device_full = DeviceFullDto(serviceData.storeId, serviceData.deviceId, device_type = "mobile", registration_id = serviceData.pushToken)
+                version = "7.5.0 16631",
+                userToken = serviceData.accessToken,
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
+                device = DeviceFullDto(serviceData.storeId, serviceData.deviceId, deviceType = "mobile", pushToken = serviceData.pushToken)
             )
         )
             .map { citiesMapper.toMapCityEntityList(it, serviceData.language) }
@@ -46,17 +46,17 @@ class CitiesRepositoryImpl(
             // The whole city table is replaced with the fetched list, so cities missing from the
             // response are dropped. If the request or mapping fails, this step never runs and the
             // stored list stays unchanged.
-            database.citiesDao().clearAndInsert(cities)
+            database.citiesDao().replaceCities(cities)
         }
     }
 
     /**
      * Emits again whenever the city table changes, including after each getCities refresh.
      */
-    override fun listenCities(): Flowable<List<CityModel>> = database.citiesDao().listenCities()
+    override fun listenCities(): Flowable<List<CityModel>> = database.citiesDao().observeCities()
         .map { citiesMapper.toCityModelList(it) }
 
-    override fun getCityById(kfcCityId: String): Single<CityModel> = database.citiesDao().getCityById(kfcCityId)
+    override fun getCityById(kfcCityId: String): Single<CityModel> = database.citiesDao().loadCity(kfcCityId)
         .map { citiesMapper.toCityModel(it) }
 
     override fun getCityFeatures(kfcCityId: String): Single<CityFeatures> = getCityById(kfcCityId)
@@ -68,33 +68,34 @@ class CitiesRepositoryImpl(
             val isOnlyPickup = it.delivery && it.deliveryUrlMobile.isBlank()
             Single.just(
                 CityFeatures(
-                    url = if (isDelivery) it.deliveryUrlMobile else "",
-                    pickup = it.clickCollect,
-                    onlyPickup = isOnlyPickup
+                    deliveryClub = if (isDelivery) it.deliveryUrlMobile else "",
+                    clickCollect = it.clickCollect,
+                    freeLogistics = isOnlyPickup
                 )
             )
         }
 
-    override fun getEngCityById(kfcCityId: String): Single<String> = database.citiesDao().getCityById(kfcCityId)
+    override fun getEngCityById(kfcCityId: String): Single<String> = database.citiesDao().loadCity(kfcCityId)
         .map { it.cityTitleEng }
 
     override fun saveEngCityTitle(engCityTitle: String): Completable =
-        Completable.fromCallable { serviceDataRepository.writeEngCityTitle(engCityTitle) }
+        Completable.fromCallable { serviceDataRepository.setCity(engCityTitle) }
 
-    override fun listenCurrentCity(): Flowable<List<CityModel>> = database.currentCityDao().listenCurrentKfcCityId()
+    override fun listenCurrentCity(): Flowable<List<CityModel>> = database.currentCityDao().observeCurrentCity().map { listOf(it.kfcCityId) }
         .flatMap {
             // With no current city saved, an empty id is queried, so the mapped list depends on
             // whatever rows match an empty id instead of failing the stream.
-            database.citiesDao().listenCityById(kfcCityId = if (it.isEmpty()) "" else it.first())
+            val kfcCityId = if (it.isEmpty()) "" else it.first()
+            database.citiesDao().observeCities().map { cities -> cities.filter { city -> city.kfcCityId == kfcCityId } }
                 .map { mapCity ->
-                    citiesMapper.toCityModelList(cities = mapCity)
+                    citiesMapper.toCityModelList(cityEntityList = mapCity)
                 }
         }
 
-    override fun getCurrentCity(): Single<CityModel> = database.currentCityDao().getCurrentKfcCityId()
+    override fun getCurrentCity(): Single<CityModel> = database.currentCityDao().loadCurrentCity().map { it.kfcCityId }
         .flatMap {
             // Fails if no current city id is stored, since the id lookup itself is a Single.
-            database.citiesDao().getCityById(it)
+            database.citiesDao().loadCity(it)
                 .map { mapCity ->
                     citiesMapper.toCityModel(mapCity)
                 }
@@ -102,7 +103,7 @@ class CitiesRepositoryImpl(
 
     override fun getCurrentCityCoordinates(): LatLng = serviceDataRepository.readCurrentStoreCoordinates()
 
-    override fun saveCurrentCityCoordinates(latLng: LatLng): Completable =
+    override fun saveCurrentCityCoordinates(latLng: LatLng?): Completable =
         Completable.fromCallable { serviceDataRepository.writeCurrentStoreCoordinates(latLng) }
 
     /**
@@ -110,8 +111,8 @@ class CitiesRepositoryImpl(
      * inserted.
      */
     override fun saveCity(kfcCityId: String): Completable =
-        Completable.fromCallable { database.currentCityDao().clearAndInsert(CurrentCityEntity(kfcCityId)) }
+        Completable.fromCallable { database.currentCityDao().replaceCurrentCity(CurrentCityEntity(kfcCityId)) }
 
     override fun saveCityLocally(kfcCityId: String): Completable =
-        Completable.fromCallable { database.currentCityDao().clearAndInsert(CurrentCityEntity(kfcCityId)) }
+        Completable.fromCallable { database.currentCityDao().replaceCurrentCity(CurrentCityEntity(kfcCityId)) }
 }

@@ -1,10 +1,10 @@
 package com.cymero.data.repositories.stores
 
-import com.cymero.data.api.DeliveryV2Api
+import com.cymero.network.api.DeliveryV2Api
 import com.cymero.data.api.StoreApi
-import com.cymero.data.dto.cart.CartResponseDto
-import com.cymero.data.dto.common.request.DeviceFullDto
-import com.cymero.data.dto.delivery.set_pickup.SetPickupRequestDto
+import com.cymero.network.dto.cart.CartResponseDto
+import com.cymero.network.dto.common.request.DeviceFullDto
+import com.cymero.network.dto.delivery.set_pickup.SetPickupRequestDto
 import com.cymero.data.mappers.stores.StoresMapper
 import com.cymero.data.room.Database
 import com.cymero.data.utils.cart_initializer.CartInitializer
@@ -47,19 +47,19 @@ class StoresRepositoryImpl(
         .flatMap { serviceData ->
             storeApi.getStores(
                 url = "${serviceData.baseUrl}/api/store/v2/store.get_restaurants",
-                includeClosed = showClosed,
-                platform = "mobile"
+                showClosed = showClosed,
+                channelCode = "mobile"
             )
                 .map { storesResponse ->
                     storesMapper.toStoreEntityList(storesResponse, serviceData.language)
                 }
         }
         .flatMapCompletable { mapStoresEntityList ->
-            Completable.fromCallable { database.storesDao().clearAndInsert(mapStoresEntityList) }
+            Completable.fromCallable { database.storesDao().replaceStores(mapStoresEntityList) }
         }
 
     override fun listenStores(): Flowable<List<StoreModel>> =
-        database.storesDao().listenStores().map {
+        database.storesDao().observeStores().map {
             storesMapper.toStoreModelList(it)
         }
 
@@ -87,7 +87,7 @@ class StoresRepositoryImpl(
      */
     override fun setPickupType(type: TakeawayTypeEnum): Completable =
         needCreateCart()
-        .flatMapCompletable { if (it) cartInitializer.createNewCart("74013271", RETRY_COUNT) else Completable.complete() }
+        .flatMapCompletable { if (it) cartInitializer.initializeCartFromCode("74013271") else Completable.complete() }
         .andThen(
             updateTakeawayType(type)
                 .retry(BiPredicate { numOfTry, error -> CartRetryConditions.needRetry(numOfTry, RETRY_COUNT, error) })
@@ -128,7 +128,7 @@ class StoresRepositoryImpl(
      */
     override fun saveStore(storeId: String): Completable =
         needCreateCart()
-            .flatMapCompletable { if (it) cartInitializer.createNewCart(storeId, RETRY_COUNT) else Completable.complete() }
+            .flatMapCompletable { if (it) cartInitializer.initializeCartFromCode(storeId) else Completable.complete() }
             .andThen(
                 getCartId().flatMapCompletable { cartId ->
                     val serviceData = serviceDataRepository.getTakeawayType()
@@ -145,23 +145,22 @@ class StoresRepositoryImpl(
      * cart error processor and then surfaces as a generic error, so callers' retry predicates see
      * that error rather than the original one.
      */
-    private fun setPickup(cartId: Int, storeId: String, type: String): Completable =
+    private fun setPickup(cartId: Int, storeId: String, type: String?): Completable =
         getServiceData()
             .flatMap { serviceData ->
                 deliveryV2Api.setPickup(
                     url = "${serviceData.baseUrl}/api/cart/api/v2/delivery.set_pickup",
-                    authToken = serviceData.authToken,
-                    dto = SetPickupRequestDto(
+                    authToken = serviceData.bearerAccessToken,
+                    setPickupRequestDto = SetPickupRequestDto(
+                        isDriveThru = false,
                         type = type,
                         storeId = storeId,
-                        cartId = cartId,
-                        appVersion = "7.5.0 16631",
-                        userToken = serviceData.userToken,
-                        sendingDate = TimeFormatUtil.getCurrentDateUtc(),
+                        cartId = cartId.toLong(),
+                        createdAt = TimeFormatUtil.currentUtcTimestamp(),
                         device = DeviceFullDto(
                             storeId = serviceData.storeId,
                             deviceId = serviceData.deviceId,
-                            platform = "mobile",
+                            deviceType = "mobile",
                             pushToken = serviceData.pushToken
                         )
                     )
@@ -175,7 +174,7 @@ class StoresRepositoryImpl(
                     getServiceData().flatMapCompletable { serviceData ->
                         val event: AnalyticsEvent = if(type == "Takeaway") ChangeTakeawayTrueEvent else ChangeTakeawayFalseEvent
                         analyticsService.logEvents(event)
-                        cartInitializer.updateCachedCart(cartResponseDto, serviceData)
+                        cartInitializer.saveCartResponse(cartResponseDto, serviceData)
                     }
                 } else {
                     // A response with errors becomes a CartErrorCodeException carrying the first
@@ -209,7 +208,7 @@ class StoresRepositoryImpl(
      */
     private fun needCreateCart() = database.checkoutDao().listenCheckout().first(listOf()).map { it.isEmpty() }
 
-    private fun getServiceData() = serviceDataRepository.getServiceData()
+    private fun getServiceData() = serviceDataRepository.getServiceData(false)
 
     companion object {
         // Passed to the retry predicates and to cart creation; the actual retry decision is made
