@@ -268,4 +268,7 @@ interface AppComponent {
     fun legacySelectTimeScreenComponent(): com.cymero.modules.checkout.di.SelectTimeScreenComponent
 
     fun legacyRescheduleSelectTimeComponent(): com.cymero.modules.checkout.di.RescheduleSelectTimeComponent
+
+    /** The older unavailable dishes screen (ui.fragments.checkout) takes its component here. */
+    fun legacyUnavailableDishesComponent(): com.cymero.di.component.UnavailableDishesComponent
 }

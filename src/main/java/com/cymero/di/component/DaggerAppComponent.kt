@@ -2882,6 +2882,37 @@ class DaggerAppComponent private constructor() {
 
                 override fun inject(selectTimeFragment: com.cymero.modules.checkout.presentation.ui.fragments.scheduling.SelectTimeFragment) = Unit
             }
+
+        // The older unavailable dishes screen: its checkout repository over the older cart API and error processor,
+        // made once for the graph; one presenter per component, as its presenter scope has it.
+        val legacyCheckoutRepository: com.cymero.domain.repositories.CheckoutRepository by lazy {
+            com.cymero.data.repositories.checkout.CheckoutRepositoryImpl(
+                (provideRetrofitProvider.get() as Retrofit).create(com.cymero.data.api.CartApi::class.java),
+                provideDatabaseProvider.get(),
+                com.cymero.data.mappers.checkout.CheckoutMapper(provideAppContextProvider.get()),
+                unavailableDishesMapperProvider.get(),
+                provideCartInitializerProvider.get(),
+                serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
+                permissionsHelperProvider.get(),
+                com.cymero.domain.interactors.checkout.error_processor.CartErrorProcessorImpl(
+                    cartRebuilderImplProvider.get() as com.cymero.data.utils.cart_rebuilder.CartRebuilder,
+                    provideCartInitializerProvider.get(), kfcRouterProvider.get()
+                ),
+                analyticsServiceProvider.cast<com.cymero.kfc_analytics_module.service.AnalyticsService>().get(),
+                kfcGlobalManagerBridgeProvider.get()
+            )
+        }
+
+        override fun legacyUnavailableDishesComponent(): com.cymero.di.component.UnavailableDishesComponent =
+            object : com.cymero.di.component.UnavailableDishesComponent {
+                override val unavailableDishesPresenter by lazy {
+                    com.cymero.presentation.presenters.checkout.UnavailableDishesPresenter(
+                        provideAppContextProvider.get(), provideUnavailableDishesRepositoryProvider.get(), legacyCheckoutRepository
+                    )
+                }
+
+                override fun inject(unavailableDishes: com.cymero.ui.fragments.checkout.UnavailableDishesFragment) = Unit
+            }
     }
 
     /**

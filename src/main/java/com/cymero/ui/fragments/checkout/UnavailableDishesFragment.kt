@@ -42,7 +42,7 @@ class UnavailableDishesFragment : BaseFragment(), UnavailableDishesView {
 
     @ProvidePresenter
     fun providePresenter(): UnavailableDishesPresenter = Injector.appComponent!!
-        .plusUnavailableDishesComponent()
+        .legacyUnavailableDishesComponent()
         .let { component ->
             component.unavailableDishesPresenter.also {
                 // The presenter keeps the component it came from, so the scoped component shares
