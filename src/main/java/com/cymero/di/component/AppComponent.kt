@@ -268,4 +268,7 @@ interface AppComponent {
     fun legacySelectTimeScreenComponent(): com.cymero.modules.checkout.di.SelectTimeScreenComponent
 
     fun legacyRescheduleSelectTimeComponent(): com.cymero.modules.checkout.di.RescheduleSelectTimeComponent
+
+    /** The old map screen's cities list takes its component here. */
+    fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent
 }

@@ -2882,6 +2882,65 @@ class DaggerAppComponent private constructor() {
 
                 override fun inject(selectTimeFragment: com.cymero.modules.checkout.presentation.ui.fragments.scheduling.SelectTimeFragment) = Unit
             }
+
+        // The old map screen's cities and stores lists: the old repositories and the map interactor, one for the
+        // graph as its map scope has it (both lists share the map state); the old StoreApi from the one Retrofit
+        // as the other APIs are. One presenter per component; the fragments have no injected fields.
+        val legacyMapStoreApi by lazy { (provideRetrofitProvider.get() as Retrofit).create(com.cymero.data.api.StoreApi::class.java) }
+        val legacyMapCartErrorProcessor by lazy {
+            com.cymero.domain.interactors.checkout.error_processor.CartErrorProcessorImpl(
+                cartRebuilderImplProvider.get() as com.cymero.data.utils.cart_rebuilder.CartRebuilder, provideCartInitializerProvider.get(), kfcRouterProvider.get())
+        }
+        val legacyMapAnalyticsService by lazy { analyticsServiceProvider.cast<com.cymero.kfc_analytics_module.service.AnalyticsService>().get() }
+        val legacyMapKfcGlobalManagerInput by lazy { kfcGlobalManagerBridgeProvider.get() }
+        val legacyMapDeliveryMapper by lazy { com.cymero.data.mappers.checkout.DeliveryMapper() }
+        val legacyMapCitiesRepository by lazy {
+            com.cymero.data.repositories.cities.CitiesRepositoryImpl(legacyMapStoreApi, provideDatabaseProvider.get(),
+                serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
+                com.cymero.data.mappers.cities.CitiesMapper())
+        }
+        val legacyMapStoresRepository by lazy {
+            com.cymero.data.repositories.stores.StoresRepositoryImpl(legacyMapStoreApi, provideDeliveryV2ApiProvider.get(),
+                serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(), provideDatabaseProvider.get(),
+                com.cymero.data.mappers.stores.StoresMapper(), provideCartInitializerProvider.get(), legacyMapCartErrorProcessor,
+                legacyMapAnalyticsService, legacyMapKfcGlobalManagerInput)
+        }
+        val legacyMapCheckoutRepository by lazy {
+            com.cymero.data.repositories.checkout.CheckoutRepositoryImpl(checkoutModuleCartApiProvider.get(), provideDatabaseProvider.get(),
+                com.cymero.data.mappers.checkout.CheckoutMapper(provideAppContextProvider.get()), unavailableDishesMapperProvider.get(),
+                provideCartInitializerProvider.get(), serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
+                permissionsHelperProvider.get(), legacyMapCartErrorProcessor, legacyMapAnalyticsService, legacyMapKfcGlobalManagerInput)
+        }
+        val legacyMapDeliveryRepository by lazy {
+            com.cymero.data.repositories.checkout.DeliveryRepositoryImpl(provideGeoApiProvider.get(), provideDeliveryV2ApiProvider.get(),
+                provideDatabaseProvider.get(), legacyMapDeliveryMapper, com.cymero.data.mappers.my_addresses.MyAddressesMapper(),
+                legacyMapKfcGlobalManagerInput, serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
+                provideCartInitializerProvider.get(), legacyMapCartErrorProcessor, legacyMapAnalyticsService)
+        }
+        val legacyMapInteractor by lazy {
+            val timeSelectInteractor = com.cymero.domain.interactors.time_select.TimeSelectInteractor(
+                provideTimeSelectRepositoryProvider.get(), legacyMapCheckoutRepository)
+            com.cymero.domain.interactors.map.MapInteractor(
+                legacyMapStoresRepository, legacyMapCheckoutRepository, legacyMapDeliveryMapper,
+                com.cymero.domain.interactors.addresses.AddressesInteractor(legacyMapDeliveryRepository, legacyMapCitiesRepository,
+                    provideKFCBottomTabBarRepositoryProvider.get(), legacyMapCheckoutRepository, timeSelectInteractor),
+                legacyMapDeliveryRepository, provideKFCBottomTabBarRepositoryProvider.get(),
+                serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
+                listenLoggingLocationInteractorProvider.get(), legacyMapCitiesRepository, provideAuthorizationRepositoryProvider.get(),
+                legacyMapAnalyticsService, timeSelectInteractor)
+        }
+
+        override fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent =
+            object : com.cymero.di.component.MapCitiesListScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.map.MapCitiesListPresenter(provideAppContextProvider.get(),
+                        com.cymero.domain.interactors.city.CityInteractor(legacyMapCitiesRepository), legacyMapInteractor)
+                }
+
+                override fun getMapCitiesListPresenter(): com.cymero.presentation.presenters.map.MapCitiesListPresenter = presenter
+
+                override fun inject(mapCitiesListFragment: com.cymero.presentation.presenters.map.MapCitiesListPresenter?) = Unit
+            }
     }
 
     /**

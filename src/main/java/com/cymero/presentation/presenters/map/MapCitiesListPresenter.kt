@@ -183,4 +183,6 @@ class MapCitiesListPresenter @Inject constructor(
         viewState.goBack()
     }
 
+
+    var component: Any? = null
 }

@@ -242,4 +242,6 @@ class MapStoresListPresenter @Inject constructor(
     fun onStoreSelected(storeModel: StoreModel) {
         mapInteractor.onStoreSelected(storeModel)
     }
+
+    var component: Any? = null
 }

@@ -39,9 +39,9 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
      */
     @ProvidePresenter
     fun providePresenter(): MapCitiesListPresenter {
-        val mapScreenComponent = Injector.getMapScreenComponent()
-        return mapScreenComponent.mapCitiesListPresenter.apply {
-            setComponent(mapScreenComponent)
+        val mapScreenComponent = Injector.appComponent!!.legacyMapCitiesListScreenComponent()
+        return mapScreenComponent.getMapCitiesListPresenter()!!.apply {
+            component = mapScreenComponent
         }
     }
 

@@ -66,10 +66,10 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
     fun providePresenter(): MapStoresListPresenter {
         // The presenter comes from the shared map screen component and is handed that same
         // component.
-        val singletonMapScreenComponent = Injector.getMapScreenComponent()
-        return singletonMapScreenComponent.mapStoresListPresenter
+        val singletonMapScreenComponent = Injector.appComponent!!.legacyMapStoresListScreenComponent()
+        return singletonMapScreenComponent.getMapStoresListPresenter()!!
             .also { presenter ->
-                presenter.setComponent(singletonMapScreenComponent)
+                presenter.component = singletonMapScreenComponent
             }
     }
 
