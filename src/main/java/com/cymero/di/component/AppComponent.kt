@@ -274,4 +274,16 @@ interface AppComponent {
 
     /** The old map screen's cities list takes its component here. */
     fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent
+
+    /** The older checkout screens (ui.fragments.checkout: checkout, payment method, time selection) take their components here. */
+    fun legacyUiCheckoutScreenComponent(): com.cymero.di.component.CheckoutScreenComponent
+
+    fun legacyUiPaymentMethodScreenComponent(): com.cymero.di.component.PaymentMethodScreenComponent
+
+    fun legacyUiSelectTimeScreenComponent(): com.cymero.di.component.SelectTimeScreenComponent
+
+    fun legacyUiRescheduleSelectTimeComponent(): com.cymero.di.component.RescheduleSelectTimeComponent
+
+    /** The older checkout host sheet takes its router here (CheckoutHostFragment_MembersInjector). */
+    fun inject(fragment: com.cymero.ui.fragments.checkout.host.CheckoutHostFragment)
 }

@@ -2964,6 +2964,95 @@ class DaggerAppComponent private constructor() {
 
                 override fun inject(mapCitiesListFragment: com.cymero.presentation.presenters.map.MapCitiesListPresenter?) = Unit
             }
+
+        // The older checkout screens (ui.fragments.checkout: checkout, payment method, time selection): the older
+        // payment method, promo code and cart item repositories over the older cart API, one for the graph; the
+        // interactors one per component, as the components' presenter scope and interactor module have it.
+        val legacyCheckoutPaymentMethodRepository by lazy {
+            com.cymero.data.repositories.checkout.payment.PaymentMethodRepositoryImpl(checkoutModuleCartApiProvider.get(),
+                provideDatabaseProvider.get(), com.cymero.data.mappers.checkout.payment.PaymentMethodMapper(provideAppContextProvider.get()),
+                com.cymero.data.mappers.checkout.payment.ChosenPaymentMapper(),
+                serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get())
+        }
+        val legacyCheckoutPromocodeRepository by lazy {
+            com.cymero.data.repositories.checkout.promocode.PromocodeRepositoryImpl(checkoutModuleCartApiProvider.get(),
+                legacyCheckoutRepository, serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
+                memoryStorageProvider.get(), provideCartInitializerProvider.get(), legacyMapCartErrorProcessor)
+        }
+        val legacyCheckoutCartItemRepository by lazy {
+            com.cymero.data.repositories.checkout.CartItemRepositoryImpl(
+                cartRebuilderImplProvider.get() as com.cymero.data.utils.cart_rebuilder.CartRebuilder, legacyMapCartErrorProcessor)
+        }
+
+        fun legacyCheckoutPaymentMethodInteractor() = com.cymero.domain.interactors.payment_methods.PaymentMethodInteractor(
+            legacyCheckoutPaymentMethodRepository, legacyCheckoutRepository, deviceConfigRepositoryProvider.get(),
+            serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get())
+
+        fun legacyCheckoutSelectTimePresenter(timeSelectRepository: com.cymero.domain.repositories.TimeSelectRepository) =
+            com.cymero.presentation.presenters.checkout.SelectTimePresenter(provideAppContextProvider.get(),
+                com.cymero.domain.interactors.time_select.TimeSelectInteractor(timeSelectRepository, legacyCheckoutRepository),
+                legacyMapAnalyticsService, legacyCheckoutRepository)
+
+        override fun legacyUiCheckoutScreenComponent(): com.cymero.di.component.CheckoutScreenComponent =
+            object : com.cymero.di.component.CheckoutScreenComponent {
+                val presenter by lazy {
+                    val customerUpdaterInteractor = com.cymero.domain.interactors.checkout.cart_customer.CustomerUpdaterInteractorImpl(
+                        legacyCheckoutRepository, userRepositoryProvider.get(), legacyCheckoutPromocodeRepository)
+                    com.cymero.presentation.presenters.checkout.CheckoutPresenter(provideAppContextProvider.get(), legacyCheckoutRepository,
+                        com.cymero.domain.interactors.checkout.ChangeCartItemCountInteractor(legacyCheckoutCartItemRepository,
+                            legacyCheckoutRepository, legacyMapStoresRepository),
+                        legacyCheckoutPaymentMethodInteractor(),
+                        com.cymero.domain.interactors.time_select.TimeSelectInteractor(provideTimeSelectRepositoryProvider.get(), legacyCheckoutRepository),
+                        com.cymero.domain.interactors.checkout.ValidateOrderAvailabilityInteractor(legacyCheckoutRepository, legacyMapDeliveryRepository),
+                        providePaymentRepositoryProvider.get(), legacyCheckoutPromocodeRepository, userPromocodesRepositoryProvider.get(),
+                        com.cymero.domain.interactors.city.CityInteractor(legacyMapCitiesRepository), customerUpdaterInteractor,
+                        legacyMapCartErrorProcessor,
+                        com.cymero.domain.interactors.checkout.cart_finalizer.CartFinalizerInteractorImpl(provideCartInitializerProvider.get(),
+                            legacyCheckoutRepository, customerUpdaterInteractor, legacyMapCartErrorProcessor),
+                        tokenManagerProvider.get(), kfcRouterProvider.get(), legacyMapAnalyticsService,
+                        com.cymero.domain.interactors.checkout.delivery_ladder.DeliveryLadderInteractorImpl(legacyCheckoutRepository,
+                            deviceConfigRepositoryProvider.get()))
+                }
+
+                override fun getCheckoutPresenter(): com.cymero.presentation.presenters.checkout.CheckoutPresenter = presenter
+
+                override fun inject(checkoutFragment: com.cymero.ui.fragments.checkout.CheckoutFragment?) =
+                    com.cymero.ui.fragments.checkout.CheckoutFragment_MembersInjector(kfcRouterProvider,
+                        AddressBuilder_Factory(provideAppContextProvider), analyticsServiceProvider.cast()).injectMembers(checkoutFragment)
+            }
+
+        override fun legacyUiPaymentMethodScreenComponent(): com.cymero.di.component.PaymentMethodScreenComponent =
+            object : com.cymero.di.component.PaymentMethodScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.checkout.PaymentMethodPresenter(provideAppContextProvider.get(),
+                        legacyCheckoutPaymentMethodInteractor(), legacyMapCartErrorProcessor, legacyMapAnalyticsService)
+                }
+
+                override fun getPaymentMethodPresenter(): com.cymero.presentation.presenters.checkout.PaymentMethodPresenter = presenter
+
+                override fun inject(paymentMethodFragment: com.cymero.ui.fragments.checkout.PaymentMethodFragment?) = Unit
+            }
+
+        override fun legacyUiSelectTimeScreenComponent(): com.cymero.di.component.SelectTimeScreenComponent =
+            object : com.cymero.di.component.SelectTimeScreenComponent {
+                val presenter by lazy { legacyCheckoutSelectTimePresenter(provideTimeSelectRepositoryProvider.get()) }
+
+                override fun getSelectTimePresenter(): com.cymero.presentation.presenters.checkout.SelectTimePresenter = presenter
+
+                override fun inject(selectTimeFragment: com.cymero.ui.fragments.checkout.SelectTimeFragment?) = Unit
+            }
+
+        override fun legacyUiRescheduleSelectTimeComponent(): com.cymero.di.component.RescheduleSelectTimeComponent =
+            object : com.cymero.di.component.RescheduleSelectTimeComponent {
+                val presenter by lazy { legacyCheckoutSelectTimePresenter(provideRescheduleTimeSelectRepositoryProvider.get()) }
+
+                override fun getSelectTimePresenter(): com.cymero.presentation.presenters.checkout.SelectTimePresenter = presenter
+
+                override fun inject(selectTimeFragment: com.cymero.ui.fragments.checkout.SelectTimeFragment?) = Unit
+            }
+
+        override fun inject(fragment: com.cymero.ui.fragments.checkout.host.CheckoutHostFragment) =
+            com.cymero.ui.fragments.checkout.host.CheckoutHostFragment_MembersInjector.injectSetRouter(fragment, kfcRouterProvider.get())
     }
 
     /**

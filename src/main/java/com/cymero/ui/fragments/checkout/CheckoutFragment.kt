@@ -121,7 +121,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
         val appComponent = Injector.appComponent
         // A missing app component fails here at once. The screen component is kept on the
         // presenter so onCreate can inject this fragment from the same graph.
-        val checkoutScreenComponent = appComponent!!.plusCheckoutScreenComponent()
+        val checkoutScreenComponent = appComponent!!.legacyUiCheckoutScreenComponent()
         res = checkoutScreenComponent.getCheckoutPresenter()!!
         res.component = checkoutScreenComponent
         return res

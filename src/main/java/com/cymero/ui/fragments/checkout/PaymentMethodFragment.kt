@@ -40,8 +40,8 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
     fun providePresenter(): PaymentMethodPresenter {
         // Each presenter creation opens a fresh screen subcomponent and hands it to the presenter,
         // so the presenter owns that scope.
-        Injector.appComponent!!.plusPaymentMethodScreenComponent().let {
-            val presenter = it.paymentMethodPresenter
+        Injector.appComponent!!.legacyUiPaymentMethodScreenComponent().let {
+            val presenter = it.getPaymentMethodPresenter()!!
             presenter.component = it
             return presenter
         }

@@ -78,14 +78,14 @@ class SelectTimeFragment : BaseFragment(), SelectTimeView {
       SelectTimeReasonEnum.CHECKOUT -> {
         // Throws if the app component has not been created before this fragment asks for its
         // presenter.
-        val selectTimeComponent = Injector.appComponent!!.selectTimeScreenComponent()
-        selectTimeComponent.selectTimePresenter.apply {
+        val selectTimeComponent = Injector.appComponent!!.legacyUiSelectTimeScreenComponent()
+        selectTimeComponent.getSelectTimePresenter()!!.apply {
           component = selectTimeComponent
         }
       }
       SelectTimeReasonEnum.RESCHEDULE -> {
-        val rescheduleSelectTimeComponent = Injector.appComponent!!.rescheduleSelectTimeComponent()
-        rescheduleSelectTimeComponent.selectTimePresenter.apply {
+        val rescheduleSelectTimeComponent = Injector.appComponent!!.legacyUiRescheduleSelectTimeComponent()
+        rescheduleSelectTimeComponent.getSelectTimePresenter()!!.apply {
           component = rescheduleSelectTimeComponent
         }
       }
