@@ -274,4 +274,9 @@ interface AppComponent {
 
     /** The old map screen's cities list takes its component here. */
     fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent
+
+    /** The old map screen's restaurants list and restaurant card take their components here. */
+    fun legacyMapStoresListScreenComponent(): com.cymero.di.component.MapStoresListScreenComponent
+
+    fun legacyRestaurantScreenComponent(): com.cymero.di.component.RestaurantScreenComponent
 }

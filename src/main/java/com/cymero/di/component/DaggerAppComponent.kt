@@ -2964,6 +2964,29 @@ class DaggerAppComponent private constructor() {
 
                 override fun inject(mapCitiesListFragment: com.cymero.presentation.presenters.map.MapCitiesListPresenter?) = Unit
             }
+
+        override fun legacyMapStoresListScreenComponent(): com.cymero.di.component.MapStoresListScreenComponent =
+            object : com.cymero.di.component.MapStoresListScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.map.MapStoresListPresenter(provideAppContextProvider.get(), legacyMapInteractor)
+                }
+
+                override fun getMapStoresListPresenter(): com.cymero.presentation.presenters.map.MapStoresListPresenter = presenter
+
+                override fun inject(mapStoresListFragment: com.cymero.ui.fragments.checkout.map.MapStoresListFragment?) = Unit
+            }
+
+        override fun legacyRestaurantScreenComponent(): com.cymero.di.component.RestaurantScreenComponent =
+            object : com.cymero.di.component.RestaurantScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.map.RestaurantPresenter(provideAppContextProvider.get(), legacyMapInteractor,
+                        provideOpenAppHelperProvider.get())
+                }
+
+                override fun getRestaurantPresenter(): com.cymero.presentation.presenters.map.RestaurantPresenter = presenter
+
+                override fun inject(restaurantFragment: com.cymero.ui.fragments.checkout.map.RestaurantFragment?) = Unit
+            }
     }
 
     /**

@@ -225,4 +225,5 @@ class RestaurantPresenter @Inject constructor(
         private const val LOG_TAG = "RestaurantPresenter"
     }
 
+    var component: Any? = null
 }

@@ -9,6 +9,7 @@ import com.cymero.domain.models.checkout.stores.StoreModel
 import com.cymero.extensions.getColorSafe
 import com.cymero.utils.ext.highlightQuery
 import com.cymero.utils.map.MapStoresStateHelper
+import com.cymero.utils.map.toCartStoreModel
 import com.cymero.utils.ui_helpers.DimensionHelper
 
 private const val FIRST_ELEMENT = 0
@@ -38,7 +39,7 @@ class MapStoresRecyclerAdapter(
         fun setItem(storeModel: StoreModel, query: String) {
             this.storeModel = storeModel
             setRestaurantNameAndAddressDataAndPrompt(storeModel, query)
-            setOpenTimeData(storeModel)
+            setOpenTimeData(storeModel.toCartStoreModel())
             // Only the holder bound at position 0 reports its height, so the listener fires again
             // each time that row is rebound.
             if (adapterPosition == FIRST_ELEMENT) {
@@ -54,16 +55,16 @@ class MapStoresRecyclerAdapter(
             binding.addressText.highlightQuery(storeModel.streetAddress, query)
         }
 
-        private fun setOpenTimeData(storeModel: StoreModel) {
+        private fun setOpenTimeData(storeModel: com.cymero.model.cart.stores.StoreModel) {
             // A store counts as available if it is open, or its walk-up or drive-in window is
             // available now.
-            val isOpenExternal = MapStoresStateHelper.isStoreOpen(storeModel)
+            val isOpenExternal = MapStoresStateHelper.isOpenForRange(storeModel, null, null)
             val isWalkInWindowAvailable =
-                MapStoresStateHelper.isWindowAvailableNow(storeModel, storeModel.openingHours.walkupWindowDaily)
+                MapStoresStateHelper.isOpenToday(storeModel, storeModel.openingHours.walkupWindowDaily)
             val isDriveInWindowAvailable =
-                MapStoresStateHelper.isWindowAvailableNow(storeModel, storeModel.openingHours.driveInDaily)
+                MapStoresStateHelper.isOpenToday(storeModel, storeModel.openingHours.driveInDaily)
             val isStoreAvailable = isOpenExternal || isWalkInWindowAvailable || isDriveInWindowAvailable
-            val isUOSStatusEnabled = MapStoresStateHelper.isStoreOpenByStatus(storeModel)
+            val isUOSStatusEnabled = MapStoresStateHelper.isNotClosed(storeModel)
             // The hours text is grey only when the store is available and also open by status;
             // otherwise it is red.
             binding.openTimeText.setTextColor(
@@ -72,7 +73,7 @@ class MapStoresRecyclerAdapter(
                 )
             )
 
-            binding.openTimeText.text = MapStoresStateHelper.getStoreWorkTime(storeModel, binding.root.resources)
+            binding.openTimeText.text = MapStoresStateHelper.getWorkStatusText(storeModel, binding.root.resources)
         }
     }
 

@@ -17,7 +17,7 @@ import com.cymero.databinding.OrderSupportAlertLayoutBinding
 import com.cymero.databinding.RestaurantFragmentBinding
 import com.cymero.di.Injector
 import com.cymero.domain.models.FeatureTypeEnum
-import com.cymero.domain.models.OrderIssueTypeEnum
+import com.cymero.model.OrderIssueTypeEnum
 import com.cymero.domain.models.checkout.stores.StoreModel
 import com.cymero.extensions.getColorSafe
 import com.cymero.extensions.toListWithCommas
@@ -30,6 +30,8 @@ import com.cymero.ui.view.CustomFeaturesView
 import com.cymero.utils.AnimationHelper
 import com.cymero.utils.DateHelper
 import com.cymero.utils.map.MapStoresStateHelper
+import com.cymero.utils.map.toCartStoreModel
+import com.cymero.model.cart.stores.StoreModel as CartStoreModel
 import com.cymero.utils.ui_helpers.DimensionHelper
 
 /**
@@ -50,9 +52,9 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
      */
     @ProvidePresenter
     fun providePresenter(): RestaurantPresenter {
-        val component = Injector.getMapScreenComponent()
-        val restaurantPresenter = component.restaurantPresenter
-        restaurantPresenter.setComponent(component)
+        val component = Injector.appComponent!!.legacyRestaurantScreenComponent()
+        val restaurantPresenter = component.getRestaurantPresenter()!!
+        restaurantPresenter.component = component
         return restaurantPresenter
     }
 
@@ -257,8 +259,8 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
 
         // Both layouts are filled from the same store. The half-expanded fill also triggers height
         // measurement.
-        setHalfExpandedRestaurantData(store)
-        setExpandedRestaurantData(store)
+        setHalfExpandedRestaurantData(store.toCartStoreModel())
+        setExpandedRestaurantData(store.toCartStoreModel())
     }
 
     /**
@@ -293,28 +295,28 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
 
     }
 
-    private fun setHalfExpandedRestaurantData(store: StoreModel) {
+    private fun setHalfExpandedRestaurantData(store: CartStoreModel) {
 
         with(binding!!) {
             tvHalfExpandedRestaurantName.text = store.storeTitle
             tvHalfExpandedDistanceAndAddress.text = store.streetAddress
 
             val walkupWindowAvaliableNow =
-                MapStoresStateHelper.isWindowAvailableNow(
+                MapStoresStateHelper.isOpenToday(
                     store,
                     store.openingHours.walkupWindowDaily
                 )
             val driveInAvaliableNow =
-                MapStoresStateHelper.isWindowAvailableNow(
+                MapStoresStateHelper.isOpenToday(
                     store,
                     store.openingHours.driveInDaily
                 )
-            val isStoreOpen = MapStoresStateHelper.isStoreOpen(store)
+            val isStoreOpen = MapStoresStateHelper.isOpenForRange(store, null, null)
 
             // The card shows open if the hall, walk-up window or drive-in is open now. It is green
             // only if the status also says open.
             val isStoreOpenSafe = (isStoreOpen || walkupWindowAvaliableNow || driveInAvaliableNow)
-            val isOpenByStatus = MapStoresStateHelper.isStoreOpenByStatus(store)
+            val isOpenByStatus = MapStoresStateHelper.isNotClosed(store)
 
             tvHalfExpandedOpenTime.setTextColor(
                 getColorSafe(
@@ -323,7 +325,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 )
             )
             tvHalfExpandedOpenTime.text =
-                MapStoresStateHelper.getStoreWorkTime(store, resources)
+                MapStoresStateHelper.getWorkStatusText(store, resources)
         }
 
         val features = getListOfFeatures(store)
@@ -333,7 +335,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 // Features are set after the view is laid out so it has a width to arrange items
                 // in. The height is measured afterwards, so it includes them.
                 post {
-                    setFeaturesData(features, true)
+                    populate(ArrayList(features), true)
                     measureHalfExpandedHeight()
                 }
             }
@@ -345,7 +347,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
 
     }
 
-    private fun setExpandedRestaurantData(store: StoreModel) {
+    private fun setExpandedRestaurantData(store: CartStoreModel) {
         with(binding!!) {
             // Name and Address
             tvRestaurantName.text = store.storeTitle
@@ -367,7 +369,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
 
     }
 
-    private fun setExpandedRestaurantMetroStations(store: StoreModel) {
+    private fun setExpandedRestaurantMetroStations(store: CartStoreModel) {
         with(binding!!) {
             // Metro
             val metroString = toListWithCommas(store.metroStations)
@@ -380,7 +382,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
         }
     }
 
-    private fun setExpandedRestaurantWorkHours(store: StoreModel) {
+    private fun setExpandedRestaurantWorkHours(store: CartStoreModel) {
         with(binding!!) {
             // Stays true only if none of hall, drive-in or express window has hours for today. In
             // that case the whole work-hours block is hidden.
@@ -394,7 +396,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             val driveInTime = store.openingHours.driveInDaily.find { it.weekDay == time }
             val walkupTime = store.openingHours.walkupWindowDaily.find { it.weekDay == time }
 
-            val isStoreOpenByStatus = MapStoresStateHelper.isStoreOpenByStatus(store)
+            val isStoreOpenByStatus = MapStoresStateHelper.isNotClosed(store)
 
             // Hall
 
@@ -402,7 +404,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 // Green needs two things: the current time is inside today's hours, and the store
                 // status is open.
                 val isStoreWorkTime =
-                    MapStoresStateHelper.isStoreOpen(
+                    MapStoresStateHelper.isOpenForRange(
                         store,
                         regularTime?.timeFrom.orEmpty(),
                         regularTime?.timeTill.orEmpty()
@@ -416,7 +418,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 )
 
                 tvRestaurantHallWorkHours.text =
-                    MapStoresStateHelper.getFullExpandedStoreWorkTime(
+                    MapStoresStateHelper.getWorkIntervalsText(
                         regularTime!!.timeFrom,
                         regularTime.timeTill,
                         store,
@@ -441,7 +443,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             } else {
 
                 val isDriveWorkTimeNow =
-                    MapStoresStateHelper.isDriveOrExpressWindowOpenInStore(
+                    MapStoresStateHelper.isOpenWithin(
                         store,
                         driveInTime!!.timeFrom,
                         driveInTime.timeTill
@@ -455,7 +457,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 )
 
                 tvRestaurantDriveWorkHours.text =
-                    MapStoresStateHelper.getFullExpandedStoreWorkTime(
+                    MapStoresStateHelper.getWorkIntervalsText(
                         driveInTime.timeFrom,
                         driveInTime.timeTill,
                         store,
@@ -478,7 +480,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             } else {
 
                 val isExpressWindowTimeNow =
-                    MapStoresStateHelper.isDriveOrExpressWindowOpenInStore(
+                    MapStoresStateHelper.isOpenWithin(
                         store,
                         walkupTime!!.timeFrom,
                         walkupTime.timeTill
@@ -496,7 +498,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 )
 
                 tvRestaurantExpressWindowWorkHours.text =
-                    MapStoresStateHelper.getFullExpandedStoreWorkTime(
+                    MapStoresStateHelper.getWorkIntervalsText(
                         walkupTime.timeFrom,
                         walkupTime.timeTill,
                         store,
@@ -523,7 +525,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
         }
     }
 
-    private fun setExpandedRestaurantFeatures(store: StoreModel) {
+    private fun setExpandedRestaurantFeatures(store: CartStoreModel) {
 
         binding?.apply {
             // Features
@@ -532,7 +534,7 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 groupRestaurantFeatures.visibility = View.VISIBLE
                 customRestaurantFeatures.apply {
                     post {
-                        setFeaturesData(features, false)
+                        populate(ArrayList(features), false)
                     }
                 }
             } else {
@@ -547,36 +549,36 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
      * Builds a list with "not important" warning items first, then "important" capability items.
      * The order of additions sets display order.
      */
-    private fun getListOfFeatures(store: StoreModel): List<CustomFeaturesView.FeatureItem> {
+    private fun getListOfFeatures(store: CartStoreModel): List<CustomFeaturesView.FeatureItem> {
         val features = mutableListOf<CustomFeaturesView.FeatureItem>()
 
         // Not Important Features
 
-        if (!MapStoresStateHelper.isStoreOpen(store)) {
-            if (MapStoresStateHelper.isStoreOpenByStatus(store)) {
+        if (!MapStoresStateHelper.isOpenForRange(store, null, null)) {
+            if (MapStoresStateHelper.isNotClosed(store)) {
                 val title = getString(R.string.restaurant_fragment_hall_not_working)
                 features.add(
                     CustomFeaturesView.FeatureItem(
-                        feature = title,
-                        isNotImportantFeature = true
+                        title,
+                        CustomFeaturesView.FeatureType.NEGATIVE
                     )
                 )
             }
         }
 
         if (!store.availableNow) {
-            if (MapStoresStateHelper.isStoreOpenByStatus(store)) {
+            if (MapStoresStateHelper.isNotClosed(store)) {
                 val title = getString(R.string.restaurant_fragment_pickup_not_available)
                 features.add(
                     CustomFeaturesView.FeatureItem(
-                        feature = title,
-                        isNotImportantFeature = true
+                        title,
+                        CustomFeaturesView.FeatureType.NEGATIVE
                     )
                 )
             }
         }
 
-        if (MapStoresStateHelper.isStoreOpenByStatus(store)) {
+        if (MapStoresStateHelper.isNotClosed(store)) {
             // The express-window-only note applies when pickup is unavailable now, there is no
             // click-and-collect, and the store has a walk-up window but no drive-in.
             if (!store.availableNow && !store.hasClickCollectService) {
@@ -586,8 +588,8 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                     val title = getString(R.string.restaurant_fragment_express_window_only)
                     features.add(
                         CustomFeaturesView.FeatureItem(
-                            feature = title,
-                            isNotImportantFeature = true
+                            title,
+                            CustomFeaturesView.FeatureType.NEGATIVE
                         )
                     )
                 }
@@ -601,8 +603,8 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             val title = getString(R.string.restaurant_fragment_have_drive)
             features.add(
                 CustomFeaturesView.FeatureItem(
-                    feature = title,
-                    isNotImportantFeature = false
+                    title,
+                    CustomFeaturesView.FeatureType.POSITIVE
                 )
             )
         }
@@ -611,8 +613,8 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             val title = getString(R.string.restaurant_fragment_have_express_window)
             features.add(
                 CustomFeaturesView.FeatureItem(
-                    feature = title,
-                    isNotImportantFeature = false
+                    title,
+                    CustomFeaturesView.FeatureType.POSITIVE
                 )
             )
         }
@@ -621,8 +623,8 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             val title = getString(R.string.restaurant_fragment_day_and_night)
             features.add(
                 CustomFeaturesView.FeatureItem(
-                    feature = title,
-                    isNotImportantFeature = false
+                    title,
+                    CustomFeaturesView.FeatureType.POSITIVE
                 )
             )
         }
@@ -631,8 +633,8 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             val title = getString(R.string.restaurant_fragment_breakfast)
             features.add(
                 CustomFeaturesView.FeatureItem(
-                    feature = title,
-                    isNotImportantFeature = false
+                    title,
+                    CustomFeaturesView.FeatureType.POSITIVE
                 )
             )
         }
