@@ -286,4 +286,9 @@ interface AppComponent {
 
     /** The older checkout host sheet takes its router here (CheckoutHostFragment_MembersInjector). */
     fun inject(fragment: com.cymero.ui.fragments.checkout.host.CheckoutHostFragment)
+
+    /** The old map screen's restaurants list and restaurant card take their components here. */
+    fun legacyMapStoresListScreenComponent(): com.cymero.di.component.MapStoresListScreenComponent
+
+    fun legacyRestaurantScreenComponent(): com.cymero.di.component.RestaurantScreenComponent
 }
