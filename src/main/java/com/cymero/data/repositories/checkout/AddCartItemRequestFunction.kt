@@ -1,8 +1,8 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.add_item.CartItemModifierRequestDto
-import com.cymero.data.dto.cart.add_item.CartItemRequestDto
-import com.cymero.data.dto.cart.add_item.UpdateCartItemRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.CartItemModifierRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.CartItemRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.UpdateCartItemRequestDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.domain.models.checkout.CartItem
 import com.cymero.domain.models.service_data.ServiceData
@@ -28,28 +28,28 @@ internal class AddCartItemRequestFunction(
         return repository.cartApi.addCartItem(
             url = "${serviceData.baseUrl}/api/cart/api/v1/cart.add_item",
             authToken = serviceData.authToken,
-            body = UpdateCartItemRequestDto(
+            updateCartItemRequestDto = UpdateCartItemRequestDto(
                 cartId = cartId,
                 item = CartItemRequestDto(
-                    id = 0,
+                    itemId = 0,
                     productId = cartItem.productId,
                     productType = cartItem.productType,
                     quantity = cartItem.quantity,
-                    modifierList = cartItem.modifiers.map { cartItemModifierModel ->
+                    modifiers = cartItem.modifiers.map { cartItemModifierModel ->
                         CartItemModifierRequestDto(
                             modifierId = cartItemModifierModel.modifierId,
                             quantity = cartItemModifierModel.quantity
                         )
                     }
                 ),
-                versionApp = "7.5.0 16631",
-                token = serviceData.userToken,
-                timestamp = TimeFormatUtil.getCurrentDateUtc(),
+                version = "7.5.0 16631",
+                userToken = serviceData.userToken,
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
                 device = DeviceFullDto(
                     storeId = serviceData.storeId,
                     deviceId = serviceData.deviceId,
                     deviceType = "mobile",
-                    messageToken = serviceData.pushToken
+                    pushToken = serviceData.pushToken
                 )
             )
         )

@@ -1,11 +1,12 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.CartResponseDto
+import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.domain.interactors.checkout.analytics_events.CartPriceEvent
 import com.cymero.domain.interactors.checkout.analytics_events.CartSizeEvent
-import com.cymero.domain.interactors.checkout.analytics_events.SetCartEvent
+import com.cymero.modules.checkout.analytics_events.SetCartEvent
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorCodeException
 import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.kfc_analytics_module.entity.base.Catalog
 import com.cymero.kfc_analytics_module.entity.event.cart.AddToCartEvent
 
 import io.reactivex.Completable
@@ -43,7 +44,7 @@ internal class AddCartItemResponseFunction(
 
             val events = listOf(
                 CartSizeEvent(cartSize),
-                AddToCartEvent(addedItem, serviceData.language),
+                AddToCartEvent(owner.cartItem.title, owner.cartItem.productId, owner.cartItem.quantity, owner.cartItem.price, Catalog.CART, owner.cartItem.productType, serviceData.storeId),
                 CartPriceEvent(cartSum),
                 SetCartEvent(cartItems)
             )
@@ -51,7 +52,7 @@ internal class AddCartItemResponseFunction(
 
             // The returned completable updates the cache. Analytics are logged before it, even if
             // the cache update later fails.
-            owner.repository.cartInitializer.updateCachedCart(cartResponse, serviceData)
+            owner.repository.updateCartData()
         }
 
     }

@@ -39,7 +39,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.launch
 
 class CheckoutRepositoryImpl(
-    private val cartApi: CartApi,
+    internal val cartApi: CartApi,
     internal val database: Database,
     private val checkoutMapper: CheckoutMapper,
     private val unavailableMapper: UnavailableDishesMapper,
@@ -342,7 +342,7 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    private fun createCustomer(
+    internal fun createCustomer(
         kfcUser: KfcUser,
         serviceData: ServiceData,
         permissionsData: PermissionsData
@@ -400,7 +400,7 @@ class CheckoutRepositoryImpl(
         }
     }
 
-    private fun getServiceData(): Single<ServiceData> {
+    internal fun getServiceData(): Single<ServiceData> {
         return serviceDataRepository.getServiceData(false)
     }
 

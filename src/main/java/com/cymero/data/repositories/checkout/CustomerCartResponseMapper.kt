@@ -1,8 +1,8 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.CartResponseDto
+import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.data.utils.CartResult
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
@@ -20,7 +20,7 @@ class CustomerCartResponseMapper(
         return if (it.errors == null || it.errors.isEmpty()) {
             // The cache must be updated before the price check so the comparison sees the new
             // cart.
-            mapper.repository.cartInitializer.updateCachedCart(it, serviceData = serviceData)
+            mapper.repository.updateCartData()
                 .andThen(
                     mapper.repository.checkCartPriceChanges(
                         CartResult.Success(false),

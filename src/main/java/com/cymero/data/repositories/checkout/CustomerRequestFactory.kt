@@ -2,7 +2,7 @@ package com.cymero.data.repositories.checkout
 
 import com.cymero.data.repositories.checkout.customer.CustomerRequestData
 import com.cymero.data.utils.permissions.PermissionsData
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 
 /**
  * Shaped as a four-argument function so it can be wrapped by Function4Adapter to zip four sources

@@ -1,6 +1,6 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.set_customer.CartSetCustomerRequestDto
+import com.cymero.modules.checkout.data.dto.set_customer.CartSetCustomerRequestDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.data.repositories.checkout.customer.CustomerRequestData
 import com.cymero.data.utils.CartResult
@@ -30,7 +30,7 @@ class CustomerRequestMapper(
         // a slash.
         return repository.cartApi.cartSetCustomer(
             "${serviceData.baseUrl}/api/cart/api/v1/cart.set_customer",
-            serviceData.authToken,
+            serviceData.bearerAccessToken,
             CartSetCustomerRequestDto(
                 cartId = cartId,
                 customer = repository.createCustomer(
@@ -39,11 +39,11 @@ class CustomerRequestMapper(
                     permissionsData = permissionsData
                 ),
                 version = "7.5.0 16631",
-                token = serviceData.userToken,
-                currentDate = TimeFormatUtil.getCurrentDateUtc(),
+                userToken = serviceData.accessToken,
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
                 device = DeviceFullDto(
                     storeId = serviceData.storeId,
-                    uuid = serviceData.deviceId,
+                    deviceId = serviceData.deviceId,
                     deviceType = "mobile",
                     pushToken = serviceData.pushToken
                 )

@@ -1,6 +1,6 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.add_item.DeleteCartItemRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.DeleteCartItemRequestDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.domain.models.service_data.ServiceData
 import com.cymero.utils.checkout.TimeFormatUtil
@@ -28,17 +28,17 @@ internal class DeleteCartItemRequestFunction(
         return repository.cartApi.deleteCartItem(
             url = "${serviceData.baseUrl}/api/cart/api/v1/cart.delete_item",
             authToken = serviceData.authToken,
-            body = DeleteCartItemRequestDto(
+            deleteCartItemRequestDto = DeleteCartItemRequestDto(
                 cartId = cartId,
-                cartItemId = cartItemId.toInt(),
-                versionApp = "7.5.0 16631",
-                token = serviceData.userToken,
-                timestamp = TimeFormatUtil.getCurrentDateUtc(),
+                itemId = cartItemId.toInt(),
+                version = "7.5.0 16631",
+                userToken = serviceData.userToken,
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
                 device = DeviceFullDto(
                     storeId = serviceData.storeId,
                     deviceId = serviceData.deviceId,
                     deviceType = "mobile",
-                    messageToken = serviceData.pushToken
+                    pushToken = serviceData.pushToken
                 )
             )
 

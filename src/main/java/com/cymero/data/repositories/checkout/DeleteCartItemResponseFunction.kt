@@ -1,11 +1,10 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.CartResponseDto
+import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.domain.interactors.checkout.analytics_events.CartPriceEvent
 import com.cymero.domain.interactors.checkout.analytics_events.CartSizeEvent
-import com.cymero.domain.interactors.checkout.analytics_events.SetCartEvent
+import com.cymero.modules.checkout.analytics_events.SetCartEvent
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorCodeException
-import com.cymero.kfc_analytics_module.entity.event.cart.RemovedFromCartEvent
 
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -22,23 +21,21 @@ internal class DeleteCartItemResponseFunction(
 
         } else {
             // Service data is read again here because this function is not given it.
-            owner.repository.serviceData.flatMapCompletable { serviceData ->
+            owner.repository.getServiceData().flatMapCompletable { serviceData ->
 
                 val cartValue = cartResponse.cartValue
                 val cartSize = cartValue?.items?.size ?: 0
                 val cartSum = cartResponse.cartValue?.activeAmount ?: 0
                 val cartItems = cartResponse.cartValue?.items ?: emptyList()
 
-                // RemovedFromCartEvent carries no item details, unlike the add-item event.
                 val events = listOf(
                     CartSizeEvent(cartSize),
                     CartPriceEvent(cartSum),
                     SetCartEvent(cartItems),
-                    RemovedFromCartEvent
                 )
                 owner.repository.analyticsService.logEvents(events)
 
-                owner.repository.cartInitializer.updateCachedCart(cartResponse, serviceData)
+                owner.repository.updateCartData()
             }
         }
 

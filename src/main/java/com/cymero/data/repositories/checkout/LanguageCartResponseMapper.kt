@@ -1,6 +1,6 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.CartResponseDto
+import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.data.utils.CartResult
 import com.cymero.domain.models.service_data.ServiceData
 import io.reactivex.Single
@@ -19,7 +19,7 @@ class LanguageCartResponseMapper(
     override fun apply(it: CartResponseDto): SingleSource<CartResult> {
         return if (it.errors == null || it.errors.isEmpty()) {
             // Updating the cache first makes the following price check use the refreshed cart.
-            mapper.repository.cartInitializer.updateCachedCart(it, serviceData = serviceData)
+            mapper.repository.updateCartData()
                 .andThen(
                     mapper.repository.checkCartPriceChanges(
                         CartResult.Success(false),

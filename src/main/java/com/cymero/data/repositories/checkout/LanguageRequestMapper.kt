@@ -1,6 +1,6 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.set_language.CartSetLanguageRequestDto
+import com.cymero.modules.checkout.data.dto.set_language.CartSetLanguageRequestDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.data.repositories.checkout.language.LanguageRequestData
 import com.cymero.data.utils.CartResult
@@ -33,11 +33,11 @@ class LanguageRequestMapper(
                 cartId = cartId,
                 language = language,
                 version = "7.5.0 16631",
-                token = serviceData.userToken,
-                currentDate = TimeFormatUtil.getCurrentDateUtc(),
+                userToken = serviceData.userToken,
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
                 device = DeviceFullDto(
                     storeId = serviceData.storeId,
-                    uuid = serviceData.deviceId,
+                    deviceId = serviceData.deviceId,
                     deviceType = "mobile",
                     pushToken = serviceData.pushToken
                 )

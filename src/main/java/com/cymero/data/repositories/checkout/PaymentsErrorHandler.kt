@@ -9,12 +9,12 @@ import io.reactivex.functions.Function
  * success.
  */
 class PaymentsErrorHandler(
-    private val mapper: PaymentsMethodMapper,
+    private val mapper: SetPaymentsMethodFunction,
 ) : Function<Throwable, SingleSource<out CartResult.Success>> {
 
     override fun apply(it: Throwable): SingleSource<CartResult.Success> {
         return mapper.repository.cartErrorProcessor.processCartErrorsSingle(
-            error = it
+            exception = it
         ).flatMap(PaymentsErrorProcessingResultMapper)
     }
 }

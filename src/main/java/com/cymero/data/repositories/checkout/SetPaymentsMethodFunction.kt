@@ -1,6 +1,6 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.set_payment.CartSetPaymentRequestDto
+import com.cymero.modules.checkout.data.dto.set_payment.CartSetPaymentRequestDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.data.repositories.time_select.request_data.CommonRequestData
 import com.cymero.data.utils.CartResult
@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
  * to SetPaymentsErrorHandler, which both receive this instance.
  */
 class SetPaymentsMethodFunction(
-    private val repository: CheckoutRepositoryImpl,
+    val repository: CheckoutRepositoryImpl,
     private val providerId: String,
     private val methodId: String
 ) : Function<CommonRequestData, SingleSource<out CartResult>> {
@@ -25,22 +25,22 @@ class SetPaymentsMethodFunction(
         // trailing slash.
         return repository.cartApi.cartSetPayment(
             url = "${serviceData.baseUrl}/api/cart/api/v1/cart.set_payment",
-            authToken = serviceData.authToken,
-            request = CartSetPaymentRequestDto(
-                providerId = providerId,
-                methodId = methodId,
+            authToken = serviceData.bearerAccessToken,
+            cartSetPaymentRequestDto = CartSetPaymentRequestDto(
+                paymentProviderId = providerId,
+                paymentMethodId = methodId,
                 cartId = cartId,
-                appVersion = "7.5.0 16631",
-                userToken = serviceData.userToken,
-                servedAt = TimeFormatUtil.getCurrentDateUtc(),
-                deviceFull = DeviceFullDto(
+                version = "7.5.0 16631",
+                userToken = serviceData.accessToken,
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
+                device = DeviceFullDto(
                     serviceData.storeId,
                     serviceData.deviceId,
                     "mobile",
                     serviceData.pushToken
                 )
             )
-        ).flatMap(SetPaymentsResultMapper(this, serviceData))
-            .onErrorResumeNext(SetPaymentsErrorHandler(this))
+        ).flatMap(PaymentsCartResponseMapper(this, serviceData))
+            .onErrorResumeNext(PaymentsErrorHandler(this))
     }
 }

@@ -1,8 +1,8 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.add_item.CartItemModifierRequestDto
-import com.cymero.data.dto.cart.add_item.CartItemRequestDto
-import com.cymero.data.dto.cart.add_item.UpdateCartItemRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.CartItemModifierRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.CartItemRequestDto
+import com.cymero.modules.checkout.data.dto.add_item.UpdateCartItemRequestDto
 import com.cymero.data.dto.common.request.DeviceFullDto
 import com.cymero.domain.models.checkout.CartItem
 import com.cymero.domain.models.service_data.ServiceData
@@ -22,11 +22,11 @@ class UpdateCartItemFunction(val repository: CheckoutRepositoryImpl,
     override fun apply(serviceData: ServiceData): CompletableSource = repository.cartApi.updateCartItem(
         url = serviceData.baseUrl +
                 "/api/cart/api/v1/cart.update_item",
-        token = serviceData.authToken,
-        request = UpdateCartItemRequestDto(
+        authToken = serviceData.authToken,
+        updateCartItemRequestDto = UpdateCartItemRequestDto(
             cartId = cartId,
             item = CartItemRequestDto(
-                cartRelationId = cartItem.id.toInt(),
+                itemId = cartItem.id.toInt(),
                 productId = cartItem.productId,
                 productType = cartItem.productType,
                 quantity = cartItem.quantity,
@@ -38,14 +38,14 @@ class UpdateCartItemFunction(val repository: CheckoutRepositoryImpl,
                     )
                 }
             ),
-            appVersion = "7.5.0 16631",
+            version = "7.5.0 16631",
             userToken = serviceData.userToken,
-            servedAt = TimeFormatUtil.getCurrentDateUtc(),
-            deviceFull = DeviceFullDto(
+            createdAt = TimeFormatUtil.currentUtcTimestamp(),
+            device = DeviceFullDto(
                 serviceData.storeId,
                 serviceData.deviceId,
                 "mobile",
-                pushId = serviceData.pushToken
+                pushToken = serviceData.pushToken
             )
         )
     ).flatMapCompletable(UpdateCartItemResponseMapper(this))

@@ -1,9 +1,9 @@
 package com.cymero.data.repositories.checkout
 
-import com.cymero.data.dto.cart.CartResponseDto
+import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.domain.interactors.checkout.analytics_events.CartPriceEvent
 import com.cymero.domain.interactors.checkout.analytics_events.CartSizeEvent
-import com.cymero.domain.interactors.checkout.analytics_events.SetCartEvent
+import com.cymero.modules.checkout.analytics_events.SetCartEvent
 import com.cymero.domain.interactors.checkout.error_processor.CartErrorCodeException
 import com.cymero.kfc_analytics_module.entity.AnalyticsEvent
 import io.reactivex.Completable
@@ -18,7 +18,7 @@ class UpdateCartItemResponseMapper(private val parent: UpdateCartItemFunction)
      */
     override fun apply(cartResponse: CartResponseDto): CompletableSource {
         return if (cartResponse.errors.isNullOrEmpty()) {
-            parent.repository.serviceData.flatMapCompletable {
+            parent.repository.getServiceData().flatMapCompletable {
                 // Analytics are logged before the cached cart is updated. A null cartValue is
                 // logged as size 0, price 0 and no items.
                 parent.repository.analyticsService.logEvents(
@@ -30,7 +30,7 @@ class UpdateCartItemResponseMapper(private val parent: UpdateCartItemFunction)
                 )
                 // The Completable returned here is what flatMapCompletable waits on, so the mapper
                 // finishes only once the cache update completes.
-                parent.repository.cartInitializer.updateCachedCart(cartResponse, it)
+                parent.repository.updateCartData()
             }
         } else {
             Completable.error(

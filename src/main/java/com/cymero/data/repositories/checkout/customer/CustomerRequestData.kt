@@ -1,7 +1,7 @@
 package com.cymero.data.repositories.checkout.customer
 
 import com.cymero.data.utils.permissions.PermissionsData
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 
 /**
  * Request data for the customer checkout step, bundling service data and permissions with the
