@@ -274,4 +274,7 @@ interface AppComponent {
 
     /** The old map screen's cities list takes its component here. */
     fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent
+
+    /** The old checkout module's payment method sheet takes its component here. */
+    fun legacyModulePaymentMethodScreenComponent(): com.cymero.modules.checkout.di.PaymentMethodScreenComponent
 }

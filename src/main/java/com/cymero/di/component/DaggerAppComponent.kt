@@ -2964,6 +2964,31 @@ class DaggerAppComponent private constructor() {
 
                 override fun inject(mapCitiesListFragment: com.cymero.presentation.presenters.map.MapCitiesListPresenter?) = Unit
             }
+
+        // The old checkout module's payment method sheet: its payment repository over the older cart API, made once for
+        // the graph; one presenter per component, as its presenter scope has it. The fragment has no injected fields.
+        val legacyModulePaymentMethodRepository: com.cymero.modules.checkout.domain.repositories.PaymentMethodRepository by lazy {
+            com.cymero.modules.checkout.data.repositories.payment.PaymentMethodRepositoryImpl(
+                checkoutModuleCartApiProvider.get(), provideDatabaseProvider.get(),
+                com.cymero.modules.checkout.data.mappers.payment.PaymentMethodMapper(provideAppContextProvider.get()),
+                com.cymero.modules.checkout.data.mappers.payment.ChosenPaymentMapper(),
+                serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get())
+        }
+
+        override fun legacyModulePaymentMethodScreenComponent(): com.cymero.modules.checkout.di.PaymentMethodScreenComponent =
+            object : com.cymero.modules.checkout.di.PaymentMethodScreenComponent {
+                override val paymentMethodPresenter by lazy {
+                    com.cymero.modules.checkout.presentation.presenters.PaymentMethodPresenter(
+                        provideAppContextProvider.get(),
+                        com.cymero.modules.checkout.domain.interactors.payment_methods.PaymentMethodInteractor(
+                            legacyModulePaymentMethodRepository, provideCheckoutRepositoryProvider.get(), provideConfigProvider.get(),
+                            serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get()),
+                        checkoutModuleCartErrorProcessorProvider.get(), legacyMapAnalyticsService
+                    )
+                }
+
+                override fun inject(paymentMethodFragment: com.cymero.modules.checkout.presentation.ui.fragments.payment.PaymentMethodFragment) = Unit
+            }
     }
 
     /**

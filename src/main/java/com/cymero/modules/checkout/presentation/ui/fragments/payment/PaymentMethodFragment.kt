@@ -38,7 +38,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodView {
     fun providePresenter(): PaymentMethodPresenter {
         // Throws if the app component has not been set up before this screen is created.
         val appComponent = Injector.appComponent!!
-        val component = appComponent.plusPaymentMethodScreenComponent()
+        val component = appComponent.legacyModulePaymentMethodScreenComponent()
         // The presenter receives the same screen component that produced it, so both share one
         // scope.
         return component.paymentMethodPresenter.also { it.component = component }
