@@ -291,4 +291,7 @@ interface AppComponent {
     fun legacyMapStoresListScreenComponent(): com.cymero.di.component.MapStoresListScreenComponent
 
     fun legacyRestaurantScreenComponent(): com.cymero.di.component.RestaurantScreenComponent
+
+    /** The old checkout module's payment method sheet takes its component here. */
+    fun legacyModulePaymentMethodScreenComponent(): com.cymero.modules.checkout.di.PaymentMethodScreenComponent
 }
