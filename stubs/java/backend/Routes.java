@@ -22,7 +22,8 @@ public final class Routes {
             new MenuPricesRoutes(),
             new PromoRoutes(),
             new LoyaltyPromoRoutes(),
-            new RecommendationRoutes()
+            new RecommendationRoutes(),
+            new KioskRoutes()
     );
 
     private Routes() {

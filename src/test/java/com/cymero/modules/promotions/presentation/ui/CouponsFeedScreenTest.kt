@@ -1,0 +1,73 @@
+package com.cymero.modules.promotions.presentation.ui
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.cymero.modules.auth.AccountApp
+import com.cymero.modules.auth.AccountApp.Companion.waitFor
+import com.cymero.modules.cart.domain.repositories.CartRepository
+import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemAdapter
+import com.cymero.modules.promotions.presentation.ui.adapter.model.item.coupons.CouponItem
+import com.cymero.navigation.Screens
+import com.cymero.testing.forgetPlayServicesManifestRead
+import com.google.gson.JsonParser
+import com.squareup.picasso.PicassoProvider
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.cymero.kfc_delivery.R
+
+// The coupons of the coupons feed (Screens.coupons()) as the program gets them: a product of the served menu's
+// "coupons" category is stored as a coupon when the session stores the menu, and the page shows each coupon, priced
+// in whole units, and none of the menu's other products.
+@RunWith(RobolectricTestRunner::class)
+class CouponsFeedScreenTest {
+    private lateinit var app: AccountApp
+
+    @Before
+    fun start() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        forgetPlayServicesManifestRead()
+        app = AccountApp()
+        synchronized(app.server.state) {
+            app.server.state.catalogue.getAsJsonObject("menu").getAsJsonObject("categories").add("coupons", JsonParser.parseString(
+                """[{"categoryId": 9, "categoryKey": "coupons", "title": {"en": "Coupons", "ru": "Купоны"}, "sortOrder": 9,
+                   "products": [1002]}]"""))
+            // The product names the category it is in, as the menu's products do.
+            app.server.state.catalogue.getAsJsonObject("menu").getAsJsonObject("products").getAsJsonObject("1002")
+                .getAsJsonObject("categories").add("coupons", JsonParser.parseString("[9]"))
+        }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.signIn("+70000000081")
+        app.start()
+        val carts = app.component.provideCartRepositoryProvider.get() as CartRepository
+        waitFor("the start's cart") {
+            synchronized(app.server.state) { app.server.state.carts.isNotEmpty() } &&
+                carts.getCartSummary().subscribeOn(Schedulers.io()).blockingGet().isNotEmpty()
+        }
+    }
+
+    @After
+    fun stop() {
+        app.close()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun theMenusCouponsAreListedOnThePage() {
+        val page = app.open(Screens.coupons()) as PromotionsFragmentMvp
+        val adapter = page.requireView().findViewById<RecyclerView>(R.id.rv_promotions)!!.adapter as RecyclerItemAdapter
+        waitFor("the page's coupons") { adapter.currentList.any { it is CouponItem } }
+        val coupons = adapter.currentList.filterIsInstance<CouponItem>()
+        assertEquals(listOf(1002 to 249), coupons.map { it.productId to it.priceAfterDivision })
+    }
+}
