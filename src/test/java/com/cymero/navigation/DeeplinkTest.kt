@@ -7,6 +7,7 @@ import android.os.Looper
 import backend.BackendServer
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
+import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
 import com.cymero.testing.forgetPlayServicesManifestRead
 import com.cymero.ui.activities.NativeModuleActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 // Deep links reaching the running host (onNewIntent -> handleIntent -> DeeplinkManager -> DeeplinkHandler): each
 // known host opens its screen; an unknown host is reported as a failed link and leaves the screen as it is.
@@ -69,6 +71,41 @@ class DeeplinkTest {
         assertNotNull(fragments.findFragmentByTag("MenuFragment"))
         val failed = events.drop(before).filter { it[0] == "deeplink_fail" }.map { (it[1] as Bundle).getString("url") }
         assertEquals(listOf("kfcguest://nowhere?x=1"), failed)
+        controller.close() // its views leave the window: late answers post no frame into the next test
+    }
+
+    @Test
+    fun theCartRestaurantsDeliveryTypeAndErrorHostsEachOpenWhatTheirCodeNames() {
+        (Injector.appComponent as DaggerAppComponent.AppComponentImpl)
+            .provideUserActionRepositoryProvider.get().setOnboardingShown()
+        val controller = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val fragments = controller.get().supportFragmentManager
+
+        controller.newIntent(link("kfcguest://cart"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("CartHostFragment"))
+
+        controller.newIntent(link("kfcguest://restaurants"))
+        looper.idle()
+        fun mapMode() = fragments.findFragmentByTag("MapFragment")!!.requireArguments().get("INITIAL_MODE_BUNDLE_KEY")
+        assertEquals(MapFragmentMvp.InitialMode.NONE, mapMode())
+
+        controller.newIntent(link("kfcguest://delivery-type?type=pickup"))
+        looper.idle()
+        assertEquals(MapFragmentMvp.InitialMode.CLICK_AND_COLLECT, mapMode())
+
+        controller.newIntent(link("kfcguest://error?message=Try%20again"))
+        looper.idle()
+        fun texts(view: android.view.View?): List<String> = when (view) {
+            is android.widget.TextView -> listOf(view.text.toString())
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val toast = ShadowToast.getLatestToast()
+        assertNotNull(toast)
+        assertEquals(listOf("Try again"), texts(toast.view).filter { it.isNotBlank() })
         controller.close() // its views leave the window: late answers post no frame into the next test
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Cicerone (not served by the registry): hands commands to the attached navigator,
-// and keeps them while none is attached, to apply them once one is.
+// and keeps them while none is attached, to apply them once one is; commands from other threads are applied on the main one.
 package com.github.terrakok.cicerone
 
 class CommandBuffer : NavigatorHolder {
@@ -19,6 +19,11 @@ class CommandBuffer : NavigatorHolder {
     }
 
     fun executeCommands(commands: Array<out Command>) {
+        // As the library does, commands sent from another thread are applied on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post { executeCommands(commands) }
+            return
+        }
         val current = navigator
         if (current != null) current.applyCommands(commands) else pendingCommands.add(commands)
     }

@@ -93,9 +93,9 @@ class ActiveOrderManager @Inject constructor(
 
     private val finishedSubject = PublishSubject.create<Order>()
 
-    /** Finished orders that have no feedback yet. */
+    /** Finished orders whose rating prompt may still be shown (hasFeedback: rated or shown fewer than two times). */
     fun listenOrderToRate(): Observable<Order> =
-        finishedSubject.filter { !feedbackRepository.hasFeedback(it.orderId) }
+        finishedSubject.filter { feedbackRepository.hasFeedback(it.orderId) }
 
     fun clearActiveOrders() {
         activeOrders.onNext(emptyList())

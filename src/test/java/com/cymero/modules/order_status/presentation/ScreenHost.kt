@@ -34,8 +34,8 @@ import org.robolectric.Shadows.shadowOf
 
 // The program as a signed-in user finds it: MainApplication's graph with the web sign-in's session (a token the
 // backend stand-in on 127.0.0.1 knows), the loaded config pushed as at start, and NativeModuleActivity
-// whose own router opens the screens.
-class ScreenHost(val token: String = "token-orders") : AutoCloseable {
+// whose own router opens the screens. `prepare` sets up the backend stand-in before the program starts.
+class ScreenHost(val token: String = "token-orders", prepare: (BackendServer) -> Unit = {}) : AutoCloseable {
     val server: BackendServer = BackendServer().start()
     val component: DaggerAppComponent.AppComponentImpl
     val activity: NativeModuleActivity
@@ -43,6 +43,7 @@ class ScreenHost(val token: String = "token-orders") : AutoCloseable {
     private lateinit var controller: ActivityController<NativeModuleActivity>
 
     init {
+        prepare(server)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         TestAndroidKeyStore.install()

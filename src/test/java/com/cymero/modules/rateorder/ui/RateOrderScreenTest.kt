@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.cymero.kfc_delivery.R
 
 // Rating an order through its sheet as the program opens it with the chosen stars: the rating reaches the order
-// in the backend stand-in and the sheet closes.
+// in the backend stand-in, the sheet closes and the host shows its thanks.
 @RunWith(RobolectricTestRunner::class)
 class RateOrderScreenTest {
     private val host = ScreenHost()
@@ -31,5 +31,11 @@ class RateOrderScreenTest {
         assertEquals(5, order.getAsJsonObject("feedback").get("rate").asInt)
         assertFalse(order.getAsJsonObject("feedback").get("rateLater").asBoolean)
         host.waitFor("the sheet to close") { sheet.view == null || !sheet.isAdded }
+        // the host thanks the user with the good-rating text
+        val thanks = host.activity.getString(R.string.thanks_good_rate_description)
+        host.waitFor("the thanks dialog") {
+            host.activity.supportFragmentManager.fragments.filterIsInstance<ThanksOfRateDialogFragment>()
+                .any { it.dialog?.findViewById<android.widget.TextView>(R.id.description)?.text?.toString() == thanks }
+        }
     }
 }

@@ -1,14 +1,19 @@
 package com.cymero.modules.order_status.presentation.ui
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import com.cymero.model.order_status.SimpleOrderStatus
 import com.cymero.modules.order_status.presentation.ScreenHost
 import com.cymero.navigation.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ru.cymero.kfc_delivery.R
 
 // The order status screen as the program opens it for the current checkout: it polls the backend stand-in, whose
@@ -46,5 +51,32 @@ class OrderStatusScreenTest {
         assertEquals("№ A17", screen.requireView().findViewById<TextView>(R.id.tv_queue_number)!!.text.toString())
         // the pickup store as the order names it (the stand-in answers only requests that carry the user's token)
         assertTrue(host.texts(screen.view).toString(), host.texts(screen.view).any { it.contains("Main street 1") })
+    }
+
+    @Test
+    fun aCancelConfirmedInTheDialogCancelsTheOrderAndTheScreenShowsItCanceled() {
+        // placed just now: the kitchen allows cancelling until the order is ready
+        val order = host.placeOrder(6L, "B02", ageSeconds = 0)
+        host.serviceData.setCheckoutId(6L)
+        host.open(Screens.orderStatusScreen())
+        val screen = host.screen<OrderStatusFragmentMvp>()
+        fun shownCancel(view: View?): View? = when {
+            view == null || !view.isShown -> null
+            view.id == R.id.btn_cancel -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownCancel(view.getChildAt(it)) }
+            else -> null
+        }
+        host.waitFor("the cancel button") { shownCancel(screen.view) != null }
+
+        shownCancel(screen.view)!!.findViewById<View>(R.id.ivIcon)!!.performClick()
+        host.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
+        host.waitFor("the backend to cancel the order") { order.get("status").asString == "canceled" }
+        // the next poll brings the canceled order: its status shows and cancelling is no longer offered
+        val canceled = screen.getString(SimpleOrderStatus.CANCELED.title)
+        host.waitFor("the canceled status", 30) {
+            screen.view?.findViewById<TextView>(R.id.tv_order_status)?.takeIf { it.isShown }?.text?.toString() == canceled
+        }
+        assertNull(shownCancel(screen.view))
     }
 }

@@ -1,0 +1,45 @@
+package com.cymero.modules.app_update
+
+import android.view.View
+import com.cymero.modules.app_update.presentation.ui.AppUpdateFragmentMvp
+import com.cymero.modules.app_update.presentation.ui.AppUpdateModalFragment
+import com.cymero.modules.order_status.presentation.ScreenHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.cymero.kfc_delivery.R
+
+// The update screens as the running program opens them: the start's config refresh brings the backend's update
+// versions, and one newer than the app's own opens the full update screen (hard) or the update sheet (soft).
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateScreensTest {
+    private var host: ScreenHost? = null
+
+    @After
+    fun tearDown() {
+        host?.close()
+    }
+
+    private fun startWithBackendConfig(name: String, version: String) = ScreenHost { server ->
+        server.state.catalogue.getAsJsonObject("config").addProperty(name, version)
+    }.also { host = it }
+
+    @Test
+    fun aNewerHardUpdateOpensTheFullUpdateScreenWithoutAClose() {
+        val host = startWithBackendConfig("mobile.hard_update_version_android", "10.27.0")
+        val screen = host.screen<AppUpdateFragmentMvp>()
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.btn_close)!!.visibility)
+        assertTrue(host.describe(), host.activity.supportFragmentManager.fragments.none { it is AppUpdateModalFragment })
+    }
+
+    @Test
+    fun aNewerSoftUpdateOpensTheUpdateSheet() {
+        val host = startWithBackendConfig("mobile.soft_update_version_android", "10.26.3")
+        val sheet = host.screen<AppUpdateModalFragment>()
+        assertTrue(sheet.requireView().findViewById<View>(R.id.btn_close)!!.isShown)
+        assertTrue(host.describe(), host.activity.supportFragmentManager.fragments.none { it is AppUpdateFragmentMvp })
+    }
+}
