@@ -58,6 +58,9 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnShowStores;
 
+  @NonNull
+  public final MaterialButton btnShowRestaurantMenu;
+
   /**
    * cgFilterChipsContainer and the six MapFilterChip fields are separate references. Nothing in this binding
    * ties a chip to its group.
@@ -178,7 +181,8 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
       @NonNull MaterialButton btnYandexRedirect, @NonNull MaterialButton btnSberRedirect,
       @NonNull MaterialButton btnSelectRestaurant, @NonNull MaterialButton btnSelectAddress,
       @NonNull MaterialButton btnSelectAddressInactive, @NonNull MaterialButton btnSpecifyAddress,
-      @NonNull MaterialButton btnShowStores, @NonNull ChipGroup cgFilterChipsContainer,
+      @NonNull MaterialButton btnShowStores, @NonNull MaterialButton btnShowRestaurantMenu,
+      @NonNull ChipGroup cgFilterChipsContainer,
       @NonNull MapFilterChip chipFilterDrive, @NonNull MapFilterChip chipFilterOpenNow,
       @NonNull MapFilterChip chipFilterDayAndNight, @NonNull MapFilterChip chipFilterBreakfast,
       @NonNull MapFilterChip chipFilterExpressWindow, @NonNull MapFilterChip chipFilterExtraMenu,
@@ -207,6 +211,7 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
     this.btnSelectAddressInactive = btnSelectAddressInactive;
     this.btnSpecifyAddress = btnSpecifyAddress;
     this.btnShowStores = btnShowStores;
+    this.btnShowRestaurantMenu = btnShowRestaurantMenu;
     this.cgFilterChipsContainer = cgFilterChipsContainer;
     this.chipFilterDrive = chipFilterDrive;
     this.chipFilterOpenNow = chipFilterOpenNow;
@@ -321,6 +326,12 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
       id = R.id.btn_show_stores;
       MaterialButton btnShowStores = ViewBindings.findChildViewById(rootView, id);
       if (btnShowStores == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_show_restaurant_menu;
+      MaterialButton btnShowRestaurantMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowRestaurantMenu == null) {
         break missingId;
       }
 
@@ -524,7 +535,7 @@ public final class CheckoutMapFragmentBinding implements ViewBinding {
 
       return new CheckoutMapFragmentBinding((ConstraintLayout) rootView, btnChoseCity, btnDeliveryRedirect,
           btnYandexRedirect, btnSberRedirect, btnSelectRestaurant, btnSelectAddress, btnSelectAddressInactive, btnSpecifyAddress,
-          btnShowStores, cgFilterChipsContainer, chipFilterDrive, chipFilterOpenNow, chipFilterDayAndNight, chipFilterBreakfast, chipFilterExpressWindow,
+          btnShowStores, btnShowRestaurantMenu, cgFilterChipsContainer, chipFilterDrive, chipFilterOpenNow, chipFilterDayAndNight, chipFilterBreakfast, chipFilterExpressWindow,
           chipFilterExtraMenu, ivLocationBtn, coordinatorCheckout, flRestaurantButtonsContainer, flRestaurant,
           flButtonsContainer, flDeliveryButtonsContainer, flStoresList, flDeliveryAddress, mapLoaderContainer,
           pinLayout, chipScrollView, ivBottomSheetIndicatorCheckout, closeMapButton, llDeliveryChoseContainer,

@@ -53,7 +53,18 @@ public final class FragmentEnterDeliveryAddressBinding implements ViewBinding {
   @NonNull
   public final ProgressBar addressLoader;
 
-  public FragmentEnterDeliveryAddressBinding(@NonNull FrameLayout rootView, @NonNull EnterDeliveryAddressDetailsLayoutBinding address, @NonNull EnterDeliveryAddressStreetsListLayoutBinding predictionsList, @NonNull EnterDeliveryAddressStreetLayoutBinding streetInputLayout, @NonNull EnterDeliveryAddressToolbarLayoutBinding toolbar, @NonNull LinearLayout enterDelivery, @NonNull TextView addressInputErrorView, @NonNull TextView deliveryMessageTextView, @NonNull LinearLayout llMyAddressesView, @NonNull LinearLayout llMyAddressesContainer, @NonNull ProgressBar pbMyAddressLoader, @NonNull ProgressBar addressLoader) {
+  @NonNull
+  public final CheckoutDeliveryRedirectLayoutBinding layoutDeliveryRedirect;
+
+  @NonNull
+  public final CheckoutNoDeliveryLayoutBinding noDeliveryLayout;
+
+  @NonNull
+  public final CheckoutDeliveryMessageLayoutBinding deliveryMessageLayout;
+
+  public FragmentEnterDeliveryAddressBinding(@NonNull FrameLayout rootView, @NonNull EnterDeliveryAddressDetailsLayoutBinding address, @NonNull EnterDeliveryAddressStreetsListLayoutBinding predictionsList, @NonNull EnterDeliveryAddressStreetLayoutBinding streetInputLayout, @NonNull EnterDeliveryAddressToolbarLayoutBinding toolbar, @NonNull LinearLayout enterDelivery, @NonNull TextView addressInputErrorView, @NonNull TextView deliveryMessageTextView, @NonNull LinearLayout llMyAddressesView, @NonNull LinearLayout llMyAddressesContainer, @NonNull ProgressBar pbMyAddressLoader, @NonNull ProgressBar addressLoader,
+      @NonNull CheckoutDeliveryRedirectLayoutBinding layoutDeliveryRedirect, @NonNull CheckoutNoDeliveryLayoutBinding noDeliveryLayout,
+      @NonNull CheckoutDeliveryMessageLayoutBinding deliveryMessageLayout) {
     this.rootView = rootView;
     this.address = address;
     this.predictionsList = predictionsList;
@@ -66,6 +77,9 @@ public final class FragmentEnterDeliveryAddressBinding implements ViewBinding {
     this.llMyAddressesContainer = llMyAddressesContainer;
     this.pbMyAddressLoader = pbMyAddressLoader;
     this.addressLoader = addressLoader;
+    this.layoutDeliveryRedirect = layoutDeliveryRedirect;
+    this.noDeliveryLayout = noDeliveryLayout;
+    this.deliveryMessageLayout = deliveryMessageLayout;
   }
 
   @Override
@@ -163,7 +177,28 @@ public final class FragmentEnterDeliveryAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEnterDeliveryAddressBinding((FrameLayout) rootView, binding_address, binding_predictionsList, binding_streetInputLayout, binding_toolbar, enterDelivery, addressInputErrorView, deliveryMessageTextView, llMyAddressesView, llMyAddressesContainer, pbMyAddressLoader, addressLoader);
+      id = R.id.layout_delivery_redirect;
+      View layoutDeliveryRedirect = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDeliveryRedirect == null) {
+        break missingId;
+      }
+      CheckoutDeliveryRedirectLayoutBinding binding_layoutDeliveryRedirect = CheckoutDeliveryRedirectLayoutBinding.bind(layoutDeliveryRedirect);
+
+      id = R.id.no_delivery_layout;
+      View noDeliveryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDeliveryLayout == null) {
+        break missingId;
+      }
+      CheckoutNoDeliveryLayoutBinding binding_noDeliveryLayout = CheckoutNoDeliveryLayoutBinding.bind(noDeliveryLayout);
+
+      id = R.id.delivery_message_layout;
+      View deliveryMessageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryMessageLayout == null) {
+        break missingId;
+      }
+      CheckoutDeliveryMessageLayoutBinding binding_deliveryMessageLayout = CheckoutDeliveryMessageLayoutBinding.bind(deliveryMessageLayout);
+
+      return new FragmentEnterDeliveryAddressBinding((FrameLayout) rootView, binding_address, binding_predictionsList, binding_streetInputLayout, binding_toolbar, enterDelivery, addressInputErrorView, deliveryMessageTextView, llMyAddressesView, llMyAddressesContainer, pbMyAddressLoader, addressLoader, binding_layoutDeliveryRedirect, binding_noDeliveryLayout, binding_deliveryMessageLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

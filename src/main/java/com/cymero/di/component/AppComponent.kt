@@ -272,6 +272,9 @@ interface AppComponent {
     /** The older unavailable dishes screen (ui.fragments.checkout) takes its component here. */
     fun legacyUnavailableDishesComponent(): com.cymero.di.component.UnavailableDishesComponent
 
+    /** The old map screen's delivery address block takes its component here. */
+    fun legacyEnterDeliveryAddressScreenComponent(): com.cymero.di.component.EnterDeliveryAddressScreenComponent
+
     /** The old map screen's cities list takes its component here. */
     fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent
 }

@@ -2940,18 +2940,37 @@ class DaggerAppComponent private constructor() {
                 legacyMapKfcGlobalManagerInput, serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
                 provideCartInitializerProvider.get(), legacyMapCartErrorProcessor, legacyMapAnalyticsService)
         }
+        val legacyMapTimeSelectInteractor by lazy {
+            com.cymero.domain.interactors.time_select.TimeSelectInteractor(provideTimeSelectRepositoryProvider.get(), legacyMapCheckoutRepository)
+        }
+        val legacyMapAddressesInteractor by lazy {
+            com.cymero.domain.interactors.addresses.AddressesInteractor(legacyMapDeliveryRepository, legacyMapCitiesRepository,
+                provideKFCBottomTabBarRepositoryProvider.get(), legacyMapCheckoutRepository, legacyMapTimeSelectInteractor)
+        }
         val legacyMapInteractor by lazy {
-            val timeSelectInteractor = com.cymero.domain.interactors.time_select.TimeSelectInteractor(
-                provideTimeSelectRepositoryProvider.get(), legacyMapCheckoutRepository)
+            val timeSelectInteractor = legacyMapTimeSelectInteractor
             com.cymero.domain.interactors.map.MapInteractor(
                 legacyMapStoresRepository, legacyMapCheckoutRepository, legacyMapDeliveryMapper,
-                com.cymero.domain.interactors.addresses.AddressesInteractor(legacyMapDeliveryRepository, legacyMapCitiesRepository,
-                    provideKFCBottomTabBarRepositoryProvider.get(), legacyMapCheckoutRepository, timeSelectInteractor),
+                legacyMapAddressesInteractor,
                 legacyMapDeliveryRepository, provideKFCBottomTabBarRepositoryProvider.get(),
                 serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
                 listenLoggingLocationInteractorProvider.get(), legacyMapCitiesRepository, provideAuthorizationRepositoryProvider.get(),
                 legacyMapAnalyticsService, timeSelectInteractor)
         }
+
+        // The old map screen's delivery address block: its presenter over the graph's old address and map interactors.
+        override fun legacyEnterDeliveryAddressScreenComponent(): com.cymero.di.component.EnterDeliveryAddressScreenComponent =
+            object : com.cymero.di.component.EnterDeliveryAddressScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter(provideAppContextProvider.get(), legacyMapAddressesInteractor,
+                        com.cymero.domain.interactors.addresses.MyAddressesInteractor(legacyMapDeliveryRepository, legacyMapCheckoutRepository),
+                        legacyMapInteractor)
+                }
+
+                override fun getEnterDeliveryAddressPresenter(): com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter = presenter
+
+                override fun inject(enterDeliveryAddressFragment: com.cymero.ui.fragments.checkout.map.EnterDeliveryAddressFragment?) = Unit
+            }
 
         override fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent =
             object : com.cymero.di.component.MapCitiesListScreenComponent {

@@ -48,7 +48,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     /**
      * Blank strings are skipped; argumentsValid is passed through as the error flag.
      */
-    final override fun showErrorToast(@StringRes message: Int, argumentsValid: Boolean) {
+    override fun showErrorToast(@StringRes message: Int, argumentsValid: Boolean) {
         val message = getString(message)
         if (message.isNotBlank()) {
             (activity as? BaseActivity)?.showToast(message, icon = null, isError = argumentsValid)

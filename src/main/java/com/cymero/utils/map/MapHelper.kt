@@ -29,6 +29,14 @@ object MapHelper {
         return ImageProvider.fromResource(context, drawableId)
     }
 
+    /** The store marker for its state on the old map screen: chosen, open or closed. */
+    fun getPlacemarkImage(storeWorkStatus: com.cymero.domain.models.checkout.stores.StoreWorkStatus, context: Context): ImageProvider =
+        ImageProvider.fromResource(context, when (storeWorkStatus) {
+            com.cymero.domain.models.checkout.stores.StoreWorkStatus.CHOSEN -> R.drawable.kfc_open_active_marker
+            com.cymero.domain.models.checkout.stores.StoreWorkStatus.AVAILABLE -> R.drawable.kfc_open_default_marker
+            com.cymero.domain.models.checkout.stores.StoreWorkStatus.CLOSE -> R.drawable.kfc_closed_default_marker
+        })
+
     /**
      * Must contain every key cluster2 to cluster9 that the lookup can build.
      */

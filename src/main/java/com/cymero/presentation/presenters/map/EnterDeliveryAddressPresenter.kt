@@ -558,4 +558,6 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                 })
         } ?: mapInteractor.onSaveAddressError(null, Throwable("null addressModel"))
     }
+
+    var component: Any? = null
 }

@@ -40,10 +40,12 @@ import com.cymero.presentation.presenters.map.root_map.UserLocationUIProps
 import com.cymero.presentation.views.checkout.MapMoxyView
 import com.cymero.ui.fragments.checkout.clustering.StoreClusterItem
 import com.cymero.ui.fragments.checkout.map.MapFragment
+import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
 import com.cymero.utils.Result
 import com.cymero.utils.location.LocationChecker
 import com.cymero.utils.map.MapHelper
 import com.cymero.utils.map.MapStoresStateHelper
+import com.cymero.utils.map.toCartStoreModel
 import com.yandex.mapkit.geometry.BoundingBox
 import com.yandex.mapkit.geometry.BoundingBoxHelper
 import com.yandex.mapkit.geometry.Point
@@ -122,7 +124,7 @@ class MapPresenter @Inject constructor(
      */
     override fun onFirstViewAttach() {
         analyticsService.logEvents(MapOpenEvent)
-        mapInteractor.initState(havePermissionsAndLocationEnabled(), initialMode)
+        mapInteractor.initState(havePermissionsAndLocationEnabled(), MapFragmentMvp.InitialMode.valueOf(initialMode.name))
         listenState()
         listenProps()
         listenPinChanges()
@@ -401,9 +403,9 @@ class MapPresenter @Inject constructor(
                 userLatLng?.let { userLocation ->
                     storeToAnimate?.let { selectedStore ->
                         // запоминаем границы, охватывающие ресторан и пользователя, и выбираем ресторан
-                        boundingBox = MapHelper.calculateMapZoomWithoutUserInCenter(
-                            pointMarkerLatLng = LatLng(selectedStore.latitude, selectedStore.longitude),
-                            pointUserLatLng = LatLng(userLocation.latitude, userLocation.longitude)
+                        boundingBox = MapHelper.getBoundingBox(
+                            com.cymero.services.location.LatLng(selectedStore.latitude, selectedStore.longitude),
+                            com.cymero.services.location.LatLng(userLocation.latitude, userLocation.longitude)
                         )
 
                         // A missing accuracy is drawn as a 0 radius.
@@ -898,13 +900,14 @@ class MapPresenter @Inject constructor(
      * if it is open or if its walk-up or drive-in window is open now.
      */
     private fun getStoreMapMarkerState(storeModel: StoreModel): StoreWorkStatus {
-        if (!MapStoresStateHelper.isStoreOpenByStatus(storeModel)) {
+        val cartStoreModel = storeModel.toCartStoreModel()
+        if (!MapStoresStateHelper.isNotClosed(cartStoreModel)) {
             return StoreWorkStatus.CLOSE
         }
 
-        val isOpen = MapStoresStateHelper.isStoreOpen(storeModel)
-        val isWalkupWindowAvailableNow = MapStoresStateHelper.isWindowAvailableNow(storeModel, storeModel.openingHours.walkupWindowDaily)
-        val isDriveInAvailableNow = MapStoresStateHelper.isWindowAvailableNow(storeModel, storeModel.openingHours.driveInDaily)
+        val isOpen = MapStoresStateHelper.isOpenForRange(cartStoreModel, null, null)
+        val isWalkupWindowAvailableNow = MapStoresStateHelper.isOpenToday(cartStoreModel, cartStoreModel.openingHours.walkupWindowDaily)
+        val isDriveInAvailableNow = MapStoresStateHelper.isOpenToday(cartStoreModel, cartStoreModel.openingHours.driveInDaily)
 
         return if (!isOpen && !isWalkupWindowAvailableNow && !isDriveInAvailableNow) {
             StoreWorkStatus.CLOSE
@@ -1032,4 +1035,6 @@ class MapPresenter @Inject constructor(
         private val ONE_TO_THREE_THOUSANDS_RANGE = 1..3000 //диапазон расстояний (м), при котором включается анимация первого открытия карты
         private val ONE_TO_TEN_THOUSANDS_RANGE = 1..10000 //диапазон расстояний (м) до ближайшего ресторана, при котором включается анимация первого открытия карты
     }
+
+    var component: Any? = null
 }

@@ -21,7 +21,7 @@ import com.cymero.R
 import com.cymero.databinding.FragmentEnterDeliveryAddressBinding
 import com.cymero.databinding.MyAddressesItemBinding
 import com.cymero.di.Injector
-import com.cymero.di.component.MapScreenComponent
+import com.cymero.di.component.EnterDeliveryAddressScreenComponent
 import com.cymero.domain.models.addresses.AddressDataModel
 import com.cymero.domain.models.addresses.AddressInputData
 import com.cymero.domain.models.addresses.AddressPredictionModel
@@ -50,13 +50,13 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
     @ProvidePresenter
     fun providePresenter(): EnterDeliveryAddressPresenter {
 
-        val mapScreenComponent: MapScreenComponent =
-            Injector.getMapScreenComponent()
+        val mapScreenComponent: EnterDeliveryAddressScreenComponent =
+            Injector.appComponent!!.legacyEnterDeliveryAddressScreenComponent()
 
         return mapScreenComponent
-            .enterDeliveryAddressPresenter.apply {
+            .getEnterDeliveryAddressPresenter()!!.apply {
 
-                setComponent(mapScreenComponent)
+                component = mapScreenComponent
             }
     }
 
@@ -483,15 +483,15 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
 
         binding!!.address.apply {
 
-            addressFlatInput.text?.clear()
+            addressFlatInput.clearText()
 
-            addressPorchInput.text?.clear()
+            addressPorchInput.clearText()
 
-            addressFloorInput.text?.clear()
+            addressFloorInput.clearText()
 
-            addressIntercomInput.text?.clear()
+            addressIntercomInput.clearText()
 
-            addressCommentInput.text?.clear()
+            addressCommentInput.clearText()
         }
     }
 
@@ -554,7 +554,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
                 tvAddress.text = address.addressString
                 tvAddressDetails.text = getAddressDetailsSpannable(address)
 
-                llAddressItemContainer.setOnClickListener {
+                root.setOnClickListener {
                     presenter.onMyAddressClicked(address, getAddressInputData(address))
                 }
             }
@@ -569,11 +569,11 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
     internal fun getAddressInputData(addressDataModel: AddressDataModel): AddressInputData {
         return with(addressDataModel) {
             AddressInputData(
-                flatString = flatString,
-                porchString = porchString,
-                floorString = floorString,
-                intercomString = intercomString,
-                customerCommentString = if (intercomString.isNotBlank()) {
+                addressFlat = flatString,
+                addressPorch = porchString,
+                addressFloor = floorString,
+                addressIntercom = intercomString,
+                addressComment = if (intercomString.isNotBlank()) {
                     getString(
                         R.string.enter_delivery_address_comment_with_intercom,
                         customerCommentString,
@@ -801,7 +801,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
 
         val intercomInputController = binding!!
             .address
-            .addressIntercomInput
+            .addressIntercomInput.binding.etInput
 
         intercomInputController
             .addTextChangedListener(object : TextWatcher {
@@ -827,7 +827,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
                             val etWithoutSpaces =
                                 binding
                                     ?.address
-                                    ?.addressIntercomInput
+                                    ?.addressIntercomInput?.binding?.etInput
 
                             etWithoutSpaces
                                 ?.setText(
@@ -909,24 +909,24 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
         val address = binding!!.address
 
         if (address.addressFlatInput.text.toString().isBlank()) {
-            address.addressFlat.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
+            address.addressFlatInput.setHintColor(R.color.red)
             valid = false
         } else {
-            address.addressFlat.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey))
+            address.addressFlatInput.setHintColor(R.color.grey)
         }
 
         if (address.addressPorchInput.text.toString().isBlank()) {
-            address.addressPorch.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
+            address.addressPorchInput.setHintColor(R.color.red)
             valid = false
         } else {
-            address.addressPorch.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey))
+            address.addressPorchInput.setHintColor(R.color.grey)
         }
 
         if (address.addressFloorInput.text.toString().isBlank()) {
-            address.addressFloor.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
+            address.addressFloorInput.setHintColor(R.color.red)
             valid = false
         } else {
-            address.addressFloor.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey))
+            address.addressFloorInput.setHintColor(R.color.grey)
         }
 
         return valid
@@ -953,7 +953,7 @@ class EnterDeliveryAddressFragment : BaseFragment(), EnterDeliveryAddressView {
                         .popBackStack()
 
                 } else {
-                    (lifecycleActivity as? NativeModuleActivity)
+                    (activity as? NativeModuleActivity)
                         ?.supportFragmentManager
                         ?.popBackStack()
                 }

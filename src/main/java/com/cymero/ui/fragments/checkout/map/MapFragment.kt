@@ -117,12 +117,12 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
 
     @ProvidePresenter
     fun providePresenter(): MapPresenter {
-        val component = Injector.singletonMapScreenComponent
-        return component.mapPresenter.apply {
+        val component = Injector.appComponent!!.legacyMapScreenComponent()
+        return component.getMapPresenter()!!.apply {
             // The initial mode is read from the arguments set by Factory. A fragment created
             // without Factory has no arguments, and requireArguments throws.
-            setInitialMode(requireArguments().getSerializable(INITIAL_MODE_BUNDLE_KEY) as InitialMode)
-            setComponent(component)
+            initialMode = requireArguments().getSerializable(INITIAL_MODE_BUNDLE_KEY) as InitialMode
+            this.component = component
         }
     }
 
@@ -267,13 +267,13 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
             .Builder(requireContext())
             .setView(alertBinding.root)
             .create()
-        alertBinding.tvCancelAlertInfo.text =
+        alertBinding.infoText.text =
             getString(R.string.map_fragment_update_data_error)
-        alertBinding.btnRetry.setOnClickListener {
+        alertBinding.retryButton.setOnClickListener {
             updateStoresAlert.dismiss()
             presenter.retryUpdateStores()
         }
-        alertBinding.btnCancel.setOnClickListener {
+        alertBinding.cancelButton.setOnClickListener {
             updateStoresAlert.dismiss()
         }
     }
@@ -284,13 +284,13 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
             .Builder(requireContext())
             .setView(alertBinding.root)
             .create()
-        alertBinding.tvCancelAlertInfo.text =
+        alertBinding.infoText.text =
             getString(R.string.map_fragment_update_data_error)
-        alertBinding.btnRetry.setOnClickListener {
+        alertBinding.retryButton.setOnClickListener {
             updateCitiesAlert.dismiss()
             presenter.retryUpdateCities()
         }
-        alertBinding.btnCancel.setOnClickListener {
+        alertBinding.cancelButton.setOnClickListener {
             updateCitiesAlert.dismiss()
         }
     }
@@ -305,7 +305,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
         val factory = RestaurantFragment.Factory(store)
         childFragmentManager
             .beginTransaction()
-            .replace(R.id.fl_restaurant, factory.newInstance(), factory.tag)
+            .replace(R.id.fl_restaurant, factory.newInstance(), factory.getTag())
             .addToBackStack(null)
             .commit()
     }
@@ -325,7 +325,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
         )
         childFragmentManager
             .beginTransaction()
-            .replace(R.id.fl_checkout, factory.newInstance(), factory.tag)
+            .replace(R.id.fl_checkout, factory.newInstance(), factory.getTag())
             .addToBackStack(null)
             .commit()
     }
@@ -341,7 +341,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
         )
         childFragmentManager
             .beginTransaction()
-            .replace(R.id.fl_checkout, factory.newInstance(), factory.tag)
+            .replace(R.id.fl_checkout, factory.newInstance(), factory.getTag())
             .addToBackStack(null)
             .commit()
     }
@@ -362,7 +362,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
         }
     }
 
-    private fun getMapContainerHeight(): Int = binding?.mapLayout?.height ?: 0
+    private fun getMapContainerHeight(): Int = binding?.root?.height ?: 0
 
     /**
      * Returns the sheet height as a share of the map container. For example, a 400 px card in a
@@ -381,7 +381,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
     }
 
     private fun initCoordinators() {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding!!.llBottomCheckout).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding!!.llMainBottomSheet).apply {
             state = BottomSheetBehavior.STATE_COLLAPSED
         }
         // The sheet is not fit to content so that the half-expanded ratio is used. It starts
@@ -715,7 +715,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
     override fun selectDeliveryTab(isDelivery: Boolean, country: String) {
         // For this country the segment is switched to pickup mode whatever isDelivery says.
         if (country == CountryEnum.ESTONIA.title) {
-            binding!!.mapSegmentView.setMode(KFCMapSegmentView.Mode.CLICK_AND_COLLECT)
+            binding!!.mapSegmentView.setSelected(KFCMapSegmentView.Mode.CLICK_AND_COLLECT)
         } else {
             binding!!.mapSegmentView.setSelected(
                 if (isDelivery) {
@@ -814,7 +814,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
     }
 
     override fun hideKeyboard() {
-        binding?.llBottomCheckout?.requestFocus()
+        binding?.llMainBottomSheet?.requestFocus()
         binding?.coordinatorCheckout?.let { hideKeyboard(it) }
     }
 
@@ -978,9 +978,9 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
         }
         userLocationAccuracyMapObject = yandexMap?.map?.mapObjects?.addCircle(
             Circle(point, accuracy),
-            resources.getColorSafe(R.color.c_66AC4444),
+            getColorSafe(resources, R.color.c_66AC4444),
             LOCATION_CIRCLE_STROKE_WIDTH,
-            resources.getColorSafe(R.color.c_33FFBEBE)
+            getColorSafe(resources, R.color.c_33FFBEBE)
         )
     }
 
@@ -997,23 +997,23 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
     override fun showErrorToast(errorMessage: String) {
         // Blank messages are dropped, and the toast needs a BaseActivity host.
         if (errorMessage.isNotBlank()) {
-            (lifecycleActivity as? BaseActivity)?.showInfoToast(errorMessage, false)
+            (activity as? BaseActivity)?.showToast(errorMessage, null, false)
         }
     }
 
     override fun showErrorToast(errorMessageRes: Int, isFatalError: Boolean) {
         val errorMessage = getString(errorMessageRes)
         if (errorMessage.isNotBlank()) {
-            (lifecycleActivity as? BaseActivity)?.showInfoToast(
+            (activity as? BaseActivity)?.showToast(
                 errorMessage,
-                false,
+                null,
                 isFatalError
             )
         }
     }
 
     @Suppress("DEPRECATION")
-    override fun askForPermissions(permissions: Array<out String>) {
+    override fun askForPermissions(permissions: Array<String>) {
         requestPermissions(permissions, PERMISSION_REQUEST_GEO_BY_SYSTEM_ID)
     }
 
@@ -1184,7 +1184,7 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
      */
     class Factory(val mode: InitialMode = InitialMode.NONE) : FragmentFactory {
 
-        override val tag: String = MapFragment::class.java.simpleName
+        override fun getTag(): String = MapFragment::class.java.simpleName
 
         override fun newInstance(): MapFragment {
             return MapFragment().also { fragment ->
