@@ -275,6 +275,14 @@ interface AppComponent {
     /** The old map screen's delivery address block takes its component here. */
     fun legacyEnterDeliveryAddressScreenComponent(): com.cymero.di.component.EnterDeliveryAddressScreenComponent
 
+    /** The old map screen takes its component here. */
+    fun legacyMapScreenComponent(): com.cymero.di.component.MapScreenComponent
+
     /** The old map screen's cities list takes its component here. */
     fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent
+
+    /** The old map screen's restaurants list and restaurant card take their components here. */
+    fun legacyMapStoresListScreenComponent(): com.cymero.di.component.MapStoresListScreenComponent
+
+    fun legacyRestaurantScreenComponent(): com.cymero.di.component.RestaurantScreenComponent
 }

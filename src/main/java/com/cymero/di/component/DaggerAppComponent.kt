@@ -2972,6 +2972,43 @@ class DaggerAppComponent private constructor() {
                 override fun inject(enterDeliveryAddressFragment: com.cymero.ui.fragments.checkout.map.EnterDeliveryAddressFragment?) = Unit
             }
 
+        // The old map screen: its presenter over the graph's map interactor; the presenters of the screens it holds
+        // come from their own accessors, one each for this component as its map scope has it.
+        override fun legacyMapScreenComponent(): com.cymero.di.component.MapScreenComponent =
+            object : com.cymero.di.component.MapScreenComponent {
+                val scopedMapPresenter by lazy {
+                    com.cymero.presentation.presenters.map.MapPresenter_Factory.newMapPresenter(provideAppContextProvider.get(),
+                        com.cymero.domain.interactors.base.OpenAppInteractor(provideAppContextProvider.get(), legacyMapAnalyticsService),
+                        legacyMapInteractor, kfcRouterProvider.get(), provideLocationCheckerProvider.get(), legacyMapAnalyticsService)
+                }
+                val scopedRestaurantPresenter by lazy { legacyRestaurantScreenComponent().getRestaurantPresenter()!! }
+                val scopedMapStoresListPresenter by lazy { legacyMapStoresListScreenComponent().getMapStoresListPresenter()!! }
+                val scopedEnterDeliveryAddressPresenter by lazy { legacyEnterDeliveryAddressScreenComponent().getEnterDeliveryAddressPresenter()!! }
+                val scopedMapCitiesListPresenter by lazy { legacyMapCitiesListScreenComponent().getMapCitiesListPresenter()!! }
+
+                override fun getMapPresenter(): com.cymero.presentation.presenters.map.MapPresenter = scopedMapPresenter
+
+                override fun getRestaurantPresenter(): com.cymero.presentation.presenters.map.RestaurantPresenter = scopedRestaurantPresenter
+
+                override fun getMapStoresListPresenter(): com.cymero.presentation.presenters.map.MapStoresListPresenter = scopedMapStoresListPresenter
+
+                override fun getEnterDeliveryAddressPresenter(): com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter =
+                    scopedEnterDeliveryAddressPresenter
+
+                override fun getMapCitiesListPresenter(): com.cymero.presentation.presenters.map.MapCitiesListPresenter = scopedMapCitiesListPresenter
+
+                override fun inject(mapFragment: com.cymero.ui.fragments.checkout.map.MapFragment?) =
+                    com.cymero.ui.fragments.checkout.map.MapFragment_MembersInjector.injectSetRouter(mapFragment!!, kfcRouterProvider.get())
+
+                override fun inject(restaurantFragment: com.cymero.ui.fragments.checkout.map.RestaurantFragment?) = Unit
+
+                override fun inject(mapStoresListFragment: com.cymero.ui.fragments.checkout.map.MapStoresListFragment?) = Unit
+
+                override fun inject(enterDeliveryAddressFragment: com.cymero.ui.fragments.checkout.map.EnterDeliveryAddressFragment?) = Unit
+
+                override fun inject(mapCitiesListFragment: com.cymero.presentation.presenters.map.MapCitiesListPresenter?) = Unit
+            }
+
         override fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent =
             object : com.cymero.di.component.MapCitiesListScreenComponent {
                 val presenter by lazy {
@@ -2982,6 +3019,29 @@ class DaggerAppComponent private constructor() {
                 override fun getMapCitiesListPresenter(): com.cymero.presentation.presenters.map.MapCitiesListPresenter = presenter
 
                 override fun inject(mapCitiesListFragment: com.cymero.presentation.presenters.map.MapCitiesListPresenter?) = Unit
+            }
+
+        override fun legacyMapStoresListScreenComponent(): com.cymero.di.component.MapStoresListScreenComponent =
+            object : com.cymero.di.component.MapStoresListScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.map.MapStoresListPresenter(provideAppContextProvider.get(), legacyMapInteractor)
+                }
+
+                override fun getMapStoresListPresenter(): com.cymero.presentation.presenters.map.MapStoresListPresenter = presenter
+
+                override fun inject(mapStoresListFragment: com.cymero.ui.fragments.checkout.map.MapStoresListFragment?) = Unit
+            }
+
+        override fun legacyRestaurantScreenComponent(): com.cymero.di.component.RestaurantScreenComponent =
+            object : com.cymero.di.component.RestaurantScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.map.RestaurantPresenter(provideAppContextProvider.get(), legacyMapInteractor,
+                        provideOpenAppHelperProvider.get())
+                }
+
+                override fun getRestaurantPresenter(): com.cymero.presentation.presenters.map.RestaurantPresenter = presenter
+
+                override fun inject(restaurantFragment: com.cymero.ui.fragments.checkout.map.RestaurantFragment?) = Unit
             }
     }
 
