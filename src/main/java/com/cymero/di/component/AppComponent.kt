@@ -281,8 +281,23 @@ interface AppComponent {
     /** The old map screen's cities list takes its component here. */
     fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent
 
+    /** The older checkout screens (ui.fragments.checkout: checkout, payment method, time selection) take their components here. */
+    fun legacyUiCheckoutScreenComponent(): com.cymero.di.component.CheckoutScreenComponent
+
+    fun legacyUiPaymentMethodScreenComponent(): com.cymero.di.component.PaymentMethodScreenComponent
+
+    fun legacyUiSelectTimeScreenComponent(): com.cymero.di.component.SelectTimeScreenComponent
+
+    fun legacyUiRescheduleSelectTimeComponent(): com.cymero.di.component.RescheduleSelectTimeComponent
+
+    /** The older checkout host sheet takes its router here (CheckoutHostFragment_MembersInjector). */
+    fun inject(fragment: com.cymero.ui.fragments.checkout.host.CheckoutHostFragment)
+
     /** The old map screen's restaurants list and restaurant card take their components here. */
     fun legacyMapStoresListScreenComponent(): com.cymero.di.component.MapStoresListScreenComponent
 
     fun legacyRestaurantScreenComponent(): com.cymero.di.component.RestaurantScreenComponent
+
+    /** The old checkout module's payment method sheet takes its component here. */
+    fun legacyModulePaymentMethodScreenComponent(): com.cymero.modules.checkout.di.PaymentMethodScreenComponent
 }
