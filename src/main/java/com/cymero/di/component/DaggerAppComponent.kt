@@ -2940,18 +2940,74 @@ class DaggerAppComponent private constructor() {
                 legacyMapKfcGlobalManagerInput, serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
                 provideCartInitializerProvider.get(), legacyMapCartErrorProcessor, legacyMapAnalyticsService)
         }
+        val legacyMapTimeSelectInteractor by lazy {
+            com.cymero.domain.interactors.time_select.TimeSelectInteractor(provideTimeSelectRepositoryProvider.get(), legacyMapCheckoutRepository)
+        }
+        val legacyMapAddressesInteractor by lazy {
+            com.cymero.domain.interactors.addresses.AddressesInteractor(legacyMapDeliveryRepository, legacyMapCitiesRepository,
+                provideKFCBottomTabBarRepositoryProvider.get(), legacyMapCheckoutRepository, legacyMapTimeSelectInteractor)
+        }
         val legacyMapInteractor by lazy {
-            val timeSelectInteractor = com.cymero.domain.interactors.time_select.TimeSelectInteractor(
-                provideTimeSelectRepositoryProvider.get(), legacyMapCheckoutRepository)
+            val timeSelectInteractor = legacyMapTimeSelectInteractor
             com.cymero.domain.interactors.map.MapInteractor(
                 legacyMapStoresRepository, legacyMapCheckoutRepository, legacyMapDeliveryMapper,
-                com.cymero.domain.interactors.addresses.AddressesInteractor(legacyMapDeliveryRepository, legacyMapCitiesRepository,
-                    provideKFCBottomTabBarRepositoryProvider.get(), legacyMapCheckoutRepository, timeSelectInteractor),
+                legacyMapAddressesInteractor,
                 legacyMapDeliveryRepository, provideKFCBottomTabBarRepositoryProvider.get(),
                 serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
                 listenLoggingLocationInteractorProvider.get(), legacyMapCitiesRepository, provideAuthorizationRepositoryProvider.get(),
                 legacyMapAnalyticsService, timeSelectInteractor)
         }
+
+        // The old map screen's delivery address block: its presenter over the graph's old address and map interactors.
+        override fun legacyEnterDeliveryAddressScreenComponent(): com.cymero.di.component.EnterDeliveryAddressScreenComponent =
+            object : com.cymero.di.component.EnterDeliveryAddressScreenComponent {
+                val presenter by lazy {
+                    com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter(provideAppContextProvider.get(), legacyMapAddressesInteractor,
+                        com.cymero.domain.interactors.addresses.MyAddressesInteractor(legacyMapDeliveryRepository, legacyMapCheckoutRepository),
+                        legacyMapInteractor)
+                }
+
+                override fun getEnterDeliveryAddressPresenter(): com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter = presenter
+
+                override fun inject(enterDeliveryAddressFragment: com.cymero.ui.fragments.checkout.map.EnterDeliveryAddressFragment?) = Unit
+            }
+
+        // The old map screen: its presenter over the graph's map interactor; the presenters of the screens it holds
+        // come from their own accessors, one each for this component as its map scope has it.
+        override fun legacyMapScreenComponent(): com.cymero.di.component.MapScreenComponent =
+            object : com.cymero.di.component.MapScreenComponent {
+                val scopedMapPresenter by lazy {
+                    com.cymero.presentation.presenters.map.MapPresenter_Factory.newMapPresenter(provideAppContextProvider.get(),
+                        com.cymero.domain.interactors.base.OpenAppInteractor(provideAppContextProvider.get(), legacyMapAnalyticsService),
+                        legacyMapInteractor, kfcRouterProvider.get(), provideLocationCheckerProvider.get(), legacyMapAnalyticsService)
+                }
+                val scopedRestaurantPresenter by lazy { legacyRestaurantScreenComponent().getRestaurantPresenter()!! }
+                val scopedMapStoresListPresenter by lazy { legacyMapStoresListScreenComponent().getMapStoresListPresenter()!! }
+                val scopedEnterDeliveryAddressPresenter by lazy { legacyEnterDeliveryAddressScreenComponent().getEnterDeliveryAddressPresenter()!! }
+                val scopedMapCitiesListPresenter by lazy { legacyMapCitiesListScreenComponent().getMapCitiesListPresenter()!! }
+
+                override fun getMapPresenter(): com.cymero.presentation.presenters.map.MapPresenter = scopedMapPresenter
+
+                override fun getRestaurantPresenter(): com.cymero.presentation.presenters.map.RestaurantPresenter = scopedRestaurantPresenter
+
+                override fun getMapStoresListPresenter(): com.cymero.presentation.presenters.map.MapStoresListPresenter = scopedMapStoresListPresenter
+
+                override fun getEnterDeliveryAddressPresenter(): com.cymero.presentation.presenters.map.EnterDeliveryAddressPresenter =
+                    scopedEnterDeliveryAddressPresenter
+
+                override fun getMapCitiesListPresenter(): com.cymero.presentation.presenters.map.MapCitiesListPresenter = scopedMapCitiesListPresenter
+
+                override fun inject(mapFragment: com.cymero.ui.fragments.checkout.map.MapFragment?) =
+                    com.cymero.ui.fragments.checkout.map.MapFragment_MembersInjector.injectSetRouter(mapFragment!!, kfcRouterProvider.get())
+
+                override fun inject(restaurantFragment: com.cymero.ui.fragments.checkout.map.RestaurantFragment?) = Unit
+
+                override fun inject(mapStoresListFragment: com.cymero.ui.fragments.checkout.map.MapStoresListFragment?) = Unit
+
+                override fun inject(enterDeliveryAddressFragment: com.cymero.ui.fragments.checkout.map.EnterDeliveryAddressFragment?) = Unit
+
+                override fun inject(mapCitiesListFragment: com.cymero.presentation.presenters.map.MapCitiesListPresenter?) = Unit
+            }
 
         override fun legacyMapCitiesListScreenComponent(): com.cymero.di.component.MapCitiesListScreenComponent =
             object : com.cymero.di.component.MapCitiesListScreenComponent {
