@@ -45,7 +45,7 @@ class AddProductResultAction(
             // collectRecommendedItems is called up to three times here, so it should return the
             // same items on every call.
             if (!presenter.collectRecommendedItems().isEmpty()) {
-                // Only recommended items that match a loaded set product are added
+                // Only recommended items that match a loaded product (of a set or of the recommendations) are added
                 val recsProducts = presenter.collectRecommendedItems().map { model ->
                     val productId: Int = model.getModelId().toInt()
                     // A recommended item with no matching id in recSetProducts is dropped without

@@ -365,14 +365,7 @@ class SimpleProductPresenter @Inject constructor(
                     .doOnSubscribe { isSubmitted = true }
                     .doFinally { isSubmitted = false }
                     .subscribe(
-                        { cartResult ->
-                            if (cartResult is CartResult.Success) {
-                                router.exit()
-                                showRecommendations()
-                            } else {
-                                viewState.showErrorToast(R.string.checkout_add_item_error, false)
-                            }
-                        },
+                        { AddProductResultAction(productToAdd, this, addedModifiers, ingredientsToRemove, isLoyalty)(it as CartResult) },
                         { viewState.showErrorToast(R.string.checkout_add_item_error, false) }
                     )
             }
@@ -775,7 +768,7 @@ class SimpleProductPresenter @Inject constructor(
         recommendedItems =
             recommendationsMapper.mapFull(recommendationDelegateModels)
         recSetItems = recSetModel.recSetItems
-        recSetProducts = recSetModel.recSetItems.flatMap { it.groups }.flatMap { it.recProducts }
+        recSetProducts = recSetModel.recSetItems.flatMap { it.groups }.flatMap { it.recProducts } + recommendationDelegateModels.flatMap { it.products }
 
         // Single recommendations take priority; sets are shown only when there are none.
         when {
