@@ -294,4 +294,10 @@ interface AppComponent {
 
     /** The old checkout module's payment method sheet takes its component here. */
     fun legacyModulePaymentMethodScreenComponent(): com.cymero.modules.checkout.di.PaymentMethodScreenComponent
+
+    /** The old checkout module's checkout host sheet takes its router here (CheckoutHostFragment_MembersInjector). */
+    fun inject(fragment: com.cymero.modules.checkout.presentation.ui.fragments.host.CheckoutHostFragment)
+
+    /** The old checkout module's checkout screen takes its component here. */
+    fun legacyModuleCheckoutScreenComponent(): com.cymero.modules.checkout.di.CheckoutScreenComponent
 }

@@ -3101,6 +3101,65 @@ class DaggerAppComponent private constructor() {
 
                 override fun inject(paymentMethodFragment: com.cymero.modules.checkout.presentation.ui.fragments.payment.PaymentMethodFragment) = Unit
             }
+
+        override fun inject(fragment: com.cymero.modules.checkout.presentation.ui.fragments.host.CheckoutHostFragment) =
+            com.cymero.modules.checkout.presentation.ui.fragments.host.CheckoutHostFragment_MembersInjector.injectSetRouter(
+                fragment, kfcRouterProvider.get())
+
+        // The old checkout module's delivery repository (addresses and set-delivery over the graph's geo and delivery APIs),
+        // made once for the graph.
+        val legacyModuleDeliveryRepository: com.cymero.modules.checkout.domain.repositories.DeliveryRepository by lazy {
+            com.cymero.modules.checkout.data.repositories.DeliveryRepositoryImpl(
+                provideGeoApiProvider.get(), provideDeliveryV2ApiProvider.get(), provideDatabaseProvider.get(),
+                com.cymero.modules.checkout.data.mappers.DeliveryMapper(), com.cymero.modules.map.data.mappers.MyAddressesMapper(),
+                serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get(),
+                provideCartInitializerProvider.get(), checkoutModuleCartErrorProcessorProvider.get())
+        }
+
+        // The old checkout module's checkout screen: its presenter over the checkout module's repositories and
+        // interactors (the graph's checkout, promo code and payment method repositories, error processor, old cities
+        // repository); one presenter per component, as its presenter scope has it.
+        override fun legacyModuleCheckoutScreenComponent(): com.cymero.modules.checkout.di.CheckoutScreenComponent =
+            object : com.cymero.modules.checkout.di.CheckoutScreenComponent {
+                override val checkoutPresenter by lazy {
+                    val checkoutRepository = provideCheckoutRepositoryProvider.get()
+                    val cartErrorProcessor = checkoutModuleCartErrorProcessorProvider.get()
+                    val configRepository = provideConfigProvider.get()
+                    val customerUpdaterInteractor = com.cymero.modules.checkout.domain.interactors.cart_customer.CustomerUpdaterInteractorImpl(
+                        checkoutRepository, userRepositoryProvider.get(), checkoutModulePromocodeRepositoryProvider.get())
+                    com.cymero.modules.checkout.presentation.presenters.CheckoutPresenter(
+                        provideAppContextProvider.get(), checkoutRepository, provideProductTypeRepositoryProvider.get(),
+                        com.cymero.modules.checkout.domain.interactors.ChangeCartItemCountInteractor(
+                            com.cymero.modules.checkout.data.repositories.CartItemRepositoryImpl(
+                                cartRebuilderImplProvider.get() as com.cymero.data.utils.cart_rebuilder.CartRebuilder, cartErrorProcessor),
+                            checkoutRepository, provideStoresRepositoryProvider.get()),
+                        com.cymero.modules.checkout.domain.interactors.payment_methods.PaymentMethodInteractor(
+                            legacyModulePaymentMethodRepository, checkoutRepository, configRepository,
+                            serviceDataRepositoryProvider.cast<com.cymero.domain.repositories.ServiceDataRepository>().get()),
+                        com.cymero.modules.checkout.domain.interactors.time_select.TimeSelectInteractor(
+                            provideTimeSelectRepositoryProvider.get(), checkoutRepository),
+                        com.cymero.modules.checkout.domain.interactors.ValidateOrderAvailabilityInteractor(checkoutRepository, legacyModuleDeliveryRepository),
+                        providePaymentRepositoryProvider.get(), checkoutModulePromocodeRepositoryProvider.get(),
+                        userPromocodesRepositoryProvider.get(),
+                        com.cymero.domain.interactors.city.CityInteractor(legacyMapCitiesRepository),
+                        customerUpdaterInteractor, cartErrorProcessor,
+                        com.cymero.modules.checkout.domain.interactors.cart_finalizer.CartFinalizerInteractorImpl(
+                            provideCartInitializerProvider.get(), checkoutRepository, customerUpdaterInteractor, cartErrorProcessor),
+                        tokenManagerProvider.get(), kfcRouterProvider.get(), legacyMapAnalyticsService,
+                        com.cymero.modules.checkout.domain.interactors.delivery_ladder.DeliveryLadderInteractorImpl(checkoutRepository, configRepository),
+                        provideProfileDataInteractorProvider.get(),
+                        com.cymero.data.repositories.UserDataRepositoryImpl(com.cymero.data.shared_prefs.UserDataSharedPrefs(provideAppContextProvider.get()))
+                    )
+                }
+
+                override fun inject(checkoutFragment: com.cymero.modules.checkout.presentation.ui.fragments.CheckoutFragment) {
+                    com.cymero.modules.checkout.presentation.ui.fragments.CheckoutFragment_MembersInjector.injectSetRouter(checkoutFragment, kfcRouterProvider.get())
+                    com.cymero.modules.checkout.presentation.ui.fragments.CheckoutFragment_MembersInjector.injectSetAddressBuilder(
+                        checkoutFragment, AddressBuilder_Factory(provideAppContextProvider).get())
+                    com.cymero.modules.checkout.presentation.ui.fragments.CheckoutFragment_MembersInjector.injectSetAnalyticsService(
+                        checkoutFragment, legacyMapAnalyticsService)
+                }
+            }
     }
 
     /**

@@ -5,7 +5,7 @@ import com.cymero.data.room.checkout.selected_address.AddressEntity
 import com.cymero.modules.checkout.data.dto.CartResponseDto
 import com.cymero.modules.checkout.domain.models.delivery.PredictionsAddress
 import com.cymero.data.dto.delivery.DeliveryStreetsDto
-import com.cymero.modules.map.data.dto.geo_logistics.GeoLogisticsDto
+import com.cymero.data.dto.geo_logistics.GeoLogisticsDto
 import com.cymero.modules.map.domain.models.addresses.AddressDataModel
 import com.cymero.modules.map.domain.models.addresses.DeliveryRedirectModel
 import com.cymero.modules.map.domain.models.addresses.DetailedAddressModel

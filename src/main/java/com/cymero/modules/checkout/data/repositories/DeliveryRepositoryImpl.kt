@@ -1,19 +1,21 @@
 package com.cymero.modules.checkout.data.repositories
 
 import com.google.android.gms.maps.model.LatLng
-import com.cymero.data.api.DeliveryV2Api
-import com.cymero.data.api.GeoApi
-import com.cymero.data.dto.common.request.DeviceFullDto
+import com.cymero.network.api.DeliveryV2Api
+import com.cymero.network.api.GeoApi
+import com.cymero.network.dto.common.request.DeviceFullDto
 import com.cymero.data.dto.delivery.DeliveryStreetsRequestDto
-import com.cymero.data.dto.delivery.set_delivery.Coordinates
-import com.cymero.data.dto.delivery.set_delivery.Details
-import com.cymero.data.dto.delivery.set_delivery.SetDeliveryRequestDto
+import com.cymero.network.dto.delivery.set_delivery.Coordinates
+import com.cymero.network.dto.delivery.set_delivery.Details
+import com.cymero.network.dto.delivery.set_delivery.SetDeliveryRequestDto
 import com.cymero.data.room.Database
+import com.cymero.data.room.cart.selected_address.AddressEntity
 import com.cymero.data.utils.cart_initializer.CartInitializer
-import com.cymero.domain.models.service_data.ServiceData
+import com.cymero.model.service_data.ServiceData
 import com.cymero.domain.repositories.ServiceDataRepository
-import com.cymero.modules.checkout.data.dto.CartResponseDto
-import com.cymero.modules.checkout.data.dto.CartValue
+import com.cymero.extensions.base64Encode
+import com.cymero.network.dto.cart.CartResponseDto
+import com.cymero.network.dto.cart.CartValue
 import com.cymero.modules.checkout.data.mappers.DeliveryMapper
 import com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorCodeException
 import com.cymero.modules.checkout.domain.interactors.error_processor.CartErrorProcessor
@@ -21,7 +23,7 @@ import com.cymero.modules.checkout.domain.interactors.error_processor.RetryReque
 import com.cymero.modules.checkout.domain.models.CartRetryConditions
 import com.cymero.modules.checkout.domain.models.delivery.PredictionsAddress
 import com.cymero.modules.checkout.domain.repositories.DeliveryRepository
-import com.cymero.modules.map.data.dto.geo_logistics.GeoLogisticsAddressDto
+import com.cymero.data.dto.geo_logistics.GeoLogisticsAddressDto
 import com.cymero.modules.map.data.mappers.MyAddressesMapper
 import com.cymero.modules.map.domain.models.addresses.AddressDataModel
 import com.cymero.modules.map.domain.models.addresses.AddressInputData
@@ -49,7 +51,7 @@ class DeliveryRepositoryImpl(
      */
     override fun getAddressPredictionsList(query: String, selectedAddressLatLng: LatLng): Single<List<PredictionsAddress>> {
 
-        return serviceDataRepository.getServiceData().flatMap { serviceData ->
+        return serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             val url = "${serviceData.baseUrl}/api/geo/api/v1/geo.predictions"
             val lat = selectedAddressLatLng.latitude
             val lon = selectedAddressLatLng.longitude
@@ -61,12 +63,12 @@ class DeliveryRepositoryImpl(
                 lat,
                 lon,
                 "7.9.2 17698",
-                userToken = serviceData.userToken
+                userToken = serviceData.accessToken
             )
 
             geoApi.getStreets(
                 url,
-                serviceData.authToken,
+                serviceData.bearerAccessToken,
                 requestGeoStreetsDto
             ).map {
                 deliveryMapper.toPredictionsAddressList(it)
@@ -75,11 +77,11 @@ class DeliveryRepositoryImpl(
     }
 
     override fun getDetailedAddress(queryAddress: String): Single<DetailedAddressModel> {
-        return serviceDataRepository.getServiceData().flatMap { serviceData ->
+        return serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             val url = "${serviceData.baseUrl}/api/geo/api/v2/geo.logistics_address"
-            val requestGeoLogisticDto = GeoLogisticsAddressDto(queryAddress, serviceData.language, "7.9.2 17698", userToken = serviceData.userToken)
+            val requestGeoLogisticDto = GeoLogisticsAddressDto(queryAddress, serviceData.language, "7.9.2 17698", userToken = serviceData.accessToken)
 
-            geoApi.getGeoLogisticsAddress(url, serviceData.authToken, requestGeoLogisticDto)
+            geoApi.getGeoLogisticsAddress(url, serviceData.bearerAccessToken, requestGeoLogisticDto)
                 .map { geoLogisticsDto ->  deliveryMapper.toDetailedAddressModel(geoLogisticsDto) }
         }
     }
@@ -89,9 +91,9 @@ class DeliveryRepositoryImpl(
      * endpoint.
      */
     override fun getDetailedAddress(latLng: LatLng): Single<DetailedAddressModel> {
-        return serviceDataRepository.getServiceData().flatMap { serviceData ->
+        return serviceDataRepository.getServiceData(false).flatMap { serviceData ->
             val url = "${serviceData.baseUrl}/api/geo/api/v2/geo.logistics"
-            geoApi.getGeoLogistics(url, serviceData.authToken,
+            geoApi.getGeoLogistics(url, serviceData.bearerAccessToken,
                 latLng.latitude,
                 latLng.longitude,
                 serviceData.language
@@ -110,7 +112,7 @@ class DeliveryRepositoryImpl(
     override fun saveDeliveryAddressData(addressModel: AddressModel, addressInputData: AddressInputData): Completable =
         needCreateCart().
             flatMapCompletable { needCreate ->
-                if (needCreate) cartInitializer.createNewCart("74013271", 1L) else Completable.complete()
+                if (needCreate) cartInitializer.initializeCartFromCode("74013271") else Completable.complete()
             }
             .andThen(
                 getCartId()
@@ -130,8 +132,8 @@ class DeliveryRepositoryImpl(
     private fun setDelivery(cartId: Int, addressModel: AddressModel, addressInputData: AddressInputData) =
         getServiceData().flatMapCompletable { serviceData ->
             val setDeliveryRequestDto = SetDeliveryRequestDto(
-                cartId = cartId,
-                addressString = addressModel.addressData.addressString,
+                cartId = cartId.toLong(),
+                address = addressModel.addressData.addressString,
                 coordinates = Coordinates(
                     addressModel.addressData.latLng.latitude,
                     addressModel.addressData.latLng.longitude,
@@ -142,11 +144,9 @@ class DeliveryRepositoryImpl(
                     addressInputData.addressIntercom,
                     addressInputData.addressFloor
                 ),
-                comment = addressInputData.addressComment,
-                version = "7.9.2 17698",
-                userToken = serviceData.userToken,
-                datetime = TimeFormatUtil.getCurrentDateUtc(),
-                deviceInfo = DeviceFullDto(
+                customerCommentEncoded = base64Encode(addressInputData.addressComment),
+                createdAt = TimeFormatUtil.currentUtcTimestamp(),
+                device = DeviceFullDto(
                     serviceData.storeId,
                     serviceData.deviceId,
                     "mobile",
@@ -156,7 +156,7 @@ class DeliveryRepositoryImpl(
 
             deliveryV2Api.setDelivery(
                 "${serviceData.baseUrl}/api/cart/api/v2/delivery.set_delivery",
-                serviceData.authToken,
+                serviceData.bearerAccessToken,
                 setDeliveryRequestDto
             )
                 .flatMapCompletable { cartResponse -> updateCartResponse(cartResponse) }
@@ -169,9 +169,9 @@ class DeliveryRepositoryImpl(
      */
     private fun updateCartResponse(cartResponse: CartValue): Completable {
         if (cartResponse.errors.isNullOrEmpty()) {
-            val serverResponse = CartResponseDto(cart = cartResponse)
+            val serverResponse = CartResponseDto(cartResponse)
             return getServiceData().flatMapCompletable { serviceData ->
-                cartInitializer.updateCachedCart(serverResponse, serviceData)
+                cartInitializer.saveCartResponse(serverResponse, serviceData)
             }
         } else {
             // A missing code becomes an empty string, so CartErrorCodeException is always raised
@@ -216,7 +216,7 @@ class DeliveryRepositoryImpl(
     }
 
     private fun getServiceData(): Single<ServiceData> {
-        return serviceDataRepository.getServiceData()
+        return serviceDataRepository.getServiceData(false)
     }
 
     /**
@@ -224,13 +224,13 @@ class DeliveryRepositoryImpl(
      * models.
      */
     override fun listenDeliveryAddressSavedData(): Flowable<List<AddressDataModel>> {
-        return database.addressDao().listenAddress()
-            .map { addressEntity -> deliveryMapper.toAddressModelList(addressEntity) }
+        return database.addressDao().observeAddress()
+            .map { addressEntity -> deliveryMapper.toAddressModelList(listOf(addressEntity.toCheckoutAddressEntity())) }
     }
 
     override fun getDeliveryAddressSavedData(): Single<List<AddressDataModel>> {
-        return database.addressDao().getAddress()
-            .map { addressEntity -> deliveryMapper.toAddressModelList(addressEntity) }
+        return database.addressDao().loadAddress()
+            .map { addressEntity -> deliveryMapper.toAddressModelList(listOf(addressEntity.toCheckoutAddressEntity())) }
     }
 
     /**
@@ -246,15 +246,26 @@ class DeliveryRepositoryImpl(
             Completable.fromCallable {
                 // clearAndInsert runs lazily inside fromCallable, so the database write happens
                 // only on subscription.
-                database.myAddressesDao().clearAndInsert(myAddressesEntity)
+                database.myAddressesDao().replaceAll(myAddressesEntity)
             }
         }
     }
 
     override fun getMyAddresses(): Single<List<AddressDataModel>> {
-        return database.myAddressesDao().getMyAddresses()
+        return database.myAddressesDao().getAllSingle()
             .map { it -> myAddressesMapper.toAddressModelList(it) }
     }
+
+    /**
+     * The database holds the selected address as the cart entity; the mapper reads the checkout
+     * entity with the same columns.
+     */
+    private fun AddressEntity.toCheckoutAddressEntity() =
+        com.cymero.data.room.checkout.selected_address.AddressEntity(
+            id, address, street, houseNumber, latitude, longitude, deliveryCost, deliveryPorch,
+            deliveryFloor, deliveryFlat, intercom, comment, kfcCityId, available, open, blocked,
+            redirect, inactiveCode
+        )
 
     companion object {
         const val RETRY_COUNT = 1L

@@ -73,7 +73,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
 
         // A new screen component is created per presenter and kept on the presenter, so the
         // fragment can later inject its own fields from the same component in onCreate.
-        val checkoutPresenter = mainComponent.plusCheckoutScreenComponent().let { checkoutScreenComponent ->
+        val checkoutPresenter = mainComponent.legacyModuleCheckoutScreenComponent().let { checkoutScreenComponent ->
             checkoutScreenComponent.checkoutPresenter.also {
                 it.component = checkoutScreenComponent
             }
