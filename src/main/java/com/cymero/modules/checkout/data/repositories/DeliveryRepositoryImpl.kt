@@ -244,7 +244,7 @@ class DeliveryRepositoryImpl(
             myAddressesMapper.toMyAddressesEntity(newMyAddressesList)
         }.flatMapCompletable { myAddressesEntity ->
             Completable.fromCallable {
-                // clearAndInsert runs lazily inside fromCallable, so the database write happens
+                // replaceAll runs lazily inside fromCallable, so the database write happens
                 // only on subscription.
                 database.myAddressesDao().replaceAll(myAddressesEntity)
             }
