@@ -38,11 +38,11 @@ class RescheduleTimeSelectRepositoryImpl(
 
 
     /**
-     * Watches the stored order selected by the service data's last update time. Any order whose
+     * Watches the stored order of the current checkout. Any order whose
      * service type is not click-and-collect counts as delivery.
      */
     override fun observeTimeSlots(): Flowable<IntervalsAdditionalData> {
-        return database.ordersDao().observeByCheckoutId(serviceDataRepository.getLastUpdateTime()).map { it!! }.map { order ->
+        return database.ordersDao().observeByCheckoutId(serviceDataRepository.getCheckoutId()).map { it!! }.map { order ->
             IntervalsAdditionalData(
                 deliveryTimeUtc = order.deliveryTime,
                 totalAmount = order.resultAmount,

@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFragmentMvp
+import com.google.gson.JsonParser
 import ru.cymero.kfc_delivery.R
 
 // The order status screen as the program opens it for the current checkout: it polls the backend stand-in, whose
@@ -78,5 +80,48 @@ class OrderStatusScreenTest {
             screen.view?.findViewById<TextView>(R.id.tv_order_status)?.takeIf { it.isShown }?.text?.toString() == canceled
         }
         assertNull(shownCancel(screen.view))
+    }
+
+    @Test
+    fun aNewPickupTimeChosenInChangeDetailsIsKeptByTheBackendAndTheSheetCloses() {
+        // a paid pickup order that the backend still lets change its time
+        val order = host.placeOrder(7L, "C05", ageSeconds = 0)
+        order.addProperty("status", "paid")
+        order.addProperty("simpleStatusV2", "paid")
+        order.add("actions", JsonParser.parseString("""[{"type": "checkout.cancel"}, {"type": "checkout.reschedule"}]"""))
+        host.serviceData.setCheckoutId(7L)
+        host.open(Screens.orderStatusScreen())
+        val screen = host.screen<OrderStatusFragmentMvp>()
+        fun shownCancel(view: View?): View? = when {
+            view == null || !view.isShown -> null
+            view.id == R.id.btn_cancel -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownCancel(view.getChildAt(it)) }
+            else -> null
+        }
+        host.waitFor("the change details button") { shownCancel(screen.view) != null }
+
+        // the button opens the change-details sheet, whose confirm button opens the pickup times the backend offers
+        shownCancel(screen.view)!!.findViewById<View>(R.id.ivIcon)!!.performClick()
+        host.idle()
+        screen.childFragmentManager.findFragmentByTag("ChangeOrderDetailsModal")!!.requireView()
+            .findViewById<View>(R.id.confirm_button)!!.performClick()
+        var times: SelectTimeFragmentMvp? = null
+        host.waitFor("the offered times") {
+            times = screen.childFragmentManager.findFragmentByTag("SelectTimeModalFragment")?.childFragmentManager
+                ?.fragments?.filterIsInstance<SelectTimeFragmentMvp>()?.firstOrNull()
+            times?.timeSelectAdapter?.timeIntervals?.isNotEmpty() == true
+        }
+        // the list snapped to the second time, then the time is set
+        val chosen = times!!.timeSelectAdapter.timeIntervals[1]
+        times!!.presenter.setSelectedInterval(chosen)
+        host.idle()
+        times!!.requireView().findViewById<View>(R.id.set_time_button)!!.performClick()
+
+        host.waitFor("the backend to keep the new time") {
+            order.getAsJsonObject("delivery").get("deliveryTime")?.asString == chosen.deliveryTimeUtc
+        }
+        host.waitFor("the times sheet to close") {
+            screen.childFragmentManager.findFragmentByTag("SelectTimeModalFragment") == null
+        }
     }
 }
