@@ -119,6 +119,9 @@ class CartPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadCart()
+        disposables.add(oneRublePromoInteractor.listenCartOneRubleAllPromoItems().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ListenOneRublePromoFunction(viewState)::invoke, ListenOneRublePromoFailed::invoke))
     }
 
     private fun <T> Single<T>.async(): Single<T> =
@@ -349,8 +352,11 @@ class CartPresenter(
     fun onReceiptToEmailDisabled(enabled: Boolean) = setReceiptToEmailEnabled(enabled)
 
     fun onReceiptSwitchChanged(isChecked: Boolean) {
-        if (isChecked && email != savedEmail) viewState.showReceiptConfirmationBottomSheet()
-        else setReceiptToEmailEnabled(isChecked)
+        if (!isChecked) return onReceiptToEmailDisabled(false)
+        if (email != savedEmail) {
+            viewState.showInfoToast(R.string.checkout_billing_email_is_empty, null)
+            setReceiptToEmailEnabled(false)
+        } else viewState.showReceiptConfirmationBottomSheet()
     }
 
     fun onReceiptPositiveClick() = onResultConfirmed(true)

@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 // The program started as AccountApp starts it (the backend stand-in on a free port), with the cart the start itself
 // created at the backend; products go in through the app's own add-to-cart, and the cart screen is opened with the
-// program's router.
-class CartScreenApp : AutoCloseable {
+// program's router. With a phone the shopper signs in on the stand-in before the start, as AccountApp.signIn does.
+class CartScreenApp(phone: String? = null) : AutoCloseable {
     val app: AccountApp
     val carts: CartRepository
 
@@ -37,6 +37,7 @@ class CartScreenApp : AutoCloseable {
         Robolectric.setupContentProvider(PicassoProvider::class.java) // the image loader's provider, as the system starts it
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
         carts = app.component.provideCartRepositoryProvider.get() as CartRepository
+        phone?.let { app.signIn(it) }
         app.start()
         waitFor("the start's cart at the backend and in the app") {
             synchronized(app.server.state) { app.server.state.carts.isNotEmpty() } &&
