@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import com.cymero.modules.one_ruble_promo.presentation.ui.OneRubleProductsFragmentMvp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +32,9 @@ class CartOneRublePromoScreenTest {
         cart.add(1001)
         val screen = cart.openCart()
         val banner = screen.binding!!.oneRublePromotionLayout
-        cart.waitFor("the one-ruble banner") { banner.root.visibility == View.VISIBLE }
-        assertTrue(banner.tvTitle.text.toString(), banner.tvTitle.text.toString() in setOf("A burger for one ruble", "Бургер за рубль"))
+        // The banner's layout shows before the promotion reaches it: the promotion's title is awaited.
+        cart.waitFor("the one-ruble banner") { banner.tvTitle.text.toString() in setOf("A burger for one ruble", "Бургер за рубль") }
+        assertEquals(View.VISIBLE, banner.root.visibility)
         assertEquals(View.VISIBLE, banner.cvPromotionsNumber.visibility)
 
         banner.cvInternal.performClick()
