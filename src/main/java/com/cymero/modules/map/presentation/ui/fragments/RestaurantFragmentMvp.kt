@@ -83,9 +83,8 @@ class RestaurantFragmentMvp : MvpBaseFragment(), RestaurantView {
             fragmentCallback?.onRestaurantCloseClicked()
         }
 
-        // The work-hours row reuses the phone-number click handler.
         binding!!.clRestaurantWorkHours.setOnClickListener { _ ->
-            presenter.onNumberClicked()
+            presenter.showRestaurantWorkHoursDetailed()
         }
 
         binding!!.customHalfExpandedRestaurantFeatures.setOnClickListener { _ ->

@@ -58,6 +58,10 @@ class MapScreenTest {
         val hours = card.binding!!.tvRestaurantHallWorkHours.text.toString()
         // Open until its closing time, or closed until its opening time, as the clock stands.
         assertTrue(hours, hours.contains("23:00") || hours.contains("08:00"))
+        // A tap on the hours row opens the restaurant's schedule.
+        card.binding!!.clRestaurantWorkHours.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(card.childFragmentManager.findFragmentByTag("RestaurantScheduleModalFragment") != null)
     }
 
     @Test
