@@ -86,4 +86,18 @@ class BridgePackageTest {
         assertEquals("user-1", token.getString("token"))
         assertEquals("2031-01-01T00:00:00Z", token.getString("expires"))
     }
+
+    @Test
+    fun bottomTabBarModuleKeepsJavascriptsTokensInTheAppsSecureStorage() {
+        TestAndroidKeyStore.install()
+        KeyStoreManager().createKeyIfMissing() // as the host does when the app starts
+        val bridgePackage = KFCBridgePackage()
+        bridgePackage.createNativeModules(reactContext)
+        val tabBar = bridgePackage.kfcBottomTabBarCartModule
+
+        call { tabBar.saveToken("session", "token-1", it) }
+        val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+        assertEquals("token-1", component.secureTokenStorageProvider.get().readToken("session"))
+        assertEquals("token-1", call { tabBar.getToken("session", it) })
+    }
 }
