@@ -153,9 +153,9 @@ class DeeplinkHandler @Inject constructor(
                             sendFailDeeplinkEvent(deeplinkData.toString())
                             reportError(TAG, "wrong checkoutId: $checkoutId")
                         } else {
-                            // The parsed checkout id is passed to setLastUpdateTime before the
-                            // order screen is opened.
-                            serviceDataRepository.setLastUpdateTime(checkoutIdLong)
+                            // The parsed checkout id is stored as the checkout the order screen
+                            // shows before it is opened.
+                            serviceDataRepository.setCheckoutId(checkoutIdLong)
                             router.removeAll()
                             router.navigateTo(Screens.order())
                         }

@@ -7,6 +7,8 @@ import android.os.Looper
 import backend.BackendServer
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
 import com.cymero.testing.forgetPlayServicesManifestRead
 import com.cymero.ui.activities.NativeModuleActivity
@@ -106,6 +108,60 @@ class DeeplinkTest {
         val toast = ShadowToast.getLatestToast()
         assertNotNull(toast)
         assertEquals(listOf("Try again"), texts(toast.view).filter { it.isNotBlank() })
+        controller.close() // its views leave the window: late answers post no frame into the next test
+    }
+
+    @Test
+    fun theMainAndDeliveryTypeDeliveryHostsEachOpenWhatTheirCodeNames() {
+        (Injector.appComponent as DaggerAppComponent.AppComponentImpl)
+            .provideUserActionRepositoryProvider.get().setOnboardingShown()
+        val controller = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val fragments = controller.get().supportFragmentManager
+
+        controller.newIntent(link("kfcguest://delivery-type?type=delivery"))
+        looper.idle()
+        assertEquals(MapFragmentMvp.InitialMode.DELIVERY,
+            fragments.findFragmentByTag("MapFragment")!!.requireArguments().get("INITIAL_MODE_BUNDLE_KEY"))
+
+        controller.newIntent(link("kfcguest://main"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("MenuFragment"))
+        assertNull(fragments.findFragmentByTag("MapFragment"))
+        controller.close() // its views leave the window: late answers post no frame into the next test
+    }
+
+    @Test
+    fun theSignedInHostsOpenProfileEditProfileOrderPromoCodeAndKioskScanner() = AccountApp().use { app ->
+        app.signIn("+70000000093")
+        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        val controller = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val fragments = controller.get().supportFragmentManager
+
+        controller.newIntent(link("kfcguest://profile"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("ProfileFragment"))
+
+        controller.newIntent(link("kfcguest://edit-profile"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("EditProfileFragment"))
+
+        controller.newIntent(link("kfcguest://order?id=42"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("OrderStatusFragment"))
+        assertEquals(42L, (app.component.serviceDataRepositoryProvider.get() as ServiceDataRepository).getCheckoutId())
+
+        controller.newIntent(link("kfcguest://promocode?code=SPRING"))
+        looper.idle()
+        assertNotNull(fragments.findFragmentByTag("PromotionsFragmentMvp"))
+        assertNotNull(fragments.findFragmentByTag("PromoCodeDetailsFragmentMvp"))
+
+        controller.newIntent(link("kfcguest://kioskauth?bid=kiosk-7"))
+        looper.idle()
+        assertEquals("kiosk-7", fragments.findFragmentByTag("InitialScannerFragment")!!.requireArguments().getString("START_ID_KEY"))
         controller.close() // its views leave the window: late answers post no frame into the next test
     }
 }
