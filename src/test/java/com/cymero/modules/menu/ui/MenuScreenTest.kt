@@ -1,5 +1,7 @@
 package com.cymero.modules.menu.ui
 
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.cymero.model.menu.ui.CategoryUi
 import com.cymero.model.menu.ui.ProductUi
 import org.junit.After
@@ -7,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // The menu as the program opens it (the router's menu screen in NativeModuleActivity): the screen lists the default
 // restaurant's served categories (tabs and list headers) and, under each, its products with their titles and prices.
@@ -43,5 +47,24 @@ class MenuScreenTest {
             }
         }
         assertEquals(expected, items.filterIsInstance<ProductUi>().map { Triple(it.categoryId, it.title, it.price) })
+    }
+
+    // Tapping a later category's tab scrolls the list so that the category's header opens it.
+    @Test
+    fun aCategoryTabScrollsTheListToThatCategory() {
+        val screen = app.open()
+        val list = screen.binding!!.rvMenuRecycler
+        val tabs = screen.binding!!.tlCategoriesTabs
+        val items = app.shownItems(screen)
+        val category = items.filterIsInstance<CategoryUi>().first()
+        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == category.categoryTitle }
+
+        tab.view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val first = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val rows = (0 until list.childCount).map { list.getChildAt(it).height }
+        assertEquals("list ${list.height}, padding ${list.paddingTop}/${list.paddingBottom}, rows $rows",
+            category, items.getOrNull(first))
     }
 }
