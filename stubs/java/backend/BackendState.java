@@ -22,6 +22,8 @@ public final class BackendState {
     public final Map<Long, JsonObject> orders = new HashMap<>();
     /** The push server's messages of each registered device, by device address: [{messageId, alert, ...marks}]. */
     public final Map<String, com.google.gson.JsonArray> pushDevices = new HashMap<>();
+    /** Analytics events the proxy received, in order: {operation, body} (the body's text as it came). */
+    public final com.google.gson.JsonArray analyticsEvents = new com.google.gson.JsonArray();
 
     public BackendState(JsonObject catalogue) {
         this.catalogue = catalogue;

@@ -19,12 +19,16 @@ public final class Call {
     public final JsonObject body;
     /** The Authorization header without its "Bearer " prefix; empty when there is none. */
     public final String token;
+    /** The body's text as it came; and the request, for its other headers. */
+    public final String text;
+    private final RecordedRequest request;
 
     public Call(RecordedRequest request) {
         method = request.getMethod();
         url = request.getRequestUrl();
         path = url == null ? "" : url.encodedPath();
-        String text = request.getBody().readUtf8();
+        this.request = request;
+        text = request.getBody().readUtf8();
         String type = request.getHeader("Content-Type");
         JsonElement parsed = text.isEmpty() ? null : type != null && type.startsWith("application/x-www-form-urlencoded")
                 ? form(text) : JsonParser.parseString(text);
@@ -43,6 +47,10 @@ public final class Call {
 
     public boolean is(String method, String path) {
         return this.method.equals(method) && this.path.equals(path);
+    }
+
+    public String header(String name) {
+        return request.getHeader(name);
     }
 
     public String query(String name) {

@@ -24,7 +24,8 @@ public final class Routes {
             new LoyaltyPromoRoutes(),
             new RecommendationRoutes(),
             new KioskRoutes(),
-            new RescheduleRoutes()
+            new RescheduleRoutes(),
+            new AnalyticsProxyRoutes()
     );
 
     private Routes() {

@@ -10,6 +10,9 @@ import com.cymero.testing.TestAndroidKeyStore
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.WritableNativeArray
+import com.facebook.react.bridge.WritableNativeMap
+import com.google.gson.JsonParser
 import com.google.firebase.provider.FirebaseInitProvider
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
@@ -99,5 +102,23 @@ class BridgePackageTest {
         val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
         assertEquals("token-1", component.secureTokenStorageProvider.get().readToken("session"))
         assertEquals("token-1", call { tabBar.getToken("session", it) })
+    }
+
+    @Test
+    fun galvenorModuleSendsJavascriptsCartEventThroughTheBackendsProxy() {
+        TestAndroidKeyStore.install()
+        KeyStoreManager().createKeyIfMissing() // as the host does when the app starts
+        val bridgePackage = KFCBridgePackage()
+        bridgePackage.createNativeModules(reactContext)
+        val product = WritableNativeMap().apply { putMap("ids", WritableNativeMap().apply { putString("externalId", "1001") }) }
+
+        bridgePackage.kfcGalvenorModule.sendGalvenorEvent("SetCart2",
+            WritableNativeMap().apply { putArray("productList", WritableNativeArray().apply { pushMap(product) }) })
+        waitFor("the proxied event") { synchronized(server.state) { server.state.analyticsEvents.size() > 0 } }
+
+        val event = synchronized(server.state) { server.state.analyticsEvents.single().asJsonObject }
+        assertEquals("SetCart2", event["operation"].asString)
+        val body = JsonParser.parseString(event["body"].asString).asJsonObject
+        assertEquals("1001", body.getAsJsonArray("productList").single().asJsonObject.getAsJsonObject("ids")["externalId"].asString)
     }
 }
