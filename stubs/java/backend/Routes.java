@@ -23,7 +23,8 @@ public final class Routes {
             new PromoRoutes(),
             new LoyaltyPromoRoutes(),
             new RecommendationRoutes(),
-            new KioskRoutes()
+            new KioskRoutes(),
+            new SpecialPromotionRoutes()
     );
 
     private Routes() {
