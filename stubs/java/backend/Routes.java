@@ -25,7 +25,8 @@ public final class Routes {
             new RecommendationRoutes(),
             new KioskRoutes(),
             new RescheduleRoutes(),
-            new AnalyticsProxyRoutes()
+            new AnalyticsProxyRoutes(),
+            new SpecialPromotionRoutes()
     );
 
     private Routes() {
