@@ -1,15 +1,19 @@
 package com.cymero.modules.menu.ui
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cymero.model.menu.ui.CategoryUi
 import com.cymero.model.menu.ui.ProductUi
+import com.cymero.modules.long_distance_dialog.presentation.ui.LongDistanceBottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.cymero.kfc_delivery.R
 import java.time.Duration
 
 // The menu as the program opens it (the router's menu screen in NativeModuleActivity): the screen lists the default
@@ -66,5 +70,24 @@ class MenuScreenTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it).height }
         assertEquals("list ${list.height}, padding ${list.paddingTop}/${list.paddingBottom}, rows $rows",
             category, items.getOrNull(first))
+    }
+
+    // Without the location permission the session's pickup cart has no distance, and the menu opens the long-distance
+    // sheet for it: the pickup title for the default restaurant's address, no distance line, the pickup buttons.
+    @Test
+    fun theMenuOpensTheLongDistanceSheetForThePickupRestaurant() {
+        app.open()
+        app.waitFor("the long-distance sheet") { app.find<LongDistanceBottomSheetDialog>()?.view != null }
+        val sheet = app.find<LongDistanceBottomSheetDialog>()!!.requireView()
+
+        val catalogue = app.server.state.catalogue
+        val default = catalogue.getAsJsonArray("cities")[0].asJsonObject.getAsJsonObject("defaultStore").get("id")
+        val store = catalogue.getAsJsonArray("stores").map { it.asJsonObject }.first { it.get("storeId") == default }
+        val address = store.getAsJsonObject("contacts").getAsJsonObject("streetAddress").get("en").asString
+        fun text(id: Int) = sheet.findViewById<TextView>(id)!!.text.toString()
+        assertEquals(app.main.getString(R.string.long_distance_title_dialog_to_store, address), text(R.id.title))
+        assertEquals(View.GONE, sheet.findViewById<TextView>(R.id.description)!!.visibility)
+        assertEquals(app.main.getString(R.string.long_distance_success_button_to_store), text(R.id.success_button))
+        assertEquals(app.main.getString(R.string.long_distance_cancel_button_to_store), text(R.id.cancel_button))
     }
 }
