@@ -9,6 +9,7 @@ import com.cymero.model.menu.ui.ProductUi
 import com.cymero.modules.long_distance_dialog.presentation.ui.LongDistanceBottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,6 +87,7 @@ class MenuScreenTest {
         val address = store.getAsJsonObject("contacts").getAsJsonObject("streetAddress").get("en").asString
         fun text(id: Int) = sheet.findViewById<TextView>(id)!!.text.toString()
         assertEquals(app.main.getString(R.string.long_distance_title_dialog_to_store, address), text(R.id.title))
+        assertTrue(text(R.id.title), text(R.id.title).contains(address))
         assertEquals(View.GONE, sheet.findViewById<TextView>(R.id.description)!!.visibility)
         assertEquals(app.main.getString(R.string.long_distance_success_button_to_store), text(R.id.success_button))
         assertEquals(app.main.getString(R.string.long_distance_cancel_button_to_store), text(R.id.cancel_button))
