@@ -25,7 +25,15 @@ open class AppNavigator @JvmOverloads constructor(
     protected val localStackCopy = mutableListOf<String>()
 
     override fun applyCommands(commands: Array<out Command>) {
-        fragmentManager.executePendingTransactions()
+        try {
+            fragmentManager.executePendingTransactions()
+        } catch (e: IllegalStateException) {
+            // Issued while the FragmentManager runs a transaction (e.g. from a screen being opened):
+            // applied once that transaction is done, in the order the commands came.
+            if (fragmentManager.isDestroyed) throw e
+            android.os.Handler(android.os.Looper.getMainLooper()).post { applyCommands(commands) }
+            return
+        }
         localStackCopy.clear()
         for (i in 0 until fragmentManager.backStackEntryCount) {
             localStackCopy.add(fragmentManager.getBackStackEntryAt(i).name.orEmpty())
