@@ -211,7 +211,7 @@ class DeliveryRepositoryImpl(
 
     override fun listenDeliveryAddressSavedData(): Flowable<List<AddressDataModel>> {
         return database.addressDao().observeAddress()
-            .map { deliveryMapper.toAddressModelList(listOf(it.toCheckoutAddressEntity())) }
+            .map { list -> deliveryMapper.toAddressModelList(list.map { it.toCheckoutAddressEntity() }) }
     }
 
     override fun saveMyAddress(addressDataModel: AddressDataModel): Completable {

@@ -278,7 +278,7 @@ class CartInitializerImpl @Inject constructor(
                                 cartOptional is SupportOptional.Some && cartOptional.value.isDelivery -> {
 
                                     val deliveryCompletable =
-                                        database.addressDao().loadAddress().map { listOf(it) }
+                                        database.addressDao().loadAddress()
                                             .map { addressEntityList ->
                                                 DeliveryMapper.toAddressDataModels(
                                                     addressEntityList

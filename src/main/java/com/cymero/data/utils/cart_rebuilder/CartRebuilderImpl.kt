@@ -93,7 +93,7 @@ class CartRebuilderImpl @Inject constructor(internal val cartApi: CartApi,
                 .flatMap { serviceData ->
                     Single.zip(
                         Single.fromCallable { database.cartDao().getCart().first() },
-                        database.addressDao().loadAddress().map { listOf(it) }.onErrorReturnItem(emptyList()),
+                        database.addressDao().loadAddress().onErrorReturnItem(emptyList()),
                         database.chosenPaymentDao().observeChosenPayment().map { listOf(it.chosenPaymentEntity) }.first(emptyList()),
                         database.userDao().getAllUsers(),
                         Function4Adapter(CartRebuildCombiner(this))

@@ -13,10 +13,10 @@ import io.reactivex.Single
 @Dao
 abstract class AddressDao {
     @Query("select * from address")
-    abstract fun loadAddress(): Single<AddressEntity>
+    abstract fun loadAddress(): Single<List<AddressEntity>>
 
     @Query("select * from address")
-    abstract fun observeAddress(): Flowable<AddressEntity>
+    abstract fun observeAddress(): Flowable<List<AddressEntity>>
 
     /**
      * Delete and insert run in one transaction, so readers never see an empty table between them.

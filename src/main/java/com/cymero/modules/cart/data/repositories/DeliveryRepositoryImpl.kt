@@ -147,8 +147,8 @@ class DeliveryRepositoryImpl(
     }
 
     override fun getDeliveryInfo(): Single<List<AddressDataModel>> =
-        database.addressDao().loadAddress().map { addressEntity ->
-            DeliveryMapper.toAddressDataModels(listOf(addressEntity))
+        database.addressDao().loadAddress().map { addressEntityList ->
+            DeliveryMapper.toAddressDataModels(addressEntityList)
         }
 
     override fun getDeliveryMethods(): Single<List<AddressDataModel>> = getMyAddresses()
@@ -348,8 +348,8 @@ class DeliveryRepositoryImpl(
         )
 
     override fun observeDeliveryAddress(): Flowable<List<AddressDataModel>> =
-        database.addressDao().observeAddress().map { addressEntity ->
-            DeliveryMapper.toAddressDataModels(listOf(addressEntity))
+        database.addressDao().observeAddress().map { addressEntityList ->
+            DeliveryMapper.toAddressDataModels(addressEntityList)
         }
 
     companion object {

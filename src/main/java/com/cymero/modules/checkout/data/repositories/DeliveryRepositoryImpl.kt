@@ -225,12 +225,12 @@ class DeliveryRepositoryImpl(
      */
     override fun listenDeliveryAddressSavedData(): Flowable<List<AddressDataModel>> {
         return database.addressDao().observeAddress()
-            .map { addressEntity -> deliveryMapper.toAddressModelList(listOf(addressEntity.toCheckoutAddressEntity())) }
+            .map { addressEntityList -> deliveryMapper.toAddressModelList(addressEntityList.map { it.toCheckoutAddressEntity() }) }
     }
 
     override fun getDeliveryAddressSavedData(): Single<List<AddressDataModel>> {
         return database.addressDao().loadAddress()
-            .map { addressEntity -> deliveryMapper.toAddressModelList(listOf(addressEntity.toCheckoutAddressEntity())) }
+            .map { addressEntityList -> deliveryMapper.toAddressModelList(addressEntityList.map { it.toCheckoutAddressEntity() }) }
     }
 
     /**
