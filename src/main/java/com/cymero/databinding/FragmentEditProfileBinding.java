@@ -89,12 +89,18 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final TextView tvLogout;
+
+  @NonNull
+  public final TextView tvDeleteAccount;
+
   /**
-   * There are twenty positional parameters in an order unrelated to the fields. The three
+   * There are twenty-two positional parameters in an order unrelated to the fields. The three
    * EditTexts are firstName, lastName and phone, in that order. The three ImageViews are
-   * ivClearName, ivClearSurname and ivClearEmail. The three TextViews are tvSaveProfile, tvBirthdayDate and
-   * tvGender. The four Views are viewGender, dividerName, dividerPhone and viewBirthdate. A swap
-   * within any of these groups compiles silently.
+   * ivClearName, ivClearSurname and ivClearEmail. The five TextViews are tvSaveProfile,
+   * tvBirthdayDate, tvGender, tvLogout and tvDeleteAccount. The four Views are viewGender,
+   * dividerName, dividerPhone and viewBirthdate. A swap within any of these groups compiles silently.
    */
   public FragmentEditProfileBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnReadyEmail, @NonNull EditText edtName,
@@ -104,7 +110,8 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       @NonNull ProgressBar pbSaveProfile, @NonNull ConstraintLayout contentContainer,
       @NonNull ScrollView scrollView, @NonNull Toolbar toolbar, @NonNull TextView tvSaveProfile,
       @NonNull TextView tvBirthdayDate, @NonNull TextView tvGender, @NonNull View viewGender,
-      @NonNull View dividerName, @NonNull View dividerPhone, @NonNull View viewBirthdate) {
+      @NonNull View dividerName, @NonNull View dividerPhone, @NonNull View viewBirthdate,
+      @NonNull TextView tvLogout, @NonNull TextView tvDeleteAccount) {
     this.rootView = rootView;
     this.ivClearName = ivClearName;
     this.ivClearSurname = ivClearSurname;
@@ -125,6 +132,8 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.tvGender = tvGender;
     this.toolbar = toolbar;
+    this.tvLogout = tvLogout;
+    this.tvDeleteAccount = tvDeleteAccount;
   }
 
   @Override
@@ -268,10 +277,22 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_logout;
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete_account;
+      TextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeleteAccount == null) {
+        break missingId;
+      }
+
       return new FragmentEditProfileBinding((ConstraintLayout) rootView, btnReadyEmail, edtName,
           edtSurname, edtEmail, binding_includeLoader, ivClearName, ivClearSurname, ivClearEmail,
           pbSaveProfile, contentContainer, scrollView, toolbar, tvSaveProfile, tvBirthdayDate, tvGender,
-          viewGender, dividerName, dividerPhone, viewBirthdate);
+          viewGender, dividerName, dividerPhone, viewBirthdate, tvLogout, tvDeleteAccount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

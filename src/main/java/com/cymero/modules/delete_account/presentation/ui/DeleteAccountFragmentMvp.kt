@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.listeners.ClickDispatcher
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.cymero.databinding.FragmentDeleteAccountBinding
 import com.cymero.modules.delete_account.presentation.presenters.DeleteAccountPresenter
@@ -40,8 +41,7 @@ class DeleteAccountFragmentMvp : MvpBaseFragment(), DeleteAccountView {
         with(binding!!) {
             // The toolbar start action leaves the screen through the presenter's router.
             toolbar.setOnStartActionClickListener { presenter.router.exit() }
-            btnDeleteAccount.setOnClickListener {
-            }
+            btnDeleteAccount.setOnClickListener(ClickDispatcher(12, this@DeleteAccountFragmentMvp))
         }
     }
 

@@ -69,6 +69,8 @@ class EditProfileFragmentMvp : MvpBaseFragment(), EditProfileView, OnBackPressed
             ivClearSurname.setOnClickListener(EditProfileClickListener(this@EditProfileFragmentMvp, 7))
             ivClearName.setOnClickListener(EditProfileClickListener(this@EditProfileFragmentMvp, 8))
             ivClearEmail.setOnClickListener(EditProfileClickListener(this@EditProfileFragmentMvp, 9))
+            tvLogout.setOnClickListener(EditProfileClickListener(this@EditProfileFragmentMvp, 5))
+            tvDeleteAccount.setOnClickListener(EditProfileClickListener(this@EditProfileFragmentMvp, 6))
             btnReadyEmail.setOnClickListener {
                 edtEmail.clearFocus()
                 presenter.store.dispatch(EditProfileAction.SaveTmpEmailAction)
