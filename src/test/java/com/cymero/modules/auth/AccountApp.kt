@@ -2,6 +2,7 @@ package com.cymero.modules.auth
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.cymero.data.utils.encryption.KeyStoreManager
@@ -79,6 +80,12 @@ class AccountApp : AutoCloseable {
         component.kfcRouterProvider.get().navigateTo(screen)
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentByTag(screen.screenKey)!!
+    }
+
+    /** Taps the view with the id on the screen shown under the tag, once that screen is laid out; gives the screen. */
+    fun tap(tag: String, id: Int): Fragment {
+        waitFor(tag) { activity.supportFragmentManager.findFragmentByTag(tag)?.view?.findViewById<View>(id) != null }
+        return activity.supportFragmentManager.findFragmentByTag(tag)!!.also { it.view!!.findViewById<View>(id)!!.performClick() }
     }
 
     override fun close() {

@@ -5,12 +5,11 @@ import android.view.View
 import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.auth.AccountApp.Companion.waitFor
 import com.cymero.modules.auth.domain.tokenManagers.AuthManager
-import com.cymero.modules.edit_profile.presentation.ui.EditProfileClickListener
 import com.cymero.modules.edit_profile.presentation.ui.EditProfileFragmentMvp
-import com.cymero.navigation.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.cymero.kfc_delivery.R
 
-// Deleting the account as the edit profile screen does it: the delete alert's "yes" opens the feedback page, where
-// the deletion is asked for, and logs the user out (the session ends at the backend stand-in, the tokens are cleared).
+// Deleting the account as a user taps it from the start (the menu's profile button, then the profile): the deletion
+// is asked for on the feedback page, which opens in the browser.
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     private val app = AccountApp()
@@ -27,21 +26,41 @@ class DeleteAccountTest {
     @After
     fun tearDown() = app.close()
 
-    @Test
-    fun deleteOpensTheFeedbackPageAndLogsOut() {
-        val (token, _) = app.signIn("+70000000048")
-        app.start()
-        val editProfile = app.open(Screens.editProfile()) as EditProfileFragmentMvp
-
-        EditProfileClickListener(editProfile, 6).onClick(editProfile.view!!) // the screen's delete-account action
-        editProfile.deleteDialog!!.findViewById<View>(R.id.delete_profile_yes_button)!!.performClick()
-
+    private fun openedPage(): String? {
         val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("the feedback page") { shadowApp.peekNextStartedActivity() != null }
-        val opened = shadowApp.nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://www.restaurant.example/feedback_mobile", opened.action to opened.dataString)
+        return shadowApp.nextStartedActivity.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+    }
+
+    // Edit profile's delete-account view, then its alert's "yes": the feedback page opens and the user is logged
+    // out (the session ends at the backend stand-in, the tokens are cleared).
+    @Test
+    fun editProfileDeleteOpensTheFeedbackPageAndLogsOut() {
+        val (token, _) = app.signIn("+70000000048")
+        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // as an earlier start left it
+        app.start()
+        app.tap("MenuFragment", R.id.cv_profile)
+        app.tap("ProfileFragment", R.id.cl_profile_card)
+        val editProfile = app.tap("EditProfileFragment", R.id.tv_delete_account) as EditProfileFragmentMvp
+        assertTrue(editProfile.deleteDialog!!.isShowing)
+        editProfile.deleteDialog!!.findViewById<View>(R.id.delete_profile_yes_button)!!.performClick()
+
+        assertEquals("https://www.restaurant.example/feedback_mobile", openedPage())
         val tokens = app.component.authManagerProvider.get() as AuthManager
         waitFor("the log-out") { !app.server.state.profiles.containsKey(token) && tokens.getAccessToken().isEmpty() }
         assertFalse(editProfile.deleteDialog!!.isShowing)
+    }
+
+    // The profile's orders card opens the delete-account screen, whose button opens the feedback page.
+    @Test
+    fun theDeleteAccountScreenOpensTheFeedbackPage() {
+        app.signIn("+70000000047")
+        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.start()
+        app.tap("MenuFragment", R.id.cv_profile)
+        app.tap("ProfileFragment", R.id.cl_orders_card)
+        app.tap("DeleteAccountFragment", R.id.btn_delete_account)
+
+        assertEquals("https://www.restaurant.example/feedback_mobile", openedPage())
     }
 }
