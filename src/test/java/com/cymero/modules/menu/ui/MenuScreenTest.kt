@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cymero.model.menu.ui.CategoryUi
 import com.cymero.model.menu.ui.ProductUi
 import com.cymero.modules.long_distance_dialog.presentation.ui.LongDistanceBottomSheetDialog
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,25 @@ class MenuScreenTest {
             }
         }
         assertEquals(expected, items.filterIsInstance<ProductUi>().map { Triple(it.categoryId, it.title, it.price) })
+    }
+
+    // The served promo products' category (1005488) is drawn as the menu's coupons strip: a card for each product, with
+    // its title and its price in whole units.
+    @Test
+    fun theCouponsStripDrawsTheMenusPromoProducts() {
+        synchronized(app.server.state) {
+            val menu = app.server.state.catalogue.getAsJsonObject("menu")
+            menu.getAsJsonObject("categories").getAsJsonArray("main").add(JsonParser.parseString(
+                """{"categoryId": 1005488, "categoryKey": "promo", "title": {"en": "Coupons", "ru": "Купоны"}, "sortOrder": 9, "products": [1002]}"""))
+            menu.getAsJsonObject("products").getAsJsonObject("1002").getAsJsonObject("categories").add("main", JsonParser.parseString("[1, 1005488]"))
+        }
+        val strip = app.open().binding!!.rvMenuCoupons
+        app.waitFor("the coupons strip's card", { "${strip.adapter?.itemCount} coupons, ${strip.childCount} drawn" }) {
+            strip.childCount == 1 && strip.getChildAt(0).let { it.isShown && it.width > 0 && it.height > 0 }
+        }
+        val card = strip.getChildAt(0)
+        assertEquals("Double burger", card.findViewById<TextView>(R.id.tv_menu_coupon_title)!!.text.toString())
+        assertEquals("249 \u20bd", card.findViewById<TextView>(R.id.btn_menu_coupon_price)!!.text.toString())
     }
 
     // Tapping a later category's tab scrolls the list so that the category's header opens it.
