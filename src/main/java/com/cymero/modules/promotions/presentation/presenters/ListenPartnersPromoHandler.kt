@@ -7,9 +7,9 @@ internal class ListenPartnersPromoHandler(
         private val presenter: PromotionsPresenter,
 ): Function1<List<Any>, Unit> {
     override operator fun invoke(partnersContent: List<Any>) {
-        // Each emission replaces the events section with a new item holding the whole list, even
+        // Each emission replaces the partners section with a new item holding the whole list, even
         // when the list is empty.
-        presenter.oneRubleItemsSubject.onNext(
+        presenter.partnersItemsSubject.onNext(
                 EventsSectionItem(
                         events = partnersContent as List<RecyclerItem>
                 )

@@ -135,36 +135,19 @@ class PromotionsPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         // Nothing is emitted until every one of the four subjects has produced a value, because
-        // combineLatest waits for all sources. The one-ruble and partner subjects only emit when
-        // their lists are non-empty, so empty sections keep the whole page from rendering.
+        // combineLatest waits for all sources.
         val recyclerItemsDisposable = Flowable.combineLatest(
             promoCodeItemsSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
             oneRubleItemsSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
             partnersItemsSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
             itemsListSubject.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
-            Function4 { promoCodes: RecyclerItem, oneRuble: RecyclerItem, partners: RecyclerItem, others: List<RecyclerItem> ->
-                val listAdapter: MutableList<RecyclerItem> = mutableListOf()
-                // The display order is fixed here: promo codes first, then the other items, then
-                // partners, then the one-ruble section. Each subject contributes only its most
-                // recent single item, not an accumulated list.
-                listAdapter.add(promoCodes)
-                listAdapter += others
-                listAdapter += partners
-                listAdapter += oneRuble
-                listAdapter
-            }
+            Function4(PromotionsPresenterStartListenRecyclerItemsDisposable1(this)::invoke)
         )
             .compose(AsyncTransformer(this))
             .map { it as List<RecyclerItem> }
-            .doOnNext { viewState.updatePromotionItems(it) }
-            .subscribe({}, {
-                reportError(
-                    tag = "PromotionsPresenter",
-                    message = "error Promotions page",
-                    cause = it
-                )
-                viewState.showErrorToast(R.string.unknown_error, true)
-            })
+            .doOnSubscribe(PromotionsPresenterStartListenRecyclerItemsDisposable2(this)::invoke)
+            .subscribe(PromotionsPresenterStartListenRecyclerItemsDisposable3(this)::invoke,
+                PromotionsPresenterStartListenRecyclerItemsDisposable4(this)::invoke)
         compositeDisposable.add(recyclerItemsDisposable)
 
         couponsInteractor.listenCoupons(false)
@@ -195,33 +178,17 @@ class PromotionsPresenter @Inject constructor(
         Flowable.combineLatest(
             oneRublePromoInteractor.listenOneRublePromoItems(),
             progressPromoInteractor.listenProgressPromos(),
-            BiFunction { oneRubleItems: List<RecyclerItem>, progressItems: List<RecyclerItem> -> oneRubleItems + progressItems }
+            BiFunction(PromotionsPresenterStartListenProgressPromos1::invoke)
         )
             .compose(AsyncTransformer(this))
             .map { it as List<RecyclerItem> }
-            .subscribe({ items ->
-                if (items.isNotEmpty()) {
-                    // The title is pushed before the items so it is briefly the latest value.
-                    // Because the items follow right after, the title is replaced by the last item
-                    // straight away.
-                    oneRubleItemsSubject.onNext(giftTitle)
-                    // Each item goes to the subject as its own emission, so combineLatest only
-                    // keeps the last one. With a title and three items, the section ends up
-                    // showing just the third item.
-                    items.forEach { item -> oneRubleItemsSubject.onNext(item) }
-                }
-            }, { error -> reportError(tag = "PromotionsPresenter", message = error.message.orEmpty(), cause = error) })
+            .subscribe(PromotionsPresenterStartListenProgressPromos2(this)::invoke, PromotionsPresenterStartListenProgressPromos3(this)::invoke)
 
         oneRublePromoInteractor
             .listenPartnersPromoItems()
             .compose(AsyncTransformer(this))
             .map { it as List<RecyclerItem> }
-            .subscribe({ items ->
-                if (items.isNotEmpty()) {
-                    partnersItemsSubject.onNext(oneRublePartnerTitle)
-                    items.forEach { item -> partnersItemsSubject.onNext(item) }
-                }
-            }, { error -> reportError(tag = "PromotionsPresenter", message = error.message.orEmpty(), cause = error) })
+            .subscribe(ListenPartnersPromoHandler(this)::invoke, ListenPartnersPromoErrorHandler::invoke)
 
         // distinctUntilChanged stops a promotions refresh when the same user state is emitted
         // again.

@@ -140,6 +140,8 @@ class PromotionsPresenterTest {
         val items = shown["updatePromotionItems"]!![0] as List<*>
         val item = items.filterIsInstance<CouponItem>().single()
         Assert.assertEquals(listOf(31, 199, 249, "ru", true), listOf(item.productId, item.priceAfterDivision, item.oldPrice, item.language, item.isAvailable))
-        Assert.assertEquals(4, items.size) // promo codes, the coupon, partners, one-ruble
+        // Each section under its title: promo codes, the one-ruble promotion, partners, the coupons, then the app's version.
+        Assert.assertEquals(listOf("SectionTitleItem", "PromoCodeEmptyItem", "SectionTitleItem", "EventsSectionItem", "SectionTitleItem",
+            "EventsSectionItem", "SectionTitleItem", "CouponItem", "AppVersionItem"), items.map { it!!.javaClass.simpleName })
     }
 }

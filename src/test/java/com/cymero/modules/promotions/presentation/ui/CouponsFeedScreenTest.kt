@@ -1,13 +1,14 @@
 package com.cymero.modules.promotions.presentation.ui
 
 import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
 import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.auth.AccountApp.Companion.waitFor
 import com.cymero.modules.cart.domain.repositories.CartRepository
+import com.cymero.modules.promotions.presentation.ui.PromotionsScreenTest.Companion.openPromotionsTab
+import com.cymero.modules.promotions.presentation.ui.PromotionsScreenTest.Companion.shownRow
+import com.cymero.modules.promotions.presentation.ui.PromotionsScreenTest.Companion.texts
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemAdapter
 import com.cymero.modules.promotions.presentation.ui.adapter.model.item.coupons.CouponItem
-import com.cymero.navigation.Screens
 import com.cymero.testing.forgetPlayServicesManifestRead
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
@@ -24,9 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.cymero.kfc_delivery.R
 
-// The coupons of the coupons feed (Screens.coupons()) as the program gets them: a product of the served menu's
-// "coupons" category is stored as a coupon when the session stores the menu, and the page shows each coupon, priced
-// in whole units, and none of the menu's other products.
+// The coupons of the coupons feed (the promotions tab) as the program gets them: a product of the served menu's
+// "coupons" category is stored as a coupon when the session stores the menu, and the page draws a row for each coupon,
+// priced in whole units, under the coupons' title, and none for the menu's other products.
 @RunWith(RobolectricTestRunner::class)
 class CouponsFeedScreenTest {
     private lateinit var app: AccountApp
@@ -63,11 +64,15 @@ class CouponsFeedScreenTest {
     }
 
     @Test
-    fun theMenusCouponsAreListedOnThePage() {
-        val page = app.open(Screens.coupons()) as PromotionsFragmentMvp
-        val adapter = page.requireView().findViewById<RecyclerView>(R.id.rv_promotions)!!.adapter as RecyclerItemAdapter
+    fun theMenusCouponsAreDrawnOnThePage() {
+        val list = openPromotionsTab(app)
+        val adapter = list.adapter as RecyclerItemAdapter
         waitFor("the page's coupons") { adapter.currentList.any { it is CouponItem } }
-        val coupons = adapter.currentList.filterIsInstance<CouponItem>()
-        assertEquals(listOf(1002 to 249), coupons.map { it.productId to it.priceAfterDivision })
+        // The coupons' rows follow their title; the one coupon shows its price.
+        val first = adapter.currentList.indexOfFirst { it is CouponItem }
+        waitFor("the coupon's row") { shownRow(list, first) != null }
+        assertEquals(listOf(app.activity.getString(R.string.coupons_title)), texts(shownRow(list, first - 1)!!))
+        assertEquals(listOf(1002 to 249), adapter.currentList.filterIsInstance<CouponItem>().map { it.productId to it.priceAfterDivision })
+        assertEquals(listOf("249 \u20bd"), texts(shownRow(list, first)!!))
     }
 }

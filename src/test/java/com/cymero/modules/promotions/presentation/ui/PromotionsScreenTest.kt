@@ -1,35 +1,36 @@
 package com.cymero.modules.promotions.presentation.ui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.auth.AccountApp.Companion.waitFor
 import com.cymero.modules.cart.domain.repositories.CartRepository
-import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemAdapter
-import com.cymero.modules.promotions.presentation.ui.adapter.model.item.events.OneRublePromoEventItem
-import com.cymero.modules.promotions.presentation.ui.adapter.model.item.events.PartnerPromoEventItem
+import com.cymero.modules.promotions.presentation.ui.adapter.base.BaseViewHolder
 import com.cymero.modules.promotions.presentation.ui.adapter.model.item.promoCodes.PromoCodeItem
-import com.cymero.modules.promotions.presentation.ui.adapter.model.section.promoCodes.PromoCodesSectionItem
-import com.cymero.navigation.Screens
 import com.cymero.testing.forgetPlayServicesManifestRead
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.picasso.PicassoProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.cymero.kfc_delivery.R
 
-// The coupons feed (Screens.coupons(), the promotions page) as the program opens it for a signed-in user: the page
-// lists the user's promo codes, the partner promotion and the one-ruble promotion the backend stand-in serves, and
-// leaves out the partner promotion that has ended.
+// The promotions tab as a signed-in user opens it from the bottom bar: under their titles the page draws the user's
+// promo codes, the one-ruble promotion and the partner promotion the backend stand-in serves (not the partner
+// promotion that has ended), and a tap on the partner's card opens its details.
 @RunWith(RobolectricTestRunner::class)
 class PromotionsScreenTest {
     private lateinit var app: AccountApp
@@ -59,20 +60,56 @@ class PromotionsScreenTest {
     }
 
     @Test
-    fun thePageListsTheUsersPromoCodesAndTheRunningPromotions() {
-        val page = app.open(Screens.coupons()) as PromotionsFragmentMvp
-        val adapter = page.requireView().findViewById<RecyclerView>(R.id.rv_promotions)!!.adapter as RecyclerItemAdapter
-        waitFor("the page's sections") {
-            adapter.currentList.any { it is OneRublePromoEventItem } && adapter.currentList.any { it is PartnerPromoEventItem } &&
-                adapter.currentList.any { it is PromoCodesSectionItem }
+    fun theTabDrawsThePromoCodesAndPromotionsAndAPartnerCardOpensItsDetails() {
+        val list = openPromotionsTab(app)
+        // The promo codes' cards, each swiped into view in its section.
+        fun codes() = shownRow(list, 1)?.findViewById<RecyclerView>(R.id.list)?.let { section ->
+            (0 until section.adapter!!.itemCount).mapNotNull { shownRow(section, it) }
+                .map { ((section.getChildViewHolder(it) as BaseViewHolder<*, *>).getRecyclerItem() as PromoCodeItem).promoCodeName }
         }
-        val items = adapter.currentList
-        // Promo codes first, the partners' section before the one-ruble one at the end.
-        val codes = (items.first() as PromoCodesSectionItem).items.map { (it as PromoCodeItem).promoCodeName }
-        assertEquals(listOf("FRIES2", "WINGS10"), codes)
-        assertEquals(listOf("loyal-2"), items.filterIsInstance<PartnerPromoEventItem>().map { it.itemId })
-        assertEquals("loyal-1", (items.last() as OneRublePromoEventItem).itemId)
-        // Its title in the language the app keys the promotions' texts by.
-        assertTrue(items.filterIsInstance<PartnerPromoEventItem>().single().title in setOf("A cinema ticket", "Билет в кино"))
+        waitFor("the page's sections") { list.adapter!!.itemCount > 5 && (0..5).all { shownRow(list, it) != null } && codes()?.size == 2 }
+        // Under their titles: the promo codes' cards, then the one-ruble and the partner promotions' cards,
+        // with their texts in the device's language.
+        listOf(0 to R.string.promocodes_main_title, 2 to R.string.get_a_gift_title, 4 to R.string.one_ruble_partner_title)
+            .forEach { (row, title) -> assertEquals(listOf(app.activity.getString(title)), texts(shownRow(list, row)!!)) }
+        assertEquals(listOf("FRIES2", "WINGS10"), codes())
+        assertEquals("A burger for one ruble", texts(shownRow(list, 3)!!).first())
+        val partners = shownRow(list, 5) as RecyclerView
+        assertEquals(listOf("A cinema ticket", "A free cinema ticket"), texts(partners).take(2))
+        assertEquals(1, partners.adapter!!.itemCount)
+
+        partners.getChildAt(0).findViewById<View>(R.id.cl_up_container)!!.performClick()
+        waitFor("the partner's details") {
+            (app.activity.supportFragmentManager.findFragmentByTag("PromotionDetailsFragmentMvp") as? PromotionDetailsFragmentMvp)?.view != null
+        }
+        val details = app.activity.supportFragmentManager.findFragmentByTag("PromotionDetailsFragmentMvp")!!.requireView()
+        assertEquals("A cinema ticket", details.findViewById<TextView>(R.id.tv_promotion_details_title)!!.text.toString())
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btn_promotion_details_back)!!.visibility)
+    }
+
+    companion object {
+        /** Taps the bottom bar's promotions tab and gives the page's list. */
+        fun openPromotionsTab(app: AccountApp): RecyclerView {
+            app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_custom)!!
+                .findViewById<View>(R.id.navCoupons)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = app.activity.supportFragmentManager.findFragmentByTag("PromotionsFragmentMvp") as PromotionsFragmentMvp
+            return page.binding.rvPromotions
+        }
+
+        /** The list's row at the position, scrolled into view as a user scrolls; null while it is not laid out and shown. */
+        fun shownRow(list: RecyclerView, position: Int): View? {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            return list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
+        }
+
+        /** The texts a row shows, in its views' order. */
+        fun texts(view: View): List<String> = when {
+            !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
     }
 }
