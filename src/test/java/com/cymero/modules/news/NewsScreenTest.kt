@@ -1,6 +1,9 @@
 package com.cymero.modules.news
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.cymero.modules.menu.ui.OpenedMenu
 import com.cymero.modules.menu.ui.adapters.NewsRecyclerAdapter
 import com.cymero.modules.news.presentation.ui.NewsFragmentMvp
@@ -14,10 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import ru.cymero.kfc_delivery.R
 
-// The menu's news strip, as the menu fetches the restaurant's news from the backend stand-in: a tap on a story opens
-// the news screen through the program's router; it shows that story, stays open while the story's ten-second timer
-// fills its bar, and closes when the timer of the last story ends.
+// The menu's news strip, as the menu fetches the restaurant's news from the backend stand-in, draws the story's card:
+// a tap on it opens the news screen through the program's router; it shows that story, stays open while the story's
+// ten-second timer fills its bar, and closes when the timer of the last story ends.
 @RunWith(RobolectricTestRunner::class)
 class NewsScreenTest {
     private val app = OpenedMenu()
@@ -27,8 +31,11 @@ class NewsScreenTest {
 
     @Test
     fun aStoryFromTheMenusNewsStripShowsUntilItsTimerEnds() {
-        val strip = app.open().binding!!.rvNews.adapter as NewsRecyclerAdapter
-        app.waitFor("the news strip") { strip.newsList.isNotEmpty() }
+        val list = app.open().binding!!.rvNews
+        val strip = list.adapter as NewsRecyclerAdapter
+        app.waitFor("the news strip's card", { "${strip.newsList.size} stories, ${list.childCount} drawn" }) {
+            list.childCount == 1 && list.getChildAt(0).let { it.isShown && it.width > 0 && it.height > 0 }
+        }
         val item = strip.newsList.single()
         val story = app.server.state.catalogue.getAsJsonArray("news").map { it.asJsonObject }
             .first { it.get("slug").asString == item.data.slug }.getAsJsonObject("data")
@@ -36,7 +43,11 @@ class NewsScreenTest {
         // The host's frames follow its clock from here, as a device's do (unpaused, one idle would play the whole
         // animation at once), so the story's timer runs only as far as the clock is moved.
         ShadowChoreographer.setPaused(true)
-        strip.onNewsItemClickListener(item) // the strip's action for a tap on the story's card
+        // The user taps the story's card: it answers a press and release, after its animation.
+        val card = list.getChildAt(0).findViewById<View>(R.id.card_view)!!
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            card.dispatchTouchEvent(MotionEvent.obtain(now, now, action, card.width / 2f, card.height / 2f, 0))
         val end = System.currentTimeMillis() + 90_000
         while (app.find<NewsFragmentMvp>()?.binding?.tvNewsDetails?.text.isNullOrEmpty()) {
             check(System.currentTimeMillis() < end) { "Timed out waiting for the story: ${app.main.supportFragmentManager.fragments}" }
