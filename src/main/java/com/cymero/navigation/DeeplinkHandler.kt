@@ -81,9 +81,6 @@ class DeeplinkHandler @Inject constructor(
                                 BackTo(null),
                                 Replace(Screens.main(categoryIdFromUri))
                             )
-                            // This runs right after the category command, so the stack is rebuilt
-                            // as a new root main screen.
-                            router.newRootScreen(Screens.main())
                         }
                     }
                     else -> router.newRootScreen(Screens.main())

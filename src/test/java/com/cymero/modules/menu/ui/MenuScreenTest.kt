@@ -1,14 +1,23 @@
 package com.cymero.modules.menu.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cymero.model.Currency
+import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.distance.DistanceToStoreStates
 import com.cymero.model.menu.ui.CategoryUi
 import com.cymero.model.menu.ui.ProductUi
+import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
 import com.cymero.modules.long_distance_dialog.presentation.ui.LongDistanceBottomSheetDialog
+import com.cymero.modules.menu.presentation.presenters.MenuPresenterCheckDistanceToStoreSuccess
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,22 +82,49 @@ class MenuScreenTest {
             category, items.getOrNull(first))
     }
 
-    // Without the location permission the session's pickup cart has no distance, and the menu opens the long-distance
-    // sheet for it: the pickup title for the default restaurant's address, no distance line, the pickup buttons.
+    // A category link reaching the running host (as Android hands it over, onNewIntent) opens the menu scrolled to
+    // that category: its header opens the list.
     @Test
-    fun theMenuOpensTheLongDistanceSheetForThePickupRestaurant() {
-        app.open()
-        app.waitFor("the long-distance sheet") { app.find<LongDistanceBottomSheetDialog>()?.view != null }
-        val sheet = app.find<LongDistanceBottomSheetDialog>()!!.requireView()
+    fun aCategoryLinkLeavesTheMenuScrolledToThatCategory() {
+        app.startSession()
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("kfcguest://menu?categoryId=2")))
 
+        fun first(): Any? = app.find<MenuFragmentMvp>()?.binding?.rvMenuRecycler?.let { list ->
+            app.shownItems(app.find()).getOrNull((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        }
+        app.waitFor("the menu at category 2", { "first shown ${first()}, items ${app.shownItems(app.find())}" }) {
+            (first() as? CategoryUi)?.categoryId == 2
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, (first() as? CategoryUi)?.categoryId)
+    }
+
+    // The long-distance sheet waits for the distance check to the pickup restaurant: at start, without the location
+    // permission, the menu has the restaurant's address but no distance, and the sheet stays closed; once the check
+    // gives a distance (as it does after the permission is granted), it opens: the pickup title for the default
+    // restaurant's address, the distance line, the pickup buttons.
+    @Test
+    fun theLongDistanceSheetOpensOnlyForTheDistanceToThePickupRestaurant() {
+        val presenter = app.open().presenter
         val catalogue = app.server.state.catalogue
         val default = catalogue.getAsJsonArray("cities")[0].asJsonObject.getAsJsonObject("defaultStore").get("id")
         val store = catalogue.getAsJsonArray("stores").map { it.asJsonObject }.first { it.get("storeId") == default }
         val address = store.getAsJsonObject("contacts").getAsJsonObject("streetAddress").get("en").asString
+        app.waitFor("the pickup restaurant's address") { presenter.cartDeliveryDataSubject.value?.address == address }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(app.find<LongDistanceBottomSheetDialog>())
+
+        val pickup = CartDeliveryData(DeliveryTypeEnum.CLICK_COLLECT_TYPE, address, SpannableStringBuilder(),
+            currency = Currency.RussianCurrency, totalAmount = 0)
+        MenuPresenterCheckDistanceToStoreSuccess(pickup, presenter)(DistanceToStoreStates.DistanceToStoreInKm(default.asString, "7"))
+        app.waitFor("the long-distance sheet") { app.find<LongDistanceBottomSheetDialog>()?.view != null }
+        val sheet = app.find<LongDistanceBottomSheetDialog>()!!.requireView()
+
         fun text(id: Int) = sheet.findViewById<TextView>(id)!!.text.toString()
         assertEquals(app.main.getString(R.string.long_distance_title_dialog_to_store, address), text(R.id.title))
         assertTrue(text(R.id.title), text(R.id.title).contains(address))
-        assertEquals(View.GONE, sheet.findViewById<TextView>(R.id.description)!!.visibility)
+        assertEquals(View.VISIBLE, sheet.findViewById<TextView>(R.id.description)!!.visibility)
+        assertTrue(text(R.id.description), text(R.id.description).contains(app.main.getString(R.string.restaurant_distance_km, "7")))
         assertEquals(app.main.getString(R.string.long_distance_success_button_to_store), text(R.id.success_button))
         assertEquals(app.main.getString(R.string.long_distance_cancel_button_to_store), text(R.id.cancel_button))
     }

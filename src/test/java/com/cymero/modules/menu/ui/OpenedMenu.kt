@@ -38,7 +38,7 @@ class OpenedMenu : AutoCloseable {
     val server: BackendServer
     lateinit var main: FragmentActivity
     /** Ended at close, so that its views leave the window and late answers post no frame into the next test. */
-    private lateinit var controller: ActivityController<NativeModuleActivity>
+    lateinit var controller: ActivityController<NativeModuleActivity>
     val component get() = Injector.appComponent as DaggerAppComponent.AppComponentImpl
 
     init {

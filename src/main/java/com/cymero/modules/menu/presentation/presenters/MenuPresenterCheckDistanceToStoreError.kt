@@ -14,7 +14,7 @@ internal class MenuPresenterCheckDistanceToStoreError(
 	 */
 	override fun invoke(throwable:Throwable) {
 		reportError("MenuPresenter", "updateDistanceToRestaurant", cause = throwable)
-		// distanceFlags is cleared to 0, the same value used for a first request.
-		presenter.cartDeliveryDataSubject.onNext(data.copy())
+		// Without a distance the long-distance sheet stays closed, as for a first request.
+		presenter.cartDeliveryDataSubject.onNext(data.copy(isNeedShowDialog = false))
 	}
 }

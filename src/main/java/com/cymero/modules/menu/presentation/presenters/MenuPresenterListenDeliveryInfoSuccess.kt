@@ -52,7 +52,8 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 		}
 		when {
 			isFirstRequest -> {
-				presenter.cartDeliveryDataSubject.onNext(cartDeliveryData.copy())
+				// No type chosen yet: nothing to show the long-distance sheet for.
+				presenter.cartDeliveryDataSubject.onNext(cartDeliveryData.copy(isNeedShowDialog = false))
 			}
 			else -> {
 				// Any pending distance check is cancelled before a new decision, so a stale result
@@ -82,7 +83,7 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 				}
 				when {
 					isDelivery -> {
-						presenter.cartDeliveryDataSubject.onNext(cartDeliveryData)
+						presenter.cartDeliveryDataSubject.onNext(cartDeliveryData.copy(isNeedShowDialog = false))
 					}
 					permissionGranted -> {
 						// The result is emitted by the success or error handler, so no data is
@@ -95,9 +96,9 @@ internal class MenuPresenterListenDeliveryInfoSuccess(private val presenter: Men
 							)
 					}
 					else -> {
-						// Without permissions or location the data is emitted unchanged, with no
-						// distance.
-						presenter.cartDeliveryDataSubject.onNext(cartDeliveryData)
+						// Without permissions or location the data is emitted with no distance, so
+						// the long-distance sheet stays closed.
+						presenter.cartDeliveryDataSubject.onNext(cartDeliveryData.copy(isNeedShowDialog = false))
 					}
 				}
 			}
