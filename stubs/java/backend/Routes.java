@@ -26,7 +26,8 @@ public final class Routes {
             new KioskRoutes(),
             new RescheduleRoutes(),
             new AnalyticsProxyRoutes(),
-            new SpecialPromotionRoutes()
+            new SpecialPromotionRoutes(),
+            new DeviceSessionRoutes()
     );
 
     private Routes() {

@@ -2,6 +2,7 @@ package com.cymero.di.component
 
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.presentation.presenters.ConnectionProblemPresenter
+import com.github.terrakok.cicerone.NavigatorHolder
 import dagger.Subcomponent
 
 /**
@@ -12,4 +13,7 @@ import dagger.Subcomponent
 @Subcomponent
 interface ConnectionProblemComponent {
     fun connectionProblemPresenter(): ConnectionProblemPresenter
+
+    /** The app router's holder: the screen's navigator takes the router's commands while it is in front. */
+    fun navigatorHolder(): NavigatorHolder
 }

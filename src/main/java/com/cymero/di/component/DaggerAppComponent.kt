@@ -4719,18 +4719,22 @@ class DaggerAppComponent private constructor() {
     ) : ConnectionProblemComponent {
 
         val connectionProblemPresenter: Provider<ConnectionProblemPresenter>
+        private val navigatorHolderProvider = impl.provideNavigatorHolderProvider
 
         override fun connectionProblemPresenter(): ConnectionProblemPresenter {
             return connectionProblemPresenter.get()
         }
 
+        override fun navigatorHolder(): NavigatorHolder = navigatorHolderProvider.get()
+
         init {
-            // Only the context, auth and router providers are read. The presenter is memoized, so
-            // connectionProblemPresenter() returns one instance per component.
+            // The presenter is memoized, so connectionProblemPresenter() returns one instance per
+            // component.
             connectionProblemPresenter = uncheckedProvider(DoubleCheck.provider(ConnectionProblemPresenter_Factory(
                     impl.provideAppContextProvider,
                     uncheckedProvider(impl.serviceDataRepositoryProvider),
-                    impl.kfcRouterProvider
+                    impl.kfcRouterProvider,
+                    impl.tokenManagerProvider
             )))
         }
     }

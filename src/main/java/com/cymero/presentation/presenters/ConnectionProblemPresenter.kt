@@ -7,6 +7,7 @@ import com.cymero.di.component.ConnectionProblemComponent
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.logging.NoInternetException
+import com.cymero.modules.authorization.domain.TokenManager
 import com.cymero.extensions.logE
 import com.cymero.navigation.KfcRouter
 import com.cymero.presentation.views.ConnectionProblemView
@@ -14,8 +15,8 @@ import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
 
 /**
- * Presenter for the connection problem screen; a retry that yields a fresh service data token
- * closes the screen.
+ * Presenter for the connection problem screen; a retry that gets a fresh session token from the
+ * backend closes the screen.
  */
 @InjectViewState
 @PresenterScope
@@ -23,7 +24,8 @@ class ConnectionProblemPresenter @Inject
 constructor(
     context: Context,
     private val serviceData: ServiceDataRepository,
-    private val router: KfcRouter
+    private val router: KfcRouter,
+    private val tokenManager: TokenManager
 ) : BasePresenter<ConnectionProblemView>(context) {
 
     // The component that built this presenter; the activity keeps it here for the presenter's lifetime.
@@ -33,9 +35,9 @@ constructor(
     fun onRefreshButtonClick() {
         viewState.showLoading()
 
-        // needRefresh = true forces a new request, so a retry never returns stale service data.
-        serviceData.getServiceData(true)
-                .map { it.accessToken }
+        // forceRefresh asks the backend anew, so a retry never returns a stale token; a failure
+        // leaves this screen up instead of opening another one.
+        tokenManager.getSessionToken(forceRefresh = true, showErrorScreenOnFail = false)
                 .asyncSingle(this)
                 .doFinally(ViewUpdateAction(this))
                 .subscribe(

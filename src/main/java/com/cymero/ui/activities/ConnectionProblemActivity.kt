@@ -11,6 +11,7 @@ import com.cymero.databinding.ActivityConnectionProblemBinding
 import com.cymero.di.Injector
 import com.cymero.presentation.presenters.ConnectionProblemPresenter
 import com.cymero.presentation.views.ConnectionProblemView
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.google.android.play.core.review.ReviewManagerFactory
 
 class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
@@ -22,6 +23,9 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
 
     // Moxy's delegate binds the presenter field and keeps the presenter across recreation.
     private val mvpDelegate by lazy { MvpDelegate(this) }
+
+    // Takes the app router's commands while this screen is in front: the refresh's exit closes it.
+    private val navigator by lazy { AppNavigator(this) }
 
     @ProvidePresenter
     fun providePresenter(): ConnectionProblemPresenter {
@@ -57,6 +61,16 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
     override fun onStart() {
         super.onStart()
         mvpDelegate.onAttach()
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        presenter.component!!.navigatorHolder().setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        presenter.component!!.navigatorHolder().removeNavigator()
+        super.onPause()
     }
 
     override fun onStop() {

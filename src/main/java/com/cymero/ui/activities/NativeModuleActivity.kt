@@ -485,6 +485,8 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
     override fun onStart() {
         super.onStart()
         viewModel.startSession()
+        // Read by the token manager: the connection problem screen opens only over a started host.
+        viewModel.serviceDataRepository.writeMainActivityStart(true)
         // Zero for both animations turns off the transition animation on start.
         this.overridePendingTransition(initialValue, initialValue)
     }
@@ -498,6 +500,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
         viewModel.run {
             analyticsService.reportEvents(AppCloseEvent())
             serviceDataRepository.setAppActive(false)
+            serviceDataRepository.writeMainActivityStart(false)
             activeOrderManager.orderRequestObserver?.let {
                 it.dispose()
             }

@@ -1,57 +1,78 @@
 package com.cymero.ui.activities
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import backend.BackendServer
 import com.cymero.di.Injector
-import com.cymero.di.component.DaggerAppComponent
-import com.cymero.testing.SignedInApp.Companion.waitFor
-import com.github.terrakok.cicerone.Back
-import com.github.terrakok.cicerone.CommandBuffer
-import com.google.firebase.provider.FirebaseInitProvider
-import com.squareup.picasso.PicassoProvider
-import org.junit.After
+import com.cymero.kfc_bridge.KFCBridgePackage
+import com.cymero.modules.order_status.presentation.ScreenHost
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.cymero.kfc_delivery.R
+import java.time.Duration
 
-// The connection-problem screen's retry: its presenter asks the service data anew (a fresh token) while the
-// loader shows; once it comes the refresh button is back and the router is told to leave the screen.
+// The connection problem screen as the program opens it: over the started host, with the backend down, JavaScript's
+// session token ask fails and the token manager opens the screen. Its refresh asks the backend for a new session
+// token: while the backend is still down the screen stays and says so; once it is back the screen closes and the
+// host goes on.
 @RunWith(RobolectricTestRunner::class)
 class ConnectionProblemTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer().start(8089)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stopBackend() = server.close()
 
     @Test
-    fun retryShowsTheLoaderThenGivesTheButtonBackAndLeavesTheScreen() {
-        val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
-        val buffer = component.provideNavigatorHolderProvider.get() as CommandBuffer
-        val screen = Robolectric.buildActivity(ConnectionProblemActivity::class.java).setup().get()
-        val refresh = screen.findViewById<View>(R.id.btn_refresh)!!
-        val loader = screen.findViewById<View>(R.id.pb_refresh_loader)!!
+    fun aFailedSessionTokenOpensTheScreenWhoseRefreshClosesItOnceTheBackendIsBack() {
+        // The lifecycle library's provider, started as the system does: the process's started state the manager reads.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        var screenController: ActivityController<ConnectionProblemActivity>? = null
+        try {
+            ScreenHost().use { host ->
+                val app = RuntimeEnvironment.getApplication()
+                // The backend goes down: the app's backend address answers no more.
+                host.serviceData.writeBackendBaseUrl(BackendServer().start().use { it.baseUrl() })
+                Injector.reactAppComponent = null // an earlier test's React context belongs to an earlier app's graph
+                val auth = KFCBridgePackage().apply { createNativeModules(ReactApplicationContext(app)) }.kfcAuthModule
+                auth.getSessionToken(object : Promise {
+                    override fun resolve(value: Any?) {}
+                    override fun reject(throwable: Throwable) {}
+                })
+                host.waitFor("the connection problem screen") {
+                    shadowOf(app).peekNextStartedActivity()?.component?.className == ConnectionProblemActivity::class.java.name
+                }
+                host.controller.pause() // the screen comes over the host
+                val controller = Robolectric.buildActivity(ConnectionProblemActivity::class.java, shadowOf(app).nextStartedActivity)
+                    .also { screenController = it }.setup()
+                val screen = controller.get()
+                val refresh = screen.findViewById<View>(R.id.btn_refresh)!!
 
-        refresh.performClick()
-        assertEquals(View.VISIBLE, loader.visibility)
-        assertEquals(View.GONE, refresh.visibility)
+                refresh.performClick()
+                host.waitFor("the refresh's answer") { refresh.visibility == View.VISIBLE }
+                assertFalse(screen.isFinishing)
+                assertEquals(app.getString(R.string.connection_problems_text),
+                    ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
 
-        waitFor("the button back") { refresh.visibility == View.VISIBLE }
-        assertEquals(View.GONE, loader.visibility)
-        assertEquals(0, ShadowToast.shownToastCount()) // no error shown
-        // no navigator is attached here, so the router keeps its exit for the host
-        assertTrue(buffer.pendingCommands.flatMap { it.toList() }.any { it is Back })
+                host.serviceData.writeBackendBaseUrl(host.server.baseUrl()) // the backend is back
+                refresh.performClick()
+                host.waitFor("the screen to close") { screen.isFinishing }
+                controller.pause().stop().destroy()
+                host.controller.resume()
+                host.idle()
+                assertFalse(host.activity.isFinishing)
+            }
+        } finally {
+            screenController?.close()
+            // The process's stop is sent after a delay: let it pass, so that a next start counts from a stopped process.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 }

@@ -40,7 +40,7 @@ class ScreenHost(val token: String = "token-orders", prepare: (BackendServer) ->
     val component: DaggerAppComponent.AppComponentImpl
     val activity: NativeModuleActivity
     /** Ended at close, so that its views leave the window and late answers post no frame into the next test. */
-    private lateinit var controller: ActivityController<NativeModuleActivity>
+    lateinit var controller: ActivityController<NativeModuleActivity>
 
     init {
         prepare(server)
