@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.cymero.databinding.AppUpdateLayoutBinding
 import com.cymero.di.Injector
 import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.ui.fragments.ClickDispatcher
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.MvpBaseFragment
 import javax.inject.Inject
@@ -47,7 +48,7 @@ class AppUpdateFragmentMvp : MvpBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This variant hides the close button, so the screen offers no close action.
         binding!!.closeButton.visibility = View.GONE
-        binding!!.updateButton.setOnClickListener { }
+        binding!!.updateButton.setOnClickListener(ClickDispatcher(3, this))
     }
 
     override fun isKeyboardAdjustEnabled() = false

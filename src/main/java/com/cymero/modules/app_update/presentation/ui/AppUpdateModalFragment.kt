@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cymero.databinding.AppUpdateModalLayoutBinding
 import com.cymero.di.Injector
 import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.modules.app_update.presentation.helpers.ShowStoreHelper
 import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
 
@@ -66,8 +67,8 @@ class AppUpdateModalFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.appUpdateLayout.updateButton.setOnClickListener { }
-        binding!!.appUpdateLayout.closeButton.setOnClickListener { }
+        binding!!.appUpdateLayout.updateButton.setOnClickListener { ShowStoreHelper.showStore(requireContext()) }
+        binding!!.appUpdateLayout.closeButton.setOnClickListener { dismiss() }
 
     }
 
