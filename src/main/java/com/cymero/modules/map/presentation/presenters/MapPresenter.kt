@@ -169,7 +169,7 @@ class MapPresenter @Inject constructor(
         listenData(userLocationSubject) { viewState.showUserLocation(it) }
         listenData(storeResultSubject) { viewState.showStoresResult(it) }
         listenData(citiesResultSubject) { viewState.showCitiesResult(it) }
-        listenData(setAddressStatusSubject) { viewState.showSetAddressStatus(it) }
+        listenData(setAddressStatusSubject) { viewState.showSetAddressStatus(it); MapPresenterListenProps7(this)(it) }
         listenData(mapCitySubject) { viewState.showCity(it) }
         listenData(isLoadingSubject) { viewState.showLoading(it) }
         listenData(addressValidationSubject) { (isValidated, address) ->
@@ -349,7 +349,11 @@ class MapPresenter @Inject constructor(
                 val cartDeliveryType = mapInteractor.switchToDelivery()
                 cartDeliveryType.asyncSingle(this).subscribe(
                     { mapStore.dispatch(it) },
-                    { reportError("MapPresenter", "onDeliverySelected failed", null, it) }
+                    {
+                        // Without a saved address (a fresh install) the whole delivery flow starts, as on opening.
+                        if (it !is NoSuchElementException) reportError("MapPresenter", "onDeliverySelected failed", null, it)
+                        initDelivery()
+                    }
                 )
             }
             DeliveryTypeEnum.CLICK_COLLECT_TYPE -> {

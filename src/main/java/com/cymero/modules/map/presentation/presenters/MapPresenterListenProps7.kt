@@ -7,7 +7,7 @@ import com.cymero.modules.map.domain.SetAddressStatusUIProps
  * Handles the set-address status for the default brand, with the same outcomes as the generic
  * path: close on success, toast on error.
  */
-private class MapPresenterListenProps7(private val presenter: MapPresenter) : Function1<SetAddressStatusUIProps, Unit> {
+internal class MapPresenterListenProps7(private val presenter: MapPresenter) : Function1<SetAddressStatusUIProps, Unit> {
     override fun invoke(uiProps: SetAddressStatusUIProps) {
         when {
             uiProps.addressStatus == Result.Success -> {
