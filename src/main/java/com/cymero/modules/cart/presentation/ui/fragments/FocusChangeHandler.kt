@@ -44,7 +44,7 @@ class FocusChangeHandler(
                 val mvp = fragment as EnterDeliveryAddressFragmentMvp
                 (target as View.OnFocusChangeListener?)?.onFocusChange(view, hasFocus)
                 if (hasFocus) {
-                    mvp.callback?.onAddressInputClosed()
+                    mvp.callback?.onAddressInputClicked()
                 }
             }
         }

@@ -892,6 +892,7 @@ class MapFragmentMvp :
     override fun onStoreInputClicked() = expandMainSheet()
     override fun onAddressConfirmed() = collapseAddressSheet()
     override fun onAddressInputClosed() = collapseAddressSheet()
+    override fun onAddressInputClicked() = expandMainSheet()
     override fun onRestaurantSelected() = presenter.saveSelectedStore()
     override fun onRestaurantListClosed() = hideStoreDetails()
     override fun onRestaurantCloseClicked() = hideStoreDetails()

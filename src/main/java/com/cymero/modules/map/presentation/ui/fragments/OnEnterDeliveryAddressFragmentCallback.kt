@@ -8,4 +8,5 @@ interface OnEnterDeliveryAddressFragmentCallback {
     fun onAddressConfirmed()
     fun onAddressHeightChanged(height: Int)
     fun onAddressInputClosed()
+    fun onAddressInputClicked()
 }
