@@ -147,7 +147,7 @@ final class CartRoutes implements Route {
     }
 
     /** The unchanged cart with the delivery refused (errors[0].code cart.validation.delivery). */
-    private static MockResponse refused(BackendState state, String id) {
+    static MockResponse refused(BackendState state, String id) {
         JsonObject value = AddToCartRoutes.value(state, Long.parseLong(id));
         JsonArray errors = new JsonArray();
         JsonObject error = new JsonObject();
@@ -223,12 +223,16 @@ final class CartRoutes implements Route {
         return options;
     }
 
-    /** The cart's service, pickup type, time and payment in its answer (CartValue.delivery, CartValue.payments). */
+    /** The cart's service, pickup type or delivery address, time and payment in its answer (CartValue.delivery, CartValue.payments). */
     static void deliveryAndPayment(JsonObject cart, JsonObject value) {
         JsonObject delivery = value.getAsJsonObject("delivery");
         if (cart.has("deliveryType")) delivery.add("serviceType", cart.get("deliveryType"));
         if (cart.has("takeawayType")) delivery.add("type", cart.get("takeawayType"));
         if (cart.has("isDriveThru")) delivery.add("isDriveThru", cart.get("isDriveThru"));
+        if (cart.has("logistics") && cart.get("deliveryType").getAsString().equals("Delivery")) { // DeliveryRoutes
+            delivery.add("logistics", cart.get("logistics"));
+            delivery.add("customerComment", cart.get("customerComment"));
+        }
         if (cart.has("deliveryTime")) {
             delivery.add("deliveryTime", cart.get("deliveryTime"));
             delivery.addProperty("now", cart.get("deliveryTime").getAsString().equals(NOW));

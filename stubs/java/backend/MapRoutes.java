@@ -42,13 +42,9 @@ final class MapRoutes implements Route {
         coordinates.addProperty("latitude", lat);
         coordinates.addProperty("longitude", lon);
         answer.add("coordinates", coordinates);
-        for (JsonElement e : state.catalogue.getAsJsonArray("deliveryZones")) {
-            JsonObject zone = e.getAsJsonObject();
+        JsonObject zone = zone(state, lat, lon);
+        if (zone != null) {
             JsonObject store = StoreRoutes.store(state, zone.get("storeId").getAsString());
-            if (store == null || !StoreRoutes.has(store.getAsJsonArray("availableChannels"), "Delivery")) continue;
-            JsonArray point = store.getAsJsonObject("contacts").getAsJsonObject("coordinates")
-                    .getAsJsonObject("geometry").getAsJsonArray("coordinates"); // [longitude, latitude]
-            if (meters(lat, lon, point.get(1).getAsDouble(), point.get(0).getAsDouble()) > zone.get("radiusMeters").getAsDouble()) continue;
             status.addProperty("available", true);
             status.addProperty("open", store.get("openNow").getAsBoolean());
             JsonObject conditions = new JsonObject();
@@ -58,9 +54,21 @@ final class MapRoutes implements Route {
             zoneStore.addProperty("storeId", store.get("storeId").getAsString());
             zoneStore.addProperty("kfcCityId", store.get("kfcCityId").getAsString());
             answer.add("store", zoneStore);
-            break;
         }
         return Call.json(200, answer);
+    }
+
+    /** The first delivery zone (around a restaurant that takes delivery orders) that holds the point, or null. */
+    static JsonObject zone(BackendState state, double lat, double lon) {
+        for (JsonElement e : state.catalogue.getAsJsonArray("deliveryZones")) {
+            JsonObject zone = e.getAsJsonObject();
+            JsonObject store = StoreRoutes.store(state, zone.get("storeId").getAsString());
+            if (store == null || !StoreRoutes.has(store.getAsJsonArray("availableChannels"), "Delivery")) continue;
+            JsonArray point = store.getAsJsonObject("contacts").getAsJsonObject("coordinates")
+                    .getAsJsonObject("geometry").getAsJsonArray("coordinates"); // [longitude, latitude]
+            if (meters(lat, lon, point.get(1).getAsDouble(), point.get(0).getAsDouble()) <= zone.get("radiusMeters").getAsDouble()) return zone;
+        }
+        return null;
     }
 
     /** The first catalogue address whose street and house words are all in the query (the city may be left out), or null. */

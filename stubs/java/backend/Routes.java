@@ -15,6 +15,7 @@ public final class Routes {
             new CheckoutRoutes(),
             new PaymentRoutes(),
             new MapRoutes(),
+            new DeliveryRoutes(),
             new AddToCartRoutes(),
             new CartRoutes(),
             new CartFillRoutes(),
