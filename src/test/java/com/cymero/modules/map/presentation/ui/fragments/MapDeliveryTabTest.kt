@@ -1,0 +1,119 @@
+package com.cymero.modules.map.presentation.ui.fragments
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cymero.di.Injector
+import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.modules.map.presentation.ui.fragments.MapScreenHarness.Companion.clickItem
+import com.cymero.modules.menu.ui.MenuFragmentMvp
+import com.cymero.modules.menu.ui.OpenedMenu
+import com.cymero.modules.onboarding.presentation.ui.OnboardingFragmentMvp
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.cymero.kfc_delivery.R
+
+// Delivery chosen on the map's Delivery tab on a fresh install (no address saved yet): the onboarding's start button
+// opens the menu with the map over it, the tab switches the map to delivery, an address is typed and taken from the
+// suggestions, flat, porch and floor are filled and the select-address button saves it. An address inside the
+// restaurant's delivery zone makes the cart a delivery cart to it, the map closes and the menu's delivery line shows
+// it; one outside every zone is refused with the cart's delivery error, and the cart stays as it was.
+@RunWith(RobolectricTestRunner::class)
+class MapDeliveryTabTest {
+    private val app = OpenedMenu()
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    @After
+    fun stop() = app.close()
+
+    /** Runs the main looper's animation frames for a second (the onboarding's slide-out, the bottom sheet's settling). */
+    private fun frames() = repeat(60) { looper.idleFor(16, TimeUnit.MILLISECONDS) }
+
+    /** Waits in real time while the main looper's clock runs with it (the app posts delayed work to the main thread). */
+    private fun waitFor(what: String, state: () -> String = { "" }, condition: () -> Boolean) =
+        app.waitFor(what, state) { looper.idleFor(16, TimeUnit.MILLISECONDS); condition() }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** From the program's start on the map's Delivery tab to the select-address button, with the first suggestion for [typed]. */
+    private fun enterAddress(typed: String): MapFragmentMvp {
+        Injector.mapScreenComponent = null // a fresh process holds no map graph from an earlier test
+        app.startSession()
+        val onboarding = app.find<OnboardingFragmentMvp>()!!
+        onboarding.requireView().findViewById<View>(R.id.btn_great)!!.findViewById<View>(R.id.btn)!!.performClick()
+        frames()
+        val map = app.find<MapFragmentMvp>()!!
+        waitFor("the map over the menu") { map.binding != null && app.find<MenuFragmentMvp>() != null }
+        val deliveryTab = map.binding!!.mapSegmentView.findViewById<View>(R.id.tv_delivery)!!
+        deliveryTab.performClick()
+        waitFor("the map in delivery") { map.presenter.deliveryType == DeliveryTypeEnum.DELIVERY_TYPE && deliveryTab.isEnabled }
+        val entry = map.childFragmentManager.findFragmentByTag("EnterDeliveryAddressFragment") as EnterDeliveryAddressFragmentMvp
+        val street = entry.binding!!.streetInputLayout.streetInput
+        street.requestFocus() // the tap on the street field opens the address sheet
+        frames()
+        street.setText(typed)
+        val suggestions = entry.binding!!.predictionsList.deliveryStreetsList
+        waitFor("the suggestions for $typed") { (suggestions.adapter?.itemCount ?: 0) > 0 }
+        clickItem(suggestions, 0)
+        waitFor("the address details") { entry.binding!!.address.root.visibility == View.VISIBLE }
+        with(entry.binding!!.address) {
+            for ((input, value) in listOf(addressFlatInput to "12", addressPorchInput to "2", addressFloorInput to "3")) {
+                input.binding.etInput.setText(value)
+                looper.idle()
+            }
+        }
+        return map
+    }
+
+    private fun selectAddress(map: MapFragmentMvp) {
+        map.binding!!.btnSelectAddress.performClick()
+        frames()
+    }
+
+    private fun cart() = synchronized(app.server.state) { app.server.state.carts.values.single().deepCopy() }
+
+    @Test
+    fun anAddressInADeliveryZoneMakesTheCartADeliveryCartShownOnTheMenu() {
+        selectAddress(enterAddress("Tverskaya"))
+        waitFor("the map closed", { "backend cart ${cart()}" }) { app.find<MapFragmentMvp>() == null }
+        val cart = cart()
+        assertEquals("Delivery", cart.get("deliveryType").asString)
+        val logistics = cart.getAsJsonObject("logistics")
+        assertEquals("Moscow, Tverskaya street, 7", logistics.get("address").asString)
+        assertEquals("12", logistics.getAsJsonObject("details").get("flatNumber").asString)
+        val menu = app.find<MenuFragmentMvp>()!!
+        waitFor("the delivery line", { texts(menu.binding!!.viewDeliveryInfo).toString() }) {
+            menu.binding!!.viewDeliveryInfo.isShown && texts(menu.binding!!.viewDeliveryInfo).contains("Tverskaya street 7")
+        }
+    }
+
+    @Test
+    fun anAddressOutsideEveryZoneIsRefusedAndTheCartStays() {
+        val map = enterAddress("Nevsky")
+        val entry = map.childFragmentManager.findFragmentByTag("EnterDeliveryAddressFragment") as EnterDeliveryAddressFragmentMvp
+        // The address check already tells that nothing is delivered there.
+        waitFor("the address check's answer") { entry.binding!!.deliveryMessageTextView.visibility == View.VISIBLE }
+        assertEquals(map.getString(R.string.enter_delivery_no_delivery_title), entry.binding!!.deliveryMessageTextView.text.toString())
+        val before = cart()
+        val toasts = ShadowToast.shownToastCount()
+        selectAddress(map)
+        val refusal = map.getString(R.string.cart_validation_delivery)
+        waitFor("the refusal") {
+            ShadowToast.shownToastCount() > toasts && ShadowToast.getLatestToast()?.view?.let { texts(it) }?.contains(refusal) == true
+        }
+        assertEquals(before, cart())
+        assertTrue(map.isAdded)
+    }
+}
