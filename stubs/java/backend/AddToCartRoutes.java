@@ -148,6 +148,7 @@ final class AddToCartRoutes implements Route {
         value.addProperty("activeAmount", total);
         value.addProperty("activeQuantity", count);
         value.addProperty("discountAmount", 0);
+        if (cart.has("customer")) value.add("customer", cart.getAsJsonObject("customer").deepCopy());
         CartRoutes.discount(cart, value);
         CartRoutes.deliveryAndPayment(cart, value);
         return value;

@@ -10,6 +10,8 @@
 // and a new card; the chosen one is kept on the cart (CartApi.setPayment, cart/set_payment).
 // Pickup: the cart is set to pick up at a store that takes pickup orders, eaten in or taken away
 // (DeliveryV2Api.setPickup, cart/delivery.set_pickup).
+// Customer: the signed-in user's kfcId, email and phone are kept as the cart's customer (CartApi.setCustomer,
+// cart/set_customer), and the customer's language (CartApi.setLanguage, cart/set_language); answered in CartValue.customer.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -36,7 +38,7 @@ final class CartRoutes implements Route {
         if (!action.equals("update_item") && !action.equals("delete_item") && !action.equals("apply_promocode")
                 && !action.equals("delete_discount") && !action.equals("delivery.get_intervals")
                 && !action.equals("delivery.set_time") && !action.equals("get_payment_options") && !action.equals("set_payment")
-                && !action.equals("delivery.set_pickup")) {
+                && !action.equals("delivery.set_pickup") && !action.equals("set_customer") && !action.equals("set_language")) {
             return null;
         }
         String id = call.bodyString("cartId");
@@ -93,6 +95,22 @@ final class CartRoutes implements Route {
                     payment.add("methodOptions", options);
                 }
                 cart.add("payment", payment);
+                break;
+            }
+            case "set_customer":
+            case "set_language": {
+                if (call.token.isEmpty()) return call.error(401, "cart.validation.customer", "No access token");
+                JsonObject customer = cart.has("customer") ? cart.getAsJsonObject("customer") : new JsonObject();
+                if (action.equals("set_language")) {
+                    customer.addProperty("language", call.bodyString("language"));
+                } else {
+                    JsonObject sent = call.body.has("customer") ? call.body.getAsJsonObject("customer") : new JsonObject();
+                    for (String field : new String[] {"kfcId", "originId", "email", "phone"}) {
+                        JsonElement value = sent.get(field);
+                        if (value != null) customer.add(field, value); else customer.remove(field);
+                    }
+                }
+                cart.add("customer", customer);
                 break;
             }
             case "update_item": {
