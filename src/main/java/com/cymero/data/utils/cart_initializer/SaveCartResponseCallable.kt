@@ -4,12 +4,14 @@ import com.cymero.modules.cart.data.mappers.payment.ChosenPaymentMapper
 import com.cymero.data.room.menu.data.MenuDao
 import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.cart.data.mappers.CartMapper
+import com.cymero.modules.cart.data.mappers.DeliveryMapper
 import com.cymero.network.dto.cart.CartResponseDto
 import java.util.concurrent.Callable
 
 /**
  * Writes a cart reply from the backend to the local cart tables: the cart row, its items,
- * modifiers and delivery ladder, in the language of the service data. Items are visible when the
+ * modifiers and delivery ladder, in the language of the service data, its chosen payment and its
+ * delivery address (an empty one for a pickup cart). Items are visible when the
  * stored menu holds their product.
  */
 class SaveCartResponseCallable(
@@ -31,5 +33,6 @@ class SaveCartResponseCallable(
             deliveryPriceLadderList = CartMapper.mapDeliveryLadder(cartResponse)
         )
         db.chosenPaymentDao().replaceChosenPayment(ChosenPaymentMapper.toChosenPaymentEntity(cartResponse.cartValue?.payments))
+        db.addressDao().replaceAddress(DeliveryMapper.toAddressEntity(cartResponse))
     }
 }
