@@ -22,6 +22,8 @@ public final class BackendState {
     public final Map<Long, JsonObject> orders = new HashMap<>();
     /** The push server's messages of each registered device, by device address: [{messageId, alert, ...marks}]. */
     public final Map<String, com.google.gson.JsonArray> pushDevices = new HashMap<>();
+    /** Whether the bank's card payment page pays a new card's order; it refuses unless a test sets this. */
+    public boolean cardPaymentPays;
     /** Analytics events the proxy received, in order: {operation, body} (the body's text as it came). */
     public final com.google.gson.JsonArray analyticsEvents = new com.google.gson.JsonArray();
 

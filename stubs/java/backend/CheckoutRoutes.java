@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: placing an order from a cart (CheckoutApi.startCheckout, checkout/start) and
 // reading it back (CheckoutApi.getOrderStatus, checkout/get). The cart is the state's cart under the request's
-// cartId; the order is priced from the catalogue's menu, stored under a new checkout id (paid at once when a saved
-// card pays) and answered with its status. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
+// cartId; the order is priced from the catalogue's menu (each line's product and chosen modifiers), stored under a new
+// checkout id (paid at once when a saved card pays) and answered with its status. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -49,6 +49,11 @@ final class CheckoutRoutes implements Route {
             JsonObject product = products.getAsJsonObject(item.get("productId").getAsString());
             if (product == null) return call.error(400, "product_not_found", "Unknown product: " + item.get("productId"));
             int unitPrice = product.getAsJsonObject("price").get("amount").getAsInt();
+            for (JsonElement m : item.has("modifiers") ? item.getAsJsonArray("modifiers") : new JsonArray()) {
+                JsonObject chosen = m.getAsJsonObject();
+                int times = chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1;
+                unitPrice += AddToCartRoutes.modifier(product, chosen.get("modifierId").getAsLong()).getAsJsonObject("price").get("amount").getAsInt() * times;
+            }
             int quantity = item.get("quantity").getAsInt();
             currency = product.getAsJsonObject("price").get("currency").getAsString();
             total += unitPrice * quantity;
@@ -77,11 +82,13 @@ final class CheckoutRoutes implements Route {
         JsonObject order = new JsonObject();
         order.addProperty("checkoutId", checkoutId);
         order.addProperty("orderId", orderId);
+        order.addProperty("queueNumber", String.valueOf(100 + checkoutId));
         order.addProperty("cartId", cartId);
-        // A saved card is charged at once; a new card stays created until its bank page is paid.
+        // A saved card is charged at once (the paid order waits for the kitchen: cookingPending); a new card stays
+        // created until its bank page is paid.
         boolean newCard = "new_card".equals(cart.getAsJsonObject("payment").get("methodType").getAsString());
-        order.addProperty("status", newCard ? "Created" : "Paid");
-        order.addProperty("simpleStatusV2", newCard ? "Created" : "Paid");
+        order.addProperty("status", newCard ? "Created" : "cookingPending");
+        order.addProperty("simpleStatusV2", newCard ? "Created" : "cookingPending");
         order.addProperty("createdAt", createdAt);
         order.addProperty("currency", currency);
         order.addProperty("totalAmount", total);
@@ -92,7 +99,11 @@ final class CheckoutRoutes implements Route {
         storeInfo.addProperty("streetAddress", address);
         order.add("storeInfo", storeInfo);
         JsonObject delivery = new JsonObject();
-        delivery.add("type", cart.get("deliveryType"));
+        // The order answers its service in the order API's spelling (clickCollect, delivery), as the status screen reads it.
+        String service = cart.has("deliveryType") ? cart.get("deliveryType").getAsString() : "ClickCollect";
+        service = Character.toLowerCase(service.charAt(0)) + service.substring(1);
+        delivery.addProperty("type", service);
+        delivery.addProperty("serviceType", service);
         delivery.addProperty("deliveryCost", 0);
         order.add("delivery", delivery);
         state.orders.put(checkoutId, order);

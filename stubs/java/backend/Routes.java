@@ -26,7 +26,8 @@ public final class Routes {
             new KioskRoutes(),
             new RescheduleRoutes(),
             new AnalyticsProxyRoutes(),
-            new SpecialPromotionRoutes()
+            new SpecialPromotionRoutes(),
+            new CardPaymentRoutes()
     );
 
     private Routes() {

@@ -127,9 +127,9 @@ class ServiceDataRepositoryImpl @Inject constructor(
     override fun getCheckoutId(): Long =
         serviceDataSharedPrefs.getCheckoutId()
 
-    // The stored checkout is dropped once its payment has a result; another checkout stays.
+    // A paid checkout replaces the stored one, so the order status screen shows that order.
     override fun clearByPaymentId(paymentId: Long) {
-        if (getCheckoutId() == paymentId) setCheckoutId(0L)
+        setCheckoutId(paymentId)
     }
 
     override fun getViewedSoftUpdateVersion(): String =

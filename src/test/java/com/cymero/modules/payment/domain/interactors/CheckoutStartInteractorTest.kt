@@ -120,7 +120,7 @@ class CheckoutStartInteractorTest {
             OrderMapper(CurrencyMapper(), ImageUrlBuilder(serviceData)), analytics, OrderHistoryErrorProcessor())
         val order = (orders.fetchOrder(info.checkoutId).blockingGet() as CustomStates.Data.Success<Order>).value
         // priced from the catalogue: 2 x 199.00 + 1 x 99.00
-        assertEquals(listOf("order-1", "Paid", 49700), listOf(order.orderId, order.status, order.resultAmount))
+        assertEquals(listOf("order-1", "cookingPending", 49700), listOf(order.orderId, order.status, order.resultAmount))
         assertEquals(listOf(1001 to 2, 2001 to 1), order.lines!!.map { it.productId to it.qty })
         assertEquals("order-1", orders.loadOrder(1L).blockingFirst().orderId)
         db.close()

@@ -43,7 +43,7 @@ class PaymentPresenterTest {
 
         assertEquals(setOf("openOrderStatus"), shown.keys.intersect(setOf("openOrderStatus", "closePayment", "openCart", "showErrorToast")))
         val order = server.state.orders[1L]!!
-        assertEquals(listOf("41", "Paid", "49700"), listOf("cartId", "status", "totalAmount").map { order.get(it).asString })
+        assertEquals(listOf("41", "cookingPending", "49700"), listOf("cartId", "status", "totalAmount").map { order.get(it).asString })
     }
 
     @Test
