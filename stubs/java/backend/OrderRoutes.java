@@ -1,6 +1,7 @@
-// Stand-in for the app's backend: the orders part. The kitchen moves each placed order along its line (Created,
-// cooking, ready) one step every KITCHEN_STEP_SECONDS after its createdAt, seen whenever orders are read; an order
-// not yet ready offers the cancel action. checkout/cancel cancels such an order (CheckoutApi), user/order_history
+// Stand-in for the app's backend: the orders part. The kitchen moves each placed order along its line (Created or
+// paid, i.e. cookingPending; cooking, ready, collected) one step every KITCHEN_STEP_SECONDS after its createdAt, seen whenever orders are
+// read; an order not yet ready offers the cancel action. checkout/cancel cancels such an order and refuses any other
+// in the envelope's errors, as the app reads them (CheckoutApi), user/order_history
 // pages the orders newest first and user/bonus_history pages the profile's "bonusActions" (UserApi),
 // feedback/add_feedback keeps a rating or a "rate later" on its order (FeedbackApi), Webim/identification answers
 // the support chat's visitor fields from the profile, or refuses a profile without a phone number (WebimApi). checkout/get itself is
@@ -20,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse;
 final class OrderRoutes implements Route {
     static final long KITCHEN_STEP_SECONDS = 10;
     private static final String BASE = "/api/mobilebff/api/v1/";
-    private static final List<String> LINE = List.of("Created", "cooking", "ready");
+    private static final List<String> LINE = List.of("Created", "cooking", "ready", "collected");
 
     @Override
     public MockResponse answer(Call call, BackendState state) {
@@ -47,16 +48,19 @@ final class OrderRoutes implements Route {
         }
     }
 
-    /** Moves the order to the step its age reaches; cancelled or finished orders stay as they are. */
+    /** Moves the order to the step its age reaches (a paid one, cookingPending, stands where a created one does); cancelled or unpaid orders stay as they are. */
     private static void cook(JsonObject order) {
-        int step = LINE.indexOf(order.get("status").getAsString());
-        if (step < 0) return;
+        String status = order.get("status").getAsString();
+        int at = LINE.indexOf(status.equals("cookingPending") ? LINE.get(0) : status);
+        if (at < 0) return;
         long age = Instant.now().getEpochSecond() - Instant.parse(order.get("createdAt").getAsString()).getEpochSecond();
-        step = (int) Math.max(step, Math.min(LINE.size() - 1, age / KITCHEN_STEP_SECONDS));
-        order.addProperty("status", LINE.get(step));
-        order.addProperty("simpleStatusV2", LINE.get(step));
+        int step = (int) Math.max(at, Math.min(LINE.size() - 1, age / KITCHEN_STEP_SECONDS));
+        if (step > at) {
+            order.addProperty("status", LINE.get(step));
+            order.addProperty("simpleStatusV2", LINE.get(step));
+        }
         JsonArray actions = new JsonArray();
-        if (step < LINE.size() - 1) {
+        if (step < LINE.indexOf("ready")) {
             JsonObject cancel = new JsonObject();
             cancel.addProperty("type", "checkout.cancel");
             actions.add(cancel);
@@ -68,8 +72,8 @@ final class OrderRoutes implements Route {
         JsonElement id = call.body.get("checkoutId");
         JsonObject order = id == null ? null : state.orders.get(id.getAsLong());
         if (order == null) return call.error(404, "checkout_not_found", "Unknown checkout: " + call.bodyString("checkoutId"));
-        if (order.getAsJsonArray("actions").isEmpty()) {
-            return call.error(400, "checkout.cancel.not_allowed", "Order " + order.get("orderId").getAsString() + " is " + order.get("status").getAsString());
+        if (!order.has("actions") || order.getAsJsonArray("actions").isEmpty()) {
+            return call.error(200, "checkout.cancel.not_allowed", "Order " + order.get("orderId").getAsString() + " is " + order.get("status").getAsString());
         }
         order.addProperty("status", "canceled");
         order.addProperty("simpleStatusV2", "canceled");

@@ -22,7 +22,7 @@ class RateOrderGlobalSheetTest {
 
     @Test
     fun aCollectedOrderOpensTheRatingSheetAndRateLaterReachesTheOrder() {
-        val order = host.placeOrder(5L, "A17", ageSeconds = 600)
+        val order = host.placeOrder(5L, "A17", ageSeconds = 0) // placed just now: the kitchen would collect it only later
         val manager = host.component.activeOrderManagerProvider.get()
         host.component.activeOrdersByCheckoutSharedPrefsProvider.get().saveActiveOrders(setOf(5L))
         manager.intervalSubject.onNext(IntervalState.FAST.seconds)
