@@ -1,0 +1,142 @@
+package com.cymero.modules.payment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cymero.model.order_status.SimpleOrderStatus
+import com.cymero.modules.cart.presentation.ui.fragments.CartFragmentMvp
+import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFragmentMvp
+import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp
+import com.cymero.modules.rateorder.ui.RateOrderBottomSheetFragment
+import com.cymero.modules.rateorder.ui.global.RateOrderGlobalBottomSheetFragment
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.cymero.kfc_delivery.R
+
+// Checkout from the program's start, by the shopper's taps: a burger from its menu card, the cart from its tab, the
+// sign-in sheet that the cart's pay button opens, the pickup restaurant on the map, the time and the payment method in
+// the cart's sheets, then pay. The order follows the backend stand-in's kitchen on its status screen; the branches
+// that go wrong: the bank refuses the new card, the restaurant is closed.
+@RunWith(RobolectricTestRunner::class)
+class CheckoutPathTest {
+    private val app = CheckoutApp()
+
+    @After
+    fun stop() = app.close()
+
+    private fun shownStatus(screen: OrderStatusFragmentMvp) =
+        screen.view?.findViewById<TextView>(R.id.tv_order_status)?.takeIf { it.isShown }?.text?.toString()
+
+    private fun shownCancel(view: View?): View? = when {
+        view == null || !view.isShown -> null
+        view.id == R.id.btn_cancel -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownCancel(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun order(checkoutId: Long) = synchronized(app.state) { app.state.orders[checkoutId]?.deepCopy() }
+
+    private var token = ""
+
+    /** A burger from the menu in the cart, whose pay button asks to sign in: the cart screen once signed in. */
+    private fun cartOfASignedInShopper(phone: String): CartFragmentMvp {
+        app.addFromMenu("Chicken burger")
+        val cart = app.openCart()
+        cart.binding!!.buyButton.performClick()
+        token = app.signInOnTheSheet(phone)
+        return cart
+    }
+
+    @Test
+    fun aSavedCardOrderIsFollowedAndRatedAndANewCardOrderIsPaidOnTheCardPageAndCancelled() {
+        var cart = cartOfASignedInShopper("+70000000051")
+        synchronized(app.state) {
+            app.state.profile(token).add("cards", JsonParser.parseString("""[{"providerId": "bank", "providerName": "Bank",
+                "methodId": "card-7", "methodType": "card", "methodName": "Card 4242"}]"""))
+        }
+        app.chooseRestaurant(cart, "store-1")
+        app.chooseTime(cart)
+        app.choosePayment(cart, "card-7", "• • • • 4242")
+        cart.binding!!.buyButton.performClick()
+
+        // the order, paid with the saved card, on its status screen; the kitchen moves it on
+        app.waitFor("the order's status", 40) { app.find<OrderStatusFragmentMvp>()?.let { shownStatus(it) } != null }
+        var status = app.find<OrderStatusFragmentMvp>()!!
+        assertEquals(status.getString(R.string.order_status_progress_accepted), shownStatus(status))
+        val shown = app.texts(status.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("№ 101", "Chicken burger")) && shown.any { it.contains("1 Central Square") })
+        // priced as the cart was (the burger with its cheese), for the signed-in customer the cart now names
+        assertEquals(22900, order(1)!!.get("totalAmount").asInt)
+        val customer = app.backendCart().getAsJsonObject("customer")
+        assertEquals("+70000000051", customer.get("phone").asString)
+        assertTrue(customer.toString(), customer.has("kfcId") && customer.has("language"))
+        app.waitFor("the order cooking", 30) { shownStatus(status) == status.getString(R.string.order_status_progress_cooking) }
+
+        // a second order, with a new card that the bank's page pays
+        synchronized(app.state) { app.state.cardPaymentPays = true }
+        app.app.activity.findViewById<View>(R.id.navMenu)!!.performClick()
+        app.addFromMenu("Chicken burger")
+        cart = app.openCart()
+        app.choosePayment(cart, "new_card", "New card")
+        cart.binding!!.buyButton.performClick()
+        app.goThroughTheCardPage()
+        app.waitFor("the second order's status", 40) { app.find<OrderStatusFragmentMvp>()?.takeIf { it !== status }?.let { shownStatus(it) } != null }
+        status = app.find<OrderStatusFragmentMvp>()!!
+        assertTrue(app.texts(status.view).toString(), app.texts(status.view).contains("№ 102"))
+
+        // cancelled from its status screen
+        app.waitFor("the cancel button") { shownCancel(status.view) != null }
+        shownCancel(status.view)!!.findViewById<View>(R.id.ivIcon)!!.performClick()
+        app.waitFor("the cancel dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_yes) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
+        app.waitFor("the cancelled status", 30) { shownStatus(status) == status.getString(SimpleOrderStatus.CANCELED.title) }
+        assertEquals("canceled", order(2)!!.get("status").asString)
+        assertNull(shownCancel(status.view))
+
+        // the first order, collected, asks for its rating: five stars, sent
+        app.waitFor("the rating sheet", 60) { app.find<RateOrderGlobalBottomSheetFragment>() != null }
+        app.find<RateOrderGlobalBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.iv_star_5)!!.performClick()
+        app.waitFor("the rating screen") { app.find<RateOrderBottomSheetFragment>() != null }
+        app.find<RateOrderBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.btn_send)!!.findViewById<View>(R.id.btn)!!.performClick()
+        app.waitFor("the rating at the backend") { order(1)!!.has("feedback") }
+        assertEquals(listOf("collected", "5"), listOf(order(1)!!.get("status").asString, order(1)!!.getAsJsonObject("feedback").get("rate").asString))
+    }
+
+    @Test
+    fun aNewCardTheBankRefusesLeavesTheOrderUnpaidAndTheShopperBackInTheCart() {
+        val cart = cartOfASignedInShopper("+70000000052")
+        app.chooseTime(cart)
+        app.choosePayment(cart, "new_card", "New card")
+        cart.binding!!.buyButton.performClick()
+        app.goThroughTheCardPage()
+
+        val failed = app.app.activity.getString(R.string.payment_fail_error)
+        app.waitFor("the payment failure") { ShadowToast.getLatestToast()?.view?.let { app.allTexts(it) }?.contains(failed) == true }
+        app.waitFor("the cart again") { app.find<CartFragmentMvp>()?.binding?.buyButton?.isShown == true }
+        assertEquals("Unpaid", order(1)!!.get("status").asString)
+        assertNull(app.find<OrderStatusFragmentMvp>())
+    }
+
+    @Test
+    fun aClosedRestaurantOffersNoTimeAndTakesNoOrder() {
+        val cart = cartOfASignedInShopper("+70000000053")
+        app.chooseRestaurant(cart, "store-2") // the catalogue's Station Road is closed
+        cart.binding!!.buyButton.performClick()
+
+        app.waitFor("the time sheet") { app.find<SelectTimeFragmentMvp>()?.binding?.tvNoIntervalMessage?.isShown == true }
+        val times = app.find<SelectTimeFragmentMvp>()!!
+        assertEquals(times.getString(R.string.checkout_select_time_no_intervals), times.binding!!.tvNoIntervalMessage.text.toString())
+        assertEquals(0, times.timeSelectAdapter.timeIntervals.size)
+        assertFalse(times.binding!!.setTimeButton.isEnabled)
+        assertTrue(synchronized(app.state) { app.state.orders.isEmpty() })
+    }
+}
