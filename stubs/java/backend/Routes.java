@@ -28,7 +28,8 @@ public final class Routes {
             new RescheduleRoutes(),
             new AnalyticsProxyRoutes(),
             new SpecialPromotionRoutes(),
-            new DeviceSessionRoutes()
+            new DeviceSessionRoutes(),
+            new CardPaymentRoutes()
     );
 
     private Routes() {
