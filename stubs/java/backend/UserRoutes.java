@@ -87,6 +87,8 @@ final class UserRoutes implements Route {
         balance.add("available", stored.get("balance"));
         balance.add("total", stored.get("balance"));
         balance.add("currentSegmentCode", stored.get("loyaltyStatus"));
+        balance.add("segmentBalance", stored.get("segmentBalance"));
+        balance.add("allSegments", stored.get("allSegments"));
         JsonObject value = new JsonObject();
         value.add("profile", profile);
         value.add("properties", properties);

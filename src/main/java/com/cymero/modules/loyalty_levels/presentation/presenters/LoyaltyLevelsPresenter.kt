@@ -35,7 +35,8 @@ class LoyaltyLevelsPresenter @Inject constructor(
     }
 
     fun listenUser() {
-        userRepository.observeUserStates()
+        // Disposed with the presenter: a closed screen must not exit the screens opened after it.
+        disposables.add(userRepository.observeUserStates()
             .map { (it as UserStates.SuccessData).kfcUser }
             .compose(AsyncTransformer(this))
             .map { it as KfcUser }
@@ -115,7 +116,7 @@ class LoyaltyLevelsPresenter @Inject constructor(
                 }
             }, { error ->
                 reportError("LoyaltyLevelsPresenter", "LoyaltyPresenter listenUser error", null, error)
-            })
+            }))
     }
 
     /** The sheet was hidden or its close button pressed: the screen closes. */
