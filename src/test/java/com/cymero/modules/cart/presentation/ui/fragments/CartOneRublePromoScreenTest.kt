@@ -1,18 +1,24 @@
 package com.cymero.modules.cart.presentation.ui.fragments
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.cymero.modules.cart.presentation.ui.fragments.one_ruble.OneRubleAllPromotionsFragmentMvp
 import com.cymero.modules.one_ruble_promo.presentation.ui.OneRubleProductsFragmentMvp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.cymero.kfc_delivery.R
 
 // The one-ruble promotion in a signed-in shopper's cart: the start caches the running promotions, the cart shows
-// the one-ruble one with the count of the others (the partner's), and a tap on it opens its products sheet.
+// the one-ruble one with the count of the others (the partner's), and a tap on it opens the sheet of its products.
 @RunWith(RobolectricTestRunner::class)
 class CartOneRublePromoScreenTest {
     private lateinit var cart: CartScreenApp
@@ -27,17 +33,52 @@ class CartOneRublePromoScreenTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
+    /** Opens the cart with the cart tab of the host's bottom navigation. */
+    private fun openCart(): CartFragmentMvp {
+        cart.app.activity.findViewById<View>(R.id.navCart)!!.performClick()
+        cart.waitFor("the cart screen") { cart.cartScreen()?.binding != null }
+        return cart.cartScreen()!!
+    }
+
     @Test
     fun theCartShowsTheOneRublePromotionAndOpensItsProducts() {
         cart.add(1001)
-        val screen = cart.openCart()
-        val banner = screen.binding!!.oneRublePromotionLayout
+        val banner = openCart().binding!!.oneRublePromotionLayout
         // The banner's layout shows before the promotion reaches it: the promotion's title is awaited.
         cart.waitFor("the one-ruble banner") { banner.tvTitle.text.toString() in setOf("A burger for one ruble", "Бургер за рубль") }
         assertEquals(View.VISIBLE, banner.root.visibility)
         assertEquals(View.VISIBLE, banner.cvPromotionsNumber.visibility)
 
         banner.cvInternal.performClick()
-        cart.waitFor("the products sheet") { cart.app.activity.supportFragmentManager.all().any { it is OneRubleProductsFragmentMvp } }
+        // The sheet lists the products that the promotion names, each row laid out with its title.
+        fun rows(): List<View> = cart.app.activity.supportFragmentManager.all().filterIsInstance<OneRubleProductsFragmentMvp>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_promo_products)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+        cart.waitFor("the sheet's products") { rows().size == 2 }
+        assertEquals(listOf("Chicken burger", "Double burger"), rows().map { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() })
+        assertTrue(rows().all { it.isShown && it.height > 0 })
+    }
+
+    // The badge with the count of the other promotions opens the sheet that lists them all, each row laid out.
+    @Test
+    fun theCountOfTheOtherPromotionsOpensTheirList() {
+        cart.add(1001)
+        val banner = openCart().binding!!.oneRublePromotionLayout
+        cart.waitFor("the one-ruble banner") { banner.cvPromotionsNumber.visibility == View.VISIBLE }
+
+        banner.cvPromotionsNumber.performClick()
+        fun rows(): List<View> = cart.app.activity.supportFragmentManager.all().filterIsInstance<OneRubleAllPromotionsFragmentMvp>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_promotions)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+        // The one-ruble promotion's card and the partners' section with the partner's card, in the app's language.
+        fun shown() = rows().flatMap { texts(it) }
+        cart.waitFor("the promotions' rows") {
+            shown().containsAll(listOf("A burger for one ruble", "A cinema ticket")) || shown().containsAll(listOf("Бургер за рубль", "Билет в кино"))
+        }
+        assertTrue(rows().all { it.isShown && it.height > 0 })
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        else -> emptyList()
     }
 }
