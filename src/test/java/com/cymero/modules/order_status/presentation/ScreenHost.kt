@@ -119,21 +119,26 @@ class ScreenHost(val token: String = "token-orders", prepare: (BackendServer) ->
     }
 
     /** A pickup order as the checkout leaves it in the backend, placed `ageSeconds` ago. */
-    fun placeOrder(checkoutId: Long, queueNumber: String, ageSeconds: Long): JsonObject {
-        val order = JsonParser.parseString("""{"checkoutId": $checkoutId, "orderId": "order-$checkoutId",
-            "queueNumber": "$queueNumber", "status": "Created", "simpleStatusV2": "Created",
-            "createdAt": "${Instant.now().minusSeconds(ageSeconds)}", "currency": "RUB", "totalAmount": 39800,
-            "storeInfo": {"storeId": "store-1", "title": "Store", "streetAddress": "Main street 1", "timezoneOffset": 10800},
-            "delivery": {"type": "clickCollect", "serviceType": "clickCollect"},
-            "items": [{"productId": "1", "title": {"ru": "Burger", "en": "Burger"}, "qty": 2, "amount": 39800, "unitPrice": 19900}]}""").asJsonObject
-        server.state.orders[checkoutId] = order
-        return order
-    }
+    fun placeOrder(checkoutId: Long, queueNumber: String, ageSeconds: Long) = placeOrder(server, checkoutId, queueNumber, ageSeconds)
 
     override fun close() {
         activity.finish()
         controller.close()
         idle()
         server.close()
+    }
+
+    companion object {
+        /** A pickup order as the checkout leaves it in the backend, placed `ageSeconds` ago (also in `prepare`). */
+        fun placeOrder(server: BackendServer, checkoutId: Long, queueNumber: String, ageSeconds: Long): JsonObject {
+            val order = JsonParser.parseString("""{"checkoutId": $checkoutId, "orderId": "order-$checkoutId",
+                "queueNumber": "$queueNumber", "status": "Created", "simpleStatusV2": "Created",
+                "createdAt": "${Instant.now().minusSeconds(ageSeconds)}", "currency": "RUB", "totalAmount": 39800,
+                "storeInfo": {"storeId": "store-1", "title": "Store", "streetAddress": "Main street 1", "timezoneOffset": 10800},
+                "delivery": {"type": "clickCollect", "serviceType": "clickCollect"},
+                "items": [{"productId": "1", "title": {"ru": "Burger", "en": "Burger"}, "qty": 2, "amount": 39800, "unitPrice": 19900}]}""").asJsonObject
+            server.state.orders[checkoutId] = order
+            return order
+        }
     }
 }

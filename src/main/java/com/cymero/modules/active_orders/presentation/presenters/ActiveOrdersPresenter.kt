@@ -13,6 +13,7 @@ import com.cymero.model.order_history.Status
 import com.cymero.modules.active_orders.data.mapper.ActiveOrderStatusMapper
 import com.cymero.modules.active_orders.presentation.views.ActiveOrdersHistoryView
 import com.cymero.navigation.KfcRouter
+import com.cymero.navigation.Screens
 import com.cymero.presentation.presenters.asyncFlowable
 import com.cymero.presentation.presenters.BasePresenter
 import com.cymero.utils.JodaTimeDataFormatHelper
@@ -32,6 +33,11 @@ class ActiveOrdersPresenter @Inject constructor(
     val router: KfcRouter,
     private val activeOrderStatusMapper: ActiveOrderStatusMapper
 ) : BasePresenter<ActiveOrdersHistoryView>(context) {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        subscribeToActiveOrders()
+    }
 
     fun subscribeToActiveOrders() {
         // LATEST drops intermediate emissions when the view lags, so only the most recent order
@@ -131,7 +137,7 @@ class ActiveOrdersPresenter @Inject constructor(
     }
 
     fun onAllActiveOrdersClicked() {
-        viewState.openOrderStatusScreen(true)
+        router.navigateTo(Screens.orderHistory())
     }
 
     // Formats the time as HH:mm in the store's offset; empty if the time can't be parsed
