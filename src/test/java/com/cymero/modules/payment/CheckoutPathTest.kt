@@ -112,6 +112,25 @@ class CheckoutPathTest {
     }
 
     @Test
+    fun aPaidOrderLeavesTheCartEmpty() {
+        val cart = cartOfASignedInShopper("+70000000054")
+        synchronized(app.state) {
+            app.state.profile(token).add("cards", JsonParser.parseString("""[{"providerId": "bank", "providerName": "Bank",
+                "methodId": "card-7", "methodType": "card", "methodName": "Card 4242"}]"""))
+        }
+        app.chooseTime(cart)
+        app.choosePayment(cart, "card-7", "• • • • 4242")
+        cart.binding!!.buyButton.performClick()
+        app.waitFor("the order's status", 40) { app.find<OrderStatusFragmentMvp>()?.let { shownStatus(it) } != null }
+
+        // the cart tab: the paid burger is not in the cart any more, there or at the backend
+        app.app.activity.findViewById<View>(R.id.navCart)!!.performClick()
+        app.waitFor("the empty cart") { app.find<CartFragmentMvp>()?.binding?.cartEmptyLayout?.isShown == true }
+        assertFalse(app.find<CartFragmentMvp>()!!.binding!!.cartLinearLayout.isShown)
+        assertEquals(0, app.backendCart().getAsJsonArray("items").size())
+    }
+
+    @Test
     fun aNewCardTheBankRefusesLeavesTheOrderUnpaidAndTheShopperBackInTheCart() {
         val cart = cartOfASignedInShopper("+70000000052")
         app.chooseTime(cart)

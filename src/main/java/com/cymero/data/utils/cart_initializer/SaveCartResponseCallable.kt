@@ -1,6 +1,7 @@
 package com.cymero.data.utils.cart_initializer
 
 import com.cymero.modules.cart.data.mappers.payment.ChosenPaymentMapper
+import com.cymero.data.room.Database
 import com.cymero.data.room.menu.data.MenuDao
 import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.cart.data.mappers.CartMapper
@@ -15,19 +16,23 @@ import java.util.concurrent.Callable
  * stored menu holds their product.
  */
 class SaveCartResponseCallable(
-    private val initializer: CartInitializerImpl,
+    private val database: Database,
+    private val cartMapper: CartMapper,
     private val cartResponse: CartResponseDto,
     private val serviceData: ServiceData
 ) : Callable<Unit> {
 
+    constructor(initializer: CartInitializerImpl, cartResponse: CartResponseDto, serviceData: ServiceData) :
+        this(initializer.database, initializer.cartMapper, cartResponse, serviceData)
+
     override fun call() {
-        val db = initializer.database
+        val db = database
         val menuDao = db.menuDao()
         val couponIds = menuDao.queryMenus(
             MenuDao.buildCouponsQuery(menuDao.getMenuHash() ?: "", withPrice = false, idOnly = true)
         ).filterNotNull()
         db.cartDao().saveCart(
-            cartEntity = initializer.cartMapper.mapCart(cartResponse, serviceData.language),
+            cartEntity = cartMapper.mapCart(cartResponse, serviceData.language),
             cartItemEntityList = CartMapper.mapCartItems(cartResponse, serviceData.language, couponIds),
             cartItemModifiersEntityList = CartMapper.mapCartModifiers(cartResponse, serviceData.language),
             deliveryPriceLadderList = CartMapper.mapDeliveryLadder(cartResponse)

@@ -2,6 +2,7 @@ package com.cymero.data.utils.cart_rebuilder
 
 import com.cymero.data.room.Database
 import com.cymero.data.room.order.OrderEntity
+import com.cymero.data.utils.cart_initializer.SaveCartResponseCallable
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.kfc_analytics_module.service.AnalyticsService
 import com.cymero.model.UnavailableCartItems
@@ -116,7 +117,12 @@ class CartRebuilderImpl @Inject constructor(internal val cartApi: CartApi,
                                 )
                             )
                     }.flatMap { request -> cartApi.fillCart(serviceData.baseUrl + "/api/mobilebff/api/v1/cart/fill", serviceData.bearerAccessToken, request) }
-                        .map { response -> cartMapper.mapToRebuildResult(response) }
+                        .flatMap { response ->
+                            // An answer without errors is the cart now, stored as the cart's other answers are.
+                            val result = cartMapper.mapToRebuildResult(response)
+                            if (result is CartResult.Failure) Single.just(result)
+                            else Completable.fromCallable(SaveCartResponseCallable(database, cartMapper, response, serviceData)).toSingleDefault(result)
+                        }
                 }
     }
 

@@ -44,6 +44,7 @@ class RebuildCartInteractor @Inject constructor(
                 // cart recreation too.
                 setPaymentMethodCompletable.flatMapCompletable { replacePayment ->
                     cartRebuilder.rebuildCart(
+                        reloadFromServer = true, // the paid lines are not sent again: the cart is left empty
                         setPaymentMethod = true,
                         paymentMethod = replacePayment.takeIf { it !== PaymentMethodModel.EMPTY },
                         forceUseRemoteResult = false
