@@ -56,13 +56,16 @@ class CheckoutPathTest {
         return cart
     }
 
+    /** The card that the shopper saved earlier, as the backend holds it for the signed-in profile. */
+    private fun giveTheShopperASavedCard() = synchronized(app.state) {
+        app.state.profile(token).add("cards", JsonParser.parseString("""[{"providerId": "bank", "providerName": "Bank",
+            "methodId": "card-7", "methodType": "card", "methodName": "Card 4242"}]"""))
+    }
+
     @Test
     fun aSavedCardOrderIsFollowedAndRatedAndANewCardOrderIsPaidOnTheCardPageAndCancelled() {
         var cart = cartOfASignedInShopper("+70000000051")
-        synchronized(app.state) {
-            app.state.profile(token).add("cards", JsonParser.parseString("""[{"providerId": "bank", "providerName": "Bank",
-                "methodId": "card-7", "methodType": "card", "methodName": "Card 4242"}]"""))
-        }
+        giveTheShopperASavedCard()
         app.chooseRestaurant(cart, "store-1")
         app.chooseTime(cart)
         app.choosePayment(cart, "card-7", "• • • • 4242")
@@ -114,10 +117,7 @@ class CheckoutPathTest {
     @Test
     fun aPaidOrderLeavesTheCartEmpty() {
         val cart = cartOfASignedInShopper("+70000000054")
-        synchronized(app.state) {
-            app.state.profile(token).add("cards", JsonParser.parseString("""[{"providerId": "bank", "providerName": "Bank",
-                "methodId": "card-7", "methodType": "card", "methodName": "Card 4242"}]"""))
-        }
+        giveTheShopperASavedCard()
         app.chooseTime(cart)
         app.choosePayment(cart, "card-7", "• • • • 4242")
         cart.binding!!.buyButton.performClick()
