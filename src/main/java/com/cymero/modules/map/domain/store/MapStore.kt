@@ -423,7 +423,8 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                             state.copy(
                                 mapData = state.mapData.copy(
                                     storeSelected = true,
-                                    selectedStore = action.store
+                                    selectedStore = action.store,
+                                    selectedStoreDetailsShown = true
                                 ),
                                 userLocationStatus = Result.Completed
                             )
@@ -441,7 +442,8 @@ class MapStore @Inject constructor() : BaseStore<MapAction, MapOutput, MapStore.
                             state.copy(
                                 mapData = state.mapData.copy(
                                     storeSelected = false,
-                                    selectedStore = null
+                                    selectedStore = null,
+                                    selectedStoreDetailsShown = false
                                 ),
                                 userLocationStatus = Result.Completed
                             )

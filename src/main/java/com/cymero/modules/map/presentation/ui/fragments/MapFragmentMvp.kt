@@ -862,7 +862,8 @@ class MapFragmentMvp :
     override fun showUserLocation(props: UserLocationUIProps) { props.userLatLng?.let { updateLocationMarker(it, props.userLocationAccuracy) } }
     override fun moveCamera(latLng: LatLng, zoom: Float?) =
         moveCamera(CameraPosition(Point(latLng.latitude, latLng.longitude), zoom ?: 17.0f, 0f, 0f), MapFragmentMvpAnimateMapBlocking1)
-    override fun updateRestaurantData(item: StoreModel?, isDelivery: Boolean, isWorks: Boolean) = showStoreDetails(item, isWorks, isDelivery)
+    // The presenter passes (store, details shown, is delivery), as the older MapFragment.updateRestaurantData names them.
+    override fun updateRestaurantData(item: StoreModel?, isDelivery: Boolean, isWorks: Boolean) = showStoreDetails(item, isDelivery, isWorks)
     override fun updateChooseButtonState(isEnabled: Boolean) = setSelectStoreButtonEnabled(isEnabled)
     override fun updateShowRestaurantsButton(isChecked: Boolean) = setShowStoresButtonVisibility(isChecked)
     override fun showLoading(isLoading: Boolean) = if (isLoading) showLoading() else hideLoading()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cymero.di.Injector
 import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.map.presentation.ui.fragments.MapScreenHarness.Companion.clickItem
 import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.menu.ui.OpenedMenu
@@ -25,7 +26,8 @@ import ru.cymero.kfc_delivery.R
 // opens the menu with the map over it, the tab switches the map to delivery, an address is typed and taken from the
 // suggestions, flat, porch and floor are filled and the select-address button saves it. An address inside the
 // restaurant's delivery zone makes the cart a delivery cart to it, the map closes and the menu's delivery line shows
-// it; one outside every zone is refused with the cart's delivery error, and the cart stays as it was.
+// it; one outside every zone is refused with the cart's delivery error, and the cart stays as it was. On the pickup tab
+// a tapped restaurant shows its card, and the card's close hides it.
 @RunWith(RobolectricTestRunner::class)
 class MapDeliveryTabTest {
     private val app = OpenedMenu()
@@ -47,8 +49,8 @@ class MapDeliveryTabTest {
         else -> emptyList()
     }
 
-    /** From the program's start on the map's Delivery tab to the select-address button, with the first suggestion for [typed]. */
-    private fun enterAddress(typed: String): MapFragmentMvp {
+    /** From the program's start by the onboarding's start button to the map over the menu. */
+    private fun mapFromStart(): MapFragmentMvp {
         Injector.mapScreenComponent = null // a fresh process holds no map graph from an earlier test
         app.startSession()
         val onboarding = app.find<OnboardingFragmentMvp>()!!
@@ -56,6 +58,12 @@ class MapDeliveryTabTest {
         frames()
         val map = app.find<MapFragmentMvp>()!!
         waitFor("the map over the menu") { map.binding != null && app.find<MenuFragmentMvp>() != null }
+        return map
+    }
+
+    /** From the program's start on the map's Delivery tab to the select-address button, with the first suggestion for [typed]. */
+    private fun enterAddress(typed: String): MapFragmentMvp {
+        val map = mapFromStart()
         val deliveryTab = map.binding!!.mapSegmentView.findViewById<View>(R.id.tv_delivery)!!
         deliveryTab.performClick()
         waitFor("the map in delivery") { map.presenter.deliveryType == DeliveryTypeEnum.DELIVERY_TYPE && deliveryTab.isEnabled }
@@ -83,6 +91,25 @@ class MapDeliveryTabTest {
     }
 
     private fun cart() = synchronized(app.server.state) { app.server.state.carts.values.single().deepCopy() }
+
+    @Test
+    fun aTappedRestaurantShowsItsCardAndTheCardsCloseHidesIt() {
+        val map = mapFromStart()
+        fun placemark() = map.clusterCollection?.placemarks.orEmpty().firstOrNull { (it.userData as? StoreModel)?.storeId == "store-1" }
+        waitFor("the restaurant's placemark") { placemark() != null }
+        val store = placemark()!!.userData as StoreModel
+        placemark()!!.tap(placemark()!!.geometry)
+        val sheet = map.binding!!.restaurantCoordinator
+        waitFor("the restaurant's card shown", { "card ${sheet.visibility}" }) { sheet.isShown }
+        val card = (map.childFragmentManager.findFragmentByTag("RestaurantFragment") as RestaurantFragmentMvp).binding!!
+        assertEquals(store.storeTitle, card.tvRestaurantName.text.toString())
+        assertEquals("1 Central Square", card.tvDistanceAndAddress.text.toString())
+        val hours = card.tvHalfExpandedOpenTime.text.toString()
+        assertTrue(hours, hours.contains("23:00") || hours.contains("08:00"))
+        card.btnCloseRestaurant.performClick()
+        waitFor("the card hidden") { sheet.visibility == View.GONE }
+        assertEquals(null, map.presenter.mapStore.stateSubject.value?.data?.selectedStore)
+    }
 
     @Test
     fun anAddressInADeliveryZoneMakesTheCartADeliveryCartShownOnTheMenu() {
