@@ -250,6 +250,10 @@ final class CartRoutes implements Route {
         if (cart.has("logistics") && cart.get("deliveryType").getAsString().equals("Delivery")) { // DeliveryRoutes
             delivery.add("logistics", cart.get("logistics"));
             delivery.add("customerComment", cart.get("customerComment"));
+            // The zone's delivery cost that DeliveryRoutes kept with the address, charged on top of the lines.
+            int cost = cart.getAsJsonObject("logistics").getAsJsonObject("conditions").get("deliveryCost").getAsInt();
+            delivery.addProperty("deliveryCost", cost);
+            value.addProperty("totalAmount", value.get("totalAmount").getAsInt() + cost);
         }
         if (cart.has("deliveryTime")) {
             delivery.add("deliveryTime", cart.get("deliveryTime"));

@@ -122,6 +122,9 @@ class CartPresenter(
         disposables.add(oneRublePromoInteractor.listenCartOneRubleAllPromoItems().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ListenOneRublePromoFunction(viewState)::invoke, ListenOneRublePromoFailed::invoke))
+        disposables.add(deliveryLadderInteractor.listenDeliveryModel().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ListenDeliveryDataHandler(this)::invoke, ListenDeliveryErrorHandler::invoke))
     }
 
     private fun <T> Single<T>.async(): Single<T> =
