@@ -2,6 +2,7 @@
 // reading it back (CheckoutApi.getOrderStatus, checkout/get). The cart is the state's cart under the request's
 // cartId; the order is priced from the catalogue's menu (each line's product and chosen modifiers), stored under a new
 // checkout id (paid at once when a saved card pays) and answered with its status. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
+// A delivery cart's order carries its delivery address and the zone's delivery cost, charged with the lines.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -74,6 +75,10 @@ final class CheckoutRoutes implements Route {
             orderItem.add("title", title);
             orderItems.add(orderItem);
         }
+        // A delivery cart's address and cost, as its answer carries them (CartRoutes.deliveryAndPayment); the cost is charged with the lines.
+        JsonObject charged = AddToCartRoutes.value(state, cartId).getAsJsonObject("delivery");
+        int deliveryCost = charged.has("deliveryCost") ? charged.get("deliveryCost").getAsInt() : 0;
+        total += deliveryCost;
         long checkoutId = state.orders.size() + 1;
         String orderId = "order-" + checkoutId;
         String createdAt = Instant.now().toString();
@@ -104,7 +109,11 @@ final class CheckoutRoutes implements Route {
         service = Character.toLowerCase(service.charAt(0)) + service.substring(1);
         delivery.addProperty("type", service);
         delivery.addProperty("serviceType", service);
-        delivery.addProperty("deliveryCost", 0);
+        delivery.addProperty("deliveryCost", deliveryCost);
+        if (charged.has("logistics")) {
+            delivery.add("logistics", charged.get("logistics").deepCopy());
+            delivery.add("customerComment", charged.get("customerComment"));
+        }
         order.add("delivery", delivery);
         state.orders.put(checkoutId, order);
 

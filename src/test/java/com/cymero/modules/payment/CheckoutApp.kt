@@ -17,13 +17,17 @@ import com.cymero.modules.cart.presentation.ui.fragments.CartFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.CartScreenApp
 import com.cymero.modules.cart.presentation.ui.fragments.payment.PaymentMethodFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFragmentMvp
+import com.cymero.model.cart.delivery.DeliveryTypeEnum
+import com.cymero.modules.map.presentation.ui.fragments.EnterDeliveryAddressFragmentMvp
 import com.cymero.modules.map.presentation.ui.fragments.MapFragmentMvp
+import com.cymero.modules.map.presentation.ui.fragments.MapScreenHarness
 import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.payment.ui.fragments.PaymentFragmentMvp
 import com.cymero.modules.product.presentation.ui.simple_product.SimpleProductFragmentMvp
 import com.google.gson.JsonObject
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
@@ -138,9 +142,29 @@ class CheckoutApp : AutoCloseable {
         waitFor("the cart picked up at $storeId") { find<MapFragmentMvp>() == null && backendCart().get("storeId").asString == storeId }
     }
 
+    /** The cart's restaurant line opens the map; on its Delivery tab an address typed and taken from the suggestions is selected. */
+    fun chooseDeliveryAddress(screen: CartFragmentMvp, typed: String) {
+        fun frame() = shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS) // the sheets' animations run
+        screen.binding!!.pickupLayout.llPickupAddressContainer.performClick()
+        waitFor("the map") { find<MapFragmentMvp>()?.binding != null }
+        val map = find<MapFragmentMvp>()!!
+        val tab = map.binding!!.mapSegmentView.findViewById<View>(R.id.tv_delivery)!!
+        tab.performClick()
+        waitFor("the map in delivery") { frame(); map.presenter.deliveryType == DeliveryTypeEnum.DELIVERY_TYPE && tab.isEnabled }
+        val entry = map.childFragmentManager.findFragmentByTag("EnterDeliveryAddressFragment") as EnterDeliveryAddressFragmentMvp
+        entry.binding!!.streetInputLayout.streetInput.requestFocus()
+        entry.binding!!.streetInputLayout.streetInput.setText(typed)
+        val suggestions = entry.binding!!.predictionsList.deliveryStreetsList
+        waitFor("the suggestions for $typed") { frame(); (suggestions.adapter?.itemCount ?: 0) > 0 }
+        MapScreenHarness.clickItem(suggestions, 0)
+        waitFor("the address details") { frame(); entry.binding!!.address.root.visibility == View.VISIBLE }
+        map.binding!!.btnSelectAddress.performClick()
+        waitFor("the cart delivered to $typed") { frame(); find<MapFragmentMvp>() == null && backendCart().get("deliveryType")?.asString == "Delivery" }
+    }
+
     /** The cart's time sheet: its list settles on the second slot (as its snap listener reports it), which is set. */
     fun chooseTime(screen: CartFragmentMvp) {
-        screen.binding!!.pickupLayout.changePickupTime.performClick()
+        (screen.binding!!.pickupLayout.changePickupTime.takeIf { it.isShown } ?: screen.binding!!.deliveryLayout.changeDeliveryTime).performClick()
         waitFor("the restaurant's times") { find<SelectTimeFragmentMvp>()?.timeSelectAdapter?.timeIntervals.orEmpty().size > 1 }
         val times = find<SelectTimeFragmentMvp>()!!
         times.presenter.setSelectedInterval(times.timeSelectAdapter.timeIntervals[1])

@@ -115,6 +115,28 @@ class CheckoutPathTest {
     }
 
     @Test
+    fun aDeliveryCartAddsTheZonesDeliveryPriceToItsTotalAndItsOrderIsChargedAndShownAtTheAddress() {
+        val cart = cartOfASignedInShopper("+70000000055")
+        giveTheShopperASavedCard()
+        app.chooseDeliveryAddress(cart, "Arbat") // in store-1's zone, whose delivery costs 99
+        val calculation = cart.binding!!.calculationLayout
+        app.waitFor("the delivery price") { calculation.deliveryAmount.isShown && calculation.deliveryAmount.text.contains("99") }
+        assertEquals(cart.getString(R.string.cart_calculation_delivery_amount, "99", "₽"), calculation.deliveryAmount.text.toString())
+        assertEquals(cart.getString(R.string.cart_calculation_sum_amount, "229", "₽"), calculation.sumAmount.text.toString())
+        assertEquals("328 ₽", calculation.totalAmount.text.toString())
+        app.chooseTime(cart)
+        app.choosePayment(cart, "card-7", "• • • • 4242")
+        cart.binding!!.buyButton.performClick()
+
+        // the order is charged with its delivery, and its status screen shows the address and that total
+        app.waitFor("the order's status", 40) { app.find<OrderStatusFragmentMvp>()?.let { shownStatus(it) } != null }
+        assertEquals(32800, order(1)!!.get("totalAmount").asInt)
+        val shown = app.texts(app.find<OrderStatusFragmentMvp>()!!.view)
+        assertTrue(shown.toString(), shown.any { it.contains("Arbat street, 10") } && shown.none { it.contains("Central Square") })
+        assertTrue(shown.toString(), shown.containsAll(listOf("99 ₽", "328 ₽")))
+    }
+
+    @Test
     fun aPaidOrderLeavesTheCartEmpty() {
         val cart = cartOfASignedInShopper("+70000000054")
         giveTheShopperASavedCard()

@@ -256,8 +256,9 @@ class OrderStatusInteractor @Inject constructor(
                 orderStatus = order.status ?: "",
                 orderId = order.orderId ?: "",
                 isDriveThru = order.isDriveThru ?: false,
+                // Read as a takeaway type by the status screen (its delivery address and cost rows).
                 orderType = if (order.serviceType?.equals(ServiceTypeEnum.DELIVERY.title, true) == true) {
-                    ServiceTypeEnum.DELIVERY.title
+                    TakeawayTypeEnum.DELIVERY.title
                 } else {
                     ServiceTypeEnum.CLICK_COLLECT.title
                 },
