@@ -75,9 +75,9 @@ final class CheckoutRoutes implements Route {
             orderItem.add("title", title);
             orderItems.add(orderItem);
         }
-        // A delivery cart's address and cost, as its answer carries them (CartRoutes.deliveryAndPayment); the cost is charged with the lines.
-        JsonObject charged = AddToCartRoutes.value(state, cartId).getAsJsonObject("delivery");
-        int deliveryCost = charged.has("deliveryCost") ? charged.get("deliveryCost").getAsInt() : 0;
+        // A delivery cart's address and its zone's cost (DeliveryRoutes), as its answer carries them (CartRoutes.deliveryAndPayment); the cost is charged with the lines.
+        boolean delivers = cart.has("logistics") && cart.has("deliveryType") && cart.get("deliveryType").getAsString().equals("Delivery");
+        int deliveryCost = delivers ? cart.getAsJsonObject("logistics").getAsJsonObject("conditions").get("deliveryCost").getAsInt() : 0;
         total += deliveryCost;
         long checkoutId = state.orders.size() + 1;
         String orderId = "order-" + checkoutId;
@@ -110,9 +110,9 @@ final class CheckoutRoutes implements Route {
         delivery.addProperty("type", service);
         delivery.addProperty("serviceType", service);
         delivery.addProperty("deliveryCost", deliveryCost);
-        if (charged.has("logistics")) {
-            delivery.add("logistics", charged.get("logistics").deepCopy());
-            delivery.add("customerComment", charged.get("customerComment"));
+        if (delivers) {
+            delivery.add("logistics", cart.get("logistics").deepCopy());
+            delivery.add("customerComment", cart.get("customerComment"));
         }
         order.add("delivery", delivery);
         state.orders.put(checkoutId, order);
