@@ -2,6 +2,7 @@ package com.cymero.modules.onboarding
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.cymero.modules.onboarding.presentation.ui.OnboardingFragmentMvp
 import com.cymero.testing.forgetPlayServicesManifestRead
@@ -45,8 +46,10 @@ class OnboardingScreenTest {
         val fragments = controller.get().supportFragmentManager
         val onboarding = fragments.fragments.filterIsInstance<OnboardingFragmentMvp>().single()
 
-        // the start button is the custom button's inner one
-        onboarding.requireView().findViewById<View>(R.id.btn_great)!!.findViewById<View>(R.id.btn)!!.performClick()
+        // the start button is the custom button's inner one, and it shows its word
+        val start = onboarding.requireView().findViewById<View>(R.id.btn_great)!!.findViewById<TextView>(R.id.btn)!!
+        assertEquals("Start", start.text.toString())
+        start.performClick()
         // the 400 ms slide-out runs frame by frame; the menu opens when it ends
         for (frame in 0 until 120) {
             if (fragments.findFragmentByTag("MenuFragment") != null) break

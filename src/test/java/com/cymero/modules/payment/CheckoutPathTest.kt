@@ -127,6 +127,7 @@ class CheckoutPathTest {
         app.app.activity.findViewById<View>(R.id.navCart)!!.performClick()
         app.waitFor("the empty cart") { app.find<CartFragmentMvp>()?.binding?.cartEmptyLayout?.isShown == true }
         assertFalse(app.find<CartFragmentMvp>()!!.binding!!.cartLinearLayout.isShown)
+        assertEquals("Back to menu", app.find<CartFragmentMvp>()!!.binding!!.returnMenuButton.text.toString())
         assertEquals(0, app.backendCart().getAsJsonArray("items").size())
     }
 

@@ -53,7 +53,8 @@ class ConnectionProblemTest {
                 val controller = Robolectric.buildActivity(ConnectionProblemActivity::class.java, shadowOf(app).nextStartedActivity)
                     .also { screenController = it }.setup()
                 val screen = controller.get()
-                val refresh = screen.findViewById<View>(R.id.btn_refresh)!!
+                val refresh = screen.findViewById<TextView>(R.id.btn_refresh)!!
+                assertEquals("Refresh", refresh.text.toString())
 
                 refresh.performClick()
                 host.waitFor("the refresh's answer") { refresh.visibility == View.VISIBLE }

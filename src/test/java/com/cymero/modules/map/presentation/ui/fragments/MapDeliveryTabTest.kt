@@ -78,6 +78,7 @@ class MapDeliveryTabTest {
     }
 
     private fun selectAddress(map: MapFragmentMvp) {
+        assertEquals("Select address", map.binding!!.btnSelectAddress.text.toString())
         map.binding!!.btnSelectAddress.performClick()
         frames()
     }
