@@ -3,7 +3,7 @@ package com.cymero.modules.promotions.presentation.ui
 import android.view.View
 
 /**
- * All click types, whether 0, 1 or any other value, exit through the presenter's router.
+ * All click types, whether 0, 1 or any other value, close the sheet (a dialog outside the router's stack).
  */
 class PromotionDetailsClickListener(
     val mvp: PromotionDetailsFragmentMvp,
@@ -12,11 +12,11 @@ class PromotionDetailsClickListener(
 
     override fun onClick(view: View) {
         when (clickType) {
-            0 -> mvp.presenter.router.exit()
+            0 -> mvp.closeScreen()
 
-            1 -> mvp.presenter.router.exit()
+            1 -> mvp.closeScreen()
 
-            else -> mvp.presenter.router.exit()
+            else -> mvp.closeScreen()
 
         }
     }

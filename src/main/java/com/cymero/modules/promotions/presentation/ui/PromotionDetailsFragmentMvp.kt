@@ -87,7 +87,7 @@ class PromotionDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromotionDet
     }
 
     override fun closeScreen() {
-        presenter.router.exit()
+        dismissAllowingStateLoss()
     }
 
     override fun updatePromotionTitle(title: String) {
