@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import ru.cymero.kfc_delivery.R
 
 // The promotions tab as a signed-in user opens it from the bottom bar: under their titles the page draws the user's
 // promo codes, the one-ruble promotion and the partner promotion the backend stand-in serves (not the partner
-// promotion that has ended), and a tap on the partner's card opens its details.
+// promotion that has ended); a tap on the partner's card opens its details, and one on a promo code's card opens its.
 @RunWith(RobolectricTestRunner::class)
 class PromotionsScreenTest {
     private lateinit var app: AccountApp
@@ -78,13 +79,30 @@ class PromotionsScreenTest {
         assertEquals(listOf("A cinema ticket", "A free cinema ticket"), texts(partners).take(2))
         assertEquals(1, partners.adapter!!.itemCount)
 
-        partners.getChildAt(0).findViewById<View>(R.id.cl_up_container)!!.performClick()
-        waitFor("the partner's details") {
-            (app.activity.supportFragmentManager.findFragmentByTag("PromotionDetailsFragmentMvp") as? PromotionDetailsFragmentMvp)?.view != null
+        fun details() = (app.activity.supportFragmentManager.findFragmentByTag("PromotionDetailsFragmentMvp") as? PromotionDetailsFragmentMvp)?.view
+        // The details' back and close buttons each close the sheet, and the app stays open.
+        for (button in listOf(R.id.btn_promotion_details_back, R.id.btn_promotion_details_close)) {
+            partners.getChildAt(0).findViewById<View>(R.id.cl_up_container)!!.performClick()
+            waitFor("the partner's details") { details() != null }
+            assertEquals("A cinema ticket", details()!!.findViewById<TextView>(R.id.tv_promotion_details_title)!!.text.toString())
+            assertEquals(View.VISIBLE, details()!!.findViewById<View>(R.id.btn_promotion_details_back)!!.visibility)
+            details()!!.findViewById<View>(button)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(app.activity.isFinishing)
+            waitFor("the sheet to close") { details() == null }
         }
-        val details = app.activity.supportFragmentManager.findFragmentByTag("PromotionDetailsFragmentMvp")!!.requireView()
-        assertEquals("A cinema ticket", details.findViewById<TextView>(R.id.tv_promotion_details_title)!!.text.toString())
-        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btn_promotion_details_back)!!.visibility)
+    }
+
+    @Test
+    fun aPromoCodesCardOpensItsDetails() {
+        val list = openPromotionsTab(app)
+        fun card() = shownRow(list, 1)?.findViewById<RecyclerView>(R.id.list)?.let { shownRow(it, 0) }
+        waitFor("the first promo code's card") { card() != null }
+        card()!!.performClick()
+        waitFor("the promo code's details") {
+            (app.activity.supportFragmentManager.findFragmentByTag("PromoCodeDetailsFragmentMvp")?.view
+                ?.findViewById<TextView>(R.id.tv_promo_code_details_title_info)?.text?.toString()) == "Promo code FRIES2: Free fries with any burger"
+        }
     }
 
     companion object {

@@ -54,15 +54,11 @@ class PromoCodeRecyclerItemType(
 
         init {
             with(binding) {
-                // The root's listener set here is replaced by the one set on line 121, so a root
-                // click reports the id only to onCopyPromoCodeClicked.
-                this.root.setOnClickListener { onPromoCodeClick.invoke(getRecyclerItem().itemId) }
-                // Listeners read item at click time, so a recycled holder reports the currently
-                // bound item's id.
-                button.setOnClickListener { onApplyPromoCodeClick.invoke(getRecyclerItem().itemId) }
-                this.root.setOnClickListener {
-                    onCopyPromoCodeClicked.invoke(getRecyclerItem().itemId)
-                }
+                // A root click opens the promo code; the button copies a partner's code and applies
+                // any other. Listeners read item at click time, so a recycled holder reports the
+                // currently bound item's code.
+                this.root.setOnClickListener(PromoCodeClickListener(this@PromoCodeViewHolder, 0))
+                button.setOnClickListener(PromoCodeClickListener(this@PromoCodeViewHolder, 1))
             }
         }
 
