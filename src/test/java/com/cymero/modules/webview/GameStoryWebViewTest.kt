@@ -1,10 +1,14 @@
 package com.cymero.modules.webview
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.cymero.modules.menu.ui.MenuFragmentMvp
+import com.cymero.modules.menu.ui.adapters.NewsRecyclerAdapter
 import com.cymero.modules.news.presentation.ui.NewsFragmentMvp
 import com.cymero.modules.order_status.presentation.ScreenHost
 import com.cymero.modules.webview.presentation.view.WebViewFragment
@@ -22,8 +26,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import ru.cymero.kfc_delivery.R
 
 // The game's story, for a signed-in user: the special promotion is loaded as the session's start loads it (its
-// ladder from the backend stand-in), the restaurant's news are fetched, and the story's button opens the web view
-// sheet on the button's URL as the news mapper cleans it (blanks and quotes taken out).
+// ladder from the backend stand-in), the menu fetches the restaurant's news, a tap on the story's card in the menu's news
+// strip opens it, and the story's button opens the web view sheet on the button's URL as the news mapper cleans it
+// (blanks and quotes taken out).
 @RunWith(RobolectricTestRunner::class)
 class GameStoryWebViewTest {
     private val host = ScreenHost("token-game") { server ->
@@ -45,12 +50,24 @@ class GameStoryWebViewTest {
         host.waitFor("the special promotion") {
             runCatching { promotion.getSpecialPromotion(false).subscribeOn(Schedulers.io()).blockingGet() }.isSuccess
         }
-        host.component.provideNewsRepositoryProvider.get().fetchNewsData("store-1").subscribeOn(Schedulers.io()).blockingGet()
-
+        // The menu, as the host opens it after the onboarding, fetches the restaurant's news and draws the story in its strip.
+        host.open(Screens.menu())
+        var card: View? = null
+        host.waitFor("the game's card in the news strip") {
+            card = find(MenuFragmentMvp::class.java, host.activity.supportFragmentManager)?.binding?.rvNews?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { (list.getChildViewHolder(it) as NewsRecyclerAdapter.ViewHolder).newsItem.data.slug == "vkusnaya_igra" }
+            }
+            card?.let { it.isShown && it.width > 0 } == true
+        }
         // The host's frames follow its clock, which stays put here (unpaused, one idle would run the stories' timers
-        // to their end and close the screen).
+        // to their end and close the screen, so the tapped story would seem never to open).
         ShadowChoreographer.setPaused(true)
-        host.open(Screens.news("2026-05-01T10:00:00Zvkusnaya_igra"))
+        // The user taps the card: it opens the story on its release, after its scale animation.
+        val tap = card!!.findViewById<View>(R.id.card_view)!!
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            tap.dispatchTouchEvent(MotionEvent.obtain(now, now, action, tap.width / 2f, tap.height / 2f, 0))
         var news: NewsFragmentMvp? = null
         host.waitFor("the game's story") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // the screen's frames
