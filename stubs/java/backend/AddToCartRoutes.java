@@ -120,7 +120,7 @@ final class AddToCartRoutes implements Route {
             item.add("product", product.deepCopy());
             item.addProperty("quantity", quantity);
             item.addProperty("unitPrice", unitPrice);
-            item.add("price", amount(unitPrice));
+            item.add("price", product.getAsJsonObject("price").deepCopy()); // the product's own, as the app's add compares it
             item.add("total", amount(unitPrice * quantity));
             item.addProperty("originalAmount", unitPrice * quantity);
             item.addProperty("discountAmount", 0);

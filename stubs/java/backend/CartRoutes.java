@@ -216,8 +216,7 @@ final class CartRoutes implements Route {
 
     private static boolean open(JsonObject store, LocalTime time) {
         JsonObject hours = store.getAsJsonObject("openingHours").getAsJsonObject("regular");
-        return !time.isBefore(LocalTime.parse(hours.get("startTimeLocal").getAsString()))
-                && time.isBefore(LocalTime.parse(hours.get("endTimeLocal").getAsString()));
+        return StoreRoutes.within(hours.get("startTimeLocal").getAsString(), hours.get("endTimeLocal").getAsString(), time);
     }
 
     /** The payment methods of the user with this token: the saved cards, then a new card. */

@@ -1,13 +1,18 @@
 // Stand-in for the app's backend: placing an order from a cart (CheckoutApi.startCheckout, checkout/start) and
 // reading it back (CheckoutApi.getOrderStatus, checkout/get). The cart is the state's cart under the request's
 // cartId; the order is priced from the catalogue's menu (each line's product and chosen modifiers), stored under a new
-// checkout id (paid at once when a saved card pays) and answered with its status. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
+// checkout id (paid at once when a saved card pays) and answered with its status, its store's UTC offset, its ready
+// deadline and the cart's payment method. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import okhttp3.mockwebserver.MockResponse;
 
 final class CheckoutRoutes implements Route {
@@ -97,7 +102,21 @@ final class CheckoutRoutes implements Route {
         storeInfo.addProperty("storeId", storeId);
         storeInfo.add("title", store.getAsJsonObject("title").get("en"));
         storeInfo.addProperty("streetAddress", address);
+        // The store's offset from UTC in seconds when the order was placed, which the app shows its times in.
+        storeInfo.addProperty("timezoneOffset", ZoneId.of(store.get("timeZone").getAsString()).getRules().getOffset(Instant.parse(createdAt)).getTotalSeconds());
         order.add("storeInfo", storeInfo);
+        // Ready by the pickup time chosen on the cart, or ("now", none chosen) when the kitchen gets it ready.
+        String chosen = cart.has("deliveryTime") && !cart.get("deliveryTime").getAsString().equals(CartRoutes.NOW) ? cart.get("deliveryTime").getAsString() : null;
+        String ready = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(chosen != null
+                ? ZonedDateTime.parse(chosen).toInstant() : Instant.parse(createdAt).plusSeconds(2 * OrderRoutes.KITCHEN_STEP_SECONDS));
+        JsonObject deadlines = new JsonObject();
+        deadlines.addProperty("ready", ready);
+        order.add("deadlines", deadlines);
+        JsonObject cartPayment = new JsonObject();
+        cartPayment.addProperty("paymentId", "payment-" + checkoutId);
+        cartPayment.add("paymentOption", cart.getAsJsonObject("payment").deepCopy());
+        cartPayment.addProperty("amount", total);
+        order.add("cartPayment", cartPayment);
         JsonObject delivery = new JsonObject();
         // The order answers its service in the order API's spelling (clickCollect, delivery), as the status screen reads it.
         String service = cart.has("deliveryType") ? cart.get("deliveryType").getAsString() : "ClickCollect";
@@ -105,6 +124,7 @@ final class CheckoutRoutes implements Route {
         delivery.addProperty("type", service);
         delivery.addProperty("serviceType", service);
         delivery.addProperty("deliveryCost", 0);
+        delivery.addProperty("deliveryTime", ready);
         order.add("delivery", delivery);
         state.orders.put(checkoutId, order);
 
