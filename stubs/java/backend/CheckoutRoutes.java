@@ -113,7 +113,7 @@ final class CheckoutRoutes implements Route {
         deadlines.addProperty("ready", ready);
         order.add("deadlines", deadlines);
         JsonObject cartPayment = new JsonObject();
-        cartPayment.addProperty("paymentId", "payment-" + checkoutId);
+        cartPayment.addProperty("paymentId", checkoutId);
         cartPayment.add("paymentOption", cart.getAsJsonObject("payment").deepCopy());
         cartPayment.addProperty("amount", total);
         order.add("cartPayment", cartPayment);
