@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cymero.model.order_status.SimpleOrderStatus
+import com.cymero.modules.active_orders.presentation.ActiveOrdersFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.CartFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFragmentMvp
 import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp
@@ -21,6 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.cymero.kfc_delivery.R
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 // Checkout from the program's start, by the shopper's taps: a burger from its menu card, the cart from its tab, the
 // sign-in sheet that the cart's pay button opens, the pickup restaurant on the map, the time and the payment method in
@@ -29,6 +34,8 @@ import ru.cymero.kfc_delivery.R
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPathTest {
     private val app = CheckoutApp()
+    private val MOSCOW = ZoneId.of("Europe/Moscow") // the restaurants' time zone
+    private val HOURS = DateTimeFormatter.ofPattern("HH:mm")
 
     @After
     fun stop() = app.close()
@@ -68,6 +75,7 @@ class CheckoutPathTest {
         giveTheShopperASavedCard()
         app.chooseRestaurant(cart, "store-1")
         app.chooseTime(cart)
+        val readyAt = ZonedDateTime.parse(app.backendCart().get("deliveryTime").asString).withZoneSameInstant(MOSCOW).format(HOURS)
         app.choosePayment(cart, "card-7", "• • • • 4242")
         cart.binding!!.buyButton.performClick()
 
@@ -83,6 +91,12 @@ class CheckoutPathTest {
         assertEquals("+70000000051", customer.get("phone").asString)
         assertTrue(customer.toString(), customer.has("kfcId") && customer.has("language"))
         app.waitFor("the order cooking", 30) { shownStatus(status) == status.getString(R.string.order_status_progress_cooking) }
+        // its times in the restaurant's time zone (placed, ready at the chosen time) and the saved card's digits
+        val placed = Instant.parse(order(1)!!.get("createdAt").asString).atZone(MOSCOW)
+        fun text(id: Int) = status.requireView().findViewById<TextView>(id)!!.text.toString()
+        assertEquals(listOf(status.getString(R.string.order_status_created_at_date, placed.format(DateTimeFormatter.ofPattern("dd MMMM yyyy")), placed.format(HOURS)),
+            status.getString(R.string.order_status_description_click_and_collect, readyAt), "• • • • 4242"),
+            listOf(text(R.id.tv_date), text(R.id.tv_order_status_description), text(R.id.tv_payment)))
 
         // a second order, with a new card that the bank's page pays
         synchronized(app.state) { app.state.cardPaymentPays = true }
@@ -115,13 +129,19 @@ class CheckoutPathTest {
     }
 
     @Test
-    fun aPaidOrderLeavesTheCartEmpty() {
+    fun aPaidOrderIsOnTheMenuReadyByItsTimeAndLeavesTheCartEmpty() {
         val cart = cartOfASignedInShopper("+70000000054")
         giveTheShopperASavedCard()
         app.chooseTime(cart)
+        val readyAt = ZonedDateTime.parse(app.backendCart().get("deliveryTime").asString).withZoneSameInstant(MOSCOW).format(HOURS)
         app.choosePayment(cart, "card-7", "• • • • 4242")
         cart.binding!!.buyButton.performClick()
         app.waitFor("the order's status", 40) { app.find<OrderStatusFragmentMvp>()?.let { shownStatus(it) } != null }
+
+        // the menu's strip of active orders: ready by the chosen time, in the restaurant's time zone
+        app.app.activity.findViewById<View>(R.id.navMenu)!!.performClick()
+        val readyBy = app.app.activity.getString(R.string.current_order_time_cook_by, readyAt)
+        app.waitFor("the order on the menu's strip") { app.find<ActiveOrdersFragmentMvp>()?.view?.let { app.texts(it) }.orEmpty().contains(readyBy) }
 
         // the cart tab: the paid burger is not in the cart any more, there or at the backend
         app.app.activity.findViewById<View>(R.id.navCart)!!.performClick()

@@ -39,11 +39,11 @@ class CartPickupTimeScreenTest {
         screen.binding!!.pickupLayout.changePickupTime.performClick()
         cart.waitFor("the store's slots") { (timeSheet(screen)?.timeSelectAdapter?.timeIntervals?.count { !it.now } ?: 0) > 2 }
         val sheet = timeSheet(screen)!!
-        // Slots are quarter hours ahead, within the store's hours (08:00-23:00 in its time zone).
+        // Slots are quarter hours ahead, in the store's time zone (its hours are round the clock).
         val slots = sheet.timeSelectAdapter.timeIntervals.filter { !it.now }
         slots.forEach {
             val local = ZonedDateTime.parse(it.deliveryTimeUtc).withZoneSameInstant(ZoneId.of("Europe/Moscow"))
-            assertTrue(it.deliveryTimeUtc, local.minute % 15 == 0 && local.hour in 8..22 && local.isAfter(ZonedDateTime.now()))
+            assertTrue(it.deliveryTimeUtc, local.minute % 15 == 0 && local.isAfter(ZonedDateTime.now()))
             assertEquals(String.format("%02d:%02d", local.hour, local.minute), it.timeToShow)
         }
 

@@ -1,6 +1,7 @@
 package com.cymero.modules.map.presentation.ui.fragments
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.map.presentation.ui.fragments.MapScreenHarness.Companion.clickItem
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.cymero.kfc_delivery.R
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 // The map screen in pickup mode: the restaurants as placemarks, the restaurant card, the cities modal.
 @RunWith(RobolectricTestRunner::class)
@@ -55,13 +59,38 @@ class MapScreenTest {
         val store = placemark.userData as StoreModel
         val card = map.childFragmentManager.findFragmentByTag("RestaurantFragment") as RestaurantFragmentMvp
         waitFor("the card of the tapped restaurant") { card.binding?.tvDistanceAndAddress?.text?.toString() == store.streetAddress }
-        val hours = card.binding!!.tvRestaurantHallWorkHours.text.toString()
-        // Open until its closing time, or closed until its opening time, as the clock stands.
-        assertTrue(hours, hours.contains("23:00") || hours.contains("08:00"))
+        // The catalogue's store-1 opens round the clock.
+        assertEquals(map.getString(R.string.restaurant_fragment_full_time_title), card.binding!!.tvRestaurantHallWorkHours.text.toString())
         // A tap on the hours row opens the restaurant's schedule.
         card.binding!!.clRestaurantWorkHours.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(card.childFragmentManager.findFragmentByTag("RestaurantScheduleModalFragment") != null)
+    }
+
+    @Test
+    fun aRestaurantClosedByItsHoursNowIsClosedInTheListAndOnItsCard() {
+        // store-1 opens two hours from now and closes an hour later, in its time zone
+        val now = ZonedDateTime.now(ZoneId.of("Europe/Moscow"))
+        val (from, till) = listOf(2L, 3L).map { now.plusHours(it).format(DateTimeFormatter.ofPattern("HH:mm:00")) }
+        synchronized(app.server.state) {
+            val hours = app.server.state.catalogue.getAsJsonArray("stores")[0].asJsonObject.getAsJsonObject("openingHours")
+            hours.add("regular", JsonParser.parseString("""{"startTimeLocal": "$from", "endTimeLocal": "$till"}"""))
+            hours.getAsJsonArray("regularDaily").forEach { it.asJsonObject.run { addProperty("timeFrom", from); addProperty("timeTill", till) } }
+        }
+        val map = openPickupMap()
+        val closed = map.getString(R.string.restaurant_fragment_work_intervals_not_available, from.take(5))
+        val list = map.childFragmentManager.findFragmentByTag("MapStoresFragment") as MapStoresListFragmentMvp
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.stores_recycler)!!
+        waitFor("the restaurants listed") { list.recyclerAdapter.stores.any { it.storeId == "store-1" } }
+        val position = list.recyclerAdapter.stores.indexOfFirst { it.storeId == "store-1" }
+        val holder = recycler.adapter!!.run { createViewHolder(recycler, getItemViewType(position)).also { bindViewHolder(it, position) } }
+        assertEquals(closed, holder.itemView.findViewById<TextView>(R.id.open_time_text)!!.text.toString())
+
+        val placemark = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == "store-1" }
+        placemark.tap(placemark.geometry)
+        val card = map.childFragmentManager.findFragmentByTag("RestaurantFragment") as RestaurantFragmentMvp
+        waitFor("the card of the tapped restaurant") { card.binding?.tvDistanceAndAddress?.text?.toString() == (placemark.userData as StoreModel).streetAddress }
+        assertEquals(listOf(closed, closed), listOf(card.binding!!.tvHalfExpandedOpenTime.text.toString(), card.binding!!.tvRestaurantHallWorkHours.text.toString()))
     }
 
     @Test
