@@ -105,8 +105,7 @@ class MapDeliveryTabTest {
         val card = (map.childFragmentManager.findFragmentByTag("RestaurantFragment") as RestaurantFragmentMvp).binding!!
         assertEquals(store.storeTitle, card.tvRestaurantName.text.toString())
         assertEquals("1 Central Square", card.tvDistanceAndAddress.text.toString())
-        val hours = card.tvHalfExpandedOpenTime.text.toString()
-        assertTrue(hours, hours.contains("23:00") || hours.contains("08:00"))
+        assertEquals(map.getString(R.string.restaurant_fragment_full_time_title), card.tvHalfExpandedOpenTime.text.toString())
         card.btnCloseRestaurant.performClick()
         waitFor("the card hidden") { sheet.visibility == View.GONE }
         assertEquals(null, map.presenter.mapStore.stateSubject.value?.data?.selectedStore)
