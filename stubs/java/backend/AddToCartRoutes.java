@@ -2,7 +2,9 @@
 // into it (CartApi.updateItem, cart/add_item) and it is read back (CartApi.getCart, cart/get). Lines are priced from
 // the catalogue's menu: the product's price plus its chosen modifiers'; a product the menu lacks or the store has
 // stopped is refused. The same product with the same modifiers adds to its line's quantity. A line whose product the
-// store stopped after it was added is answered as inactive and left out of the amounts.
+// store stopped after it was added is answered as inactive and left out of the amounts. A product added as a promotion
+// product (item.promoProduct) must be one the running one-ruble promotion names; it gets its own line, marked
+// promoProduct and charged one ruble.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,6 +13,9 @@ import com.google.gson.JsonObject;
 import okhttp3.mockwebserver.MockResponse;
 
 final class AddToCartRoutes implements Route {
+    /** The one-ruble promotion's price of its product, in kopecks. */
+    static final int ONE_RUBLE = 100;
+
     @Override
     public MockResponse answer(Call call, BackendState state) {
         if (call.is("POST", "/api/mobilebff/api/v1/cart/create")) {
@@ -48,10 +53,15 @@ final class AddToCartRoutes implements Route {
                 }
             }
             int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
+            boolean promo = item.has("promoProduct") && item.get("promoProduct").getAsBoolean();
+            if (promo && !oneRubleProducts(state).contains(product.get("productId").getAsInt())) {
+                return call.error(400, "cart.validation.promo_product", "Product " + productId + " is not the one-ruble promotion's");
+            }
             JsonObject line = null;
             for (JsonElement e : cart.getAsJsonArray("items")) {
                 JsonObject existing = e.getAsJsonObject();
-                if (existing.get("productId").getAsString().equals(productId) && existing.get("modifiers").equals(modifiers)) line = existing;
+                if (existing.get("productId").getAsString().equals(productId) && existing.get("modifiers").equals(modifiers)
+                        && existing.has("promoProduct") == promo) line = existing;
             }
             if (line == null) {
                 line = new JsonObject();
@@ -63,6 +73,7 @@ final class AddToCartRoutes implements Route {
                 line.add("productId", product.get("productId"));
                 line.addProperty("quantity", 0);
                 line.add("modifiers", modifiers.deepCopy());
+                if (promo) line.addProperty("promoProduct", true);
                 cart.getAsJsonArray("items").add(line);
             }
             line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
@@ -114,6 +125,8 @@ final class AddToCartRoutes implements Route {
                 modifiers.add(modifier);
             }
             int quantity = line.get("quantity").getAsInt();
+            // The one-ruble promotion's line is charged one ruble a piece, the rest of its price as its discount.
+            int charged = line.has("promoProduct") ? ONE_RUBLE : unitPrice;
             JsonObject item = new JsonObject();
             item.add("itemId", line.get("itemId"));
             item.add("productType", product.get("type"));
@@ -121,9 +134,10 @@ final class AddToCartRoutes implements Route {
             item.addProperty("quantity", quantity);
             item.addProperty("unitPrice", unitPrice);
             item.add("price", amount(unitPrice));
-            item.add("total", amount(unitPrice * quantity));
+            item.add("total", amount(charged * quantity));
             item.addProperty("originalAmount", unitPrice * quantity);
-            item.addProperty("discountAmount", 0);
+            item.addProperty("discountAmount", (unitPrice - charged) * quantity);
+            item.addProperty("promoProduct", line.has("promoProduct"));
             item.add("modifiers", modifiers);
             items.add(item);
             JsonObject stops = state.catalogue.getAsJsonObject("menu").getAsJsonObject("stopList");
@@ -133,7 +147,7 @@ final class AddToCartRoutes implements Route {
                 item.addProperty("inactiveCode", "cart.validation.product_blocked");
                 continue;
             }
-            total += unitPrice * quantity;
+            total += charged * quantity;
             count += quantity;
         }
         JsonObject delivery = new JsonObject();
@@ -152,6 +166,20 @@ final class AddToCartRoutes implements Route {
         CartRoutes.discount(cart, value);
         CartRoutes.deliveryAndPayment(cart, value);
         return value;
+    }
+
+    /** The product ids that the running one-ruble promotion names in its condition text, where the app reads them. */
+    static java.util.List<Integer> oneRubleProducts(BackendState state) {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        java.time.Instant now = java.time.Instant.now();
+        for (JsonElement e : state.catalogue.getAsJsonArray("loyaltyPromotions")) {
+            JsonObject promo = e.getAsJsonObject();
+            JsonObject fields = promo.getAsJsonObject("customFields");
+            if (!fields.get("type").getAsString().equals("promofor1rub") || now.isBefore(java.time.Instant.parse(promo.get("startDateTimeUtc").getAsString()))
+                    || !now.isBefore(java.time.Instant.parse(promo.get("endDateTimeUtc").getAsString()))) continue;
+            for (String id : fields.get("conditionTextEn").getAsString().split("\\s*,\\s*")) ids.add(Integer.parseInt(id.trim()));
+        }
+        return ids;
     }
 
     private static JsonObject amount(int amount) {

@@ -40,6 +40,7 @@ class AddCartItemInteractor @Inject constructor(
             title = title,
             quantity = quantity,
             modifiers = modifiers,
+            promoProduct = hideInCart,
         )
         return cartRepository.addCartItem(item)
     }

@@ -30,6 +30,7 @@ internal fun oneRubleProductAdapterDelegate(
                         is ButtonState.PriceState -> {
                             btnPrice.background =
                                 ContextCompat.getDrawable(context, R.drawable.price_button_background)
+                            btnPrice.setOnClickListener { onItemClickListener(item.productId) }
                             btnPrice.isEnabled = true
                             tvCount.isVisible = false
                             ivImage.imageAlpha = 255
@@ -47,10 +48,9 @@ internal fun oneRubleProductAdapterDelegate(
                             // The count badge always shows 1 while the item can be deleted.
                             tvCount.text = "1"
                             tvCount.isVisible = true
-                            // Bound only in this state, so a payload-only rebind into DeleteState
-                            // turns the button into a delete action; other states keep the last
-                            // listener.
-                            btnPrice.setOnClickListener { onDeleteClickListener(bindingAdapterPosition) }
+                            // A payload-only rebind into DeleteState turns the button into a delete
+                            // action, and one into PriceState back into an add action.
+                            btnPrice.setOnClickListener { onDeleteClickListener(item.productId) }
                             ivImage.imageAlpha = 255
                             btnPrice.isEnabled = true
                         }
@@ -80,9 +80,8 @@ internal fun oneRubleProductAdapterDelegate(
                     }
                 } else {
                     with(binding) {
-                        // Reading bindingAdapterPosition at click time, not at bind time, keeps
-                        // the index correct after items move.
-                        btnPrice.setOnClickListener { onItemClickListener(bindingAdapterPosition) }
+                        // The listeners take the row's product id, as the presenter's handlers do.
+                        btnPrice.setOnClickListener { onItemClickListener(item.productId) }
                         Picasso.get().loadImage(item.imageUrl, ivImage)
                         tvTitle.text = item.title
                         bindButtonState(item.btnState)

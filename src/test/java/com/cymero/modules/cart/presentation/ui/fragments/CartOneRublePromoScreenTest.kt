@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.cymero.modules.cart.presentation.ui.fragments.one_ruble.OneRubleAllPromotionsFragmentMvp
 import com.cymero.modules.one_ruble_promo.presentation.ui.OneRubleProductsFragmentMvp
+import com.cymero.modules.promotions.presentation.ui.PromotionsScreenTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +75,49 @@ class CartOneRublePromoScreenTest {
             shown().containsAll(listOf("A burger for one ruble", "A cinema ticket")) || shown().containsAll(listOf("Бургер за рубль", "Билет в кино"))
         }
         assertTrue(rows().all { it.isShown && it.height > 0 })
+    }
+
+    /** The cart tab, the banner's one-ruble card, and the sheet it opens. */
+    private fun openSheet(): () -> View? {
+        val banner = openCart().binding!!.oneRublePromotionLayout
+        cart.waitFor("the one-ruble banner") { banner.cvInternal.isShown }
+        banner.cvInternal.performClick()
+        return { cart.app.activity.supportFragmentManager.all().filterIsInstance<OneRubleProductsFragmentMvp>().firstOrNull()?.view }
+    }
+
+    // The promotion's progress towards its order sum reads the same on the promotions page and in the cart's sheet.
+    @Test
+    fun thePromotionsPageAndTheSheetShowTheSameProgress() {
+        cart.add(1001)
+        val page = PromotionsScreenTest.openPromotionsTab(cart.app)
+        cart.waitFor("the page's one-ruble card") { PromotionsScreenTest.shownRow(page, 3)?.let { "199 of 300" in PromotionsScreenTest.texts(it) } == true }
+        val sheet = openSheet()
+        cart.waitFor("the sheet's progress") { sheet()?.findViewById<TextView>(R.id.tvProgress)?.text?.toString() == "199 of 300" }
+    }
+
+    // Once the cart reaches the order sum, a price in the sheet puts its product into the cart as the promotion's line
+    // at one ruble and the row shows it added; its delete takes the line out, and the price adds it again.
+    @Test
+    fun aPriceInTheSheetAddsThePromotionsLineAndItsDeleteRemovesIt() {
+        cart.add(1001)
+        cart.add(1002)
+        val sheet = openSheet()
+        fun rows(): List<View> = sheet()?.findViewById<RecyclerView>(R.id.rv_promo_products)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+        fun added() = rows().map { it.findViewById<View>(R.id.tv_count)!!.isShown }
+        fun price() = rows()[0].findViewById<View>(R.id.btn_price)!!
+        cart.waitFor("the sheet's prices") { rows().size == 2 && rows().all { it.findViewById<View>(R.id.btn_price)!!.isEnabled } }
+
+        price().performClick()
+        cart.waitFor("the chicken burger added") { added() == listOf(true, false) }
+        val lines = cart.backendCart().getAsJsonArray("items").map { it.asJsonObject }
+        assertEquals(listOf(false, false, true), lines.map { it.has("promoProduct") })
+        cart.waitFor("the cart's one-ruble line") { cart.lines().count { it.productId == 1001 && it.promoProduct && it.priceTotal == 100 } == 1 }
+
+        price().performClick()
+        cart.waitFor("the chicken burger deleted") { added() == listOf(false, false) }
+        assertEquals(mapOf(1001 to 1, 1002 to 1), cart.backendLines())
+        price().performClick()
+        cart.waitFor("the chicken burger added again") { added() == listOf(true, false) }
     }
 
     private fun texts(v: View): List<String> = when {
