@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the cart screen's changes to a cart that AddToCartRoutes created. A line's quantity
 // is set (CartApi.updateItem, cart/update_item) or the line removed (CartApi.deleteItem, cart/delete_item); a promo
-// code is applied (CartApi.applyPromocode, cart/apply_promocode) when it is one of the catalogue's promotions and
-// the cart holds one of its products, else refused with the backend's error code; an applied discount is removed
+// code is applied (CartApi.applyPromocode, cart/apply_promocode) when it is one of the catalogue's promotions, or one
+// of the signed-in user's own codes not yet expired, and the cart holds one of its products, else refused with the
+// backend's error code; an applied discount is removed
 // (CartApi.deleteDiscount, cart/delete_discount). Each answer is the cart after the change.
 // Delivery time: the store's slots (DeliveryV2Api.getTimeIntervals, cart/delivery.get_intervals) are every 15 minutes
 // from half an hour ahead within its opening hours, led by "now" while it is open; a time is kept
@@ -138,6 +139,7 @@ final class CartRoutes implements Route {
                         promotion = candidate;
                     }
                 }
+                if (promotion == null) promotion = userCode(state, call.token, code);
                 if (promotion == null) return call.error(400, "cart.discount.not_found", "Unknown promo code: " + code);
                 boolean holds = false;
                 for (JsonElement e : cart.getAsJsonArray("items")) {
@@ -162,6 +164,24 @@ final class CartRoutes implements Route {
             }
         }
         return call.ok(AddToCartRoutes.value(state, Long.parseLong(id)));
+    }
+
+    /** A signed-in user's own promo code not yet expired (promo/customer_codes gives them), as a promotion; else null. */
+    private static JsonObject userCode(BackendState state, String token, String code) {
+        if (code == null || token.isEmpty() || state.endedTokens.contains(token)) return null;
+        for (JsonElement e : state.catalogue.getAsJsonArray("userPromocodes")) {
+            JsonObject feed = e.getAsJsonObject();
+            if (!feed.get("promocode").getAsString().equalsIgnoreCase(code)
+                    || !java.time.Instant.now().isBefore(java.time.Instant.parse(feed.get("expirationDate").getAsString()))) continue;
+            JsonObject promotion = new JsonObject();
+            promotion.add("id", feed.get("discountId"));
+            promotion.add("promoCode", feed.get("promocode"));
+            promotion.add("description", feed.get("description"));
+            promotion.add("productIds", feed.get("productIds"));
+            promotion.add("discountAmount", feed.get("discountAmount"));
+            return promotion;
+        }
+        return null;
     }
 
     /** The unchanged cart with the delivery refused (errors[0].code cart.validation.delivery). */

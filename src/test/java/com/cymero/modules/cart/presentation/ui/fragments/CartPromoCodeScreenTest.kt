@@ -7,7 +7,6 @@ import com.cymero.utils.checkout.PriceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +18,12 @@ import ru.cymero.kfc_delivery.R
 class CartPromoCodeScreenTest {
     private lateinit var cart: CartScreenApp
 
-    @Before
-    fun start() {
-        cart = CartScreenApp()
-    }
-
     @After
     fun stop() = cart.close()
 
     @Test
     fun aRefusedCodeShowsItsErrorAndAnAcceptedOneLowersTheTotal() {
+        cart = CartScreenApp()
         cart.add(1001)
         val screen = cart.openCart()
         cart.waitFor("the burger") { cart.lines().size == 1 }
@@ -54,5 +49,21 @@ class CartPromoCodeScreenTest {
         val pay = screen.getString(R.string.cart_login_and_buy_button, total)
         cart.waitFor("the lowered total") { screen.binding!!.buyButton.text.toString() == pay }
         assertEquals("COMBO50", cart.backendCart().getAsJsonObject("discount").get("promocode").asString)
+    }
+
+    // A signed-in user's own promo code, which the promotions page shows them, takes its discount off the cart's total.
+    @Test
+    fun theUsersOwnCodeLowersTheTotal() {
+        cart = CartScreenApp("+70000000091")
+        cart.add(1001)
+        cart.app.activity.findViewById<View>(R.id.navCart)!!.performClick()
+        cart.waitFor("the burger in the cart") { cart.lines().size == 1 }
+        val screen = cart.cartScreen()!!
+        val promo = screen.binding!!.calculationLayout.promoView.binding
+        promo.etPromo.setText("FRIES2")
+        promo.btnPromo.performClick()
+        val pay = screen.getString(R.string.cart_buy_button_with_price, PriceHelper.formatPriceWithCurrency(19900 - 8900, Currency.RussianCurrency))
+        cart.waitFor("the lowered total") { screen.binding!!.buyButton.text.toString() == pay }
+        assertEquals("FRIES2", cart.backendCart().getAsJsonObject("discount").get("promocode").asString)
     }
 }
