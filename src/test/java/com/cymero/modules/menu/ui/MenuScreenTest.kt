@@ -15,7 +15,7 @@ import com.cymero.model.menu.ui.ProductUi
 import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
 import com.cymero.modules.long_distance_dialog.presentation.ui.LongDistanceBottomSheetDialog
 import com.cymero.modules.menu.presentation.presenters.MenuPresenterCheckDistanceToStoreSuccess
-import com.google.gson.JsonParser
+import com.cymero.modules.product.presentation.ui.simple_product.SimpleProductFragmentMvp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,16 +64,10 @@ class MenuScreenTest {
         assertEquals(expected, items.filterIsInstance<ProductUi>().map { Triple(it.categoryId, it.title, it.price) })
     }
 
-    // The served promo products' category (1005488) is drawn as the menu's coupons strip: a card for each product, with
-    // its title and its price in whole units.
+    // The served coupons' category (1005488) is drawn as the menu's coupons strip: a card for each product, with its
+    // title and its price in whole units; its price opens the coupon's card, which puts it into the cart.
     @Test
     fun theCouponsStripDrawsTheMenusPromoProducts() {
-        synchronized(app.server.state) {
-            val menu = app.server.state.catalogue.getAsJsonObject("menu")
-            menu.getAsJsonObject("categories").getAsJsonArray("main").add(JsonParser.parseString(
-                """{"categoryId": 1005488, "categoryKey": "promo", "title": {"en": "Coupons", "ru": "Купоны"}, "sortOrder": 9, "products": [1002]}"""))
-            menu.getAsJsonObject("products").getAsJsonObject("1002").getAsJsonObject("categories").add("main", JsonParser.parseString("[1, 1005488]"))
-        }
         val strip = app.open().binding!!.rvMenuCoupons
         app.waitFor("the coupons strip's card", { "${strip.adapter?.itemCount} coupons, ${strip.childCount} drawn" }) {
             strip.childCount == 1 && strip.getChildAt(0).let { it.isShown && it.width > 0 && it.height > 0 }
@@ -81,6 +75,13 @@ class MenuScreenTest {
         val card = strip.getChildAt(0)
         assertEquals("Double burger", card.findViewById<TextView>(R.id.tv_menu_coupon_title)!!.text.toString())
         assertEquals("249 \u20bd", card.findViewById<TextView>(R.id.btn_menu_coupon_price)!!.text.toString())
+
+        card.findViewById<View>(R.id.btn_menu_coupon_price)!!.performClick()
+        app.waitFor("the coupon's card") { app.find<SimpleProductFragmentMvp>()?.binding != null }
+        app.find<SimpleProductFragmentMvp>()!!.binding!!.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
+        app.waitFor("the coupon in the cart") {
+            synchronized(app.server.state) { app.server.state.carts.values.any { c -> c.getAsJsonArray("items").any { it.asJsonObject.get("productId").asInt == 1002 } } }
+        }
     }
 
     // Tapping a later category's tab scrolls the list so that the category's header opens it.

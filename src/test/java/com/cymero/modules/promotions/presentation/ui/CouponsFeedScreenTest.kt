@@ -10,7 +10,6 @@ import com.cymero.modules.promotions.presentation.ui.PromotionsScreenTest.Compan
 import com.cymero.modules.promotions.presentation.ui.adapter.base.RecyclerItemAdapter
 import com.cymero.modules.promotions.presentation.ui.adapter.model.item.coupons.CouponItem
 import com.cymero.testing.forgetPlayServicesManifestRead
-import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import ru.cymero.kfc_delivery.R
 
 // The coupons of the coupons feed (the promotions tab) as the program gets them: a product of the served menu's
-// "coupons" category is stored as a coupon when the session stores the menu, and the page draws a row for each coupon,
-// priced in whole units, under the coupons' title, and none for the menu's other products.
+// "coupons" category (the catalogue's 1005488) is stored as a coupon when the session stores the menu, and the page
+// draws a row for each coupon, priced in whole units, under the coupons' title, and none for the menu's other products.
 @RunWith(RobolectricTestRunner::class)
 class CouponsFeedScreenTest {
     private lateinit var app: AccountApp
@@ -38,14 +37,6 @@ class CouponsFeedScreenTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         forgetPlayServicesManifestRead()
         app = AccountApp()
-        synchronized(app.server.state) {
-            app.server.state.catalogue.getAsJsonObject("menu").getAsJsonObject("categories").add("coupons", JsonParser.parseString(
-                """[{"categoryId": 9, "categoryKey": "coupons", "title": {"en": "Coupons", "ru": "Купоны"}, "sortOrder": 9,
-                   "products": [1002]}]"""))
-            // The product names the category it is in, as the menu's products do.
-            app.server.state.catalogue.getAsJsonObject("menu").getAsJsonObject("products").getAsJsonObject("1002")
-                .getAsJsonObject("categories").add("coupons", JsonParser.parseString("[9]"))
-        }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
         app.signIn("+70000000081")
