@@ -14,6 +14,9 @@ public final class BackendServer implements AutoCloseable {
     public final BackendState state;
     private final MockWebServer server = new MockWebServer();
     private String scheme = "http";
+    /** How long the answers to paths holding latePath (all paths: "") wait before they are sent; none unless a test sets it. */
+    public volatile long answerDelayMillis;
+    public volatile String latePath = "";
 
     public BackendServer() {
         this(new BackendState(Catalogue.load()));
@@ -23,7 +26,8 @@ public final class BackendServer implements AutoCloseable {
         this.state = state;
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains(latePath)) Thread.sleep(answerDelayMillis);
                 Call call = new Call(request);
                 synchronized (BackendServer.this.state) {
                     for (Route route : Routes.ALL) {

@@ -22,8 +22,6 @@ import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.payment.ui.fragments.PaymentFragmentMvp
 import com.cymero.modules.product.presentation.ui.simple_product.SimpleProductFragmentMvp
 import com.google.gson.JsonObject
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
@@ -42,15 +40,6 @@ class CheckoutApp : AutoCloseable {
     init {
         Injector.mapScreenComponent = null // a fresh process holds no map graph from an earlier test
         cart = CartScreenApp()
-        // The menu as the shopper finds it once the start has stored the restaurant's menu and the app's language, from
-        // the menu tab: the menu screen that the start opens at once sometimes stays empty (a start race, not this job's).
-        val saved = app.activity.getSharedPreferences("shared_preferences", 0)
-        val menus = app.component.provideDatabaseProvider.get().menuDao()
-        waitFor("the start's menu and language") {
-            saved.getString("language_state_key", null) != null &&
-                Single.fromCallable { menus.getMenuHash().orEmpty() }.subscribeOn(Schedulers.io()).blockingGet().isNotEmpty()
-        }
-        app.activity.findViewById<View>(R.id.navMenu)!!.performClick()
     }
 
     fun <F : Fragment> find(type: Class<F>, fm: FragmentManager = app.activity.supportFragmentManager): F? =

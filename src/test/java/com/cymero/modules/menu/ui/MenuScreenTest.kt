@@ -64,6 +64,20 @@ class MenuScreenTest {
         assertEquals(expected, items.filterIsInstance<ProductUi>().map { Triple(it.categoryId, it.title, it.price) })
     }
 
+    // A returning shopper's start (the onboarding seen at an earlier start) opens the menu, which draws its products by
+    // itself whichever the start stores first, its cart (the loyalty prices are asked for its order type) or its menu:
+    // also when the backend answers the cart late, after the menu screen has started.
+    @Test
+    fun theStartDrawsTheMenuForAReturningShopperWhoseCartComesLate() {
+        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.server.latePath = "/cart/"
+        app.server.answerDelayMillis = 1000
+        app.startSession()
+        app.waitFor("the menu's products", { "screen ${app.find<MenuFragmentMvp>()}, items ${app.shownItems(app.find())}" }) {
+            app.shownItems(app.find()).any { it is ProductUi }
+        }
+    }
+
     // The served promo products' category (1005488) is drawn as the menu's coupons strip: a card for each product, with
     // its title and its price in whole units.
     @Test

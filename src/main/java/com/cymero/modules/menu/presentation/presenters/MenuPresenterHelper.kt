@@ -120,8 +120,10 @@ class MenuPresenterHelper @Inject constructor(
                         )
                     }
                     .distinctUntilChanged()
-                val increasedLoyaltyPointsFlow =
-                    increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints().toFlowable()
+                // The loyalty prices are asked for the checkout cart's order type once a cart is stored
+                // (the start stores it alongside the menu), so the menu draws whichever comes first.
+                val increasedLoyaltyPointsFlow = cartRepository.observeCartChanges().filter { it.isNotEmpty() }.take(1)
+                    .flatMapSingle { increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints() }
                 val promoFlow = oneRubleRublePromoRepository.getPromoFlowable() as Flowable<List<Int>>
 
                 // Emits only after all four sources have emitted once, then rebuilds the whole
