@@ -60,7 +60,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import io.reactivex.internal.subscriptions.SubscriptionHelper
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import ru.cymero.kfc_delivery.R
 
@@ -99,13 +99,13 @@ class PromotionsPresenter @Inject constructor(
     )
 
     /**
-     * These are PublishSubjects, so a value emitted before onFirstViewAttach subscribes is lost
-     * rather than replayed.
+     * Each keeps its last value, so a value emitted before onFirstViewAttach's subscription (made
+     * on an io thread) is replayed to it rather than lost.
      */
-    internal val promoCodeItemsSubject = PublishSubject.create<RecyclerItem>()
-    internal val oneRubleItemsSubject = PublishSubject.create<RecyclerItem>()
-    internal val partnersItemsSubject = PublishSubject.create<RecyclerItem>()
-    internal val itemsListSubject = PublishSubject.create<List<RecyclerItem>>()
+    internal val promoCodeItemsSubject = BehaviorSubject.create<RecyclerItem>()
+    internal val oneRubleItemsSubject = BehaviorSubject.create<RecyclerItem>()
+    internal val partnersItemsSubject = BehaviorSubject.create<RecyclerItem>()
+    internal val itemsListSubject = BehaviorSubject.create<List<RecyclerItem>>()
 
     internal val promoCodesTitle = SectionTitleItem("2131887277", resources.getString(R.string.promocodes_main_title))
     internal val giftTitle = SectionTitleItem("2131886726", resources.getString(R.string.get_a_gift_title))
