@@ -74,7 +74,7 @@ class CheckoutApp : AutoCloseable {
         while (!condition()) {
             check(System.currentTimeMillis() < end) {
                 "Timed out waiting for $what; screens ${screens(app.activity.supportFragmentManager)}, toast " +
-                    "${ShadowToast.getTextOfLatestToast()}, orders ${synchronized(state) { state.orders.values.toString() }}"
+                    "${ShadowToast.getLatestToast()?.view?.let { allTexts(it) }}, orders ${synchronized(state) { state.orders.values.toString() }}"
             }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -88,13 +88,18 @@ class CheckoutApp : AutoCloseable {
 
     /** Taps a product's price on the menu's list, adds its first modifier on its card and puts it into the cart. */
     fun addFromMenu(title: String) {
-        waitFor("$title on the menu") { menuRow(title) != null }
-        menuRow(title)!!.findViewById<View>(R.id.cv_price_container)!!.performClick()
+        tapOnMenu(title)
         waitFor("the product card") { (find<SimpleProductFragmentMvp>()?.binding?.rvModificators?.childCount ?: 0) > 0 }
         val card = find<SimpleProductFragmentMvp>()!!.binding!!
         card.rvModificators.getChildAt(0)!!.findViewById<View>(R.id.background_empty_add_item)!!.performClick()
         card.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
         waitFor("the card to close") { find<SimpleProductFragmentMvp>() == null }
+    }
+
+    /** Taps a product's price on the menu's list, which opens its card. */
+    fun tapOnMenu(title: String) {
+        waitFor("$title on the menu") { menuRow(title) != null }
+        menuRow(title)!!.findViewById<View>(R.id.cv_price_container)!!.performClick()
     }
 
     private fun menuRow(title: String): View? {

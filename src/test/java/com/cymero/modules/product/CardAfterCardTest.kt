@@ -1,0 +1,38 @@
+package com.cymero.modules.product
+
+import android.view.View
+import com.cymero.modules.payment.CheckoutApp
+import com.cymero.modules.product.presentation.ui.combo_product.ComboProductFragmentMvp
+import com.cymero.modules.product.presentation.ui.simple_product.SimpleProductFragmentMvp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.cymero.kfc_delivery.R
+
+// From the program's start: the combo's card opened from the menu and closed, then right after it the double burger's
+// card, which shows its own texts and puts the burger into the cart.
+@RunWith(RobolectricTestRunner::class)
+class CardAfterCardTest {
+    private val app = CheckoutApp()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun aCardOpenedRightAfterAnotherClosedShowsItsProductAndAddsIt() {
+        app.tapOnMenu("Burger combo")
+        app.waitFor("the combo's card") { (app.find<ComboProductFragmentMvp>()?.binding?.modifiersList?.childCount ?: 0) > 0 }
+        app.find<ComboProductFragmentMvp>()!!.binding!!.ivCloseBtn.performClick()
+        app.waitFor("the combo's card to close") { app.find<ComboProductFragmentMvp>() == null }
+
+        app.tapOnMenu("Double burger")
+        app.waitFor("the burger's card") { app.find<SimpleProductFragmentMvp>()?.binding?.tvProductTitle?.text?.toString() == "Double burger" }
+        val card = app.find<SimpleProductFragmentMvp>()!!
+        val shown = app.texts(card.view)
+        assertTrue(shown.toString(), shown.contains("Two fillets"))
+        card.binding!!.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
+        app.waitFor("the burger in the cart") { app.backendCart().getAsJsonArray("items").any { it.asJsonObject.get("productId").asInt == 1002 } }
+    }
+}
