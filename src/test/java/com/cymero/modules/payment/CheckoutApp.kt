@@ -151,7 +151,7 @@ class CheckoutApp : AutoCloseable {
         times.presenter.setSelectedInterval(times.timeSelectAdapter.timeIntervals[1])
         waitFor("the time button") { times.binding?.setTimeButton?.isEnabled == true }
         times.binding!!.setTimeButton.performClick()
-        waitFor("the time at the backend") { backendCart().has("deliveryTime") }
+        waitFor("the time at the backend and the sheet closed") { find<SelectTimeFragmentMvp>() == null && backendCart().has("deliveryTime") }
     }
 
     /** The cart's payment sheet: the method shown with this name is picked. */
@@ -162,7 +162,11 @@ class CheckoutApp : AutoCloseable {
         val rows = (0 until sheet.paymentListContainer.childCount).map { CheckoutPaymentItemLayoutBinding.bind(sheet.paymentListContainer.getChildAt(it)) }
         rows.first { it.paymentType.text.toString() == shown }.contentLayout.performClick()
         sheet.completeButton.performClick()
-        waitFor("the payment method at the backend") { backendCart().getAsJsonObject("payment")?.get("methodId")?.asString == methodId }
+        // The app may have chosen this method at the backend itself (its default after sign-in): the sheet closes once
+        // the app holds the choice, and only then does Pay see it (the sheet covers Pay until then).
+        waitFor("the payment method at the backend and the sheet closed") {
+            find<PaymentMethodFragmentMvp>() == null && backendCart().getAsJsonObject("payment")?.get("methodId")?.asString == methodId
+        }
     }
 
     /** The payment screen's web view shows the bank's card page; its redirect goes back to the web view, as a browser's. */
