@@ -25,6 +25,8 @@ class CardAfterCardTest {
         app.tapOnMenu("Burger combo")
         app.waitFor("the combo's card") { (app.find<ComboProductFragmentMvp>()?.binding?.modifiersList?.childCount ?: 0) > 0 }
         app.find<ComboProductFragmentMvp>()!!.binding!!.ivCloseBtn.performClick()
+        // Until its sheet has slid away the closing card covers the menu (a shopper's tap lands on it); a tap behind it
+        // opens a card that the closing card's exit then closes, leaving the combo's hidden card.
         app.waitFor("the combo's card to close") { app.find<ComboProductFragmentMvp>() == null }
 
         app.tapOnMenu("Double burger")
