@@ -67,7 +67,7 @@ class CheckoutApp : AutoCloseable {
         while (!condition()) {
             check(System.currentTimeMillis() < end) {
                 "Timed out waiting for $what; screens ${screens(app.activity.supportFragmentManager)}, toast " +
-                    "${ShadowToast.getTextOfLatestToast()}, orders ${synchronized(state) { state.orders.values.toString() }}"
+                    "${ShadowToast.getLatestToast()?.view?.let { allTexts(it) }}, orders ${synchronized(state) { state.orders.values.toString() }}"
             }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -81,13 +81,18 @@ class CheckoutApp : AutoCloseable {
 
     /** Taps a product's price on the menu's list, adds its first modifier on its card and puts it into the cart. */
     fun addFromMenu(title: String) {
-        waitFor("$title on the menu") { menuRow(title) != null }
-        menuRow(title)!!.findViewById<View>(R.id.cv_price_container)!!.performClick()
+        tapOnMenu(title)
         waitFor("the product card") { (find<SimpleProductFragmentMvp>()?.binding?.rvModificators?.childCount ?: 0) > 0 }
         val card = find<SimpleProductFragmentMvp>()!!.binding!!
         card.rvModificators.getChildAt(0)!!.findViewById<View>(R.id.background_empty_add_item)!!.performClick()
         card.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
         waitFor("the card to close") { find<SimpleProductFragmentMvp>() == null }
+    }
+
+    /** Taps a product's price on the menu's list, which opens its card. */
+    fun tapOnMenu(title: String) {
+        waitFor("$title on the menu") { menuRow(title) != null }
+        menuRow(title)!!.findViewById<View>(R.id.cv_price_container)!!.performClick()
     }
 
     private fun menuRow(title: String): View? {
@@ -159,7 +164,7 @@ class CheckoutApp : AutoCloseable {
         times.presenter.setSelectedInterval(times.timeSelectAdapter.timeIntervals[1])
         waitFor("the time button") { times.binding?.setTimeButton?.isEnabled == true }
         times.binding!!.setTimeButton.performClick()
-        waitFor("the time at the backend") { backendCart().has("deliveryTime") }
+        waitFor("the time at the backend and the sheet closed") { find<SelectTimeFragmentMvp>() == null && backendCart().has("deliveryTime") }
     }
 
     /** The cart's payment sheet: the method shown with this name is picked. */
@@ -170,7 +175,11 @@ class CheckoutApp : AutoCloseable {
         val rows = (0 until sheet.paymentListContainer.childCount).map { CheckoutPaymentItemLayoutBinding.bind(sheet.paymentListContainer.getChildAt(it)) }
         rows.first { it.paymentType.text.toString() == shown }.contentLayout.performClick()
         sheet.completeButton.performClick()
-        waitFor("the payment method at the backend") { backendCart().getAsJsonObject("payment")?.get("methodId")?.asString == methodId }
+        // The app may have chosen this method at the backend itself (its default after sign-in): the sheet closes once
+        // the app holds the choice, and only then does Pay see it (the sheet covers Pay until then).
+        waitFor("the payment method at the backend and the sheet closed") {
+            find<PaymentMethodFragmentMvp>() == null && backendCart().getAsJsonObject("payment")?.get("methodId")?.asString == methodId
+        }
     }
 
     /** The payment screen's web view shows the bank's card page; its redirect goes back to the web view, as a browser's. */
