@@ -1,22 +1,22 @@
 package com.cymero.modules.profile
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import com.cymero.model.user.states.UserStates
 import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.auth.AccountApp.Companion.waitFor
-import com.cymero.modules.profile.presentation.ui.ProfileFragmentMvp
 import com.cymero.modules.menu.ui.MenuFragmentMvp
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.cymero.kfc_delivery.R
 
 // The profile as a signed-in user opens it from the program's start (NativeModuleActivity's menu, its toolbar's
 // profile button): the presenter loads the user from the backend stand-in into the app's store and the screen shows
-// the loyalty section for that user and the app's version and build number.
+// the user's name, phone, e-mail and available points, the loyalty section and the app's version and build number;
+// the name and e-mail edited from the profile's card are shown once the edit screen is left.
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val app = AccountApp()
@@ -25,23 +25,39 @@ class ProfileScreenTest {
     fun tearDown() = app.close()
 
     @Test
-    fun profileLoadsTheSignedInUserFromTheBackend() {
+    fun profileShowsTheSignedInUserFromTheBackend() {
         val (token, _) = app.signIn("+70000000042")
-        app.server.state.profile(token).addProperty("firstName", "Ann")
+        app.server.state.profile(token).apply {
+            addProperty("firstName", "Ann")
+            addProperty("email", "ann@mail.example")
+            addProperty("balance", 15000) // minor units, as the backend counts them
+        }
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // an earlier start showed it
         app.start()
         val fragments = app.activity.supportFragmentManager
         waitFor("the menu") { fragments.fragments.firstOrNull { it is MenuFragmentMvp }?.view != null }
-        fragments.fragments.first { it is MenuFragmentMvp }.requireView().findViewById<View>(ru.cymero.kfc_delivery.R.id.cv_profile)!!.performClick()
-        waitFor("the profile") { fragments.findFragmentByTag("ProfileFragment")?.view != null }
-        val profile = fragments.findFragmentByTag("ProfileFragment") as ProfileFragmentMvp
+        fragments.fragments.first { it is MenuFragmentMvp }.requireView().findViewById<View>(R.id.cv_profile)!!.performClick()
+        fun shown(id: Int) = fragments.findFragmentByTag("ProfileFragment")?.view?.findViewById<TextView>(id)?.text?.toString()
+        waitFor("the user's name") { shown(R.id.tv_name) == "Ann" }
+        assertEquals("+70000000042", shown(R.id.tv_phone_number))
+        assertEquals("ann@mail.example", shown(R.id.tv_mail))
+        assertEquals("150 Points symbol", shown(R.id.tv_points_value))
+        val profile = fragments.findFragmentByTag("ProfileFragment")!!.requireView()
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.lpv_loyalty_section)!!.visibility)
+        assertEquals("Version 10.26.2 (build 22947)", shown(R.id.tv_build_info))
 
-        val users = app.component.userRepositoryProvider.get()
-        fun stored() = users.getUserState().subscribeOn(Schedulers.io()).blockingGet() // the store is read off the main thread
-        waitFor("the user from the backend") { stored() is UserStates.SuccessData }
-        val user = (stored() as UserStates.SuccessData).kfcUser
-        assertEquals("+70000000042" to "Ann", user.phone to user.firstName)
-        assertEquals(View.VISIBLE, profile.view!!.findViewById<View>(ru.cymero.kfc_delivery.R.id.lpv_loyalty_section)!!.visibility)
-        assertEquals("Version 10.26.2 (build 22947)", profile.view!!.findViewById<TextView>(ru.cymero.kfc_delivery.R.id.tv_build_info)!!.text.toString())
+        app.tap("ProfileFragment", R.id.cl_profile_card)
+        val edit = app.tap("EditProfileFragment", R.id.edt_name).requireView()
+        waitFor("the name to edit") { edit.requireViewById<EditText>(R.id.edt_name).text.toString() == "Ann" }
+        edit.requireViewById<EditText>(R.id.edt_name).setText("Bob")
+        edit.requireViewById<EditText>(R.id.edt_email).setText("bob@mail.example")
+        edit.requireViewById<View>(R.id.btn_ready_email).requireViewById<View>(R.id.btn).performClick() // the button inside the ready view
+        waitFor("the save action") { edit.requireViewById<View>(R.id.tv_save_profile).visibility == View.VISIBLE }
+        edit.requireViewById<View>(R.id.tv_save_profile).performClick()
+        waitFor("the saved profile") { app.server.state.profile(token).get("email")?.asString == "bob@mail.example" }
+        waitFor("the screen as saved") { edit.requireViewById<View>(R.id.tv_save_profile).visibility == View.GONE }
+        edit.requireViewById<View>(R.id.ivStartAction).performClick()
+        waitFor("the edited name on the profile") { shown(R.id.tv_name) == "Bob" }
+        assertEquals("bob@mail.example", shown(R.id.tv_mail))
     }
 }

@@ -149,6 +149,10 @@ class ProfilePresenter @Inject constructor(
             .subscribe({
                 if (it is UserStates.SuccessData) {
                     viewState.showLoyaltySection()
+                    viewState.showName(it.kfcUser.firstName)
+                    viewState.showPhone(it.kfcUser.phone)
+                    viewState.showEmail(it.kfcUser.email)
+                    viewState.showDefaultLoyaltyState(it.kfcUser.balanceAvailable)
                 } else {
                     viewState.hideLoyaltySection()
                 }
