@@ -3,7 +3,7 @@
 // read; an order not yet ready offers the cancel action. checkout/cancel cancels such an order and refuses any other
 // in the envelope's errors, as the app reads them (CheckoutApi), user/order_history
 // pages the orders newest first and user/bonus_history pages the profile's "bonusActions" (UserApi),
-// feedback/add_feedback keeps a rating or a "rate later" on its order (FeedbackApi), Webim/identification answers
+// feedback/add_feedback keeps a rating (with its reasons and comment) or a "rate later" on its order (FeedbackApi), Webim/identification answers
 // the support chat's visitor fields from the profile, or refuses a profile without a phone number (WebimApi). checkout/get itself is
 // answered by CheckoutRoutes, after this route has moved the orders on.
 package backend;
@@ -142,6 +142,7 @@ final class OrderRoutes implements Route {
             feedback.addProperty("rateLater", later);
             if (!later) {
                 feedback.add("rate", call.body.get("rating"));
+                feedback.add("drivers", call.body.get("drivers")); // the chosen reasons' keys, comma-separated
                 String encoded = call.bodyString("messageEncoded");
                 if (encoded != null) feedback.addProperty("comment", new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8));
             }

@@ -2,12 +2,14 @@ package com.cymero.modules.payment
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.cymero.model.order_status.SimpleOrderStatus
 import com.cymero.modules.cart.presentation.ui.fragments.CartFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFragmentMvp
 import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp
 import com.cymero.modules.rateorder.ui.RateOrderBottomSheetFragment
+import com.cymero.modules.rateorder.ui.RateOrderCommentFragment
 import com.cymero.modules.rateorder.ui.global.RateOrderGlobalBottomSheetFragment
 import com.google.gson.JsonParser
 import org.junit.After
@@ -112,6 +114,63 @@ class CheckoutPathTest {
         app.find<RateOrderBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.btn_send)!!.findViewById<View>(R.id.btn)!!.performClick()
         app.waitFor("the rating at the backend") { order(1)!!.has("feedback") }
         assertEquals(listOf("collected", "5"), listOf(order(1)!!.get("status").asString, order(1)!!.getAsJsonObject("feedback").get("rate").asString))
+    }
+
+    /** A signed-in shopper's burger, paid with the saved card: the order placed. */
+    private fun placeASavedCardOrder(phone: String) {
+        val cart = cartOfASignedInShopper(phone)
+        giveTheShopperASavedCard()
+        app.chooseTime(cart)
+        app.choosePayment(cart, "card-7", "• • • • 4242")
+        cart.binding!!.buyButton.performClick()
+        app.waitFor("the order") { order(1) != null }
+    }
+
+    /** The collected order's rating sheet: the stars tapped, the rating screen's reasons. */
+    private fun reasonsOnTheRatingScreen(starId: Int): List<View> {
+        app.waitFor("the rating sheet", 60) { app.find<RateOrderGlobalBottomSheetFragment>() != null }
+        app.find<RateOrderGlobalBottomSheetFragment>()!!.requireView().findViewById<View>(starId)!!.performClick()
+        app.waitFor("the rating screen's reasons") { (app.find<RateOrderBottomSheetFragment>()?.view?.findViewById<ViewGroup>(R.id.gl_rate_items)?.childCount ?: 0) > 0 }
+        val grid = app.find<RateOrderBottomSheetFragment>()!!.requireView().findViewById<ViewGroup>(R.id.gl_rate_items)!!
+        return (0 until grid.childCount).map { grid.getChildAt(it) }
+    }
+
+    private fun sendTheRating() =
+        app.find<RateOrderBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.btn_send)!!.findViewById<View>(R.id.btn)!!.performClick()
+
+    @Test
+    fun aCollectedOrderRatedThreeStarsWithAReasonAndACommentReachesTheBackend() {
+        placeASavedCardOrder("+70000000055")
+        // the six reasons shown with their titles, one chosen, a comment typed on the comment sheet
+        val reasons = reasonsOnTheRatingScreen(R.id.iv_star_3)
+        val titles = listOf(R.string.rate_order_order_accuracy, R.string.rate_order_cleanness, R.string.rate_order_food_taste,
+            R.string.rate_order_service_speed, R.string.rate_order_hospitality_staff, R.string.rate_order_technical_problems)
+        assertEquals(titles.map { app.app.activity.getString(it) }, reasons.map { app.texts(it).single().replace("\n", " ") })
+        reasons[2].findViewById<View>(R.id.iv_icon)!!.performClick()
+        app.find<RateOrderBottomSheetFragment>()!!.requireView().findViewById<View>(R.id.tv_comment)!!.performClick()
+        app.waitFor("the comment sheet") { app.find<RateOrderCommentFragment>() != null }
+        val commentSheet = app.find<RateOrderCommentFragment>()!!.requireView()
+        commentSheet.findViewById<EditText>(R.id.edt_comment)!!.setText("The fries were cold")
+        commentSheet.findViewById<View>(R.id.btn_save_review)!!.findViewById<View>(R.id.btn)!!.performClick()
+        app.waitFor("the comment on the rating screen") {
+            app.texts(app.find<RateOrderBottomSheetFragment>()?.view?.findViewById(R.id.tv_comment)) == listOf("The fries were cold")
+        }
+        sendTheRating()
+        app.waitFor("the rating at the backend") { order(1)!!.has("feedback") }
+        val feedback = order(1)!!.getAsJsonObject("feedback")
+        assertEquals(listOf("3", "foodTaste", "The fries were cold"), listOf("rate", "drivers", "comment").map { feedback.get(it).asString })
+    }
+
+    @Test
+    fun aCollectedOrderRatedFourStarsWithAReasonAndNoCommentReachesTheBackend() {
+        placeASavedCardOrder("+70000000056")
+        val reasons = reasonsOnTheRatingScreen(R.id.iv_star_4)
+        assertEquals(6, reasons.size)
+        reasons[3].findViewById<View>(R.id.iv_icon)!!.performClick()
+        sendTheRating()
+        app.waitFor("the rating at the backend") { order(1)!!.has("feedback") }
+        val feedback = order(1)!!.getAsJsonObject("feedback")
+        assertEquals(listOf("4", "serviceSpeed"), listOf("rate", "drivers").map { feedback.get(it).asString })
     }
 
     @Test

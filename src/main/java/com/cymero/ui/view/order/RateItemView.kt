@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import app.click.ClickDispatcher
 import com.cymero.databinding.ViewRateItemBinding
 import com.cymero.modules.rateorder.domain.RateItemModel
 import ru.cymero.kfc_delivery.R
@@ -62,10 +63,10 @@ class RateItemView  @JvmOverloads constructor(
     }
 
     /**
-     * Only the icon reacts to taps. This overload takes a lambda and leaves the view's own click
-     * listener untouched.
+     * Only the icon reacts to taps: it toggles the item's selection and hands the item to the
+     * listener. This overload takes a lambda and leaves the view's own click listener untouched.
      */
     fun setOnClickListener(listener: (rateItem: RateItemModel) -> Unit) {
-        binding.ivIcon.setOnClickListener { listener(rateItem) }
+        binding.ivIcon.setOnClickListener(ClickDispatcher(this, 18, listener))
     }
 }

@@ -101,15 +101,15 @@ class RateOrderStore @Inject constructor() : BaseStore<RateOrderAction, RateOrde
         val titleResId: Int? = null,
         val subTitleResId: Int? = null,
         val rateItems: List<RateItemModel> = listOf(
-            RateItemModel.OrderAccuracy(0),
-            RateItemModel.Cleanness(0),
-            RateItemModel.FoodTaste(0),
-            RateItemModel.ServiceSpeed(0),
+            RateItemModel.OrderAccuracy(),
+            RateItemModel.Cleanness(),
+            RateItemModel.FoodTaste(),
+            RateItemModel.ServiceSpeed(),
             RateItemModel.HospitalityStaff(),
-            RateItemModel.TechnicalProblems(0)
+            RateItemModel.TechnicalProblems()
         ),
         val rateItemsMaxRate: List<RateItemModel> = listOf(
-            RateItemModel.FoodTaste(0),
+            RateItemModel.FoodTaste(),
             RateItemModel.HospitalityStaff(R.drawable.ic_rate_item_order_accuracy_max_rate),
             RateItemModel.ServiceSpeed(R.drawable.ic_rate_item_service_quality_max_rate, R.string.rate_order_service_quality)
         ),
