@@ -55,7 +55,9 @@ class ProfileScreenTest {
         waitFor("the save action") { edit.requireViewById<View>(R.id.tv_save_profile).visibility == View.VISIBLE }
         edit.requireViewById<View>(R.id.tv_save_profile).performClick()
         waitFor("the saved profile") { app.server.state.profile(token).get("email")?.asString == "bob@mail.example" }
-        waitFor("the screen as saved") { edit.requireViewById<View>(R.id.tv_save_profile).visibility == View.GONE }
+        waitFor("the screen as saved") { // the save's loader gone too: the saved user is then read back and stored
+            edit.requireViewById<View>(R.id.tv_save_profile).visibility == View.GONE && edit.requireViewById<View>(R.id.pb_save_profile).visibility == View.GONE
+        }
         edit.requireViewById<View>(R.id.ivStartAction).performClick()
         waitFor("the edited name on the profile") { shown(R.id.tv_name) == "Bob" }
         assertEquals("bob@mail.example", shown(R.id.tv_mail))
