@@ -131,11 +131,12 @@ class StoresRepositoryImpl(
         database.storesDao().observeStores().map { StoresMapper.toStoreModels(it) } as FlowableMap<*, List<StoreModel>>
 
     /**
-     * The store of the first cart whose current store is in the local table; carts without one
-     * emit nothing.
+     * The store of the first cart whose current store is in the local table, looked up again when
+     * the stores table changes (the cart may name its store before the stores are stored); carts
+     * without one emit nothing.
      */
     override fun observeSelectedStore(): FlowableMap<*, StoreModel?> =
-        database.cartDao().observeCartSummary()
+        database.storesDao().observeStores().switchMap { database.cartDao().observeCartSummary() }
             .filter { carts -> carts.firstOrNull()?.let { database.storesDao().findStoreById(it.cartEntity.currentStoreId) } != null }
             .map<StoreModel?> { carts ->
                 StoresMapper.toStoreModel(database.storesDao().findStoreById(carts.first().cartEntity.currentStoreId)!!)
