@@ -41,7 +41,7 @@ class ProfileScreenTest {
         waitFor("the user's name") { shown(R.id.tv_name) == "Ann" }
         assertEquals("+70000000042", shown(R.id.tv_phone_number))
         assertEquals("ann@mail.example", shown(R.id.tv_mail))
-        assertEquals("150 Points symbol", shown(R.id.tv_points_value))
+        assertEquals("150 pts", shown(R.id.tv_points_value))
         val profile = fragments.findFragmentByTag("ProfileFragment")!!.requireView()
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.lpv_loyalty_section)!!.visibility)
         assertEquals("Version 10.26.2 (build 22947)", shown(R.id.tv_build_info))
