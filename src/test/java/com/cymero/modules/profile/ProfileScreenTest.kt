@@ -1,10 +1,12 @@
 package com.cymero.modules.profile
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.auth.AccountApp.Companion.waitFor
+import com.cymero.modules.chat_unavailable.presentation.ui.ChatUnavailableFragmentMvp
 import com.cymero.modules.menu.ui.MenuFragmentMvp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +18,8 @@ import ru.cymero.kfc_delivery.R
 // The profile as a signed-in user opens it from the program's start (NativeModuleActivity's menu, its toolbar's
 // profile button): the presenter loads the user from the backend stand-in into the app's store and the screen shows
 // the user's name, phone, e-mail and available points, the loyalty section and the app's version and build number;
-// the name and e-mail edited from the profile's card are shown once the edit screen is left.
+// the name and e-mail edited from the profile's card are shown once the edit screen is left. Its rows show their
+// words, and its Chat button opens what the chat row opens (for a signed-in user with the chat off, its notice).
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val app = AccountApp()
@@ -32,11 +35,7 @@ class ProfileScreenTest {
             addProperty("email", "ann@mail.example")
             addProperty("balance", 15000) // minor units, as the backend counts them
         }
-        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // an earlier start showed it
-        app.start()
-        val fragments = app.activity.supportFragmentManager
-        waitFor("the menu") { fragments.fragments.firstOrNull { it is MenuFragmentMvp }?.view != null }
-        fragments.fragments.first { it is MenuFragmentMvp }.requireView().findViewById<View>(R.id.cv_profile)!!.performClick()
+        val fragments = openProfile()
         fun shown(id: Int) = fragments.findFragmentByTag("ProfileFragment")?.view?.findViewById<TextView>(id)?.text?.toString()
         waitFor("the user's name") { shown(R.id.tv_name) == "Ann" }
         assertEquals("+70000000042", shown(R.id.tv_phone_number))
@@ -61,5 +60,34 @@ class ProfileScreenTest {
         edit.requireViewById<View>(R.id.ivStartAction).performClick()
         waitFor("the edited name on the profile") { shown(R.id.tv_name) == "Bob" }
         assertEquals("bob@mail.example", shown(R.id.tv_mail))
+    }
+
+    @Test
+    fun theRowsShowTheirWordsAndTheChatButtonOpensTheChat() {
+        app.signIn("+70000000043")
+        val fragments = openProfile()
+        waitFor("the profile") { fragments.findFragmentByTag("ProfileFragment")?.view != null }
+        val profile = fragments.findFragmentByTag("ProfileFragment")!!.requireView()
+        val rows = mapOf(R.id.profile_item_orders to R.string.profile_orders, R.id.profile_item_bonus_history to R.string.profile_bonus_history,
+            R.id.profile_item_promo_codes to R.string.promocodes_main_title, R.id.profile_item_payment_method to R.string.profile_payment_method,
+            R.id.profile_item_notifications to R.string.header_notifications, R.id.profile_item_settings to R.string.button_settings,
+            R.id.profile_item_chat to R.string.button_chat, R.id.profile_item_career to R.string.profile_career,
+            R.id.profile_item_ingredients to R.string.profile_ingredients)
+        assertEquals(rows.values.map { app.activity.getString(it) },
+            rows.keys.map { profile.findViewById<ViewGroup>(it)!!.findViewById<TextView>(R.id.tv_name)!!.text.toString() })
+
+        val chat = profile.findViewById<View>(R.id.btn_chat)!!
+        waitFor("the chat button's action") { chat.hasOnClickListeners() } // set once the chat's settings are read
+        chat.performClick()
+        waitFor("the chat's notice") { fragments.fragments.any { it is ChatUnavailableFragmentMvp && it.view != null } }
+    }
+
+    private fun openProfile(): androidx.fragment.app.FragmentManager {
+        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // an earlier start showed it
+        app.start()
+        val fragments = app.activity.supportFragmentManager
+        waitFor("the menu") { fragments.fragments.firstOrNull { it is MenuFragmentMvp }?.view != null }
+        fragments.fragments.first { it is MenuFragmentMvp }.requireView().findViewById<View>(R.id.cv_profile)!!.performClick()
+        return fragments
     }
 }

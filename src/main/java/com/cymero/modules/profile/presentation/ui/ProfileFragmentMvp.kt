@@ -222,6 +222,7 @@ class ProfileFragmentMvp : MvpBaseFragment(), ProfileView, OnBackPressedFragment
             // passed on to openChat.
             profileItemChat.visibility = View.VISIBLE
             profileItemChat.setActionListener { presenter.openChat(isVisible) }
+            btnChat.setOnClickListener { presenter.openChat(isVisible) }
         }
     }
 
