@@ -93,12 +93,13 @@ class CheckoutPathTest {
         assertEquals("+70000000051", customer.get("phone").asString)
         assertTrue(customer.toString(), customer.has("kfcId") && customer.has("language"))
         app.waitFor("the order cooking", 30) { shownStatus(status) == status.getString(R.string.order_status_progress_cooking) }
-        // its times in the restaurant's time zone (placed, ready at the chosen time) and the saved card's digits
+        // its times in the restaurant's time zone (placed, ready at the chosen time), the saved card's digits and the order's date
         val placed = Instant.parse(order(1)!!.get("createdAt").asString).atZone(MOSCOW)
+        val placedOn = placed.format(DateTimeFormatter.ofPattern("dd MMMM yyyy"))
         fun text(id: Int) = status.requireView().findViewById<TextView>(id)!!.text.toString()
-        assertEquals(listOf(status.getString(R.string.order_status_created_at_date, placed.format(DateTimeFormatter.ofPattern("dd MMMM yyyy")), placed.format(HOURS)),
-            status.getString(R.string.order_status_description_click_and_collect, readyAt), "• • • • 4242"),
-            listOf(text(R.id.tv_date), text(R.id.tv_order_status_description), text(R.id.tv_payment)))
+        assertEquals(listOf(status.getString(R.string.order_status_created_at_date, placedOn, placed.format(HOURS)),
+            status.getString(R.string.order_status_description_click_and_collect, readyAt), "• • • • 4242", placedOn),
+            listOf(text(R.id.tv_date), text(R.id.tv_order_status_description), text(R.id.tv_payment), text(R.id.tv_order_date)))
 
         // a second order, with a new card that the bank's page pays
         synchronized(app.state) { app.state.cardPaymentPays = true }

@@ -817,7 +817,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     orderDetails.date,
                     orderDetails.time
                 )
-            tvOrderDate.text = orderDetails.createdAt
+            tvOrderDate.text = orderDetails.date
 
             val paymentMethod = orderDetails.payment
             if (paymentMethod != null && paymentMethod.methodName.isNotBlank()) {
