@@ -40,8 +40,11 @@ class MoreActiveOrdersTest {
 
         strip.getChildAt(0).performClick()
         val list = host.screen<OrderHistoryFragmentMvp>().requireView().findViewById<RecyclerView>(R.id.rv_order_history)!!
-        fun queueNumbers() = (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(R.id.tv_queue_number)?.takeIf { v -> v.isShown }?.text?.toString()
+        // the shopper scrolls down the list, whose order cards do not all fit on the screen at once
+        fun queueNumbers() = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+            list.scrollToPosition(it)
+            host.idle()
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_queue_number)?.takeIf { v -> v.isShown }?.text?.toString()
         }
         host.waitFor("the orders listed") { queueNumbers().size >= 3 }
         assertEquals(listOf("№ C05", "№ B42", "№ A17"), queueNumbers())
