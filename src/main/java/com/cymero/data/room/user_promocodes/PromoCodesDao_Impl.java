@@ -165,11 +165,11 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
     final String _sql = "\n"
             + "            SELECT *\n"
             + "            FROM promo_code_table\n"
-            + "            WHERE promo_code_name = ?\n"
+            + "            WHERE promo_code_condition_id = ?\n"
             + "            ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null name is bound as NULL, and "= NULL" never matches in SQL, so a null name always
+    // A null condition id is bound as NULL, and "= NULL" never matches in SQL, so it always
     // yields null.
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -191,7 +191,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
       final int _cursorIndexOfIPromoCodeImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_image_path");
       final int _cursorIndexOfIPromoCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_code_type");
       final PromoCodeEntity _result;
-      // Only the first row is read; if several rows share the name, the rest are ignored.
+      // Only the first row is read; if several rows share the condition id, the rest are ignored.
       if(_cursor.moveToFirst()) {
         final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfIPromoCodeName)) {

@@ -1,8 +1,11 @@
 package com.cymero.modules.cart.presentation.ui.fragments
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cymero.model.Currency
 import com.cymero.model.menu.Product
+import com.cymero.modules.promotions.presentation.ui.PromotionsScreenTest
 import com.cymero.utils.checkout.PriceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,10 +13,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ru.cymero.kfc_delivery.R
 
 // The cart screen's promo code field (cart/apply_promocode): a code the backend refuses shows the error its code
-// gives, and the promotion's code, with its product in the cart, takes its discount off the total to pay.
+// gives, and the promotion's code, with its product in the cart, takes its discount off the total to pay; an applied
+// code shows in the field with its remove button.
 @RunWith(RobolectricTestRunner::class)
 class CartPromoCodeScreenTest {
     private lateinit var cart: CartScreenApp
@@ -65,5 +70,29 @@ class CartPromoCodeScreenTest {
         val pay = screen.getString(R.string.cart_buy_button_with_price, PriceHelper.formatPriceWithCurrency(19900 - 8900, Currency.RussianCurrency))
         cart.waitFor("the lowered total") { screen.binding!!.buyButton.text.toString() == pay }
         assertEquals("FRIES2", cart.backendCart().getAsJsonObject("discount").get("promocode").asString)
+        cart.waitFor("the applied code with its remove button") { applied(screen) }
+    }
+
+    // The user's own code applied from its details on the promotions page: the sheet's button turns to cancel with no
+    // error shown, and the cart shows the code with its remove button.
+    @Test
+    fun theUsersOwnCodeAppliedFromItsDetailsShowsInTheCart() {
+        cart = CartScreenApp("+70000000092")
+        cart.add(1002)
+        val page = PromotionsScreenTest.openPromotionsTab(cart.app)
+        fun card() = PromotionsScreenTest.shownRow(page, 1)?.findViewById<RecyclerView>(R.id.list)?.let { PromotionsScreenTest.shownRow(it, 0) }
+        cart.waitFor("FRIES2's card") { card() != null }
+        card()!!.performClick()
+        fun button() = cart.app.activity.supportFragmentManager.findFragmentByTag("PromoCodeDetailsFragmentMvp")?.view?.findViewById<TextView>(R.id.btn_promo_code_details_action)
+        cart.waitFor("the apply button") { button()?.text?.toString() == page.context.getString(R.string.user_promo_details_apply) }
+        button()!!.performClick()
+        cart.waitFor("the code applied") { button()?.text?.toString() == page.context.getString(R.string.promocode_cancel) }
+        assertEquals(0, ShadowToast.shownToastCount())
+        cart.app.activity.findViewById<View>(R.id.navCart)!!.performClick()
+        cart.waitFor("the applied code with its remove button") { cart.cartScreen()?.let { applied(it) } == true }
+    }
+
+    private fun applied(screen: CartFragmentMvp) = screen.binding!!.calculationLayout.promoView.binding.let {
+        it.etPromo.text.toString() == "FRIES2" && it.btnPromo.isShown && it.btnPromo.text.toString() == screen.getString(R.string.cart_promo_button_remove)
     }
 }
