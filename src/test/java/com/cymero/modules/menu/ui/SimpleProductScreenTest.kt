@@ -1,9 +1,11 @@
 package com.cymero.modules.menu.ui
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.modules.product.presentation.ui.simple_product.SimpleProductFragmentMvp
 import com.cymero.model.menu.ui.ProductUi
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +15,7 @@ import ru.cymero.kfc_delivery.R
 
 // A simple product as the menu opens it: its card shows the served title in the menu's language (the app's
 // language, saved at the host's start) and its modifiers; the shopper adds one modifier and presses the action
-// button, and the product goes into the backend's cart with that modifier.
+// button, and the product goes into the backend's cart with that modifier, its add reported to analytics.
 @RunWith(RobolectricTestRunner::class)
 class SimpleProductScreenTest {
     private val app = OpenedMenu()
@@ -41,6 +43,8 @@ class SimpleProductScreenTest {
         val list: RecyclerView = binding.rvModificators
         app.waitFor("the modifier row") { list.childCount > 0 }
         list.getChildAt(0)!!.findViewById<View>(R.id.background_empty_add_item)!!.performClick()
+        val events = FirebaseAnalytics.getInstance(app.main).events
+        val before = events.size
         binding.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
 
         fun lines() = synchronized(app.server.state) {
@@ -53,5 +57,9 @@ class SimpleProductScreenTest {
         assertEquals(listOf(111L to 1), line.getAsJsonArray("modifiers").map {
             it.asJsonObject.get("modifierId").asLong to (it.asJsonObject.get("quantity")?.asInt ?: 1)
         })
+        // The add is reported to analytics with the product.
+        fun added() = events.toList().drop(before).filter { it[0] == "add_to_cart" }.map { (it[1] as Bundle).getString("item_name") }
+        app.waitFor("the add reported") { added().isNotEmpty() }
+        assertEquals(listOf("Chicken burger"), added())
     }
 }

@@ -353,13 +353,7 @@ class SimpleProductPresenter @Inject constructor(
                 // finished or failed.
                 serviceDataRepository.getServiceData(false)
                     .flatMap { serviceData ->
-                        addCartItemInteractor
-                            .addToCart(
-                                productToAdd,
-                                addedModifiers,
-                                ingredientsToRemove
-                            )
-                            .flatMap { cartResult -> updateMenu(cartResult) }
+                        AddProductServiceDataAction(productToAdd, this, addedModifiers, ingredientsToRemove, isLoyalty)(serviceData)
                     }
                     .compose(AsyncTransformer(this))
                     .doOnSubscribe { isSubmitted = true }
