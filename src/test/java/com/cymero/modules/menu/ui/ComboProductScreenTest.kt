@@ -4,11 +4,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.cymero.model.base.BaseDelegateModel
 import com.cymero.model.menu.ui.ProductUi
 import com.cymero.model.product.combo.ComboGroupTitleDelegateModel
 import com.cymero.model.product.combo.ComboHeaderDelegateModel
 import com.cymero.model.product.combo.ComboItemDelegateModel
+import com.cymero.modules.cart.presentation.ui.fragments.CartFragmentMvp
 import com.cymero.modules.product.presentation.ui.combo_product.ComboProductFragmentMvp
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import org.junit.After
@@ -22,7 +24,7 @@ import java.time.Duration
 
 // A combo as the menu opens it: its card lists the served groups (each with its dishes) under the combo's title, a
 // group's sole dish already chosen; the shopper taps a burger and presses the action button, and the combo goes into
-// the backend's cart with the chosen dishes as its modifiers.
+// the backend's cart with the chosen dishes as its modifiers, at the price its card stated.
 @RunWith(RobolectricTestRunner::class)
 class ComboProductScreenTest {
     private val app = OpenedMenu()
@@ -65,7 +67,9 @@ class ComboProductScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.waitFor("$id chosen", { "checked ${row.findViewById<android.widget.CheckBox>(R.id.check_box)?.isChecked}, scaleX ${row.scaleX}, alpha ${row.alpha}, position ${holder.bindingAdapterPosition}, " +
             "attached ${row.isAttachedToWindow}, store ${card()?.presenter?.comboProduct?.comboGroupList?.flatMap { it.itemList }?.map { it.id to it.state }}" }) { state(id) == ComboItemDelegateModel.ComboItemStateDelegate.Selected }
-        card()!!.binding!!.actionButtons.findViewById<View>(R.id.action_button)!!.performClick()
+        val add = card()!!.binding!!.actionButtons.findViewById<TextView>(R.id.action_button)!!
+        assertEquals(app.main.getString(R.string.product_action_add, 299), add.text.toString())
+        add.performClick()
 
         fun lines() = synchronized(app.server.state) {
             app.server.state.carts.values.flatMap { it.getAsJsonArray("items").map { line -> line.asJsonObject } }
@@ -74,5 +78,8 @@ class ComboProductScreenTest {
         val line = lines().single()
         assertEquals(3001, line.get("productId").asInt)
         assertEquals(listOf(312L, 321L), line.getAsJsonArray("modifiers").map { it.asJsonObject.get("modifierId").asLong }.sorted())
+        // The cart charges what the card stated.
+        app.main.findViewById<View>(R.id.navCart)!!.performClick()
+        app.waitFor("the cart's total") { app.find<CartFragmentMvp>()?.binding?.calculationLayout?.totalAmount?.text?.toString() == "299 \u20bd" }
     }
 }
