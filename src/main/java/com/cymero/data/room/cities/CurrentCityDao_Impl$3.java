@@ -3,16 +3,15 @@ package com.cymero.data.room.cities;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads column 0 of each row as a string, one element per row. NULL becomes a null element.
+ * Reads the first row as a CurrentCityEntity, or null when the table is empty (the flow then emits nothing).
  */
-class CurrentCityDao_Impl$3 implements Callable<List<String>> {
+class CurrentCityDao_Impl$3 implements Callable<CurrentCityEntity> {
   public final CurrentCityDao_Impl dao;
   public final RoomSQLiteQuery query;
 
@@ -22,20 +21,19 @@ class CurrentCityDao_Impl$3 implements Callable<List<String>> {
   }
 
   @Override
-  public final List<String> call() throws Exception {
+  public final CurrentCityEntity call() throws Exception {
+    CurrentCityEntity _result = null;
     Cursor cursor = DBUtil.query(dao.database, query, false);
-    ArrayList<String> list;
     try {
-      // The list is sized to the row count, so it never grows while filling.
-      list = new ArrayList<>(cursor.getCount());
-      while (cursor.moveToNext()) {
-        list.add(cursor.isNull(0) ? null : cursor.getString(0));
+      int _cursorIndexOfKfcCityId = CursorUtil.getColumnIndexOrThrow(cursor, "kfc_city_id");
+      if (cursor.moveToFirst()) {
+        _result = new CurrentCityEntity(cursor.isNull(_cursorIndexOfKfcCityId) ? null : cursor.getString(_cursorIndexOfKfcCityId));
       }
     } finally {
-      // The cursor is closed even if a read fails, before the list is returned.
+      // The cursor is closed even if a read fails, before the entity is returned.
       cursor.close();
     }
-    return list;
+    return _result;
   }
 
   @Override

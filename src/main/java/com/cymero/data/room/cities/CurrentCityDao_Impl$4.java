@@ -2,18 +2,18 @@ package com.cymero.data.room.cities;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The same read as $3, used by loadCurrentCity. It returns one element per row, and a NULL column
- * becomes null.
+ * The same read as $3, used by loadCurrentCity. An empty table fails with EmptyResultSetException,
+ * as a Single cannot emit null.
  */
-class CurrentCityDao_Impl$4 implements Callable<List<String>> {
+class CurrentCityDao_Impl$4 implements Callable<CurrentCityEntity> {
   public final CurrentCityDao_Impl dao;
   public final RoomSQLiteQuery query;
 
@@ -23,20 +23,22 @@ class CurrentCityDao_Impl$4 implements Callable<List<String>> {
   }
 
   @Override
-  public final List<String> call() throws Exception {
+  public final CurrentCityEntity call() throws Exception {
+    CurrentCityEntity _result = null;
     Cursor cursor = DBUtil.query(dao.database, query, false);
-    ArrayList<String> list;
     try {
-      // Capacity matches the row count, so it never grows. Zero rows give an empty list.
-      list = new ArrayList<>(cursor.getCount());
-      while (cursor.moveToNext()) {
-        list.add(cursor.isNull(0) ? null : cursor.getString(0));
+      int _cursorIndexOfKfcCityId = CursorUtil.getColumnIndexOrThrow(cursor, "kfc_city_id");
+      if (cursor.moveToFirst()) {
+        _result = new CurrentCityEntity(cursor.isNull(_cursorIndexOfKfcCityId) ? null : cursor.getString(_cursorIndexOfKfcCityId));
       }
+      if (_result != null) {
+        return _result;
+      }
+      throw new EmptyResultSetException("Query returned empty result set: ".concat(query.getSql()));
     } finally {
       // The cursor is always closed, including when a read throws.
       cursor.close();
     }
-    return list;
   }
 
   @Override

@@ -75,8 +75,7 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
             + "            FROM current_city_entity\n"
             + "            ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Emits one list per subscription, holding every stored city id. The list is empty when the
-    // table has no rows.
+    // Emits the stored current city once per subscription; an empty table fails the Single.
     return RxRoom.createSingle(new CurrentCityDao_Impl$4(this, _statement));
   }
 
@@ -100,7 +99,7 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
             + "            ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Listens on current_city_entity. Writes to that table cause the query in $3 to run again and
-    // emit a new list.
+    // emit the current city.
     return RxRoom.createFlowable(database, false, new String[]{"current_city_entity"}, new CurrentCityDao_Impl$3(this, _statement));
   }
 
