@@ -96,6 +96,22 @@ final class AddToCartRoutes implements Route {
         return null;
     }
 
+    /** A line's price a piece from the menu: its product's price and its chosen modifiers', each times its quantity. */
+    static int unitPrice(JsonObject product, JsonObject line) {
+        int unitPrice = product.getAsJsonObject("price").get("amount").getAsInt();
+        for (JsonElement m : line.getAsJsonArray("modifiers")) {
+            JsonObject chosen = m.getAsJsonObject();
+            int times = chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1;
+            unitPrice += modifier(product, chosen.get("modifierId").getAsLong()).getAsJsonObject("price").get("amount").getAsInt() * times;
+        }
+        return unitPrice;
+    }
+
+    /** What a line is charged a piece: the one-ruble promotion's line one ruble (the rest of its price is its discount). */
+    static int charged(JsonObject line, int unitPrice) {
+        return line.has("promoProduct") ? ONE_RUBLE : unitPrice;
+    }
+
     /** The cart in the shape CartResponseDto's value reads. */
     static JsonObject value(BackendState state, long cartId) {
         JsonObject cart = state.carts.get(cartId);
@@ -106,13 +122,12 @@ final class AddToCartRoutes implements Route {
         for (JsonElement e : cart.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject();
             JsonObject product = products.getAsJsonObject(line.get("productId").getAsString());
-            int unitPrice = product.getAsJsonObject("price").get("amount").getAsInt();
+            int unitPrice = unitPrice(product, line);
             JsonArray modifiers = new JsonArray();
             for (JsonElement m : line.getAsJsonArray("modifiers")) {
                 JsonObject chosen = m.getAsJsonObject();
                 JsonObject source = modifier(product, chosen.get("modifierId").getAsLong());
                 int modifierQuantity = chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1;
-                unitPrice += source.getAsJsonObject("price").get("amount").getAsInt() * modifierQuantity;
                 JsonObject modifier = new JsonObject();
                 modifier.add("modifierId", source.get("modifierId"));
                 modifier.add("productId", source.get("productId"));
@@ -125,8 +140,7 @@ final class AddToCartRoutes implements Route {
                 modifiers.add(modifier);
             }
             int quantity = line.get("quantity").getAsInt();
-            // The one-ruble promotion's line is charged one ruble a piece, the rest of its price as its discount.
-            int charged = line.has("promoProduct") ? ONE_RUBLE : unitPrice;
+            int charged = charged(line, unitPrice);
             JsonObject item = new JsonObject();
             item.add("itemId", line.get("itemId"));
             item.add("productType", product.get("type"));

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: placing an order from a cart (CheckoutApi.startCheckout, checkout/start) and
 // reading it back (CheckoutApi.getOrderStatus, checkout/get). The cart is the state's cart under the request's
-// cartId; the order is priced from the catalogue's menu (each line's product and chosen modifiers), stored under a new
+// cartId; the order's lines are priced as the cart prices them (AddToCartRoutes: the menu's price of each line's product and
+// chosen modifiers, the one-ruble promotion's line at one ruble), stored under a new
 // checkout id (paid at once when a saved card pays) and answered with its status, its store's UTC offset, its ready
 // deadline and the cart's payment method. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
 // A delivery cart's order carries its delivery address and the zone's delivery cost, charged with the lines.
@@ -54,12 +55,7 @@ final class CheckoutRoutes implements Route {
             JsonObject item = e.getAsJsonObject();
             JsonObject product = products.getAsJsonObject(item.get("productId").getAsString());
             if (product == null) return call.error(400, "product_not_found", "Unknown product: " + item.get("productId"));
-            int unitPrice = product.getAsJsonObject("price").get("amount").getAsInt();
-            for (JsonElement m : item.has("modifiers") ? item.getAsJsonArray("modifiers") : new JsonArray()) {
-                JsonObject chosen = m.getAsJsonObject();
-                int times = chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1;
-                unitPrice += AddToCartRoutes.modifier(product, chosen.get("modifierId").getAsLong()).getAsJsonObject("price").get("amount").getAsInt() * times;
-            }
+            int unitPrice = AddToCartRoutes.charged(item, AddToCartRoutes.unitPrice(product, item));
             int quantity = item.get("quantity").getAsInt();
             currency = product.getAsJsonObject("price").get("currency").getAsString();
             total += unitPrice * quantity;

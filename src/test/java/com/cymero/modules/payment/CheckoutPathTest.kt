@@ -4,14 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cymero.kfc_bridge.KFCCityModule
+import com.cymero.model.Currency
 import com.cymero.model.order_status.SimpleOrderStatus
 import com.cymero.modules.active_orders.presentation.ActiveOrdersFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.CartFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFragmentMvp
+import com.cymero.modules.one_ruble_promo.presentation.ui.OneRubleProductsFragmentMvp
 import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp
+import com.cymero.modules.product.presentation.ui.simple_product.SimpleProductFragmentMvp
 import com.cymero.modules.rateorder.ui.RateOrderBottomSheetFragment
 import com.cymero.modules.rateorder.ui.RateOrderCommentFragment
 import com.cymero.modules.rateorder.ui.global.RateOrderGlobalBottomSheetFragment
+import com.cymero.utils.checkout.PriceHelper
+import com.facebook.react.bridge.Promise
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +38,9 @@ import java.time.format.DateTimeFormatter
 
 // Checkout from the program's start, by the shopper's taps: a burger from its menu card, the cart from its tab, the
 // sign-in sheet that the cart's pay button opens, the pickup restaurant on the map, the time and the payment method in
-// the cart's sheets, then pay. The order follows the backend stand-in's kitchen on its status screen; the branches
-// that go wrong: the bank refuses the new card, the restaurant is closed.
+// the cart's sheets, then pay. The order follows the backend stand-in's kitchen on its status screen, and is charged
+// what the cart showed (also for a one-ruble line); the branches that go wrong: the bank refuses the new card, the
+// restaurant is closed (whose city JavaScript then reads through the bridge).
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPathTest {
     private val app = CheckoutApp()
@@ -248,9 +256,45 @@ class CheckoutPathTest {
     }
 
     @Test
+    fun anOrderWithTheOneRubleLineIsChargedWhatTheCartShowed() {
+        cartOfASignedInShopper("+70000000057")
+        giveTheShopperASavedCard()
+        app.app.activity.findViewById<View>(R.id.navMenu)!!.performClick()
+        app.tapOnMenu("Double burger")
+        fun add() = app.find<SimpleProductFragmentMvp>()?.binding?.viewActionButtons?.findViewById<TextView>(R.id.action_button)
+        app.waitFor("the product card") { add()?.text?.toString() == app.app.activity.getString(R.string.product_action_add, 249) }
+        add()!!.performClick()
+        app.waitFor("the card to close") { app.find<SimpleProductFragmentMvp>() == null }
+        val cart = app.openCart()
+        // the cart's one-ruble sheet: the chicken burger's price takes it at one ruble
+        val banner = cart.binding!!.oneRublePromotionLayout
+        app.waitFor("the one-ruble banner") { banner.cvInternal.isShown }
+        banner.cvInternal.performClick()
+        fun price() = app.find<OneRubleProductsFragmentMvp>()?.view?.findViewById<RecyclerView>(R.id.rv_promo_products)?.getChildAt(0)?.findViewById<View>(R.id.btn_price)
+        app.waitFor("the sheet's price") { price()?.isEnabled == true }
+        price()!!.performClick()
+        app.waitFor("the one-ruble line") { app.backendCart().getAsJsonArray("items").any { it.asJsonObject.has("promoProduct") } }
+        app.chooseTime(cart)
+        app.choosePayment(cart, "card-7", "• • • • 4242")
+        val pay = cart.getString(R.string.cart_buy_button_with_price, PriceHelper.formatPriceWithCurrency(22900 + 24900 + 100, Currency.RussianCurrency))
+        app.waitFor("the cart's total") { cart.binding!!.buyButton.text.toString() == pay }
+        cart.binding!!.buyButton.performClick()
+        app.waitFor("the order") { order(1) != null }
+        assertEquals(22900 + 24900 + 100, order(1)!!.get("totalAmount").asInt)
+    }
+
+    @Test
     fun aClosedRestaurantOffersNoTimeAndTakesNoOrder() {
         val cart = cartOfASignedInShopper("+70000000053")
         app.chooseRestaurant(cart, "store-2") // the catalogue's Station Road is closed
+        // JavaScript reads the chosen restaurant's city through the bridge
+        var cityId: Any? = null
+        KFCCityModule(app.app.component.provideCitiesRepositoryProvider.get()).getCurrentCityId(object : Promise {
+            override fun resolve(value: Any?) { cityId = value }
+            override fun reject(throwable: Throwable) { cityId = throwable }
+        })
+        app.waitFor("the bridge's city") { cityId != null }
+        assertEquals("city-1", cityId)
         cart.binding!!.buyButton.performClick()
 
         app.waitFor("the time sheet") { app.find<SelectTimeFragmentMvp>()?.binding?.tvNoIntervalMessage?.isShown == true }
