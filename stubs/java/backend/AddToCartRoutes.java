@@ -99,7 +99,7 @@ final class AddToCartRoutes implements Route {
     /** A line's price a piece from the menu: its product's price and its chosen modifiers', each times its quantity. */
     static int unitPrice(JsonObject product, JsonObject line) {
         int unitPrice = product.getAsJsonObject("price").get("amount").getAsInt();
-        for (JsonElement m : line.getAsJsonArray("modifiers")) {
+        for (JsonElement m : line.has("modifiers") ? line.getAsJsonArray("modifiers") : new JsonArray()) {
             JsonObject chosen = m.getAsJsonObject();
             int times = chosen.has("quantity") ? chosen.get("quantity").getAsInt() : 1;
             unitPrice += modifier(product, chosen.get("modifierId").getAsLong()).getAsJsonObject("price").get("amount").getAsInt() * times;
