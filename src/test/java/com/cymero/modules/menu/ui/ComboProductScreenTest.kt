@@ -79,7 +79,9 @@ class ComboProductScreenTest {
         assertEquals(3001, line.get("productId").asInt)
         assertEquals(listOf(312L, 321L), line.getAsJsonArray("modifiers").map { it.asJsonObject.get("modifierId").asLong }.sorted())
         // The cart charges what the card stated.
+        app.waitFor("the card to close") { card() == null }
         app.main.findViewById<View>(R.id.navCart)!!.performClick()
-        app.waitFor("the cart's total") { app.find<CartFragmentMvp>()?.binding?.calculationLayout?.totalAmount?.text?.toString() == "299 \u20bd" }
+        fun total() = app.find<CartFragmentMvp>()?.binding?.calculationLayout?.totalAmount?.text?.toString()
+        app.waitFor("the cart's total", { "shown ${total()}, screens ${app.main.supportFragmentManager.fragments}" }) { total() == "299 \u20bd" }
     }
 }
