@@ -27,7 +27,8 @@ import ru.cymero.kfc_delivery.R
 // suggestions, flat, porch and floor are filled and the select-address button saves it. An address inside the
 // restaurant's delivery zone makes the cart a delivery cart to it, the map closes and the menu's delivery line shows
 // it; one outside every zone is refused with the cart's delivery error, and the cart stays as it was. On the pickup tab
-// a tapped restaurant shows its card, and the card's close hides it.
+// a tapped restaurant shows its card, a closed one tapped next shows none of its hours and features, and the card's
+// close hides it.
 @RunWith(RobolectricTestRunner::class)
 class MapDeliveryTabTest {
     private val app = OpenedMenu()
@@ -106,6 +107,11 @@ class MapDeliveryTabTest {
         assertEquals(store.storeTitle, card.tvRestaurantName.text.toString())
         assertEquals("1 Central Square", card.tvDistanceAndAddress.text.toString())
         assertEquals(map.getString(R.string.restaurant_fragment_full_time_title), card.tvHalfExpandedOpenTime.text.toString())
+        // store-2, opened next, has no opening day and no features: its card keeps no hours line or feature of store-1.
+        val closed = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == "store-2" }
+        closed.tap(closed.geometry)
+        waitFor("store-2's card") { card.tvRestaurantName.text.toString() == (closed.userData as StoreModel).storeTitle }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(card.clRestaurantWorkHours.visibility, card.customRestaurantFeatures.visibility))
         card.btnCloseRestaurant.performClick()
         waitFor("the card hidden") { sheet.visibility == View.GONE }
         assertEquals(null, map.presenter.mapStore.stateSubject.value?.data?.selectedStore)
