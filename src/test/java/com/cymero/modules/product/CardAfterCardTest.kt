@@ -30,7 +30,9 @@ class CardAfterCardTest {
         app.waitFor("the combo's card to close") { app.find<ComboProductFragmentMvp>() == null }
 
         app.tapOnMenu("Double burger")
-        app.waitFor("the burger's card") { app.find<SimpleProductFragmentMvp>()?.binding?.tvProductTitle?.text?.toString() == "Double burger" }
+        app.waitFor("the burger's card") { // its title, then its composition a step later
+            app.find<SimpleProductFragmentMvp>()?.let { it.binding?.tvProductTitle?.text?.toString() == "Double burger" && "Two fillets" in app.texts(it.view) } == true
+        }
         val card = app.find<SimpleProductFragmentMvp>()!!
         val shown = app.texts(card.view)
         assertTrue(shown.toString(), shown.contains("Two fillets"))
