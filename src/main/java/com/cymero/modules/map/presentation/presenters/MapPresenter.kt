@@ -161,10 +161,7 @@ class MapPresenter @Inject constructor(
         // Each stores state goes to MapPresenterListenProps1: the selected restaurant, the camera, the
         // alerts and the placemarks.
         listenData(storesSubject, MapPresenterListenProps1(this))
-        listenData(deliveryTypeSubject) { data ->
-            deliveryType = data.type
-            viewState.showDeliveryType(data)
-        }
+        listenData(deliveryTypeSubject, MapPresenterListenProps2(this))
         listenData(addressSubject) { viewState.showDeliveryAddress(it) }
         listenData(userLocationSubject) { viewState.showUserLocation(it) }
         listenData(storeResultSubject) { viewState.showStoresResult(it) }
@@ -462,6 +459,21 @@ class MapPresenter @Inject constructor(
             mapInteractor.moveToUserLocation(animate)
         } else {
             viewState.showError(ru.cymero.kfc_delivery.R.string.map_fragment_location_provider_error, null)
+        }
+    }
+
+    /**
+     * Shows what belongs to the chosen mode: its tab, the address entry and its buttons or the
+     * stores list, the restaurants' placemarks or the address pin, and the Delivery tab's dot
+     * until delivery was viewed.
+     */
+    fun switchDeliveryMode(isDelivery: Boolean, wasViewed: Boolean) {
+        with(viewState) {
+            selectDeliveryTab(isDelivery)
+            updateDeliveryContainer(isDelivery)
+            setStoresVisibility(!isDelivery)
+            setPinVisibility(isDelivery)
+            updateDeliveryNotify(!wasViewed)
         }
     }
 

@@ -31,7 +31,7 @@ internal class MapPresenterListenProps2(val presenter: MapPresenter) : Function1
 			}
 			0 -> {
 				presenter.switchDeliveryMode(true, wasViewed)
-				val output = presenter.mapStore.outputSubject.value
+				val output = presenter.mapStore.stateSubject.value
 				val mapData = output?.mapData
 				val userLocation = mapData?.userLocation
 				if (userLocation != null) {

@@ -357,6 +357,7 @@ class MapFragmentMvp :
     }
 
     override fun updateDeliveryContainer(isVisible: Boolean) {
+        showMainSheet(isVisible)
         binding!!.flRestaurantButtonsContainer.visibility = View.GONE
 
         if (isVisible) {

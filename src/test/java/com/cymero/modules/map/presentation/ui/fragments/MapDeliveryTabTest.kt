@@ -28,7 +28,8 @@ import ru.cymero.kfc_delivery.R
 // restaurant's delivery zone makes the cart a delivery cart to it, the map closes and the menu's delivery line shows
 // it; one outside every zone is refused with the cart's delivery error, and the cart stays as it was. On the pickup tab
 // a tapped restaurant shows its card, a closed one tapped next shows none of its hours and features, and the card's
-// close hides it.
+// close hides it. Each tab shows its own part of the map: pickup the stores list and filters, delivery the address
+// entry and its select-address button.
 @RunWith(RobolectricTestRunner::class)
 class MapDeliveryTabTest {
     private val app = OpenedMenu()
@@ -93,6 +94,22 @@ class MapDeliveryTabTest {
     }
 
     private fun cart() = synchronized(app.server.state) { app.server.state.carts.values.single().deepCopy() }
+
+    /** Shown on the map: the stores list, the address entry, the select-address buttons, the filters. */
+    private fun parts(map: MapFragmentMvp) = with(map.binding!!) {
+        listOf(flStoresList, flDeliveryAddress, flDeliveryButtonsContainer, cgFilterChipsContainer).map { it.isShown }
+    }
+
+    @Test
+    fun eachTabShowsItsOwnPartOfTheMap() {
+        val map = mapFromStart()
+        val pickup = listOf(true, false, false, true)
+        waitFor("the pickup part", { "${parts(map)}" }) { parts(map) == pickup && texts(map.binding!!.flStoresList).contains("Central Square") }
+        map.binding!!.mapSegmentView.findViewById<View>(R.id.tv_delivery)!!.performClick()
+        waitFor("the delivery part", { "${parts(map)}" }) { parts(map) == listOf(false, true, true, false) }
+        map.binding!!.mapSegmentView.findViewById<View>(R.id.tv_click_and_collect)!!.performClick()
+        waitFor("the pickup part again", { "${parts(map)}" }) { parts(map) == pickup && map.presenter.deliveryType == DeliveryTypeEnum.CLICK_COLLECT_TYPE }
+    }
 
     @Test
     fun aTappedRestaurantShowsItsCardAndTheCardsCloseHidesIt() {
