@@ -82,11 +82,12 @@ final class UserRoutes implements Route {
         profile.add("phoneNumber", stored.get("phoneNumber"));
         JsonObject properties = new JsonObject();
         properties.addProperty("loyaltyEnable", true);
+        properties.add("galvenorRegistration", stored.get("galvenorRegistration"));
         properties.addProperty("sendReceiptToEmail", stored.has("sendReceiptToEmail") && stored.get("sendReceiptToEmail").getAsBoolean());
         JsonObject balance = new JsonObject();
         balance.add("available", stored.get("balance"));
         balance.add("total", stored.get("balance"));
-        balance.add("currentSegmentCode", stored.get("loyaltyStatus"));
+        balance.add("currentSegmentCode", stored.get("segmentCode"));
         balance.add("segmentBalance", stored.get("segmentBalance"));
         balance.add("allSegments", stored.get("allSegments"));
         JsonObject value = new JsonObject();

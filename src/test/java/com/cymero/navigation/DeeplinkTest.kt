@@ -136,6 +136,7 @@ class DeeplinkTest {
     fun theSignedInHostsOpenProfileEditProfileOrderPromoCodeAndKioskScanner() = AccountApp().use { app ->
         app.signIn("+70000000093")
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         val controller = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()

@@ -309,6 +309,7 @@ class NativeModuleViewModel(
 
     fun getProfile() {
         userRepository.getUserProfileFromApiAndSave()
+            .compose(asyncSingle())
             .subscribe(
                 { states ->
                     Log.w(TAG, "getUserProfileFromApiAndSave success")

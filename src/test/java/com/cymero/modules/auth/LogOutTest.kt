@@ -29,6 +29,7 @@ class LogOutTest {
     fun logOutEndsTheSessionAndClearsTheStoredTokens() {
         val (token, _) = app.signIn("+70000000043")
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // as an earlier start left it
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         app.start()
         app.tap("MenuFragment", R.id.cv_profile)
         app.tap("ProfileFragment", R.id.cl_profile_card)

@@ -38,6 +38,7 @@ class DeleteAccountTest {
     fun editProfileDeleteOpensTheFeedbackPageAndLogsOut() {
         val (token, _) = app.signIn("+70000000048")
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // as an earlier start left it
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         app.start()
         app.tap("MenuFragment", R.id.cv_profile)
         app.tap("ProfileFragment", R.id.cl_profile_card)
@@ -56,6 +57,7 @@ class DeleteAccountTest {
     fun theDeleteAccountScreenOpensTheFeedbackPage() {
         app.signIn("+70000000047")
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         app.start()
         app.tap("MenuFragment", R.id.cv_profile)
         app.tap("ProfileFragment", R.id.cl_orders_card)

@@ -24,6 +24,7 @@ class EditProfileScreenTest {
     fun aChangedNameIsSavedToTheBackend() {
         val (token, _) = app.signIn("+70000000049")
         app.server.state.profile(token).addProperty("firstName", "Ann")
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         app.start()
         val editProfile = app.open(Screens.editProfile()) as EditProfileFragmentMvp
         val binding = editProfile.binding!!

@@ -58,6 +58,7 @@ class LoyaltyDishSelectorPresenterTest {
             for (id in listOf("1002", "2001", "2002")) menu.getAsJsonObject("products").getAsJsonObject(id).addProperty("loyaltyProduct", true)
         }
         app.signIn("+70000000051")
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         app.start()
         val database = app.component.provideDatabaseProvider.get()
         fun menuHash() = Single.fromCallable { database.menuDao().getMenuHash().orEmpty() }.subscribeOn(Schedulers.io()).blockingGet()

@@ -51,6 +51,7 @@ class LoyaltyLevelsScreenTest {
     /** Signs in as [phone] unless null (the backend's profile changed first by [profile]) and taps the menu's loyalty info. */
     private fun tapLoyaltyInfo(phone: String?, profile: (JsonObject) -> Unit = {}): View {
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         phone?.let { val token = app.signIn(it).first; synchronized(app.server.state) { profile(app.server.state.profile(token)) } }
         app.start()
         waitFor("the menu") { shown<MenuFragmentMvp>()?.view != null }

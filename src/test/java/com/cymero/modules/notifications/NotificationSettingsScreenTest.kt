@@ -30,6 +30,7 @@ class NotificationSettingsScreenTest {
     @Test
     fun subscriptionsAreShownAndAChangedOneIsSaved() {
         val (token, _) = app.signIn("+70000000045")
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         app.start()
         val screen = app.open(Screens.notificationSettingsScreen())
         val rows = screen.view!!.findViewById<ViewGroup>(R.id.ll_settings_items)!!
@@ -51,6 +52,7 @@ class NotificationSettingsScreenTest {
     @Test
     fun emailNewsWithoutAnEmailAreRefusedAndTheSwitchTurnsBack() {
         val (token, _) = app.signIn("+70000000050") // a new user: no e-mail in the profile
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         app.start()
         val screen = app.open(Screens.notificationSettingsScreen())
         val rows = screen.view!!.findViewById<ViewGroup>(R.id.ll_settings_items)!!

@@ -44,6 +44,7 @@ class KioskScanTest {
         app = AccountApp()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         app.signIn("+70000000071")
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         app.start()
     }
 

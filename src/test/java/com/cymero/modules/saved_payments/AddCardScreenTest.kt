@@ -37,6 +37,7 @@ class AddCardScreenTest {
     /** Opens the saved cards, then the add-card screen from its sheet; gives the add-card screen's web view. */
     private fun openCardForm(): WebView {
         token = app.signIn("+70000000046").first
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         app.start()
         cards = app.open(Screens.savedPaymentsScreen()) as SavedPaymentsFragmentMvp
         waitFor("the empty list") { cards.view!!.findViewById<View>(R.id.ll_empty_state_container)!!.visibility == View.VISIBLE }

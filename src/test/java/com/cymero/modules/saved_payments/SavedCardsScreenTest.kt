@@ -42,6 +42,7 @@ class SavedCardsScreenTest {
             add(card("card-1", "Visa 4242"))
             add(card("card-2", "Mir 1111"))
         })
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         app.start()
         val screen = app.open(Screens.savedPaymentsScreen()) as SavedPaymentsFragmentMvp
         val list = screen.view!!.findViewById<ViewGroup>(R.id.ll_cards_container)!!

@@ -68,6 +68,7 @@ class ScreenHost(val token: String = "token-orders", prepare: (BackendServer) ->
         // the app's backend setting points at this stand-in (a free port: other runs may hold backend_url's own)
         (component.serviceDataRepositoryProvider.get() as ServiceDataRepository).writeBackendBaseUrl(server.baseUrl())
         component.provideConfigProvider.get().setConfigOrigin(ConfigOrigin.BACKEND)
+        component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         activity = Robolectric.buildActivity(NativeModuleActivity::class.java).setup().also { controller = it }.get()
         idle()
     }

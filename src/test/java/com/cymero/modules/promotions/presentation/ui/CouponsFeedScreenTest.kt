@@ -39,6 +39,7 @@ class CouponsFeedScreenTest {
         app = AccountApp()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         app.signIn("+70000000081")
         app.start()
         val carts = app.component.provideCartRepositoryProvider.get() as CartRepository

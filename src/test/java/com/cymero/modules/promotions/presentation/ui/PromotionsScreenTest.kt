@@ -44,6 +44,7 @@ class PromotionsScreenTest {
         app = AccountApp()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         app.signIn("+70000000051")
         app.start()
         // The app's own start steps: its cart at the backend and in the app, which the promotions are weighed against.

@@ -36,6 +36,7 @@ class CartScreenApp(phone: String? = null) : AutoCloseable {
         app = AccountApp()
         Robolectric.setupContentProvider(PicassoProvider::class.java) // the image loader's provider, as the system starts it
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         carts = app.component.provideCartRepositoryProvider.get() as CartRepository
         phone?.let { app.signIn(it) }
         app.start()
