@@ -4,6 +4,7 @@
 // checkout id (paid at once when a saved card pays) and answered with its status, its store's UTC offset, its ready
 // deadline and the cart's payment method. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
 // A delivery cart's order carries its delivery address and the zone's delivery cost, charged with the lines.
+// A loyalty member's order earns their level's percentage of its total, credited once it is collected (OrderRoutes).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -102,6 +103,8 @@ final class CheckoutRoutes implements Route {
         order.addProperty("createdAt", createdAt);
         order.addProperty("currency", currency);
         order.addProperty("totalAmount", total);
+        // What the order earns a loyalty member once collected (OrderRoutes credits it): their level's percentage of the total.
+        order.addProperty("_earnsBonusPoints", Math.round(total * bonusPercentage(state.profile(call.token)) / 100));
         order.add("items", orderItems);
         JsonObject storeInfo = new JsonObject();
         storeInfo.addProperty("storeId", storeId);
@@ -171,5 +174,15 @@ final class CheckoutRoutes implements Route {
         value.add("payment", payments);
         value.add("cart", startedCart);
         return call.ok(value);
+    }
+
+    /** The bonus percentage of the profile's loyalty level, for a loyalty member; 0 for anyone else. */
+    private static double bonusPercentage(JsonObject profile) {
+        if (!profile.has("galvenorRegistration") || !profile.get("galvenorRegistration").getAsString().equals("registered") || !profile.has("allSegments")) return 0;
+        for (JsonElement e : profile.getAsJsonArray("allSegments")) {
+            JsonObject segment = e.getAsJsonObject();
+            if (segment.get("code").getAsString().equals(profile.get("segmentCode").getAsString())) return segment.get("bonusPercentage").getAsDouble();
+        }
+        return 0;
     }
 }

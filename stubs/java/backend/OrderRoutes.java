@@ -5,7 +5,8 @@
 // pages the orders newest first and user/bonus_history pages the profile's "bonusActions" (UserApi),
 // feedback/add_feedback keeps a rating (with its reasons and comment) or a "rate later" on its order (FeedbackApi), Webim/identification answers
 // the support chat's visitor fields from the profile, or refuses a profile without a phone number (WebimApi). checkout/get itself is
-// answered by CheckoutRoutes, after this route has moved the orders on.
+// answered by CheckoutRoutes, after this route has moved the orders on. A collected order carries the loyalty points it
+// earned (what CheckoutRoutes placed it to earn).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -58,6 +59,11 @@ final class OrderRoutes implements Route {
         if (step > at) {
             order.addProperty("status", LINE.get(step));
             order.addProperty("simpleStatusV2", LINE.get(step));
+            if (LINE.get(step).equals("collected") && order.has("_earnsBonusPoints")) {
+                JsonObject loyalty = new JsonObject();
+                loyalty.add("earnedBonusPoints", order.get("_earnsBonusPoints"));
+                order.add("loyalty", loyalty);
+            }
         }
         JsonArray actions = new JsonArray();
         if (step < LINE.indexOf("ready")) {
