@@ -11,6 +11,7 @@ import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFr
 import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp
 import com.cymero.modules.rateorder.ui.RateOrderBottomSheetFragment
 import com.cymero.modules.rateorder.ui.RateOrderCommentFragment
+import com.cymero.modules.rateorder.ui.ThanksOfRateDialogFragment
 import com.cymero.modules.rateorder.ui.global.RateOrderGlobalBottomSheetFragment
 import com.google.gson.JsonParser
 import org.junit.After
@@ -173,6 +174,13 @@ class CheckoutPathTest {
         app.waitFor("the rating at the backend") { order(1)!!.has("feedback") }
         val feedback = order(1)!!.getAsJsonObject("feedback")
         assertEquals(listOf("3", "foodTaste", "The fries were cold"), listOf("rate", "drivers", "comment").map { feedback.get(it).asString })
+        // only the thanks shows, over the collected order's status screen, which shows the points it earned the member
+        val fragments = app.app.activity.supportFragmentManager
+        app.waitFor("the thanks") { fragments.fragments.any { it is ThanksOfRateDialogFragment } }
+        assertNull(fragments.findFragmentByTag("AuthWebViewFragment"))
+        val status = app.find<OrderStatusFragmentMvp>()!!
+        val earned = status.getString(R.string.order_status_item_with_symbol_quantity, "11", status.getString(R.string.points_symbol)) // 5 % of 229
+        app.waitFor("the points earned") { status.view?.findViewById<TextView>(R.id.tv_earned_loyalty_points)?.takeIf { it.isShown }?.text?.toString() == earned }
     }
 
     @Test

@@ -22,10 +22,10 @@ class FeedbackRepositoryImpl @Inject constructor(
 ) : FeedbackRepository {
 
     /**
-     * Built once at construction with false, so both send methods reuse this single source for
-     * base URL, token and device fields.
+     * Read anew on each send with false, so both send methods take the base URL, token and device
+     * fields as they are then (the user may have signed in since this was built).
      */
-    private val serviceDataSingle = serviceDataRepository.getServiceData(false)
+    private val serviceDataSingle = Single.defer { serviceDataRepository.getServiceData(false) }
 
     override fun sendFeedback(
         orderId: String,
