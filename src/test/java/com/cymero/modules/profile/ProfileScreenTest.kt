@@ -1,6 +1,8 @@
 package com.cymero.modules.profile
 
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.cymero.modules.auth.AccountApp
@@ -33,6 +35,7 @@ class ProfileScreenTest {
             addProperty("balance", 15000) // minor units, as the backend counts them
         }
         app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // an earlier start showed it
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
         app.start()
         val fragments = app.activity.supportFragmentManager
         waitFor("the menu") { fragments.fragments.firstOrNull { it is MenuFragmentMvp }?.view != null }
@@ -61,5 +64,14 @@ class ProfileScreenTest {
         edit.requireViewById<View>(R.id.ivStartAction).performClick()
         waitFor("the edited name on the profile") { shown(R.id.tv_name) == "Bob" }
         assertEquals("bob@mail.example", shown(R.id.tv_mail))
+
+        // edit profile left by the system back key: the profile's rows still answer
+        app.tap("ProfileFragment", R.id.cl_profile_card)
+        waitFor("edit profile") { fragments.findFragmentByTag("EditProfileFragment")?.view != null }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) app.activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        waitFor("the profile again") { fragments.findFragmentByTag("ProfileFragment")?.view != null }
+        fragments.findFragmentByTag("ProfileFragment")!!.requireView().findViewById<ViewGroup>(R.id.profile_item_notifications)!!
+            .getChildAt(0).performClick() // the row's content takes the tap
+        waitFor("the notification settings") { fragments.findFragmentByTag("NotificationSettingsFragment")?.view != null }
     }
 }
