@@ -47,7 +47,7 @@ class OneRubleProductScreenInfoInteractor @Inject constructor(
                     increasedLoyaltyPointsInteractor.getIncreasedLoyaltyPoints()
                         .flatMap { oneRublePromoRepository.getPromoSingle() as Single<List<Int>> }
                         .flattenAsObservable { productIds -> productIds }
-                        .flatMapMaybe { productId ->
+                        .concatMapMaybe { productId ->
                             productInteractor.getFullProductWithVariants(null, productId).filter { it.isNotEmpty() }
                                 .map { products -> products.first { product -> product.productId == productId } }
                         }
