@@ -159,7 +159,7 @@ class PromotionsPresenter @Inject constructor(
             .compose(AsyncTransformer(this))
             .map { it as CartDeliveryData }
             .subscribe({ deliveryInfo ->
-                viewState.updateDeliveryInfoState(deliveryInfo.deliveryTypeEnum, deliveryInfo.address,
+                viewState.updateDeliveryInfoState(deliveryInfo.deliveryTypeEnum, deliveryInfo.distance,
                     deliveryInfo.distanceStates, deliveryInfo.distanceValue)
             }, {
                 viewState.updateDeliveryInfoState(null, "", DistanceStates.NEARBY, DistanceValue.KILOMETERS)

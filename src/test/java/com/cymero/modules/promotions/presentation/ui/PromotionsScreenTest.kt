@@ -74,6 +74,9 @@ class PromotionsScreenTest {
         listOf(0 to R.string.promocodes_main_title, 2 to R.string.get_a_gift_title, 4 to R.string.one_ruble_partner_title)
             .forEach { (row, title) -> assertEquals(listOf(app.activity.getString(title)), texts(shownRow(list, row)!!)) }
         assertEquals(listOf("FRIES2", "WINGS10"), codes())
+        // The header tells the cart's pickup; with no location known it shows no distance (nor the address as one).
+        val header = app.activity.supportFragmentManager.findFragmentByTag("PromotionsFragmentMvp")!!.requireView().findViewById<View>(R.id.view_delivery_info)!!
+        waitFor("the header") { texts(header) == listOf(app.activity.getString(R.string.map_fragment_text_pickup)) }
         assertEquals("A burger for one ruble", texts(shownRow(list, 3)!!).first())
         val partners = shownRow(list, 5) as RecyclerView
         assertEquals(listOf("A cinema ticket", "A free cinema ticket"), texts(partners).take(2))

@@ -90,9 +90,9 @@ class CartOneRublePromoScreenTest {
     fun thePromotionsPageAndTheSheetShowTheSameProgress() {
         cart.add(1001)
         val page = PromotionsScreenTest.openPromotionsTab(cart.app)
-        cart.waitFor("the page's one-ruble card") { PromotionsScreenTest.shownRow(page, 3)?.let { "199 of 300" in PromotionsScreenTest.texts(it) } == true }
+        cart.waitFor("the page's one-ruble card") { PromotionsScreenTest.shownRow(page, 3)?.let { "199 / 300" in PromotionsScreenTest.texts(it) } == true }
         val sheet = openSheet()
-        cart.waitFor("the sheet's progress") { sheet()?.findViewById<TextView>(R.id.tvProgress)?.text?.toString() == "199 of 300" }
+        cart.waitFor("the sheet's progress") { sheet()?.findViewById<TextView>(R.id.tvProgress)?.text?.toString() == "199 / 300" }
     }
 
     // Once the cart reaches the order sum, a price in the sheet puts its product into the cart as the promotion's line
