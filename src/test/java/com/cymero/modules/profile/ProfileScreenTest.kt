@@ -70,7 +70,7 @@ class ProfileScreenTest {
         val profile = fragments.findFragmentByTag("ProfileFragment")!!.requireView()
         val rows = mapOf(R.id.profile_item_orders to R.string.profile_orders, R.id.profile_item_bonus_history to R.string.profile_bonus_history,
             R.id.profile_item_promo_codes to R.string.promocodes_main_title, R.id.profile_item_payment_method to R.string.profile_payment_method,
-            R.id.profile_item_notifications to R.string.header_notifications, R.id.profile_item_settings to R.string.button_settings,
+            R.id.profile_item_notifications to R.string.profile_notifications, R.id.profile_item_settings to R.string.button_settings,
             R.id.profile_item_chat to R.string.button_chat, R.id.profile_item_career to R.string.profile_career,
             R.id.profile_item_ingredients to R.string.profile_ingredients)
         assertEquals(rows.values.map { app.activity.getString(it) },
