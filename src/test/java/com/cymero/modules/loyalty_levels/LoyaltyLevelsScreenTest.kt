@@ -2,6 +2,10 @@ package com.cymero.modules.loyalty_levels
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.cymero.model.Currency
+import com.cymero.utils.checkout.PriceHelper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cymero.modules.auth.AccountApp
@@ -79,6 +83,9 @@ class LoyaltyLevelsScreenTest {
         // The backend's profile is at its first level: its title in the app's language.
         assertTrue(levels.findViewById<TextView>(R.id.level_name)!!.text.toString() in setOf("Bronze", "Бронза"))
         assertEquals(View.VISIBLE, levels.findViewById<View>(R.id.indicator_progress_description_card)!!.visibility)
+        // The progress's level markers read the levels' thresholds as prices (the catalogue's Silver from 3000 ₽).
+        fun texts(v: View): List<String> = (v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList() ?: listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue(PriceHelper.formatPriceWithCurrency(300000, Currency.RussianCurrency) in texts(levels.findViewById(R.id.discrete_progress)!!))
 
         levels.findViewById<View>(R.id.close_button)!!.findViewById<View>(R.id.btn)!!.performClick()
         waitFor("the levels closed") { shown<LoyaltyLevelsFragmentMvp>() == null && shown<MenuFragmentMvp>() != null }

@@ -129,8 +129,8 @@ class LoyaltyLevelsFragmentMvp : MvpBaseFragment(), LoyaltyLevelsView {
         getBinding().discreteProgress.apply progressView@{
             // One marker per level threshold; a marker is active when the user's points have
             // reached that threshold.
-            val markers = minimumLevelsValues.map { value ->
-                val text = value.toString()
+            val markers = minimumLevelsValues.mapIndexed { index, value ->
+                val text = formattedMinimumLevelsValues[index] // the threshold as a price, not its raw minor units
                 Marker(context).apply {
                     id = View.generateViewId()
                     setValue(text)
