@@ -115,10 +115,11 @@ class AuthRepositoryImpl @Inject constructor(
 
                     authApi.refreshToken(refreshUrl, refreshRequest)
                         .map {
-                            // Both tokens are stored, so the retried request and later ones read
+                            // Both tokens are stored before navigation, so the next screen reads
                             // the new pair.
                             authManager.setRefreshToken(it.refreshToken)
                             authManager.setAccessToken(it.accessToken)
+                            router.navigateTo(Screens.authWebViewFragment())
                             it
                         }
                         .doOnError { throwable ->
