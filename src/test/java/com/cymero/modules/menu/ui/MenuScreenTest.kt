@@ -91,7 +91,7 @@ class MenuScreenTest {
         assertEquals("249 \u20bd", card.findViewById<TextView>(R.id.btn_menu_coupon_price)!!.text.toString())
 
         card.findViewById<View>(R.id.btn_menu_coupon_price)!!.performClick()
-        app.waitFor("the coupon's card") { app.find<SimpleProductFragmentMvp>()?.binding != null }
+        app.waitFor("the coupon's card") { app.find<SimpleProductFragmentMvp>()?.binding?.tvProductTitle?.text?.toString() == "Double burger" }
         app.find<SimpleProductFragmentMvp>()!!.binding!!.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
         app.waitFor("the coupon in the cart") {
             synchronized(app.server.state) { app.server.state.carts.values.any { c -> c.getAsJsonArray("items").any { it.asJsonObject.get("productId").asInt == 1002 } } }
