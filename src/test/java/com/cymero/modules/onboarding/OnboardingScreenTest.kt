@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.cymero.kfc_delivery.R
 
 // The onboarding a first start shows: its start button slides the screen out and then opens the menu with the map on
-// top of it, and the onboarding is gone.
+// top of it, and the onboarding is gone; its toolbar's close does the same.
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreenTest {
     private lateinit var server: BackendServer
@@ -59,5 +60,25 @@ class OnboardingScreenTest {
         assertNotNull(fragments.findFragmentByTag("MapFragment"))
         assertEquals(emptyList<OnboardingFragmentMvp>(), fragments.fragments.filterIsInstance<OnboardingFragmentMvp>())
         controller.close() // its views leave the window: late answers post no frame into the next test
+    }
+
+    @Test
+    fun theToolbarsCloseLeavesTheOnboardingForTheMenu() {
+        val controller = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val fragments = controller.get().supportFragmentManager
+        val toolbar = fragments.fragments.filterIsInstance<OnboardingFragmentMvp>().single().requireView().findViewById<View>(R.id.toolbar)!!
+        assertEquals(View.GONE, toolbar.findViewById<View>(R.id.ivStartAction)!!.visibility)
+        val close = toolbar.findViewById<View>(R.id.ivEndAction)!!
+        assertTrue(close.isShown)
+        close.performClick()
+        for (frame in 0 until 120) {
+            if (fragments.findFragmentByTag("MenuFragment") != null) break
+            looper.idleFor(16, TimeUnit.MILLISECONDS)
+        }
+        assertNotNull(fragments.findFragmentByTag("MenuFragment"))
+        assertEquals(emptyList<OnboardingFragmentMvp>(), fragments.fragments.filterIsInstance<OnboardingFragmentMvp>())
+        controller.close()
     }
 }

@@ -11,6 +11,7 @@ import com.cymero.modules.chat_unavailable.presentation.ui.ChatUnavailableFragme
 import com.cymero.modules.menu.ui.MenuFragmentMvp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +21,8 @@ import ru.cymero.kfc_delivery.R
 // profile button): the presenter loads the user from the backend stand-in into the app's store and the screen shows
 // the user's name, phone, e-mail and available points, the loyalty section and the app's version and build number;
 // the name and e-mail edited from the profile's card are shown once the edit screen is left. Its rows show their
-// words, and its Chat button opens what the chat row opens (for a signed-in user with the chat off, its notice).
+// words, and its Chat button opens what the chat row opens (for a signed-in user with the chat off, its notice). Its
+// toolbar shows its title and the close, which closes the profile.
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val app = AccountApp()
@@ -90,6 +92,21 @@ class ProfileScreenTest {
         waitFor("the chat button's action") { chat.hasOnClickListeners() } // set once the chat's settings are read
         chat.performClick()
         waitFor("the chat's notice") { fragments.fragments.any { it is ChatUnavailableFragmentMvp && it.view != null } }
+    }
+
+    @Test
+    fun theToolbarsCloseClosesTheProfile() {
+        app.signIn("+70000000044")
+        val fragments = openProfile()
+        waitFor("the profile") { fragments.findFragmentByTag("ProfileFragment")?.view != null }
+        val toolbar = fragments.findFragmentByTag("ProfileFragment")!!.requireView().findViewById<View>(R.id.profile_toolbar)!!
+        assertEquals("Profile", toolbar.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals(View.GONE, toolbar.findViewById<View>(R.id.ivStartAction)!!.visibility) // no back that does nothing
+        val close = toolbar.findViewById<View>(R.id.ivEndAction)!!
+        assertEquals(View.VISIBLE, close.visibility)
+        close.performClick()
+        waitFor("the profile closed") { fragments.findFragmentByTag("ProfileFragment") == null }
+        assertTrue(fragments.fragments.first { it is MenuFragmentMvp }.requireView().isShown)
     }
 
     private fun openProfile(): androidx.fragment.app.FragmentManager {
