@@ -19,8 +19,9 @@ import ru.cymero.kfc_delivery.R
 // The profile as a signed-in user opens it from the program's start (NativeModuleActivity's menu, its toolbar's
 // profile button): the presenter loads the user from the backend stand-in into the app's store and the screen shows
 // the user's name, phone, e-mail and available points, the loyalty section and the app's version and build number;
-// the name and e-mail edited from the profile's card are shown once the edit screen is left. Its rows show their
-// words, and its Chat button opens what the chat row opens (for a signed-in user with the chat off, its notice).
+// the name and e-mail edited from the profile's card are shown once the edit screen is left. Its wired rows show their
+// words (the others stay hidden), and its Chat button opens what the chat row opens (for a signed-in user with the
+// chat off, its notice).
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val app = AccountApp()
@@ -78,13 +79,14 @@ class ProfileScreenTest {
         val fragments = openProfile()
         waitFor("the profile") { fragments.findFragmentByTag("ProfileFragment")?.view != null }
         val profile = fragments.findFragmentByTag("ProfileFragment")!!.requireView()
-        val rows = mapOf(R.id.profile_item_orders to R.string.profile_orders, R.id.profile_item_bonus_history to R.string.profile_bonus_history,
-            R.id.profile_item_promo_codes to R.string.promocodes_main_title, R.id.profile_item_payment_method to R.string.profile_payment_method,
-            R.id.profile_item_notifications to R.string.profile_notifications, R.id.profile_item_settings to R.string.button_settings,
-            R.id.profile_item_chat to R.string.button_chat, R.id.profile_item_career to R.string.profile_career,
-            R.id.profile_item_ingredients to R.string.profile_ingredients)
+        val rows = mapOf(R.id.profile_item_bonus_history to R.string.profile_bonus_history,
+            R.id.profile_item_payment_method to R.string.profile_payment_method, R.id.profile_item_notifications to R.string.profile_notifications,
+            R.id.profile_item_chat to R.string.button_chat, R.id.profile_item_ingredients to R.string.profile_ingredients)
         assertEquals(rows.values.map { app.activity.getString(it) },
             rows.keys.map { profile.findViewById<ViewGroup>(it)!!.findViewById<TextView>(R.id.tv_name)!!.text.toString() })
+        // the rows that the profile does not wire stay hidden
+        assertEquals(List(4) { View.GONE }, listOf(R.id.profile_item_orders, R.id.profile_item_promo_codes, R.id.profile_item_settings,
+            R.id.profile_item_career).map { profile.findViewById<View>(it)!!.visibility })
 
         val chat = profile.findViewById<View>(R.id.btn_chat)!!
         waitFor("the chat button's action") { chat.hasOnClickListeners() } // set once the chat's settings are read

@@ -164,6 +164,7 @@ class CartPresenter(
         savedEmail = model.cartCustomerEmail
         priceString = getCartPrice(model)
         viewState.setCartData(model, isReceiptToEmail, email, false)
+        viewState.updateReceiptToEmailToggle(isReceiptToEmail) // the switch answers from the first load on
         viewState.updateCartItemsList(model.menuList, model.currency)
         viewState.setBuyButtonState(priceString, !authTokenRouterManager.isAuthorized())
         viewState.hasLoyaltyProductsInCart(model.menuList.any { it.bonusPoints })

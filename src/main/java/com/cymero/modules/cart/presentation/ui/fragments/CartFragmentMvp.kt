@@ -698,6 +698,9 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
                 presenter.onReceiptSwitchChanged(isChecked)
             }
         }
+        // the e-mail field and its Done show while the receipt goes to the e-mail
+        binding!!.includeCartEmail.edtEmail.visibility = if (value) View.VISIBLE else View.GONE
+        binding!!.includeCartEmail.btnReady.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     override fun updateCartEmailText(showReceipt: Boolean) {

@@ -13,8 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.cymero.kfc_delivery.R
 
-// The receipt by e-mail on the cart screen: a saved e-mail turns the receipt on; turning it on again asks in the
-// confirmation sheet, whose OK keeps it on; an e-mail edited and not saved is refused and the switch goes back off.
+// The receipt by e-mail on the cart screen: the e-mail field and its Done show only while the receipt is on; turned on,
+// the confirmation sheet's OK keeps it on, and an e-mail typed there is saved with Done; turning it on again asks
+// again; an e-mail edited and not saved is refused and the switch goes back off.
 @RunWith(RobolectricTestRunner::class)
 class CartReceiptConfirmationScreenTest {
     private lateinit var cart: CartScreenApp
@@ -33,27 +34,40 @@ class CartReceiptConfirmationScreenTest {
         val screen = cart.openCart()
         cart.waitFor("the cart's line") { cart.lines().size == 1 }
         val email = screen.binding!!.includeCartEmail
+        fun fieldShown() = listOf(email.edtEmail.visibility, email.btnReady.visibility).all { it == View.VISIBLE }
+        assertFalse(email.swBillToEmail.isChecked)
+        assertTrue(listOf(email.edtEmail.visibility, email.btnReady.visibility).all { it == View.GONE })
+
+        fun sheet() = screen.childFragmentManager.findFragmentByTag("ReceiptToEmailModalFragment") as ReceiptConfirmationModalFragment?
+        fun question() = sheet()?.childFragmentManager?.findFragmentByTag("root") as ReceiptConfirmationFragmentMvp?
+        fun turnOnAndConfirm() {
+            email.swBillToEmail.performClick()
+            cart.waitFor("the confirmation sheet") { question()?.binding != null }
+            question()!!.binding!!.okButton.performClick()
+            cart.waitFor("the sheet closed") { sheet() == null }
+            assertTrue(email.swBillToEmail.isChecked)
+        }
+        turnOnAndConfirm()
+        assertTrue(fieldShown())
         email.edtEmail.setText("buyer@example.com")
         val ready = email.btnReady.findViewById<View>(R.id.btn)!!
         assertTrue(ready.isEnabled)
         ready.performClick()
-        cart.waitFor("the receipt on for the saved e-mail") { email.swBillToEmail.isChecked }
-
-        fun sheet() = screen.childFragmentManager.findFragmentByTag("ReceiptToEmailModalFragment") as ReceiptConfirmationModalFragment?
-        email.swBillToEmail.performClick()
-        assertFalse(email.swBillToEmail.isChecked)
-        assertNull(sheet())
-        email.swBillToEmail.performClick()
-        fun question() = sheet()?.childFragmentManager?.findFragmentByTag("root") as ReceiptConfirmationFragmentMvp?
-        cart.waitFor("the confirmation sheet") { question()?.binding != null }
-        question()!!.binding!!.okButton.performClick()
-        cart.waitFor("the sheet closed") { sheet() == null }
+        cart.waitFor("the e-mail saved") { !ready.isEnabled }
         assertTrue(email.swBillToEmail.isChecked)
 
         email.swBillToEmail.performClick()
+        assertFalse(email.swBillToEmail.isChecked)
+        assertFalse(fieldShown())
+        assertNull(sheet())
+        turnOnAndConfirm()
+        assertTrue(fieldShown())
+
         email.edtEmail.setText("other@example.com")
         email.swBillToEmail.performClick()
+        email.swBillToEmail.performClick()
         cart.waitFor("the switch back off") { !email.swBillToEmail.isChecked }
+        assertFalse(fieldShown())
         assertNull(sheet())
     }
 }
