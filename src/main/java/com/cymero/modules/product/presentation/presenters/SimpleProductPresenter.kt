@@ -407,7 +407,7 @@ class SimpleProductPresenter @Inject constructor(
     @SuppressLint("CheckResult")
     fun updateIncreasedLoyaltyPointsInfo(product: ProductFull) {
         // Loyalty products skip the increased points lookup. For the rest, the button is redrawn
-        // once the lookup completes, and its result value is dropped.
+        // once the lookup completes, its result value is dropped, and the one-ruble promo is loaded.
         if (isLoyaltyMode) {
             return
         }
@@ -415,7 +415,7 @@ class SimpleProductPresenter @Inject constructor(
             .ignoreElement()
             .compose(AsyncTransformer(this))
             .subscribe(
-                { updateActionButton(product, products) },
+                { updateActionButton(product, products); IncreasedLoyaltyPointsAction(this, product).run() },
                 { reportError("SimpleProductPresenter", "updateIncreasedLoyaltyPointsInfo failure") }
             )
     }

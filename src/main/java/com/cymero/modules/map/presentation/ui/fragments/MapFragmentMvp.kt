@@ -876,7 +876,7 @@ class MapFragmentMvp :
     override fun showCitiesResult(result: Result) { if (result is Result.Error) showUpdateCitiesAlert() }
     override fun showSetAddressStatus(props: SetAddressStatusUIProps) =
         if (props.addressStatus is Result.Loading) showLocationLoading() else hideLocationLoading()
-    override fun showCity(city: MapCity) { city.cityLatLng?.let { animateToLatLng(it, false) } }
+    override fun showCity(city: MapCity) { city.cityLatLng?.let { animateToLatLng(it, false) }; city.cityData?.let { updateSelectedCityName(it.cityTitle) } ?: clearCityName() }
     override fun setLocationUnavailable(isUnavailable: Boolean) = setBottomCheckoutClickable(isUnavailable)
     override fun onPinMoved() = animatePinDown()
     override fun onCameraMoveStarted() = animatePinUp()

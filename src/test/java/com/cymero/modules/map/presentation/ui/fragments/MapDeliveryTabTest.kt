@@ -4,13 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cymero.di.Injector
 import com.cymero.model.cart.delivery.DeliveryTypeEnum
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.map.presentation.ui.fragments.MapScreenHarness.Companion.clickItem
+import com.cymero.modules.map.presentation.ui.fragments.cities.MapCitiesListFragmentMvp
+import com.cymero.modules.map.presentation.ui.fragments.cities.MapCitiesModalFragment
 import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.menu.ui.OpenedMenu
 import com.cymero.modules.onboarding.presentation.ui.OnboardingFragmentMvp
+import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -165,5 +169,26 @@ class MapDeliveryTabTest {
         }
         assertEquals(before, cart())
         assertTrue(map.isAdded)
+    }
+
+    @Test
+    fun theCityButtonNamesTheCityPickedInTheCitiesList() {
+        // A second city with its own restaurant, known to the backend before the program starts.
+        val catalogue = app.server.state.catalogue
+        catalogue.getAsJsonArray("cities").add(JsonParser.parseString(catalogue.getAsJsonArray("cities")[0].toString()
+            .replace("city-1", "city-2").replace("Riverton", "Northfield").replace("store-1", "store-3")))
+        catalogue.getAsJsonArray("stores").add(JsonParser.parseString(catalogue.getAsJsonArray("stores")[0].toString()
+            .replace("city-1", "city-2").replace("store-1", "store-3").replace("[37.618,55.751]", "[30.33,59.93]")))
+        val map = mapFromStart()
+        val button = map.binding!!.btnChoseCity
+        waitFor("the start's city named", { button.text.toString() }) { button.text.toString() == "Riverton" }
+        button.performClick()
+        frames()
+        val modal = map.childFragmentManager.findFragmentByTag("MapCitiesModalFragment") as MapCitiesModalFragment
+        val list = modal.childFragmentManager.fragments.filterIsInstance<MapCitiesListFragmentMvp>().single()
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.cities_recycler)!!
+        waitFor("both cities listed") { recycler.adapter?.itemCount == 2 }
+        clickItem(recycler, list.presenter.cities!!.indexOfFirst { it.kfcCityId == "city-2" }, R.id.city_layout)
+        waitFor("the button naming Northfield", { button.text.toString() }) { button.text.toString() == "Northfield" && button.isShown }
     }
 }
