@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import ru.cymero.kfc_delivery.R
 
 /**
  * Row of step marks for an order's progress; the steps up to the current status are activated.
@@ -32,7 +33,7 @@ class OrderStatusProgressView @JvmOverloads constructor(
     fun setMode(mode: Mode) {
         this.mode = mode
         removeAllViews()
-        mode.steps.forEach { addView(View(context), LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)) }
+        mode.steps.forEach { addView(View(context).apply { setBackgroundResource(R.drawable.order_status_step_mark) }, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)) }
         setCurrentStatus(currentStatus)
     }
 

@@ -50,6 +50,10 @@ class OrderStatusScreenTest {
             throw AssertionError("seen $seen; the screen shows ${host.texts(screen.view)}", e)
         }
         assertEquals(listOf(accepted, cooking, ready), seen)
+        // the step row shows the steps reached: accepted, cooking and ready, not yet collected
+        val progress = screen.requireView().findViewById<ViewGroup>(R.id.orderStatusProgressView)!!
+        host.waitFor("the step row laid out") { progress.height > 0 }
+        assertEquals(listOf(true, true, true, false), (0 until progress.childCount).map { progress.getChildAt(it).isActivated })
         assertEquals("№ A17", screen.requireView().findViewById<TextView>(R.id.tv_queue_number)!!.text.toString())
         // the pickup store as the order names it (the stand-in answers only requests that carry the user's token)
         assertTrue(host.texts(screen.view).toString(), host.texts(screen.view).any { it.contains("Main street 1") })
