@@ -4,7 +4,9 @@
 // stopped is refused. The same product with the same modifiers adds to its line's quantity. A line whose product the
 // store stopped after it was added is answered as inactive and left out of the amounts. A product added as a promotion
 // product (item.promoProduct) must be one the running one-ruble promotion names; it gets its own line, marked
-// promoProduct and charged one ruble.
+// promoProduct and charged one ruble. A product the menu sells for points (loyaltyProduct) gets a points line (bonusPoints):
+// it is charged one ruble, the rest of its price is paid in points, and a member may take it only while the points
+// of the cart's points lines stay within their balance (the profile's, in minor units).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -57,6 +59,11 @@ final class AddToCartRoutes implements Route {
             if (promo && !oneRubleProducts(state).contains(product.get("productId").getAsInt())) {
                 return call.error(400, "cart.validation.promo_product", "Product " + productId + " is not the one-ruble promotion's");
             }
+            boolean points = product.has("loyaltyProduct") && product.get("loyaltyProduct").getAsBoolean();
+            if (points && (call.token.isEmpty() || points(state, cart) + (unitPrice(product, item) - ONE_RUBLE) * quantity
+                    > state.profile(call.token).get("balance").getAsInt())) {
+                return call.error(400, "cart.validation.loyalty_points", "Not enough points for product " + productId);
+            }
             JsonObject line = null;
             for (JsonElement e : cart.getAsJsonArray("items")) {
                 JsonObject existing = e.getAsJsonObject();
@@ -74,6 +81,7 @@ final class AddToCartRoutes implements Route {
                 line.addProperty("quantity", 0);
                 line.add("modifiers", modifiers.deepCopy());
                 if (promo) line.addProperty("promoProduct", true);
+                if (points) line.addProperty("bonusPoints", true);
                 cart.getAsJsonArray("items").add(line);
             }
             line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
@@ -107,9 +115,22 @@ final class AddToCartRoutes implements Route {
         return unitPrice;
     }
 
-    /** What a line is charged a piece: the one-ruble promotion's line one ruble (the rest of its price is its discount). */
+    /** What a line is charged a piece: the one-ruble promotion's line and a points line one ruble (the rest of its price is its discount, or its points). */
     static int charged(JsonObject line, int unitPrice) {
-        return line.has("promoProduct") ? ONE_RUBLE : unitPrice;
+        return line.has("promoProduct") || line.has("bonusPoints") ? ONE_RUBLE : unitPrice;
+    }
+
+    /** The points (minor units) that the cart's points lines take: each line's price but the ruble charged. */
+    static int points(BackendState state, JsonObject cart) {
+        int points = 0;
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            if (!line.has("bonusPoints")) continue;
+            JsonObject product = state.catalogue.getAsJsonObject("menu").getAsJsonObject("products").getAsJsonObject(line.get("productId").getAsString());
+            int unitPrice = unitPrice(product, line);
+            points += (unitPrice - charged(line, unitPrice)) * line.get("quantity").getAsInt();
+        }
+        return points;
     }
 
     /** The cart in the shape CartResponseDto's value reads. */
@@ -152,6 +173,7 @@ final class AddToCartRoutes implements Route {
             item.addProperty("originalAmount", unitPrice * quantity);
             item.addProperty("discountAmount", (unitPrice - charged) * quantity);
             item.addProperty("promoProduct", line.has("promoProduct"));
+            item.addProperty("bonusPoints", line.has("bonusPoints"));
             item.add("modifiers", modifiers);
             items.add(item);
             JsonObject stops = state.catalogue.getAsJsonObject("menu").getAsJsonObject("stopList");

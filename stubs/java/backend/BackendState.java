@@ -20,6 +20,8 @@ public final class BackendState {
     public final Map<Long, JsonObject> carts = new HashMap<>();
     /** Placed orders by checkout id, in the shape checkout/get answers. */
     public final Map<Long, JsonObject> orders = new HashMap<>();
+    /** The access token of each order's customer, by checkout id (whose points a paid order takes). */
+    public final Map<Long, String> orderTokens = new HashMap<>();
     /** The push server's messages of each registered device, by device address: [{messageId, alert, ...marks}]. */
     public final Map<String, com.google.gson.JsonArray> pushDevices = new HashMap<>();
     /** Whether the bank's card payment page pays a new card's order; it refuses unless a test sets this. */

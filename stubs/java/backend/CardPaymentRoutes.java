@@ -1,7 +1,8 @@
 // Stand-in for the bank's card payment page (no card payment service is rebuilt): the paymentUrl that checkout/start
 // gives for a new card, /payment/payment-N, pays or refuses the order of checkout N and redirects the app's web view
 // to .../success or .../fail, the addresses the payment screen watches for. It refuses (the order is left Unpaid)
-// unless a test has set BackendState.cardPaymentPays; then the order is paid and waits for the kitchen (cookingPending).
+// unless a test has set BackendState.cardPaymentPays; then the order is paid and waits for the kitchen (cookingPending),
+// and the points of its points lines leave the member's balance.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ final class CardPaymentRoutes implements Route {
             String status = state.cardPaymentPays ? "cookingPending" : "Unpaid";
             order.addProperty("status", status);
             order.addProperty("simpleStatusV2", status);
+            if (state.cardPaymentPays) CheckoutRoutes.spendPoints(state, order);
         }
         boolean paid = !order.get("status").getAsString().equals("Unpaid");
         return new MockResponse().setResponseCode(302)

@@ -6,6 +6,9 @@
 // deadline and the cart's payment method. A cart the backend refuses (its store closed) is answered in the envelope's errors, as the app reads them.
 // A delivery cart's order carries its delivery address and the zone's delivery cost, charged with the lines.
 // A loyalty member's order earns their level's percentage of its total, credited once it is collected (OrderRoutes).
+// A points line (AddToCartRoutes) stays one in the order (bonusPoints, its amount its price, of which one ruble is
+// charged); the points it takes leave the member's balance when the order is paid (at once with a saved card, on the
+// bank's page with a new one: CardPaymentRoutes); an order whose points the balance no longer holds is refused.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -51,12 +54,14 @@ final class CheckoutRoutes implements Route {
         JsonArray cartItems = new JsonArray();
         JsonArray orderItems = new JsonArray();
         int total = 0;
+        int points = 0;
         String currency = "";
         for (JsonElement e : cart.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
             JsonObject product = products.getAsJsonObject(item.get("productId").getAsString());
             if (product == null) return call.error(400, "product_not_found", "Unknown product: " + item.get("productId"));
-            int unitPrice = AddToCartRoutes.charged(item, AddToCartRoutes.unitPrice(product, item));
+            int fullPrice = AddToCartRoutes.unitPrice(product, item);
+            int unitPrice = AddToCartRoutes.charged(item, fullPrice);
             int quantity = item.get("quantity").getAsInt();
             currency = product.getAsJsonObject("price").get("currency").getAsString();
             total += unitPrice * quantity;
@@ -75,12 +80,20 @@ final class CheckoutRoutes implements Route {
                 title.add(lang, product.getAsJsonObject("translation").getAsJsonObject(lang).get("title"));
             }
             orderItem.add("title", title);
+            if (item.has("bonusPoints")) {
+                orderItem.addProperty("amount", fullPrice * quantity);
+                orderItem.addProperty("bonusPoints", true);
+                points += (fullPrice - unitPrice) * quantity;
+            }
             orderItems.add(orderItem);
         }
         // A delivery cart's address and its zone's cost (DeliveryRoutes), as its answer carries them (CartRoutes.deliveryAndPayment); the cost is charged with the lines.
         boolean delivers = cart.has("logistics") && cart.has("deliveryType") && cart.get("deliveryType").getAsString().equals("Delivery");
         int deliveryCost = delivers ? cart.getAsJsonObject("logistics").getAsJsonObject("conditions").get("deliveryCost").getAsInt() : 0;
         total += deliveryCost;
+        if (points > state.profile(call.token).get("balance").getAsInt()) {
+            return call.error(200, "cart.validation.loyalty_points", "The balance does not hold the cart's points");
+        }
         long checkoutId = state.orders.size() + 1;
         String orderId = "order-" + checkoutId;
         String createdAt = Instant.now().toString();
@@ -102,6 +115,9 @@ final class CheckoutRoutes implements Route {
         // What the order earns a loyalty member once collected (OrderRoutes credits it): their level's percentage of the total.
         order.addProperty("_earnsBonusPoints", Math.round(total * bonusPercentage(state.profile(call.token)) / 100));
         order.add("items", orderItems);
+        order.addProperty("_spendsBonusPoints", points);
+        state.orderTokens.put(checkoutId, call.token);
+        if (!newCard) spendPoints(state, order);
         JsonObject storeInfo = new JsonObject();
         storeInfo.addProperty("storeId", storeId);
         storeInfo.add("title", store.getAsJsonObject("title").get("en"));
@@ -170,6 +186,12 @@ final class CheckoutRoutes implements Route {
         value.add("payment", payments);
         value.add("cart", startedCart);
         return call.ok(value);
+    }
+
+    /** Takes the points of a paid order's points lines from its member's balance. */
+    static void spendPoints(BackendState state, JsonObject order) {
+        JsonObject profile = state.profile(state.orderTokens.get(order.get("checkoutId").getAsLong()));
+        profile.addProperty("balance", profile.get("balance").getAsInt() - order.get("_spendsBonusPoints").getAsInt());
     }
 
     /** The bonus percentage of the profile's loyalty level, for a loyalty member; 0 for anyone else. */

@@ -83,6 +83,8 @@ final class RecommendationRoutes implements Route {
             JsonArray own = product.getAsJsonObject("categories").getAsJsonArray("main");
             for (Map.Entry<String, JsonElement> e : products.entrySet()) {
                 JsonObject other = e.getValue().getAsJsonObject();
+                // products sold for points are in no main category: they are not recommended, nor recommend any
+                if (own == null || !other.getAsJsonObject("categories").has("main")) continue;
                 boolean sameCategory = false;
                 for (JsonElement c : other.getAsJsonObject("categories").getAsJsonArray("main")) sameCategory |= own.contains(c);
                 if (!sameCategory && "Dish".equals(other.get("type").getAsString())) left.add(other.get("productId").getAsInt());

@@ -36,14 +36,14 @@ import ru.cymero.kfc_delivery.R
 // free port) driven as a shopper does it: taps on the menu's cards, the bottom tabs, the cart's sheets and buttons,
 // the sign-in sheet and the bank's card page (whose browser part, which Robolectric's web view does not run, is done
 // here with a plain HTTP client).
-class CheckoutApp : AutoCloseable {
+class CheckoutApp(phone: String? = null) : AutoCloseable {
     private val cart: CartScreenApp
     val app get() = cart.app
     val state get() = cart.app.server.state
 
     init {
         Injector.mapScreenComponent = null // a fresh process holds no map graph from an earlier test
-        cart = CartScreenApp()
+        cart = CartScreenApp(phone)
     }
 
     fun <F : Fragment> find(type: Class<F>, fm: FragmentManager = app.activity.supportFragmentManager): F? =
@@ -127,6 +127,11 @@ class CheckoutApp : AutoCloseable {
     /** The cart's restaurant line opens the map; the restaurant's placemark is tapped and chosen. */
     fun chooseRestaurant(screen: CartFragmentMvp, storeId: String) {
         screen.binding!!.pickupLayout.llPickupAddressContainer.performClick()
+        pickOnTheMap(storeId)
+    }
+
+    /** On the map that opens, the restaurant's placemark is tapped and chosen. */
+    fun pickOnTheMap(storeId: String) {
         waitFor("the restaurants on the map") { find<MapFragmentMvp>()?.clusterCollection?.placemarks.orEmpty().size >= 2 }
         val map = find<MapFragmentMvp>()!!
         val placemark = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == storeId }

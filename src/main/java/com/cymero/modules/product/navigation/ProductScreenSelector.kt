@@ -14,7 +14,8 @@ class ProductScreenSelector(
     private val showDescription: Boolean = false,
     private val isFromCart: Boolean = false,
     private val isReadOnly: Boolean = false,
-    private val isOpenFromDeeplinkEnabled: Boolean = false
+    private val isOpenFromDeeplinkEnabled: Boolean = false,
+    private val isLoyaltyEnable: Boolean = false
 ) {
     /**
      * Combo products open a fragment screen built from its own args. isFromCart and isReadOnly
@@ -28,6 +29,8 @@ class ProductScreenSelector(
             false,
             ComboProductScreenArgs(productId, showPrice, title, allowModifiers, showDescription)
         )
+    } else if (isLoyaltyEnable) {
+        Screens.simpleProductScreen(productId, isLoyaltyProduct = true)
     } else {
         Screens.productScreen(
             productId,

@@ -324,7 +324,8 @@ class MenuPresenter @Inject constructor(
         router.navigateTo(
             ProductScreenSelector(
                 productId = product.productId,
-                productType = product.type
+                productType = product.type,
+                isLoyaltyEnable = isLoyaltyEnable
             ).toScreen()
         )
     }

@@ -156,6 +156,8 @@ class SimpleProductPresenter @Inject constructor(
                 .map { it as List<ProductFull> }
                 .subscribe(
                     { productList ->
+                        // A product for points is shown once the member's points are read (the loaded handler).
+                        if (isLoyaltyMode) return@subscribe ProductDataLoadedHandler(this)(productList)
                         products = productList
                         // The product picked here becomes basePrice. Recommendations and loyalty
                         // info are loaded only for it; a null result leaves the screen without

@@ -113,10 +113,10 @@ class   MenuLoyaltyAdapter(
 
 }
 
-// A product row priced in points: its price is the points price, and a stop-listed, banned or
+// A product row priced in points: its points price is its price in whole units, and a stop-listed, banned or
 // incomplete product cannot be taken.
 private val ProductUi.name: String get() = title
-private val ProductUi.pointsPrice: Int get() = price
+private val ProductUi.pointsPrice: Int get() = formattedPriceValue
 private val ProductUi.isSoldOut: Boolean get() = isInStopList
 private val ProductUi.isHidden: Boolean get() = bannedBySchedule
 private val ProductUi.isDisabled: Boolean get() = isComboWithUnavailableGroup
