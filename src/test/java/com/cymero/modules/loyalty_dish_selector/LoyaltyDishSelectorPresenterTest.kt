@@ -10,7 +10,6 @@ import com.cymero.navigation.Screens
 import com.cymero.modules.auth.AccountApp.Companion.waitFor
 import com.cymero.modules.loyalty_dish_selector.presentation.views.LoyaltyDishSelectorView
 import com.cymero.testing.forgetPlayServicesManifestRead
-import com.google.gson.JsonParser
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -49,14 +48,6 @@ class LoyaltyDishSelectorPresenterTest {
 
     @Test
     fun theDishesSoldForPointsAreOfferedCheapestFirst() {
-        // The served menu's bonus category (id -1) and the dishes sold for points (all but the chicken burger).
-        synchronized(app.server.state) {
-            val menu = app.server.state.catalogue.getAsJsonObject("menu")
-            menu.getAsJsonObject("categories").add("bonus", JsonParser.parseString(
-                """[{"categoryId": -1, "categoryKey": "bonus", "title": {"en": "For points", "ru": "За баллы"}, "sortOrder": 4,
-                   "products": [1001, 1002, 2001, 2002]}]"""))
-            for (id in listOf("1002", "2001", "2002")) menu.getAsJsonObject("products").getAsJsonObject(id).addProperty("loyaltyProduct", true)
-        }
         app.signIn("+70000000051")
         app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // an earlier start showed the member the loyalty onboarding
         app.start()
@@ -76,6 +67,6 @@ class LoyaltyDishSelectorPresenterTest {
 
         app.component.loyaltyDishSelectorSubComponent().presenter().attachView(view)
         waitFor("the selector's pages") { pages.isNotEmpty() }
-        assertEquals(listOf(2001, 2002, 1002), pages.last().map { (it as LoyaltySimpleDishRecyclerItem).productId })
+        assertEquals(listOf(5001, 5002, 5003), pages.last().map { (it as LoyaltySimpleDishRecyclerItem).productId })
     }
 }
