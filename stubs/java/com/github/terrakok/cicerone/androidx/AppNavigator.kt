@@ -2,6 +2,7 @@
 // fragment transactions on the activity's FragmentManager, keeping a copy of the back stack.
 package com.github.terrakok.cicerone.androidx
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -66,7 +67,11 @@ open class AppNavigator @JvmOverloads constructor(
     }
 
     protected open fun back() {
-        if (localStackCopy.isNotEmpty()) {
+        // A dialog screen shown on top (by its tag, off the back stack) is the screen that back closes.
+        val top = fragmentManager.fragments.lastOrNull { it is DialogFragment && it.showsDialog || it.id != 0 }
+        if (top is DialogFragment && top.showsDialog) {
+            top.dismiss()
+        } else if (localStackCopy.isNotEmpty()) {
             fragmentManager.popBackStack()
             localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {

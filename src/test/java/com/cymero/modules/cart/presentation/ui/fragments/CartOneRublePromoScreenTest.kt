@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.cymero.kfc_delivery.R
 
 // The one-ruble promotion in a signed-in shopper's cart: the start caches the running promotions, the cart shows
@@ -118,6 +119,31 @@ class CartOneRublePromoScreenTest {
         assertEquals(mapOf(1001 to 1, 1002 to 1), cart.backendLines())
         price().performClick()
         cart.waitFor("the chicken burger added again") { added() == listOf(true, false) }
+    }
+
+    // With the order sum reached the cart says "Choose your item"; its card opens the sheet, laid out in its dialog's
+    // window with its products and their prices, and the sheet's close takes it away, leaving the cart.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-mdpi")
+    fun theChosenItemsSheetShowsItsPricesAndItsCloseTakesItAway() {
+        cart.add(1001)
+        cart.add(1002)
+        val banner = openCart().binding!!.oneRublePromotionLayout
+        cart.waitFor("the condition met") { banner.tvConditionText.isShown && banner.tvConditionText.text.toString() == "Conditions met. Choose your item" }
+        banner.cvInternal.performClick()
+        fun sheet() = cart.app.activity.supportFragmentManager.all().filterIsInstance<OneRubleProductsFragmentMvp>().firstOrNull()
+        fun rows(): List<View> = sheet()?.binding?.rvPromoProducts?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+        fun prices() = rows().map { it.findViewById<TextView>(R.id.btn_price)!!.text.toString() }
+        // Each row lies inside the sheet's window, with its height.
+        fun inWindow(v: View): Boolean {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            return v.isShown && v.height > 0 && at[1] >= 0 && at[1] + v.height <= v.rootView.height
+        }
+        cart.waitFor("the sheet's rows with their prices") { prices() == listOf("199₽ 1₽", "249₽ 1₽") && rows().all { inWindow(it) } }
+
+        sheet()!!.binding!!.btnPromoCodeDetailsClose.performClick()
+        cart.waitFor("the sheet gone") { sheet() == null }
+        assertTrue(cart.cartScreen()!!.binding!!.oneRublePromotionLayout.root.isShown)
     }
 
     private fun texts(v: View): List<String> = when {
