@@ -102,7 +102,7 @@ class BridgeEventModulesTest {
 
             val menu = JsonParser.parseString(call { module.menuGet(null, null, it) } as String).asJsonObject.getAsJsonObject("value")
             assertEquals("store-1", menu["storeId"].asString) // the first city's default store: the cart is empty
-            assertEquals(setOf("1001", "1002", "2001", "2002", "3001"), menu.getAsJsonObject("products").keySet()) // click & collect
+            assertEquals(setOf("1001", "1002", "2001", "2002", "3001", "5001", "5002", "5003"), menu.getAsJsonObject("products").keySet()) // click & collect, with the products for points
             assertEquals(call { module.menuVersion(null, it) }, menu["hashCode"].asString)
         } finally {
             server.close()
