@@ -53,7 +53,8 @@ class CartRepositoryImpl(
 
     // Fills the store data and the promo code name of the cart model from the local database
     internal fun enrichCartModel(model: CartModel): CartModel {
-        // A missing store or promo code yields empty strings rather than nulls.
+        // A missing store yields empty strings rather than nulls; a code that is not among the
+        // user's promo codes (a promotion's code) keeps the code the cart answered.
         val store = database.storesDao().findStoreById(model.currentStoreId)
         val promoCodesDao = database.promoCodesDao()
         val discount = model.discountModel
@@ -61,7 +62,7 @@ class CartRepositoryImpl(
         return model.copy(
             restaurantAddress = store?.streetAddress ?: "",
             cartKfcCityId = store?.kfcCityId ?: "",
-            discountModel = discount.copy(promoCodeTitle = promoCode?.promoCodeName ?: ""),
+            discountModel = discount.copy(promoCodeTitle = promoCode?.promoCodeName ?: discount.promoCodeTitle),
             restaurant = store?.storeTitle ?: ""
         )
     }

@@ -257,7 +257,18 @@ class CartPresenter(
         )
     }
 
-    fun removePromoCode(promoCode: String) = cartPromoCodeRepository.removePromoCode(promoCode)
+    /** Removes the applied discount at the backend by its cart discount id; the saved cart answer redraws the cart. */
+    fun removePromoCode(cartDiscountId: Int) {
+        viewState.showBlockingLoader()
+        disposables.add(
+            cartPromoCodeRepository.loadPromoCodeById(cartDiscountId).async()
+                .doFinally { viewState.hideBlockingLoader() }
+                .subscribe(RemovePromoCodeResultIgnorer, { error ->
+                    reportError(TAG, "Failed to remove promo code", cause = error)
+                    viewState.showErrorToast(if (error is KnownCartError) error.messageRes else R.string.checkout_promocode_remove_error_default, false)
+                })
+        )
+    }
 
     fun setPromoCodeAppliedState(applied: Boolean) {
         if (applied) viewState.showPromoApplied()

@@ -490,7 +490,7 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
             // The discount captured here is the one passed to this call, so a later remove click
             // uses this id until setCartData runs again.
             this.removeClickListener = {
-                presenter.removePromoCode(discount.discountId)
+                presenter.removePromoCode(discount.cartDiscountId)
             }
 
             val promoCodeText = discount.promoCodeTitle

@@ -18,7 +18,7 @@ import ru.cymero.kfc_delivery.R
 
 // The cart screen's promo code field (cart/apply_promocode): a code the backend refuses shows the error its code
 // gives, and the promotion's code, with its product in the cart, takes its discount off the total to pay; an applied
-// code shows in the field with its remove button.
+// code shows in the field with its remove button, and Remove takes it away (cart/delete_discount).
 @RunWith(RobolectricTestRunner::class)
 class CartPromoCodeScreenTest {
     private lateinit var cart: CartScreenApp
@@ -92,7 +92,30 @@ class CartPromoCodeScreenTest {
         cart.waitFor("the applied code with its remove button") { cart.cartScreen()?.let { applied(it) } == true }
     }
 
-    private fun applied(screen: CartFragmentMvp) = screen.binding!!.calculationLayout.promoView.binding.let {
-        it.etPromo.text.toString() == "FRIES2" && it.btnPromo.isShown && it.btnPromo.text.toString() == screen.getString(R.string.cart_promo_button_remove)
+    // Remove takes an applied code away at the backend and on screen: the user's own code and a promotion's code.
+    @Test
+    fun removeTakesTheAppliedCodeAway() {
+        cart = CartScreenApp("+70000000094")
+        cart.add(1001)
+        cart.add(3001, Product.ProductType.COMBO)
+        cart.app.activity.findViewById<View>(R.id.navCart)!!.performClick()
+        cart.waitFor("the burger and the combo in the cart") { cart.lines().size == 2 }
+        val screen = cart.cartScreen()!!
+        val promo = screen.binding!!.calculationLayout.promoView.binding
+        fun pays(amount: Int) = screen.binding!!.buyButton.text.toString() ==
+            screen.getString(R.string.cart_buy_button_with_price, PriceHelper.formatPriceWithCurrency(amount, Currency.RussianCurrency))
+        for ((code, discount) in listOf("FRIES2" to 8900, "COMBO50" to 5000)) {
+            promo.etPromo.setText(code)
+            promo.btnPromo.performClick()
+            cart.waitFor("$code with its remove button") { applied(screen, code) && pays(19900 + 29900 - discount) }
+            promo.btnPromo.performClick()
+            cart.waitFor("$code removed") { promo.etPromo.text.isEmpty() && !promo.btnPromo.isShown && pays(19900 + 29900) }
+            assertFalse(cart.backendCart().has("discount"))
+            assertEquals(View.GONE, screen.binding!!.calculationLayout.promoCountLayout.visibility)
+        }
+    }
+
+    private fun applied(screen: CartFragmentMvp, code: String = "FRIES2") = screen.binding!!.calculationLayout.promoView.binding.let {
+        it.etPromo.text.toString() == code && it.btnPromo.isShown && it.btnPromo.text.toString() == screen.getString(R.string.cart_promo_button_remove)
     }
 }
