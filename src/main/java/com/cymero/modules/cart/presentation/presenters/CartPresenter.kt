@@ -229,7 +229,7 @@ class CartPresenter(
         )
     }
 
-    fun handleEmptyCtaClick() = router.navigateTo(Screens.menuScreen())
+    fun handleEmptyCtaClick() = router.backToAndSelectTab(Screens.menu())
 
     fun onRecommendationClick() = router.navigateTo(Screens.menuScreen())
 

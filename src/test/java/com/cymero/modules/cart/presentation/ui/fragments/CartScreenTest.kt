@@ -1,6 +1,7 @@
 package com.cymero.modules.cart.presentation.ui.fragments
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.cymero.di.Injector
@@ -14,6 +15,7 @@ import com.cymero.navigation.Screens
 import com.cymero.network.dto.cart.CartResponseDto
 import com.cymero.ui.activities.NativeModuleActivity
 import com.cymero.utils.checkout.PriceHelper
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import com.squareup.picasso.PicassoProvider
@@ -23,6 +25,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +110,17 @@ class CartScreenTest {
         val total = PriceHelper.formatPriceWithCurrency(49700, Currency.RussianCurrency)
         assertEquals(main.getString(R.string.cart_login_and_buy_button, total), screen.binding!!.buyButton.text.toString())
         started.close() // its views leave the window: late answers post no frame into the next test
+    }
+
+    // The Cart tab with nothing in the cart: its Back to menu shows the menu with the Menu tab checked.
+    @Test
+    fun theEmptyCartsBackToMenuShowsTheMenuWithItsTabChecked() = CartScreenApp().use { cart ->
+        val main = cart.app.activity
+        main.findViewById<View>(R.id.navCart)!!.performClick()
+        cart.waitFor("the empty cart") { cart.cartScreen()?.binding?.cartEmptyLayout?.isShown == true }
+        cart.cartScreen()!!.binding!!.returnMenuButton.performClick()
+        cart.waitFor("the cart to go") { cart.cartScreen()?.view?.isShown != true } // the menu stays under the cart
+        assertTrue(main.supportFragmentManager.findFragmentByTag("MenuFragment")!!.requireView().isShown)
+        assertEquals(R.id.navMenu, main.findViewById<BottomNavigationView>(R.id.bottom_navigation_custom)!!.selectedItemId)
     }
 }
