@@ -349,7 +349,7 @@ class CartPresenter(
 
     fun setReceiptToEmailEnabled(enabled: Boolean) {
         isReceiptToEmail = enabled
-        viewState.updateReceiptToEmailState(enabled)
+        viewState.updateReceiptToEmailState(false)
         viewState.updateReceiptToEmailToggle(enabled)
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import com.cymero.modules.cart.presentation.ui.fragments.receipt_confirmation.ReceiptConfirmationFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.receipt_confirmation.ReceiptConfirmationModalFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +47,7 @@ class CartReceiptConfirmationScreenTest {
             question()!!.binding!!.okButton.performClick()
             cart.waitFor("the sheet closed") { sheet() == null }
             assertTrue(email.swBillToEmail.isChecked)
+            assertEquals(screen.requireContext().getColor(R.color.c_191817), email.tvSendBillToEmail.currentTextColor) // not error red
         }
         turnOnAndConfirm()
         assertTrue(fieldShown())
