@@ -4764,8 +4764,9 @@ class DaggerAppComponent private constructor() {
     }
 
     /**
-     * MapScope: the MapStore and the five presenters are built once per component, so the map
-     * screens served by one component share one store.
+     * MapScope: the MapStore and the four scoped presenters are built once per component, so the map
+     * screens served by one component share one store. MapCitiesListPresenter has no scope: each
+     * cities list gets a new one.
      */
     class MapScreenComponentImpl(
         appComponentImpl: AppComponentImpl,
@@ -4786,9 +4787,9 @@ class DaggerAppComponent private constructor() {
         val restaurantPresenterProvider: Provider<RestaurantPresenter> = DoubleCheck.provider(
             RestaurantPresenter_Factory(appComponentImpl.provideAppContextProvider, mapInteractorProvider, mapStoreProvider,
                 appComponentImpl.provideOpenAppHelperProvider, uncheckedProvider(appComponentImpl.analyticsServiceProvider)))
-        val mapCitiesListPresenterProvider: Provider<MapCitiesListPresenter> = DoubleCheck.provider(
+        val mapCitiesListPresenterProvider: Provider<MapCitiesListPresenter> =
             MapCitiesListPresenter_Factory(appComponentImpl.provideAppContextProvider, appComponentImpl.cityInteractorProvider,
-                mapStoreProvider, mapInteractorProvider))
+                mapStoreProvider, mapInteractorProvider)
         val mapStoresListPresenterProvider: Provider<MapStoresListPresenter> = DoubleCheck.provider(
             MapStoresListPresenter_Factory(appComponentImpl.provideAppContextProvider, mapStoreProvider))
         val mapPresenterProvider: Provider<MapPresenter> = DoubleCheck.provider(

@@ -3,6 +3,7 @@ package com.cymero.modules.map.presentation.ui.fragments
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.di.Injector
@@ -171,24 +172,51 @@ class MapDeliveryTabTest {
         assertTrue(map.isAdded)
     }
 
-    @Test
-    fun theCityButtonNamesTheCityPickedInTheCitiesList() {
-        // A second city with its own restaurant, known to the backend before the program starts.
+    /** From the program's start, with a second city [title] and its own restaurant known to the backend, to the map. */
+    private fun mapWithASecondCity(title: String): MapFragmentMvp {
         val catalogue = app.server.state.catalogue
         catalogue.getAsJsonArray("cities").add(JsonParser.parseString(catalogue.getAsJsonArray("cities")[0].toString()
-            .replace("city-1", "city-2").replace("Riverton", "Northfield").replace("store-1", "store-3")))
+            .replace("city-1", "city-2").replace("Riverton", title).replace("store-1", "store-3")))
         catalogue.getAsJsonArray("stores").add(JsonParser.parseString(catalogue.getAsJsonArray("stores")[0].toString()
             .replace("city-1", "city-2").replace("store-1", "store-3").replace("[37.618,55.751]", "[30.33,59.93]")))
         val map = mapFromStart()
         val button = map.binding!!.btnChoseCity
         waitFor("the start's city named", { button.text.toString() }) { button.text.toString() == "Riverton" }
-        button.performClick()
+        return map
+    }
+
+    /** The cities list opened by the map's city button. */
+    private fun openCities(map: MapFragmentMvp): MapCitiesListFragmentMvp {
+        map.binding!!.btnChoseCity.performClick()
         frames()
         val modal = map.childFragmentManager.findFragmentByTag("MapCitiesModalFragment") as MapCitiesModalFragment
-        val list = modal.childFragmentManager.fragments.filterIsInstance<MapCitiesListFragmentMvp>().single()
+        return modal.childFragmentManager.fragments.filterIsInstance<MapCitiesListFragmentMvp>().single()
+    }
+
+    @Test
+    fun theCityButtonNamesTheCityPickedInTheCitiesList() {
+        val map = mapWithASecondCity("Northfield")
+        val button = map.binding!!.btnChoseCity
+        val list = openCities(map)
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.cities_recycler)!!
         waitFor("both cities listed") { recycler.adapter?.itemCount == 2 }
         clickItem(recycler, list.presenter.cities!!.indexOfFirst { it.kfcCityId == "city-2" }, R.id.city_layout)
         waitFor("the button naming Northfield", { button.text.toString() }) { button.text.toString() == "Northfield" && button.isShown }
+    }
+
+    @Test
+    fun theCitiesListOpenedAgainAfterASearchShowsEveryCity() {
+        val map = mapWithASecondCity("Eastmoor")
+        val button = map.binding!!.btnChoseCity
+        val list = openCities(map)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.cities_recycler)!!
+        list.requireView().findViewById<EditText>(R.id.city_input)!!.setText("east")
+        waitFor("only Eastmoor found", { texts(recycler).toString() }) { texts(recycler) == listOf("Eastmoor") }
+        clickItem(recycler, 0, R.id.city_layout)
+        waitFor("the button naming Eastmoor", { button.text.toString() }) { button.text.toString() == "Eastmoor" && button.isShown }
+        val reopened = openCities(map).requireView()
+        val rows = reopened.findViewById<RecyclerView>(R.id.cities_recycler)!!
+        waitFor("every city's row laid out", { texts(rows).toString() }) { texts(rows).sorted() == listOf("Eastmoor", "Riverton") && rows.isShown }
+        assertEquals("", reopened.findViewById<EditText>(R.id.city_input)!!.text.toString())
     }
 }
