@@ -7,7 +7,8 @@ import ru.cymero.kfc_delivery.R
 
 /**
  * Texts for loyalty points: the formatted number, its plural form and the points mark. A text of
- * expired points is shown without the mark.
+ * expired points is shown without the mark, and so is a given text unless asked (a plural text
+ * names the points already).
  */
 object LoyaltyPointsHelper {
 
@@ -17,7 +18,7 @@ object LoyaltyPointsHelper {
     fun getPluralPoints(context: Context, points: Int): String =
         context.resources.getQuantityString(R.plurals.points_plurals, points, points)
 
-    fun buildPointsText(context: Context, text: String, appendIcon: Boolean = true): CharSequence =
+    fun buildPointsText(context: Context, text: String, appendIcon: Boolean = false): CharSequence =
         if (appendIcon) "$text ${context.getString(R.string.points_symbol)}" else text
 
     fun buildPointsText(

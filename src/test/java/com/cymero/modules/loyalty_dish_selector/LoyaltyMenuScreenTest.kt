@@ -55,7 +55,7 @@ class LoyaltyMenuScreenTest {
         app.waitFor("the card's points button") { add()?.text?.toString() == "Add for 149 points" && add()!!.isEnabled }
         add()!!.performClick()
         app.waitFor("the block's product in the cart") { app.find<SimpleProductFragmentMvp>() == null && block().productsName.isShown }
-        assertEquals(listOf("Wings box", "150 points pts"), listOf(block().productsName.text.toString(), block().subtitleText.text.toString()))
+        assertEquals(listOf("Wings box", "150 points"), listOf(block().productsName.text.toString(), block().subtitleText.text.toString()))
 
         val cart = app.openCart()
         val line = cart.binding!!.productListLayout.productListRecycler.getChildAt(0)!!
