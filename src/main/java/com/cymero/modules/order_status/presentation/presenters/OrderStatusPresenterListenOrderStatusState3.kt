@@ -13,6 +13,7 @@ import com.cymero.model.brand.Brands
 import com.cymero.model.order_history.Status
 import com.cymero.model.order_status.DeliveryTimeDeadlineState
 import com.cymero.model.order_status.OrderAvailabilityEnum
+import com.cymero.model.order_status.SimpleOrderStatus
 import com.cymero.model.user.states.UserStates
 import com.cymero.modules.order_status.data.mappers.SimpleOrderStatusMapper
 import com.cymero.modules.order_status.domain.interactors.OrderStatusOutput
@@ -21,6 +22,7 @@ import com.cymero.modules.order_status.presentation.ui.ClickCollectUIModel
 import com.cymero.modules.order_status.presentation.ui.DeliveryUIModel
 import com.cymero.modules.order_status.presentation.ui.RateOrderData
 import com.cymero.ui.view.order.OrderStatusProgressView
+import com.cymero.utils.JodaTimeDataFormatHelper
 import com.cymero.utils.checkout.PaymentMethodNameUtil
 import com.cymero.utils.checkout.PriceHelper
 import org.joda.time.DateTime
@@ -98,7 +100,7 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
                     orderDeadlineTime = OrderStatusPresenter.getOrderInfoText(output),
                     pinCode = order.pinCode,
                     cells = order.cells,
-                    isOrderCompletedOnTime = !OrderStatusPresenter.isOrderExpired(status, expiryDate),
+                    isOrderCompletedOnTime = status == SimpleOrderStatus.ERROR || status == SimpleOrderStatus.COLLECTED || DateTime().isBefore(JodaTimeDataFormatHelper.parseDateTimeDefault(expiryDate)),
                     isRateOrderVisible = output.isRateOrderVisible,
                     rateOrderData = rateOrderData?.let {
                         //region Order not exist in order status response
@@ -192,7 +194,7 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
                     else R.string.order_status_support_button,
                     queueNumber = order.queueNumber,
                     orderDeadlineTimeState = deadlineState,
-                    isOrderCompletedOnTime = !OrderStatusPresenter.isOrderExpired(status, expiryDate),
+                    isOrderCompletedOnTime = status == SimpleOrderStatus.ERROR || status == SimpleOrderStatus.COLLECTED || DateTime().isBefore(JodaTimeDataFormatHelper.parseDateTimeDefault(expiryDate)),
                     isRateOrderVisible = output.isRateOrderVisible,
                     rateOrderData = rateOrderData?.let {
                         //region Order not exist in order status response

@@ -3,7 +3,12 @@ package com.cymero.modules.order_status.presentation.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
+import com.cymero.di.Injector
+import com.cymero.di.component.DaggerAppComponent
 import com.cymero.model.order_status.SimpleOrderStatus
+import com.cymero.modules.active_orders.presentation.ActiveOrdersFragmentMvp
+import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.order_status.presentation.ScreenHost
 import com.cymero.navigation.Screens
 import org.junit.After
@@ -16,13 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFragmentMvp
 import com.google.gson.JsonParser
+import java.time.Instant
 import ru.cymero.kfc_delivery.R
 
 // The order status screen as the program opens it for the current checkout: it polls the backend stand-in, whose
 // kitchen moves the order from created through cooking to ready, and shows each state with the queue number.
 @RunWith(RobolectricTestRunner::class)
 class OrderStatusScreenTest {
-    private val host = ScreenHost()
+    /** What the backend and the device hold before the program starts (a test sets it before it first reads host). */
+    private var prepare: (BackendServer) -> Unit = {}
+    private val host by lazy { ScreenHost(prepare = prepare) }
 
     @After
     fun tearDown() = host.close()
@@ -127,5 +135,29 @@ class OrderStatusScreenTest {
         host.waitFor("the times sheet to close") {
             screen.childFragmentManager.findFragmentByTag("SelectTimeModalFragment") == null
         }
+    }
+
+    @Test
+    fun aPickupOrderReadyBeforeItsTimeSaysItIsReadyWithNoApology() {
+        // a pickup order for a time 20 minutes on (the time the checkout chose), which the kitchen has ready in 20 s;
+        // the device follows it, as the checkout left it, and an earlier start showed the onboarding
+        prepare = { server ->
+            ScreenHost.placeOrder(server, 8L, "D08", ageSeconds = 0)
+                .add("deadlines", JsonParser.parseString("""{"ready": "${Instant.now().plusSeconds(1200)}"}"""))
+            val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+            component.activeOrdersByCheckoutSharedPrefsProvider.get().saveActiveOrders(setOf(8L))
+            component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        }
+        // the order's card on the menu's strip of active orders opens its status screen
+        val menu = host.screen<MenuFragmentMvp>()
+        fun strip() = menu.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragmentMvp>().firstOrNull()?.view as ViewGroup?
+        host.waitFor("the order on the menu") { strip()?.childCount == 1 }
+        strip()!!.getChildAt(0).performClick()
+        val screen = host.screen<OrderStatusFragmentMvp>()
+        fun shown(id: Int) = screen.view?.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
+        host.waitFor("the order ready", 45) { shown(R.id.tv_order_status) == screen.getString(R.string.order_status_progress_ready) }
+
+        assertEquals(screen.getString(R.string.order_status_description_click_and_collect_ready), shown(R.id.tv_order_status_description))
+        assertNull(shown(R.id.tv_order_apologies))
     }
 }
