@@ -90,6 +90,14 @@ final class UserRoutes implements Route {
         balance.add("currentSegmentCode", stored.get("segmentCode"));
         balance.add("segmentBalance", stored.get("segmentBalance"));
         balance.add("allSegments", stored.get("allSegments"));
+        // The amount left to the level after the member's: its minimum less the segment balance (none at the top level).
+        JsonArray segments = stored.has("allSegments") ? stored.getAsJsonArray("allSegments") : new JsonArray();
+        for (int i = 0; i + 1 < segments.size(); i++) {
+            if (segments.get(i).getAsJsonObject().get("code").equals(stored.get("segmentCode"))) {
+                balance.addProperty("amountToNextSegment",
+                    segments.get(i + 1).getAsJsonObject().get("min").getAsInt() - stored.get("segmentBalance").getAsInt());
+            }
+        }
         JsonObject value = new JsonObject();
         value.add("profile", profile);
         value.add("properties", properties);

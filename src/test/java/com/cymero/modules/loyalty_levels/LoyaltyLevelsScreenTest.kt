@@ -78,12 +78,14 @@ class LoyaltyLevelsScreenTest {
 
     @Test
     fun theMenusLoyaltyInfoOpensTheLevelsAndTheProfileOpensAfterThem() {
-        val menu = tapLoyaltyInfo("+70000000091")
+        val menu = tapLoyaltyInfo("+70000000091") { it.addProperty("segmentBalance", 212000) } // 2120 ₽ of Silver's 3000 ₽
         waitFor("the loyalty levels") { shown<LoyaltyLevelsFragmentMvp>()?.view?.findViewById<TextView>(R.id.level_name)?.text?.isNotEmpty() == true }
         val levels = shown<LoyaltyLevelsFragmentMvp>()!!.requireView()
         // The backend's profile is at its first level: its title in the app's language.
         assertTrue(levels.findViewById<TextView>(R.id.level_name)!!.text.toString() in setOf("Bronze", "Бронза"))
         assertEquals(View.VISIBLE, levels.findViewById<View>(R.id.indicator_progress_description_card)!!.visibility)
+        // The amount still to spend to the next level, not the amount spent.
+        assertEquals("880 ₽ more to get 7.5%", levels.findViewById<TextView>(R.id.indicator_progress_description)!!.text.toString())
         // The progress's level markers read the levels' thresholds as prices (the catalogue's Silver from 3000 ₽).
         fun texts(v: View): List<String> = (v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList() ?: listOfNotNull((v as? TextView)?.text?.toString())
         assertTrue(PriceHelper.formatPriceWithCurrency(300000, Currency.RussianCurrency) in texts(levels.findViewById(R.id.discrete_progress)!!))

@@ -95,7 +95,7 @@ class LoyaltyLevelsPresenter @Inject constructor(
                         ArrayList(progressValues)
                     )
                 } else {
-                    val totalSpent = PriceHelper.formatPriceWithCurrency(user.segmentBalance, currency)
+                    val totalSpent = PriceHelper.formatPriceWithCurrency(user.amountToNextSegment, currency)
                     val nextLevel = getNextLevel(sortedSegments, currentSegment)
                     // Progress bar maximum is the top segment's threshold, not the next level's.
                     val segmentProgress = maxRate.minSegmentValue
