@@ -54,6 +54,7 @@ class BridgeCartModulesTest {
         assertEquals(cart.app.server.state.carts.keys.single().toInt(), answer["cartId"])
         assertEquals(listOf(1001 to 1), (answer["cartItems"] as List<*>).map { it as Map<*, *> }
             .map { (it["productId"] as Number).toInt() to (it["quantity"] as Number).toInt() })
+        assertEquals("RUB", answer["currency"]) // the cart's currency code, read back from the kept symbol
 
         bridgePackage.kfcBottomTabBarCartModule.onCartOpen()
         cart.waitFor("the cart screen with the line") { cart.cartScreen()?.binding != null && cart.lines().isNotEmpty() }

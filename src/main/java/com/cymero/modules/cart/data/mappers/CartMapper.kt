@@ -10,6 +10,7 @@ import com.cymero.data.room.cart.menu.CartItemEntity
 import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
 import com.cymero.data.room.order.OrderEntity
 import com.cymero.data.utils.encryption.DataEncryptorService
+import com.cymero.domain.models.CurrencyDictionary
 import com.cymero.domain.models.CurrencyMapper
 import com.cymero.model.Currency
 import com.cymero.model.brand.Brands
@@ -131,7 +132,7 @@ class CartMapper @Inject constructor(
             discount = mapDiscount(cart?.discountAmount ?: 0, locale, cart?.discounts.orEmpty()),
             totalPrice = cart?.totalAmount ?: 0,
             activePrice = cart?.activeAmount ?: 0,
-            currencySymbol = cart?.currency.orEmpty(),
+            currencySymbol = CurrencyDictionary.currencyMap[cart?.currency] ?: cart?.currency.orEmpty(),
             deliveryTime = delivery?.deliveryTime.orEmpty(),
             pickupTime = delivery?.deliveryTime.orEmpty(),
             nowIntervalName = context.getString(R.string.cart_select_time_now),
@@ -240,7 +241,7 @@ class CartMapper @Inject constructor(
                 ),
                 total = cart.totalPrice,
                 activeAmount = cart.activePrice,
-                currency = CurrencyMapper.toCurrency(cart.currencySymbol),
+                currency = CurrencyMapper.toCurrency(CurrencyDictionary.currencyMapRevert[cart.currencySymbol]),
                 cartKfcCityId = cart.cityTitle,
                 errorCodeString = cart.errorCodeString,
                 // The stored recommendation holds only its product id; the rest is filled from the menu.
