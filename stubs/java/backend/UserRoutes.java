@@ -61,6 +61,13 @@ final class UserRoutes implements Route {
                 status.add("errors", new JsonArray());
                 return Call.json(200, status);
             }
+            case "add_token": {
+                profile.addProperty("pushToken", call.bodyString("pushToken"));
+                JsonObject status = new JsonObject();
+                status.addProperty("status", 0);
+                status.add("errors", new JsonArray());
+                return Call.json(200, status);
+            }
             default:
                 return null;
         }

@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.cymero.domain.firebase.PushTokenManager
 import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.auth.AccountApp.Companion.waitFor
 import com.cymero.modules.chat_unavailable.presentation.ui.ChatUnavailableFragmentMvp
 import com.cymero.modules.menu.ui.MenuFragmentMvp
+import com.cymero.webim.presentation.MessagingTokenStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +30,10 @@ class ProfileScreenTest {
     private val app = AccountApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() {
+        MessagingTokenStore.delete() // the messaging library's store outlives the test
+        app.close()
+    }
 
     @Test
     fun profileShowsTheSignedInUserFromTheBackend() {
@@ -108,6 +113,18 @@ class ProfileScreenTest {
         close.performClick()
         waitFor("the profile closed") { fragments.findFragmentByTag("ProfileFragment") == null }
         assertTrue(fragments.fragments.first { it is MenuFragmentMvp }.requireView().isShown)
+    }
+
+    // The start finds no fresh push token stored and takes the messaging library's: the app registers it with the
+    // signed-in profile.
+    @Test
+    fun theStartRegistersThePushTokenWithTheSignedInProfile() {
+        val (token, _) = app.signIn("+70000000045")
+        val push = app.component.pushTokenManagerProvider.get() as PushTokenManager
+        app.component.secureTokenStorageProvider.get().writeToken(push.buildStorageKey(), "")
+        MessagingTokenStore.save("messaging-3")
+        app.start()
+        waitFor("the push token registered") { app.server.state.profile(token).get("pushToken")?.asString == "messaging-3" }
     }
 
     private fun openProfile(): androidx.fragment.app.FragmentManager {
