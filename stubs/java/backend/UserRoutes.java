@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the signed-in user's profile and subscriptions (ProfileApi), kept per access
+// Stand-in for the app's backend: the signed-in user's profile, subscriptions and push token (ProfileApi), kept per access
 // token in memory; a request without a token, or with the token of an ended session, is answered 401.
 package backend;
 
