@@ -44,9 +44,9 @@ class LoyaltyLevelsPresenterTest {
         UserLoyaltySegment("silver", 300000, 999999, 7.5, "Серебро", "Silver")
     )
 
-    private fun user(segment: String, segmentBalance: Int) = KfcUser(
+    private fun user(segment: String, segmentBalance: Int, amountToNextSegment: Int = 0) = KfcUser(
         "user-1", 11, "", "", "en", "", "", "", "", "", true, GalveNorProfileEnum.Registered, false, false,
-        0, 0, 0, 0, "", 0, "", LoyaltyStatusEnum.READY, segmentBalance, segment, 0, segments
+        0, 0, 0, 0, "", 0, "", LoyaltyStatusEnum.READY, segmentBalance, segment, amountToNextSegment, segments
     )
 
     private val view = object : LoyaltyLevelsView {
@@ -59,7 +59,7 @@ class LoyaltyLevelsPresenterTest {
                                             benefitTitles: ArrayList<String>, benefitDescriptions: ArrayList<String>,
                                             benefitIcons: ArrayList<Int>, buttonText: String, footerText: String, linkText: String) {
             shown += "$firstLine $secondLine% $currentLevel/$nextLevel $benefitTitles $benefitDescriptions $benefitIcons " +
-                "spent $buttonText, next $footerText%, points $linkText"
+                "$buttonText more, next $footerText%, points $linkText"
         }
         override fun showMessage(message: String) = Unit
         override fun showMessageToast(title: String, message: String?) = Unit
@@ -94,7 +94,7 @@ class LoyaltyLevelsPresenterTest {
     @Test
     fun theUsersLevelAndPointsReachTheViewAndTheTopLevelHasNoNextOne() {
         assertEquals(listOf("Silver 7.5% 45000000/100000000 [5, 7.5, 10] [0 ₽, 3000 ₽, 10000 ₽] [0, 30000000, 100000000] " +
-            "spent 4500 ₽, next 10%, points 4500 ₽"), shownFor(user("silver", 450000)))
+            "5500 ₽ more, next 10%, points 4500 ₽"), shownFor(user("silver", 450000, 550000)))
         assertEquals(listOf("max Gold 10% [5, 7.5, 10] [0 ₽, 3000 ₽, 10000 ₽]"), shownFor(user("gold", 1200000)))
     }
 }
