@@ -437,6 +437,7 @@ class NativeModuleViewModel(
                     0 to currency
                 }
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { (price, currency) ->
                     emitUiState(ActivityUiStates.BottomNavigationCartPrice(price, currency))

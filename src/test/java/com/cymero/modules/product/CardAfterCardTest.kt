@@ -1,10 +1,13 @@
 package com.cymero.modules.product
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.cymero.modules.payment.CheckoutApp
 import com.cymero.modules.product.presentation.ui.combo_product.ComboProductFragmentMvp
 import com.cymero.modules.product.presentation.ui.simple_product.SimpleProductFragmentMvp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +41,21 @@ class CardAfterCardTest {
         assertTrue(shown.toString(), shown.contains("Two fillets"))
         card.binding!!.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
         app.waitFor("the burger in the cart") { app.backendCart().getAsJsonArray("items").any { it.asJsonObject.get("productId").asInt == 1002 } }
+    }
+
+    // From the program's start, the double burger taken into the cart: the bottom bar's Cart tab shows its price beside
+    // the tab's label, within the tab.
+    @Test
+    fun aProductTakenIntoTheCartShowsItsPriceOnTheCartTab() {
+        app.tapOnMenu("Double burger")
+        app.waitFor("the burger's card") { app.find<SimpleProductFragmentMvp>()?.binding?.tvProductTitle?.text?.toString() == "Double burger" }
+        app.find<SimpleProductFragmentMvp>()!!.binding!!.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
+
+        val tab = app.app.activity.findViewById<ViewGroup>(R.id.navCart)!!
+        app.waitFor("the price on the Cart tab") { tab.findViewById<TextView>(R.id.notification_badge)?.let { it.isShown && it.width > 0 } == true }
+        val badge = tab.findViewById<TextView>(R.id.notification_badge)!!
+        assertEquals("249 \u20bd", badge.text.toString())
+        assertTrue(app.texts(tab).toString(), app.texts(tab).containsAll(listOf("Cart", "249 \u20bd")))
+        assertTrue("badge ${badge.left}..${badge.right} in a tab ${tab.width} wide", badge.width > 0 && badge.left >= 0 && badge.right <= tab.width)
     }
 }
