@@ -3,16 +3,19 @@ package com.cymero.modules.order_status.presentation.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
 import com.cymero.model.order_status.SimpleOrderStatus
 import com.cymero.modules.active_orders.presentation.ActiveOrdersFragmentMvp
 import com.cymero.modules.menu.ui.MenuFragmentMvp
+import com.cymero.modules.order_history.presentation.ui.OrderHistoryFragmentMvp
 import com.cymero.modules.order_status.presentation.ScreenHost
 import com.cymero.navigation.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -159,5 +162,32 @@ class OrderStatusScreenTest {
 
         assertEquals(screen.getString(R.string.order_status_description_click_and_collect_ready), shown(R.id.tv_order_status_description))
         assertNull(shown(R.id.tv_order_apologies))
+    }
+
+    @Test
+    fun anOrderOpenedFromTheHistoryCoversTheHistoryWithItsSheetAndBackdrop() {
+        // the device follows three orders, as three checkouts left them
+        prepare = { server ->
+            listOf("A17", "B42", "C05").forEachIndexed { i, number -> ScreenHost.placeOrder(server, 5L + i, number, ageSeconds = 3L - i) }
+            val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+            component.activeOrdersByCheckoutSharedPrefsProvider.get().saveActiveOrders(setOf(5L, 6L, 7L))
+            component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        }
+        // the menu strip's All orders opens the history, whose order row opens that order's status
+        val menu = host.screen<MenuFragmentMvp>()
+        fun strip() = menu.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragmentMvp>().firstOrNull()?.view as ViewGroup?
+        host.waitFor("the active orders on the menu") { strip()?.childCount == 3 }
+        strip()!!.getChildAt(0).performClick()
+        val history = host.screen<OrderHistoryFragmentMvp>().requireView()
+        val list = history.findViewById<RecyclerView>(R.id.rv_order_history)!!
+        host.waitFor("the orders listed") { list.childCount >= 2 }
+        list.getChildAt(1).performClick()
+        val screen = host.screen<OrderStatusFragmentMvp>()
+        host.waitFor("the order's status") { screen.view?.findViewById<TextView>(R.id.tv_order_status)?.isShown == true }
+
+        // the screen and its backdrop are as high as the history under them, and the sheet has a background of its own
+        assertEquals(history.height, screen.requireView().height)
+        assertEquals(history.height, screen.requireView().findViewById<View>(R.id.cl_sheet_container_order_status)!!.height)
+        assertNotNull(screen.requireView().findViewById<View>(R.id.nsv_bottom_sheet_order_status)!!.background)
     }
 }
