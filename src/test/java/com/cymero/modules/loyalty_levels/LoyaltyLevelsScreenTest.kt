@@ -15,6 +15,7 @@ import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.onboardingLoyalty.presentation.ui.LoyaltyOnBoardingFragmentMvp
 import com.cymero.modules.profile.presentation.ui.ProfileFragmentMvp
 import com.cymero.testing.forgetPlayServicesManifestRead
+import com.cymero.ui.view.progress.markers.Marker
 import com.google.gson.JsonObject
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -93,6 +94,22 @@ class LoyaltyLevelsScreenTest {
         levels.findViewById<View>(R.id.close_button)!!.findViewById<View>(R.id.btn)!!.performClick()
         waitFor("the levels closed") { shown<LoyaltyLevelsFragmentMvp>() == null && shown<MenuFragmentMvp>() != null }
         openProfile(menu)
+    }
+
+    // A member between levels: the pointer icon's end meets the centre anchor the code sets on the current value's marker,
+    // not halfway between the bar's start and the marker; the icon keeps the row at the top.
+    @Test
+    fun thePointerEndsAtTheCurrentValuesMarker() {
+        tapLoyaltyInfo("+70000000093") { it.addProperty("segmentBalance", 235000) } // 2350 ₽, between Bronze and Silver
+        waitFor("the loyalty levels") { shown<LoyaltyLevelsFragmentMvp>()?.view?.findViewById<TextView>(R.id.level_name)?.text?.isNotEmpty() == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = shown<LoyaltyLevelsFragmentMvp>()!!.requireView().findViewById<ViewGroup>(R.id.constraint_layout)!!
+        val pointer = bar.findViewById<View>(R.id.progress_icon)!!
+        val marker = bar.children.filterIsInstance<Marker>().single { it.getTopValue() == PriceHelper.formatPriceWithCurrency(235000, Currency.RussianCurrency) }
+        val anchor = bar.children.single { it.javaClass == View::class.java && it.id !in setOf(R.id.progress_line, R.id.barrier) }
+        assertEquals(anchor.right, pointer.right)
+        assertEquals((marker.left + marker.right) / 2f, pointer.right.toFloat(), 1f)
+        assertEquals(0, pointer.top)
     }
 
     // A user whose level the backend does not name: the levels screen closes with the error, and does not close the
