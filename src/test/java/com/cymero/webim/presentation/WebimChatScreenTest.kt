@@ -1,6 +1,7 @@
 package com.cymero.webim.presentation
 
 import android.content.DialogInterface
+import android.graphics.drawable.GradientDrawable
 import androidx.appcompat.app.AlertDialog
 import com.cymero.modules.order_status.presentation.ScreenHost
 import com.cymero.modules.support.presentation.ui.SupportFragmentMvp
@@ -8,6 +9,7 @@ import com.cymero.webim.domain.UserInfo
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,22 @@ class WebimChatScreenTest {
         assertEquals(listOf("Where is my order?"), chat.session.stream.messages.filter { it.isFromVisitor }.map { it.a() })
         assertEquals(listOf("Where is my order?"), chat.listController!!.adapter.messages.map { it.a() })
         assertEquals("", chat.messageInput!!.text.toString())
+    }
+
+    // With a message typed, the input line shows the menu and send buttons as art of their own size and colour.
+    @Test
+    fun theInputLineShowsTheMenuAndSendButtons() {
+        MessagingTokenStore.save("messaging-3")
+        openChatFromSupport()
+        val chat = host.screen<WebimChatFragment>()
+        host.waitFor("the chat session") { chat.listController != null }
+        chat.messageInput!!.setText("Where is my order?")
+        host.idle()
+
+        val (menu, send) = listOf(chat.chatMenuButton!!, chat.sendButton!!).onEach {
+            assertTrue("${it.width}px wide, art ${it.drawable}", it.isShown && it.drawable != null && it.width >= 32 * it.resources.displayMetrics.density)
+        }.map { (it.drawable as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(menu, send)
     }
 
     // Without a messaging token (the library's request fails) the chat closes with the sign-in error and tells why.
