@@ -3,10 +3,13 @@ package com.cymero.webim.presentation
 import android.content.DialogInterface
 import android.graphics.drawable.GradientDrawable
 import androidx.appcompat.app.AlertDialog
+import com.cymero.di.Injector
+import com.cymero.di.component.DaggerAppComponent
+import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.order_status.presentation.ScreenHost
+import com.cymero.modules.profile.presentation.ui.ProfileFragmentMvp
 import com.cymero.modules.support.presentation.ui.SupportFragmentMvp
 import com.cymero.webim.domain.UserInfo
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -18,12 +21,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.cymero.kfc_delivery.R
 
-// The support chat as the support screen opens it: the backend stand-in identifies the visitor, the chat session is
+// The support chat as the support screen opens it (from the profile's FAQ button): the backend stand-in identifies the visitor, the chat session is
 // built with the messaging library's token, and the visitor's first message joins the chat (the chat library's
 // session, which stands in for the chat server) and its list.
 @RunWith(RobolectricTestRunner::class)
 class WebimChatScreenTest {
-    private val host = ScreenHost()
+    private val host = ScreenHost(prepare = { // an earlier start showed the onboarding
+        (Injector.appComponent as DaggerAppComponent.AppComponentImpl).provideUserActionRepositoryProvider.get().setOnboardingShown()
+    })
 
     @After
     fun tearDown() {
@@ -32,7 +37,8 @@ class WebimChatScreenTest {
     }
 
     private fun openChatFromSupport() {
-        host.open(FragmentScreen("SupportFragment", true) { SupportFragmentMvp() })
+        host.screen<MenuFragmentMvp>().requireView().findViewById<android.view.View>(R.id.cv_profile)!!.performClick()
+        host.screen<ProfileFragmentMvp>().requireView().findViewById<android.view.View>(R.id.btn_faq)!!.performClick()
         host.screen<SupportFragmentMvp>().requireView().findViewById<android.view.View>(R.id.btn_contact_support)!!.performClick()
         host.waitFor("the support options") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -72,18 +78,14 @@ class WebimChatScreenTest {
         assertNotEquals(menu, send)
     }
 
-    // Without a messaging token (the library's request fails) the chat closes with the sign-in error and tells why.
+    // Without a messaging token (the library's request fails) the chat closes and tells why (the profile
+    // under it takes the close's result).
     @Test
     fun withoutAMessagingTokenTheChatClosesWithTheAuthError() {
         MessagingTokenStore.delete()
-        var closedWith: String? = null
-        host.activity.supportFragmentManager.setFragmentResultListener("REQUEST_KEY_CLOSE_WITH_ERROR", host.activity) { _, result ->
-            closedWith = result.getString("WEBIM_CHAT_CLOSE_ERROR_KEY")
-        }
         openChatFromSupport()
-        host.waitFor("the chat to close") { closedWith != null }
+        host.waitFor("the chat to close") { ShadowToast.getTextOfLatestToast() != null }
         host.idle()
-        assertEquals("FIREBASE_TOKEN_ERROR", closedWith)
         assertEquals(host.activity.getString(R.string.error_auth), ShadowToast.getTextOfLatestToast())
         assertTrue(host.activity.supportFragmentManager.fragments.none { it is WebimChatFragment })
     }
