@@ -44,13 +44,16 @@ class WebimChatScreenTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
+    /** The chat opened with the messaging library's token, once its session is built. */
+    private fun openChatSession(messagingToken: String): WebimChatFragment {
+        MessagingTokenStore.save(messagingToken)
+        openChatFromSupport()
+        return host.screen<WebimChatFragment>().also { chat -> host.waitFor("the chat session") { chat.listController != null } }
+    }
+
     @Test
     fun theSupportScreenOpensTheChatAndTheFirstMessageIsSent() {
-        MessagingTokenStore.save("messaging-1")
-        openChatFromSupport()
-
-        val chat = host.screen<WebimChatFragment>()
-        host.waitFor("the chat session") { chat.listController != null }
+        val chat = openChatSession("messaging-1")
         val visitor = chat.requireArguments().getParcelable<UserInfo>("extra_user_info")!!.credentials!!.json
         assertTrue(visitor, visitor.contains("user-" + Integer.toHexString(host.token.hashCode())))
 
@@ -65,10 +68,7 @@ class WebimChatScreenTest {
     // With a message typed, the input line shows the menu and send buttons as art of their own size and colour.
     @Test
     fun theInputLineShowsTheMenuAndSendButtons() {
-        MessagingTokenStore.save("messaging-3")
-        openChatFromSupport()
-        val chat = host.screen<WebimChatFragment>()
-        host.waitFor("the chat session") { chat.listController != null }
+        val chat = openChatSession("messaging-3")
         chat.messageInput!!.setText("Where is my order?")
         host.idle()
 
