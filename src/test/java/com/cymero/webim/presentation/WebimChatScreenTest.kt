@@ -21,9 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.cymero.kfc_delivery.R
 
-// The support chat as the support screen opens it (from the profile's FAQ button): the backend stand-in identifies the visitor, the chat session is
-// built with the messaging library's token, and the visitor's first message joins the chat (the chat library's
-// session, which stands in for the chat server) and its list.
+// The support chat as the support screen opens it (from the profile's FAQ button): the backend stand-in identifies
+// the visitor, the chat session is built with the messaging library's token, and the visitor's first message joins
+// the chat (the chat library's session, which stands in for the chat server) and its list.
 @RunWith(RobolectricTestRunner::class)
 class WebimChatScreenTest {
     private val host = ScreenHost(prepare = { // an earlier start showed the onboarding
