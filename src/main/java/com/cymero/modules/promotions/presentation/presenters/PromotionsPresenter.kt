@@ -270,6 +270,7 @@ class PromotionsPresenter @Inject constructor(
                 items = items + PromoCodeStubItem(chickenDoodleImage = ContextCompat.getDrawable(context, doodleIcons.random()))
             }
             promoCodeItemsSubject.onNext(PromoCodesSectionItem(items = items))
+            PresenterActionAdapter(this, 0).run()
         }
     }
 

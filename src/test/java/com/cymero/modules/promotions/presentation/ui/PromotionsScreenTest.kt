@@ -3,6 +3,7 @@ package com.cymero.modules.promotions.presentation.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.modules.auth.AccountApp
@@ -107,6 +108,19 @@ class PromotionsScreenTest {
             (app.activity.supportFragmentManager.findFragmentByTag("PromoCodeDetailsFragmentMvp")?.view
                 ?.findViewById<TextView>(R.id.tv_promo_code_details_title_info)?.text?.toString()) == "Promo code FRIES2: Free fries with any burger"
         }
+    }
+
+    @Test
+    fun theCouponsTabsDotShowsTheNewPromoCodesUntilThePageHasListedThem() {
+        val tab = app.activity.findViewById<ViewGroup>(R.id.navCoupons)!!
+        // The dot of the badge layout the bar adds to the tab, while it is drawn with a size.
+        fun dot() = (0 until tab.childCount).map { tab.getChildAt(it) }.filter { it.javaClass == FrameLayout::class.java }
+            .mapNotNull { (it as ViewGroup).getChildAt(0) }.firstOrNull { it.isShown && it.width > 0 && it.height > 0 }
+        waitFor("the Coupons tab's dot") { dot() != null }
+        val list = openPromotionsTab(app)
+        waitFor("both promo codes' cards") { shownRow(list, 1)?.findViewById<RecyclerView>(R.id.list)?.let { shownRow(it, 1) } != null }
+        app.activity.findViewById<View>(R.id.navMenu)!!.performClick()
+        waitFor("the dot to go") { dot() == null }
     }
 
     companion object {
