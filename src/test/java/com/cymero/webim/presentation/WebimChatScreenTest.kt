@@ -2,6 +2,8 @@ package com.cymero.webim.presentation
 
 import android.content.DialogInterface
 import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import com.cymero.di.Injector
 import com.cymero.di.component.DaggerAppComponent
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import ru.cymero.kfc_delivery.R
 
@@ -88,5 +91,30 @@ class WebimChatScreenTest {
         host.idle()
         assertEquals(host.activity.getString(R.string.error_auth), ShadowToast.getTextOfLatestToast())
         assertTrue(host.activity.supportFragmentManager.fragments.none { it is WebimChatFragment })
+    }
+
+    // A sent message picked for editing (long press, then the menu's Edit) shows the edit bar's cancel as art of a
+    // tappable size; tapping it hides the edit bar and clears the input.
+    @Test
+    fun theEditBarsCancelIsShownAndEndsTheEdit() {
+        val chat = openChatSession("messaging-4")
+        chat.messageInput!!.setText("Where is my order?")
+        chat.sendButton!!.performClick()
+        host.idle()
+        chat.listController!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        host.idle()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val edit = (0 until menu.size()).map { menu.getItem(it) }.single { it.title == host.activity.getString(R.string.chat_menu_edit) }
+        menu.performIdentifierAction(edit.itemId, 0)
+        host.idle()
+        assertEquals("Where is my order?", chat.messageInput!!.text.toString())
+
+        val cancel = chat.requireView().findViewById<ImageView>(R.id.imageButtonEditDelete)!!
+        assertTrue("${cancel.width}px wide, art ${cancel.drawable}",
+            cancel.isShown && cancel.drawable != null && cancel.width >= 24 * cancel.resources.displayMetrics.density)
+        cancel.performClick()
+        host.idle()
+        assertEquals(View.GONE, chat.editLayout!!.visibility)
+        assertEquals("", chat.messageInput!!.text.toString())
     }
 }
