@@ -1,6 +1,7 @@
 package com.cymero.webim.presentation
 
 import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import androidx.appcompat.app.AlertDialog
 import com.cymero.di.Injector
@@ -65,7 +66,8 @@ class WebimChatScreenTest {
         assertEquals("", chat.messageInput!!.text.toString())
     }
 
-    // With a message typed, the input line shows the menu and send buttons as art of their own size and colour.
+    // With a message typed, the input line shows the menu and send buttons as art of their own size and colour; the
+    // menu button opens the menu with its texts on a background of its own (it covers the list's last rows).
     @Test
     fun theInputLineShowsTheMenuAndSendButtons() {
         val chat = openChatSession("messaging-3")
@@ -76,6 +78,12 @@ class WebimChatScreenTest {
             assertTrue("${it.width}px wide, art ${it.drawable}", it.isShown && it.drawable != null && it.width >= 32 * it.resources.displayMetrics.density)
         }.map { (it.drawable as GradientDrawable).color!!.defaultColor }
         assertNotEquals(menu, send)
+
+        chat.chatMenuButton!!.performClick()
+        host.idle()
+        val panel = chat.chatMenu!!
+        assertTrue("menu background ${panel.background}", panel.isShown && (panel.background as? ColorDrawable)?.alpha == 255)
+        assertEquals(listOf(R.string.file_chooser_title, R.string.rate_operator_title).map { host.activity.getString(it) }, host.texts(panel))
     }
 
     // Without a messaging token (the library's request fails) the chat closes and tells why (the profile
