@@ -1,5 +1,6 @@
 package com.cymero.modules.order_status.presentation.ui
 
+import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.cymero.modules.cart.presentation.ui.fragments.scheduling.SelectTimeFragmentMvp
 import com.google.gson.JsonParser
@@ -165,6 +168,8 @@ class OrderStatusScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOrderOpenedFromTheHistoryCoversTheHistoryWithItsSheetAndBackdrop() {
         // the device follows three orders, as three checkouts left them
         prepare = { server ->
@@ -185,9 +190,11 @@ class OrderStatusScreenTest {
         val screen = host.screen<OrderStatusFragmentMvp>()
         host.waitFor("the order's status") { screen.view?.findViewById<TextView>(R.id.tv_order_status)?.isShown == true }
 
-        // the screen and its backdrop are as high as the history under them, and the sheet has a background of its own
+        // the screen and its backdrop are as high as the history under them, the sheet has a background of its own,
+        // and the backdrop is opaque on first open, before any slide gives it the slider's drawable
         assertEquals(history.height, screen.requireView().height)
         assertEquals(history.height, screen.requireView().findViewById<View>(R.id.cl_sheet_container_order_status)!!.height)
         assertNotNull(screen.requireView().findViewById<View>(R.id.nsv_bottom_sheet_order_status)!!.background)
+        assertEquals(PixelFormat.OPAQUE, screen.requireView().findViewById<View>(R.id.cl_sheet_container_order_status)!!.background?.opacity)
     }
 }
