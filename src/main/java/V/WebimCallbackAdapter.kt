@@ -43,7 +43,7 @@ class WebimCallbackAdapter(@JvmField val target: Any, @JvmField val flag: Boolea
             if (messages.addAll(0, received) && size != 0) {
                 adapter.notifyItemChanged(messages.size - 1 - received.size)
             }
-            adapter.notifyItemRangeInserted(messages.size - 1, received.size)
+            adapter.notifyItemRangeInserted(size, received.size)
             if (flag) {
                 // The runnable is posted 100 ms later so it runs after the adapter changes are
                 // laid out.
