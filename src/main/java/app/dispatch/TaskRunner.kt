@@ -143,8 +143,8 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
                                 when {
                                     // Sideways choice when there is no vertical room: right of the
                                     // anchor if it fits, then left, else centred in the container.
-                                    containerWidth - anchorRight + margin >= popupWidth -> arrow.x = (anchorRight + margin).toFloat()
-                                    anchorLeft + margin >= popupWidth -> arrow.x = (anchorLeft - margin - popupWidth).toFloat()
+                                    containerWidth - anchorRight - margin >= popupWidth -> arrow.x = (anchorRight + margin).toFloat()
+                                    anchorLeft - margin >= popupWidth -> arrow.x = (anchorLeft - margin - popupWidth).toFloat()
                                     else -> arrow.x = containerWidth / 2f - popupWidth / 2f
                                 }
                                 // Leaves only the apply block, so the horizontal placement below
