@@ -37,11 +37,11 @@ class DialogShowListener(
                 (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { view ->
                     val params = view.layoutParams
                     val displayMetrics = DisplayMetrics()
-                    // On API 30 and up, displayMetrics is never filled, so heightPixels stays 0
-                    // and height falls back to MATCH_PARENT.
+                    // On API 30 and up, heightPixels is taken from the maximum window metrics;
+                    // if it stays 0, height falls back to MATCH_PARENT.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         f.activity?.getSystemService(WindowManager::class.java)?.let {
-                            SystemCompat.getWindowMetrics(it)
+                            displayMetrics.heightPixels = it.maximumWindowMetrics.bounds.height()
                         }
                     } else {
                         f.activity?.windowManager?.defaultDisplay?.getRealMetrics(
