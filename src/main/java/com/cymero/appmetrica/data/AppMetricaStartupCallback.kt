@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter
  */
 class AppMetricaStartupCallback(private val emitter: SingleEmitter<Any?>) : StartupParamsCallback {
     override fun onReceive(result: StartupParamsCallback.Result?) {
-        emitter.onSuccess(result?.deviceIdHash.toString())
+        emitter.onSuccess(result?.deviceIdHash?.toString() ?: "")
     }
 
     override fun onRequestError(reason: StartupParamsCallback.Reason, result: StartupParamsCallback.Result?) {
