@@ -181,17 +181,17 @@ class ErrorInterceptor @Inject constructor(
         val urlString = url.toString()
         val method = request.method
 
-        // Request and response text is attached to the breadcrumb, and the OkHttp objects go into
-        // the hint for Sentry processors.
+        // Request and response summaries and body sizes are attached to the breadcrumb, and the
+        // OkHttp objects go into the hint for Sentry processors.
         val breadcrumb = Breadcrumb.http(urlString, method)
         breadcrumb.setData("status_code", response.code)
 
         val hint = Hint()
         hint.set("okHttp:request", request)
         breadcrumb.setData("HTTP Request", requestString)
-        breadcrumb.setData("HTTP RequestBody", requestBody)
+        breadcrumb.setData("HTTP RequestBody", "${requestBody.length} chars")
         breadcrumb.setData("HTTP Response", responseString)
-        breadcrumb.setData("HTTP ResponseBody", responseBody)
+        breadcrumb.setData("HTTP ResponseBody", "${responseBody.length} chars")
         hint.set("okHttp:response", response)
         HubAdapter.getInstance().addBreadcrumb(breadcrumb, hint)
     }
