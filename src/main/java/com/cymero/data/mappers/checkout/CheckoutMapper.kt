@@ -405,7 +405,7 @@ class CheckoutMapper @Inject constructor(
         val modifierList = cartValue.items?.flatMap { currentCartItem ->
             currentCartItem.modifiers?.map {
                 ModifierEntity(
-                    title = it?.modifier?.title?.get(localeKey)!!,
+                    title = it?.modifier?.title?.get(localeKey) ?: "",
                     groupType = it?.groupType ?: "",
                     modifierId = it?.modifierId ?: 0,
                     quantity = it?.quantity ?: 1,
@@ -416,12 +416,12 @@ class CheckoutMapper @Inject constructor(
 
         // A repeated modifier raises the quantity of the first entry with the same cart item and title
         val mergedList = mutableListOf<ModifierEntity>()
-        // A modifier already in the merged list (by data-class equality, all fields including
+        // A modifier already in the merged list (by data-class equality on all fields except
         // quantity) is not added again; its count goes up on the first entry with the same cart
         // item and title. For example, two identical "Extra sauce" entries with quantity 1 on item
         // "7" give one entry with quantity 2, while entries differing in any field stay separate.
         modifierList.forEach { modifierEntity ->
-            if (!mergedList.contains(modifierEntity)) {
+            if (mergedList.none { it.copy(quantity = modifierEntity.quantity) == modifierEntity }) {
                 mergedList.add(modifierEntity)
             } else {
                 mergedList.firstOrNull {
@@ -442,7 +442,7 @@ class CheckoutMapper @Inject constructor(
         return cartValue.items?.flatMap { currentCartItem ->
             currentCartItem.modifiers?.map {
                 ModifierEntity(
-                    title = it.modifier?.title?.get(localeKey)!!,
+                    title = it.modifier?.title?.get(localeKey) ?: "",
                     groupType = it.groupType ?: "",
                     modifierId = it.modifierId ?: 0L,
                     quantity = it.quantity ?: 1,
