@@ -82,7 +82,7 @@ class CitiesRepositoryImpl(
         Completable.fromCallable { serviceDataRepository.setCity(engCityTitle) }
 
     override fun listenCurrentCity(): Flowable<List<CityModel>> = database.currentCityDao().observeCurrentCity().map { listOf(it.kfcCityId) }
-        .flatMap {
+        .switchMap {
             // With no current city saved, an empty id is queried, so the mapped list depends on
             // whatever rows match an empty id instead of failing the stream.
             val kfcCityId = if (it.isEmpty()) "" else it.first()
