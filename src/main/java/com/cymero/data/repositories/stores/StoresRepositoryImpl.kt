@@ -87,7 +87,11 @@ class StoresRepositoryImpl(
      */
     override fun setPickupType(type: TakeawayTypeEnum): Completable =
         needCreateCart()
-        .flatMapCompletable { if (it) cartInitializer.initializeCartFromCode("74013271") else Completable.complete() }
+        .flatMapCompletable {
+            if (it) getServiceData().flatMapCompletable { serviceData ->
+                cartInitializer.initializeCartFromCode(serviceData.storeId.ifBlank { "74013271" })
+            } else Completable.complete()
+        }
         .andThen(
             updateTakeawayType(type)
                 .retry(BiPredicate { numOfTry, error -> CartRetryConditions.needRetry(numOfTry, RETRY_COUNT, error) })
