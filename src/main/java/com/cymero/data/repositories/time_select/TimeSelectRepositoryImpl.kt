@@ -100,11 +100,11 @@ class TimeSelectRepositoryImpl(
             val setTimeUrl = data.serviceData.baseUrl + "/api/mobilebff/api/v1/cart/delivery.set_time"
             // devInfo is built positionally: storeId, deviceId, the fixed type "mobile", then
             // pushToken, matching the named fields used in updateTimeIntervals.
-            deliveryV2Api.setTime(
+            cartIdSingle.flatMap { currentCartId -> deliveryV2Api.setTime(
                 url = setTimeUrl,
                 authToken = data.serviceData.bearerAccessToken,
                 setTimeRequestDto = SetTimeRequestDto(
-                    cartId = data.cartId,
+                    cartId = currentCartId,
                     device = DeviceFullDto(
                         data.serviceData.storeId,
                         data.serviceData.deviceId,
@@ -114,7 +114,7 @@ class TimeSelectRepositoryImpl(
                     deliveryTime = timeIntervalDate,
                     createdAt = TimeFormatUtil.currentUtcTimestamp(),
                 )
-            ).flatMapCompletable { cartValue ->
+            ) }.flatMapCompletable { cartValue ->
                 val cartValueErrors = cartValue.errors
                 // A response carrying errors is turned into a CartErrorCodeException with the
                 // first code, or an empty code when that code is null, so it flows through the
@@ -202,7 +202,7 @@ class TimeSelectRepositoryImpl(
                             append("Error backendBaseUrl= ")
                             append(backendBaseUrl)
                             append(", authToken= ")
-                            append(serviceData.bearerAccessToken)
+                            append(if (serviceData.bearerAccessToken.isNullOrBlank()) "absent" else "present")
                             append(", cartId= ")
                             append(cartId)
                         }
