@@ -20,13 +20,13 @@ internal class UserRepositoryImplGetOrderHistoryResponse(
         val orderHistoryModel = repository.orderMapper.toHistoryModel(response)
 
 
-        // Orders plus an error give a hard failure and nothing is cached; the request is kept for
-        // the report.
-        return if (errorMsg.isNotEmpty() && orderHistoryModel.orders.isNotEmpty()) {
+        // An error with no orders gives a hard failure and nothing is cached; the request is kept
+        // for the report.
+        return if (errorMsg.isNotEmpty() && orderHistoryModel.orders.isEmpty()) {
             return CustomStates.Fail.BackendError(requestDto.toString(), Throwable(errorMsg))
         } else if (errorMsg.isNotEmpty()) {
-            // An error with no mapped orders still stores whatever raw orders the response holds,
-            // then returns Error with the model.
+            // An error with some mapped orders (partial data) stores the raw orders the response
+            // holds, then returns Error with the model.
             repository.database.ordersDao().insertAll(response.value.orders.mapTo(ArrayList()) {
                 OrderMapper.toEntity(it)
             })
