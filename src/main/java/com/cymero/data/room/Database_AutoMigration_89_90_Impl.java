@@ -32,10 +32,10 @@ class Database_AutoMigration_89_90_Impl extends Migration {
         "ALTER TABLE `product_modifier` ADD COLUMN `title_translations` TEXT NOT NULL DEFAULT '{}'",
         "ALTER TABLE `product_modifier_group` ADD COLUMN `title_translations` TEXT NOT NULL DEFAULT '{}'",
         "CREATE TABLE IF NOT EXISTS `_new_menu_translations` (`translation_id` TEXT NOT NULL DEFAULT '', `field_type` TEXT NOT NULL, `language` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`translation_id`, `field_type`, `language`))");
-    // translation_id is not copied, so every old row gets ''. Rows that differed only by
-    // translation_id then collide on the new primary key, and the INSERT fails.
+    // translation_id is built from each row's entity_type and entity_id as the menu mapper builds
+    // it, so rows of different entities stay distinct under the new primary key.
     b.x(db,
-        "INSERT INTO `_new_menu_translations` (`field_type`,`language`,`value`) SELECT `field_type`,`language`,`value` FROM `menu_translations`",
+        "INSERT INTO `_new_menu_translations` (`translation_id`,`field_type`,`language`,`value`) SELECT `entity_type` || '_' || `entity_id`,`field_type`,`language`,`value` FROM `menu_translations`",
         "DROP TABLE `menu_translations`", "ALTER TABLE `_new_menu_translations` RENAME TO `menu_translations`",
         "CREATE INDEX IF NOT EXISTS `index_menu_translations_translation_id` ON `menu_translations` (`translation_id`)");
     // Only id is copied, so old allergens all share column_ingredient_unique_id '', and that value
