@@ -2,6 +2,7 @@ package com.cymero.data.room.bonus_history
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.cymero.network.dto.bonus_history.BalanceChange
 
@@ -12,6 +13,7 @@ import com.cymero.network.dto.bonus_history.BalanceChange
 @Entity(tableName = BonusActionEntity.BONUS_ACTION_ENTITY)
 @TypeConverters(BonusActionEntityConverter::class)
 data class BonusActionEntity(
+    @PrimaryKey
     @ColumnInfo(name = ACTION_ID)
     val actionId: Long,
     @ColumnInfo(name = DATE_TIME)
