@@ -171,7 +171,7 @@ class BonusActionsDao_Impl(
                     _cursor.close()
                 }
             }
-        })
+        }) as SingleCreate<MutableList<BonusActionEntity>>
     }
 
     override fun deleteAll() {
