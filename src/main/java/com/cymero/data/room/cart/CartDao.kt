@@ -11,7 +11,7 @@ import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
 import com.cymero.data.room.cart.recommended.RecommendedItemsEntity
 import io.reactivex.Flowable
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
-import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.Single
 
 @Dao
 abstract class CartDao {
@@ -26,7 +26,7 @@ abstract class CartDao {
                 
                 """
     )
-    abstract fun observeCart(): SingleCreate<List<CartMainEntity>>
+    abstract fun observeCart(): Single<List<CartMainEntity>>
 
     @Transaction
     @Query(
@@ -115,7 +115,7 @@ abstract class CartDao {
         SELECT * FROM ${CartEntity.CART_ENTITY} JOIN ${CartItemEntity.CART_ITEM_ENTITY} GROUP BY ${CartItemEntity.UNIQUE_KEY}
         """
     )
-    abstract fun observeCartFlow(): FlowableFlatMapMaybe<Any, List<CartItemEntity>>
+    abstract fun observeCartFlow(): Flowable<List<CartItemEntity>>
 
     /** Cart lines the backend marked inactive (gap: written from UnavailableDishesRepositoryImpl). */
     open fun observeUnavailableItems(): Flowable<List<CartItemEntity>> =
