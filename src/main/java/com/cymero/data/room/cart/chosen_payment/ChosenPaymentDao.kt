@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 
-import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
+import io.reactivex.Flowable
 
 @Dao
 abstract class ChosenPaymentDao {
@@ -27,7 +27,7 @@ abstract class ChosenPaymentDao {
      * attached.
      */
     @Query("SELECT * FROM chosen_payment_table")
-    abstract fun observeChosenPayment(): FlowableFlatMapMaybe<Any, ChosenPaymentMainEntity>
+    abstract fun observeChosenPayment(): Flowable<ChosenPaymentMainEntity>
 
     @Query("DELETE FROM chosen_payment_table")
     abstract fun deleteAll()
