@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 
-import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
+import io.reactivex.Flowable
 
 import java.util.ArrayList
 
@@ -26,7 +26,7 @@ abstract class TimeSelectIntervalDao {
      */
     @Transaction
     @Query("SELECT * FROM time_select_interval_table")
-    abstract fun observeIntervals(): FlowableFlatMapMaybe<Any, List<TimeSelectIntervalEntity>>
+    abstract fun observeIntervals(): Flowable<List<TimeSelectIntervalEntity>>
 
     @Insert
     abstract fun insertIntervals(intervalEntityList: ArrayList<TimeSelectIntervalEntity>)
