@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
+import io.reactivex.Flowable
 
 @Dao
 abstract class PaymentDao {
@@ -36,7 +36,7 @@ abstract class PaymentDao {
             SELECT *
             FROM payment_entity
             """)
-    abstract fun observePaymentMains(): FlowableFlatMapMaybe<Any, List<PaymentMainEntity>>
+    abstract fun observePaymentMains(): Flowable<List<PaymentMainEntity>>
 
     @Query("""
                 DELETE
