@@ -6,7 +6,7 @@ import androidx.room.Entity
 /**
  * Each row maps to one payment; id holds the key that payment methods point to through parent_id.
  */
-@Entity(tableName = "payment_entity")
+@Entity(tableName = "payment_entity", primaryKeys = ["id"])
 data class PaymentEntity(
         @ColumnInfo(name = "id")
         val id: Int,
