@@ -16,6 +16,7 @@ import io.reactivex.Single
 @Dao
 abstract class CheckoutDao {
 
+    @Transaction
     open fun clearAndInsert(
         checkoutEntity: CheckoutEntity,
         cartItemEntityList: List<CartItemEntity>,
