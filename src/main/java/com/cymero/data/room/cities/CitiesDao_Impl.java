@@ -127,7 +127,7 @@ public final class CitiesDao_Impl extends CitiesDao {
         // change can reuse it.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM map_city_entity\n            ", 0);
         // The flow re-queries whenever map_city_entity changes and emits the full list each time.
-        return RxRoom.createFlowable(this.db, false, new String[]{"map_city_entity"}, new CitiesDao_Impl$3(this, query));
+        return (FlowableFlatMapMaybe) RxRoom.createFlowable(this.db, false, new String[]{"map_city_entity"}, new CitiesDao_Impl$3(this, query));
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class CitiesDao_Impl extends CitiesDao {
         } else {
             query.bindString(1, kfcCityId);
         }
-        return RxRoom.createFlowable(this.db, false, new String[]{"map_city_entity"}, new CitiesDao_Impl$6(this, query));
+        return (FlowableFlatMapMaybe) RxRoom.createFlowable(this.db, false, new String[]{"map_city_entity"}, new CitiesDao_Impl$6(this, query));
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class CitiesDao_Impl extends CitiesDao {
         }
         // A single-shot query that does not track changes. It fails with EmptyResultSetException
         // when no row matches.
-        return RxRoom.createSingle(new CitiesDao_Impl$4(this, query));
+        return (SingleCreate) RxRoom.createSingle(new CitiesDao_Impl$4(this, query));
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class CitiesDao_Impl extends CitiesDao {
         }
         // Despite its name, this is a one-shot Single that emits the list once, and an empty list
         // when nothing matches.
-        return RxRoom.createSingle(new CitiesDao_Impl$5(this, query));
+        return (SingleCreate) RxRoom.createSingle(new CitiesDao_Impl$5(this, query));
     }
 
     public static java.util.List<Class<?>> getRequiredConverters() {
