@@ -76,7 +76,7 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
             + "            ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits the stored current city once per subscription; an empty table fails the Single.
-    return RxRoom.createSingle(new CurrentCityDao_Impl$4(this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new CurrentCityDao_Impl$4(this, _statement));
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class CurrentCityDao_Impl extends CurrentCityDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Listens on current_city_entity. Writes to that table cause the query in $3 to run again and
     // emit the current city.
-    return RxRoom.createFlowable(database, false, new String[]{"current_city_entity"}, new CurrentCityDao_Impl$3(this, _statement));
+    return (FlowableFlatMapMaybe) RxRoom.createFlowable(database, false, new String[]{"current_city_entity"}, new CurrentCityDao_Impl$3(this, _statement));
   }
 
   public static java.util.List<Class<?>> getRequiredConverters() {
