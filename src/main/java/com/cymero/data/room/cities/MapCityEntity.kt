@@ -6,7 +6,7 @@ import androidx.room.Entity
 /**
  * Keyed in queries by kfcCityId, not cityId. The title is kept in three separate variants.
  */
-@Entity
+@Entity(primaryKeys = ["kfcCityId"])
 data class MapCityEntity(
     @ColumnInfo val kfcCityId: String,
     @ColumnInfo val cityId: String,
