@@ -23,9 +23,9 @@ public final class CouponDao_Impl extends CouponDao {
     this.__insertionAdapterOfCouponEntity = new EntityInsertionAdapter<CouponEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT means a duplicate key throws and, inside insertAll's transaction, rolls back
-        // the whole batch rather than inserting part of it.
-        return "INSERT OR ABORT INTO `coupons_ids` (`coupon_id`,`menu_hash`) VALUES (?,?)";
+        // OR REPLACE means a duplicate key replaces the existing row, and insertAll's transaction
+        // still rolls back the whole batch on any other failure rather than inserting part of it.
+        return "INSERT OR REPLACE INTO `coupons_ids` (`coupon_id`,`menu_hash`) VALUES (?,?)";
       }
 
       @Override
