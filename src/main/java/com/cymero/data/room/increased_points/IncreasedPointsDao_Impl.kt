@@ -164,7 +164,7 @@ class IncreasedPointsDao_Impl(
             protected fun finalize() {
                 _statement.release()
             }
-        })
+        }) as SingleCreate<List<IncreasedPointsEntity>>
     }
 
     /**
@@ -236,6 +236,6 @@ class IncreasedPointsDao_Impl(
                 protected fun finalize() {
                     _statement.release()
                 }
-            })
+            }) as FlowableFlatMapMaybe<Any, List<IncreasedPointsEntity>>
     }
 }
