@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 /**
  * One row per productId; the list is stored as JSON through the converter named here.
  */
-@Entity
+@Entity(primaryKeys = ["productId"])
 @TypeConverters(IncreasedPointsInfoEntityConverter::class)
 data class IncreasedPointsEntity(
     @ColumnInfo
