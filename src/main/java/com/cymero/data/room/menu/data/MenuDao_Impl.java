@@ -488,7 +488,7 @@ public final class MenuDao_Impl extends MenuDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches only the menu_data table, so changes to the other menu tables do not trigger a new
     // emission.
-    return RxRoom.createFlowable(__db, false, new String[] {"menu_data"}, new MenuQueryCallable(this, _statement));
+    return (FlowableFlatMapMaybe) RxRoom.createFlowable(__db, false, new String[] {"menu_data"}, new MenuQueryCallable(this, _statement));
   }
 
   /**
