@@ -74,7 +74,7 @@ public final class MyAddressesDao_Impl extends MyAddressesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits one list of every stored address per subscription. It is empty when the table has no
     // rows.
-    return RxRoom.createSingle(new MyAddressesDao_Impl$3(this, _statement));
+    return (SingleCreate) RxRoom.createSingle(new MyAddressesDao_Impl$3(this, _statement));
   }
 
   @Override
