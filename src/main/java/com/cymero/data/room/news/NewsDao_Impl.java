@@ -173,7 +173,7 @@ public final class NewsDao_Impl extends NewsDao {
 
         // Observes news_table, so the stream re-runs the query and emits the full list again
         // whenever the table changes.
-        return RxRoom.createFlowable(this.database, false, new String[]{"news_table"}, new Callable<List<NewsEntity>>() {
+        return (FlowableFlatMapMaybe) RxRoom.createFlowable(this.database, false, new String[]{"news_table"}, new Callable<List<NewsEntity>>() {
             // Releases the query object when the callable is garbage-collected. It is not released
             // after each call because the query runs again on every table change.
             public void finalize() {
