@@ -11,6 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 
+import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe;
 
 import java.util.ArrayList;
@@ -29,9 +30,9 @@ public final class ViewedNewsIdsDao_Impl extends ViewedNewsIdsDao {
         this.insertionAdapter = new EntityInsertionAdapter<ViewedNewsIdsEntity>(roomDatabase) {
             @Override
             public String createQuery() {
-                // Marking an id as viewed twice replaces the row instead of throwing, provided
+                // Marking an id as viewed twice keeps the existing row instead of throwing, provided
                 // news_id is the key.
-                return "INSERT OR REPLACE INTO `viewed_news_ids_table` (`news_id`) VALUES (?)";
+                return "INSERT OR IGNORE INTO `viewed_news_ids_table` (`news_id`) VALUES (?)";
             }
 
             // A null id is bound as SQL NULL because bindString does not accept null.
@@ -62,7 +63,7 @@ public final class ViewedNewsIdsDao_Impl extends ViewedNewsIdsDao {
     }
 
     @Override
-    public FlowableFlatMapMaybe getAllFlowable() {
+    public Flowable<List<ViewedNewsIdsEntity>> getAllFlowable() {
 
         final RoomSQLiteQuery roomSQLiteQueryF = RoomSQLiteQuery.acquire(
                 "\n            SELECT *\n            FROM viewed_news_ids_table\n            ", 0);
