@@ -2,13 +2,14 @@ package com.cymero.data.room.one_ruble_promo
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
- * Room needs a primary key for an entity, and none is declared in these fields.
+ * Room needs a primary key for an entity; promoId serves as it.
  */
 @Entity
 data class OneRublePromoEntity(
-        @ColumnInfo val promoId: String,
+        @PrimaryKey @ColumnInfo val promoId: String,
         @ColumnInfo val name: String,
         @ColumnInfo val type: String,
         @ColumnInfo val state: String,
