@@ -28,7 +28,7 @@ abstract class OrdersDao {
     @Query("select * from OrderEntity")
     abstract fun getAllOrders(): Single<List<OrderEntity>>
 
-    @Query("select * from OrderEntity where status = :status")
+    @Query("select exists(select 1 from OrderEntity where status = :status)")
     abstract fun findByStatus(status: String): Single<Boolean>
 
     /**
