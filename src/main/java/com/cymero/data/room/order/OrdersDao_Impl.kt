@@ -356,7 +356,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
         _statement.release()
       }
     }
-    return RxRoom.createSingle(_result)
+    return RxRoom.createSingle(_result) as SingleCreate<List<OrderEntity>>
   }
 
   /**
@@ -588,7 +588,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
       protected fun finalize() {
         _statement.release()
       }
-    })
+    }) as FlowableFlatMapMaybe<Any, OrderEntity?>
   }
 
   /**
@@ -772,7 +772,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
         _statement.release()
       }
     }
-    return RxRoom.createSingle(_result)
+    return RxRoom.createSingle(_result) as SingleCreate<OrderEntity>
   }
 
   /**
@@ -955,7 +955,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
         _statement.release()
       }
     }
-    return RxRoom.createSingle(_result)
+    return RxRoom.createSingle(_result) as SingleCreate<List<OrderEntity>>
   }
 
   /**
@@ -1006,7 +1006,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
         _statement.release()
       }
     }
-    return RxRoom.createSingle(_result)
+    return RxRoom.createSingle(_result) as SingleCreate<Boolean>
   }
 
   /**
@@ -1047,7 +1047,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
         _statement.release()
       }
     }
-    return RxRoom.createSingle(_result)
+    return RxRoom.createSingle(_result) as SingleCreate<Int>
   }
 
   companion object {
