@@ -7,7 +7,7 @@ import androidx.room.ColumnInfo
  * A modifier row is identified by its modifier, checkout and cart ids together.
  */
 @Entity(tableName = "checkout_modifier",
-        primaryKeys = ["modifier_id", "checkout_id", "cart_id"])
+        primaryKeys = ["modifier_id", "checkout_id", "cart_item_id"])
 data class OrderModifierEntity(
     @ColumnInfo(name = "title") val title: String,
     @ColumnInfo(name = "group_type") val groupType: String,
