@@ -4,6 +4,7 @@ import androidx.room.Entity
 import com.cymero.data.room.order_status.payment.OrderPaymentEntity
 import androidx.room.Embedded
 import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
 
 /**
  * Root row of an order. The action, payment, option and cart item tables all carry a checkout_id
@@ -11,7 +12,7 @@ import androidx.room.ColumnInfo
  */
 @Entity(tableName = "checkouts")
 data class OrderStatusEntity(
-    @ColumnInfo(name = "checkout_id") val checkoutId: String,
+    @PrimaryKey @ColumnInfo(name = "checkout_id") val checkoutId: String,
     @ColumnInfo(name = "cart_id") val cartId: Int,
     @ColumnInfo(name = "queue_number") val queueNumber: String,
     @ColumnInfo(name = "order_status") val orderStatus: String,
