@@ -2,6 +2,7 @@ package com.cymero.data.room.user
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.cymero.network.dto.user.profile.Segment
 
@@ -14,6 +15,7 @@ import com.cymero.network.dto.user.profile.Segment
 data class UserEntity(
 
     @ColumnInfo
+    @PrimaryKey
     val kfcId: String,
 
     @ColumnInfo
