@@ -91,7 +91,7 @@ class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : ViewedProm
             protected fun finalize() {
                 _statement.release()
             }
-        })
+        }) as FlowableFlatMapMaybe<Any, List<ViewedPromoCodeNameEntity>>
     }
 
     /**
@@ -137,7 +137,7 @@ class ViewedPromoCodesNamesDao_Impl(private val __db: RoomDatabase) : ViewedProm
             protected fun finalize() {
                 _statement.release()
             }
-        })
+        }) as SingleCreate<List<ViewedPromoCodeNameEntity>>
     }
 
     /**
