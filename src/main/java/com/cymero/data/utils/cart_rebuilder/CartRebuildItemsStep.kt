@@ -58,8 +58,8 @@ internal class CartRebuildItemsStep(
                             entrance = firstAddressEntity?.deliveryPorch,
                             intercom = firstAddressEntity?.intercom
                         ),
-                        base64Encode(firstAddressEntity?.comment),
-                        if (skipDeliveryComment) null else cachedCart.cartEntity.deliveryTime
+                        base64Encode(if (skipDeliveryComment) null else firstAddressEntity?.comment),
+                        cachedCart.cartEntity.deliveryTime
                     )
                 } else null
 
