@@ -198,7 +198,6 @@ class ServiceDataRepositoryImpl @Inject constructor(
 
     override fun setDataLoaded(isDataLoaded: Boolean) = serviceDataSharedPrefs.putBoolean("data_loaded_state_key", isDataLoaded)
 
-    /** Its callers keep the checkout id of the order being followed here. */
     override fun setLastUpdateTime(timestamp: Long) = serviceDataSharedPrefs.putString("last_update_state_key", timestamp.toString())
 
     override fun getLastUpdateTime(): Long = serviceDataSharedPrefs.getString("last_update_state_key", "0").toLongOrNull() ?: 0L

@@ -41,15 +41,15 @@ class CartRebuilderImpl @Inject constructor(internal val cartApi: CartApi,
                                             internal val userStatesHelper: UserStatesHelper) : CartRebuilder {
 
     /**
-     * Stores the checkout id as the last update time, copies the saved order into the local cart,
+     * Stores the current time as the last update time, copies the saved order into the local cart,
      * rebuilds it from the server, and reports the result to analytics. A Failure result becomes
      * an error signal.
      */
     override fun rebuildCartById(checkoutId: Long): Single<CartResult> {
-        serviceDataRepository.setLastUpdateTime(checkoutId)
         // The cart is cached before the rebuild starts because the rebuild reads the cart from the
         // database.
-        return serviceDataRepository.getServiceData(false)
+        return Completable.fromAction { serviceDataRepository.setLastUpdateTime(System.currentTimeMillis()) }
+                .andThen(serviceDataRepository.getServiceData(false))
                 .flatMapCompletable { serviceData ->
                     database.ordersDao().findByCheckoutId(checkoutId)
                         .flatMapCompletable { orderEntity -> cacheCart(orderEntity, serviceData) }
