@@ -22,7 +22,7 @@ class DataEncryptorService @Inject constructor(
         // Input lacking the KFMS marker is returned unchanged, so values stored before encryption
         // still read back.
         val clearData =
-            if (encryptedData.length < KFM_SIGN_LENGTH || encryptedData.contains(KFM_SIGN).not()) encryptedData
+            if (encryptedData.length < KFM_SIGN_LENGTH || encryptedData.startsWith(KFM_SIGN).not()) encryptedData
             else {
                 // Payload layout: 12-byte GCM IV followed by the ciphertext
                 val encryptedCombined = Base64.decode(
