@@ -2,10 +2,11 @@ package com.cymero.di.dagger_components
 
 import dagger.MapKey
 import kotlin.annotation.AnnotationTarget
+import kotlin.reflect.KClass
 
 /**
- * Map key with no members, so it can't tell map entries apart.
+ * Map key that tells map entries apart by their owner class.
  */
 @MapKey
 @Target(AnnotationTarget.FUNCTION)
-internal annotation class ComponentDependenciesKey
+internal annotation class ComponentDependenciesKey(val value: KClass<*>)
