@@ -76,6 +76,6 @@ public final class DataModule_ProvideNewsRepositoryFactory implements Factory<Ne
       NewsMemoryStorage newsMemoryStorage, NewsMapper newsMapper) {
     // A null from provideNewsRepository fails here with a NullPointerException rather than
     // propagating.
-    return Preconditions.checkNotNull((NewsRepository) new DataModule_Companion_ProvideNewsRepositoryFactory(() -> contentApi, () -> database, () -> serviceDataRepository, () -> newsMemoryStorage, com.cymero.modules.news.data.mappers.NewsMapper_Factory.create()).get(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new com.cymero.modules.news.data.repositories.NewsRepositoryImpl(contentApi, database, serviceDataRepository, newsMemoryStorage, newsMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
