@@ -50,11 +50,11 @@ class CartErrorProcessorImpl(
         errorCode: String?,
         exception: Throwable?
     ): Single<CartErrorProcessingResult> {
-        // The errorCode argument is ignored here; only a CartErrorCodeException supplies a code.
+        // A CartErrorCodeException supplies its own code; otherwise the errorCode argument is used.
         return if (exception is CartErrorCodeException) {
             processErrors(errorCode = exception.errorCode)
         } else {
-            processErrors(exception = exception)
+            processErrors(errorCode = errorCode, exception = exception)
         }.flatMap {
             if (it is CartErrorProcessingResult.Failure && it.needAuth)
                 router.navigateTo(
