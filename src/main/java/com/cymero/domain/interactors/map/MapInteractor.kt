@@ -1471,7 +1471,9 @@ class MapInteractor @Inject constructor(
                                             citiesRepository.saveCityLocally(
                                                 selectedCity.kfcCityId
                                             )
-                                                .subscribeOn(Schedulers.io()).subscribe()
+                                                .subscribeOn(Schedulers.io()).subscribe({}, {
+                                                    logSentry(LOG_TAG, "saveCityLocally onError", it)
+                                                })
                                         }
 
                                         // If the city is already a saved current city, it is
@@ -1907,7 +1909,7 @@ class MapInteractor @Inject constructor(
                                         mapOutput = MapOutput(
                                             mapData = MapData(
                                                 deliveryTypeEnum = DeliveryTypeEnum.CLICK_COLLECT_TYPE,
-                                                city = MapCity(cityData = currentCityList.first()),
+                                                city = MapCity(cityData = currentCityList.firstOrNull()),
                                                 stores = stateSubject.value?.mapData?.stores
                                                     ?: emptyList(),
                                                 storesWithDistance = stateSubject.value?.mapData?.storesWithDistance
