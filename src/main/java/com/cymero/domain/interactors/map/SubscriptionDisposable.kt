@@ -9,12 +9,16 @@ import org.reactivestreams.Subscription
  */
 internal class SubscriptionDisposable(private val subscription: Subscription) : Disposable {
 
+    @Volatile
+    private var disposed = false
+
     override fun isDisposed(): Boolean {
-        // Counts as disposed only when the held subscription is the CANCELLED sentinel itself.
-        return subscription === SubscriptionHelper.CANCELLED
+        // Counts as disposed once dispose() has run, or when the held subscription is the CANCELLED sentinel itself.
+        return disposed || subscription === SubscriptionHelper.CANCELLED
     }
 
     override fun dispose() {
+        disposed = true
         subscription.cancel()
     }
 }
