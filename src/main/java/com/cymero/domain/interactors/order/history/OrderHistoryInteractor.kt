@@ -109,6 +109,7 @@ class OrderHistoryInteractor @Inject constructor(
         // copy.
         stateSubject.firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
+            .map { stateSubject.value ?: it }
             .subscribe({ state ->
                 stateSubject.onNext(when (action) {
                     is OrderHistoryAction.UpdateOrderHistoryAction -> {
