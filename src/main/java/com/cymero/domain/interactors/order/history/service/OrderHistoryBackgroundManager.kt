@@ -213,7 +213,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
                 order.deadlines?.ready
             }
         }.let {
-            JodaTimeDataFormatHelper.parseDateTime(it)!!
+            JodaTimeDataFormatHelper.parseDateTime(it) ?: return false
         }.isAfter(DateTime.now().minusDays(1))
     }
 
@@ -302,7 +302,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
                         it.deadlines?.ready
                     }
                 }.let { time ->
-                    JodaTimeDataFormatHelper.parseDateTime(time)!!
+                    JodaTimeDataFormatHelper.parseDateTime(time) ?: return@forEach
                 }
 
                 // The rate prompt is offered only between 40 minutes and 7 days after the
