@@ -286,16 +286,18 @@ class OrderStatusInteractor @Inject constructor(
      */
     private fun reduce(action: OrderAction) {
 
-        // Each action reads the latest state once with firstOrError and pushes one new state, so
-        // reducers for successive actions run in call order on the main thread. Because each read
-        // is queued through observeOn, two actions fired back to back can both see the same old
-        // state. For example, LoadingAction(false) followed by UpdateUserCloseOrder may each copy
-        // the same snapshot.
+        // Each action is queued through observeOn and then reads the latest state held in
+        // stateSubject, pushing one new state, so reducers for successive actions run in call
+        // order on the main thread and each builds on the state left by the one before. For
+        // example, LoadingAction(false) followed by UpdateUserCloseOrder keeps both changes.
+        var reduceDisposable: Disposable? = null
         compositeDisposable.add(stateSubject
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { reduceDisposable?.let { compositeDisposable.delete(it) } }
             .subscribe(
-                { oldState ->
+                { snapshot ->
+                    val oldState = stateSubject.value ?: snapshot
                     val newState = when (action) {
                         is OrderAction.UpdateOrderDataAction -> {
                             // Order time fields are formatted for display in the order's own time
@@ -425,7 +427,7 @@ class OrderStatusInteractor @Inject constructor(
                         throwable = it
                     )
                 }
-            ))
+            ).also { reduceDisposable = it })
     }
 
     /**
@@ -707,7 +709,7 @@ class OrderStatusInteractor @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // The repeat-order progress flag is set on subscribe and cleared on success. The
-                // error branch does not clear it.
+                // error branch clears it as well.
                 reduce(OrderAction.RepeatOrderProcess(true))
             }
             .subscribe({
@@ -722,6 +724,7 @@ class OrderStatusInteractor @Inject constructor(
                 }
             }, { throwable ->
                 Log.e(LOG_TAG, "Repeat order error", throwable)
+                reduce(OrderAction.RepeatOrderProcess(false))
                 labelSubject.onNext(Label.ShowRepeatOrderError)
             })
         )
