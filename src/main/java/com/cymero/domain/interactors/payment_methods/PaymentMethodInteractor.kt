@@ -52,7 +52,7 @@ class PaymentMethodInteractor @Inject constructor(
             )
                 paymentMethodRepository.refreshPayments(order.cartId)
             else {
-                Completable.error(Throwable("Error get checkout data for update payments: backendBaseUrl= ${serviceData.baseUrl}, authToken= ${serviceData.bearerAccessToken}, cartId= ${order.cartId}"))
+                Completable.error(Throwable("Error get checkout data for update payments: backendBaseUrl= ${serviceData.baseUrl}, authTokenBlank= ${serviceData.bearerAccessToken.isBlank()}, cartId= ${order.cartId}"))
             }
         }
     }
