@@ -86,7 +86,7 @@ class ActiveOrderManager @Inject constructor(
     fun updateActiveOrders(orders: List<Order>) {
         val finished = orders.filter { it.status.equals(Status.TAKEN.name, true) || it.status.equals(Status.COLLECTED.name, true) }
         val stillActive = orders - finished
-        activeOrdersPrefs.saveActiveOrders(stillActive.mapNotNull { it.checkoutId }.toSet())
+        activeOrdersPrefs.saveActiveOrders((activeOrdersPrefs.activeOrders.checkoutIds - finished.mapNotNull { it.checkoutId }.toSet()).toSet())
         finished.forEach { finishedSubject.onNext(it) }
         activeOrders.onNext(stillActive)
     }
