@@ -193,6 +193,7 @@ class OrderHistoryBackgroundManager @Inject constructor(
 
         // The delay applies after the history arrives, so the dialog appears at least 30 seconds
         // after the response.
+        showRateOrderDispose?.dispose()
         showRateOrderDispose = userRepository.getOrderHistory(TOTAL_ORDERS, 0)
             .delay(THIRTY_SECONDS, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
@@ -242,9 +243,9 @@ class OrderHistoryBackgroundManager @Inject constructor(
                 else -> order.deadlines?.ready
             }
 
-            // A time that cannot be parsed ends the whole scan with null, so later orders are not
+            // An order whose time cannot be parsed is skipped, and later orders are still
             // checked.
-            val dateTime = JodaTimeDataFormatHelper.parseDateTime(timeToCheck) ?: return null
+            val dateTime = JodaTimeDataFormatHelper.parseDateTime(timeToCheck) ?: return@item
 
             // Not show if orders older than 7 days or less 40 minutes
             val needToProcess = DateTime.now().isBefore(dateTime.plusDays(SEVEN_DAYS))
