@@ -56,7 +56,12 @@ open class BaseStore<A, S, L> {
                     })
                 }
                 .subscribe({ action ->
-                    val newState = this.reducer.reduce(action, stateSubject.value!!)
+                    val newState = try {
+                        this.reducer.reduce(action, stateSubject.value!!)
+                    } catch (e: Exception) {
+                        logInfo("BaseStore", "state reducing error")
+                        return@subscribe
+                    }
                     // A null result is reported and the previous state is kept instead of being
                     // emitted.
                     if (newState == null) {
