@@ -15,6 +15,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -46,6 +47,9 @@ class MoEngageAnalytics @Inject constructor(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { logInfo("MoEngageAnalytics", "MoEngageAnalytics stream error: ${it.message}") }
+            // Subscribes again a minute after an error, so a lasting one is not retried in a loop.
+            .retryWhen { errors -> errors.delay(1, TimeUnit.MINUTES) }
             .subscribe(
                 {
                     // A blank kfcId is treated as no identified user: attributes are sent only
@@ -65,7 +69,7 @@ class MoEngageAnalytics @Inject constructor(
                     }
 
                 },
-                { logInfo("MoEngageAnalytics", "init MoEngageAnalytics") }
+                { logInfo("MoEngageAnalytics", "MoEngageAnalytics stream error: ${it.message}") }
             )
     }
 
