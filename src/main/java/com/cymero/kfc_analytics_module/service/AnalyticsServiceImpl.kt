@@ -42,6 +42,7 @@ class AnalyticsServiceImpl @Inject constructor(
      * Shared parameters added to every event; they replace the event's own entries that have the
      * same key.
      */
+    @Volatile
     private var analyticsGeneralData = mapOf<String, String>()
 
     /**
