@@ -52,6 +52,8 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
      */
     private boolean orderManagerSubscribed = false;
 
+    private Choreographer.FrameCallback layoutCallback;
+
     public KFCActiveOrderManager(KFCActiveOrderRepository kfcActiveOrderRepository, KFCActiveOrderManagerBridge kfcActiveOrderManagerBridge) {
         super();
         this.kfcActiveOrderRepository = kfcActiveOrderRepository;
@@ -77,6 +79,10 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
     @Override
     public void onDropViewInstance(FrameLayout view) {
         super.onDropViewInstance(view);
+        if (layoutCallback != null) {
+            Choreographer.getInstance().removeFrameCallback(layoutCallback);
+            layoutCallback = null;
+        }
         // Removes the hosted fragment when RN drops the view so that it does not outlive its
         // container.
         destroyFragment();
@@ -155,11 +161,14 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
 
     /**
      * RN manages layout itself and does not lay out natively added children. This callback
-     * re-posts itself, so it measures and lays out the children on every frame for as long as the
-     * app runs.
+     * re-posts itself, so it measures and lays out the children on every frame until the view is
+     * dropped or a later create replaces it.
      */
     void setupLayoutHack(final ViewGroup view) {
-        Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
+        if (layoutCallback != null) {
+            Choreographer.getInstance().removeFrameCallback(layoutCallback);
+        }
+        layoutCallback = new Choreographer.FrameCallback() {
             @Override
             public void doFrame(long frameTimeNanos) {
                 manuallyLayoutChildren(view);
@@ -168,7 +177,8 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
                 view.getViewTreeObserver().dispatchOnGlobalLayout();
                 Choreographer.getInstance().postFrameCallback(this);
             }
-        });
+        };
+        Choreographer.getInstance().postFrameCallback(layoutCallback);
     }
 
     void manuallyLayoutChildren(ViewGroup view) {
@@ -179,9 +189,8 @@ public class KFCActiveOrderManager extends SimpleViewManager<FrameLayout> {
                     View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
 
-            // Uses the measured width and height as the right and bottom edges, which matches the
-            // child's size only while left and top are 0.
-            child.layout(child.getLeft(), child.getTop(), child.getMeasuredWidth(), child.getMeasuredHeight());
+            // Keeps the child's left and top and sizes it to the measured width and height.
+            child.layout(child.getLeft(), child.getTop(), child.getLeft() + child.getMeasuredWidth(), child.getTop() + child.getMeasuredHeight());
         }
     }
 
