@@ -251,8 +251,11 @@ public class KFCCartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void setRecommendations(ReadableArray recommendations, Promise promise) {
-        // A null array returns without settling the promise, so the JS caller never gets a result.
-        if (recommendations == null) return;
+        // A null array rejects immediately; nothing is mapped or stored.
+        if (recommendations == null) {
+            promise.reject(new Throwable("recommendations is null"));
+            return;
+        }
 
         // The stored language is passed into the mapper when the recommendation list is built.
         String language = serviceDataRepository.getLanguage();
