@@ -62,9 +62,10 @@ public class KFCGlobalManager extends SimpleViewManager<CustomTransferDataView> 
     @Override
     public void onDropViewInstance(CustomTransferDataView view) {
         super.onDropViewInstance(view);
-        // Dropping any single view clears all bridge subscriptions, but globalManagerSubscribed
-        // stays true, so views created later do not subscribe again.
+        // Dropping any single view clears all bridge subscriptions; globalManagerSubscribed is
+        // reset so views created later subscribe again.
         kfcGlobalManagerBridge.clear();
+        globalManagerSubscribed = false;
     }
 
     @ReactProp(name = "info")
