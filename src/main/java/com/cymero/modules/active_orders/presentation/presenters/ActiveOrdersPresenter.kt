@@ -5,7 +5,6 @@ import com.arellomobile.mvp.InjectViewState
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.domain.service.ActiveOrderManager
-import com.cymero.logging.logInfo
 import com.cymero.logging.logWarning
 import com.cymero.logging.reportError
 import com.cymero.model.order_history.Order
@@ -71,7 +70,7 @@ class ActiveOrdersPresenter @Inject constructor(
                                 ) }
                         }
                 viewState.showActiveOrders(activeOrderList)
-            }, { logInfo("CurrentOrdersPresenter", "subscribeToActiveOrdersList error") })
+            }, { reportError("CurrentOrdersPresenter", "subscribeToActiveOrdersList error", cause = it) })
     }
 
     /**
