@@ -106,8 +106,8 @@ class AuthRepositoryImpl @Inject constructor(
                         )
                     )
                 }
-                // Entries are only ever set to true and never removed, so the map grows by one
-                // entry per distinct refresh token.
+                // Entries are set to true here and removed only when the refresh call fails, so the
+                // map grows by one entry per distinct successfully refreshed token.
                 pendingRefreshRequests[refreshRequest.refreshToken] = true
 
                 serviceDataRepository.getServiceData(false).flatMap { serviceData ->
@@ -123,6 +123,7 @@ class AuthRepositoryImpl @Inject constructor(
                             it
                         }
                         .doOnError { throwable ->
+                            pendingRefreshRequests.remove(refreshRequest.refreshToken)
                             logError(
                                 LOG_TAG,
                                 "refreshTokens error",
