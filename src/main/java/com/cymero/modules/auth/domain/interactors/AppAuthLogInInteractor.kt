@@ -99,23 +99,25 @@ class AppAuthLogInInteractor @Inject constructor(
      */
     @SuppressLint("CheckResult")
     fun processAuthResponse(authRequest: AuthorizationRequest, code: String?, state: String?, errorMsg: String?) {
-        // A provider error ends processing without touching authCompletionSubject, so its waiters
-        // are not notified.
+        // A provider error ends processing and fails authCompletionSubject, so its waiters are
+        // notified.
         if (errorMsg != null) {
             reportError(
                     "AppAuthLogInInteractor",
                     "processAuthResponse FAILED - $errorMsg"
             )
+            authCompletionSubject.onError(Throwable("processAuthResponse FAILED - $errorMsg"))
             return
         }
 
         // Both code and state are required for the exchange; missing either is reported and
-        // ignored like an error.
+        // handled like an error.
         if (code == null || state == null) {
             reportError(
                     "AppAuthLogInInteractor",
                     "received authResponse is NULL"
             )
+            authCompletionSubject.onError(Throwable("received authResponse is NULL"))
             return
         }
 
