@@ -33,7 +33,7 @@ class LogOutTaskCallable(
                     isAuthorized = true,
                     skipExternalOrderCart = true,
                     logoutRemote = true)
-                CompletableFromSingle(single).l()
+                CompletableFromSingle(single)
             }
             else -> CompletableFromSingle(interactor.userDataInteractor.reload(false))
         }
