@@ -17,9 +17,9 @@ class TokenActionCallback(
         if (ex != null) {
             emitter.onError(ex)
         } else {
-            // Compares against lastIdToken, not lastAccessToken, before persistAuthState updates
+            // Compares against lastAccessToken before persistAuthState updates
             // it.
-            if (accessToken != manager.lastIdToken) {
+            if (accessToken != manager.lastAccessToken) {
                 manager.analyticsService.get().reportEvents(AuthDebugAnalyticsEvent.TokenReceivedEvent)
             }
             // Saves before emitting, so subscribers see the state already stored.
