@@ -63,7 +63,7 @@ class AuthWebViewFragment
         binding!!.webView.run {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            cookieManager.acceptThirdPartyCookies(binding!!.webView)
+            cookieManager.setAcceptThirdPartyCookies(binding!!.webView, true)
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
@@ -231,7 +231,7 @@ class AuthWebViewFragment
     // Takes the first ";"-separated part whose text contains the name and returns what follows its
     // first "="; any miss gives "". With "a=1; access_token=x", "access_token" gives "x".
     private fun findCookieValue(name: String, value: String): String = try {
-        value.split(";").firstOrNull(predicate = { it.contains(name) })?.split("=")!![1]
+        value.split(";").firstOrNull(predicate = { it.contains(name) })?.split("=", limit = 2)!![1]
     } catch (ex: Exception) {""}
 
     fun hideKeyboard() {
