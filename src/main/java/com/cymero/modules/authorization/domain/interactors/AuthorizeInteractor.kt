@@ -131,7 +131,7 @@ class AuthorizeInteractor @Inject constructor(
 
     }
 
-    private fun setTriedPromoIfItExist(): Completable =
+    private fun setTriedPromoIfItExist(): Completable = Completable.defer {
         promocodeRepository.readTriedPromo().let { promoCode ->
             if (promoCode.isNotBlank()) {
                 // clear the remembered promo before applying it
@@ -146,4 +146,5 @@ class AuthorizeInteractor @Inject constructor(
                 Completable.complete()
             }
         }
+    }
 }
