@@ -40,15 +40,16 @@ class LogoutInteractor @Inject constructor(
             } else {
                 Completable.complete()
             }
-        }.andThen(frontendLogout())
+        }
             .onErrorResumeNext {
                 logSentry(
                     LOG_TAG,
                     "Failed to make backend logout. Logging out only in app...",
                     it
                 )
-                frontendLogout()
+                Completable.complete()
             }
+            .andThen(frontendLogout())
     }
 
     private fun clearUserToken() {
