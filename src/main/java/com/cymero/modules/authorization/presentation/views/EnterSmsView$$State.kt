@@ -11,7 +11,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
 
     /**
-     * Stays queued after delivery, so each reattaching view is sent back again.
+     * One-shot: delivered once, also to a view attached later, and not replayed on reattach.
      */
     override fun goBack() {
         val command = GoBackCommand()
@@ -23,7 +23,7 @@ class `EnterSmsView$$State` : MvpViewState<EnterSmsView>(), EnterSmsView {
         mViewCommands.afterApply(command)
     }
 
-    inner class GoBackCommand : ViewCommand<EnterSmsView>("goBack", AddToEndSingleStrategy::class.java) {
+    inner class GoBackCommand : ViewCommand<EnterSmsView>("goBack", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EnterSmsView) {
             view.goBack()
         }

@@ -27,9 +27,9 @@ interface EnterSmsView : BaseView {
     fun finishAuth()
 
     /**
-     * AddToEndSingle means a recreated view would run goBack again on reattach.
+     * OneExecution means goBack runs once and is not replayed to a recreated view on reattach.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goBack()
 
 }
