@@ -29,7 +29,7 @@ class BonusHistoryInteractor @Inject constructor(
     fun getBonusHistory(offset: Int) = (userRepository.getOrdersCount(offset.toLong()) as Single<BonusHistoryStates>).map { state ->
         when (state) {
             is BonusHistoryStates.Data.Success -> {
-                hasMore = state.list.size < 30
+                hasMore = state.list.size >= 30
                 state.let {
                     it.list.flatMap { item -> mapToListItems(item) }
                 }.let {
@@ -39,7 +39,7 @@ class BonusHistoryInteractor @Inject constructor(
             is BonusHistoryStates.Data.Error -> {
                 // An Error state still carries bonus actions, so it is shown as a list rather than
                 // as an error.
-                hasMore = state.list.size < 30
+                hasMore = state.list.size >= 30
                 state.let {
                     it.list.flatMap { item -> mapToListItems(item) }
                 }.let {
@@ -64,7 +64,7 @@ class BonusHistoryInteractor @Inject constructor(
      */
     fun getCachedBonusHistory() = (userRepository.getUserSettings() as Single<List<BonusActionModel>>)
         .map { bonusActionModels ->
-            hasMore = bonusActionModels.size < 30
+            hasMore = bonusActionModels.size >= 30
             bonusActionModels.flatMap { mapToListItems(it) }.toList()
         }
 
