@@ -68,13 +68,13 @@ class BonusHistoryPresenter @Inject constructor(
                     is BonusActionUi.Error ->
                     {
                         // An Error result with nothing loaded yet falls back to the cache; with
-                        // items already shown, it shows the empty state.
+                        // items already shown, they stay and only the refresh indicator is hidden.
                         if (items.isEmpty())
                         {
                             loadCachedBonusHistory()
                         } else
                         {
-                            viewState.showEmptyState()
+                            viewState.hideRefreshLoading()
                         }
                     }
                     BonusActionUi.Empty ->
