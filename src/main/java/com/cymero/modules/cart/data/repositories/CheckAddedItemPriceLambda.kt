@@ -33,7 +33,7 @@ internal class CheckAddedItemPriceLambda(
         } else if (cartItemAfterAdd.price != expectedPrice) {
             Single.just(
                 CartResult.Success(
-                    priceChanged = false
+                    priceChanged = true
                 )
             )
         } else Single.just(successResult)
