@@ -39,15 +39,15 @@ class CartDeliveryInteractorImpl(
             totalAmount = 0
         )
 
-        // flatMap keeps every inner stream alive, so a click-and-collect cart leaves its stores
-        // subscription running after later cart changes and can still emit stale items.
-        return listenCartData().flatMap {  data ->
+        // switchMap cancels the previous inner stream, so only the latest cart's stores
+        // subscription stays active.
+        return listenCartData().switchMap {  data ->
             val cartModel = data.firstOrNull()?.cartModel
-                ?: return@flatMap Flowable.just(emptyDeliveryData)
+                ?: return@switchMap Flowable.just(emptyDeliveryData)
 
             // Delivery not allowed still keeps the cart's total amount, so a total display survives
             // an incomplete address.
-            if (!isDeliveryAllowed(cartModel)) return@flatMap Flowable.just(
+            if (!isDeliveryAllowed(cartModel)) return@switchMap Flowable.just(
                 emptyDeliveryData.copy(totalAmount = cartModel.total)
             )
 
@@ -99,10 +99,9 @@ class CartDeliveryInteractorImpl(
                     )
                 )
             } else {
-                // Emits only once the stores stream holds the cart's store; first throws
-                // NoSuchElementException when it is absent, which errors the whole stream. Each
-                // new stores emission rebuilds the item.
-                storesRepository.observeStores().map { stores -> stores.first { it.storeId == cartModel.currentStoreId } }.map { store ->
+                // Emits only once the stores stream holds the cart's store; emissions without it
+                // are skipped. Each new stores emission rebuilds the item.
+                storesRepository.observeStores().filter { stores -> stores.any { it.storeId == cartModel.currentStoreId } }.map { stores -> stores.first { it.storeId == cartModel.currentStoreId } }.map { store ->
                     val resources = context.resources
                     val scheduleText = MapStoresStateHelper.getScheduleText(store, resources)
                     val deliveryTypeEnum1 = DeliveryTypeEnum.CLICK_COLLECT_TYPE
@@ -144,15 +143,15 @@ class CartDeliveryInteractorImpl(
             totalAmount = 0
         )
 
-        // The inner stores stream of an earlier cart is not cancelled by flatMap, so old
-        // click-and-collect results may interleave with newer ones.
-        return listenCartData().flatMap { data ->
+        // The inner stores stream of an earlier cart is cancelled by switchMap, so only the
+        // latest cart's click-and-collect results are emitted.
+        return listenCartData().switchMap { data ->
 
             val cartModel = data.firstOrNull()?.cartModel
-                ?: return@flatMap Flowable.just(emptyDeliveryData)
+                ?: return@switchMap Flowable.just(emptyDeliveryData)
 
             // Returns the plain empty data, with total amount 0, whenever delivery is not allowed.
-            if (!isDeliveryAllowed(cartModel)) return@flatMap Flowable.just(emptyDeliveryData)
+            if (!isDeliveryAllowed(cartModel)) return@switchMap Flowable.just(emptyDeliveryData)
 
             val logistics = cartModel.logisticsModel
             val averageDeliveryTime = logistics.averageDeliveryTime
@@ -205,9 +204,9 @@ class CartDeliveryInteractorImpl(
                     )
                 )
             } else {
-                // The store lookup uses first, so a storeId missing from the stores list errors
-                // the stream instead of falling back to emptyDeliveryData.
-                storesRepository.observeStores().map { stores -> stores.first { it.storeId == cartModel.currentStoreId } }.map { store ->
+                // Stores lists missing the cart's storeId are skipped, so the stream keeps running
+                // until the store appears.
+                storesRepository.observeStores().filter { stores -> stores.any { it.storeId == cartModel.currentStoreId } }.map { stores -> stores.first { it.storeId == cartModel.currentStoreId } }.map { store ->
                     val resources = context.resources
                     val scheduleText = MapStoresStateHelper.getScheduleText(store, resources)
                     var description = SpannableStringBuilder("")
