@@ -66,7 +66,8 @@ class CartErrorProcessorImpl(
                         ?.string()
                         .orEmpty()
                         .let { result ->
-                            Gson().fromJson(result, CartResponseDto::class.java)
+                            runCatching { Gson().fromJson(result, CartResponseDto::class.java) }
+                                .getOrNull()
                             ?.errors?.firstOrNull()?.code
                         }
 
