@@ -115,6 +115,7 @@ class CartPresenter(
     private var takeawayType = TakeawayTypeEnum.TAKEAWAY
     private var cartDisposable: Disposable? = null
     private var paymentsDisposable: Disposable? = null
+    private var timeIntervalDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -146,8 +147,10 @@ class CartPresenter(
             .subscribe(::onCartData) { processError("listen cart data", it) }
         disposables.add(cartDisposable!!)
         listenPayments()
-        disposables.add(timeSelectInteractor.listenSavedTimeInterval().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ListenSavedTimeIntervalSuccess(this)::invoke, ListenSavedTimeIntervalFailure(this)::invoke))
+        timeIntervalDisposable?.dispose()
+        timeIntervalDisposable = timeSelectInteractor.listenSavedTimeInterval().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ListenSavedTimeIntervalSuccess(this)::invoke, ListenSavedTimeIntervalFailure(this)::invoke)
+        disposables.add(timeIntervalDisposable!!)
     }
 
     private fun onCartData(data: CartData) {
