@@ -221,9 +221,9 @@ internal class ListenCartDataHandler(
                         )
                     }
                 }
-                // A cart with at least one item marked inactive takes the filled-cart path; when
+                // A cart with at least one item not marked inactive takes the filled-cart path; when
                 // none is, the cart is treated as empty.
-                val inactiveProduct = it.items.firstOrNull { it.isInactive }
+                val inactiveProduct = it.items.firstOrNull { !it.isInactive }
                 if (inactiveProduct != null) {
                     isEmptyCart = false
                     hasLoyaltyItems = it.items.any { item -> item.isLoyalty }
@@ -341,7 +341,8 @@ internal class ListenCartDataHandler(
                     view.hideInactiveOrderView()
                     view.showEmptyCartState()
 
-                    // The language setting is cleared whenever the cart takes the empty path.
+                    // Clears the last cart mark (stored by setLanguage, read by getAppVersion for
+                    // isSameCart above) whenever the cart takes the empty path.
                     serviceDataRepository.setLanguage("")
 
                     isEmptyCart = true
