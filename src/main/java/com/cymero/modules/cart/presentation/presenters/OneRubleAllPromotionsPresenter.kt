@@ -57,8 +57,8 @@ class OneRubleAllPromotionsPresenter @Inject constructor(
                 .map { promos ->
                     // расставляем OneRublePromoEventItem после заголовка секции
                     val mainEvents = promos.filterIsInstance<OneRublePromoEventItem>()
-                            .map {
-                                listOf(mainTitleItem, promos.first { it is OneRublePromoEventItem })
+                            .mapIndexed { index, item ->
+                                if (index == 0) listOf(mainTitleItem, item) else listOf(item)
                             }
                             .flatten()
 
