@@ -19,6 +19,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ru.cymero.kfc_delivery.R
 
@@ -34,6 +35,8 @@ class SelectTimePresenter(
 
     private var isScrolledToInterval = false
 
+    private var intervalsDisposable: Disposable? = null
+
     override fun onFirstViewAttach() {
         // Loading is hidden on both success and failure; on failure the intervals stream below
         // keeps listening on its own.
@@ -46,7 +49,7 @@ class SelectTimePresenter(
                 reportError(TAG, "Update delivery/clickAndCollect time interval failed. ${it.message.orEmpty()}")
             })
 
-        interactor.listenTimeIntervalModel()
+        intervalsDisposable = interactor.listenTimeIntervalModel()
             .transformFlowable()
             .subscribe({
                 logWarning(TAG, "Success to get delivery intervals data")
@@ -87,6 +90,11 @@ class SelectTimePresenter(
             }, {
                 reportError(TAG, "Listen intervals stopped", cause = it)
             })
+    }
+
+    override fun onDestroy() {
+        intervalsDisposable?.dispose()
+        super.onDestroy()
     }
 
     fun setIsScrolledToInterval(isScrolled: Boolean) {
