@@ -122,6 +122,7 @@ class CartItemRecyclerAdapter(
             if (isBonus) {
                 tvPrice.visibility = View.GONE
                 tvPriceWithDiscount.visibility = View.GONE
+                increasedLoyaltyPointsView.visibility = View.GONE
                 productLoyaltyPointsPrice.visibility = View.VISIBLE
                 val pointsText = LoyaltyPointsHelper.formatPoints(root.context, originalPrice.toInt())
                 productLoyaltyPointsPrice.text =
@@ -221,7 +222,7 @@ class CartItemRecyclerAdapter(
                 packSwitchLayout
             )
 
-            // This block runs after promoToggleProceedProduct and overrides the productCountLayout
+            // This block runs after promoToggleProceedProduct and can override the productCountLayout
             // visibility it chose. Both branches set every view they touch because holders are
             // reused between rows.
             if (isInactive) {
@@ -250,7 +251,7 @@ class CartItemRecyclerAdapter(
                 llTotalPrice.visibility = View.VISIBLE
                 llModifiersContainer.visibility = View.VISIBLE
                 tvTemporarilyUnavailable.visibility = View.GONE
-                productCountLayout.visibility = View.VISIBLE
+                productCountLayout.visibility = if (isFreeProduct) View.GONE else View.VISIBLE
                 btnDelete.visibility = View.GONE
             }
 
