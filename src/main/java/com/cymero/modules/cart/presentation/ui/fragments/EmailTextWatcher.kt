@@ -37,9 +37,9 @@ class EmailTextWatcher(
         // Убираем пробелы при вводе
         if (editableEditText != null && editableEditText.isNotEmpty() && editableEditText.contains(" ")) {
             val newString = editableEditText.toString().replace(" ", "")
-            // At the end the cursor stays at the end; otherwise it moves back one for the removed
-            // space, e.g. "ab |cd" with the cursor after the space ends at 2.
-            val newCursor = if (editableEditText.length == editText.selectionEnd) newString.length else editText.selectionEnd - 1
+            // At the end the cursor stays at the end; otherwise it moves back by the spaces removed
+            // before it, e.g. "ab |cd" with the cursor after the space ends at 2.
+            val newCursor = if (editableEditText.length == editText.selectionEnd) newString.length else editableEditText.subSequence(0, editText.selectionEnd).count { it != ' ' }
             editText.run {
                 // setText fires this watcher again; the new text has no spaces, so that pass takes
                 // the focused branch.
