@@ -38,7 +38,7 @@ class InactiveDeliveryModalFragment : BottomSheetDialogFragment() {
         )
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.fragmentContainer, factory.createFragment(), "root")
-        transaction.addToBackStack(null)
+        transaction.addToBackStack("root")
         transaction.commit()
     }
 
