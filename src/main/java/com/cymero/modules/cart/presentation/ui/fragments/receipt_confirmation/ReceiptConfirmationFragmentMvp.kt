@@ -53,7 +53,7 @@ class ReceiptConfirmationFragmentMvp : MvpBaseFragment() {
     }
 
     /**
-     * When the view is destroyed without dismissedExternally set, this sends the close-click
+     * When the view is destroyed before state is saved and without dismissedExternally set, this sends the close-click
      * result and dismisses the parent sheet, so closing the inner screen also closes the outer
      * modal.
      */
@@ -61,7 +61,7 @@ class ReceiptConfirmationFragmentMvp : MvpBaseFragment() {
         super.onDestroyView()
         binding = null
 
-        if (!dismissedExternally) {
+        if (!dismissedExternally && !isStateSaved) {
             val parent = parentFragment
             if (parent is ReceiptConfirmationModalFragment) {
                 val result = bundleOf()
