@@ -45,15 +45,15 @@ class ReceiptConfirmationModalFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ReceiptConfirmationFragmentMvp.Factory()
+        if (savedInstanceState == null) ReceiptConfirmationFragmentMvp.Factory()
             .apply {
                 // Clears the child back stack up to the "root" entry before adding a fresh one, so
                 // repeated view creation does not stack several copies.
                 childFragmentManager.popBackStack("root", 1)
                 val transaction = childFragmentManager.beginTransaction()
-                // The inner fragment is tagged "root" so the pop above can find it.
+                // The inner fragment and its back stack entry are named "root" so the pop above can find it.
                 transaction.replace(R.id.fragmentContainer, create(), "root")
-                transaction.addToBackStack(null)
+                transaction.addToBackStack("root")
                 transaction.commit()
             }
     }
