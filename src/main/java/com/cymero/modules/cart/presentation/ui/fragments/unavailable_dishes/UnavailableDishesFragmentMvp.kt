@@ -108,10 +108,9 @@ class UnavailableDishesFragmentMvp : MvpBaseFragment(), UnavailableDishesView {
                                 UnavailableDishesProductListItemBinding(llItem, itemImage, itemName, itemPrice)
 
                                 itemName.text = items.title
-                                // Assigns the flag rather than OR-ing it in, so any other paint
-                                // flags already on the text are replaced and only strike-through
-                                // stays.
-                                itemName.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                                // ORs the flag in, so any other paint flags already on the text
+                                // are kept and strike-through is added.
+                                itemName.paintFlags = itemName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 // Builds the price as the formatted amount, a space, then the
                                 // currency, for example "199.00 RUB" when the currency is RUB.
                                 itemPrice.text = newBuilderTwoStrings(
