@@ -60,12 +60,13 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 
 	override fun changeTakeawayDriveState(title: String, message: String, isDialogShowing: Boolean, shouldShowDialog: Boolean) {
 		val command = ChangeTakeawayDriveStateCommand(title, message, isDialogShowing)
+		command.isShowing = shouldShowDialog
 		mViewCommands.beforeApply(command)
 		if (mViews == null || mViews.isEmpty()) {
 			return
 		}
 		for (view in mViews) {
-			view.changeTakeawayDriveState(title, message, isDialogShowing, true)
+			view.changeTakeawayDriveState(title, message, isDialogShowing, shouldShowDialog)
 		}
 		mViewCommands.afterApply(command)
 	}
@@ -752,7 +753,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
 	}
 
 	inner class ChangeTakeawayDriveStateCommand(val dialogTitle: String, val dialogMessage: String, val isOpen: Boolean) : ViewCommand<CartView>("changeTakeawayDriveState", AddToEndSingleStrategy::class.java) {
-		val isShowing: Boolean = true
+		var isShowing: Boolean = true
 
 		override fun apply(mvpView: CartView) {
 			mvpView.changeTakeawayDriveState(dialogTitle, dialogMessage, isOpen, isShowing)
