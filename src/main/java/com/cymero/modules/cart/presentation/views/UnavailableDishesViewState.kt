@@ -246,27 +246,28 @@ class `UnavailableDishesView$$State` : MvpViewState<UnavailableDishesView>(), Un
     }
 
     /**
-     * The command records no argument. Both the direct delivery and apply pass false to
-     * closeDialog, whatever value was given.
+     * The command records the given value. Both the direct delivery and apply pass it to
+     * closeDialog.
      */
     override fun closeDialog(value: Boolean) {
         val closeDialogCommand = CloseDialogCommand()
+        closeDialogCommand.value = value
         mViewCommands.beforeApply(closeDialogCommand)
 
         if (mViews == null || mViews.isEmpty()) {
             return
         }
 
-        mViews.forEach { it.closeDialog(false) }
+        mViews.forEach { it.closeDialog(value) }
 
         mViewCommands.afterApply(closeDialogCommand)
     }
 
     /**
-     * Recorded with OneExecutionStateStrategy and a value that is always false.
+     * Recorded with OneExecutionStateStrategy and the value given to closeDialog.
      */
     inner class CloseDialogCommand : ViewCommand<UnavailableDishesView>("closeDialog", OneExecutionStateStrategy::class.java) {
-        val value = false
+        var value = false
         override fun apply(view: UnavailableDishesView) {
             view.closeDialog(value)
         }
