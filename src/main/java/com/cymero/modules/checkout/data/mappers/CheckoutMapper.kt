@@ -56,7 +56,7 @@ class CheckoutMapper @Inject constructor(
                     cartDiscountId = it.checkoutEntity.discount.cartDiscountId,
                     discountId = it.checkoutEntity.discount.discountId,
                     discountAmount = it.checkoutEntity.discount.discountAmount,
-                    conditionList = it.checkoutEntity.discount.discountFeedDescription.split("\n"),
+                    conditionList = it.checkoutEntity.discount.conditionString,
                     title = it.checkoutEntity.discount.discountTitle,
                     isActive = it.checkoutEntity.discount.isActive,
                     inactiveCode = it.checkoutEntity.discount.inactiveCode,
@@ -556,7 +556,7 @@ class CheckoutMapper @Inject constructor(
         return cartValue.items?.map { cartItem ->
             cartItem.modifiers?.map {
                 ModifierEntity(
-                    title = it.modifier?.title?.get(localeKey)!!,
+                    title = it.modifier?.title?.get(localeKey) ?: "",
                     groupType = it.groupType ?: "",
                     modifierId = it.modifierId ?: 0,
                     quantity = it.quantity ?: 1,
@@ -569,13 +569,12 @@ class CheckoutMapper @Inject constructor(
     fun toModifierEntityList(
         orderStatusResponseDto: OrderStatusResponseDto, localeKey: String
     ): List<ModifierEntity> {
-        // This mirrors the cart-response variant, including the same throwing cases for title and
-        // item id.
+        // This mirrors the cart-response variant, including the same throwing case for item id.
         val orderCartValue = orderStatusResponseDto.value?.cart ?: return emptyList()
         return orderCartValue.items?.map { cartItem ->
             cartItem.modifiers?.map {
                 ModifierEntity(
-                    title = it.modifier?.title?.get(localeKey)!!,
+                    title = it.modifier?.title?.get(localeKey) ?: "",
                     groupType = it.groupType ?: "",
                     modifierId = it.modifierId ?: 0,
                     quantity = it.quantity ?: 1,
