@@ -991,8 +991,8 @@ class CheckoutPresenter(
                 Completable.complete()
             }
             .andThen(timeSelectInteractor.isIntervalSaved())
-            .compose(asyncSingle())
             .timeout(2, TimeUnit.SECONDS)
+            .compose(asyncSingle())
             .subscribe(
                 {
                     logW(TAG, "Success isIntervalSaved")
@@ -1050,7 +1050,6 @@ class CheckoutPresenter(
     }
 
     fun onApplyPromoCodeClicked(promoCode: String) {
-        analyticsService.logEvents(PromocodeEnableEvent(promoCode))
         promocodeRepository
             .setPromocode(promoCode)
             .compose(asyncSingle())
@@ -1125,7 +1124,12 @@ class CheckoutPresenter(
                 lastDiscountId = discountModel.discountId
                 userPromocodesRepository
                     .setPromosViewed(listOf(discountModel.discountId))
-                    .compose(async()).subscribe()
+                    .compose(async()).subscribe({}, {
+                        if (lastDiscountId == discountModel.discountId) {
+                            lastDiscountId = ""
+                        }
+                        logSentry(TAG, "Failed to set promos viewed", it)
+                    })
             }
         }
     }
