@@ -132,7 +132,7 @@ class CartItemRecyclerAdapter(
 
             // This runs after setSwitchToggleVisibility, so for an inactive item
             // productCountLayout is hidden here regardless of the switch decision. For an active
-            // item it is made visible again, even when the item shows a switch.
+            // item it is shown only when the item does not show a switch.
             checkInactive(cartItem.inactive)
             setModifiers(cartItem.modifiers)
         }
@@ -145,9 +145,10 @@ class CartItemRecyclerAdapter(
                 PriceHelper.formatPriceByCurrencySymbol(cartItem.originalPriceTotal, currencySymbol)
 
             if (cartItem.discountAmount != 0) {
-                // Assigning the flag replaces every other paint flag on the view, while the else
+                // The strike-through bit is added to the existing paint flags, while the else
                 // branch clears only the strike-through bit.
-                binding.productPrice.paintFlags = STRIKE_THRU_TEXT_FLAG
+                binding.productPrice.paintFlags =
+                    binding.productPrice.paintFlags or STRIKE_THRU_TEXT_FLAG
                 binding.tvPriceWithDiscount.text = binding.root.context.getString(
                     R.string.checkout_list_product_price,
                     formattedPriceTotal,
@@ -187,7 +188,7 @@ class CartItemRecyclerAdapter(
                 binding.llTotalPrice.visibility = VISIBLE
                 binding.llModifiersContainer.visibility = VISIBLE
                 binding.tvTemporarilyUnavailable.visibility = GONE
-                binding.productCountLayout.visibility = VISIBLE
+                binding.productCountLayout.visibility = if (isItemHasSwitch(cartItem)) GONE else VISIBLE
                 binding.btnDelete.visibility = GONE
             }
         }
