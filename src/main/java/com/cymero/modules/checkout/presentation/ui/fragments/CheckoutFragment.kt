@@ -396,8 +396,10 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                     // 48 * 1.5 = 472.
                     binding.svRoot.postDelayed(
                         {
-                            val scrollToPosition = (binding.svRoot.scrollY + btnReady.height * 1.5).toInt()
-                            binding.svRoot.smoothScrollTo(0, scrollToPosition)
+                            _binding?.svRoot?.let { svRoot ->
+                                val scrollToPosition = (svRoot.scrollY + btnReady.height * 1.5).toInt()
+                                svRoot.smoothScrollTo(0, scrollToPosition)
+                            }
                         },
                         SCROLL_DELAY
                     )
@@ -426,7 +428,7 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                                     edtEmail.selectionEnd - 1
                                 }
                             edtEmail.setText(newText)
-                            edtEmail.setSelection(selection)
+                            edtEmail.setSelection(selection.coerceIn(0, newText.length))
                         } else {
                             // Text set from code while the field has no focus, such as
                             // setEmailBtnText, is not reported back to the presenter.
