@@ -109,10 +109,10 @@ class PromoCodeConditionsFragment : BottomSheetDialogFragment() {
                 // DaysDiffHelper.
                 expirationDate.isEmpty() -> text = getString(R.string.user_promo_details_any_time)
                 else -> {
-                    // A result of -1 is the only value that keeps this view visible; any other
-                    // count hides it, though its text is still set.
+                    // A result of -1 is the only value that hides this view, though its text is
+                    // still set; any other count keeps it visible.
                     val expirationDaysCount = DaysDiffHelper.getExpirationDays(expirationDate)
-                    visibility = if (expirationDaysCount == -1) View.VISIBLE else View.GONE
+                    visibility = if (expirationDaysCount == -1) View.GONE else View.VISIBLE
                     // Zero days gets its own string, so the plural form is used only for non-zero
                     // counts, e.g. 3 gives the plural "3 days" text.
                     text = when (expirationDaysCount) {
