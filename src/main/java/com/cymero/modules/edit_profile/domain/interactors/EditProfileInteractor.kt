@@ -120,9 +120,6 @@ class EditProfileInteractor @Inject constructor(
                                 store.dispatchLabel(Label.ShowErrorUpdateProfile)
                             }
 
-                            // This label is sent on every failure, so a duplicate email error is
-                            // also followed by the generic error.
-                            store.dispatchLabel(Label.ShowErrorUpdateProfile)
                             reportError(tag = "EditProfileInteractor",
                                     message = "Error update profile",
                                     cause = it)
