@@ -125,7 +125,9 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
             if (hasFocus) {
                 // Прокручиваем контент на полторы высоты кнопки
                 binding.scrollView.postDelayed({
-                    binding.scrollView.smoothScrollTo(0, (binding.scrollView.scrollY + binding.btnReadyEmail.height * 1.5).toInt())
+                    _binding?.let { b ->
+                        b.scrollView.smoothScrollTo(0, (b.scrollView.scrollY + b.btnReadyEmail.height * 1.5).toInt())
+                    }
                 }, 400)
             }
         }
@@ -162,10 +164,10 @@ class EditProfileFragment: BaseFragment(), EditProfileView, OnBackPressedFragmen
                     if (editableText.isNotEmpty() && editableText.contains(" ")) {
                         val newText = this.editableText.toString().replace(" ", "")
                         // When the caret is at the end it stays at the end of the shortened text;
-                        // otherwise it moves back one, assuming the single space just typed sat
-                        // before it. Example: "ab c|" becomes "abc|" at 3; "a b|c" with caret 3
+                        // otherwise it moves back by the number of spaces that sat before it.
+                        // Example: "ab c|" becomes "abc|" at 3; "a b|c" with caret 3
                         // becomes "ab|c" at 2.
-                        val position = if (editableText.length == selectionEnd) newText.length else selectionEnd - 1
+                        val position = if (editableText.length == selectionEnd) newText.length else selectionEnd - editableText.subSequence(0, selectionEnd).count { it == ' ' }
                         setText(newText)
                         setSelection(position)
                     } else {
