@@ -95,9 +95,9 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
             .map { (it as UserStates.SuccessData).kfcUser.balanceAvailable }
             .flatMap { localUserLoyaltyPoints ->
                 if (localUserLoyaltyPoints == null) {
-                    // With no loyalty points the screen is closed, but the menu is still requested
-                    // and the chain continues.
+                    // With no loyalty points the screen is closed and the chain stops here.
                     router.exit()
+                    return@flatMap Single.never<List<*>>()
                 } else {
                     loyaltyPoints = localUserLoyaltyPoints
                 }
@@ -167,7 +167,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                     val modificatorsPrice = getModifiersPrice(product)
                     val total = backgroundPrice + modificatorsPrice
 
-                    total <= getLoyaltyPointsLimit()
+                    total <= PriceHelper.toMajorUnits(getLoyaltyPointsLimit())
                 }
             }
 
@@ -388,7 +388,7 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
                 val modifiersPrice = getModifiersPrice(productEntity)
                 // Points are enough when the modifiers price does not exceed the limit; equality
                 // still counts as enough.
-                val isPointsEnough = when (modifiersPrice > getLoyaltyPointsLimit()) {
+                val isPointsEnough = when (modifiersPrice > PriceHelper.toMajorUnits(getLoyaltyPointsLimit())) {
                     true -> false
                     false -> true
                 }
@@ -496,13 +496,12 @@ class LoyaltyDishSelectorPresenter @Inject constructor(
             }
             modificatorsPriceByDishId[itemId] = totalModifiersPrice
 
-            // Enablement updates the map, but the pager is sent the list built above, not the
-            // updated copy.
+            // Enablement updates the map, and the pager is sent the updated copy.
             updateModificatorsEnablement(itemId)
             updateItem(
                 id = itemId,
                 payload = LoyaltySimpleDishPayload.Modificators(
-                    modificators = modificators
+                    modificators = getModificators(itemId)
                 )
             )
 
