@@ -313,13 +313,15 @@ internal class LoyaltyDishSelectorAdapter(
         val context = binding.root.context
         /**
          * Created lazily on first access, which happens during the first full bind after item is
-         * set, so the delegate captures that first item's productId; a recycled holder keeps
-         * reusing it.
+         * set; a recycled holder keeps reusing it, and count changes are reported with the
+         * currently bound item's productId.
          */
         val listDelegationAdapter by lazy {
             AsyncListDifferDelegationAdapter(
                 baseDelegateItemCallback(),
-                productModificatorsAdapterDelegate(item!!.productId, onModificatorCountChanged)
+                productModificatorsAdapterDelegate(item!!.productId, { _, entityId, oldCount ->
+                    onModificatorCountChanged(item!!.productId, entityId, oldCount)
+                })
             )
         }
     }
