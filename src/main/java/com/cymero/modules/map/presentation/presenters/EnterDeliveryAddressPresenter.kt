@@ -71,6 +71,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
      */
     private var streetDisposable: Disposable? = null
     private var predictionDisposable: Disposable? = null
+    private var inputAnimationDisposable: Disposable? = null
     private val streetSubject: PublishSubject<String> = PublishSubject.create()
     /**
      * The input animation cycles through steps 1 → 2 → 3 → 1.
@@ -534,11 +535,13 @@ class EnterDeliveryAddressPresenter @Inject constructor(
     }
 
     private fun setInputAnimationObservable() {
+        inputAnimationDisposable?.dispose()
         inputAnimating = true
+        animationStep = 1
         // Each start resets the view to step 1 before ticking.
         viewState.setInputAnimationStep(1)
         // Ticks every 250 ms until the animation is stopped
-        Observable.just("")
+        val disposable = Observable.just("")
             .delay(250L, TimeUnit.MILLISECONDS, Schedulers.computation())
             .repeatUntil { !inputAnimating }
             .asyncObservable(this)
@@ -552,6 +555,8 @@ class EnterDeliveryAddressPresenter @Inject constructor(
                 }
                 viewState.setInputAnimationStep(animationStep);
             }
+        disposables.add(disposable)
+        inputAnimationDisposable = disposable
     }
 
     private fun stopInputAnimation() {
