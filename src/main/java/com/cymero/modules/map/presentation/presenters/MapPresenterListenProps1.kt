@@ -140,9 +140,9 @@ internal class MapPresenterListenProps1(val presenter: MapPresenter) : Function1
 				list.add(store)
 			}
 		}
-		// Markers are rebuilt off the main thread, and only when at least one store passes the
-		// filter; an empty result leaves the existing markers.
-		if (!list.isEmpty()) {
+		// Markers are rebuilt off the main thread whenever there are stores, even when none
+		// passes the filter, so markers outside the filter are cleared.
+		if (!list.isEmpty() || !stores.isEmpty()) {
 			val markersTask = MapPresenterRefreshMarkers1(presenter, list, shownStore)
 			val callable = SingleFromCallable(markersTask as Callable<List<StoreClusterItem>>)
 			val single = callable.asyncSingle(presenter)
