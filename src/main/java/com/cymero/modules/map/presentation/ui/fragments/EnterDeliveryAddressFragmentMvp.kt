@@ -294,10 +294,8 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
                         before: Int,
                         count: Int
                     ) {
-                        // This is also reached when characters are deleted, because count is the
-                        // number of newly inserted characters. It is not limited to emptying the
-                        // field.
-                        if (count == 0) {
+                        // This is reached only when the field has been emptied.
+                        if (s.isNullOrEmpty()) {
                             binding!!.address.root.visibility = View.GONE
                             binding?.predictionsList?.root?.visibility = View.GONE
                             showDefaultDeliveryStatus()
@@ -603,7 +601,13 @@ class EnterDeliveryAddressFragmentMvp : MvpBaseFragment(), EnterDeliveryAddressV
     override fun showStoreClosedDeliveryView() = showStoreClosed()
     override fun setStreetInputText(street: String) = setFullAddress(street)
     override fun setAddressData(street: String, building: String, flat: String, porch: String, floor: String) =
-        showAddressDetails(street, building, flat, porch, floor)
+        showAddressDetails(
+            flat,
+            porch,
+            floor,
+            presenter.getAddressInputData().addressIntercom,
+            presenter.getAddressInputData().addressComment
+        )
     override fun updateFlatValidationState(isValid: Boolean) = setFlatValid(isValid)
     override fun updatePorchValidationState(isValid: Boolean) = setPorchValid(isValid)
     override fun updateFloorValidationState(isValid: Boolean) = setFloorValid(isValid)
