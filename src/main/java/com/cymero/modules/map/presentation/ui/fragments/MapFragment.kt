@@ -176,6 +176,9 @@ class MapFragment : BaseFragment(),
         super.onDestroyView()
         clusterizedCollection = null
         userLocationMarker = null
+        userLocationAccuracyMapObject = null
+        updateStoresAlert?.dismiss()
+        updateCitiesAlert?.dismiss()
         clearMapListeners()
         _binding = null
     }
@@ -211,9 +214,8 @@ class MapFragment : BaseFragment(),
     }
 
     private fun processGeoPermission(grantResults: IntArray) {
-        // all() on an empty array is true, so an empty result, such as a cancelled request, counts
-        // as granted here.
-        val wereAllPermissionsGranted = grantResults.all { grantResult ->
+        // An empty result, such as from a cancelled request, counts as not granted here.
+        val wereAllPermissionsGranted = grantResults.isNotEmpty() && grantResults.all { grantResult ->
             grantResult == PackageManager.PERMISSION_GRANTED
         }
         if (wereAllPermissionsGranted) {
@@ -758,11 +760,8 @@ class MapFragment : BaseFragment(),
                 Animation(Animation.Type.SMOOTH, MAP_ANIMATE_DURATION)
             ) { finished ->
                 presenter.onAnimateToAddressFinished(latLng, updateAddress, finished)
-                // The listener is re-attached only when the animation completed; an interrupted
-                // move leaves it detached until a later call re-adds it.
-                if (finished) {
-                    yandexMap?.map?.addCameraListener(listener)
-                }
+                // The listener is re-attached whether the animation completed or was interrupted.
+                yandexMap?.map?.addCameraListener(listener)
             }
         }
     }
@@ -792,11 +791,9 @@ class MapFragment : BaseFragment(),
             yandexMap?.map?.move(
                 CameraPosition(Point(latLng.latitude, latLng.longitude), DEFAULT_MAP_ZOOM, 0f, 0f),
                 Animation(Animation.Type.SMOOTH, MAP_ANIMATE_DURATION)
-            ) { finished ->
-                if (finished) {
-                    animatePinDown()
-                    yandexMap?.map?.addCameraListener(listener)
-                }
+            ) {
+                animatePinDown()
+                yandexMap?.map?.addCameraListener(listener)
             }
         }
     }
