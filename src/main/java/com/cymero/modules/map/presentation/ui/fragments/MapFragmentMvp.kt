@@ -782,8 +782,9 @@ class MapFragmentMvp :
     ) {
         if (requestCode == 1000) {
             // Any non-granted result counts as a denial. An empty grantResults array, as after a
-            // cancelled request, falls into the granted branch.
-            val isPermissionDenied = grantResults.any { it != PackageManager.PERMISSION_GRANTED }
+            // cancelled request, counts as a denial too.
+            val isPermissionDenied = grantResults.isEmpty() ||
+                grantResults.any { it != PackageManager.PERMISSION_GRANTED }
             if (isPermissionDenied) {
                 // When a rationale should be shown, the user can still be asked again, so a toast
                 // is enough. Otherwise the system will not ask again, and a modal explains the
