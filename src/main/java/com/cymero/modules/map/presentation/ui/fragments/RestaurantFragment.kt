@@ -157,9 +157,9 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
                 supportAlert.dismiss()
                 presenter.onNumberClicked()
             }
-            // Replaces the placeholder view set in createAlert with freshly bound content holding
-            // the current number.
-            supportAlert.setView(root)
+            // Builds a new dialog around freshly bound content holding the current number, since a
+            // dialog that was already shown keeps its first view.
+            supportAlert = AlertDialog.Builder(requireContext()).setView(root).create()
         }
         supportAlert.show()
         // Set after show() so it applies to the window show() makes; the transparent background
