@@ -173,9 +173,9 @@ interface MapMoxyView : BaseView {
     fun animatePinUp()
 
     /**
-     * With this strategy the request stays queued and is issued again every time a view attaches.
+     * With this strategy the request runs once and is not issued again when a view re-attaches.
      */
-    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun askForPermissions(permissions: Array<String>)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
