@@ -101,8 +101,8 @@ internal class MenuRepositoryImpl @Inject constructor(
             }
             .doFinally {
                 // Runs on success, error and disposal alike, so observers of isLoading are pushed
-                // true after every refresh attempt, even one that saved nothing.
-                invalidateMenu()
+                // false after every refresh attempt, even one that saved nothing.
+                menuMemoryStorage.isLoading.onNext(false)
             } as CompletableDoFinally
 
     override fun observeMenu(forceUpdate: Boolean): Flowable<*> =
@@ -128,7 +128,7 @@ internal class MenuRepositoryImpl @Inject constructor(
         menuMemoryStorage.updateResults.toFlowable(BackpressureStrategy.LATEST)
 
     /**
-     * This only pushes true into the loading flag; nothing here ever pushes false.
+     * This only pushes true into the loading flag; refreshMenuFinally pushes false when it ends.
      */
     override fun invalidateMenu(): Unit =
         menuMemoryStorage.isLoading.onNext(true)
