@@ -61,9 +61,9 @@ internal class MenuResponseHandler(
             }
         }
 
-        // Success is published before mapping and before the database writes, so a later failure
-        // in mapping or in the insert tasks does not emit an Error result for this store.
-        repository.menuMemoryStorage.updateResults.onNext(MenuUpdateResult.Success)
+        // Success is published only after the database writes complete; a failure in mapping or
+        // in the insert tasks emits an Error result for this store.
+        try {
 
         // Both error branches above return early, so the value is non-null here; the assertion
         // only restates that check and cannot throw.
@@ -353,5 +353,11 @@ internal class MenuResponseHandler(
         // andThen never subscribes to the stop list task. Nothing runs until the returned
         // Completable is subscribed.
         return insertMenu.andThen(insertStopList)
+            .doOnComplete { repository.menuMemoryStorage.updateResults.onNext(MenuUpdateResult.Success) }
+            .doOnError { repository.menuMemoryStorage.updateResults.onNext(MenuUpdateResult.Error(it, storeId)) }
+        } catch (e: Exception) {
+            repository.menuMemoryStorage.updateResults.onNext(MenuUpdateResult.Error(e, storeId))
+            throw e
+        }
     }
 }
