@@ -23,15 +23,15 @@ internal class StoplistResponseHandler(
             return Completable.error(EmptyValueException())
         }
 
-        // Success is announced before the local stoplist is written, so listeners may read stale
-        // data briefly.
-        repository.menuMemoryStorage.updateResults.onNext(MenuUpdateResult.Success)
+        // Success is announced only after the local stoplist has been written.
         // Throws immediately if value is non-null but stopList is null.
         val stopList = response.value!!.stopList!!
         // The write is deferred until subscription, so building the Completable does not touch
         // storage.
         return Completable.fromCallable {
             repository.database.menuStoplistDao().replaceAll(stopList.mapNotNull { it.productId }.map { MenuStoplistEntity(it) }.toCollection(ArrayList()))
+        }.doOnComplete {
+            repository.menuMemoryStorage.updateResults.onNext(MenuUpdateResult.Success)
         }
     }
 }
