@@ -12,10 +12,13 @@ internal class MenuPresenterDeleteLoyaltyProductFromCartError(
 ) : (Throwable) -> Unit {
 
 	override fun invoke(throwable:Throwable) {
-		// A KnownCartError carries its own message and is neither reported nor followed by a reset
-		// of the loyalty section.
+		// A KnownCartError carries its own message and is not reported; the loyalty section
+		// is reset in either case.
 		if (throwable is KnownCartError) {
 			presenter.viewState.showErrorToast(throwable.messageRes, false)
+			(presenter.viewState as MenuView).updateLoyaltySection(
+				ui.copy(isLoyaltyRequestInProgress = false),
+			)
 		} else {
 			presenter.viewState.showErrorToast(R.string.cart_delete_product_unknown_error, false)
 			reportError("MenuPresenter", "Deleting product failed. " + throwable.message, cause = throwable)
