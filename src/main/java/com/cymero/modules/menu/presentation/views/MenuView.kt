@@ -2,6 +2,7 @@ package com.cymero.modules.menu.presentation.views
 
 import android.text.SpannableStringBuilder
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.cymero.model.base.BaseDelegateModel
@@ -78,8 +79,8 @@ interface MenuView : BaseView {
     fun hideActiveOrders2()
 
     /**
-     * Section visibility and the alert below use the same stored strategy. The alert is therefore
-     * replayed to a reattached view until another command of its kind replaces it.
+     * Section visibility is stored. The alert below runs once and is then dropped, so a reattached
+     * view does not show it again.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showVpnNoticeSection()
@@ -87,7 +88,7 @@ interface MenuView : BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun hideVpnNoticeSection()
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showVpnNoticeAlert()
 
     @StateStrategyType(AddToEndSingleStrategy::class)

@@ -274,7 +274,7 @@ open class `MenuView$$State` : MvpViewState<MenuView>(), MenuView {
     }
 
     override fun showVpnNoticeAlert() {
-        val command = ShowVpnNoticeAlertCommand(AddToEndSingleStrategy::class.java, "showVpnNoticeAlert")
+        val command = ShowVpnNoticeAlertCommand(OneExecutionStateStrategy::class.java, "showVpnNoticeAlert")
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) return
