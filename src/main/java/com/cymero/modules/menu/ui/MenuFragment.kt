@@ -195,9 +195,9 @@ class MenuFragment : BaseFragment(), MenuView {
         logW(this, "KFCGlobalRepositoryImpl", "hideActiveOrders()")
         val manager: FragmentManager = childFragmentManager
         val transaction: FragmentTransaction = manager.beginTransaction().apply {
-            // Reuses the lazily created instance, so removal targets the same object added in
-            // showActiveOrders.
-            remove(activeOrdersFragment)
+            // Looks the fragment up by tag, so removal targets the instance actually attached,
+            // including one restored after recreation.
+            remove(manager.findFragmentByTag(ActiveOrdersFragment::class.java.simpleName) ?: return)
         }
         transaction.commit()
     }
