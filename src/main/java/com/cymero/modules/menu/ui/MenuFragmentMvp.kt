@@ -286,7 +286,8 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
         categories = newCategories
         scrollTo(0, 0)
       } else if (tabCount == 0) {
-        tabSelectionPending = true
+        tabSelectionPending =
+          requireArguments().getInt(MENU_SELECTED_TAB_KEY, -1) in newCategories.indices
         removeAllTabs()
         newCategories.forEachIndexed { index, item ->
           newTab().apply {
@@ -372,7 +373,7 @@ class MenuFragmentMvp : MvpBaseFragment(), MenuView {
 
   override fun hideActiveOrders2() {
     logWarning("KFCGlobalRepositoryImpl", "hideActiveOrders()")
-    activeOrdersFragment?.let {
+    (childFragmentManager.findFragmentByTag(FRAGMENT_ACTIVE_TAG) ?: activeOrdersFragment)?.let {
       childFragmentManager.beginTransaction()
         .remove(it)
         .commit()
