@@ -19,9 +19,8 @@ class AppMetricaProviderImpl @Inject constructor(
             // Emits the device id hash, or an empty string when the startup request fails
             class StartupCallback : StartupParamsCallback {
                 override fun onReceive(result: StartupParamsCallback.Result?) {
-                    // A null result or a null hash becomes the text "null" here, not an empty
-                    // string, because toString is called on a nullable value.
-                    emitter.onSuccess(result?.deviceIdHash.toString())
+                    // A null result or a null hash becomes an empty string.
+                    emitter.onSuccess(result?.deviceIdHash?.toString() ?: "")
                 }
 
                 override fun onRequestError(
