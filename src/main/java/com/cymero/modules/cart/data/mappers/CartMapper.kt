@@ -366,12 +366,12 @@ class CartMapper @Inject constructor(
             localeKey: String
         ): List<ModifierEntity> {
             // Item modifiers are flattened into one list, and each entry keeps its item's id as
-            // itemId. A modifier with no title for localeKey throws. A missing quantity counts as
-            // 1, not 0.
+            // itemId. A modifier with no title for localeKey gets an empty title. A missing
+            // quantity counts as 1, not 0.
             return cartResponseDto.cartValue?.items?.flatMap { item ->
                 item.modifiers?.filterNotNull()?.map { modifier ->
                     ModifierEntity(
-                        title = modifier.modifier?.title?.get(localeKey)!!,
+                        title = modifier.modifier?.title?.get(localeKey) ?: "",
                         groupType = modifier.groupType.orEmpty(),
                         modifierId = modifier.modifierId ?: 0,
                         price = modifier.price?.amount ?: 0,
@@ -476,13 +476,13 @@ class CartMapper @Inject constructor(
 
         /**
          * Modifiers built from an order always get price 0 and productId 0. A missing title for
-         * localeKey throws, and a missing quantity counts as 1.
+         * localeKey becomes empty, and a missing quantity counts as 1.
          */
         fun mapOrderModifiers(orderEntity: OrderEntity, localeKey: String): List<ModifierEntity> {
             return orderEntity.lines?.flatMap { item ->
                 item.modifiers?.filterNotNull()?.map { modifier ->
                     ModifierEntity(
-                        title = modifier.title?.get(localeKey)!!,
+                        title = modifier.title?.get(localeKey) ?: "",
                         groupType = modifier.groupType.orEmpty(),
                         modifierId = modifier.modifierId ?: 0,
                         price = 0,
