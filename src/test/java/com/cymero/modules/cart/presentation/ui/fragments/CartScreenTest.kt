@@ -123,4 +123,33 @@ class CartScreenTest {
         assertTrue(main.supportFragmentManager.findFragmentByTag("MenuFragment")!!.requireView().isShown)
         assertEquals(R.id.navMenu, main.findViewById<BottomNavigationView>(R.id.bottom_navigation_custom)!!.selectedItemId)
     }
+
+    // A line whose chosen extra has a title only in another language than the app's is still stored and listed.
+    @Test
+    fun aLineWithAnExtraTitledInAnotherLanguageOnlyIsListed() {
+        val started = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        val main = started.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+        val carts = component.provideCartRepositoryProvider.get() as CartRepository
+        waitFor("the start's cart") { carts.observeCartChanges().subscribeOn(Schedulers.io()).blockingFirst().isNotEmpty() }
+        val answer = """{"status": 200, "value": {"cartId": 42, "currency": "RUB", "totalAmount": 25900,
+            "originalAmount": 25900, "activeAmount": 25900, "delivery": {"storeId": "store-1", "serviceType": "ClickCollect"},
+            "items": [{"itemId": 1, "productType": "Dish", "quantity": 1, "unitPrice": 25900, "price": {"amount": 19900},
+              "total": {"amount": 25900}, "originalAmount": 25900, "product": {"productId": 1001, "translation": {"ru": {"title": "Burger"}}},
+              "modifiers": [
+                {"modifierId": 111, "productId": 1101, "groupType": "Extra", "price": {"amount": 3000}, "quantity": 1, "modifier": {"title": {"en": "Cheese", "ru": "Cheese"}}},
+                {"modifierId": 112, "productId": 1102, "groupType": "Extra", "price": {"amount": 3000}, "quantity": 1, "modifier": {"title": {"en": "Bacon"}}}]}]}}"""
+        val serviceData = ServiceData(server.baseUrl(), "", "", "", "", "", "store-1", 0L, "device-1", "ru", false)
+        component.provideCartInitializerProvider.get()
+            .saveCartResponse(Gson().fromJson(answer, CartResponseDto::class.java), serviceData).subscribeOn(Schedulers.io()).blockingAwait()
+
+        component.kfcRouterProvider.get().navigateTo(Screens.cartHostScreen())
+        waitFor("the cart's line") { cartScreen(main)?.binding?.productListLayout?.productListRecycler?.adapter?.itemCount == 1 }
+
+        val line = (cartScreen(main)!!.binding!!.productListLayout.productListRecycler.adapter as CartItemRecyclerAdapter).items.single()
+        assertEquals("Burger", line.title)
+        assertEquals(listOf("111" to "Cheese", "112" to ""), line.modifiers.map { it.modifierId to it.title }.sortedBy { it.first })
+        started.close() // its views leave the window: late answers post no frame into the next test
+    }
 }
