@@ -116,4 +116,61 @@ class DatabaseTest {
     }
 
     private fun city(id: String) = MapCityEntity(id, id, "RU", id, id, id, "Europe/Moscow", "", "", true, true)
+
+    @Test
+    fun migrationFrom86KeepsTheModifiersOfACachedMenu() {
+        val old = oldDatabase(86, "v86",
+            "CREATE TABLE menu_data (hash_code TEXT PRIMARY KEY NOT NULL)",
+            "CREATE TABLE menu_product (product_id INTEGER PRIMARY KEY NOT NULL, menu_hash TEXT NOT NULL, type TEXT NOT NULL, is_coupon INTEGER NOT NULL, variants_id INTEGER, variants_sort_order INTEGER NOT NULL, image TEXT NOT NULL, has_delivery INTEGER NOT NULL, price_amount INTEGER NOT NULL, price_currency TEXT NOT NULL, schedule_ical TEXT NOT NULL DEFAULT '', has_modifiers INTEGER NOT NULL DEFAULT 0, rkeeper_code TEXT NOT NULL DEFAULT '', old_price_amount INTEGER NOT NULL DEFAULT 0, proteins REAL, fats REAL, carbohydrates REAL, nutritional_value REAL, volume REAL, volume_units TEXT)",
+            "CREATE TABLE product_modifier (product_id INTEGER NOT NULL, modifier_id INTEGER NOT NULL, group_type TEXT NOT NULL, image TEXT NOT NULL, price_amount INTEGER NOT NULL, price_currency TEXT NOT NULL, sort_order INTEGER NOT NULL, up_limit INTEGER, down_limit INTEGER NOT NULL, PRIMARY KEY(product_id, modifier_id))",
+            "INSERT INTO menu_data VALUES ('menu-1')",
+            "INSERT INTO menu_product (product_id, menu_hash, type, is_coupon, variants_sort_order, image, has_delivery, price_amount, price_currency) VALUES (42, 'menu-1', 'simple', 0, 0, '', 1, 250, 'RUB')",
+            "INSERT INTO product_modifier VALUES (42, 7, 'extra', '', 30, 'RUB', 1, 2, 0)")
+
+        Database_AutoMigration_86_87_Impl(Migrations.AutoMigration86to87Spec()).migrate(old)
+
+        old.query("SELECT modifier_id, modifier_group_id, price_amount FROM product_modifier WHERE product_id = 42").use {
+            assertTrue(it.moveToFirst())
+            assertEquals(7, it.getInt(0))
+            assertEquals(0, it.getInt(1))
+            assertEquals(30, it.getInt(2))
+        }
+        old.close()
+    }
+
+    @Test
+    fun migrationFrom89KeepsTheTranslationsOfEveryProduct() {
+        val old = oldDatabase(89, "v89",
+            "CREATE TABLE ingredient_allergen_cross (id TEXT)", "CREATE TABLE product_ingredient_cross (id TEXT)",
+            "CREATE TABLE menu_product (product_id INTEGER)", "CREATE TABLE menu_category (category_id INTEGER)",
+            "CREATE TABLE menu_product_variants (variants_id INTEGER)", "CREATE TABLE product_modifier (modifier_id INTEGER)",
+            "CREATE TABLE product_modifier_group (modifier_group_id INTEGER)",
+            "CREATE TABLE product_ingredients (unique_id TEXT PRIMARY KEY NOT NULL)",
+            "CREATE TABLE product_ingredient_allergens (id TEXT PRIMARY KEY NOT NULL)",
+            "CREATE TABLE menu_translations (entity_type TEXT NOT NULL, entity_id TEXT NOT NULL, field_type TEXT NOT NULL, language TEXT NOT NULL, value TEXT NOT NULL, PRIMARY KEY(entity_type, entity_id, field_type, language))",
+            "INSERT INTO menu_translations VALUES ('PRODUCT_TYPE', '1', 'title', 'ru', 'Burger')",
+            "INSERT INTO menu_translations VALUES ('PRODUCT_TYPE', '2', 'title', 'ru', 'Wings')")
+
+        Database_AutoMigration_89_90_Impl(Migrations.AutoMigration89to90Spec()).migrate(old)
+
+        old.query("SELECT translation_id, value FROM menu_translations ORDER BY translation_id").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("PRODUCT_TYPE_1 Burger", it.getString(0) + " " + it.getString(1))
+            assertTrue(it.moveToNext())
+            assertEquals("PRODUCT_TYPE_2 Wings", it.getString(0) + " " + it.getString(1))
+        }
+        old.close()
+    }
+
+    // A database file that an older version left, holding only the given tables and rows.
+    private fun oldDatabase(version: Int, name: String, vararg statements: String): SupportSQLiteDatabase {
+        val callback = object : SupportSQLiteOpenHelper.Callback(version) {
+            override fun onCreate(db: SupportSQLiteDatabase) = statements.forEach { db.execSQL(it) }
+
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        }
+        return FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build()
+        ).writableDatabase
+    }
 }
