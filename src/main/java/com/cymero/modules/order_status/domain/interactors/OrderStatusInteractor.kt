@@ -233,6 +233,7 @@ class OrderStatusInteractor @Inject constructor(
                             }
                         }, {
                             Log.e("OrderStatusInteractor", "Repeat order error", it)
+                            orderStatusStore.dispatch(OrderAction.RepeatOrderProcess(false))
                             orderStatusStore.dispatchLabel(Label.ShowRepeatOrderError)
                         })
         )
