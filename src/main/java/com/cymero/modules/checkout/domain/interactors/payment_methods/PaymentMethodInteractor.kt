@@ -45,7 +45,7 @@ class PaymentMethodInteractor @Inject constructor(
                 } else {
                     Completable.error(
                         Throwable(
-                            "Error get checkout data for update payments: backendBaseUrl= ${serviceData.baseUrl}, authToken= ${serviceData.bearerAccessToken}, cartId= ${it.first().cartId}"
+                            "Error get checkout data for update payments: backendBaseUrl= ${serviceData.baseUrl}, authTokenBlank= ${serviceData.bearerAccessToken.isBlank()}, cartId= ${it.first().cartId}"
                         )
                     )
                 }
