@@ -142,4 +142,25 @@ class OrderStatusInteractorTest {
         // an order without a cancel action cannot be cancelled
         assertEquals(OrderAvailabilityEnum.NOT_AVAILABLE, state.cancelAvailability)
     }
+
+    @Test
+    fun aFailedRepeatOrderShowsItsErrorAndClearsItsProgress() {
+        // the order's cart cannot be rebuilt (the rebuilder answers a refused cart/fill as an error)
+        val repeating = OrderStatusInteractor(
+            repository, db, OpenAppHelper(context),
+            only<CartRebuilder> { name, _ ->
+                if (name == "rebuildCartById") Single.error<Any>(RuntimeException("cart/fill refused")) else throw UnsupportedOperationException(name)
+            },
+            serviceData, users, store, only<FeedbackRepository> { n, _ -> throw UnsupportedOperationException(n) },
+            only<ConfigRepository> { name, _ -> if (name == "getCallCenterPhone") "" else throw UnsupportedOperationException(name) },
+            OrderMapper(CurrencyMapper(), ImageUrlBuilder(serviceData))
+        )
+        val labels = store.getLabels().test()
+        repeating.repeatOrder()
+        labels.awaitCount(1)
+        labels.assertValue(Label.ShowRepeatOrderError)
+        // the repeat button leaves its progress, so the order can be repeated again
+        await("the repeat order's progress is cleared") { !state.isRepeatOrderInProgress }
+        repeating.destroy()
+    }
 }
