@@ -102,4 +102,20 @@ class AuthTokenRefreshTest {
         assertEquals("stale-access", authManager.getAccessToken())
         assertEquals("unknown-refresh", authManager.getRefreshToken())
     }
+
+    @Test
+    fun aRefreshThatFailedIsMadeAgainByTheNextForcedRefresh() {
+        val (oldAccess, oldRefresh) = signIn()
+        val session = server.state.profiles.getValue(oldAccess)
+        session.addProperty("_refreshToken", "0") // the backend refuses the first refresh
+        assertEquals(401, (forcedAccessToken().errors().single() as HttpException).code())
+
+        session.addProperty("_refreshToken", oldRefresh) // and answers the next one with the same token
+        val observer = forcedAccessToken()
+        observer.assertNoErrors()
+        val newAccess = observer.values().single()
+        assertNotEquals(oldAccess, newAccess)
+        assertEquals(newAccess, authManager.getAccessToken())
+        assertTrue(server.state.profiles.containsKey(newAccess))
+    }
 }
