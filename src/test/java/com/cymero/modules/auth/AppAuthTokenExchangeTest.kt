@@ -130,4 +130,12 @@ class AppAuthTokenExchangeTest {
         waitFor("the refusal") { refused.isTerminated }
         assertEquals("invalid_grant", (refused.errors().single() as AuthorizationException).error)
     }
+
+    @Test
+    fun aSignInTheUserCancelsAtTheIssuerEndsItsWaitersWithAnError() {
+        val (request, _) = authorize()
+        val cancelled = Uri.parse("kfcguest-auth://callback?error=access_denied&state=" + request.state)
+        assertTrue(handOver(request, cancelled) != null)
+        assertTrue(!interactor.authStateManager.authState.isAuthorized)
+    }
 }
