@@ -843,6 +843,8 @@ class MapFragmentMvp :
         }
 
         accuracyCircle = null
+        if (::updateStoresAlert.isInitialized) updateStoresAlert.dismiss()
+        if (::updateCitiesAlert.isInitialized) updateCitiesAlert.dismiss()
         clusterCollection = null
         userLocationMarker = null
         mapView = null
