@@ -131,4 +131,12 @@ class MapScreenTest {
         }
         assertEquals("city-2", map.presenter.mapStore.stateSubject.value?.data?.city?.cityData?.kfcCityId)
     }
+
+    @Test
+    fun aFilterThatNoRestaurantMatchesLeavesNoPlacemark() {
+        val map = openPickupMap()
+        // Neither restaurant of the catalogue has a drive-in.
+        map.binding!!.chipFilterDrive.performClick()
+        waitFor("no placemark left") { placemarkStores(map).isEmpty() }
+    }
 }
