@@ -86,4 +86,17 @@ class MapAddressAndPermissionTest {
         assertNull(map.childFragmentManager.findFragmentByTag("LocationPermissionModalFragment"))
         assertFalse(map.binding!!.flOverlap.isClickable)
     }
+
+    @Test
+    fun deletingACharacterOfTheStreetSearchesTheRestAgain() {
+        val map = app.launch().openMap(MapFragmentMvp.InitialMode.DELIVERY)
+        val entry = map.childFragmentManager.findFragmentByTag("EnterDeliveryAddressFragment") as EnterDeliveryAddressFragmentMvp
+        val street = entry.binding!!.streetInputLayout.streetInput
+        val list = entry.binding!!.predictionsList
+        street.setText("Tverskaya 7")
+        waitFor("the suggestion for Tverskaya 7") { list.deliveryStreetsList.adapter?.itemCount == 1 }
+        // The house number is taken back with one backspace.
+        street.text!!.delete(street.length() - 1, street.length())
+        waitFor("both Tverskaya suggestions") { list.deliveryStreetsList.adapter?.itemCount == 2 && list.root.visibility == View.VISIBLE }
+    }
 }
