@@ -874,8 +874,8 @@ class CheckoutPresenter(context: Context,
                     Completable.complete()
             }
             .andThen(timeSelectInteractor.isIntervalSaved())
-            .compose(asyncSingle())
             .timeout(2, TimeUnit.SECONDS)
+            .compose(asyncSingle())
             .subscribe({
                 logW(TAG, "Success isIntervalSaved")
                 if (it)
@@ -928,12 +928,7 @@ class CheckoutPresenter(context: Context,
             })
     }
 
-    /**
-     * PromocodeEnableEvent is logged twice, once here and once again on subscribe.
-     */
     fun onApplyPromoCodeClicked(promoCode: String) {
-        analyticsService.logEvents(PromocodeEnableEvent(promoCode))
-
         promocodeRepository
             .setPromocode(promocode = promoCode)
             .compose(asyncSingle())
@@ -987,15 +982,20 @@ class CheckoutPresenter(context: Context,
 
     private fun processDiscount(discountModel: DiscountModel) {
         // An empty discount id never triggers a call. Repeated emissions of the same id mark it
-        // viewed only once per presenter instance, because lastDiscountId stays set even if the
-        // call fails.
+        // viewed only once per presenter instance; a failed call clears lastDiscountId, so the
+        // next emission tries again.
         if (discountModel.discountId.isNotEmpty() && discountModel.discountId != lastDiscountId) {
             lastDiscountId = discountModel.discountId
 
             userPromocodesRepository
                 .setPromosViewed(listOf(discountModel.discountId))
                 .compose(async())
-                .subscribe()
+                .subscribe({}, {
+                    if (lastDiscountId == discountModel.discountId) {
+                        lastDiscountId = ""
+                    }
+                    logSentry(TAG, "Failed to set promos viewed", it)
+                })
         }
     }
 
