@@ -135,7 +135,7 @@ class CartItemRecyclerAdapter(
                 // A promo row shows a fixed price of "1" in the current currency, with the
                 // original total struck through.
                 if (isPromo) {
-                    tvPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvPrice.paintFlags = tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvPriceWithDiscount.text = root.context.getString(
                         R.string.checkout_list_product_price,
                         "1", currency.symbol
@@ -144,7 +144,7 @@ class CartItemRecyclerAdapter(
                     // With a discount, priceTotal is the price after discount and
                     // originalPriceTotal is struck through beside it.
                     if (item.discountAmount != 0) {
-                        tvPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvPrice.paintFlags = tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         tvPriceWithDiscount.text = root.context.getString(
                             R.string.checkout_list_product_price,
                             priceText,
