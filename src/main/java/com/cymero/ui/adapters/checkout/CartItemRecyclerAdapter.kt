@@ -73,7 +73,7 @@ class CartItemRecyclerAdapter(
             // Any non-zero discount strikes through the original total and shows the discounted
             // total beside it.
             if (cartItem.discountAmount != 0) {
-                binding.productPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.productPrice.paintFlags = binding.productPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvPriceWithDiscount.text = binding.root.context.getString(R.string.checkout_list_product_price, priceWithDiscount, currencySymbol)
             } else {
                 // Only the strike-through bit is cleared, since a recycled view may still carry
