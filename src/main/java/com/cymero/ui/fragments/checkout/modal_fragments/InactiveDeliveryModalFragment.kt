@@ -41,7 +41,7 @@ class InactiveDeliveryModalFragment : BottomSheetDialogFragment() {
         childFragmentManager.popBackStack(BACK_STACK_ROOT_TAG, POP_BACK_STACK_INCLUSIVE)
         childFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, fragmentFactory.newInstance(), BACK_STACK_ROOT_TAG)
-            .addToBackStack(null)
+            .addToBackStack(BACK_STACK_ROOT_TAG)
             .commit()
     }
 
