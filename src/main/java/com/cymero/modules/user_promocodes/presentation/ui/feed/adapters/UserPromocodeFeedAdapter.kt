@@ -97,7 +97,7 @@ class UserPromocodeFeedAdapter(
                     val expirationDays = DaysDiffHelper.getExpirationDays(expirationDate)
                     // Visibility is set only on this branch, so a view recycled from a row with a
                     // date keeps whatever visibility that row left.
-                    isVisible = (expirationDays == -1)
+                    isVisible = (expirationDays != -1)
                     // Zero days uses a separate string because the plural form does not cover
                     // today; for example, 3 days selects the plural form for 3 and inserts 3.
                     text = if (expirationDays == 0) {
