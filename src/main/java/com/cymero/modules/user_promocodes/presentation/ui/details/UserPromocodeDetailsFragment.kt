@@ -163,12 +163,12 @@ class UserPromocodeDetailsFragment : BaseFragment(), UserPromocodeDetailsView {
             return
         }
         val expirationDays = DaysDiffHelper.getExpirationDays(expirationDate)
-        // The text is visible only when the helper returns -1. Any other count, including 0, hides
-        // it even though its text is still set.
+        // The text is hidden only when the helper returns -1, though its text is still set. Any
+        // other count, including 0, shows it.
         tvExpiration.visibility = if (expirationDays == -1) {
-            View.VISIBLE
-        } else {
             View.GONE
+        } else {
+            View.VISIBLE
         }
         tvExpiration.text = if (expirationDays == 0) {
             getString(R.string.user_promo_details_expiration_today)
