@@ -64,7 +64,7 @@ class CheckoutMapper @Inject constructor(
                     checkoutMainEntity.checkoutEntity.discount.cartDiscountId,
                     checkoutMainEntity.checkoutEntity.discount.discountId,
                     checkoutMainEntity.checkoutEntity.discount.discountAmount,
-                    checkoutMainEntity.checkoutEntity.discount.discountFeedDescription.split("\n"),
+                    checkoutMainEntity.checkoutEntity.discount.conditionString,
                     checkoutMainEntity.checkoutEntity.discount.discountTitle,
                     checkoutMainEntity.checkoutEntity.discount.isActive,
                     checkoutMainEntity.checkoutEntity.discount.inactiveCode,
