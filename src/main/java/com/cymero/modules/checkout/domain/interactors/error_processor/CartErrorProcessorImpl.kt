@@ -110,7 +110,7 @@ class CartErrorProcessorImpl(
     @Throws(IOException::class)
     private fun getErrorCode(e: HttpException): String? = e.response()?.errorBody()?.string()
         ?.let {
-            val cartResponseDto: CartResponseDto? = Gson().fromJson(it, CartResponseDto::class.java)
+            val cartResponseDto: CartResponseDto? = runCatching { Gson().fromJson(it, CartResponseDto::class.java) }.getOrNull()
             // Only the first error code is used; a null or empty errors list gives null.
             cartResponseDto?.errors?.firstOrNull()?.code
         }
