@@ -95,8 +95,8 @@ class UnavailableDishesFragment : BaseFragment(), UnavailableDishesView {
                 // below.
                 val itemBinding = UnavailableDishesProductListItemBinding.inflate(layoutInflater).apply {
                     itemName.text = it.title
-                    // Replaces all existing paint flags with strike-through only.
-                    itemName.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Adds strike-through and keeps the other paint flags.
+                    itemName.paintFlags = itemName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     // Yields the formatted amount, a space, then the currency code.
                     itemPrice.text = PriceHelper.formatPriceByCurrencySymbol(it.price, it.currency)
                         .plus(" ")
