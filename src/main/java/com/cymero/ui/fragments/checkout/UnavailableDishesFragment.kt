@@ -125,8 +125,8 @@ class UnavailableDishesFragment : BaseFragment(), UnavailableDishesView {
                 val itemBinding = UnavailableDishesProductListItemBinding.inflate(layoutInflater)
 
                 itemBinding.itemName.text = item.title
-                // Assigns rather than ORs, replacing any paint flags the layout set.
-                itemBinding.itemName.paintFlags = STRIKE_THRU_TEXT_FLAG
+                // ORs rather than assigns, keeping any paint flags the layout set.
+                itemBinding.itemName.paintFlags = itemBinding.itemName.paintFlags or STRIKE_THRU_TEXT_FLAG
 
                 // Example: if the formatted price is "199", the text ends with a space and the
                 // currency, as "199 " plus currency.
