@@ -69,7 +69,7 @@ class SelectTimePresenter(
     }
 
     private fun listenIntervals() {
-        timeSelectInteractor.listenTimeIntervalModel()
+        disposables.add(timeSelectInteractor.listenTimeIntervalModel()
             .compose(asyncFlowable())
             .subscribe({ data ->
                 logW(LOG_TAG, "Success to get delivery intervals data")
@@ -133,7 +133,7 @@ class SelectTimePresenter(
                 // An error ends this subscription, so interval updates stop until the presenter is
                 // recreated.
                 logSentry(LOG_TAG, "Listen intervals stopped", it)
-            })
+            }))
     }
 
     /**
