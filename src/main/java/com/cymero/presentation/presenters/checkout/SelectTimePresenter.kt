@@ -62,7 +62,7 @@ class SelectTimePresenter(
     }
 
     private fun listenIntervals() {
-        timeSelectInteractor.listenTimeIntervalModel()
+        disposables.add(timeSelectInteractor.listenTimeIntervalModel()
             .compose(asyncFlowable())
             .subscribe({ data ->
                 logW(LOG_TAG, "Success to get delivery intervals data")
@@ -122,7 +122,7 @@ class SelectTimePresenter(
                 }
             }, { e ->
                 logSentry(LOG_TAG, "Listen intervals stopped", e)
-            })
+            }))
     }
 
     /**
