@@ -1,8 +1,10 @@
 package com.cymero.modules.cart.presentation.ui.fragments
 
 import android.view.View
+import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.cart.presentation.ui.fragments.receipt_confirmation.ReceiptConfirmationFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.receipt_confirmation.ReceiptConfirmationModalFragment
+import com.cymero.ui.activities.NativeModuleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import ru.cymero.kfc_delivery.R
 
 // The receipt by e-mail on the cart screen: the e-mail field and its Done show only while the receipt is on; turned on,
@@ -71,5 +74,27 @@ class CartReceiptConfirmationScreenTest {
         cart.waitFor("the switch back off") { !email.swBillToEmail.isChecked }
         assertFalse(fieldShown())
         assertNull(sheet())
+    }
+
+    // Turning the phone while the receipt sheet is open keeps the sheet and its question on the recreated screen.
+    @Test
+    fun theReceiptSheetStaysOpenWhenThePhoneIsTurned() {
+        cart.add(1001)
+        val screen = cart.openCart()
+        cart.waitFor("the cart's line") { cart.lines().size == 1 }
+        screen.binding!!.includeCartEmail.swBillToEmail.performClick()
+        fun sheet() = cart.cartScreen()?.childFragmentManager?.findFragmentByTag("ReceiptToEmailModalFragment") as ReceiptConfirmationModalFragment?
+        fun question() = sheet()?.childFragmentManager?.findFragmentByTag("root") as ReceiptConfirmationFragmentMvp?
+        cart.waitFor("the confirmation sheet") { question()?.binding != null }
+
+        @Suppress("UNCHECKED_CAST")
+        val controller = AccountApp::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(cart.app) as ActivityController<NativeModuleActivity>
+        controller.recreate()
+        cart.app.activity = controller.get()
+        cart.waitFor("the cart screen again") { cart.cartScreen()?.binding != null }
+        cart.waitFor("the confirmation sheet again") { question()?.binding != null }
+        assertTrue(sheet()!!.dialog!!.isShowing)
+        assertEquals(1, sheet()!!.childFragmentManager.backStackEntryCount)
     }
 }
