@@ -37,7 +37,7 @@ class AccountApp : AutoCloseable {
     val component: DaggerAppComponent.AppComponentImpl
     lateinit var activity: NativeModuleActivity
     /** Ended at close, so that its views leave the window and late answers post no frame into the next test. */
-    private var controller: ActivityController<NativeModuleActivity>? = null
+    var controller: ActivityController<NativeModuleActivity>? = null
 
     init {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // as the system starts the manifest's providers

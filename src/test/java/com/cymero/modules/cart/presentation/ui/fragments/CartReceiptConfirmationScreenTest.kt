@@ -1,10 +1,8 @@
 package com.cymero.modules.cart.presentation.ui.fragments
 
 import android.view.View
-import com.cymero.modules.auth.AccountApp
 import com.cymero.modules.cart.presentation.ui.fragments.receipt_confirmation.ReceiptConfirmationFragmentMvp
 import com.cymero.modules.cart.presentation.ui.fragments.receipt_confirmation.ReceiptConfirmationModalFragment
-import com.cymero.ui.activities.NativeModuleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import ru.cymero.kfc_delivery.R
 
 // The receipt by e-mail on the cart screen: the e-mail field and its Done show only while the receipt is on; turned on,
@@ -87,10 +84,7 @@ class CartReceiptConfirmationScreenTest {
         fun question() = sheet()?.childFragmentManager?.findFragmentByTag("root") as ReceiptConfirmationFragmentMvp?
         cart.waitFor("the confirmation sheet") { question()?.binding != null }
 
-        @Suppress("UNCHECKED_CAST")
-        val controller = AccountApp::class.java.getDeclaredField("controller").apply { isAccessible = true }
-            .get(cart.app) as ActivityController<NativeModuleActivity>
-        controller.recreate()
+        val controller = cart.app.controller!!.recreate()
         cart.app.activity = controller.get()
         cart.waitFor("the cart screen again") { cart.cartScreen()?.binding != null }
         cart.waitFor("the confirmation sheet again") { question()?.binding != null }

@@ -11,7 +11,6 @@ import com.cymero.model.service_data.ServiceData
 import com.cymero.modules.cart.domain.repositories.CartRepository
 import com.cymero.modules.cart.presentation.ui.adapters.checkout.CartItemRecyclerAdapter
 import com.cymero.modules.cart.presentation.ui.fragments.host.CartHostFragmentMvp
-import com.cymero.navigation.Screens
 import com.cymero.network.dto.cart.CartResponseDto
 import com.cymero.ui.activities.NativeModuleActivity
 import com.cymero.utils.checkout.PriceHelper
@@ -32,9 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.cymero.kfc_delivery.R
 
-// The cart screen as the program opens it (the router's cart screen in NativeModuleActivity): what was added to the
+// The cart screen as the user opens it (the Cart tab in NativeModuleActivity): what was added to the
 // cart, stored as the program stores the backend's cart answer, is listed with its prices, and the pay button
 // carries the cart's total.
 @RunWith(RobolectricTestRunner::class)
@@ -87,10 +87,9 @@ class CartScreenTest {
         main.supportFragmentManager.fragments.filterIsInstance<CartHostFragmentMvp>().firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<CartFragmentMvp>()?.firstOrNull()
 
-    @Test
-    fun theCartListsWhatWasAddedWithItsPricesAndTheTotalToPay() {
+    // Starts the program, stores the backend's cart answer as the program stores it, and taps the Cart tab.
+    private fun cartTabHolding(answer: String): ActivityController<NativeModuleActivity> {
         val started = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
-        val main = started.get()
         shadowOf(Looper.getMainLooper()).idle()
         val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
         // The start's own cart step creates a cart for the default store and stores it; the added cart replaces it.
@@ -98,9 +97,15 @@ class CartScreenTest {
         waitFor("the start's cart") { carts.observeCartChanges().subscribeOn(Schedulers.io()).blockingFirst().isNotEmpty() }
         val serviceData = ServiceData(server.baseUrl(), "", "", "", "", "", "store-1", 0L, "device-1", "ru", false)
         component.provideCartInitializerProvider.get()
-            .saveCartResponse(Gson().fromJson(addedAnswer, CartResponseDto::class.java), serviceData).subscribeOn(Schedulers.io()).blockingAwait()
+            .saveCartResponse(Gson().fromJson(answer, CartResponseDto::class.java), serviceData).subscribeOn(Schedulers.io()).blockingAwait()
+        started.get().findViewById<View>(R.id.navCart)!!.performClick()
+        return started
+    }
 
-        component.kfcRouterProvider.get().navigateTo(Screens.cartHostScreen())
+    @Test
+    fun theCartListsWhatWasAddedWithItsPricesAndTheTotalToPay() {
+        val started = cartTabHolding(addedAnswer)
+        val main = started.get()
         waitFor("the cart's lines") { cartScreen(main)?.binding?.productListLayout?.productListRecycler?.adapter?.itemCount == 2 }
 
         val screen = cartScreen(main)!!
@@ -127,12 +132,6 @@ class CartScreenTest {
     // A line whose chosen extra has a title only in another language than the app's is still stored and listed.
     @Test
     fun aLineWithAnExtraTitledInAnotherLanguageOnlyIsListed() {
-        val started = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
-        val main = started.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
-        val carts = component.provideCartRepositoryProvider.get() as CartRepository
-        waitFor("the start's cart") { carts.observeCartChanges().subscribeOn(Schedulers.io()).blockingFirst().isNotEmpty() }
         val answer = """{"status": 200, "value": {"cartId": 42, "currency": "RUB", "totalAmount": 25900,
             "originalAmount": 25900, "activeAmount": 25900, "delivery": {"storeId": "store-1", "serviceType": "ClickCollect"},
             "items": [{"itemId": 1, "productType": "Dish", "quantity": 1, "unitPrice": 25900, "price": {"amount": 19900},
@@ -140,11 +139,8 @@ class CartScreenTest {
               "modifiers": [
                 {"modifierId": 111, "productId": 1101, "groupType": "Extra", "price": {"amount": 3000}, "quantity": 1, "modifier": {"title": {"en": "Cheese", "ru": "Cheese"}}},
                 {"modifierId": 112, "productId": 1102, "groupType": "Extra", "price": {"amount": 3000}, "quantity": 1, "modifier": {"title": {"en": "Bacon"}}}]}]}}"""
-        val serviceData = ServiceData(server.baseUrl(), "", "", "", "", "", "store-1", 0L, "device-1", "ru", false)
-        component.provideCartInitializerProvider.get()
-            .saveCartResponse(Gson().fromJson(answer, CartResponseDto::class.java), serviceData).subscribeOn(Schedulers.io()).blockingAwait()
-
-        component.kfcRouterProvider.get().navigateTo(Screens.cartHostScreen())
+        val started = cartTabHolding(answer)
+        val main = started.get()
         waitFor("the cart's line") { cartScreen(main)?.binding?.productListLayout?.productListRecycler?.adapter?.itemCount == 1 }
 
         val line = (cartScreen(main)!!.binding!!.productListLayout.productListRecycler.adapter as CartItemRecyclerAdapter).items.single()
