@@ -187,9 +187,10 @@ internal class MenuAdapter(
                 // appears together with the count badge.
                 holder.binding.ivProductChickenClubLogo.isVisible = product.isIncreasedLoyaltyPoints && product.itemsInCart == 0
 
-                // Margins are only applied here, never reset, so a recycled view keeps whatever
-                // margins earlier binds gave it.
+                // Margins are reset first and then applied here, so a recycled view does not keep
+                // margins that earlier binds gave it.
                 with(holder.binding.root) {
+                    applyMargins(topDp = 0, bottomDp = 0)
                     if (product.isIncreasedLoyaltyPoints && isFirstPosition) {
                         applyMargins(20)
                     }
