@@ -41,6 +41,9 @@ fun menuCouponsAdapterDelegate(onItemClick: (MenuCouponItemDelegateModel) -> Uni
 
             if (item.imageUrl.isNotBlank()){
                 Picasso.get().load(item.imageUrl).into(binding.ivMenuCouponImage)
+            } else {
+                Picasso.get().cancelRequest(binding.ivMenuCouponImage)
+                binding.ivMenuCouponImage.setImageDrawable(null)
             }
             binding.tvMenuCouponTitle.text = item.title
             // Params are reset on every bind because a recycled view may switch cases. A lone
