@@ -59,8 +59,8 @@ class NewsInteractorImpl(
         newsRepository.markAsViewed(newsId)
 
     /**
-     * A new fetch starts only when the chosen store id changes, and results of overlapping fetches
-     * can arrive in any order.
+     * A new fetch starts only when the chosen store id changes, and a fetch still running for the
+     * previous store is dropped.
      */
     override fun observeNewsUpdates(): Flowable<NewsUpdateResult> = defaultStoreInteractor
         .getDefaultStoreId()
@@ -72,14 +72,14 @@ class NewsInteractorImpl(
                     // store.
                     if (needToFetch) {
                         // Safe to force here because needToFetch already checked it is not blank.
-                        cartModels.last().currentStoreId
+                        cartModels.last().currentStoreId!!
                     } else {
                         // An empty cart, or one whose last entry has no store, falls back to the
                         // default store.
                         defaultStoreId
                     }
                 }.distinctUntilChanged()
-        }.flatMap { storeId ->
+        }.switchMap { storeId ->
             newsRepository.fetchNewsData(storeId).toFlowable()
         }
 }
