@@ -132,6 +132,9 @@ class NewsFragmentMvp : MvpBaseFragment(), NewsView {
                     val showingData = showingNews.data
                     if (showingData.image.isNotBlank()) {
                         Picasso.get().load(showingData.image).into(ivStoryImage)
+                    } else {
+                        Picasso.get().cancelRequest(ivStoryImage)
+                        ivStoryImage.setImageDrawable(null)
                     }
                     tvNewsHeader.text = showingData.header
                     tvNewsDetails.text = showingData.body
