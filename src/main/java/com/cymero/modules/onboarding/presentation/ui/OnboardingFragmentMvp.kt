@@ -74,6 +74,8 @@ class OnboardingFragmentMvp : MvpBaseFragment(), OnboardingView, OnBackPressedFr
     }
 
     override fun showOutScreenAnimation() {
+        if (isOutScreenAnimationStarted) return
+        isOutScreenAnimationStarted = true
         // Slides the content down by one full screen height, the reverse of the entry animation.
         ObjectAnimator.ofFloat(binding!!.clRoot, View.TRANSLATION_Y, resources.displayMetrics.heightPixels.toFloat()).apply {
             duration = 400
@@ -102,6 +104,8 @@ class OnboardingFragmentMvp : MvpBaseFragment(), OnboardingView, OnBackPressedFr
         // previous screen.
         presenter.viewState.showOutScreenAnimation()
     }
+
+    private var isOutScreenAnimationStarted = false
 
     private var binding: FragmentOnboardingBinding? = null
 }
