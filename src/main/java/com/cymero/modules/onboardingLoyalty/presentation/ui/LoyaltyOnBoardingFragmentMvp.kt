@@ -83,6 +83,7 @@ class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, O
         super.onViewCreated(view, savedInstanceState)
         // The first two pages always appear; the third and fourth are added only when their
         // presenter conditions are false, so the pager holds two to four pages.
+        pagerItems.clear()
         pagerItems.add(LoyaltyOnBoardingPagerItemFragmentMvp.newInstance(presenter.isClosableScreen, LoyaltyOnBoardingPagerItemFragmentMvp.Companion.ScreenConfiguration.FIRST))
         pagerItems.add(LoyaltyOnBoardingPagerItemFragmentMvp.newInstance(presenter.isClosableScreen, LoyaltyOnBoardingPagerItemFragmentMvp.Companion.ScreenConfiguration.SECOND))
         if (!presenter.loyaltyToDeliveryMemoryStorage.loyaltyToDelivery) {
