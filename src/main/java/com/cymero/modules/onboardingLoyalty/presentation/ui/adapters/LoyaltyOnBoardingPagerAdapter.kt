@@ -1,18 +1,19 @@
 package com.cymero.modules.onboardingLoyalty.presentation.ui.adapters
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Adapter over a fixed list of page fragments; it hands out the supplied instances rather than
- * building new ones.
+ * Adapter over a fixed list of page fragments; it hands out new instances built from the supplied
+ * ones, with a copy of their arguments.
  */
 class LoyaltyOnBoardingPagerAdapter(fragment: Fragment, listOfFragments: ArrayList<Fragment>) :
         FragmentStateAdapter(fragment) {
     val fragments: List<Fragment> = listOfFragments
 
     override fun createFragment(position: Int): Fragment {
-        return when (position) {
+        val page = when (position) {
             // Positions 0 to 3 map to the same index; any other position falls back to page 0, so
             // a list shorter than four still throws at index.
             0 -> fragments[0]
@@ -21,7 +22,13 @@ class LoyaltyOnBoardingPagerAdapter(fragment: Fragment, listOfFragments: ArrayLi
             3 -> fragments[3]
             else -> fragments[0]
         }
+        return freshCopy(page)
     }
+
+    private fun freshCopy(page: Fragment): Fragment =
+        page.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = page.arguments?.let { Bundle(it) }
+        }
 
     /**
      * Page count follows the list size, so a list longer than four shows page 0 again for every
