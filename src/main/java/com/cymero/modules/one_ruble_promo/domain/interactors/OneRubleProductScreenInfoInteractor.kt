@@ -48,7 +48,7 @@ class OneRubleProductScreenInfoInteractor @Inject constructor(
                         .flatMap { oneRublePromoRepository.getPromoSingle() as Single<List<Int>> }
                         .flattenAsObservable { productIds -> productIds }
                         .concatMapMaybe { productId ->
-                            productInteractor.getFullProductWithVariants(null, productId).filter { it.isNotEmpty() }
+                            productInteractor.getFullProductWithVariants(null, productId).filter { products -> products.any { product -> product.productId == productId } }
                                 .map { products -> products.first { product -> product.productId == productId } }
                         }
                         .toList()
