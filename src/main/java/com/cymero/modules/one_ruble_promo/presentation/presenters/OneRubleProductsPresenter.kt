@@ -135,6 +135,7 @@ class OneRubleProductsPresenter @Inject constructor(
                     viewState.hideBlockingLoader()
                     logWarning("OneRubleProductsPresenter", "Success to delete one ruble product")
                 }, {
+                    viewState.hideBlockingLoader()
                     reportError(
                             tag = "OneRubleProductsPresenter",
                             message = "Delete one ruble product FAILED",
