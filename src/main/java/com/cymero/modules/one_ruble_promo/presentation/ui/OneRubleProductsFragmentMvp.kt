@@ -145,10 +145,10 @@ class OneRubleProductsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubleProd
         // The progress container is shown once data arrives and is never hidden here.
         binding!!.flConditionProgressContainer.isVisible = true
 
-        // A null icon hides the image; a later non-null icon sets the drawable but does not make
-        // it visible again.
+        // A null icon hides the image; a later non-null icon sets the drawable and shows it again.
         oneRubleProductsScreenInfoModel.conditionIcon?.let {
             binding!!.ivConditionStatusIcon.setImageDrawable(it)
+            binding!!.ivConditionStatusIcon.isVisible = true
         } ?: run {
             binding!!.ivConditionStatusIcon.isVisible = false
         }
