@@ -16,8 +16,10 @@ class BottomDividerItemDecoration(
     private val paint = Paint().apply { this.color = color }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (index in 0 until parent.childCount - 1) {
+        val lastPosition = (parent.adapter?.itemCount ?: 0) - 1
+        for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
+            if (parent.getChildAdapterPosition(child) == lastPosition) continue
             val top = child.bottom.toFloat()
             canvas.drawRect(child.left + leftInset.toFloat(), top, child.right.toFloat(), top + height, paint)
         }
