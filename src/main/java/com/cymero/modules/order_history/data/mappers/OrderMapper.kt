@@ -238,7 +238,7 @@ class OrderMapper @Inject constructor(
                 uniqueId = dto.uniqueId.orEmpty(),
                 spentBonusPoints = dto.loyalty?.spentBonusPoints ?: 0,
                 earnedBonusPoints = dto.loyalty?.earnedBonusPoints ?: 0,
-                returnedTotalAmount = 0
+                returnedTotalAmount = dto.returnedTotalAmount ?: 0
             )
         }
 
