@@ -54,6 +54,12 @@ class OrderHistoryInteractor @Inject constructor(
                             OrderHistoryData(emptyList(), true)
                         )
                     )
+                else
+                    orderHistoryStore.dispatch(
+                        OrderHistoryAction.AddFromPaginationOrderHistoryAction(
+                            OrderHistoryData(emptyList(), true)
+                        )
+                    )
 
             is CustomStates.Fail.BackendError -> {
                 reportError(
