@@ -84,9 +84,10 @@ class OrderHistoryFragment: BaseFragment(), OrderHistoryView {
     }
 
     override fun onDestroyView() {
+        binding.rvOrderHistory.adapter = null
         super.onDestroyView()
-        // Dropping the binding lets the old view hierarchy be collected while the fragment itself
-        // stays alive.
+        // Detaching the adapter and dropping the binding lets the old view hierarchy be collected
+        // while the fragment itself stays alive.
         _binding = null
     }
 
