@@ -159,12 +159,13 @@ fun orderHistoryAdapterDelegate(
                     binding.tvRestaurantName.isVisible = false
                     binding.tvAddressTitle.apply {
                         text = item.deliveryAddress
+                        isVisible = true
                         maxLines = 3
                     }
                 } else {
                     binding.tvRestaurantName.isVisible = true
-                    // tvAddressTitle visibility is only set in this branch, so a recycled holder
-                    // that was hidden here stays hidden when rebound as a delivery order.
+                    // tvAddressTitle is hidden here when there is no street address; the delivery
+                    // branch shows it again when a recycled holder is rebound.
                     binding.tvAddressTitle.apply {
                         text = item.streetAddress
                         isVisible = item.streetAddress.isNotEmpty()
