@@ -369,7 +369,7 @@ class OrderStatusInteractor @Inject constructor(
             )
 
             val callCenterPhoneData = when {
-                // Pickup orders call the store; delivery orders, matched on takeaway type, call
+                // Pickup orders call the store; delivery orders, matched on service type, call
                 // the configured call-center number; anything else gets an empty phone.
                 order.serviceType.equals(ServiceTypeEnum.CLICK_COLLECT.title, true) -> {
                     val localStoreData = getStoreData(storeId)
@@ -378,7 +378,7 @@ class OrderStatusInteractor @Inject constructor(
                                     localStoreData.number, localStoreData.extensions)
                     )
                 }
-                (order.deliveryType?.equals(ServiceTypeEnum.DELIVERY.title, true) == true) -> {
+                (order.serviceType?.equals(ServiceTypeEnum.DELIVERY.title, true) == true) -> {
                     CallCenterPhoneData(configRepository.getCallCenterPhone())
                 }
                 else -> CallCenterPhoneData()
@@ -472,9 +472,9 @@ class OrderStatusInteractor @Inject constructor(
         val disposable = Observable
             .interval(10L, 10L, TimeUnit.SECONDS, Schedulers.computation())
             .startWith(0L)
-            .flatMapSingle {
-                // flatMapSingle lets a slow fetch overlap the next tick, so responses may arrive
-                // out of order; any fetch error terminates the whole polling stream.
+            .concatMapSingle {
+                // concatMapSingle runs one fetch at a time in tick order, so responses arrive
+                // in order; any fetch error terminates the whole polling stream.
                 orderStatusRepository.fetchOrder(null)
             }
             .subscribeOn(Schedulers.io())
@@ -584,9 +584,9 @@ private inline fun <reified T : Enum<T>> String.toEnumOrDefault(default: T): T {
     try {
         // Underscores are removed and case ignored on both sides, so "ready_for_pickup" and
         // "READYFORPICKUP" match the same constant; on no match the default is returned.
-        val normalized = uppercase(Locale.getDefault()).replace("_", "")
+        val normalized = uppercase(Locale.ROOT).replace("_", "")
         for (value in enumValues<T>()) {
-            if (value.name.replace("_", "").uppercase(Locale.getDefault()) == normalized) {
+            if (value.name.replace("_", "").uppercase(Locale.ROOT) == normalized) {
                 return value
             }
         }
