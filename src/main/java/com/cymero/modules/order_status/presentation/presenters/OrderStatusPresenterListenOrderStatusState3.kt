@@ -158,15 +158,9 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
                 } else if (now.isBefore(readyTime)) {
                     val readyMinute = readyTime.chronology.minuteOfHour().get(readyTime.millis)
                     val nowMinute = now.chronology.minuteOfHour().get(now.millis)
-                    // Wraps over the hour boundary when the ready time falls into a later hour
+                    // Whole minutes between the current minute and the ready minute, across any hour or day
                     val minutesUntilReady =
-                        if (now.chronology.hourOfDay().get(now.millis) >= readyTime.chronology.hourOfDay().get(readyTime.millis) &&
-                            now.chronology.dayOfMonth().get(now.millis) >= readyTime.chronology.dayOfMonth().get(readyTime.millis)
-                        ) {
-                            readyMinute - nowMinute
-                        } else {
-                            readyMinute + (60 - nowMinute)
-                        }
+                        (readyTime.millis / 60000L - now.millis / 60000L).toInt()
                     // Accepted and cooking orders show the exact time text; later stages show the
                     // minute countdown.
                     if (progressStatus != OrderStatusProgressView.ProgressStatus.ACCEPTED &&
