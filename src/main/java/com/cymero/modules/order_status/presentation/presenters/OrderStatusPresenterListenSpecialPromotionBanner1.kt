@@ -19,13 +19,12 @@ internal class OrderStatusPresenterListenSpecialPromotionBanner1(val receiver: S
         val orderSum = orderData.toInt()
         val targetOrderSum = promotion.orderSum
 
-        // A sum equal to the target falls through to Gone because neither strict comparison
-        // matches. Below the target the order image shows; above it the completed image shows.
+        // Below the target the order image shows; at or above it the completed image shows.
         return when {
             enabled && processingEnabled && orderSum < targetOrderSum ->
                 OrderBannerStatus.Visible(promotion.orderImageUrl, promotion.url)
 
-            enabled && processingEnabled && orderSum > targetOrderSum ->
+            enabled && processingEnabled && orderSum >= targetOrderSum ->
                 OrderBannerStatus.Visible(promotion.orderCompleteImageUrl, promotion.url)
 
             else -> OrderBannerStatus.Gone
