@@ -110,6 +110,9 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
 
 
     override fun onDestroyView() {
+        if (::cancelAlert.isInitialized) cancelAlert.dismiss()
+        if (::supportAlert.isInitialized) supportAlert.dismiss()
+        if (::rescheduleSupportAlert.isInitialized) rescheduleSupportAlert.dismiss()
         super.onDestroyView()
         // Dropping the binding lets the view hierarchy be collected while the fragment itself
         // lives on.
