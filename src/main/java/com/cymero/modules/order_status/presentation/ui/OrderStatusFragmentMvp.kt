@@ -68,7 +68,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
 
         fun getTag() = "OrderStatusFragment"
 
-        fun newInstance() = OrderStatusFragmentMvp()
+        fun newInstance() = OrderStatusFragmentMvp().apply { arguments = Bundle() }
     }
 
     @InjectPresenter
@@ -121,6 +121,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         // The binding is cleared so the destroyed view hierarchy is not retained while the
         // fragment instance lives on.
         mainBinding = null
+        if (::cancelAlert.isInitialized) cancelAlert.dismiss()
+        if (::rescheduleSupportAlert.isInitialized) rescheduleSupportAlert.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -143,8 +145,8 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             sheetContainer.post { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         }
 
-        // The dialogs are built on every view creation with the current context. Their content is
-        // replaced through setView when they are shown.
+        // The dialogs are built on every view creation with the current context. They are
+        // rebuilt with fresh content through setView when they are shown.
         cancelAlert = createAlertDialog(R.layout.order_status_cancel_alert_layout)
         createAlertDialog(R.layout.order_support_alert_layout)
         rescheduleSupportAlert = createAlertDialog(R.layout.order_support_alert_layout)
@@ -572,7 +574,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     val priceAndCurrencyText = getString(
                         R.string.order_status_item_with_symbol_quantity,
                         "1",
-                        item.currency,
+                        item.currency.symbol,
                     )
                     val firstSpan =
                         ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
@@ -607,9 +609,10 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
                     // Обработка зачёркнутой цены
                     if (item.discountAmount != 0) {
                         val discountPrice = PriceHelper.formatAmount(item.priceTotal)
-                        // Assigning the flag directly replaces every other paint flag on this
-                        // view, not just the strike-through one.
-                        itemBinding.tvItemPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        // The strike-through flag is added while the other paint flags on this
+                        // view are kept.
+                        itemBinding.tvItemPrice.paintFlags =
+                            itemBinding.tvItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         itemBinding.tvItemPriceWithDiscount.text =
                             itemBinding.root.context.getString(
                                 R.string.cart_calculation_total_amount,
@@ -861,6 +864,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         if (::rescheduleSupportAlert.isInitialized && rescheduleSupportAlert.isShowing) {
             return
         }
+        rescheduleSupportAlert = createAlertDialog(R.layout.order_support_alert_layout)
         rescheduleSupportAlert.apply {
             val bind =
                 OrderSupportAlertLayoutBinding.inflate(layoutInflater)
@@ -900,6 +904,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
         if (::cancelAlert.isInitialized && cancelAlert.isShowing) {
             return
         }
+        cancelAlert = createAlertDialog(R.layout.order_status_cancel_alert_layout)
         cancelAlert.apply {
             val bind =
                 OrderStatusCancelAlertLayoutBinding.inflate(layoutInflater)
