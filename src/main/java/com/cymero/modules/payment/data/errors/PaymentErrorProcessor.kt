@@ -62,7 +62,7 @@ class PaymentErrorProcessor @Inject constructor() {
                     // Any code with this prefix becomes a PaymentException, including unknown
                     // ones, which get the generic failure text.
                     first.code.startsWith("payment.") -> {
-                        val resId = resolveErrorStringRes(first.code)
+                        val resId = resolveErrorStringRes(first.code.removePrefix("payment."))
                         throw PaymentException(resId, amount, first.code, first.description, externalRestaurantId)
                     }
                     else -> {
