@@ -71,13 +71,6 @@ class CheckoutStartInteractor @Inject constructor(
             BiFunction { checkoutModel, cityModel ->
                 sendAnalytics(checkoutModel, cityModel)
 
-                // The authorization check runs after startCheckout has already completed and after
-                // analytics were sent, so an unauthorized user still triggers both before the
-                // error is raised.
-                if (!authTokenRouterManager.isAuthorized()) {
-                    throw EmptyUserTokenException("No user token found")
-                }
-
                 getPaymentInfo(checkoutModel, cityModel)
             }
         )
@@ -85,8 +78,14 @@ class CheckoutStartInteractor @Inject constructor(
 
     private fun processCheckoutStart(): Single<PaymentCheckoutModel> {
         // The cart id is passed to checkoutStartNotifyReact only after it is read successfully,
-        // and the call runs before flatMap starts the checkout with the same id.
-        return cartRepository.checkoutCart().map { it.cartId }
+        // and the call runs before flatMap starts the checkout with the same id. An unauthorized
+        // user gets the missing-token error before either call is made.
+        return cartRepository.checkoutCart().map {
+            if (!authTokenRouterManager.isAuthorized()) {
+                throw EmptyUserTokenException("No user token found")
+            }
+            it.cartId
+        }
             .doAfterSuccess { paymentRepository.checkoutStartNotifyReact(it.toInt()) }
             .flatMap { paymentRepository.startCheckout(it) }
     }
