@@ -164,7 +164,7 @@ class PaymentResultInteractor @Inject constructor(
                                         order.lines ?: emptyList(),
                                         amount,
                                         order.currency,
-                                        "Click&Collect",
+                                        orderTypeForAF,
                                         cityId,
                                         order.paymentMethodModel?.methodType ?: "",
                                         promoCode,
@@ -287,9 +287,9 @@ class PaymentResultInteractor @Inject constructor(
             // Both sides drop underscores and are uppercased. For example, "payment_pending",
             // "PaymentPending" and "PAYMENTPENDING" all match PAYMENT_PENDING. A string that
             // matches no enum name maps to ERROR, which is in failureStatuses.
-            val normalized = status.uppercase(Locale.getDefault()).replace("_", "")
+            val normalized = status.uppercase(Locale.ROOT).replace("_", "")
             OrderStatusEnum.values().firstOrNull {
-                it.name.replace("_", "").uppercase(Locale.getDefault()) == normalized
+                it.name.replace("_", "").uppercase(Locale.ROOT) == normalized
             } ?: OrderStatusEnum.ERROR
         } catch (e: IllegalArgumentException) {
             OrderStatusEnum.ERROR
