@@ -45,6 +45,7 @@ import com.cymero.presentation.presenters.BasePresenter
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -74,6 +75,12 @@ class PaymentPresenter @Inject constructor(
 
     private var cartId: Long? = null
     private var paymentId: Long? = null
+    private var paymentResultDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        paymentResultDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -396,7 +403,8 @@ class PaymentPresenter @Inject constructor(
             return
         }
 
-        paymentResultInteractor.listenPaymentResult(paymentId)
+        paymentResultDisposable?.dispose()
+        paymentResultDisposable = paymentResultInteractor.listenPaymentResult(paymentId)
             .async()
             .subscribe({ order ->
                 if (order.isSuccess) {
