@@ -27,6 +27,7 @@ import com.cymero.modules.payment.presentation.views.AddCardView
 import com.cymero.navigation.KfcRouter
 import com.cymero.ui.fragments.FragmentFactory
 import com.cymero.ui.fragments.MvpBaseFragment
+import javax.inject.Inject
 
 class AddCardFragmentMvp : MvpBaseFragment(), AddCardView {
 
@@ -36,6 +37,7 @@ class AddCardFragmentMvp : MvpBaseFragment(), AddCardView {
      * Non-null only between onCreateView and onDestroyView.
      */
     var binding: AddCardWebviewLayoutBinding? = null
+    @Inject
     lateinit var router: KfcRouter
 
     @SuppressLint("SetJavaScriptEnabled")
