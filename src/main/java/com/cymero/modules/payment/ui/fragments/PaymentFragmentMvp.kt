@@ -48,6 +48,7 @@ class PaymentFragmentMvp : MvpBaseFragment(),
     var fragmentRecreated = false
     var appRecreated = false
 
+    @Inject
     lateinit var router: KfcRouter
 
     @Inject
