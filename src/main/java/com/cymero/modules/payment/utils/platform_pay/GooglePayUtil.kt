@@ -12,9 +12,8 @@ import org.json.JSONObject
 import ru.cymero.kfc_delivery.R
 
 /**
- * Both request builders write into this same instance rather than a copy. Each call replaces
- * "allowedPaymentMethods", and a "transactionInfo" put by an earlier payment request stays in the
- * object.
+ * Both request builders start from a copy of this instance, so it keeps only the API version
+ * fields.
  */
 private val baseRequest = JSONObject()
     .apply {
@@ -105,7 +104,7 @@ private fun tokenizationPaymentMethod(name: BankName): JSONObject {
  */
 fun isReadyToPayRequest(): JSONObject? {
     return try {
-        val isReadyToPayRequest = baseRequest
+        val isReadyToPayRequest = JSONObject(baseRequest.toString())
         isReadyToPayRequest.put(
             "allowedPaymentMethods",
             JSONArray().put(baseCardPaymentMethod())
@@ -126,7 +125,7 @@ fun getPaymentDataRequest(
     bankName: BankName
 ): JSONObject? {
     return try {
-        val paymentDataRequest = baseRequest
+        val paymentDataRequest = JSONObject(baseRequest.toString())
         paymentDataRequest.put(
             "allowedPaymentMethods",
             JSONArray().put(tokenizationPaymentMethod(bankName))
