@@ -95,7 +95,7 @@ class ComboProductReducer @Inject constructor(
                             itemList = comboGroup.itemList.map { comboItem ->
                                 val cur = currentItems.find { comboItem.id == it.id }
                                 comboItem.copy(state = if (
-                                    comboItem.state is ComboItem.ComboItemState.Unavailable)
+                                    comboItem.state is ComboItem.ComboItemState.Unavailable || cur?.state is ComboItem.ComboItemState.Unavailable)
                                     comboItem.state
                                 else
                                     cur?.state ?: comboItem.state
