@@ -18,7 +18,10 @@ class IncreasedLoyaltyPointsAction(val presenter: SimpleProductPresenter, val pr
         ) {
             val oneRublePromo = this.presenter.oneRublePromoRepository.getPromoSingle()
             AsyncTransformer(this.presenter).apply(oneRublePromo as Single<Any>)
-                .subscribe({ OneRublePromoHandler(this.presenter)(it as List<Int>) }, Throwable::printStackTrace)
+                .subscribe({ OneRublePromoHandler(this.presenter)(it as List<Int>) }, { error ->
+                    OneRublePromoErrorHandler(error)
+                    this.presenter.viewState.setLoader(false)
+                })
         } else {
             // Otherwise nothing further loads, so the progress indicator is hidden here.
             this.presenter.viewState.setLoader(false)
