@@ -539,8 +539,8 @@ class SimpleProductPresenter @Inject constructor(
             currentProductFull.priceAmount + getModificatorsForProduct().sumOf { it.price * it.count }
         val recSetDelegateItems = recSetItems
             .map { recSetItemModel ->
-                // A set without groups fails here
-                recSetItemModel.groups.first()
+                // A set without groups has no first group here
+                recSetItemModel.groups.firstOrNull()
                 // Each group adds its cheapest product, and an empty group adds 0. With a base of
                 // 200 and groups whose cheapest items are 50 and 30, the set shows 280.
                 val sumRecSetRecProduct =
