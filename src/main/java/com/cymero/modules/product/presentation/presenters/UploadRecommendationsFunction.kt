@@ -21,9 +21,9 @@ internal class UploadRecommendationsFunction(private val receiver: SimpleProduct
           .associate { data -> data.id to data.products.map { it.id } }
       val displayed = recommendations.filter { it.isDisplayed }
       if (displayed.isNotEmpty() && displayed.any { it.products.isNotEmpty() }) {
-        // The first displayed entry is used even if it is empty, as long as any displayed entry
+        // The first displayed entry that has products is used, as long as any displayed entry
         // has products.
-        val data = displayed.first()
+        val data = displayed.first { it.products.isNotEmpty() }
         val id = data.id
         receiver.recProducts = data.products
         val items = data.products.map { receiver.recItemMapper.map(it) }
