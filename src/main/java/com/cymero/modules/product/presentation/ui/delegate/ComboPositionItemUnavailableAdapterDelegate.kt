@@ -13,12 +13,15 @@ fun comboItemUnavailableAdapterDelegate() =
         },
         block = {
             bind {
-                // Blank URLs skip loading, since Picasso rejects an empty path; the previous image
-                // then stays in a recycled view.
+                // Blank URLs skip loading, since Picasso rejects an empty path; the recycled view
+                // is cleared instead.
                 if (item.imageUrl.isNotBlank()) {
                     Picasso.get()
                         .load(item.imageUrl)
                         .into(binding.ivIcon)
+                } else {
+                    Picasso.get().cancelRequest(binding.ivIcon)
+                    binding.ivIcon.setImageDrawable(null)
                 }
                 // Name is set on every bind, independent of whether an image was loaded.
                 binding.tvName.text = item.name
