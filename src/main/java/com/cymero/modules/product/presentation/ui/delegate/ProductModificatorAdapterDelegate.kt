@@ -22,6 +22,7 @@ fun productModificatorsAdapterDelegate(groupId: Int, onChangeMidificatorCount: (
                 setPadding(paddingX, paddingY, paddingX, paddingY)
                 clipToPadding = false
             }
+            val defaultCountLimit = binding.modificatorView.modificatorCountLimit
             // Registered once per view holder, but item is read when the listener fires, so the
             // callback always carries the item bound at that moment.
             binding.modificatorView.setOnChangeModificatorCountListener { count ->
@@ -43,11 +44,9 @@ fun productModificatorsAdapterDelegate(groupId: Int, onChangeMidificatorCount: (
                 } else {
                     binding.modificatorView.run {
                         additionEnable = item.isAdditionEnable
-                        // A null upLimit leaves the limit the view already holds, which may be one
-                        // from an item previously bound to this recycled view.
-                        item.upLimit?.let(
-                                block = { modificatorCountLimit = it }
-                        )
+                        // A null upLimit restores the limit the view held before any item was
+                        // bound to it.
+                        modificatorCountLimit = item.upLimit ?: defaultCountLimit
                         modificatorName = item.name
                         modificatorImageUrl = item.imageUrl
                         modificatorsCount = item.count
@@ -71,6 +70,7 @@ fun productModificatorsAdapterDelegate(
         adapterDelegateViewBinding<ProductModificatorDelegateModel, BaseDelegateModel, ItemProductModificatorBinding>(
                 { inflater, parent -> ItemProductModificatorBinding.inflate(inflater, parent, false) }
         ) {
+            val defaultCountLimit = binding.modificatorView.modificatorCountLimit
             binding.modificatorView.setOnChangeModificatorCountListener { count ->
                 onChangeMidificatorCount(item.getModelId(), count)
             }
@@ -78,9 +78,7 @@ fun productModificatorsAdapterDelegate(
             bind {
                 binding.modificatorView.run {
                     additionEnable = item.isAdditionEnable
-                    item.upLimit?.let(
-                            block = { modificatorCountLimit = it }
-                    )
+                    modificatorCountLimit = item.upLimit ?: defaultCountLimit
                     modificatorName = item.name
                     modificatorImageUrl = item.imageUrl
                     modificatorsCount = item.count
