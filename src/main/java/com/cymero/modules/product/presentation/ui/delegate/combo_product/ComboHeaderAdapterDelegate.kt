@@ -25,17 +25,21 @@ fun createComboHeaderAdapterDelegate(): AdapterDelegate<List<BaseDelegateModel>>
         bind {
             val element = item
             val viewBinding = binding
-            // A blank URL skips the Picasso load, so a recycled row keeps whatever image it showed
+            // A blank URL skips the Picasso load and clears whatever image a recycled row showed
             // before.
             if (element.imageUrl.isNotBlank()) {
                 Picasso.get().load(element.imageUrl).into(viewBinding.ivIcon)
+            } else {
+                Picasso.get().cancelRequest(viewBinding.ivIcon)
+                viewBinding.ivIcon.setImageDrawable(null)
             }
             viewBinding.tvTitle.text = element.name
-            // An empty description hides the view but the other branch never sets it back to
-            // visible, so a recycled row can stay hidden.
+            // An empty description hides the view and the other branch sets it back to visible,
+            // so a recycled row shows its description again.
             if (element.description.isEmpty()) {
                 viewBinding.compositionText.visibility = View.GONE
             } else {
+                viewBinding.compositionText.visibility = View.VISIBLE
                 viewBinding.compositionText.text = element.description
                 viewBinding.compositionText.post(DescriptionPostRunnable(viewBinding, 19, this))
             }
