@@ -103,10 +103,9 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                         val modificatorName =
                             presenter.getModificatorsForProduct().find { it.getModelId() == modelId }?.name
                                 ?: ""
-                        // A zero difference (a rejected change) counts as removal, because the
-                        // check is strictly greater than zero.
+                        // A zero difference (a rejected change) reports no event.
                         val countDifference = modelsSumAfter - modelsSumBefore
-                        presenter.analyticsService.reportEvents(
+                        if (countDifference != 0) presenter.analyticsService.reportEvents(
                             if (countDifference > 0) AddedModificator(modificatorName) else RemovedModificator(modificatorName)
                         )
                         presenter.viewState.setModificators(presenter.getModificatorsForProduct())
@@ -232,9 +231,9 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                             }
                         }
 
-                        // Navigation also happens when fullProduct is null, in which case the
-                        // controller keeps its previous state.
-                        RecSetsFragment.Factory().apply {
+                        // Navigation happens only when fullProduct was found, so the controller
+                        // always holds the prepared state.
+                        if (fullProduct != null) RecSetsFragment.Factory().apply {
                             presenter.router
                                 .navigateTo(
                                     FragmentScreen(
@@ -501,6 +500,9 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
     }
 
     override fun onDestroyView() {
+        binding?.rvModificators?.adapter = null
+        binding?.layoutRecommendations?.recyclerView?.adapter = null
+        binding?.rvRecommendationsSets?.adapter = null
         super.onDestroyView()
         binding = null
     }
