@@ -189,10 +189,10 @@ class ProductIngredientView @JvmOverloads constructor(
         checkChangeListener = listener
     }
 
-    // true applies the disabled style, false the enabled one
+    // true applies the enabled style, false the disabled one
     fun setEnable(enabled: Boolean) {
-        if (enabled) applyDisabledStyle()
-        else applyEnabledStyle()
+        if (enabled) applyEnabledStyle()
+        else applyDisabledStyle()
     }
 
     private fun applyEnabledStyle() {
