@@ -36,8 +36,8 @@ class ProductModificatorView @JvmOverloads constructor(
             }
         }
     /**
-     * Upper bound for the add button; it is checked only when the count is set, so changing it
-     * later has no effect until the next count update.
+     * Upper bound for the add button; it is checked only when the count or additionEnable is set,
+     * so changing it later has no effect until the next such update.
      */
     var modificatorCountLimit: Int = 10
 
@@ -61,7 +61,7 @@ class ProductModificatorView @JvmOverloads constructor(
                     if (value) R.drawable.background_corner_8dp_red_ripple
                     else R.drawable.background_corner_8dp_f99699_ripple
                 )
-                ivAddModificator.isEnabled = value
+                ivAddModificator.isEnabled = value && modificatorsCount < modificatorCountLimit
             }
         }
     var modificatorsCount: Int = 0
@@ -78,8 +78,7 @@ class ProductModificatorView @JvmOverloads constructor(
                     groupEmptyAddItem.visibility = View.GONE
                     tvModificatorCount.text = field.toString()
                     // This is re-evaluated only on count changes, so it has to be kept in line
-                    // with the additionEnable setter, which enables the button without regard to
-                    // the limit.
+                    // with the additionEnable setter, which applies the same limit.
                     ivAddModificator.isEnabled = additionEnable && field < modificatorCountLimit
                 }
             }
