@@ -144,7 +144,6 @@ class ProfilePresenter @Inject constructor(
 
         val userFlowableListener = userRepository.observeUserStates()
         userFlowableListener
-            .filter { userState -> userState is UserStates.SuccessData }
             .compose(PresenterTransformer(this))
             .subscribe({
                 if (it is UserStates.SuccessData) {
