@@ -113,6 +113,10 @@ internal class PromoCodesRepositoryImpl(
                 )
             }
             .doOnSuccess { promoCodeResponse: PromoCodesResponseDto ->
+                if (promoCodeResponse.errors.isNullOrEmpty().not() || promoCodeResponse.promoCodes == null) {
+                    return@doOnSuccess
+                }
+                promoCodesDao.deleteAll()
                 promoCodesDao.insertAll(
                     promoCodeResponse.promoCodes?.map { promoCodeDto: PromoCode ->
                         promoCodeDto.run {
