@@ -31,11 +31,13 @@ class PromoCodesRefreshProcessor @Inject constructor(
         }.map { list -> list.last().currentStoreId }
         .distinctUntilChanged()
         .flatMapCompletable { storeId ->
-          if (authTokenRouterManager.isAuthorized()) {
+          (if (authTokenRouterManager.isAuthorized()) {
             promoCodesInteractor.reloadPromoCodes()
           } else {
             Completable.error(UserNotAuthError)
-          }
+          }).doOnError {
+            ErrorHandler.logError("listenStoreChangeToRefreshUserPromos failed", it)
+          }.onErrorComplete()
         }.subscribeOn(Schedulers.io())
         .subscribe({}) {
           ErrorHandler.logError("listenStoreChangeToRefreshUserPromos failed", it)
