@@ -49,7 +49,7 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
      */
     fun listenOneRublePromoItems(): Flowable<List<RecyclerItem>> {
         return listenOneRublePromoData().flatMap {
-            if (it.first.isEmpty() || !authTokenRouterManager.isAuthorized()) {
+            if (it.first.isEmpty() || it.second.isEmpty() || !authTokenRouterManager.isAuthorized()) {
                 Flowable.just(listOf())
             } else {
                 val models = it.first
@@ -72,7 +72,7 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
      */
     fun listenPartnersPromoItems(): Flowable<List<RecyclerItem>> {
         return listenOneRublePromoData().flatMap {
-            if (it.first.isEmpty() || !authTokenRouterManager.isAuthorized()) {
+            if (it.first.isEmpty() || it.second.isEmpty() || !authTokenRouterManager.isAuthorized()) {
                 Flowable.just(listOf())
             } else {
                 val models = it.first
@@ -90,7 +90,7 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
      */
     fun listenOneRubleAllPromoItems(): Flowable<List<RecyclerItem>> {
         return listenOneRublePromoData().flatMap {
-            if (it.first.isEmpty() || !authTokenRouterManager.isAuthorized()) {
+            if (it.first.isEmpty() || it.second.isEmpty() || !authTokenRouterManager.isAuthorized()) {
                 Flowable.just(listOf())
             } else {
                 val models = it.first
@@ -110,7 +110,7 @@ class OneRublePromoInteractor @Inject constructor(private val promoCodesReposito
      */
     fun listenCartOneRubleAllPromoItems(): Flowable<List<OneRubleCartModel>> {
         return listenOneRublePromoData().flatMap {
-            if (it.first.isEmpty() || !authTokenRouterManager.isAuthorized()) {
+            if (it.first.isEmpty() || it.second.isEmpty() || !authTokenRouterManager.isAuthorized()) {
                 Flowable.just(listOf())
             } else {
                 val models = it.first
