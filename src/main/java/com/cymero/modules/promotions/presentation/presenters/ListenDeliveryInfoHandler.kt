@@ -40,6 +40,7 @@ internal class ListenDeliveryInfoHandler(
             // For delivery, or without permission or location, the distance is cleared to the
             // empty NEARBY state.
             if (!canCheckDistance) {
+                distanceDisposable?.dispose()
                 viewState.updateDeliveryInfoState(
                         delivery.deliveryTypeEnum,
                         address = "",
