@@ -1,5 +1,6 @@
 package com.cymero.modules.promotions.presentation.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,6 +15,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
@@ -192,9 +194,13 @@ class PromotionDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromotionDet
                                         Selection.setSelection(text as Spannable, 0)
                                         invalidate()
                                         val urlWebPage = Intent(Intent.ACTION_VIEW).apply {
-                                            data = Uri.parse(urlString)
+                                            data = Uri.parse(if (URLUtil.isNetworkUrl(urlString)) urlString else "http://$urlString")
                                         }
-                                        requireContext().startActivity(urlWebPage)
+                                        try {
+                                            requireContext().startActivity(urlWebPage)
+                                        } catch (e: ActivityNotFoundException) {
+                                            // No app can open this address, so the tap does nothing.
+                                        }
                                     }
                                 }
 
