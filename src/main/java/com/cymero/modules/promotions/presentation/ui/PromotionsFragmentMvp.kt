@@ -255,6 +255,7 @@ class PromotionsFragmentMvp : MvpBaseFragment(), PromotionsView {
     }
 
     override fun onDestroyView() {
+        binding.rvPromotions.adapter = null
         super.onDestroyView()
         // Cleared so the fragment, which outlives its view, does not keep the destroyed view
         // hierarchy alive.
