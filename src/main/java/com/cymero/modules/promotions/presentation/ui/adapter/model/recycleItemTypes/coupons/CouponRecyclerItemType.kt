@@ -121,12 +121,15 @@ class CouponRecyclerItemType(
             // isInvisible keeps the hidden view's space in the layout.
             binding.actionButton.isInvisible = !item.isAvailable
             binding.descriptionText.isInvisible = item.isAvailable
-            // When imageURL is blank, no load is started and ivCouponIcon keeps whatever image it
-            // already had, which may come from a recycled row.
+            // When imageURL is blank, no load is started and any pending load and previous image
+            // from a recycled row are cleared.
             if (item.imageURL.isNotBlank()) {
                 Picasso.get()
                     .load(item.imageURL)
                     .into(binding.couponImage)
+            } else {
+                Picasso.get().cancelRequest(binding.couponImage)
+                binding.couponImage.setImageDrawable(null)
             }
         }
 
