@@ -54,6 +54,9 @@ class OneRublePromoRecyclerItemType(
 
 				if (recyclerItem.imageUrl.isNotBlank()) {
 					Picasso.get().load(recyclerItem.imageUrl).into(binding.ivImage)
+				} else {
+					Picasso.get().cancelRequest(binding.ivImage)
+					binding.ivImage.setImageDrawable(null)
 				}
 
 				val conditionStatus = recyclerItem.conditionStatus
