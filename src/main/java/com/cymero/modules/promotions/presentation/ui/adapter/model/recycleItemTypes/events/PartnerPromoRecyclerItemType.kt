@@ -51,6 +51,9 @@ class PartnerPromoRecyclerItemType(
 				// картинка
 				if (recyclerItem.imageMiniUrl.isNotBlank()) {
 					Picasso.get().load(recyclerItem.imageMiniUrl).into(binding.ivImage)
+				} else {
+					Picasso.get().cancelRequest(binding.ivImage)
+					binding.ivImage.setImageDrawable(null)
 				}
 				val conditionStatus = recyclerItem.conditionStatus
 				val context = this.context
