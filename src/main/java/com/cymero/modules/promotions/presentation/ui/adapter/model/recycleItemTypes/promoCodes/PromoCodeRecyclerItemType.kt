@@ -73,6 +73,7 @@ class PromoCodeRecyclerItemType(
                 // A blank url, including one of only whitespace, shows the big default image
                 // without a network load.
                 if (item.imageUrl.isBlank()) {
+                    Picasso.get().cancelRequest(image)
                     image.setImageDrawable(
                         ContextCompat.getDrawable(
                             itemView.context,
