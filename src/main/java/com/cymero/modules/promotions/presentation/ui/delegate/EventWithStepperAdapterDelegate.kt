@@ -53,8 +53,8 @@ fun eventWithStepperAdapterDelegate(moreDescriptionClickAction: (mechanics: Stri
 
                 when (item.stepperState) {
                     is StepperState.Blocked -> {
-                        // Blocked does not touch rightLayout, so any icons already in it stay as
-                        // they are.
+                        // Blocked shows no step icons, so a reused holder's row is cleared.
+                        rightLayout.removeAllViews()
                         titleText.text = (item.stepperState as StepperState.Blocked).description
                         titleText.isVisible = true
                     }
