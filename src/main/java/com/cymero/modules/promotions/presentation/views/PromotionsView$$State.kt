@@ -182,10 +182,10 @@ class `PromotionsView$$State` : MvpViewState<PromotionsView>(), PromotionsView {
     }
 
     /**
-     * This is kept after delivery, so every later attach shows the window again.
+     * This is dropped after one delivery, so a later attach does not show the window again.
      */
     inner class ShowReviewWindowCommand
-        : ViewCommand<PromotionsView>("showReviewWindow", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<PromotionsView>("showReviewWindow", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PromotionsView) {
             mvpView.showReviewWindow()
         }
