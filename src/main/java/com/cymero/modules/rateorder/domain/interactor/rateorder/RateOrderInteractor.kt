@@ -60,6 +60,7 @@ class RateOrderInteractor @Inject constructor(
                         rateOrderStore.dispatchLabel(RateOrderStore.Label.ShowErrorMessage())
                     }
                 }, {
+                    rateOrderStore.dispatch(RateOrderAction.StopLoadingAction)
                     reportError(
                         tag = "RateOrderInteractor",
                         message = "feedbackRepository.sendFeedback() error",
@@ -95,6 +96,7 @@ class RateOrderInteractor @Inject constructor(
                         rateOrderStore.dispatchLabel(RateOrderStore.Label.ShowErrorMessage())
                     }
                 }, {
+                    rateOrderStore.dispatch(RateOrderAction.StopLoadingAction)
                     reportError(
                         tag = "RateOrderInteractor",
                         message = "feedbackRepository.sendFeedback() error",
