@@ -105,8 +105,8 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
      * Реализация [RateOrderView.closeRateWithResult]
      */
     override fun closeRateWithResult(result: Int) {
-        // Tag strategy: if a later call with a new result arrives, only that latest result is
-        // kept.
+        // One-execution strategy: the command is dropped after it is delivered, so a reattached
+        // view does not close again.
         val viewStateBlurImpl = CloseRateWithResultCommand(result)
         // Передаём команду её стратегии перед вызовом у View
         mViewCommands.beforeApply(viewStateBlurImpl)
@@ -429,7 +429,7 @@ class `RateOrderView$$State` : MvpViewState<RateOrderView>(), RateOrderView {
     }
 
     inner class CloseRateWithResultCommand(val result: Int) : ViewCommand<RateOrderView>(
-            "closeRateWithResult", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy::class.java
+            "closeRateWithResult", OneExecutionStateStrategy::class.java
     ) {
         /**
          * Применение команды

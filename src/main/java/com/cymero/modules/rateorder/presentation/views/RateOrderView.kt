@@ -1,12 +1,13 @@
 package com.cymero.modules.rateorder.presentation.views
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleTagStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.cymero.modules.rateorder.domain.RateItemModel
 import com.cymero.presentation.views.BaseView
 
 /**
- * Every command here uses AddToEndSingleTagStrategy. A newer call replaces the queued command with
+ * Every command here except closeRateWithResult uses AddToEndSingleTagStrategy. A newer call replaces the queued command with
  * the same tag, so a reattached view gets only the latest value of each.
  */
 interface RateOrderView : BaseView {
@@ -20,7 +21,7 @@ interface RateOrderView : BaseView {
     @StateStrategyType(AddToEndSingleTagStrategy::class)
     fun updateRateSubtitle(subtitleResId: Int?)
 
-    @StateStrategyType(AddToEndSingleTagStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun closeRateWithResult(result: Int)
 
     /**
