@@ -20,7 +20,12 @@ class ThanksOfRateDialogFragment : DialogFragment() {
 
     private var binding: DialogThanksOfRateBinding? = null
 
+    private var dismissRunner: Runnable? = null
+
     override fun onDestroyView() {
+        dismissRunner?.let { binding?.root?.removeCallbacks(it) }
+        dismissRunner = null
+
         super.onDestroyView()
 
         // Drops the binding so the dialog's views are not held after the view is destroyed.
@@ -64,6 +69,7 @@ class ThanksOfRateDialogFragment : DialogFragment() {
 
         // Posting on the root view runs the dismiss on the main thread after 3 s or 5 s.
         binding!!.root.postDelayed(taskRunner, timeout)
+        dismissRunner = taskRunner
 
         return dialog
     }
