@@ -37,6 +37,10 @@ fun recommendationItemAdapterDelegate(
                     val imageUrl = item.imageUrl
                     Picasso.get().load(imageUrl).into(binding.ivRecIcon)
                 }
+                else -> {
+                    Picasso.get().cancelRequest(binding.ivRecIcon)
+                    binding.ivRecIcon.setImageDrawable(null)
+                }
             }
 
             binding.tvRecName.text = item.name
@@ -73,6 +77,7 @@ fun recommendationItemAdapterDelegate(
             val ivRecPlus = binding.ivRecPlus
             when {
                 isCountOpposed -> ivRecPlus.isEnabled = false
+                else -> ivRecPlus.isEnabled = true
             }
 
             fun increaseCount() {
