@@ -45,13 +45,14 @@ private fun AdapterDelegateViewBindingViewHolder<RecSetItemDelegateModel, Layout
 }
 
 /**
- * Items match by modelId. A null payload makes the list do a full rebind, while a price difference
- * sends only PriceChanged.
+ * Items match by modelId. A null payload makes the list do a full rebind, while a price-only difference
+ * sends PriceChanged.
  */
 fun recSetsItemCallback() = itemCallback<RecSetItemDelegateModel>(
     areItemsTheSame = { oldItem, newItem -> oldItem.getModelId() == newItem.getModelId()  },
     getChangePayload = { oldItem: RecSetItemDelegateModel, newItem: RecSetItemDelegateModel ->
-        if(oldItem.price != newItem.price)
+        if(oldItem.price != newItem.price && oldItem.name == newItem.name && oldItem.imageSchemeId == newItem.imageSchemeId &&
+            oldItem.recSetImages == newItem.recSetImages && oldItem.baseImageOrder == newItem.baseImageOrder)
             RecSetPayload.PriceChanged
         else null
     }
