@@ -17,13 +17,11 @@ fun recsAdapterDelegate(recItemDelegateAdapter: AsyncListDifferDelegationAdapter
 ) {
 
     bind {
-        // A null title leaves whatever text the view already holds, which may be from an earlier
-        // item.
-        if (item.title != null) binding.titleText.text = item.title
+        // A null title clears whatever text the view already holds.
+        binding.titleText.text = item.title
         with(binding.recyclerView) {
-            // Adds a new decoration on every bind, so a rebound row gains an extra set of spacing
-            // each time.
-            addItemDecoration(SpacesItemDecoration(dpToPx(context, 20), dpToPx(context, 8)))
+            // Adds the spacing decoration only once per row view.
+            if (itemDecorationCount == 0) addItemDecoration(SpacesItemDecoration(dpToPx(context, 20), dpToPx(context, 8)))
             adapter = recItemDelegateAdapter
         }
     }
