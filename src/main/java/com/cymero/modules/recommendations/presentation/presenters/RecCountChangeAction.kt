@@ -17,6 +17,7 @@ class RecCountChangeAction(
 
         var rubric: String = ""
         var productAdded: Boolean? = null
+        val rubrics = mutableSetOf<String>()
         // Every rubric holding this product is updated, but rubric and productAdded keep the last
         // match.
         presenter.recommendations = presenter.recommendations.mapValues { (_rubric, products) ->
@@ -26,6 +27,7 @@ class RecCountChangeAction(
                     // e.g. 2 to 1.
                     productAdded = productForRec.count < count
                     rubric = _rubric
+                    rubrics.add(_rubric)
                     RecItemDelegateModel.withCount(productForRec, count)
                 } else {
                     productForRec
@@ -37,7 +39,9 @@ class RecCountChangeAction(
         val recs = presenter.recommendations[rubric] ?: return
         if (rubric.isBlank()) return
 
-        presenter.viewState.updateRecommendations(rubric, recs)
+        rubrics.forEach { r ->
+            presenter.recommendations[r]?.let { presenter.viewState.updateRecommendations(r, it) }
+        }
         if (productAdded == true) presenter.viewState.showDishAddedToCart()
         else presenter.viewState.showDishDeletedFromCart()
     }
