@@ -75,6 +75,8 @@ class RecommendationsDialogPresenter @Inject constructor(
                     viewState.renderRecommendations(recommendations)
                 }, {
                     reportError("RecommendationsDialogPresenter", "getProductsForRecsDialogInteractor.getProductsForRecIds failed", cause = it)
+                    viewState.showErrorToast(R.string.default_error, false)
+                    router.exit()
                 })
         }
 
