@@ -48,6 +48,11 @@ class RecommendationsDialogFragmentMvp : MvpBaseFragment(), RecommendationsDialo
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val behavior = BottomSheetBehavior.from(binding.nsvRecsDialog)
