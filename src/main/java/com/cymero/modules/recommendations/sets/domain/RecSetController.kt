@@ -16,7 +16,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * A singleton, so the set state here outlives any one screen until it is replaced or errored.
+ * A singleton, so the set state here outlives any one screen until it is replaced.
  */
 @Singleton
 class RecSetController @Inject constructor(
@@ -26,8 +26,7 @@ class RecSetController @Inject constructor(
     var imageScheme = ImageSchemeEnum.NONE
     val titleSubject = BehaviorSubject.createDefault("")
     /**
-     * Starts as an empty list; getGroups fails this subject once it sees that, so groups must be
-     * pushed before anything reads them.
+     * Starts as an empty list until groups are pushed; reading it before then yields that empty list.
      */
     val groupsSubject = BehaviorSubject.createDefault<List<RecSetGroup>>(listOf())
     val totalPriceSubject = BehaviorSubject.create<RecSetTotalPrice>()
@@ -58,11 +57,6 @@ class RecSetController @Inject constructor(
 
     fun getGroups(): List<RecSetGroup> {
         val groups = groupsSubject.value!!
-        if (groups.isEmpty()) {
-            // Errors terminate the subject: later onNext calls are ignored and every listener gets
-            // this error. The empty list is still returned.
-            groupsSubject.onError(Throwable("is null or empty groups"))
-        }
         return groups
     }
 
@@ -72,21 +66,22 @@ class RecSetController @Inject constructor(
     }
 
     /**
-     * Emits null while no group has the given id; LATEST keeps only the newest list for slow
+     * Emits nothing while no group has the given id; LATEST keeps only the newest list for slow
      * subscribers.
      */
     fun listenRecSetGroupById(groupId: Int): Flowable<RecSetGroup?> = groupsSubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .map { it.firstOrNull { e -> e.groupId == groupId } }
+        .filter { it.any { e -> e.groupId == groupId } }
+        .map { it.first { e -> e.groupId == groupId } }
 
     fun listenRecSetProductOfCurrentGroup(productId: Int): Flowable<RecSetProduct> = groupsSubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .map { groups ->
+        .concatMap { groups ->
             groups.let { g ->
                 val group = g.firstOrNull { it.recSetGroupState == RecSetGroupState.IN_PROGRESS || it.recSetGroupState == RecSetGroupState.ERROR }
                 group?.recSetProducts?.let { p ->
                     p.firstOrNull { it.product.productId == productId }
-                } ?: throw Throwable("RecSetController no such product in current group")
+                }?.let { Flowable.just(it) } ?: Flowable.empty<RecSetProduct>()
             }
         }
 
