@@ -32,6 +32,9 @@ fun recSetGroupTabAdapter(
                 Picasso.get()
                     .load(item.imageUrl)
                     .into(binding.ivRecSetGroupTabImage)
+            } else {
+                Picasso.get().cancelRequest(binding.ivRecSetGroupTabImage)
+                binding.ivRecSetGroupTabImage.setImageDrawable(null)
             }
 
             binding.tvRecSetGroupTitle.text = item.groupTitle
