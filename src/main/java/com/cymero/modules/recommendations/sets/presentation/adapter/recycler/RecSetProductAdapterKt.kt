@@ -22,9 +22,13 @@ fun recSetProductAdapter(
     block = holder@{
         bind {
             with(binding) {
-                // With a blank URL no load is started, and the view keeps whatever image it
-                // already holds.
+                // With a blank URL no load is started; any pending load is cancelled and the
+                // view is cleared.
                 if (item.imageUrl.isNotBlank()) Picasso.get().load(item.imageUrl).into(ivRecSetProductImage)
+                else {
+                    Picasso.get().cancelRequest(ivRecSetProductImage)
+                    ivRecSetProductImage.setImageDrawable(null)
+                }
 
                 tvRecSetProductTitle.text = item.productTitle
 
