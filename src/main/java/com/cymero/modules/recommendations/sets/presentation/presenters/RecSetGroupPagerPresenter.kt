@@ -79,10 +79,11 @@ class RecSetGroupPagerPresenter @Inject constructor(
                     recSetProductItems.addAll(recommendationsList)
                 }
 
-                if (recSetProductItems.isEmpty()) {
+                if (recSetGroupItem.recSetProducts.isEmpty()) {
                     viewState.showErrorToast(R.string.default_error, false)
                     logWarning("RecSetGroupItemPagerPresenter", "recSetGroupItem?.recProducts is null")
                     router.exit()
+                    return@subscribe
                 }
 
                 viewState.updateRecSetGroupRecycler(recSetProductItems)
