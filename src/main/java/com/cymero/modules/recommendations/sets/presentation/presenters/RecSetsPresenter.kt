@@ -150,11 +150,11 @@ class RecSetsPresenter @Inject constructor(
 
     fun onNextClicked() {
         val groups = recSetController.getGroups()
-        // This throws NoSuchElementException when no group is loading or in error.
-        val currentGroup = groups.first { it.isLoadingOrError() }
+        // When no group is loading or in error, this is null and the set is added to the cart.
+        val currentGroup = groups.firstOrNull { it.isLoadingOrError() }
         // Group ids are compared with list indices here, which assumes ids run from zero in list
         // order.
-        if (currentGroup.groupId != groups.lastIndex) {
+        if (currentGroup != null && currentGroup.groupId != groups.lastIndex) {
             recSetController.selectGroup(recSetController.getCurrentGroupId() + 1)
             return
         }
@@ -166,11 +166,11 @@ class RecSetsPresenter @Inject constructor(
             vibrationManager.vibrateLight()
             recSetController.getGroups()
                     .let { groups ->
-                        groups.mapIndexed { i, g ->
-                            if (i == groups.lastIndex) {
-                                // Only the last group is shown as ERROR and the rest as COMPLETE,
-                                // even if an earlier group is the incomplete one; the result is
-                                // pushed straight back into groupsSubject.
+                        groups.map { g ->
+                            if (g.findSelectedProduct() == null) {
+                                // Groups without a selected product are shown as ERROR and the rest
+                                // as COMPLETE; the result is pushed straight back into
+                                // groupsSubject.
                                 g.copy(recSetGroupState = RecSetGroupState.ERROR)
                             } else {
                                 g.copy(recSetGroupState = RecSetGroupState.COMPLETE)
