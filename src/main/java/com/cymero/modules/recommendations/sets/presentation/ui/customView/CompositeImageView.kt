@@ -87,8 +87,11 @@ class CompositeImageView(
                             }
                         }
                         else -> {
-                            // Any variant other than 3 ignores order 5, so the mint view keeps
-                            // whatever it showed before.
+                            // Any variant other than 3 ignores order 5, so the mint view is
+                            // cleared and hidden.
+                            Picasso.get().cancelRequest(ivMint51)
+                            ivMint51.setImageDrawable(null)
+                            ivMint51.isVisible = false
                             recSetImages.forEach { item ->
                                 val order = item.imageOrder
                                 val url = item.imageUrl
