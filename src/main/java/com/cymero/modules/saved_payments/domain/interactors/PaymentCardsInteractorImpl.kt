@@ -87,7 +87,7 @@ class PaymentCardsInteractorImpl(
 
     /**
      * Completes on the first callback only; a Single ignores later callbacks, and the listener is
-     * never cleared on dispose.
+     * replaced with an empty one on dispose.
      */
     override fun listenAddingCard(): Single<AddCardResult> =
         Single.create { emitter: SingleEmitter<AddCardResult> ->
@@ -112,6 +112,13 @@ class PaymentCardsInteractorImpl(
                     emitter.onSuccess(AddCardResult.Success)
                 }
             })
+            emitter.setCancellable {
+                paymentRepository.setAddCardListener(object : AddCardResultListener {
+                    override fun onCancel() {}
+                    override fun onError() {}
+                    override fun onSuccess() {}
+                })
+            }
         }
 
     /**
