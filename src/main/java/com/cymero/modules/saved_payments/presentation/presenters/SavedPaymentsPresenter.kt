@@ -60,9 +60,6 @@ class SavedPaymentsPresenter @Inject constructor(
         paymentsSubscription = paymentCardsInteractor.listenCards()
             .asyncFlowable(this)
             .subscribe({ cardsDataResult ->
-                // A failed result leaves the current state unchanged
-                if (cardsDataResult.isFailure) return@subscribe
-
                 // Mask card numbers in the payment method names
                 val cardsData = cardsDataResult.getOrNull()?.let {
                     // Rebuilds the data with masked names. The failure flag and the add-card
@@ -182,6 +179,7 @@ class SavedPaymentsPresenter @Inject constructor(
                                 }
                             }
                         }, {
+                            listenPayments()
                             logError(
                                 "SavedPaymentsPresenter",
                                 "listenAddingCard stopped",
