@@ -319,7 +319,11 @@ class SavedPaymentsFragment : BaseFragment(), SavedPaymentsView {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is dropped with the view so the fragment does not keep a dead view tree.
-        // Dialogs built earlier still reference the old context.
+        // Dialogs built for this view are dismissed and dropped with it.
+        addCardInfoModal?.dismiss()
+        addCardInfoModal = null
+        deleteCardAlert?.dismiss()
+        deleteCardAlert = null
         _binding = null
     }
 
