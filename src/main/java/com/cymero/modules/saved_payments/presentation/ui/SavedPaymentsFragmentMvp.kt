@@ -56,6 +56,10 @@ class SavedPaymentsFragmentMvp : MvpBaseFragment(), SavedPaymentsView {
     }
 
     override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
         super.onDestroyView()
         // Cleared so the destroyed view hierarchy is not kept alive while the fragment stays on
         // the back stack.
