@@ -62,9 +62,9 @@ class SubscriptionRepositoryImpl(
         return galvenorRepository.updateSubscriptionsOptions(
             iDWebSite = customerId, subscriptions = subscriptions
         ).andThen(
-            cacheSubscriptions(
+            Completable.defer { cacheSubscriptions(
                 subscriptions = subscriptions
-            )
+            ) }
         )
     }
 
