@@ -78,6 +78,8 @@ class SettingsFragment : BaseFragment(), SettingsView {
         // Drops the view references so the destroyed view hierarchy is not kept alive by the
         // fragment.
         _binding = null
+        logoutAlert?.dismiss()
+        logoutAlert = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
