@@ -46,7 +46,7 @@ class UserPromocodesRepositoryImpl(
                 limit,
                 offset,
             )
-                .doOnSuccess { saveUserPromoCodeIds(it) },
+                .doOnSuccess { if (offset == 0) saveUserPromoCodeIds(it) else appendUserPromoCodeIds(it) },
 
             getViewedDiscountIds(),
             { promoResponse, viewedPromoList ->
@@ -97,6 +97,14 @@ class UserPromocodesRepositoryImpl(
             // them is kept.
             UserPromoCodeEntity(it.discountId.orEmpty(), it.promocode.orEmpty(), it.expirationDate.orEmpty())
         } ?: emptyList())
+    }
+
+    private fun appendUserPromoCodeIds(response: PromocodesFeedResponse) {
+        val pageEntities = response.data?.filterNotNull()?.map {
+            UserPromoCodeEntity(it.discountId.orEmpty(), it.promocode.orEmpty(), it.expirationDate.orEmpty())
+        } ?: emptyList()
+        val storedEntities = userPromoCodeDao.listenUserPromoCodeEntity().blockingFirst()
+        userPromoCodeDao.clearAndInsert(storedEntities + pageEntities)
     }
 
     override fun writeUserPromoCodesReceived(isReceived: Boolean) {
