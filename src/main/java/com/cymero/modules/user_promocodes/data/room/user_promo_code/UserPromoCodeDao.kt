@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import io.reactivex.Flowable
 import io.reactivex.Single
 
@@ -41,9 +42,10 @@ abstract class UserPromoCodeDao {    companion object {
     abstract fun insertUserPromoCodeEntityList(userPromoCodeEntityList: List<UserPromoCodeEntity>)
 
     /**
-     * Delete and insert are two separate statements, so an observer can see the empty table in
+     * Delete and insert run in one transaction, so an observer never sees the empty table in
      * between.
      */
+    @Transaction
     open fun clearAndInsert(viewedPromoCodeEntityList: List<UserPromoCodeEntity>) {
         deleteAll()
         insertUserPromoCodeEntityList(viewedPromoCodeEntityList)
