@@ -178,6 +178,7 @@ class UserPromocodeFeedFragment : BaseFragment(), UserPromocodeFeedView {
         super.onDestroyView()
         // Cleared after super so the binding is not used once the view is gone and the view tree
         // is not retained.
+        binding.rvUserPromos.adapter = null
         _binding = null
     }
 }
