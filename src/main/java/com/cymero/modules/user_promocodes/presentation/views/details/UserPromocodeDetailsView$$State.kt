@@ -15,7 +15,7 @@ class `UserPromocodeDetailsView$$State` : MvpViewState<UserPromocodeDetailsView>
     /**
      * Вернуться назад
      */
-    inner class GoBackCommand : ViewCommand<UserPromocodeDetailsView>("goBack", AddToEndSingleStrategy::class.java) {
+    inner class GoBackCommand : ViewCommand<UserPromocodeDetailsView>("goBack", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UserPromocodeDetailsView) {
             view.goBack()
         }

@@ -35,9 +35,9 @@ interface UserPromocodeDetailsView : BaseView {
     fun setApplyButtonState(isLoading: Boolean, isApplicable: Boolean)
 
     /**
-     * Kept in the saved state, so a view attached later also receives the back navigation.
+     * Runs once and is not replayed when the view is recreated, so back navigation happens only once.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goBack()
 
 }
