@@ -24,8 +24,8 @@ abstract class EndlessRecyclerViewScrollListener(
     final override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         // Both branches call the same method, so grid and linear managers are read alike.
         val totalItemCount = layoutManager.itemCount
-        val firstVisibleItem =
-            if (this.layoutManager is GridLayoutManager) layoutManager.findFirstVisibleItemPosition() else layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItem =
+            if (this.layoutManager is GridLayoutManager) layoutManager.findLastVisibleItemPosition() else layoutManager.findLastVisibleItemPosition()
 
         // If the total item count is lower than the previous one, assume the
         // list is invalidated and should be reset back to initial state
@@ -51,8 +51,8 @@ abstract class EndlessRecyclerViewScrollListener(
         // If it isn't currently loading, we check to see if we have breached
         // the visibleThreshold and need to reload more data.
         // If we do need to reload some more data, we execute onLoadMore to fetch the data.
-        if (!loading && firstVisibleItem + visibleThreshold > totalItemCount) {
-            // For example, with 20 items loaded and firstVisibleItem 16, 16 + 5 > 20 requests the
+        if (!loading && lastVisibleItem + visibleThreshold > totalItemCount) {
+            // For example, with 20 items loaded and lastVisibleItem 16, 16 + 5 > 20 requests the
             // next page.
             currentPage++
             onLoadMore(currentPage, view)
