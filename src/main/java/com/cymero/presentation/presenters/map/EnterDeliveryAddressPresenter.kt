@@ -27,6 +27,7 @@ import com.cymero.utils.checkout.CountryDictionary
 import com.cymero.utils.performance.CartModulePerformanceHelper
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -47,6 +48,7 @@ class EnterDeliveryAddressPresenter @Inject constructor(
     private var showHintAnimation: Boolean = false
     private val streetSubject: PublishSubject<String> = PublishSubject.create()
     private var hintAnimationPointCounter = 1
+    private var inputAnimationDisposable: Disposable? = null
 
     private val deliveryAddressUIPropsSubject: BehaviorSubject<AddressModel> = BehaviorSubject.create()
 
@@ -425,11 +427,13 @@ class EnterDeliveryAddressPresenter @Inject constructor(
     /**
      * Shows 1 dot at once, then cycles the dot count 2, 3, 1 every 250 ms until showHintAnimation
      * turns false. On completion it shows 0 dots and resets the counter to 1. Each start
-     * subscribes a new loop.
+     * disposes the previous loop and subscribes a new one.
      */
     private fun setInputAnimationObservable() {
+        inputAnimationDisposable?.dispose()
+        hintAnimationPointCounter = 1
         viewState.showInputAnimation(1)
-        Observable.just("")
+        inputAnimationDisposable = Observable.just("")
             .delay(ANIMATION_DELAY_VALUE, TimeUnit.MILLISECONDS)
             .repeatUntil { showHintAnimation.not() }
             .compose(asyncObservable())
