@@ -168,7 +168,7 @@ class OrderHistoryPresenter @Inject constructor(
                     lineItem.title?.get(lang) ?: "",
                     order.currency,
                     lineItem.modifiers?.map { mapToDelegate(it, lang) },
-                    "$imagesBaseUrl/${lineItem.media?.image}",
+                    lineItem.media?.image?.let { image -> "$imagesBaseUrl/$image" } ?: "",
                     lineItem.bonusPoints,
                     lineItem.isReturned
             )
