@@ -57,6 +57,7 @@ import com.cymero.utils.KFCApplicationInitializer
 import com.cymero.utils.checkout.PriceHelper
 import com.cymero.utils.location.LocationChecker
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import ru.cymero.kfc_delivery.R
 
@@ -93,6 +94,8 @@ class NativeModuleViewModel(
 
     // The backing fields are exposed as the same MutableLiveData instances, so observers receive
     // every value set through emitUiState and the listeners below.
+    private val appUpdateSubscriptions = CompositeDisposable()
+
     private val mutableUiStates = MutableLiveData<ActivityUiStates>()
     val uiStates: MutableLiveData<ActivityUiStates> = mutableUiStates
 
@@ -253,8 +256,9 @@ class NativeModuleViewModel(
     @SuppressLint("CheckResult")
     fun updateSpecialPromotion() {
         if (!specialPromotionUpdating) {
+            specialPromotionUpdating = true
             specialPromotionInteractor.getSpecialPromotion(false)
-                .doOnSuccess { specialPromotionUpdating = true }
+                .doFinally { specialPromotionUpdating = false }
                 .subscribe(
                     {},
                     {
@@ -262,7 +266,6 @@ class NativeModuleViewModel(
                     },
                 )
         }
-        specialPromotionUpdating = false
     }
 
       fun openWebimChat() {
@@ -389,7 +392,7 @@ class NativeModuleViewModel(
                         cause = it,
                     )
                 },
-            )
+            ).also { appUpdateSubscriptions.add(it) }
     }
 
     fun listenAuthDialogEvent() {
@@ -533,6 +536,11 @@ class NativeModuleViewModel(
 
     fun emitUiState(uiState: ActivityUiStates) {
         mutableUiStates.value = uiState
+    }
+
+    override fun onCleared() {
+        appUpdateSubscriptions.clear()
+        super.onCleared()
     }
 
     companion object {
