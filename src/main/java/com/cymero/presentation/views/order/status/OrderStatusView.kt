@@ -52,10 +52,10 @@ interface OrderStatusView : BaseView {
     fun updateClickCollectState(uiModel: ClickCollectUIModel)
 
     /**
-     * One-execution, unlike its hide counterpart: the error state is shown only to views attached
-     * at call time and is not replayed after re-attach, while hideFatalErrorState stays queued.
+     * Same strategy as its hide counterpart: the error state is replayed to views attached later,
+     * in order with hideFatalErrorState.
      */
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun showFatalErrorState()
 
     @StateStrategyType(AddToEndSingleStrategy::class)

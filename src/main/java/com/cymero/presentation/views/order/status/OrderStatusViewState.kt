@@ -322,12 +322,12 @@ class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStatusVie
     }
 
     /**
-     * Uses OneExecutionStateStrategy to match the annotation in OrderStatusView; a mismatch here
+     * Uses AddToEndSingleStrategy to match the annotation in OrderStatusView; a mismatch here
      * would make replay differ from the declared contract.
      */
     inner class ShowFatalErrorStateCommand :
         ViewCommand<OrderStatusView>("showFatalErrorState",
-            OneExecutionStateStrategy::class.java) {
+            AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: OrderStatusView) = view.showFatalErrorState()
     }
