@@ -119,12 +119,12 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
     }
 
     /**
-     * The entry condition checks PUSH_ID_KEY, but the id forwarded here is read from "uniqueKey",
-     * so it may be absent.
+     * The id forwarded here is read from "uniqueKey", falling back to PUSH_ID_KEY, which the entry
+     * condition checks.
      */
     private fun buildNotification(data: MutableMap<String, String>): NotificationCompat.Builder {
         val url = data["clickUrl"]
-        val pushId = data["uniqueKey"]
+        val pushId = data["uniqueKey"] ?: data[PUSH_ID_KEY]
 
         val intent = Intent(this, NativeModuleActivity::class.java)
         intent.putExtra("open_from_push", true)
@@ -148,10 +148,10 @@ class GoogleFirebaseMessagingService : com.google.firebase.messaging.FirebaseMes
         // Opening from the notification clears the existing task and starts the activity fresh.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means a newer notification overwrites the extras
-        // of an older pending intent.
+        // The request code is derived from the push id, so each notification keeps its own
+        // pending intent and extras.
         val pending = PendingIntent.getActivity(
-            this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            this, data[PUSH_ID_KEY].hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = NotificationCompat.Builder(this, FALLBACK_CHANNEL_ID).apply {
             setSmallIcon(R.drawable.shell_notification_icon)
