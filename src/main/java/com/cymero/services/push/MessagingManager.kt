@@ -88,11 +88,11 @@ class MessagingManager @Inject constructor(
 			// CLEAR_TASK replaces any existing task, so tapping always starts NativeModuleActivity
 			// on a fresh stack.
 			intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-			// Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-			// PendingIntent, and the latest extras overwrite earlier ones.
+			// The request code is derived from the data, so different payloads get separate
+			// PendingIntents and keep their own extras.
 			val pendingIntent = PendingIntent.getActivity(
 				context,
-				0,
+				data.hashCode(),
 				intent,
 				PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 			)
@@ -178,9 +178,8 @@ class MessagingManager @Inject constructor(
 
 				val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-				// The channel is created only when no channels exist at all, so an existing
-				// channel under another id blocks creating this one.
-				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.notificationChannels.size == 0) {
+				// The channel is created only when no channel with this id exists yet.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel("fcm_fallback_notification_channel") == null) {
 					val channel = NotificationChannel(
 						"fcm_fallback_notification_channel",
 						"Notifications",
