@@ -73,6 +73,11 @@ class ConnectionProblemActivity : BaseActivity(), ConnectionProblemView {
         super.onPause()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mvpDelegate.onSaveInstanceState(outState)
+    }
+
     override fun onStop() {
         mvpDelegate.onDetach()
         super.onStop()
