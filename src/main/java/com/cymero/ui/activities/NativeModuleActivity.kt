@@ -429,6 +429,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
      */
     override fun onPause() {
         navigatorHolder.removeNavigator()
+        viewModel.uiStates.removeObservers(this)
         viewModel.activeOrderManager.ordersObserver?.let {
             it.dispose()
         }
@@ -437,7 +438,7 @@ class NativeModuleActivity : BaseActivity(), CustomNativeModuleView, BottomNavig
 
     override fun onResume() {
         super.onResume()
-        // The observer is tied to this lifecycle owner, so it is not duplicated across resumes; it
+        // The observer is removed in onPause, so it is not duplicated across resumes; it
         // is re-added on each resume, and the LiveData replays its last value.
         viewModel.uiStates.observe(this) {
             when (it) {
