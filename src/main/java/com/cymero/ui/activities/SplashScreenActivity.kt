@@ -13,11 +13,12 @@ import com.cymero.databinding.ActivitySplashScreenBinding
 
 class SplashScreenActivity : AppCompatActivity(){
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val handler = Handler(Looper.getMainLooper())
         // Opens the main activity after a fixed 4000 ms delay on the main thread; the callback
         // holds this activity until then.
         handler.postDelayed({
@@ -45,6 +46,7 @@ class SplashScreenActivity : AppCompatActivity(){
      */
     override fun onPause() {
         super.onPause()
+        handler.removeCallbacksAndMessages(null)
         finish()
     }
 }
