@@ -130,9 +130,9 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (presenter.component as? CheckoutScreenComponent)?.inject(this)
-        // The need_pay flag is set by Factory. Payment starts when the fragment is created with
-        // it, before the view exists.
-        if (arguments?.getBoolean("need_pay") == true) {
+        // The need_pay flag is set by Factory. Payment starts when the fragment is first created
+        // with it, before the view exists, and not again when it is re-created from saved state.
+        if (savedInstanceState == null && arguments?.getBoolean("need_pay") == true) {
             presenter.paymentOnCheckout()
         }
         setupFragmentResultListener()
