@@ -31,20 +31,19 @@ class StoreClusterItem(
         return null
     }
 
-    // Items are considered equal when they sit at the same map position
+    // Items are considered equal when they hold the same store at the same map position
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StoreClusterItem) return false
 
-        return position == other.position
+        return store == other.store && position == other.position
     }
 
     /**
-     * Hashes only the position so that two items at one position land in the same bucket, matching
-     * equals.
+     * Hashes the store and the position, matching equals.
      */
     override fun hashCode(): Int {
-        return position.hashCode()
+        return 31 * store.hashCode() + position.hashCode()
     }
 
 
