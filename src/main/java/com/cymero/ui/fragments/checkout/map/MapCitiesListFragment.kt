@@ -67,6 +67,7 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.citiesRecycler.adapter = null
         _binding = null
     }
 
