@@ -176,6 +176,8 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
         // not retained after the view is destroyed.
         clusterizedCollection = null
         userLocationMarker = null
+        userLocationAccuracyMapObject = null
+        yandexMap = null
         clearMapListeners()
         _binding = null
     }
@@ -211,9 +213,10 @@ class MapFragment : BaseFragment(), MapMoxyView, OnStoreInputClickListener,
 
     @Suppress("DEPRECATION")
     private fun processGeoPermission(grantResults: IntArray) {
-        // An empty result array, as delivered when the request is interrupted, counts as all
-        // granted here, because all() returns true on an empty array.
-        val isAllPermissionGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        // An empty result array, as delivered when the request is interrupted, counts as not
+        // granted here.
+        val isAllPermissionGranted = grantResults.isNotEmpty() &&
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         when {
             isAllPermissionGranted -> {
                 // если геолокация отключена в системе (нет включенного поставщика геоданных)
