@@ -93,6 +93,7 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the destroyed view hierarchy is not held past the view's lifetime.
+        _binding?.storesRecycler?.adapter = null
         _binding = null
     }
 
