@@ -137,8 +137,8 @@ class RestaurantFragment : BaseFragment(), RestaurantView {
             presenter.onSupportAlertCallClicked()
         }
 
-        // The view is set after create(), so this runs before show() on each call.
-        supportAlert.setView(alertBinding.root)
+        // A new dialog is built with this view on each call, so the content shown is always current.
+        supportAlert = AlertDialog.Builder(requireContext()).setView(alertBinding.root).create()
         supportAlert.show()
         // Set after show() because the dialog window is only guaranteed to exist once it is shown.
         // The transparent background lets the layout's own shape show through.
