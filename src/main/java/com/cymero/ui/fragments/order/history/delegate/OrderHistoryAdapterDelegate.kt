@@ -68,6 +68,7 @@ fun orderHistoryAdapterDelegate(
             if (item.deliveryType == DeliveryType.DELIVERY) {
                 binding.tvRestaurantName.visibility = View.GONE
                 binding.tvAddressTitle.text = item.deliveryAddress
+                binding.tvAddressTitle.visibility = View.VISIBLE
                 binding.tvAddressTitle.setLines(3)
             } else {
                 binding.tvRestaurantName.visibility = View.VISIBLE
