@@ -335,8 +335,8 @@ class OrderStatusFragment :
     }
 
     private fun initAlerts() {
-        // Each dialog is created once per view. Its content is replaced by setView each time it is
-        // shown.
+        // Each dialog is first created here. The support and cancel dialogs are created again each
+        // time they are shown, and their content is set by setView before showing.
         cancelAlert = createAlert(R.layout.order_status_cancel_alert_layout)
         supportAlert = createAlert(R.layout.order_support_alert_layout)
         // A separate instance from supportAlert, so each show method's isShowing guard only tracks
@@ -371,6 +371,7 @@ class OrderStatusFragment :
         // and listeners are not rebuilt underneath the user.
         if (::supportAlert.isInitialized && supportAlert.isShowing) return
 
+        this.supportAlert = createAlert(R.layout.order_support_alert_layout)
         val supportAlert = this.supportAlert
 
         // A new layout is inflated on every show, so the handlers always capture the number passed
@@ -454,6 +455,7 @@ class OrderStatusFragment :
     override fun showCancelAlert(cancelledByUser: Boolean, queueNumber: String?) {
         if (::cancelAlert.isInitialized && cancelAlert.isShowing) return
 
+        cancelAlert = createAlert(R.layout.order_status_cancel_alert_layout)
         val alert = cancelAlert
 
         val alertBinding = OrderStatusCancelAlertLayoutBinding.inflate(alert.layoutInflater)
@@ -533,9 +535,8 @@ class OrderStatusFragment :
         if (cartItem.discountAmount != 0) {
             val priceWithDiscount = PriceHelper.divisionWithRounding(cartItem.priceTotal, cartItem.quantity)
             val priceWithDiscountFormatted = PriceHelper.formatPriceByCurrencySymbol(priceWithDiscount, cartItem.currency)
-            // Assigning the flag replaces all other paint flags on this view, not just the
-            // strike-through.
-            itemBinding.tvItemPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds the strike-through bit and keeps the other paint flags on this view.
+            itemBinding.tvItemPrice.paintFlags = itemBinding.tvItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             itemBinding.tvItemPriceWithDiscount.text = itemBinding.root
                 .context
                 .getString(
