@@ -34,6 +34,7 @@ class Button @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         // enabled and the progress indicator hidden.
         setEnable(a.getBoolean(1, true))
         setBtnBackground(a.getDrawable(0))
+        a.recycle()
 
     }
 
@@ -56,7 +57,7 @@ class Button @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     fun setProgress(inProgress: Boolean) {
         // While in progress the inner button is disabled but the enabled flag is left as it was.
-        binding.btn.isEnabled = !inProgress
+        binding.btn.isEnabled = !inProgress && enabled
         binding.pb.isVisible = inProgress
     }
 
