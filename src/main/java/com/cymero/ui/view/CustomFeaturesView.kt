@@ -56,7 +56,8 @@ class CustomFeaturesView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 // Example: cards of 60 and 70 px with an 8 px gap add up to 146 px before the
                 // "..." width is compared.
                 totalWidth += card.measuredWidth + horizontalGap
-                if (totalWidth + lastOneWidth >= this.width) {
+                val reserved = if (i == items.size - 1) -horizontalGap - 1 else lastOneWidth
+                if (totalWidth + reserved >= this.width) {
                     this.addView(lastOne)
                     idsArray[i] = lastOne.id
                     break
