@@ -81,9 +81,10 @@ class CartPromoCodeView(
                         val spaceStr: String = value.toString()
                         val newStr: String = spaceStr.replace(" ", "")
                         // Example: "AB C" with the cursor after "A" becomes "ABC" with the cursor
-                        // at 0. A cursor at the very end moves to the new end.
+                        // still after "A". A cursor at the very end moves to the new end.
                         val cursorPosition: Int =
-                            if (value.length != selectionEnd) selectionEnd - 1 else newStr.length
+                            (selectionEnd - spaceStr.take(selectionEnd.coerceAtLeast(0)).count { it == ' ' })
+                                .coerceIn(0, newStr.length)
                         setText(newStr)
                         setSelection(cursorPosition)
                     } else {
