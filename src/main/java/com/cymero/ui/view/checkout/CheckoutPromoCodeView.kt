@@ -59,9 +59,9 @@ class CheckoutPromoCodeView @JvmOverloads constructor(
                     if (hasWhitespace){
                         val isAtEnd = editableText != null && editableText.length == selectionEnd
                         val newText = editableText.toString().replace(" ","")
-                        // Otherwise the cursor is assumed to be just after the removed space, so
-                        // it moves back one place.
-                        val cursorPositionAfterWhitespaceRemoval = if (isAtEnd) newText.length else selectionEnd -1
+                        // Otherwise the cursor moves back by the number of spaces removed before
+                        // it.
+                        val cursorPositionAfterWhitespaceRemoval = if (isAtEnd) newText.length else editableText.toString().substring(0, selectionEnd).replace(" ","").length
                         setText(newText)
                         setSelection(cursorPositionAfterWhitespaceRemoval)
                         // setText re-enters this watcher with the cleaned text
