@@ -61,7 +61,7 @@ class   MenuLoyaltyAdapter(
                     val isAvailable = !item.isSoldOut && !item.isHidden && !item.isDisabled
 
                     // Enabled only for available products the user can afford
-                    isEnabled = isAvailable && item.pointsPrice - 1 <= points
+                    isEnabled = isAvailable && item.pointsPrice <= points
                 }
                 with(btnAddMenuLoyaltyImage) {
                     val title: String
@@ -79,7 +79,7 @@ class   MenuLoyaltyAdapter(
                     tvLoyaltyProductName.text = item.name
                 }
 
-                // A blank URL skips loading, so a recycled row keeps the image it showed before.
+                // A blank URL skips loading and clears the image a recycled row showed before.
                 item
                     .imageUrl
                     .takeIf(String::isNotBlank)
@@ -88,6 +88,10 @@ class   MenuLoyaltyAdapter(
                             .get()
                             .load(imgUrl)
                             .into(ivLoyaltyProductImage)
+                    }
+                    ?: run {
+                        Picasso.get().cancelRequest(ivLoyaltyProductImage)
+                        ivLoyaltyProductImage.setImageDrawable(null)
                     }
             }
         }
