@@ -36,6 +36,7 @@ class ProfileItemView @JvmOverloads constructor(
         arr.getString(0).orEmpty().let { text ->
             setText(text)
         }
+        arr.recycle()
     }
 
     private fun setBottomDividerVisibility(isVisible: Boolean) {
