@@ -23,10 +23,11 @@ object AnimationHelper {
             .alpha(0.3f)
             .setDuration(50)
             .setListener(object : AnimatorListenerAdapter() {
-                // The listener stays on the view's animator, so the fade-back also fires it and
-                // re-applies alpha 1.0 at the end.
+                // The listener would stay on the view's animator, so it is cleared before the
+                // fade-back starts.
                 override fun onAnimationEnd(animation: Animator) {
                     view.animate()
+                        .setListener(null)
                         .alpha(1.0f)
                         .setDuration(duration)
                     super.onAnimationEnd(animation)
