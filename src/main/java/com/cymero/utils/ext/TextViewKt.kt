@@ -23,7 +23,7 @@ fun TextView.highlightQuery(text: String, query: String, @ColorRes textColor: In
                     resources.getColor(R.color.c_F2F0EF)
                 ),
                 start,
-                start + query.length - 1,
+                start + query.length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
         }
