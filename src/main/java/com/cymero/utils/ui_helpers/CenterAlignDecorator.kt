@@ -12,7 +12,13 @@ class CenterAlignDecorator : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        val itemWidth = view.layoutParams.width.takeIf { it > 0 } ?: view.measuredWidth
+        val itemWidth = view.layoutParams.width.takeIf { it > 0 } ?: run {
+            if (view.measuredWidth == 0) {
+                val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                view.measure(spec, spec)
+            }
+            view.measuredWidth
+        }
         val sidePadding = ((parent.width - itemWidth) / 2).coerceAtLeast(0)
         if (position == 0) outRect.left = sidePadding
         if (position == state.itemCount - 1) outRect.right = sidePadding
