@@ -320,6 +320,10 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
     ) : WebimSessionDirector.OnSessionBuilderCreatedListener {
 
         override fun onSessionBuilderCreated(sessionBuilder: Webim.SessionBuilder) {
+            // A fragment that is no longer added gets no session.
+            if (!fragment.isAdded) {
+                return
+            }
             // Set before a() builds the session from this builder.
             sessionBuilder.c = fragment.sessionCallback
             val newSession = sessionBuilder.a()
