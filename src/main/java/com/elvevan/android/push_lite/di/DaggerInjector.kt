@@ -24,9 +24,10 @@ internal object DaggerInjector {
         private set
 
     /**
-     * The check and the assignment are not synchronized, so two threads calling at once can each
-     * build a component.
+     * The check and the assignment are synchronized, so threads calling at once share one
+     * component.
      */
+    @Synchronized
     fun getOrCreateLibComponent(context: Context): LibComponent {
         if (libComponent == null) {
             libComponent = DaggerLibComponent.builder()
@@ -38,6 +39,7 @@ internal object DaggerInjector {
         return libComponent!!
     }
 
+    @Synchronized
     fun getOrCreatePushComponent(context: Context): PushComponent {
         if (pushComponent == null) {
             pushComponent = DaggerPushComponent.builder()
