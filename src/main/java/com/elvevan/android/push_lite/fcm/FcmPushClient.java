@@ -47,7 +47,7 @@ public final class FcmPushClient extends PushClient {
 
         if (TextUtils.isEmpty(fcmToken)) {
 
-            // A second call with no token after a request has completed fails with IOException
+            // A second call with no token after a request has succeeded fails with IOException
             // instead of starting another request.
             if (isTokenRequested) {
 
@@ -74,19 +74,19 @@ public final class FcmPushClient extends PushClient {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(
                 task -> {
 
-                    // The flag is set only when the request completes, so calls made while it is
-                    // still pending start further requests.
-                    isTokenRequested = true;
+                    // The flag is set only when the request completes successfully, so calls made
+                    // while it is still pending or after it failed start further requests.
+                    isTokenRequested = task.isSuccessful();
 
                     if (task.isSuccessful()) {
 
                         FcmPushService.newToken = task.getResult();
 
-                    }
+                        // Registration is retried only with a token; after a failure the next
+                        // getToken call requests one again.
+                        RegistrationWorker.Companion.register(context);
 
-                    // Registration is retried on completion whether or not the token request
-                    // succeeded.
-                    RegistrationWorker.Companion.register(context);
+                    }
 
                 }
         );
@@ -105,6 +105,7 @@ public final class FcmPushClient extends PushClient {
         FirebaseMessaging.getInstance().send(
                 new RemoteMessage.Builder(fcmSenderId + "@gcm.googleapis.com") //$NON-NLS-1$
                         .setMessageId(messageId != null ? "ack" + messageId : UUID.randomUUID().toString()) //$NON-NLS-1$
+                        .addData("processed", params.getString("processed"))
                         .build()
         );
 
