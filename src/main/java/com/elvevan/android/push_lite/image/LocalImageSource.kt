@@ -35,15 +35,14 @@ class LocalImageSource(
 			val imageStream = context.contentResolver.openInputStream(uri)
 			// decodeStream returns null for XML drawables such as vectors, which are then drawn
 			// from the resource id.
-			var bitmap = BitmapFactory.decodeStream(imageStream)
+			var bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
 			if (bitmap == null) {
 				bitmap = getBitmapFromVectorDrawable(getIdFromName(name))
 			}
-			imageStream?.close()
 			bitmap
 		} catch (ex: Throwable) {
 			// Any failure still tries drawing the resource; an unknown name ends in null.
-			getBitmapFromVectorDrawable(getIdFromName(name))
+			runCatching { getBitmapFromVectorDrawable(getIdFromName(name)) }.getOrNull()
 		}
 	}
 
