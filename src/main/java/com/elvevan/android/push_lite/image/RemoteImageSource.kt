@@ -56,6 +56,7 @@ class RemoteImageSource(
 				Request.Builder().url(url.orEmpty()).get().build()
 			), object : Callback {
 				override fun onResponse(call: Call, response: Response) {
+					response.use {
 					val body = response.body
 					if (body != null && response.isSuccessful) {
 						val bitmap = BitmapFactory.decodeStream(body.byteStream())
@@ -72,6 +73,7 @@ class RemoteImageSource(
 									" response: $response"
 						)
 						deferredRequest.complete(null)
+					}
 					}
 				}
 
