@@ -75,7 +75,7 @@ class ImageDownloader(
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    response.body?.let { body ->
+                    response.use { response.body?.let { body ->
                         if (response.isSuccessful) {
                             // decodeStream returns null when the bytes are not a decodable image,
                             // and that case is reported separately from HTTP errors.
@@ -94,7 +94,7 @@ class ImageDownloader(
                     } ?: let {
                         sendError("Error while image downloading with url: $pictureUrl. Body: null, response: $response")
                         requestDeferred.complete(null)
-                    }
+                    } }
                 }
             })
 
