@@ -26,9 +26,9 @@ public class TokenBuilder {
         throws UnknownHostException {
 
         // getIpAddress holds the address little-endian, so the bytes come out reversed.
-        // BigInteger.toByteArray is minimal two's complement, so it may yield 3 to 5 bytes, not
-        // always 4.
-        byte[] ipBytes = BigInteger.valueOf(wifiInfo.getIpAddress()).toByteArray();
+        // The int is split into exactly 4 bytes, most significant first.
+        int ip = wifiInfo.getIpAddress();
+        byte[] ipBytes = new byte[] {(byte) (ip >>> 24), (byte) (ip >>> 16), (byte) (ip >>> 8), (byte) ip};
         
         // Reverses the array in place to get network byte order.
         for (int i = 0; i < ipBytes.length / 2; i++) {
