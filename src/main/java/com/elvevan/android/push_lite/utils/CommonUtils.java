@@ -108,8 +108,8 @@ public final class CommonUtils {
      * @return time zone offset in ms
      */
     public static int getTimeZoneOffset() {
-        // Raw offset leaves out daylight saving time, e.g. Berlin is 3600000 all year.
-        return TimeZone.getDefault().getRawOffset();
+        // Offset at the current moment, daylight saving time included.
+        return TimeZone.getDefault().getOffset(System.currentTimeMillis());
     }
 
     /**
