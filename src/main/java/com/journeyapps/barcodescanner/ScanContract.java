@@ -17,6 +17,10 @@ import java.util.Map;
  */
 public class ScanContract extends ActivityResultContract<ScanOptions, ScanIntentResult> {
     @Override
+    public final ScanIntentResult parseResult(int resultCode, @Nullable Intent intent) {
+        return c(intent, resultCode);
+    }
+
     public final ScanIntentResult c(@Nullable Intent intent, int resultCode) {
         ScanIntentResult intentResult;
         if (resultCode == Activity.RESULT_OK) {
