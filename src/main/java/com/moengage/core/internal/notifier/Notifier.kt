@@ -52,9 +52,9 @@ internal object Notifier {
         sdkInstance.getActionNotifier().onUserAttributeTracked(attribute)
     }
 
-    // One notifier per SDK instance, created lazily with a double-checked lookup.
+    // One notifier per SDK instance, created lazily with a lookup under the map's lock.
     fun SdkInstance.getActionNotifier(): ActionNotifier {
-        return actionNotifiers[this.instanceMeta.instanceId] ?: synchronized(actionNotifiers) {
+        return synchronized(actionNotifiers) {
             actionNotifiers[this.instanceMeta.instanceId] ?: ActionNotifier(this).also {
                 actionNotifiers[this.instanceMeta.instanceId] = it
             }
@@ -65,7 +65,7 @@ internal object Notifier {
      * Same lookup as getActionNotifier, but with its own map and its own lock.
      */
     fun SdkInstance.getStateNotifier(): StateNotifier {
-        return stateNotifiers[this.instanceMeta.instanceId] ?: synchronized(stateNotifiers) {
+        return synchronized(stateNotifiers) {
             stateNotifiers[this.instanceMeta.instanceId] ?: StateNotifier(this).also {
                 stateNotifiers[this.instanceMeta.instanceId] = it
             }
