@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * ignoring case.
  */
 public final class MyFileFilter implements FileFilter, FilenameFilter {
-    private static final ArrayList<MyFileFilter.IgnoreCaseString> acceptedPicFormats = new ArrayList();
+    private final ArrayList<MyFileFilter.IgnoreCaseString> acceptedPicFormats = new ArrayList();
 
     /**
      * Entries keep the leading dot so they compare directly with the substring taken from the last
@@ -46,7 +46,7 @@ public final class MyFileFilter implements FileFilter, FilenameFilter {
 
     public boolean accept(File dir, String name) {
         if (dir != null && name != null) {
-            File f = new File(name);
+            File f = new File(dir, name);
             int dotIx = name.lastIndexOf(".");
             return !f.isDirectory() && dotIx != -1 ? acceptedPicFormats.contains(new MyFileFilter.IgnoreCaseString(name.substring(dotIx))) : false;
         } else {
