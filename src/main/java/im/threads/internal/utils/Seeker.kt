@@ -55,7 +55,7 @@ class Seeker {
             if (p is ChatPhrase) {
                 p.found = p.phraseText?.lowercase(Locale.getDefault())
                     ?.contains(
-                        (query.lowercase(Locale.ROOT)),
+                        (query.lowercase(Locale.getDefault())),
                     ) ?: false
             }
         }
@@ -83,7 +83,7 @@ class Seeker {
                         continue
                     }
                     if (p.phraseText?.lowercase(Locale.getDefault())
-                            ?.contains(query.lowercase(Locale.ROOT)) == true
+                            ?.contains(query.lowercase(Locale.getDefault())) == true
                     ) {
                         lastHighlightedItem = target[i]
                         return Pair(target, lastHighlightedItem)
@@ -107,7 +107,7 @@ class Seeker {
             for (i in target.size - 1 downTo 0) {
                 val p = if (target[i] is ChatPhrase) target[i] as ChatPhrase else continue
                 if (p.phraseText?.lowercase(Locale.getDefault())
-                        ?.contains(query.lowercase(Locale.ROOT)) == true
+                        ?.contains(query.lowercase(Locale.getDefault())) == true
                 ) {
                     lastHighlightedItem = target[i]
                     return Pair(target, lastHighlightedItem)
@@ -121,7 +121,7 @@ class Seeker {
         for (i in currentOffset + 1 until target.size) {
             val p = if (target[i] is ChatPhrase) target[i] as ChatPhrase else continue
             if (p.phraseText?.lowercase(Locale.getDefault())
-                    ?.contains(query.lowercase(Locale.ROOT)) == true
+                    ?.contains(query.lowercase(Locale.getDefault())) == true
             ) {
                 lastHighlightedItem = target[i]
                 return Pair(target, lastHighlightedItem)
