@@ -133,9 +133,9 @@ public class JSONConverters {
         @Override
         public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             try {
-                // Rounding goes through float, so integers above 2^24 can lose precision; 16777217
-                // reads back as 16777216.
-                return Math.round(json.getAsFloat());
+                // Rounding goes through double, so every int value is kept exactly; values outside
+                // the int range saturate at its bounds.
+                return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(json.getAsDouble())));
             } catch (Exception ignored) {}
             return null;
         }
