@@ -339,9 +339,12 @@ public class FmtExcursionBindingImpl extends FmtExcursionBinding implements ru.c
     }
     @Override
     public void setEmail(@Nullable java.lang.String Email) {
-        // Only the field is stored: no dirty bit is set and no rebind is requested, and flag 15
-        // (0x8000) is tested nowhere in executeBindings.
         this.mEmail = Email;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
     @Override
     public void setRestaurantClickListener(@Nullable android.view.View.OnClickListener RestaurantClickListener) {
@@ -414,6 +417,7 @@ public class FmtExcursionBindingImpl extends FmtExcursionBinding implements ru.c
         ru.cymero.kfc_delivery.model.Restaurant restaurant = mRestaurant;
         android.view.View.OnClickListener deliveryClickListener = mDeliveryClickListener;
         java.lang.String phone = mPhone;
+        java.lang.String email = mEmail;
         android.text.style.ClickableSpan noCitySpan = mNoCitySpan;
         android.view.View.OnClickListener joinClickListener = mJoinClickListener;
         boolean hasRestaurants = mHasRestaurants;
@@ -584,10 +588,12 @@ public class FmtExcursionBindingImpl extends FmtExcursionBinding implements ru.c
             // Count's text changes only when count changes or on a full rebind.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editCount, countGreaterThan0CountToString);
         }
+        if ((dirtyFlags & 0x208000L) != 0) {
+            // The email field takes the email variable.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editEmail, email);
+        }
         if ((dirtyFlags & 0x200080L) != 0) {
-            // Both the email and the phone fields take the phone variable, and the email variable
-            // never reaches a view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editEmail, phone);
+            // The phone field takes the phone variable.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPhone, phone);
         }
         // One contact method value drives field visibility, the hint and the text: the hint shows
