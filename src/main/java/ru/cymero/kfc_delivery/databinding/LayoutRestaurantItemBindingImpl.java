@@ -233,10 +233,10 @@ public class LayoutRestaurantItemBindingImpl extends LayoutRestaurantItemBinding
                     filterCarRestaurantIsHasCarViewVISIBLEViewGONE = ((restaurantIsHasCar) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read restaurant.hasWiFi ? VISIBLE : GONE
                     filterWifiRestaurantIsHasWiFiViewVISIBLEViewGONE = ((restaurantIsHasWiFi) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // The colours are read again on every restaurant change, though they depend
-                    // only on resources.
-                    accessTimeIconTintColorGreyIcon = getColorFromResource(accessTimeIcon, R.color.colorGreyIcon);
-                    workTimeColorTextSecondary = getColorFromResource(workTime, R.color.colorTextSecondary);
+                    // The colours are read again on every restaurant change, since they depend
+                    // on whether the restaurant is open.
+                    accessTimeIconTintColorGreyIcon = ((restaurantOpen) ? (getColorFromResource(accessTimeIcon, R.color.colorAccent)) : (getColorFromResource(accessTimeIcon, R.color.colorGreyIcon)));
+                    workTimeColorTextSecondary = ((restaurantOpen) ? (getColorFromResource(workTime, R.color.colorAccent)) : (getColorFromResource(workTime, R.color.colorTextSecondary)));
         }
         // Mask 0x7 means the query or the restaurant changed, since the highlighting needs both of
         // them.
