@@ -867,7 +867,13 @@ public class CommonManager extends BaseManager
 	{
 		// A string that does not match the pattern makes parse throw, and the Single then ends
 		// with that error.
-		return sendSingle(mApi.getServerTime().map(SERVER_DATETIME_FORMAT::parse));
+		return sendSingle(mApi.getServerTime().map(time ->
+		{
+			synchronized (SERVER_DATETIME_FORMAT)
+			{
+				return SERVER_DATETIME_FORMAT.parse(time);
+			}
+		}));
 	}
 
 	public Single<ResultBase> sendFeedback(Feedback feedback)
