@@ -92,7 +92,7 @@ public class DeliveryTimeController {
     }
 
     public Date getIntervalStart(int position) {
-        return (position < mIntervals.size()) ? mIntervals.get(position).getIntervalStart() : null;
+        return (position < getIntervalsCount()) ? mIntervals.get(position).getIntervalStart() : null;
     }
 
     public Date getIntervalEnd(Date start) {
@@ -109,7 +109,7 @@ public class DeliveryTimeController {
             return 0;
 
         long time = mDeliveryTime.getTime();
-        for(int i = 0; i < mIntervals.size(); i++) {
+        for(int i = 0; i < getIntervalsCount(); i++) {
             if(mDeliveryTime.equals(mIntervals.get(i).getIntervalStart()))
                 return i;
         }
