@@ -150,6 +150,7 @@ public class GalveNorManager extends BaseManager {
     private void registerAzure(String firebasePushToken) {
         GalveNorData data = mDataStorage.getGalveNorData();
         HashMap<String, String> map = parseConnectionString(data.getConnectionString());
+        if (map == null) return;
         String sasToken = generateSasToken(data, map);
         String endpoint = map.get(ENDPOINT);
         String azureHubName = "mindboxmobilepushnotifications";
@@ -180,8 +181,8 @@ public class GalveNorManager extends BaseManager {
     }
 
     private HashMap<String, String> parseConnectionString(String connection) {
-        // The string must have exactly three ';'-separated parts, or null is returned. The callers
-        // then hit a NullPointerException, and generateSasToken returns "".
+        // The string must have exactly three ';'-separated parts, or null is returned. The caller
+        // then skips the Azure registration.
         String[] parts = connection.split(";");
         if (parts.length != 3) {
             Log.e(new RuntimeException("Error parsing connection string: " + connection));
@@ -355,17 +356,21 @@ public class GalveNorManager extends BaseManager {
     }
 
     private Bitmap loadPicture(String url) {
+        HttpURLConnection conn = null;
         try {
             URL imageUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection)
+            conn = (HttpURLConnection)
                     imageUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
-            return BitmapFactory.decodeStream(is);
+            try (InputStream is = conn.getInputStream()) {
+                return BitmapFactory.decodeStream(is);
+            }
         } catch (Exception ex) {
             Log.e(ex);
             return null;
+        } finally {
+            if (conn != null) conn.disconnect();
         }
     }
 
