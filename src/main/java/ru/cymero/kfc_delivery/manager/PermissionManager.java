@@ -77,7 +77,7 @@ public class PermissionManager {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         for (Permission permission : Permission.values()) {
             if (permission.getRequestCode() == requestCode) {
-                boolean granted = resultCode == Activity.RESULT_OK && isPermissionGranted(permission);
+                boolean granted = isPermissionGranted(permission);
                 mResults.onNext(new Result(permission, granted));
             }
         }
