@@ -245,8 +245,8 @@ public class ProfileManager extends BaseManager {
                 mProfileChecking.dispose();
             }
             // getUserProfile already runs mProfileConsumer in doOnSuccess, so the success consumer
-            // runs again here and the profile is saved and posted twice.
-            mProfileChecking = getUserProfile().subscribe(mProfileConsumer, ru.cymero.kfc_delivery.utils.Log::e);
+            // here does nothing.
+            mProfileChecking = getUserProfile().subscribe(profile -> {}, ru.cymero.kfc_delivery.utils.Log::e);
         }
     }
 
