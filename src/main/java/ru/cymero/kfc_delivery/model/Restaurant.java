@@ -12,6 +12,8 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Collections;
@@ -200,6 +202,12 @@ public class Restaurant implements Serializable
 
 	public Restaurant()
 	{
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		distance = Float.NaN;
 	}
 
 	public boolean isHeader()
