@@ -232,17 +232,17 @@ public class RestaurantDelivery implements Serializable {
                 @Override
                 public int compare(final RestaurantDelivery o1,
                                    final RestaurantDelivery o2) {
-                    // A null entry or null housing number compares as equal to anything, so such
-                    // items keep no defined place.
+                    // A null entry or null housing number sorts after all others; two such items
+                    // compare as equal.
                     if ((o1 == null) || (o2 == null)) {
-                        return 0;
+                        return (o1 == null) ? ((o2 == null) ? 0 : 1) : -1;
                     }
                     // строка 1
                     final String s1 = o1.mHousingNumber;
                     // строка 2
                     final String s2 = o2.mHousingNumber;
                     if ((s1 == null) || (s2 == null)) {
-                        return 0;
+                        return (s1 == null) ? ((s2 == null) ? 0 : 1) : -1;
                     }
                     final int thisMarker = 0;
                     final int thisLength = s1.length();
