@@ -27,8 +27,8 @@ import ru.cymero.kfc_delivery.ui.fragment.dialog.WaitingDialog;
 import ru.cymero.kfc_delivery.utils.DateUtils;
 
 /**
- * Pages order history and inserts a day header before each new delivery date. Page keys start at 2
- * after the initial load, with offset = key * size.
+ * Pages order history and inserts a day header before each new delivery date. Page keys are the
+ * offset of the next order to load.
  */
 public class HistoryOrdersDataSource extends PageKeyedDataSource<Integer, HistoryOrder> {
 
@@ -59,7 +59,7 @@ public class HistoryOrdersDataSource extends PageKeyedDataSource<Integer, Histor
                         h -> {
                             // A short page means the end of the list, so a null key stops further
                             // loads.
-                            Integer key = h.size() < params.requestedLoadSize ? null : 2;
+                            Integer key = h.size() < params.requestedLoadSize ? null : h.size();
                             callback.onResult(addHeaders(h), 0, key);
                             postSticky(new LoadingState(LoadingState.Status.INITIAL_LOADED, h.size()));
                         }, e -> {
@@ -80,12 +80,11 @@ public class HistoryOrdersDataSource extends PageKeyedDataSource<Integer, Histor
         postSticky(new LoadingState(LoadingState.Status.LOADING));
         final int page = params.key;
         final int size = params.requestedLoadSize;
-        // Example: key 2, size 20 requests offset 40. The initial load already had key 2 and
-        // offset 0, so this gap depends on the requested sizes.
-        mCompositeDisposable.add(mManager.getOrdersHistory(page * size, size)
+        // The key is the offset of the next order, so pages follow on whatever the sizes are.
+        mCompositeDisposable.add(mManager.getOrdersHistory(page, size)
                 .subscribe(
                         h -> {
-                            Integer key = h.size() < params.requestedLoadSize ? null : page + 1;
+                            Integer key = h.size() < params.requestedLoadSize ? null : page + h.size();
                             callback.onResult(addHeaders(h), key);
                             postSticky(new LoadingState(LoadingState.Status.LOADED, h.size()));
                         }, e -> {
