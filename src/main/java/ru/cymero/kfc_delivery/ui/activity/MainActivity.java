@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import ru.cymero.kfc_delivery.Application;
@@ -25,6 +26,14 @@ import ru.cymero.kfc_delivery.ui.fragment.ProductFragment;
  * bottom menu (activity_main).
  */
 public class MainActivity extends BaseActivity implements LocationManager.Callback {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,12 +77,12 @@ public class MainActivity extends BaseActivity implements LocationManager.Callba
     public void openCategoryAndProduct(long categoryId, long productId) {
         Application app = Application.getInstance();
         AppDatabase cache = app.getModelsCache();
-        cache.categoriesDAO().getCategory(categoryId)
+        disposables.add(cache.categoriesDAO().getCategory(categoryId)
                 .zipWith(cache.productsDAO().getProductInBackground(productId,
                         app.getDataStorage().getDeliveryRestaurantId()), Pair::new)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> replaceFragments(true, CategoryFragment.newInstance(pair.first),
-                        ProductFragment.newInstance(null, 0, pair.second)), Throwable::printStackTrace);
+                        ProductFragment.newInstance(null, 0, pair.second)), Throwable::printStackTrace));
     }
 }
