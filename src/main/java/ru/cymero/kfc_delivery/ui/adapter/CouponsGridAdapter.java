@@ -74,7 +74,9 @@ public class CouponsGridAdapter extends BaseAdapter<String, CouponsGridAdapter.H
   @Override
   public int getItemCount() {
     // onBindViewHolder reads mItems directly, so mOffset plus this count must stay within mItems.
-    return Math.min(super.getItemCount(), 4);
+    int count = Math.min(super.getItemCount(), 4);
+    if(mOffset > super.getItemCount() - count) mOffset = super.getItemCount() - count;
+    return count;
   }
 
   public void setOnCouponClickListener(OnCouponClickListener listener) {
