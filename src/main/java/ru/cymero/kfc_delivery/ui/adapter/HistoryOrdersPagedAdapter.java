@@ -262,6 +262,8 @@ public class HistoryOrdersPagedAdapter extends PagedListAdapter<HistoryOrder, Re
                 // => Просто ставим заказ
                 setHistoryOrder(order);
             } else {
+                setHistoryOrder(order);
+
                 // Нужна онлайн-оплата, и время для оплаты еще не вышло:
                 // уточняем статус оплаты в фоновом потоке
                 mStatusDisposable = Single.defer(() -> Single.just(mPaymentManager.correctStatusAccordingAssist(order)))
