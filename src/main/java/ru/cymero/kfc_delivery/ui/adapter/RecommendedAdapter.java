@@ -52,6 +52,7 @@ public class RecommendedAdapter extends BaseAdapter<Product, RecommendedAdapter.
         private LayoutItemRecommendedBinding mBinding;
         private InfiniteScrollAdapter<RecommendedHorizontalAdapter.ImageHolder> mAdapter;
         private RecommendedHorizontalAdapter mScrollAdapter;
+        private Product mBoundProduct;
 
         ProductHolder(LayoutItemRecommendedBinding binding) {
             super(binding.getRoot());
@@ -108,15 +109,19 @@ public class RecommendedAdapter extends BaseAdapter<Product, RecommendedAdapter.
          * onto that product.
          */
         public void bind(Product product) {
+            mBoundProduct = product;
             mBinding.setProduct(product);
             mBinding.executePendingBindings();
 
             mScrollAdapter.clear();
-            // Nothing cancels this subscription; a recycled holder can get results from an earlier
-            // bind, and both requests update the same picker.
+            // Nothing cancels this subscription; results from an earlier bind are ignored once the
+            // holder has been bound to another product.
             Application.getInstance().getCommonManager()
                     .getCategoryForDelivery(product.getCategoryId())
                     .subscribe(categoryProducts -> {
+                        if (mBoundProduct != product) {
+                            return;
+                        }
                         mScrollAdapter.setItems(categoryProducts);
                         for (int i = 0; i < categoryProducts.size(); i++) {
                             Product p = categoryProducts.get(i);
