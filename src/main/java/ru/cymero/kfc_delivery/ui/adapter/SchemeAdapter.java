@@ -167,10 +167,11 @@ public class SchemeAdapter extends BaseAdapter<Group, SchemeAdapter.GroupHolder>
                                 parentView = makeLayout(context);
                                 mBinding.layoutModifiers.addView(parentView);
                             }
-                            parentView.addView(view, makeViewParams(parentView.getChildCount() > 0 ? separator : 0));
-                            // Only the view width is subtracted, not the gap, so gaps are left out
-                            // of what remains and a row can overflow by up to 8dp per view.
-                            separatorWidth -= viewWidth;
+                            int gap = parentView.getChildCount() > 0 ? separator : 0;
+                            parentView.addView(view, makeViewParams(gap));
+                            // Both the view width and its left gap are subtracted from what
+                            // remains in the row.
+                            separatorWidth -= viewWidth + gap;
                         }
                     }
                 }
