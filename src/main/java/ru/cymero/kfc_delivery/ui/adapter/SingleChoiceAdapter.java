@@ -84,10 +84,14 @@ public class SingleChoiceAdapter<T> extends BaseAdapter<T, SingleChoiceAdapter<T
             // One listener per holder that reads mSelectedPos from the adapter, so every row
             // shares a single selection state.
             mBinding.getRoot().setOnClickListener(view -> {
-                int prevSelectedPos = mSelectedPos;
+                int clickedPos = getAdapterPosition();
                 // getAdapterPosition() can be NO_POSITION (-1) while a layout is pending; the
-                // selection then clears and the listener gets position -1.
-                mSelectedPos = getAdapterPosition();
+                // click is then ignored and the selection stays as it was.
+                if (clickedPos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                int prevSelectedPos = mSelectedPos;
+                mSelectedPos = clickedPos;
 
                 // Rebind the previously checked row so that it unchecks; skipped when nothing was
                 // selected.
