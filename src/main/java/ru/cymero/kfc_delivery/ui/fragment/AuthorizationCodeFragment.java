@@ -186,8 +186,7 @@ public class AuthorizationCodeFragment extends BaseFragment<FmtAuthorizationCode
                 throwable -> {
                     showWaiting(false);
                     showError(throwable);
-                    mBinding.resendCode.setEnabled(false);
-                    mBinding.resendCode.setClickable(false);
+                    bindResendButton();
                 },
                 true
         );
