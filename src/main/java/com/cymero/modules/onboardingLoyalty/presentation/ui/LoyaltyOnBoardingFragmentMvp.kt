@@ -41,6 +41,7 @@ class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, O
     val pagerItems = arrayListOf<Fragment>()
     lateinit var onBoardingPagerAdapter: LoyaltyOnBoardingPagerAdapter
     var binding: FragmentLoyaltyOnboardingBinding? = null
+    private var isOutScreenAnimationStarted = false
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_loyalty_onboarding, group, false)
@@ -110,6 +111,8 @@ class LoyaltyOnBoardingFragmentMvp : MvpBaseFragment(), LoyaltyOnBoardingView, O
     }
 
     override fun showOutScreenAnimation() {
+        if (isOutScreenAnimationStarted) return
+        isOutScreenAnimationStarted = true
         binding!!.run {
             // Mirrors the entry animation: slides the root back down by the full screen height
             // before navigating.
