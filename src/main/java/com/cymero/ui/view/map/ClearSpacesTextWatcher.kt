@@ -18,12 +18,12 @@ class ClearSpacesTextWatcher(private val editText: EditText) : TextWatcher {
         val text = editText.editableText
         if (text != null && text.isNotEmpty() && text.contains(" ")) {
             val newText = text.toString().replace(" ", "")
-            // A cursor at the end stays at the end; otherwise it moves back one, e.g. "12 3" with
-            // the cursor at 3 becomes "123" with the cursor at 2.
+            // A cursor at the end stays at the end; otherwise it moves back by the spaces before
+            // it, e.g. "12 3" with the cursor at 3 becomes "123" with the cursor at 2.
             val cursorPosition =
                 if (text.length == editText.selectionEnd)
                     newText.length
-                else (editText.selectionEnd - 1).coerceIn(0, newText.length)
+                else text.take(editText.selectionEnd.coerceAtLeast(0)).count { it != ' ' }
             editText.setText(newText)
             editText.setSelection(cursorPosition)
         }
