@@ -419,13 +419,12 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
                         if (hasSpace) {
                             val newText = edtEmail.editableText.toString().replace(" ", "")
                             // If the cursor was at the end, it stays at the end of the cleaned
-                            // text. Otherwise it moves back one place, assuming a single space was
-                            // removed before it.
+                            // text. Otherwise it moves back by the spaces removed before it.
                             val selection =
                                 if (edtEmail.editableText?.length == edtEmail.selectionEnd) {
                                     newText.length
                                 } else {
-                                    edtEmail.selectionEnd - 1
+                                    edtEmail.editableText.take(edtEmail.selectionEnd.coerceAtLeast(0)).count { it != ' ' }
                                 }
                             edtEmail.setText(newText)
                             edtEmail.setSelection(selection.coerceIn(0, newText.length))
