@@ -43,11 +43,12 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration
                         + mExternalPaint.getStrokeWidth(), mExternalPaint);
             }
 
-            // Internal dividers go under every child except the last; with one child none are
-            // drawn.
-            for (int i = 0; i < childCount - 1; i++) {
+            // Internal dividers go under every child except the adapter's last item; with one
+            // item none are drawn.
+            int lastPosition = parent.getAdapter() == null ? -1 : parent.getAdapter().getItemCount() - 1;
+            for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
-                if (child != null) {
+                if (child != null && parent.getChildAdapterPosition(child) != lastPosition) {
                     // Only internal dividers are indented by mPaddingLeft; the top and bottom
                     // lines span the full width.
                     c.drawLine(left + mPaddingLeft, child.getBottom(), right, child.getBottom(), mInternalPaint);
@@ -62,7 +63,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration
                 mDrawBottom = ((Callback) parent.getAdapter()).isDrawDividerAfterLast();
             }
 
-            if (mDrawBottom && lastChild != null) {
+            if (mDrawBottom && lastChild != null && parent.getChildAdapterPosition(lastChild) == lastPosition) {
                 // The bottom line is shifted up by the stroke width so it stays inside the last
                 // child's bounds.
                 c.drawLine(left, lastChild.getBottom() - mExternalPaint.getStrokeWidth(), right, lastChild.getBottom()
