@@ -1,5 +1,6 @@
 package com.cymero.modules.cart.presentation.ui.fragments.scheduling
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -21,11 +22,17 @@ class RestaurantScheduleAdapter(
      * position 1 or 2 throws.
      */
     override fun createFragment(position: Int): Fragment {
-        return when (position) {
+        val page = when (position) {
             0 -> fragments[0]
             1 -> fragments[1]
             2 -> fragments[2]
             else -> fragments[0]
         }
+        return freshCopy(page)
     }
+
+    private fun freshCopy(page: Fragment): Fragment =
+        page.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = page.arguments?.let { Bundle(it) }
+        }
 }
