@@ -1,5 +1,6 @@
 package com.cymero.modules.checkout.presentation.ui.fragments.scheduling
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -16,11 +17,17 @@ class RestaurantScheduleAdapter(
      * Positions above 2 fall back to the first fragment, so a list longer than three repeats it; a
      * list shorter than three throws for the missing index.
      */
-    override fun createFragment(position: Int) =
+    override fun createFragment(position: Int) = freshCopy(
         when (position) {
             0 -> listOfFragments[0]
             1 -> listOfFragments[1]
             2 -> listOfFragments[2]
             else -> listOfFragments[0]
+        }
+    )
+
+    private fun freshCopy(page: Fragment): Fragment =
+        page.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = page.arguments?.let { Bundle(it) }
         }
 }
