@@ -1,5 +1,6 @@
 package com.cymero.ui.fragments.checkout.modal_fragments
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -14,7 +15,7 @@ class RestaurantScheduleAdapter(
      * Positions 0 to 2 return the fragment at the same index. Any higher position returns the
      * first fragment again.
      */
-    override fun createFragment(position: Int): Fragment = when (position) {
+    override fun createFragment(position: Int): Fragment = freshCopy(when (position) {
         0 -> {
             listOfFragments[0]
         }
@@ -30,5 +31,10 @@ class RestaurantScheduleAdapter(
         else -> {
             listOfFragments[0]
         }
-    }
+    })
+
+    private fun freshCopy(page: Fragment): Fragment =
+        page.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = page.arguments?.let { Bundle(it) }
+        }
 }
