@@ -1,5 +1,6 @@
 package com.cymero.modules.recommendations.sets.presentation.adapter.viewPager
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -7,14 +8,19 @@ class RecSetGroupsPagerAdapter(fragment: Fragment, listOfFragments: ArrayList<Fr
     FragmentStateAdapter(fragment) {
 
     /**
-     * Exposed read-only. Position n always returns the same instance, so the list order sets the
-     * tab order.
+     * Exposed read-only. Position n always returns a new copy of the same page, so the list order
+     * sets the tab order.
      */
     val listOfFragments: List<Fragment> = listOfFragments
 
     override fun createFragment(position: Int): Fragment {
-        return listOfFragments[position]
+        return freshCopy(listOfFragments[position])
     }
+
+    private fun freshCopy(page: Fragment): Fragment =
+        page.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = page.arguments?.let { Bundle(it) }
+        }
 
     /**
      * An empty list gives no pages.
