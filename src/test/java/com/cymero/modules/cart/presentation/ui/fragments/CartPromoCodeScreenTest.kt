@@ -118,4 +118,22 @@ class CartPromoCodeScreenTest {
     private fun applied(screen: CartFragmentMvp, code: String = "FRIES2") = screen.binding!!.calculationLayout.promoView.binding.let {
         it.etPromo.text.toString() == code && it.btnPromo.isShown && it.btnPromo.text.toString() == screen.getString(R.string.cart_promo_button_remove)
     }
+
+    // A spaced-out code pasted in front of the typed digits loses its spaces, and the cursor stays after the pasted
+    // letters.
+    @Test
+    fun aSpacedCodePastedBeforeTheTypedDigitsLosesItsSpaces() {
+        cart = CartScreenApp()
+        cart.add(1001)
+        val screen = cart.openCart()
+        cart.waitFor("the burger") { cart.lines().size == 1 }
+        val promo = screen.binding!!.calculationLayout.promoView.binding
+
+        promo.etPromo.setText("50")
+        promo.etPromo.setSelection(0)
+        promo.etPromo.text.insert(0, "C O M B O ")
+
+        assertEquals("COMBO50", promo.etPromo.text.toString())
+        assertEquals(5, promo.etPromo.selectionEnd)
+    }
 }
