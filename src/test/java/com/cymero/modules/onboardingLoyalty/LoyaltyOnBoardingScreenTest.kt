@@ -11,6 +11,7 @@ import com.cymero.modules.promotions.OpenedScreen
 import com.cymero.navigation.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,5 +79,23 @@ class LoyaltyOnBoardingScreenTest {
         assertEquals(account.activity.getString(R.string.onboarding_second_title), pager.title(1))
         pager.page(1).findViewById<TextView>(R.id.btn_onbrdng_item_action)!!.performClick()
         waitFor("the onboarding slid out and closed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); fragments.findFragmentByTag("LoyaltyOnBoardingFragment") == null }
+    }
+
+    // A double tap on the close button slides the pager out once and leaves only the pager: the screen under it stays.
+    @Test
+    fun aDoubleTapOnCloseLeavesOnlyThePager() {
+        val fragments = app.activity.supportFragmentManager
+        val before = fragments.backStackEntryCount
+        val pager = app.open(Screens.loyaltyScreen(false)) as LoyaltyOnBoardingFragmentMvp
+        assertEquals(before + 1, fragments.backStackEntryCount)
+
+        val close = pager.page(0).findViewById<TextView>(R.id.btn_close_onbrdng_item)!!
+        close.performClick()
+        close.performClick()
+        app.idle() // the slide-out animation ends, then the router exits
+
+        assertNull(fragments.findFragmentByTag("LoyaltyOnBoardingFragment"))
+        assertEquals(before, fragments.backStackEntryCount)
+        assertFalse(app.activity.isFinishing)
     }
 }
