@@ -124,7 +124,7 @@ class PaymentRepositoryImpl(
                         // branch.
                         firstError.code?.startsWith("payment.") == true ->
                             throw PaymentException(
-                                PaymentErrorProcessor.resolveErrorStringRes(firstError.code),
+                                PaymentErrorProcessor.resolveErrorStringRes(firstError.code.removePrefix("payment.")),
                                 checkoutId,
                                 firstError.code,
                                 firstError.description,
