@@ -161,9 +161,9 @@ class OrderStatusInteractor @Inject constructor(
         // Statuses are compared with underscores removed and in upper case, so "collected",
         // "COLLECTED" and "Col_lected" all match Status.COLLECTED. Anything unmatched becomes
         // Status.ERROR.
-        val normalizedStatus = order.status?.uppercase(Locale.getDefault())?.replace("_", "")
+        val normalizedStatus = order.status?.uppercase(Locale.ROOT)?.replace("_", "")
         val statusParsed = Status.values().firstOrNull {
-            it.name.replace("_", "").uppercase(Locale.getDefault()) == normalizedStatus
+            it.name.replace("_", "").uppercase(Locale.ROOT) == normalizedStatus
         } ?: Status.ERROR
         val statusCollected = statusParsed == Status.COLLECTED
         val rateEmpty = order.feedback?.rate == null
@@ -593,9 +593,9 @@ class OrderStatusInteractor @Inject constructor(
     }
 
     private fun statusIsCompatibleWithRout(status: String?): Boolean {
-        val normalizedStatus = status?.uppercase(Locale.getDefault())?.replace("_", "")
+        val normalizedStatus = status?.uppercase(Locale.ROOT)?.replace("_", "")
         val orderStatus = Status.values().firstOrNull {
-            it.name.replace("_", "").uppercase(Locale.getDefault()) == normalizedStatus
+            it.name.replace("_", "").uppercase(Locale.ROOT) == normalizedStatus
         } ?: Status.ERROR
 
         // Unknown statuses parse as ERROR and so block the route, the same as CANCELED.
