@@ -67,12 +67,12 @@ class OrderStatusInteractor @Inject constructor(
 
     fun startOrderPolling() {
         // The first request fires at once through startWith(0L), then every
-        // POLLING_INTERVAL_MILLIS (10000 ms). A request that fails becomes Result.failure inside
-        // flatMapSingle, so one failed request does not end the stream. Failed results are then
-        // dropped without a state change.
+        // POLLING_INTERVAL_MILLIS (10000 ms), one request at a time in tick order. A request that
+        // fails becomes Result.failure inside concatMapSingle, so one failed request does not end
+        // the stream. Failed results are then dropped without a state change.
         orderPollingDisposable = Observable.interval(POLLING_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
             .startWith(0L)
-            .flatMapSingle {
+            .concatMapSingle {
                 orderStatusRepository.getAndSaveOrderStatus()
                     .map { Result.success(it) }
                     .onErrorResumeNext { Single.just(Result.failure<OrderData>(it)) }
