@@ -118,7 +118,7 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
     override fun showFatalErrorState() {
         // The strategy given here must match the annotation on showFatalErrorState, or the call
         // could be replayed.
-        val command = ShowFatalErrorStateCommand(OneExecutionStateStrategy::class.java, "showFatalErrorState")
+        val command = ShowFatalErrorStateCommand(AddToEndSingleStrategy::class.java, "showFatalErrorState")
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) {

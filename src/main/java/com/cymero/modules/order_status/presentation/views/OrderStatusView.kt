@@ -25,10 +25,10 @@ interface OrderStatusView : BaseView {
     fun updateDeliveryState(deliveryUIModel: DeliveryUIModel)
 
     /**
-     * This is one-shot, so a recreated view does not show the error again. hideFatalErrorState is
-     * kept and replayed.
+     * Same strategy as hideFatalErrorState: both are kept and replayed in order, so a recreated
+     * view shows the error again.
      */
-    @StateStrategyType(value = OneExecutionStateStrategy::class)
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun showFatalErrorState()
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
