@@ -335,8 +335,8 @@ class OrderStatusFragment :
     }
 
     private fun initAlerts() {
-        // Each dialog is first created here. The support and cancel dialogs are created again each
-        // time they are shown, and their content is set by setView before showing.
+        // Each dialog is first created here. The dialogs are created again each time they are
+        // shown, and their content is set by setView before showing.
         cancelAlert = createAlert(R.layout.order_status_cancel_alert_layout)
         supportAlert = createAlert(R.layout.order_support_alert_layout)
         // A separate instance from supportAlert, so each show method's isShowing guard only tracks
@@ -418,6 +418,7 @@ class OrderStatusFragment :
         // Same guard as showSupportAlert, applied to the reschedule dialog.
         if (::rescheduleSupportAlert.isInitialized && rescheduleSupportAlert.isShowing) return
 
+        this.rescheduleSupportAlert = createAlert(R.layout.order_support_alert_layout)
         val supportAlert = this.rescheduleSupportAlert
 
         val alertBinding = OrderSupportAlertLayoutBinding.inflate(supportAlert.layoutInflater)
