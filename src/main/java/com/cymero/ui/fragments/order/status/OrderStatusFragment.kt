@@ -106,6 +106,9 @@ class OrderStatusFragment :
     }
 
     override fun onDestroyView() {
+        if (::cancelAlert.isInitialized) cancelAlert.dismiss()
+        if (::supportAlert.isInitialized) supportAlert.dismiss()
+        if (::rescheduleSupportAlert.isInitialized) rescheduleSupportAlert.dismiss()
         super.onDestroyView()
         // Drop the view binding so the destroyed view hierarchy is not retained. Any later binding
         // access throws until onCreateView runs again.
