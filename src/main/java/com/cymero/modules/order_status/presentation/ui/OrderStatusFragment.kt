@@ -425,8 +425,8 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
     }
 
     /**
-     * This view is only a placeholder. Each show* call inflates a fresh binding and replaces it
-     * through setView.
+     * This view is only a placeholder. Each show* call creates the dialog again and sets a fresh
+     * binding through setView.
      */
     private fun createAlert(layoutRes: Int): AlertDialog =
         AlertDialog
@@ -459,6 +459,7 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
         // stacking listeners and re-inflating the view.
         if (::supportAlert.isInitialized && supportAlert.isShowing) return
 
+        supportAlert = createAlert(R.layout.order_support_alert_layout)
         supportAlert.apply {
             val supportAlertBinding = OrderSupportAlertLayoutBinding.inflate(this.layoutInflater)
 
@@ -500,6 +501,7 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
     override fun showDeliveryRescheduleSupportAlert(phoneNumber: String) {
         if (::rescheduleSupportAlert.isInitialized && rescheduleSupportAlert.isShowing) return
 
+        rescheduleSupportAlert = createAlert(R.layout.order_support_alert_layout)
         rescheduleSupportAlert.apply {
             val supportAlertBinding = OrderSupportAlertLayoutBinding.inflate(this.layoutInflater)
 
@@ -541,6 +543,7 @@ class OrderStatusFragment : MvpBottomSheetDialogFragment(), OrderStatusView, OnC
     ) {
         // Non-cancelable: the dialog closes only through btnOk.
         if (::cancelAlert.isInitialized && cancelAlert.isShowing) return
+        cancelAlert = createAlert(R.layout.order_status_cancel_alert_layout)
         cancelAlert.apply {
             val cancelAlertBinding = OrderStatusCancelAlertLayoutBinding.inflate(this.layoutInflater)
             setView(cancelAlertBinding.root)
