@@ -197,4 +197,35 @@ class OrderStatusScreenTest {
         assertNotNull(screen.requireView().findViewById<View>(R.id.nsv_bottom_sheet_order_status)!!.background)
         assertEquals(PixelFormat.OPAQUE, screen.requireView().findViewById<View>(R.id.cl_sheet_container_order_status)!!.background?.opacity)
     }
+
+    @Test
+    fun aDeliveryDueInTwoAndAHalfHoursCountsDownTheWholeMinutesLeft() {
+        // a delivery order on its way, due 150 minutes from now; the device follows it, as the checkout left it
+        val due = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).plusSeconds(150 * 60L)
+        prepare = { server ->
+            ScreenHost.placeOrder(server, 9L, "E09", ageSeconds = 0).apply {
+                addProperty("status", "inDelivery")
+                addProperty("simpleStatusV2", "inDelivery")
+                add("delivery", JsonParser.parseString("""{"type": "delivery", "serviceType": "delivery", "deliveryTime": "${due.toString().removeSuffix("Z")}.000Z"}"""))
+            }
+            val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+            component.activeOrdersByCheckoutSharedPrefsProvider.get().saveActiveOrders(setOf(9L))
+            component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+        }
+        // the order's card on the menu's strip of active orders opens its status screen
+        val menu = host.screen<MenuFragmentMvp>()
+        fun strip() = menu.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragmentMvp>().firstOrNull()?.view as ViewGroup?
+        host.waitFor("the order on the menu") { strip()?.childCount == 1 }
+        strip()!!.getChildAt(0).performClick()
+        val screen = host.screen<OrderStatusFragmentMvp>()
+        fun shown(id: Int) = screen.view?.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
+        val countdowns = (0..300).associateBy {
+            screen.resources.getQuantityString(R.plurals.order_status_description_delivery_minutes, it, it)
+        }
+        host.waitFor("the minutes left", 30) { shown(R.id.tv_order_status_description) in countdowns }
+
+        // the whole minutes until the due time: 150, or one less once a minute has turned since it was set
+        val left = countdowns[shown(R.id.tv_order_status_description)]
+        assertTrue("$left minutes left shown", left != null && left in 149..150)
+    }
 }
