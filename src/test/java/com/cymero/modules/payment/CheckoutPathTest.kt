@@ -313,4 +313,25 @@ class CheckoutPathTest {
         assertFalse(times.binding!!.setTimeButton.isEnabled)
         assertTrue(synchronized(app.state) { app.state.orders.isEmpty() })
     }
+
+    @Test
+    fun aShopperWhoseDeviceIsInTurkishPaysWithTheSavedCardAndSeesTheOrderAccepted() {
+        val cart = cartOfASignedInShopper("+70000000058")
+        giveTheShopperASavedCard()
+        app.chooseTime(cart)
+        app.choosePayment(cart, "card-7", "• • • • 4242")
+        // the shopper's device is set to Turkish when paying
+        val before = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale("tr", "TR"))
+        try {
+            cart.binding!!.buyButton.performClick()
+
+            // the paid order (cooking pending at the backend) opens its status screen, not the payment failure
+            app.waitFor("the order's status", 40) { app.find<OrderStatusFragmentMvp>()?.let { shownStatus(it) } != null }
+            val status = app.find<OrderStatusFragmentMvp>()!!
+            assertEquals(status.getString(R.string.order_status_progress_accepted), shownStatus(status))
+        } finally {
+            java.util.Locale.setDefault(before)
+        }
+    }
 }
