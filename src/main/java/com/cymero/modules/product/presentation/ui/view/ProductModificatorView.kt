@@ -30,9 +30,12 @@ class ProductModificatorView @JvmOverloads constructor(
     var modificatorImageUrl: String = ""
         set(value) {
             field = value
-            // Blank URLs are skipped, so the previously loaded icon stays in place.
+            // Blank URLs skip loading and clear the icon a recycled row showed before.
             if (value.isNotEmpty() && value.isNotBlank()) {
                 Picasso.get().load(value).into(binding.ivIcon)
+            } else {
+                Picasso.get().cancelRequest(binding.ivIcon)
+                binding.ivIcon.setImageDrawable(null)
             }
         }
     /**
