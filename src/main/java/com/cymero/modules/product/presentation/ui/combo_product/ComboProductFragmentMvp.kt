@@ -106,6 +106,7 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
     }
 
     override fun onDestroyView() {
+        binding?.modifiersList?.adapter = null
         super.onDestroyView()
         // Cleared after super so pending adapter or sheet callbacks see null instead of a detached
         // view.
