@@ -121,6 +121,7 @@ class SimpleProductFragment : BaseFragment(), SimpleProductView {
         // Drops the insets listener so it no longer runs on a view whose binding is about to be
         // cleared.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, null)
+        binding.rvModificators.adapter = null
 
         productDrawableWhite = null
         rootDrawableWhite = null
