@@ -101,4 +101,19 @@ class ComboProductStoreTest {
         assertEquals(ComboItemState.Selected, store.items("7-1")["6-1"])
         assertEquals(ComboItemState.NotSelected, store.items("7-1")["5-1"])
     }
+
+    @Test
+    fun aSideBackFromTheStopListCanBeChosenAfterAReload() {
+        val store = newStore()
+        store.dispatch(ComboProductAction.UpdateComboProduct(combo(), false))
+        assertEquals(ComboItemState.Unavailable(null), store.items("8-1")["10-1"])
+
+        // The product is loaded again once the stopped side is back on sale.
+        val back = combo().let { product ->
+            product.copy(comboModifierGroupList = listOf(product.comboModifierGroupList[0],
+                product.comboModifierGroupList[1].copy(comboModifierList = listOf(modifier(9), modifier(10)))))
+        }
+        store.dispatch(ComboProductAction.UpdateComboProduct(back, false))
+        assertEquals(ComboItemState.NotSelected, store.items("8-1")["10-1"])
+    }
 }
