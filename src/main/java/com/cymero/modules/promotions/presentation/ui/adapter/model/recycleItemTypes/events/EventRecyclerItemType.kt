@@ -97,6 +97,7 @@ class EventRecyclerItemType(
                     blockedStateContainer.isVisible =
                         true
                     blockedDescription.text = item.stepperState.description
+                    llProgressImagesContainer.removeAllViews()
                 } else if (item.stepperState == StepperState.Enabled) {
                     blockedStateContainer.isVisible = false
                     // Recycled holders keep views from a previous item, so the row is cleared
