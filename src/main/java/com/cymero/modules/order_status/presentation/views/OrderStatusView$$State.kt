@@ -227,7 +227,7 @@ open class `OrderStatusView$$State` : MvpViewState<OrderStatusView>(), OrderStat
 
     override fun showReviewWindow() {
         // showReviewWindow is not declared in OrderStatusView, so its strategy is set only here.
-        val command = ShowReviewWindowCommand(AddToEndSingleStrategy::class.java, "showReviewWindow")
+        val command = ShowReviewWindowCommand(OneExecutionStateStrategy::class.java, "showReviewWindow")
         mViewCommands.beforeApply(command)
 
         if (mViews == null || mViews.isEmpty()) {
