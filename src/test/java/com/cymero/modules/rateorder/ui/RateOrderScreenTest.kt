@@ -5,6 +5,7 @@ import com.cymero.navigation.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +38,40 @@ class RateOrderScreenTest {
             host.activity.supportFragmentManager.fragments.filterIsInstance<ThanksOfRateDialogFragment>()
                 .any { it.dialog?.findViewById<android.widget.TextView>(R.id.description)?.text?.toString() == thanks }
         }
+    }
+
+    @Test
+    fun aRatingThatCannotBeSentStopsTheLoader() {
+        host.placeOrder(6L, "A18", ageSeconds = 3600)
+        host.open(Screens.rateOrderScreen(5, "order-6"))
+        val sheet = host.screen<RateOrderBottomSheetFragment>()
+        // the connection is lost before the rating is sent
+        host.server.close()
+
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_send)!!.findViewById<android.view.View>(R.id.btn)!!.performClick()
+        val loader = sheet.requireView().findViewById<android.view.View>(R.id.include_loader)!!
+        val failed = host.activity.getString(R.string.error_rate_order)
+        host.waitFor("the failure message") {
+            val found = ArrayList<android.view.View>()
+            org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewsWithText(found, failed, android.view.View.FIND_VIEWS_WITH_TEXT)
+            found.isNotEmpty()
+        }
+        host.idle()
+        assertEquals(android.view.View.GONE, loader.visibility)
+    }
+
+    @Test
+    fun theThanksDialogOutlivesARotation() {
+        host.placeOrder(7L, "A19", ageSeconds = 3600)
+        host.open(Screens.rateOrderScreen(5, "order-7"))
+        host.screen<RateOrderBottomSheetFragment>().requireView().findViewById<android.view.View>(R.id.btn_send)!!
+            .findViewById<android.view.View>(R.id.btn)!!.performClick()
+        host.waitFor("the thanks dialog") {
+            host.activity.supportFragmentManager.fragments.filterIsInstance<ThanksOfRateDialogFragment>().isNotEmpty()
+        }
+        // the phone is turned while the thanks are shown, then their time runs out
+        host.controller.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertTrue(host.controller.get().supportFragmentManager.fragments.none { it is ThanksOfRateDialogFragment })
     }
 }
