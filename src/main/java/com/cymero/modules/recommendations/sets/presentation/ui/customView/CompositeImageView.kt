@@ -169,8 +169,8 @@ class CompositeImageView(
 
         @JvmStatic
         fun loadImageInto(url: String, view: ImageView) {
-            // A blank URL skips both the load and the visibility change, so the view keeps its
-            // earlier image and visibility. It is never hidden here.
+            // A blank URL skips the load and the visibility change; any pending load is
+            // cancelled and the view's earlier image is cleared. It is never hidden here.
             if (url.isNotBlank()) {
                 view.isVisible = true
                 // Picasso loads asynchronously, so a request started for an earlier call may still
@@ -178,6 +178,9 @@ class CompositeImageView(
                 Picasso.get()
                     .load(url)
                     .into(view)
+            } else {
+                Picasso.get().cancelRequest(view)
+                view.setImageDrawable(null)
             }
         }
     }
