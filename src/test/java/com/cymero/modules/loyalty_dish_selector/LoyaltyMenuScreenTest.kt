@@ -77,4 +77,23 @@ class LoyaltyMenuScreenTest {
         app.find<MenuFragmentMvp>()!!.requireView().findViewById<View>(R.id.cv_profile)!!.performClick()
         app.waitFor("the profile's points") { app.find<ProfileFragmentMvp>()?.view?.findViewById<TextView>(R.id.tv_points_value)?.text?.toString() == "165 pts" }
     }
+
+    @Test
+    fun aProductOnePointAboveTheBalanceCannotBeTaken() {
+        app.waitFor("the points block's pickup choice") { app.find<MenuFragmentMvp>()?.binding?.menuLoyaltyView?.binding?.llBottomDeliveryTypeContainer?.isShown == true }
+        synchronized(app.state) {
+            app.state.profile((app.app.component.authManagerProvider.get() as AuthManager).getAccessToken()).addProperty("balance", 14900)
+        }
+        // the profile reads the member's points anew
+        app.find<MenuFragmentMvp>()!!.requireView().findViewById<View>(R.id.cv_profile)!!.performClick()
+        app.waitFor("the profile's points") { app.find<ProfileFragmentMvp>()?.view?.findViewById<TextView>(R.id.tv_points_value)?.text?.toString() == "149 pts" }
+        app.app.activity.findViewById<View>(R.id.navMenu)!!.performClick()
+        app.waitFor("the menu's pickup choice") { app.find<MenuFragmentMvp>()?.binding?.menuLoyaltyView?.binding?.llBottomDeliveryTypeContainer?.isShown == true }
+        block().llBottomDeliveryTypeContainer.performClick()
+        app.pickOnTheMap("store-1")
+        app.waitFor("the products for points at the new balance") { block().rvMenuLoyalty.isShown && rows().size == 3 && block().tvPointsValue.text.toString() == "149 pts" }
+        val rows = rows()
+        assertEquals(mapOf("Ice cream" to true, "Wings box" to false, "Party bucket" to false),
+            rows.mapValues { it.value.findViewById<View>(R.id.btn_add_menu_loyalty)!!.isEnabled })
+    }
 }
