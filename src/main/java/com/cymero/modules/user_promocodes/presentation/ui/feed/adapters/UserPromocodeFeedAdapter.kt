@@ -92,11 +92,12 @@ class UserPromocodeFeedAdapter(
             with(binding.tvExpiration) {
                 // An empty date means the promo does not expire, so no day count is computed.
                 if (expirationDate.isEmpty()) {
+                    isVisible = true
                     text = context.getString(R.string.user_promo_details_any_time)
                 } else {
                     val expirationDays = DaysDiffHelper.getExpirationDays(expirationDate)
-                    // Visibility is set only on this branch, so a view recycled from a row with a
-                    // date keeps whatever visibility that row left.
+                    // Visibility is set on both branches, so a view recycled from another row
+                    // does not keep the visibility that row left.
                     isVisible = (expirationDays != -1)
                     // Zero days uses a separate string because the plural form does not cover
                     // today; for example, 3 days selects the plural form for 3 and inserts 3.
