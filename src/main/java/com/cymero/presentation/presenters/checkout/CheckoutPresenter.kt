@@ -94,6 +94,7 @@ class CheckoutPresenter(context: Context,
     private var isCheckoutEmptyStateActive: Boolean = false
     private var hasInactiveItems: Boolean = false
     private var lastDiscountId: String = ""
+    private var isScreenStarted: Boolean = false
 
     var component: Any? = null
 
@@ -295,12 +296,12 @@ class CheckoutPresenter(context: Context,
                     viewState.updateCartItemsList(modifyCartItems(checkoutModel), checkoutModel.currencySymbol)
 
                     // The order-availability listener runs only while the store or delivery
-                    // address is filled in. startListenOrderAvailability guards on the disposable,
-                    // so repeated emissions never subscribe twice.
+                    // address is filled in and the screen is started. startListenOrderAvailability
+                    // guards on the disposable, so repeated emissions never subscribe twice.
                     if (!isStoreDataValid(checkoutModel)) {
                         stopListenOrderAvailability()
                         viewState.showNotChosenDeliveryState()
-                    } else {
+                    } else if (isScreenStarted) {
                         startListenOrderAvailability()
                     }
                 }
@@ -839,6 +840,7 @@ class CheckoutPresenter(context: Context,
      * Availability polling runs only while the screen is started and is disposed on stop.
      */
     fun onStopInvoke() {
+        isScreenStarted = false
         disposeListenOrderAvailability()
     }
 
@@ -847,6 +849,7 @@ class CheckoutPresenter(context: Context,
      * availability listening resumes.
      */
     fun onStartInvoke() {
+        isScreenStarted = true
         updateCheckoutData()
         setDefaultIntervalIfNeed()
         setDefaultPaymentIfNeed()
