@@ -107,6 +107,7 @@ class CheckoutPresenter(
     private var isDelivery: Boolean = false
     private var isUserAuthorized: Boolean = false
     private var isCheckoutEmptyStateActive = false
+    private var isScreenStarted = false
     private var chosenPaymentMethod: PaymentMethodModel? = null
 
     private var currencySymbol: String? = null
@@ -391,7 +392,7 @@ class CheckoutPresenter(
                 if (!isStoreDataValid(checkoutModel)) {
                     stopListenOrderAvailability()
                     viewState.showNotChosenDeliveryState()
-                } else {
+                } else if (isScreenStarted) {
                     startListenOrderAvailability()
                 }
                 updateBuyButtonState(isUserAuthorized)
@@ -957,6 +958,7 @@ class CheckoutPresenter(
     }
 
     fun onStopInvoke() {
+        isScreenStarted = false
         disposeListenOrderAvailability()
     }
 
@@ -966,6 +968,7 @@ class CheckoutPresenter(
      * the availability listener.
      */
     fun onStartInvoke() {
+        isScreenStarted = true
         updateCheckoutData()
         setDefaultIntervalIfNeed()
         setDefaultPaymentIfNeed()
