@@ -146,7 +146,7 @@ class OrderStatusMapper @Inject constructor() {
                 originalPriceTotal = cartItemDto.originalAmount ?: 0,
                 discountAmount = cartItemDto.discountAmount ?: 0,
                 quantity = cartItemDto.quantity ?: 0,
-                imageSrc = "$imageBaseUrl/${cartItemDto.product?.media?.image}",
+                imageSrc = cartItemDto.product?.media?.image?.let { image -> "$imageBaseUrl/$image" } ?: "",
                 checkoutId = orderStatusResponseDto.value?.checkoutId?.toString()
                     ?: ""
             )
