@@ -131,7 +131,7 @@ class OrderStatusMapper @Inject constructor() {
                 priceTotal = it.total?.amount ?: 0,
                 discountAmount = it.discountAmount ?: 0,
                 quantity = it.quantity ?: 0,
-                imageSrc = imageBaseUrl + "/" + it.product?.media?.image,
+                imageSrc = it.product?.media?.image?.let { image -> imageBaseUrl + "/" + image } ?: "",
                 checkoutId = responseDtoValue.checkoutId?.toString() ?: ""
             )
         } ?: listOf()
