@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.cymero.kfc_delivery.R
 
 // The order history as the profile opens it: the user's orders from the backend stand-in, newest first; a tap
@@ -37,5 +38,24 @@ class OrderHistoryScreenTest {
         host.idle()
         host.screen<OrderStatusFragmentMvp>()
         assertEquals(5L, host.serviceData.getCheckoutId())
+    }
+
+    // A tablet shows more than five orders at once: scrolled to its end, the history asks for the older orders' page
+    // (15 an answer) and lists them below.
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun theHistoryScrolledToItsEndListsTheOlderOrders() {
+        for (i in 1..16) host.placeOrder(i.toLong(), "Q%02d".format(i), ageSeconds = 600L * (17 - i))
+        host.open(Screens.orderHistoryScreen())
+        val list = host.screen<OrderHistoryFragmentMvp>().requireView().findViewById<RecyclerView>(R.id.rv_order_history)!!
+        fun queueNumbers() = (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(R.id.tv_queue_number)?.text?.toString()
+        }
+        host.waitFor("the first page listed") { queueNumbers().firstOrNull() == "№ Q16" }
+        host.waitFor("the oldest order at the list's end") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            host.idle()
+            queueNumbers().lastOrNull() == "№ Q01"
+        }
     }
 }
