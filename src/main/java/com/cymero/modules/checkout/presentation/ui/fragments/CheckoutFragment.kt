@@ -143,9 +143,9 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
         super.onCreate(savedInstanceState)
         (presenter.component as? CheckoutScreenComponent)?.inject(this)
 
-        // Payment starts as soon as the fragment is created with need_pay = true. This also
-        // happens when the fragment is recreated with the same arguments.
-        if (arguments?.getBoolean("need_pay") == true) {
+        // Payment starts as soon as the fragment is first created with need_pay = true, and not
+        // again when it is recreated from saved state with the same arguments.
+        if (savedInstanceState == null && arguments?.getBoolean("need_pay") == true) {
             presenter.paymentOnCheckout()
         }
     }
