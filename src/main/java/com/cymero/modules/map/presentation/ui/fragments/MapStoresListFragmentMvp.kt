@@ -81,6 +81,7 @@ class MapStoresListFragmentMvp : MvpBaseFragment(), MapStoresView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the fragment does not hold the destroyed view hierarchy.
+        binding?.storesRecycler?.adapter = null
         binding = null
     }
 
