@@ -103,6 +103,7 @@ class MapStoresListFragment : BaseFragment(), MapStoresView {
         super.onDestroyView()
         // Cleared so the fragment does not keep the destroyed view; later calls using binding!!
         // throw after this point.
+        _binding?.storesRecycler?.adapter = null
         _binding = null
     }
 
