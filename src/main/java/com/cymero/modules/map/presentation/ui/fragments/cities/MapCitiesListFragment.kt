@@ -70,6 +70,7 @@ class MapCitiesListFragment : BaseFragment(), MapCitiesView {
         super.onDestroyView()
         // Drops the binding so the destroyed view hierarchy is not retained while the fragment
         // itself lives on.
+        binding.citiesRecycler.adapter = null
         _binding = null
     }
 
