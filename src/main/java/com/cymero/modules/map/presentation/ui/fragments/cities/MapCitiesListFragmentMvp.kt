@@ -73,6 +73,7 @@ class MapCitiesListFragmentMvp : MvpBaseFragment(), MapCitiesView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the destroyed view hierarchy is not held while the fragment itself survives.
+        binding?.citiesRecycler?.adapter = null
         binding = null
     }
 
