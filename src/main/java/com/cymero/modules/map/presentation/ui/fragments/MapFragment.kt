@@ -177,6 +177,7 @@ class MapFragment : BaseFragment(),
         clusterizedCollection = null
         userLocationMarker = null
         userLocationAccuracyMapObject = null
+        yandexMap = null
         updateStoresAlert?.dismiss()
         updateCitiesAlert?.dismiss()
         clearMapListeners()
