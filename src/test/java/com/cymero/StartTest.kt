@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,17 @@ class StartTest {
         println(shows(main))
         assertEquals(listOf("OnboardingFragmentMvp"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
         started.close() // its views leave the window: late answers post no frame into the next test
+    }
+
+    @Test
+    fun backPressedDuringTheSplashOpensNothingLater() {
+        val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val splash = controller.get()
+        // the user leaves before the splash's four seconds are over
+        splash.onBackPressed()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     // What a screen shows: its activity, its fragments and the texts of its visible views.
