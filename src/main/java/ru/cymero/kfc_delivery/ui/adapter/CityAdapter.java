@@ -65,6 +65,8 @@ public class CityAdapter extends BaseAdapter<City, CityAdapter.CityHolder> {
      * row loses its check and the clicked row gains it, with no full refresh.
      */
     @Override public void onClick(View v) {
+      // A tap while a layout is pending has no adapter position; it is ignored.
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       City city = mBinding.getCity();
       mCheckedId = city.getId();
       notifyItemChanged(mCheckedPosition);
