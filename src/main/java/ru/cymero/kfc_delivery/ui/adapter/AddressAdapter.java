@@ -53,13 +53,13 @@ public class AddressAdapter extends BaseAdapter<Address, AddressAdapter.AddressH
             super(view);
             mViewAddress = view.findViewById(R.id.viewAddress);
             view.findViewById(R.id.btnEdit).setOnClickListener(v -> {
-                if (mListener != null) mListener.onEdit(getAdapterPosition(), getItem(getAdapterPosition()));
+                if (getAdapterPosition() != RecyclerView.NO_POSITION && mListener != null) mListener.onEdit(getAdapterPosition(), getItem(getAdapterPosition()));
             });
             view.findViewById(R.id.btnDelete).setOnClickListener(v -> {
-                if (mListener != null) mListener.onDelete(getAdapterPosition(), getItem(getAdapterPosition()));
+                if (getAdapterPosition() != RecyclerView.NO_POSITION && mListener != null) mListener.onDelete(getAdapterPosition(), getItem(getAdapterPosition()));
             });
             view.setOnClickListener(v -> {
-                if (mClickable && mListener != null) mListener.onClick(getAdapterPosition(), getItem(getAdapterPosition()));
+                if (getAdapterPosition() != RecyclerView.NO_POSITION && mClickable && mListener != null) mListener.onClick(getAdapterPosition(), getItem(getAdapterPosition()));
             });
         }
 
