@@ -1,8 +1,8 @@
 package com.cymero.ui.fragments.checkout.modal_fragments
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.cymero.extensions.freshCopy
 
 class RestaurantScheduleAdapter(
     fragment: Fragment,
@@ -32,9 +32,4 @@ class RestaurantScheduleAdapter(
             listOfFragments[0]
         }
     })
-
-    private fun freshCopy(page: Fragment): Fragment =
-        page.javaClass.getDeclaredConstructor().newInstance().apply {
-            arguments = page.arguments?.let { Bundle(it) }
-        }
 }

@@ -1,8 +1,8 @@
 package com.cymero.modules.onboardingLoyalty.presentation.ui.adapters
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.cymero.extensions.freshCopy
 
 /**
  * Adapter over a fixed list of page fragments; it hands out new instances built from the supplied
@@ -24,11 +24,6 @@ class LoyaltyOnBoardingPagerAdapter(fragment: Fragment, listOfFragments: ArrayLi
         }
         return freshCopy(page)
     }
-
-    private fun freshCopy(page: Fragment): Fragment =
-        page.javaClass.getDeclaredConstructor().newInstance().apply {
-            arguments = page.arguments?.let { Bundle(it) }
-        }
 
     /**
      * Page count follows the list size, so a list longer than four shows page 0 again for every

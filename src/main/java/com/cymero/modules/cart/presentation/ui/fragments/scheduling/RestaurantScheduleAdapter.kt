@@ -1,8 +1,8 @@
 package com.cymero.modules.cart.presentation.ui.fragments.scheduling
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.cymero.extensions.freshCopy
 
 class RestaurantScheduleAdapter(
     fragment: Fragment,
@@ -30,9 +30,4 @@ class RestaurantScheduleAdapter(
         }
         return freshCopy(page)
     }
-
-    private fun freshCopy(page: Fragment): Fragment =
-        page.javaClass.getDeclaredConstructor().newInstance().apply {
-            arguments = page.arguments?.let { Bundle(it) }
-        }
 }

@@ -1,8 +1,8 @@
 package com.cymero.modules.recommendations.sets.presentation.adapter.viewPager
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.cymero.extensions.freshCopy
 
 class RecSetGroupsPagerAdapter(fragment: Fragment, listOfFragments: ArrayList<Fragment>) :
     FragmentStateAdapter(fragment) {
@@ -16,11 +16,6 @@ class RecSetGroupsPagerAdapter(fragment: Fragment, listOfFragments: ArrayList<Fr
     override fun createFragment(position: Int): Fragment {
         return freshCopy(listOfFragments[position])
     }
-
-    private fun freshCopy(page: Fragment): Fragment =
-        page.javaClass.getDeclaredConstructor().newInstance().apply {
-            arguments = page.arguments?.let { Bundle(it) }
-        }
 
     /**
      * An empty list gives no pages.
