@@ -2,6 +2,7 @@ package com.cymero.modules.order_status.presentation
 
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.cymero.data.utils.encryption.KeyStoreManager
@@ -10,7 +11,9 @@ import com.cymero.di.component.DaggerAppComponent
 import com.cymero.domain.firebase.PushTokenManager
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.model.authorization.TokenData
+import com.cymero.modules.active_orders.presentation.ActiveOrdersFragmentMvp
 import com.cymero.modules.auth.domain.tokenManagers.AuthManager
+import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.google.gson.Gson
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -122,6 +125,14 @@ class ScreenHost(val token: String = "token-orders", prepare: (BackendServer) ->
     /** A pickup order as the checkout leaves it in the backend, placed `ageSeconds` ago. */
     fun placeOrder(checkoutId: Long, queueNumber: String, ageSeconds: Long) = placeOrder(server, checkoutId, queueNumber, ageSeconds)
 
+    /** Waits for the menu's strip of active orders to show its rows, then taps the first. */
+    fun tapTheFirstRowOfTheMenusStrip(what: String, rows: Int) {
+        val menu = screen<MenuFragmentMvp>()
+        fun strip() = menu.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragmentMvp>().firstOrNull()?.view as ViewGroup?
+        waitFor(what) { strip()?.childCount == rows }
+        strip()!!.getChildAt(0).performClick()
+    }
+
     override fun close() {
         activity.finish()
         controller.close()
@@ -140,6 +151,13 @@ class ScreenHost(val token: String = "token-orders", prepare: (BackendServer) ->
                 "items": [{"productId": "1", "title": {"ru": "Burger", "en": "Burger"}, "qty": 2, "amount": 39800, "unitPrice": 19900}]}""").asJsonObject
             server.state.orders[checkoutId] = order
             return order
+        }
+
+        /** The device follows these orders, as their checkouts left it, and an earlier start showed the onboarding (in `prepare`). */
+        fun follow(checkoutIds: Set<Long>) {
+            val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
+            component.activeOrdersByCheckoutSharedPrefsProvider.get().saveActiveOrders(checkoutIds)
+            component.provideUserActionRepositoryProvider.get().setOnboardingShown()
         }
     }
 }

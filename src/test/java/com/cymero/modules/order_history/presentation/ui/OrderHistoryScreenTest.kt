@@ -2,6 +2,7 @@ package com.cymero.modules.order_history.presentation.ui
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.cymero.modules.order_status.presentation.ScreenHost
 import com.cymero.modules.order_status.presentation.ui.OrderStatusFragmentMvp
 import com.cymero.navigation.Screens
@@ -17,7 +18,9 @@ import ru.cymero.kfc_delivery.R
 // opens that order's status screen.
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryScreenTest {
-    private val host = ScreenHost()
+    /** What the backend and the device hold before the program starts (a test sets it before it first reads host). */
+    private var prepare: (BackendServer) -> Unit = {}
+    private val host by lazy { ScreenHost(prepare = prepare) }
 
     @After
     fun tearDown() = host.close()
@@ -45,8 +48,13 @@ class OrderHistoryScreenTest {
     @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
     fun theHistoryScrolledToItsEndListsTheOlderOrders() {
-        for (i in 1..16) host.placeOrder(i.toLong(), "Q%02d".format(i), ageSeconds = 600L * (17 - i))
-        host.open(Screens.orderHistoryScreen())
+        // the device follows sixteen orders, as sixteen checkouts left them
+        prepare = { server ->
+            for (i in 1..16) ScreenHost.placeOrder(server, i.toLong(), "Q%02d".format(i), ageSeconds = 17L - i)
+            ScreenHost.follow((1..16L).toSet())
+        }
+        // the menu strip's All orders opens the history
+        host.tapTheFirstRowOfTheMenusStrip("the active orders on the menu", rows = 3)
         val list = host.screen<OrderHistoryFragmentMvp>().requireView().findViewById<RecyclerView>(R.id.rv_order_history)!!
         fun queueNumbers() = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.tv_queue_number)?.text?.toString()

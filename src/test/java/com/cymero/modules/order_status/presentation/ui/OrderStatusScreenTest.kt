@@ -6,11 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.cymero.di.Injector
-import com.cymero.di.component.DaggerAppComponent
 import com.cymero.model.order_status.SimpleOrderStatus
-import com.cymero.modules.active_orders.presentation.ActiveOrdersFragmentMvp
-import com.cymero.modules.menu.ui.MenuFragmentMvp
 import com.cymero.modules.order_history.presentation.ui.OrderHistoryFragmentMvp
 import com.cymero.modules.order_status.presentation.ScreenHost
 import com.cymero.navigation.Screens
@@ -150,15 +146,10 @@ class OrderStatusScreenTest {
         prepare = { server ->
             ScreenHost.placeOrder(server, 8L, "D08", ageSeconds = 0)
                 .add("deadlines", JsonParser.parseString("""{"ready": "${Instant.now().plusSeconds(1200)}"}"""))
-            val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
-            component.activeOrdersByCheckoutSharedPrefsProvider.get().saveActiveOrders(setOf(8L))
-            component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+            ScreenHost.follow(setOf(8L))
         }
         // the order's card on the menu's strip of active orders opens its status screen
-        val menu = host.screen<MenuFragmentMvp>()
-        fun strip() = menu.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragmentMvp>().firstOrNull()?.view as ViewGroup?
-        host.waitFor("the order on the menu") { strip()?.childCount == 1 }
-        strip()!!.getChildAt(0).performClick()
+        host.tapTheFirstRowOfTheMenusStrip("the order on the menu", rows = 1)
         val screen = host.screen<OrderStatusFragmentMvp>()
         fun shown(id: Int) = screen.view?.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
         host.waitFor("the order ready", 45) { shown(R.id.tv_order_status) == screen.getString(R.string.order_status_progress_ready) }
@@ -174,15 +165,10 @@ class OrderStatusScreenTest {
         // the device follows three orders, as three checkouts left them
         prepare = { server ->
             listOf("A17", "B42", "C05").forEachIndexed { i, number -> ScreenHost.placeOrder(server, 5L + i, number, ageSeconds = 3L - i) }
-            val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
-            component.activeOrdersByCheckoutSharedPrefsProvider.get().saveActiveOrders(setOf(5L, 6L, 7L))
-            component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+            ScreenHost.follow(setOf(5L, 6L, 7L))
         }
         // the menu strip's All orders opens the history, whose order row opens that order's status
-        val menu = host.screen<MenuFragmentMvp>()
-        fun strip() = menu.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragmentMvp>().firstOrNull()?.view as ViewGroup?
-        host.waitFor("the active orders on the menu") { strip()?.childCount == 3 }
-        strip()!!.getChildAt(0).performClick()
+        host.tapTheFirstRowOfTheMenusStrip("the active orders on the menu", rows = 3)
         val history = host.screen<OrderHistoryFragmentMvp>().requireView()
         val list = history.findViewById<RecyclerView>(R.id.rv_order_history)!!
         host.waitFor("the orders listed") { list.childCount >= 2 }
@@ -208,15 +194,10 @@ class OrderStatusScreenTest {
                 addProperty("simpleStatusV2", "inDelivery")
                 add("delivery", JsonParser.parseString("""{"type": "delivery", "serviceType": "delivery", "deliveryTime": "${due.toString().removeSuffix("Z")}.000Z"}"""))
             }
-            val component = Injector.appComponent as DaggerAppComponent.AppComponentImpl
-            component.activeOrdersByCheckoutSharedPrefsProvider.get().saveActiveOrders(setOf(9L))
-            component.provideUserActionRepositoryProvider.get().setOnboardingShown()
+            ScreenHost.follow(setOf(9L))
         }
         // the order's card on the menu's strip of active orders opens its status screen
-        val menu = host.screen<MenuFragmentMvp>()
-        fun strip() = menu.childFragmentManager.fragments.filterIsInstance<ActiveOrdersFragmentMvp>().firstOrNull()?.view as ViewGroup?
-        host.waitFor("the order on the menu") { strip()?.childCount == 1 }
-        strip()!!.getChildAt(0).performClick()
+        host.tapTheFirstRowOfTheMenusStrip("the order on the menu", rows = 1)
         val screen = host.screen<OrderStatusFragmentMvp>()
         fun shown(id: Int) = screen.view?.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
         val countdowns = (0..300).associateBy {
