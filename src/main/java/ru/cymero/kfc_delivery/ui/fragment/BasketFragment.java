@@ -412,7 +412,10 @@ public class BasketFragment extends BaseFragment<FmtBasketBinding>
             .observeOn(AndroidSchedulers.mainThread()),
         category ->
             replaceFragment(CategoryFragment.newInstance(category), true),
-        t -> {},
+        t -> {
+          showError(t);
+          Log.e(t);
+        },
         false);
   }
 
