@@ -88,7 +88,15 @@ public class CategoryFragment extends BaseFragment<FmtCategoryBinding> implement
             selectedPos = -1;
             getGalveNorManager().logViewCategory(mCategory);
             mLogCategoryId = mCategory.getId();
+        } else {
+            mLogCategoryId = savedInstanceState.getLong("log_category_id", mCategory.getId());
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("log_category_id", mLogCategoryId);
     }
 
     @Override
