@@ -454,6 +454,10 @@ public class ExcursionFragment extends BaseFragment<FmtExcursionBinding> {
                         showWaiting(false);
                         showError(e);
                     }, true);
+        } else {
+            showWaiting(false);
+            mBinding.setHasRestaurants(false);
+            mBinding.executePendingBindings();
         }
     }
 
