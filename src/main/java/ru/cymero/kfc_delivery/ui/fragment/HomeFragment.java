@@ -607,7 +607,7 @@ public class HomeFragment extends BaseFragment<FmtHomeBinding> implements Coupon
                         }
                     }
                 }, e -> {
-                    if (e instanceof CancellationException)
+                    if (!(e instanceof CancellationException))
                         Log.e(e);
                 });
     }
