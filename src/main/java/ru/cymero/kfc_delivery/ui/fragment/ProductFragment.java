@@ -300,19 +300,15 @@ public class ProductFragment extends BaseFragment<FmtProductBinding> implements 
       int clickedPos = -1;
       int i = 0;
 
-      // For every basket item, removes at most one recommendation: the first one that is either
-      // already in the basket or not available for delivery. clickedPos ends as the index of the
+      // For every basket item, removes every recommendation that is either already in the basket
+      // or not available for delivery. clickedPos ends as the index of the
       // last basket item matching this product, or -1 if none matches.
       for (BasketItem item : b.getItems()) {
-        Product p = null;
-        for (Product product : mRecommended) {
+        for (int j = mRecommended.size() - 1; j >= 0; j--) {
+          Product product = mRecommended.get(j);
           if (product.getId() == item.getOriginalId() || !product.isDeliveryAvailable()) {
-            p = product;
-            break;
+            mRecommended.remove(j);
           }
-        }
-        if (p != null) {
-          mRecommended.remove(p);
         }
         if (mProduct.getId() == item.getOriginalId()) {
           clickedPos = i;
