@@ -110,7 +110,8 @@ public class PromoItemHomeFragment extends BaseFragment<FmtPromoItemBinding> {
             if (activity != null) {
                 Uri uri = null;
                 try {
-                    if (!TextUtils.isEmpty(mPromo.getAppUri()) && mPromo.getAppUri().contains("menu/")) {
+                    if (!TextUtils.isEmpty(mPromo.getAppUri()) && mPromo.getAppUri().contains("menu/")
+                            && TextUtils.isEmpty(Uri.parse(mPromo.getAppUri()).getScheme())) {
                         String[] split = mPromo.getAppUri().substring(1).split("/");
                         // With only one segment ("/menu/") uri stays null and ends in the error
                         // dialog below.
