@@ -236,8 +236,8 @@ public class RestaurantsMapFragment extends BaseFragment<FmtRestaurantsMapBindin
 
         mClusterManager = new ClusterManager<>(getActivity(), mMap);
         MarkerRenderer renderer = new MarkerRenderer(getActivity(), mMap, mClusterManager);
-        // A minimum cluster size of 1 makes the renderer group even a single nearby item.
-        renderer.setMinClusterSize(1);
+        // A minimum cluster size of 2 makes the renderer group even a pair of nearby items.
+        renderer.setMinClusterSize(2);
         mClusterManager.setRenderer(renderer);
         mClusterManager.setOnClusterItemClickListener(marker -> {
             CameraPosition position = new CameraPosition.Builder()
@@ -497,6 +497,7 @@ public class RestaurantsMapFragment extends BaseFragment<FmtRestaurantsMapBindin
             for (Restaurant restaurant : mRestaurants) {
                 mClusterManager.addItem(new RestaurantMarker(restaurant));
             }
+            mClusterManager.cluster();
             // The location marker and accuracy circle are drawn outside the cluster manager, so
             // they are redrawn on their own.
             showMyLocationMarker();
