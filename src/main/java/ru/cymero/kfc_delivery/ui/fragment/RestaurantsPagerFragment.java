@@ -242,7 +242,7 @@ public class RestaurantsPagerFragment extends BaseFragment<FmtRestaurantsBinding
     private void toggleCheckMark(View filter) {
         View checkMark = filter.findViewById(R.id.checkView);
         if (checkMark != null) {
-            if (checkMark.getVisibility() == View.VISIBLE) {
+            if (checkMark.getVisibility() == View.VISIBLE && checkMark.getTag(R.id.checkView) == null) {
                 hideCheckMark(checkMark);
             } else {
                 showCheckMark(checkMark);
@@ -264,8 +264,13 @@ public class RestaurantsPagerFragment extends BaseFragment<FmtRestaurantsBinding
      */
     private void showCheckMark(final View checkMark)
     {
-        if (checkMark.getVisibility() == View.VISIBLE) {
+        boolean hiding = checkMark.getTag(R.id.checkView) != null;
+        if (checkMark.getVisibility() == View.VISIBLE && !hiding) {
             return;
+        }
+        if (hiding) {
+            checkMark.setTag(R.id.checkView, null);
+            checkMark.animate().setListener(null).cancel();
         }
 
         Animation animation = checkMark.getAnimation();
@@ -328,6 +333,7 @@ public class RestaurantsPagerFragment extends BaseFragment<FmtRestaurantsBinding
         final int animDuration = 150;
         final int pressDuration = 50;
 
+        checkMark.setTag(R.id.checkView, Boolean.TRUE);
         checkMark.setScaleX(1f);
         checkMark.setScaleY(1f);
         checkMark.animate().scaleX(1.2f).scaleY(1.2f).setDuration(pressDuration).setListener(new AnimatorListenerAdapter() {
