@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 import ru.cymero.kfc_delivery.Application;
 import ru.cymero.kfc_delivery.R;
 import ru.cymero.kfc_delivery.analytics.Event2;
@@ -34,6 +36,7 @@ public class AddProductDialog extends BaseBottomDialogFragment implements CountP
     
     private LayoutAddProductBinding mBinding;
     private SchemeAdapter mAdapter;
+    private Disposable mSchemeDisposable;
     private Product mProduct;
     private int mWindowAnimationRes = 0;
     
@@ -89,11 +92,20 @@ public class AddProductDialog extends BaseBottomDialogFragment implements CountP
         // binds, so the other branch must post it here or the sheet keeps its automatic peek
         // height.
         if (mProduct.isCombo() && mProduct.isDeliveryAvailable()) {
-            Application.getInstance().getCommonManager().getComboScheme(mProduct.getComboschemeId())
+            mSchemeDisposable = Application.getInstance().getCommonManager().getComboScheme(mProduct.getComboschemeId())
                     .subscribe(this::bindScheme, Throwable::printStackTrace);
         } else {
             view.post(this::recalculateHeight);
         }
+    }
+    
+    @Override
+    public void onDestroyView() {
+        if (mSchemeDisposable != null) {
+            mSchemeDisposable.dispose();
+            mSchemeDisposable = null;
+        }
+        super.onDestroyView();
     }
     
     @Override
@@ -175,9 +187,11 @@ public class AddProductDialog extends BaseBottomDialogFragment implements CountP
             Options options = Options.newInstance(mProduct.getRkeeperId(), mProduct.getId(), mProduct.getComboschemeId());
             // mAdapter is only created when the scheme loads, so a combo that was not deliverable
             // or whose scheme failed to load reaches this line with mAdapter null.
-            Map<Long, Long> scheme = mAdapter.getScheme();
-            for (Map.Entry<Long, Long> entry : scheme.entrySet()) {
-                options.addModifier(entry.getKey(), entry.getValue());
+            if (mAdapter != null) {
+                Map<Long, Long> scheme = mAdapter.getScheme();
+                for (Map.Entry<Long, Long> entry : scheme.entrySet()) {
+                    options.addModifier(entry.getKey(), entry.getValue());
+                }
             }
             data.putExtra("options", options);
         }
