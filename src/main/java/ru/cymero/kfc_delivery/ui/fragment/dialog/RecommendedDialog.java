@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ public class RecommendedDialog extends BaseBottomDialogFragment implements Recom
     private LayoutProductRecommendedBinding mBinding;
     private int mWindowAnimationRes = 0;
     private Product mProduct;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mRestoreAnimationRunnable = () -> getDialog().getWindow().setWindowAnimations(mWindowAnimationRes);
 
     public static RecommendedDialog newInstance(Fragment targetFragment, int requestCode, Product product, ArrayList<Product> items) {
         RecommendedDialog dlg = new RecommendedDialog();
@@ -101,7 +104,7 @@ public class RecommendedDialog extends BaseBottomDialogFragment implements Recom
             mWindowAnimationRes = getDialog().getWindow().getAttributes().windowAnimations;
         } else {
             // The 300 ms delay lets the window reappear before the animation is switched back on.
-            new Handler().postDelayed(() -> getDialog().getWindow().setWindowAnimations(mWindowAnimationRes), 300);
+            mHandler.postDelayed(mRestoreAnimationRunnable, 300);
         }
     }
 
@@ -110,6 +113,7 @@ public class RecommendedDialog extends BaseBottomDialogFragment implements Recom
         super.onStop();
 
         // Window animations are restored in onStart
+        mHandler.removeCallbacks(mRestoreAnimationRunnable);
         getDialog().getWindow().setWindowAnimations(0);
     }
 
