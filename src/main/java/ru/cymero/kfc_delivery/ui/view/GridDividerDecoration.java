@@ -56,9 +56,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         // the adapter position.
         final int itemCount = parent.getChildCount();
         // For example, 7 children in 3 columns give rows 3, so bottom lines go to i < 6 and the
-        // seventh child gets one only if mDrawBottom. With 6 children rows is also 3, and all six
-        // get a bottom line.
-        final int rows = (itemCount / columns) + 1;
+        // seventh child gets one only if mDrawBottom. With 6 children rows is 2, so bottom lines
+        // go to i < 3 and the last row gets one only if mDrawBottom.
+        final int rows = (itemCount + columns - 1) / columns;
 
         if (itemCount > 0) {
             for (int i = 0; i < itemCount; i++) {
