@@ -8,7 +8,6 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.NestedScrollingParent;
 import androidx.core.view.NestedScrollingParentHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class NestedRecyclerView extends RecyclerView implements NestedScrollingParent {
 
     private final NestedScrollingParentHelper mNestedScrollingParentHelper = new NestedScrollingParentHelper(this);
-
-    private final NestedScrollingChildHelper mScrollingChildHelper = new NestedScrollingChildHelper(this);
 
     private View mNestedScrollTarget;
 
@@ -126,17 +123,17 @@ public class NestedRecyclerView extends RecyclerView implements NestedScrollingP
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed) {
         // Pre-scroll and fling are forwarded to this view's own nested scrolling parent through
-        // the child helper.
-        mScrollingChildHelper.dispatchNestedPreScroll(dx, dy, consumed, null);
+        // RecyclerView's built-in nested scrolling child support.
+        dispatchNestedPreScroll(dx, dy, consumed, null);
     }
 
     @Override
     public boolean onNestedPreFling(@NonNull View target, float velocityX, float velocityY) {
-        return mScrollingChildHelper.dispatchNestedPreFling(velocityX, velocityY);
+        return dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean onNestedFling(@NonNull View target, float velocityX, float velocityY, boolean consumed) {
-        return mScrollingChildHelper.dispatchNestedFling(velocityX, velocityY, consumed);
+        return dispatchNestedFling(velocityX, velocityY, consumed);
     }
 }
