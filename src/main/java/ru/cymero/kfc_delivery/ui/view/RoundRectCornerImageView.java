@@ -46,6 +46,10 @@ public class RoundRectCornerImageView extends AppCompatImageView {
         } finally {
             a.recycle();
         }
+        Drawable current = getDrawable();
+        if (current instanceof RoundedBitmapDrawable) {
+            ((RoundedBitmapDrawable) current).setCornerRadius(mCornerRadius);
+        }
     }
 
     @Override
@@ -61,18 +65,23 @@ public class RoundRectCornerImageView extends AppCompatImageView {
                     Canvas canvas = new Canvas(bitmap);
                     drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawable.draw(canvas);
-                } else {
-                    // Any drawable that is neither a VectorDrawable nor a BitmapDrawable makes
-                    // this cast throw ClassCastException.
+                } else if (drawable instanceof BitmapDrawable) {
                     bitmap = ((BitmapDrawable) drawable).getBitmap();
+                } else {
+                    // Any drawable that is neither a VectorDrawable nor a BitmapDrawable
+                    // is shown as it is, without rounding.
+                    super.setImageDrawable(drawable);
+                    return;
                 }
-            } else {
+            } else if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
+            } else {
+                super.setImageDrawable(drawable);
+                return;
             }
             RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
-            // The radius read as a dimension in pixels is divided by density, for example 24 px at
-            // density 3 gives 8.
-            roundDrawable.setCornerRadius(mCornerRadius / getResources().getDisplayMetrics().density);
+            // The radius read as a dimension is already in pixels.
+            roundDrawable.setCornerRadius(mCornerRadius);
             super.setImageDrawable(roundDrawable);
         } else {
             super.setImageDrawable(null);
