@@ -44,6 +44,7 @@ public class DateUtils {
         // device time zone is.
         TIME_GMT3_FORMAT.setTimeZone(TimeZone.getTimeZone("GMT+3"));
         DATE_GMT3_FORMAT.setTimeZone(TimeZone.getTimeZone("GMT+3"));
+        DATE_GMT3_PRETTY_FORMAT.setTimeZone(TimeZone.getTimeZone("GMT+3"));
     }
 
     private DateUtils() {}
@@ -57,6 +58,7 @@ public class DateUtils {
         FULL_DATE_FORMAT = new SimpleDateFormat("d MMMM yyyy", locale);
         DAY_AND_MONTH_DATE_FORMAT = new SimpleDateFormat("d MMMM", locale);
         DATE_GMT3_PRETTY_FORMAT = new SimpleDateFormat("d MMMM yyyy", locale);
+        DATE_GMT3_PRETTY_FORMAT.setTimeZone(TimeZone.getTimeZone("GMT+3"));
     }
 
     /**
