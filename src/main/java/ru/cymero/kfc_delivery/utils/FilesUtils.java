@@ -117,9 +117,12 @@ public class FilesUtils {
             // Each share writes over the same cache file.
             final File file = new File(app.getCacheDir(), "share.png");
             final FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             file.setReadable(true, false);
 
