@@ -96,7 +96,7 @@ public class IPUtils {
 
                 final byte[] mac = intf.getHardwareAddress();
                 if (mac == null) {
-                    return "";
+                    continue;
                 }
 
                 final StringBuilder buf = new StringBuilder();
