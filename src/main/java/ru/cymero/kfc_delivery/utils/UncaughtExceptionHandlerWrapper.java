@@ -14,13 +14,15 @@ public class UncaughtExceptionHandlerWrapper {
     }
 
     /**
-     * Calling this again replaces the listener and wraps the current default handler, which by
-     * then may already be a wrapper.
+     * Calling this again replaces the listener; the default handler is wrapped only once.
      */
     public static void setAsDefaultHandler(@NonNull final UncaughtExceptionListener listener) {
         UncaughtExceptionHandlerWrapper.listener = listener;
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(current instanceof MyUncaughtExceptionHandler)) {
+            defaultHandler = current;
+            Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
+        }
     }
 
     private static class MyUncaughtExceptionHandler
