@@ -103,7 +103,12 @@ class DescriptionPostRunnable(val target: Any?, val kind: Int, val argument: Any
                         if (fis != null) {
                             // The temp file goes in the app cache dir. With a null mime,
                             // createTempFile uses its default suffix.
-                            temp = File.createTempFile("webim", mime, ctx.cacheDir)
+                            temp = try {
+                                File.createTempFile("webim", mime, ctx.cacheDir)
+                            } catch (e: Throwable) {
+                                fis.close()
+                                throw e
+                            }
                             try {
                                 val BUF_LEN = 4096
                                 val buffer = ByteArray(BUF_LEN)
