@@ -196,7 +196,8 @@ public class PromosListFragment extends BaseFragment<FmtPromosListBinding> imple
                 try {
                     // Same menu URI parsing as on the home promo card; here every URI that has a
                     // scheme is sent to MainActivity, with no external-app path.
-                    if (!TextUtils.isEmpty(promo.getAppUri()) && promo.getAppUri().contains("menu/")) {
+                    if (!TextUtils.isEmpty(promo.getAppUri()) && promo.getAppUri().contains("menu/")
+                            && TextUtils.isEmpty(Uri.parse(promo.getAppUri()).getScheme())) {
                         String[] split = promo.getAppUri().substring(1).split("/");
                         if (split.length > 1) {
                             StringBuilder builder = new StringBuilder("kfcguest://menu?categoryId=");
