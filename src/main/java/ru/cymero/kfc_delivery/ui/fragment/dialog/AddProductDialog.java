@@ -39,6 +39,7 @@ public class AddProductDialog extends BaseBottomDialogFragment implements CountP
     private Disposable mSchemeDisposable;
     private Product mProduct;
     private int mWindowAnimationRes = 0;
+    private final Runnable mRestoreAnimationRunnable = () -> getDialog().getWindow().setWindowAnimations(mWindowAnimationRes);
     
     public static AddProductDialog newInstance(Fragment targetFragment, int targetRequestCode,
                                                Product product, int count, Options options) {
@@ -116,7 +117,7 @@ public class AddProductDialog extends BaseBottomDialogFragment implements CountP
         if (mWindowAnimationRes == 0) {
             mWindowAnimationRes = getDialog().getWindow().getAttributes().windowAnimations;
         } else {
-            getView().postDelayed(() -> getDialog().getWindow().setWindowAnimations(mWindowAnimationRes), 300L);
+            getView().postDelayed(mRestoreAnimationRunnable, 300L);
         }
     }
     
@@ -125,6 +126,7 @@ public class AddProductDialog extends BaseBottomDialogFragment implements CountP
         super.onStop();
         // Clearing the animation here stops the exit animation from playing when the app goes to
         // the background.
+        getView().removeCallbacks(mRestoreAnimationRunnable);
         getDialog().getWindow().setWindowAnimations(0);
     }
     
