@@ -127,7 +127,7 @@ class MainApplication : Application() {
         val galvenorManager = setup.galvenorManager
         val pushServices = galvenorManager.getPushServices()
         j("initPushServices")
-        Galvenor.g(context, pushServices)
+        Galvenor.setPushServiceHandler(context, pushServices)
         // Host app details for the Galvenor configuration
         try {
             val packageManager = appContext.packageManager
@@ -152,7 +152,7 @@ class MainApplication : Application() {
             // just without these fields.
             GalvenorLoggerImpl.c(builder, "Getting app info failed. Identified as an unknown application")
         }
-        Galvenor.f(context, GalvenorConfiguration(builder), galvenorManager.getPushServices())
+        Galvenor.init(context, GalvenorConfiguration(builder), galvenorManager.getPushServices())
 
         // Backend urls
         val backendUrlsInitializer = setup.backendUrlsInitializer

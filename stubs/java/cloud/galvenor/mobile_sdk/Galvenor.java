@@ -42,12 +42,12 @@ public final class Galvenor {
     }
 
     /** Set-up with push services only. */
-    public static void g(Context context, List<? extends GalvenorPushService> pushServices) {
+    public static void setPushServiceHandler(Context context, List<? extends GalvenorPushService> pushServices) {
         initPushServices(context, pushServices);
     }
 
     /** Initialises the SDK with its configuration and push services. */
-    public static void f(Context context, GalvenorConfiguration galvenorConfiguration, List<? extends GalvenorPushService> pushServices) {
+    public static void init(Context context, GalvenorConfiguration galvenorConfiguration, List<? extends GalvenorPushService> pushServices) {
         configuration = galvenorConfiguration;
         initPushServices(context, pushServices);
     }

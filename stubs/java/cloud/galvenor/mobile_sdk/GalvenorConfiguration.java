@@ -1,5 +1,5 @@
 // Stand-in for the Galvenor SDK's GalvenorConfiguration (not served by the registry): the settings the app
-// hands to Galvenor.f, filled through the builder's fields.
+// hands to Galvenor.init, filled through the builder's fields.
 package cloud.galvenor.mobile_sdk;
 
 import android.content.Context;
