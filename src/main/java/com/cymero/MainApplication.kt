@@ -123,7 +123,7 @@ class MainApplication : Application() {
         val endpointId = EndpointIdMap.appIdByEnvironment.getValue(environment)
         val appContext = context.applicationContext
         val builder = GalvenorConfiguration.Builder(appContext, endpointId)
-        builder.c = true
+        builder.subscribeCustomerIfCreated = true
         val galvenorManager = setup.galvenorManager
         val pushServices = galvenorManager.getPushServices()
         j("initPushServices")
@@ -139,14 +139,14 @@ class MainApplication : Application() {
                 } else {
                     packageManager.getPackageInfo(appContext.packageName, 0)
                 }
-            builder.d = packageInfo.packageName.trim()
+            builder.packageName = packageInfo.packageName.trim()
             // versionName may be null, and the fallback text is then stored as the version.
-            builder.e = packageInfo.versionName?.trim() ?: "Unknown package name"
-            builder.f =
+            builder.versionName = packageInfo.versionName?.trim() ?: "Unknown package name"
+            builder.versionCode =
                 if (sdkInt >= 28) packageInfo.longVersionCode.toString().trim()
                 else PackageInfoCompat.getLongVersionCode(packageInfo).toString().trim()
             SharedPreferencesManager.j(appContext)
-            GalvenorPreferences.v(builder.d)
+            GalvenorPreferences.v(builder.packageName)
         } catch (e: Exception) {
             // Even after a failure, the configuration is still built and passed to Galvenor below,
             // just without these fields.

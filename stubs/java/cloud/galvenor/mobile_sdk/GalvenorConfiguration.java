@@ -13,25 +13,25 @@ public final class GalvenorConfiguration {
     public final String versionCode;
 
     public GalvenorConfiguration(Builder builder) {
-        this.context = builder.a;
-        this.endpointId = builder.b;
-        this.subscribeCustomerIfCreated = builder.c;
-        this.packageName = builder.d;
-        this.versionName = builder.e;
-        this.versionCode = builder.f;
+        this.context = builder.context;
+        this.endpointId = builder.endpointId;
+        this.subscribeCustomerIfCreated = builder.subscribeCustomerIfCreated;
+        this.packageName = builder.packageName;
+        this.versionName = builder.versionName;
+        this.versionCode = builder.versionCode;
     }
 
     public static final class Builder {
-        public final Context a;
-        public final String b;
-        public boolean c;
-        public String d;
-        public String e;
-        public String f;
+        public final Context context;
+        public final String endpointId;
+        public boolean subscribeCustomerIfCreated;
+        public String packageName;
+        public String versionName;
+        public String versionCode;
 
         public Builder(Context context, String endpointId) {
-            this.a = context;
-            this.b = endpointId;
+            this.context = context;
+            this.endpointId = endpointId;
         }
     }
 }
