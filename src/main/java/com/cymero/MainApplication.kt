@@ -145,8 +145,8 @@ class MainApplication : Application() {
             builder.versionCode =
                 if (sdkInt >= 28) packageInfo.longVersionCode.toString().trim()
                 else PackageInfoCompat.getLongVersionCode(packageInfo).toString().trim()
-            SharedPreferencesManager.j(appContext)
-            GalvenorPreferences.v(builder.packageName)
+            SharedPreferencesManager.with(appContext)
+            GalvenorPreferences.setHostAppName(builder.packageName)
         } catch (e: Exception) {
             // Even after a failure, the configuration is still built and passed to Galvenor below,
             // just without these fields.

@@ -11,7 +11,7 @@ public final class SharedPreferencesManager {
     private SharedPreferencesManager() {
     }
 
-    public static void j(Context context) {
+    public static void with(Context context) {
         preferences = context.getSharedPreferences("galvenor_sdk", Context.MODE_PRIVATE);
     }
 }

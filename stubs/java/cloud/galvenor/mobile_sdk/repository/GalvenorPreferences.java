@@ -10,7 +10,7 @@ public final class GalvenorPreferences {
     private GalvenorPreferences() {
     }
 
-    public static void v(String packageName) {
+    public static void setHostAppName(String packageName) {
         hostPackageName = packageName;
         if (SharedPreferencesManager.preferences != null) {
             SharedPreferencesManager.preferences.edit().putString("host_package_name", packageName).apply();
