@@ -19,7 +19,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cloud.galvenor.mobile_sdk.inapp.domain.models.OnInAppShown
 import cloud.galvenor.mobile_sdk.inapp.presentation.InAppMessageViewDisplayerImpl
-import cloud.galvenor.mobile_sdk.logger.c
+import cloud.galvenor.mobile_sdk.logger.galvenorLogI
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
@@ -108,7 +108,7 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
         // A restored in-app is not shown again right away. It is posted on the root view after a
         // delay.
         val displayer = target as InAppMessageViewDisplayerImpl
-        displayer.c("Skip InApp.Show for restored inApp")
+        displayer.galvenorLogI("Skip InApp.Show for restored inApp")
         displayer.b?.apply {
             val task = TaskRunner(8, displayer)
             // Delay by the activity's medium animation time, falling back to the window fade duration

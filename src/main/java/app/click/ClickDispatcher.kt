@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager
 import cloud.galvenor.mobile_sdk.inapp.presentation.view.InAppCrossView
 import cloud.galvenor.mobile_sdk.inapp.presentation.view.ModalWindowInAppViewHolder
 import cloud.galvenor.mobile_sdk.inapp.presentation.view.SnackbarInAppViewHolder
-import cloud.galvenor.mobile_sdk.logger.c
+import cloud.galvenor.mobile_sdk.logger.galvenorLogI
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.cymero.databinding.ItemComboHeaderBinding
@@ -193,7 +193,7 @@ class ClickDispatcher(
                 val view = owner as InAppCrossView
                 payload as ModalWindowInAppViewHolder
 
-                view.c("In-app dismissed by close click")
+                view.galvenorLogI("In-app dismissed by close click")
                 payload.h.b(payload.g.a.b_2)
                 payload.b()
 
@@ -204,7 +204,7 @@ class ClickDispatcher(
                 val view = owner as InAppCrossView
                 payload as SnackbarInAppViewHolder
 
-                view.c("In-app dismissed by close click")
+                view.galvenorLogI("In-app dismissed by close click")
                 payload.h()
 
             }

@@ -150,7 +150,7 @@ class MainApplication : Application() {
         } catch (e: Exception) {
             // Even after a failure, the configuration is still built and passed to Galvenor below,
             // just without these fields.
-            GalvenorLoggerImpl.c(builder, "Getting app info failed. Identified as an unknown application")
+            GalvenorLoggerImpl.error(builder, "Getting app info failed. Identified as an unknown application")
         }
         Galvenor.init(context, GalvenorConfiguration(builder), galvenorManager.getPushServices())
 

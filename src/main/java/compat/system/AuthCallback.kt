@@ -278,7 +278,7 @@ class AuthCallback(
         val json = response as JSONObject
         val manager = target as GatewayManager
         val callback = payload as Function1<String, Unit>
-        GalvenorLoggerImpl.b(manager, "Event from background successful sent")
+        GalvenorLoggerImpl.debug(manager, "Event from background successful sent")
         // The callback receives the response serialised back to a JSON string, after the success
         // line is logged.
         callback.invoke(json.toString())

@@ -11,12 +11,12 @@ public final class GalvenorLoggerImpl {
     private GalvenorLoggerImpl() {
     }
 
-    public static void c(Object source, String message) {
+    public static void error(Object source, String message) {
         MESSAGES.add(message);
     }
 
     /** Logs a message of a gateway manager. */
-    public static void b(Object source, String message) {
+    public static void debug(Object source, String message) {
         MESSAGES.add(message);
     }
 }
