@@ -194,8 +194,8 @@ class ClickDispatcher(
                 payload as ModalWindowInAppViewHolder
 
                 view.galvenorLogI("In-app dismissed by close click")
-                payload.h.b(payload.g.a.b_2)
-                payload.b()
+                payload.inAppCallback.onInAppDismissed(payload.wrapper.inAppType.inAppId)
+                payload.hide()
 
             }
 
@@ -205,7 +205,7 @@ class ClickDispatcher(
                 payload as SnackbarInAppViewHolder
 
                 view.galvenorLogI("In-app dismissed by close click")
-                payload.h()
+                payload.hideWithAnimation()
 
             }
 

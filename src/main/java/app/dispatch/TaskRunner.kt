@@ -243,7 +243,7 @@ class TaskRunner(val taskId: Int, val target: Any) : Runnable {
             }
             9 -> {
                 val holder = target as SnackbarInAppViewHolder
-                holder.b()
+                holder.hide()
             }
             13 -> {
                 val edit = target as EditProfileFragmentMvp

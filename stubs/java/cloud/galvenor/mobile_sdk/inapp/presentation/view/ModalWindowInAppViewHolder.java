@@ -1,41 +1,41 @@
 // Stand-in for the Galvenor SDK's modal-window in-app view holder (not served by the registry): holds the shown
-// in-app (g.a), the callback told its id on close (h), and whether the window is still shown.
+// in-app (wrapper.inAppType), the callback told its id on close (inAppCallback), and whether the window is still shown.
 package cloud.galvenor.mobile_sdk.inapp.presentation.view;
 
 public class ModalWindowInAppViewHolder {
-    /** The close callback: b receives the closed in-app's id. */
+    /** The close callback: onInAppDismissed receives the closed in-app's id. */
     public interface Callback {
-        void b(String inAppId);
+        void onInAppDismissed(String inAppId);
     }
 
-    /** The shown in-app's wrapper; a is the in-app, b_2 its id. */
+    /** The shown in-app's wrapper; inAppType is the in-app, inAppId its id. */
     public static final class Wrapper {
-        public final InApp a;
+        public final InApp inAppType;
 
-        public Wrapper(InApp a) {
-            this.a = a;
+        public Wrapper(InApp inAppType) {
+            this.inAppType = inAppType;
         }
     }
 
     public static final class InApp {
-        public final String b_2;
+        public final String inAppId;
 
         public InApp(String id) {
-            this.b_2 = id;
+            this.inAppId = id;
         }
     }
 
-    public final Wrapper g;
-    public final Callback h;
+    public final Wrapper wrapper;
+    public final Callback inAppCallback;
     public boolean shown = true;
 
-    public ModalWindowInAppViewHolder(Wrapper g, Callback h) {
-        this.g = g;
-        this.h = h;
+    public ModalWindowInAppViewHolder(Wrapper wrapper, Callback inAppCallback) {
+        this.wrapper = wrapper;
+        this.inAppCallback = inAppCallback;
     }
 
     /** Hides the window. */
-    public void b() {
+    public void hide() {
         shown = false;
     }
 }

@@ -6,12 +6,12 @@ public class SnackbarInAppViewHolder {
     public boolean shown = true;
 
     /** Hides the snackbar on close. */
-    public void h() {
+    public void hideWithAnimation() {
         shown = false;
     }
 
     /** Hides the snackbar. */
-    public void b() {
+    public void hide() {
         shown = false;
     }
 }
