@@ -13,7 +13,7 @@ import androidx.core.content.pm.PackageInfoCompat
 
 import cloud.galvenor.mobile_sdk.Galvenor
 import cloud.galvenor.mobile_sdk.GalvenorConfiguration
-import cloud.galvenor.mobile_sdk.j
+import cloud.galvenor.mobile_sdk.ThreadExecutionCheck
 import cloud.galvenor.mobile_sdk.logger.GalvenorLoggerImpl
 import cloud.galvenor.mobile_sdk.managers.SharedPreferencesManager
 import cloud.galvenor.mobile_sdk.repository.GalvenorPreferences
@@ -126,7 +126,7 @@ class MainApplication : Application() {
         builder.subscribeCustomerIfCreated = true
         val galvenorManager = setup.galvenorManager
         val pushServices = galvenorManager.getPushServices()
-        j("initPushServices")
+        ThreadExecutionCheck("initPushServices")
         Galvenor.setPushServiceHandler(context, pushServices)
         // Host app details for the Galvenor configuration
         try {
