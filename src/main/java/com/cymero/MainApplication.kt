@@ -171,16 +171,16 @@ class MainApplication : Application() {
         val moEngageBuilder = MoEngage.Builder(this, DataCenter.DATA_CENTER_1)
         // Verbose logging is enabled only for the staging environment.
         if (applicationContext.getString(R.string.app_environment) == EnvironmentEnum.STAGING.title.lowercase()) {
-            moEngageBuilder.c.e = LogConfig(4, true)
+            moEngageBuilder.initConfig.log = LogConfig(4, true)
         }
         MoEngageInitiator.moEngage = MoEngage(moEngageBuilder)
-        InitialisationHandler.a(MoEngage.c, MoEngageInitiator.moEngage)
+        InitialisationHandler.initialiseSdk(MoEngage.initialiser, MoEngageInitiator.moEngage)
 
-        val sdkInstance = SdkInstanceManager.d
+        val sdkInstance = SdkInstanceManager.defaultInstance
         // With no SDK instance the compliance step is skipped.
         if (sdkInstance != null) {
             val complianceHelper = ComplianceHelper(sdkInstance)
-            sdkInstance.e.e(a_2(this, complianceHelper, 0))
+            sdkInstance.taskHandler.executeRunnable(a_2(this, complianceHelper, 0))
         }
 
         // Install when the first install time equals the last update time, otherwise update
@@ -196,7 +196,7 @@ class MainApplication : Application() {
             }
         if (isFirstInstall != null) {
             val status = if (isFirstInstall) AppStatus.INSTALL else AppStatus.UPDATE
-            val instance = SdkInstanceManager.d
+            val instance = SdkInstanceManager.defaultInstance
             if (instance != null) {
                 CoreInstanceProvider.e(instance).g(this, status)
             }

@@ -8,7 +8,7 @@ import com.moengage.core.config.InitConfig;
 import com.moengage.core.internal.initialisation.InitialisationHandler;
 
 public final class MoEngage {
-    public static final InitialisationHandler c = new InitialisationHandler();
+    public static final InitialisationHandler initialiser = new InitialisationHandler();
     public final Builder builder;
 
     public MoEngage(Builder builder) {
@@ -18,7 +18,7 @@ public final class MoEngage {
     public static final class Builder {
         public final Context context;
         public final DataCenter dataCenter;
-        public final InitConfig c = new InitConfig();
+        public final InitConfig initConfig = new InitConfig();
 
         public Builder(Context context, DataCenter dataCenter) {
             this.context = context;

@@ -1,7 +1,7 @@
-// Stand-in for the MoEngage SDK's InitConfig (not served by the registry): the builder's settings; field e is
+// Stand-in for the MoEngage SDK's InitConfig (not served by the registry): the builder's settings; field log is
 // the log configuration.
 package com.moengage.core.config;
 
 public final class InitConfig {
-    public LogConfig e = new LogConfig(3, false);
+    public LogConfig log = new LogConfig(3, false);
 }

@@ -5,7 +5,7 @@ package com.moengage.core.internal;
 import com.moengage.core.internal.model.SdkInstance;
 
 public final class SdkInstanceManager {
-    public static SdkInstance d;
+    public static SdkInstance defaultInstance;
 
     private SdkInstanceManager() {
     }

@@ -99,7 +99,7 @@ class AnalyticsServiceImpl @Inject constructor(
     override fun logout() {
         val context = moEngageAnalytics.context
         // If there is no MoEngage instance, logout does nothing.
-        SdkInstanceManager.d?.run {
+        SdkInstanceManager.defaultInstance?.run {
             CoreInstanceProvider.e(this).c(context)
         }
     }

@@ -5,7 +5,7 @@ package com.moengage.core.internal.executor;
 public final class TaskHandler {
     public int executed;
 
-    public void e(Runnable task) {
+    public void executeRunnable(Runnable task) {
         executed++;
         task.run();
     }

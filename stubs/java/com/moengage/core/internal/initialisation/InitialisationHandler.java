@@ -1,5 +1,5 @@
 // Stand-in for the MoEngage SDK's InitialisationHandler (not served by the registry): initialising a MoEngage
-// makes the default SDK instance that SdkInstanceManager.d holds.
+// makes the default SDK instance that SdkInstanceManager.defaultInstance holds.
 package com.moengage.core.internal.initialisation;
 
 import com.moengage.core.MoEngage;
@@ -9,9 +9,9 @@ import com.moengage.core.internal.model.SdkInstance;
 public final class InitialisationHandler {
     public MoEngage moEngage;
 
-    public static void a(InitialisationHandler handler, MoEngage moEngage) {
+    public static void initialiseSdk(InitialisationHandler handler, MoEngage moEngage) {
         if (moEngage == null) return;
         handler.moEngage = moEngage;
-        SdkInstanceManager.d = new SdkInstance(moEngage.builder.context.getPackageName());
+        SdkInstanceManager.defaultInstance = new SdkInstance(moEngage.builder.context.getPackageName());
     }
 }

@@ -7,7 +7,7 @@ import com.moengage.core.internal.model.remoteconfig.RemoteConfig;
 
 public final class SdkInstance {
     public final String appId;
-    public final TaskHandler e = new TaskHandler();
+    public final TaskHandler taskHandler = new TaskHandler();
     public final Logger logger = Logger.INSTANCE;
     public final InstanceMeta instanceMeta;
     public final RemoteConfig remoteConfig = new RemoteConfig();
