@@ -34,7 +34,7 @@ import com.moengage.core.config.LogConfig
 import com.moengage.core.internal.ComplianceHelper
 import com.moengage.core.internal.CoreInstanceProvider
 import com.moengage.core.internal.SdkInstanceManager
-import com.moengage.core.internal.a_2
+import com.moengage.core.internal.ComplianceCheckTask
 import com.moengage.core.internal.initialisation.InitialisationHandler
 import com.moengage.core.model.AppStatus
 import com.yandex.mapkit.MapKitFactory
@@ -180,7 +180,7 @@ class MainApplication : Application() {
         // With no SDK instance the compliance step is skipped.
         if (sdkInstance != null) {
             val complianceHelper = ComplianceHelper(sdkInstance)
-            sdkInstance.taskHandler.executeRunnable(a_2(this, complianceHelper, 0))
+            sdkInstance.taskHandler.executeRunnable(ComplianceCheckTask(this, complianceHelper, 0))
         }
 
         // Install when the first install time equals the last update time, otherwise update

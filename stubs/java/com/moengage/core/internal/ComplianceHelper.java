@@ -14,7 +14,7 @@ public final class ComplianceHelper {
         this.sdkInstance = sdkInstance;
     }
 
-    public void a(Context context) {
+    public void checkCompliance(Context context) {
         checks++;
     }
 }
