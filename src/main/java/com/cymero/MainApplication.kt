@@ -198,7 +198,7 @@ class MainApplication : Application() {
             val status = if (isFirstInstall) AppStatus.INSTALL else AppStatus.UPDATE
             val instance = SdkInstanceManager.defaultInstance
             if (instance != null) {
-                CoreInstanceProvider.e(instance).g(this, status)
+                CoreInstanceProvider.getControllerForInstance(instance).setAppStatus(this, status)
             }
         }
 

@@ -18,13 +18,13 @@ public final class CoreController {
     }
 
     /** Logs the user out. */
-    public void c(Context context) {
+    public void logoutUser(Context context) {
         logoutCount++;
         MoEAnalyticsHelper.reset();
     }
 
     /** Records whether this start follows an install or an update. */
-    public void g(Context context, AppStatus status) {
+    public void setAppStatus(Context context, AppStatus status) {
         appStatus = status;
     }
 }

@@ -17,7 +17,7 @@ public final class CoreInstanceProvider {
     }
 
     /** The controller of the instance. */
-    public static synchronized CoreController e(SdkInstance sdkInstance) {
+    public static synchronized CoreController getControllerForInstance(SdkInstance sdkInstance) {
         CoreController controller = controllers.get(sdkInstance);
         if (controller == null) {
             controller = new CoreController(sdkInstance);

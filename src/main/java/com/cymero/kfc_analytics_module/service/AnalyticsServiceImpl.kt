@@ -100,7 +100,7 @@ class AnalyticsServiceImpl @Inject constructor(
         val context = moEngageAnalytics.context
         // If there is no MoEngage instance, logout does nothing.
         SdkInstanceManager.defaultInstance?.run {
-            CoreInstanceProvider.e(this).c(context)
+            CoreInstanceProvider.getControllerForInstance(this).logoutUser(context)
         }
     }
 
