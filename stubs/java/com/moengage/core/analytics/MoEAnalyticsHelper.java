@@ -18,12 +18,12 @@ public final class MoEAnalyticsHelper {
     }
 
     /** Sets the unique id of the user. */
-    public static synchronized void a(Context context, Object id) {
+    public static synchronized void setUniqueId(Context context, Object id) {
         uniqueId = String.valueOf(id);
     }
 
     /** Sets one user attribute. */
-    public static synchronized void b(Context context, String name, Object value) {
+    public static synchronized void setUserAttribute(Context context, String name, Object value) {
         attributes.put(name, value);
     }
 

@@ -55,17 +55,17 @@ class MoEngageAnalytics @Inject constructor(
                     // A blank kfcId is treated as no identified user: attributes are sent only
                     // when an id is present.
                     if (it.kfcId.isNotBlank()) {
-                        MoEAnalyticsHelper.a(context, it.kfcId)
-                        MoEAnalyticsHelper.b(context, "USER_ATTRIBUTE_FIRST_NAME", it.name)
-                        MoEAnalyticsHelper.b(context, "USER_ATTRIBUTE_LAST_NAME", it.lastName)
-                        MoEAnalyticsHelper.b(context, "USER_ATTRIBUTE_GENDER", it.gender)
-                        MoEAnalyticsHelper.b(context, "USER_ATTRIBUTE_PHONE", it.phone)
-                        MoEAnalyticsHelper.b(context, "USER_ATTRIBUTE_BIRTHDAY", it.birthday)
-                        MoEAnalyticsHelper.b(context, "USER_ATTRIBUTE_EMAIL", it.email)
-                        MoEAnalyticsHelper.b(context, "USER_ATTRIBUTE_CITY", it.city)
+                        MoEAnalyticsHelper.setUniqueId(context, it.kfcId)
+                        MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_FIRST_NAME", it.name)
+                        MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_LAST_NAME", it.lastName)
+                        MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_GENDER", it.gender)
+                        MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_PHONE", it.phone)
+                        MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_BIRTHDAY", it.birthday)
+                        MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_EMAIL", it.email)
+                        MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_CITY", it.city)
                     } else {
                         // Without an id, an empty unique id is set and no attributes are sent.
-                        MoEAnalyticsHelper.a(context, "")
+                        MoEAnalyticsHelper.setUniqueId(context, "")
                     }
 
                 },
