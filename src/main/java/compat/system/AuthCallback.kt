@@ -137,14 +137,14 @@ class AuthCallback(
         callbacks: FirebaseInAppMessagingDisplayCallbacks
     ) {
         val display = target as com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay
-        // A message is only taken when display.j is null; a second trigger while it is set is
+        // A message is only taken when display.inAppMessage is null; a second trigger while it is set is
         // logged and dropped, not queued.
-        if (display.j == null) {
-            display.j = message
-            display.k = callbacks
-            display.c(payload as Activity)
+        if (display.inAppMessage == null) {
+            display.inAppMessage = message
+            display.callbacks = callbacks
+            display.showActiveFiam(payload as Activity)
         } else {
-            Logging.a("Active FIAM exists. Skipping trigger")
+            Logging.logi("Active FIAM exists. Skipping trigger")
         }
     }
 

@@ -8,14 +8,14 @@ import com.google.firebase.inappmessaging.model.InAppMessage;
 
 public class FirebaseInAppMessagingDisplay {
     /** The active message, null when none is shown. */
-    public InAppMessage j;
+    public InAppMessage inAppMessage;
     /** The callbacks of the active message. */
-    public FirebaseInAppMessagingDisplayCallbacks k;
+    public FirebaseInAppMessagingDisplayCallbacks callbacks;
     /** The activity the active message was shown on. */
     public Activity shownOn;
 
     /** Shows the active message on the activity. */
-    public void c(Activity activity) {
+    public void showActiveFiam(Activity activity) {
         shownOn = activity;
     }
 }

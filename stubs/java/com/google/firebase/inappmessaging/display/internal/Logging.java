@@ -8,7 +8,7 @@ public final class Logging {
     private Logging() {
     }
 
-    public static void a(String message) {
+    public static void logi(String message) {
         Log.i("FIAM.Display", message);
     }
 }
