@@ -1,7 +1,6 @@
 package com.cymero.data.room;
 
 import androidx.annotation.NonNull;
-import androidx.privacysandbox.ads.adservices.adid.b;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -14,6 +13,9 @@ class Database_AutoMigration_71_72_Impl extends Migration {
   @Override
   public void migrate(@NonNull SupportSQLiteDatabase db) {
     // All four columns are NOT NULL, so existing news rows are filled with ''.
-    b.x(db, "ALTER TABLE `news_table` ADD COLUMN `url_button` TEXT NOT NULL DEFAULT ''", "ALTER TABLE `news_table` ADD COLUMN `title_button` TEXT NOT NULL DEFAULT ''", "ALTER TABLE `news_table` ADD COLUMN `campaign_id` TEXT NOT NULL DEFAULT ''", "ALTER TABLE `news_table` ADD COLUMN `campaign_title` TEXT NOT NULL DEFAULT ''");
+    db.execSQL("ALTER TABLE `news_table` ADD COLUMN `url_button` TEXT NOT NULL DEFAULT ''");
+    db.execSQL("ALTER TABLE `news_table` ADD COLUMN `title_button` TEXT NOT NULL DEFAULT ''");
+    db.execSQL("ALTER TABLE `news_table` ADD COLUMN `campaign_id` TEXT NOT NULL DEFAULT ''");
+    db.execSQL("ALTER TABLE `news_table` ADD COLUMN `campaign_title` TEXT NOT NULL DEFAULT ''");
   }
 }

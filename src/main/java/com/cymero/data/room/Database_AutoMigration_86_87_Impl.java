@@ -1,7 +1,6 @@
 package com.cymero.data.room;
 
 import androidx.annotation.NonNull;
-import androidx.privacysandbox.ads.adservices.adid.b;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
@@ -25,12 +24,11 @@ class Database_AutoMigration_86_87_Impl extends Migration {
     // The group table must exist before _new_product_modifier, whose composite foreign key
     // references it; the copy leaves modifier_group_id out, so every copied row takes the default
     // 0.
-    b.x(db,
-        "CREATE TABLE IF NOT EXISTS `product_modifier_group` (`product_id` INTEGER NOT NULL, `modifier_group_id` INTEGER NOT NULL, `group_type` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, `up_limit` INTEGER, `down_limit` INTEGER NOT NULL, PRIMARY KEY(`product_id`, `modifier_group_id`), FOREIGN KEY(`product_id`) REFERENCES `menu_product`(`product_id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-        "INSERT OR IGNORE INTO `product_modifier_group` (`product_id`,`modifier_group_id`,`group_type`,`sort_order`,`up_limit`,`down_limit`) SELECT `product_id`,0,`group_type`,`sort_order`,`up_limit`,`down_limit` FROM `product_modifier`",
-        "CREATE TABLE IF NOT EXISTS `_new_product_modifier` (`product_id` INTEGER NOT NULL, `modifier_group_id` INTEGER NOT NULL DEFAULT 0, `modifier_id` INTEGER NOT NULL, `modifier_product_id` INTEGER, `group_type` TEXT NOT NULL, `image` TEXT NOT NULL, `price_amount` INTEGER NOT NULL, `price_currency` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, `up_limit` INTEGER, `down_limit` INTEGER NOT NULL, PRIMARY KEY(`product_id`, `modifier_group_id`, `modifier_id`), FOREIGN KEY(`product_id`, `modifier_group_id`) REFERENCES `product_modifier_group`(`product_id`, `modifier_group_id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-        "INSERT INTO `_new_product_modifier` (`product_id`,`modifier_id`,`group_type`,`image`,`price_amount`,`price_currency`,`sort_order`,`up_limit`,`down_limit`) SELECT `product_id`,`modifier_id`,`group_type`,`image`,`price_amount`,`price_currency`,`sort_order`,`up_limit`,`down_limit` FROM `product_modifier`",
-        "DROP TABLE `product_modifier`");
+    db.execSQL("CREATE TABLE IF NOT EXISTS `product_modifier_group` (`product_id` INTEGER NOT NULL, `modifier_group_id` INTEGER NOT NULL, `group_type` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, `up_limit` INTEGER, `down_limit` INTEGER NOT NULL, PRIMARY KEY(`product_id`, `modifier_group_id`), FOREIGN KEY(`product_id`) REFERENCES `menu_product`(`product_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    db.execSQL("INSERT OR IGNORE INTO `product_modifier_group` (`product_id`,`modifier_group_id`,`group_type`,`sort_order`,`up_limit`,`down_limit`) SELECT `product_id`,0,`group_type`,`sort_order`,`up_limit`,`down_limit` FROM `product_modifier`");
+    db.execSQL("CREATE TABLE IF NOT EXISTS `_new_product_modifier` (`product_id` INTEGER NOT NULL, `modifier_group_id` INTEGER NOT NULL DEFAULT 0, `modifier_id` INTEGER NOT NULL, `modifier_product_id` INTEGER, `group_type` TEXT NOT NULL, `image` TEXT NOT NULL, `price_amount` INTEGER NOT NULL, `price_currency` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, `up_limit` INTEGER, `down_limit` INTEGER NOT NULL, PRIMARY KEY(`product_id`, `modifier_group_id`, `modifier_id`), FOREIGN KEY(`product_id`, `modifier_group_id`) REFERENCES `product_modifier_group`(`product_id`, `modifier_group_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    db.execSQL("INSERT INTO `_new_product_modifier` (`product_id`,`modifier_id`,`group_type`,`image`,`price_amount`,`price_currency`,`sort_order`,`up_limit`,`down_limit`) SELECT `product_id`,`modifier_id`,`group_type`,`image`,`price_amount`,`price_currency`,`sort_order`,`up_limit`,`down_limit` FROM `product_modifier`");
+    db.execSQL("DROP TABLE `product_modifier`");
     // The rename comes after the old table is dropped, because SQLite refuses to rename onto a
     // name that is still taken.
     db.execSQL("ALTER TABLE `_new_product_modifier` RENAME TO `product_modifier`");

@@ -1,7 +1,6 @@
 package com.cymero.data.room;
 
 import androidx.annotation.NonNull;
-import androidx.privacysandbox.ads.adservices.adid.b;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -18,11 +17,10 @@ class Database_AutoMigration_92_93_Impl extends Migration {
   public final void migrate(@NonNull final SupportSQLiteDatabase db) {
     // payment is the one nullable column here; its default of '' still fills the rows that already
     // exist.
-    b.x(db,
-        "ALTER TABLE `chosen_payment_entity` ADD COLUMN `check_add_to_account` INTEGER NOT NULL DEFAULT 0",
-        "ALTER TABLE `chosen_payment_entity` ADD COLUMN `is_add_to_account` INTEGER NOT NULL DEFAULT 0",
-        "ALTER TABLE `order_status_entity` ADD COLUMN `fatal_error_code` TEXT NOT NULL DEFAULT ''",
-        "ALTER TABLE `orders_entity` ADD COLUMN `payment` TEXT DEFAULT ''");
+    db.execSQL("ALTER TABLE `chosen_payment_entity` ADD COLUMN `check_add_to_account` INTEGER NOT NULL DEFAULT 0");
+    db.execSQL("ALTER TABLE `chosen_payment_entity` ADD COLUMN `is_add_to_account` INTEGER NOT NULL DEFAULT 0");
+    db.execSQL("ALTER TABLE `order_status_entity` ADD COLUMN `fatal_error_code` TEXT NOT NULL DEFAULT ''");
+    db.execSQL("ALTER TABLE `orders_entity` ADD COLUMN `payment` TEXT DEFAULT ''");
     db.execSQL("ALTER TABLE `orders_entity` ADD COLUMN `cells` TEXT NOT NULL DEFAULT ''");
   }
 }
