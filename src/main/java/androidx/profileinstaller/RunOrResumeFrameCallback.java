@@ -6,21 +6,21 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * One frame callback class with two roles: a = 0 runs a Runnable, a = 1 resumes a coroutine.
+ * One frame callback class with two roles: kind = 0 runs a Runnable, kind = 1 resumes a coroutine.
  */
-public final /* synthetic */ class d implements Choreographer.FrameCallback {
-    public final /* synthetic */ int a;
-    public final /* synthetic */ Object b;
+public final /* synthetic */ class RunOrResumeFrameCallback implements Choreographer.FrameCallback {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object target;
 
-    public /* synthetic */ d(Runnable runnable) {
-        this.a = 0;
-        this.b = runnable;
+    public /* synthetic */ RunOrResumeFrameCallback(Runnable runnable) {
+        this.kind = 0;
+        this.target = runnable;
     }
 
     @Override // android.view.Choreographer.FrameCallback
     public final void doFrame(long frameTimeNanos) {
-        Object obj = this.b;
-        switch (this.a) {
+        Object obj = this.target;
+        switch (this.kind) {
             case 0:
                 ((Runnable) obj).run();
                 return;
@@ -34,11 +34,11 @@ public final /* synthetic */ class d implements Choreographer.FrameCallback {
     }
 
     /**
-     * This constructor leaves b null, so doFrame's default branch would cast null and fail on
-     * resumeUndispatched unless b gets a continuation.
+     * This constructor leaves target null, so doFrame's default branch would cast null and fail on
+     * resumeUndispatched unless target gets a continuation.
      */
-    public /* synthetic */ d() {
-        this.a = 1;
-        this.b = null;
+    public /* synthetic */ RunOrResumeFrameCallback() {
+        this.kind = 1;
+        this.target = null;
     }
 }
