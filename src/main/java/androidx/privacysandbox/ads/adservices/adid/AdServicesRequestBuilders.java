@@ -10,14 +10,14 @@ import android.adservices.topics.GetTopicsRequest;
 /**
  * Wrappers that build ad-services requests, keeping platform types inside one class.
  */
-public final class a_2 {
-    public static DeletionRequest.Builder A(DeletionRequest.Builder builder) {
+public final class AdServicesRequestBuilders {
+    public static DeletionRequest.Builder setNullOriginUris(DeletionRequest.Builder builder) {
         // Passing null instead of a list relies on how the builder treats null; a list is the
         // usual argument.
         return builder.setOriginUris(null);
     }
 
-    public static void B() {
+    public static void newJoinCustomAudienceRequestBuilder() {
         // The builder is created and then discarded, so calling this has no lasting effect.
         new JoinCustomAudienceRequest.Builder();
     }
@@ -28,28 +28,28 @@ public final class a_2 {
     public static void D() {
     }
 
-    public static CustomAudience.Builder e() {
+    public static CustomAudience.Builder newCustomAudienceBuilder() {
         return new CustomAudience.Builder();
     }
 
-    public static DeletionRequest.Builder f() {
+    public static DeletionRequest.Builder newDeletionRequestBuilder() {
         return new DeletionRequest.Builder();
     }
 
-    public static DeletionRequest.Builder g(DeletionRequest.Builder builder) {
+    public static DeletionRequest.Builder setDeletionModeAll(DeletionRequest.Builder builder) {
         // Mode 0 is DELETION_MODE_ALL, which deletes all data for the matched origins and domains.
         return builder.setDeletionMode(0);
     }
 
-    public static GetTopicsRequest.Builder j() {
+    public static GetTopicsRequest.Builder newGetTopicsRequestBuilder() {
         return new GetTopicsRequest.Builder();
     }
 
-    public static void q() {
+    public static void newAdSelectionConfigBuilder() {
         new AdSelectionConfig.Builder();
     }
 
-    public static DeletionRequest.Builder w(DeletionRequest.Builder builder) {
+    public static DeletionRequest.Builder setMatchBehaviorDelete(DeletionRequest.Builder builder) {
         // 0 is MATCH_BEHAVIOR_DELETE: matching records are removed, not kept.
         return builder.setMatchBehavior(0);
     }
@@ -57,12 +57,12 @@ public final class a_2 {
     public static void x() {
     }
 
-    public static DeletionRequest.Builder y(DeletionRequest.Builder builder) {
+    public static DeletionRequest.Builder setNullDomainUris(DeletionRequest.Builder builder) {
         // Domains are also null; with origins null too, the request names no explicit URIs.
         return builder.setDomainUris(null);
     }
 
-    public static void z() {
+    public static void newLeaveCustomAudienceRequestBuilder() {
         new LeaveCustomAudienceRequest.Builder();
     }
 }
