@@ -17,7 +17,7 @@ class ProfileOrScrollRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as DeviceProfileWriter).b.a(position, (payload as Serializable?))
+            0 -> (target as DeviceProfileWriter).mDiagnostics.onResultReceived(position, (payload as Serializable?))
             else -> {
                 val recyclerView = target as RecyclerView
                 val fragment = payload as SelectTimeFragmentMvp
