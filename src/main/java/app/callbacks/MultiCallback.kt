@@ -166,7 +166,7 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
             11 -> target
             15 -> FirebaseInAppMessagingRegistrar.a(target as FirebaseInAppMessagingRegistrar, container)
             16 -> FirebaseInAppMessagingDisplayRegistrar.a(target as FirebaseInAppMessagingDisplayRegistrar, container)
-            else -> RemoteConfigRegistrar.a(target as Qualified, container)
+            else -> RemoteConfigRegistrar.createRemoteConfigComponent(target as Qualified, container)
         }
     }
 
@@ -269,19 +269,19 @@ class MultiCallback(val kind: Int, val target: Any?): ActivityResultCallback<Any
     }
 
     override fun handle(provider: Provider<Any>) {
-        val logger = Logger.b
+        val logger = Logger.getLogger()
         when(this.kind) {
             12 -> {
                 (target as CrashlyticsNativeComponentDeferredProxy).let {
-                    logger.b("Crashlytics native component now available.", null)
+                    logger.d("Crashlytics native component now available.", null)
                     // Publishes the native component once its provider resolves. Until then the
                     // proxy has no component to use.
-                    it.b.set(provider.get() as CrashlyticsNativeComponent)
+                    it.availableNativeComponent.set(provider.get() as CrashlyticsNativeComponent)
                 }
             }
             else -> {
-                (provider.get() as FirebaseRemoteConfigInterop).a((target as CrashlyticsRemoteConfigListener))
-                logger.b("Registering RemoteConfig Rollouts subscriber", null)
+                (provider.get() as FirebaseRemoteConfigInterop).registerRolloutsStateSubscriber((target as CrashlyticsRemoteConfigListener))
+                logger.d("Registering RemoteConfig Rollouts subscriber", null)
             }
         }
     }
