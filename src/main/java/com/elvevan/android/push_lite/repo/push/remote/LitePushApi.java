@@ -18,14 +18,14 @@ import java.util.Set;
  */
 public interface LitePushApi {
 
-    RegisterPushDevice.Response register(Context context, String senderId) throws PushServerErrorException;
+    RegisterPushDevice.Response register(Context context, String token) throws PushServerErrorException;
 
     /**
      * The sync token comes from the preference store, where a missing token is the string "null".
      */
-    SyncMessages.Response getMessages(String deviceUid, String deviceAddress, String syncToken) throws PushServerErrorException;
+    SyncMessages.Response getMessages(String sessionKey, String syncToken, String serverId) throws PushServerErrorException;
 
-    SyncMessagesWithEnrichment.Response getMessagesWithEnrichment(String deviceUid, String deviceAddress, String syncToken, String lat, String lon, String uid) throws PushServerErrorException;
+    SyncMessagesWithEnrichment.Response getMessagesWithEnrichment(String sessionKey, String syncToken, String serverId, String geoMessageId, String latitude, String longitude) throws PushServerErrorException;
 
     /**
      * Unlike markMessagesAsReceived, this method declares no checked exception.
@@ -37,16 +37,16 @@ public interface LitePushApi {
     /**
      * Both the Async and plain variants declare PushServerErrorException.
      */
-    void markPushAsReceivedAsync(String deviceUid, String deviceAddress, String messageId) throws PushServerErrorException;
+    void markPushAsReceivedAsync(String serverMessageId, String serverId, String pns) throws PushServerErrorException;
 
-    void markPushAsReceived(String deviceUid, String deviceAddress, String messageId) throws PushServerErrorException;
+    void markPushAsReceived(String serverMessageId, String serverId, String pns) throws PushServerErrorException;
 
     /**
      * The result or error is passed to the callback instead of being returned or thrown.
      */
-    void sendMessageAsync(String message, Boolean nocip, RequestCallback<InMessageSend.Response, PushServerErrorException> callback);
+    void sendMessageAsync(String content, Boolean isSystem, RequestCallback<InMessageSend.Response, PushServerErrorException> callback);
 
-    InMessageSend.Response sendMessage(String message, Boolean nocip) throws PushServerErrorException;
+    InMessageSend.Response sendMessage(String content, Boolean isSystem) throws PushServerErrorException;
 
     void resetCounterSync(DeviceAddress deviceAddress) throws PushServerErrorException;
 

@@ -156,15 +156,15 @@ public class LitePushApiImpl implements LitePushApi {
     }
 
     @Override
-    public SyncMessages.Response getMessages(final String sessionKey, final String serial, final String serverId) throws PushServerErrorException {
-        Logger.d("Call getMessages sessionKey = " + sessionKey + ", syncToken = " + serial + ", serverId = " + serverId);
+    public SyncMessages.Response getMessages(final String sessionKey, final String syncToken, final String serverId) throws PushServerErrorException {
+        Logger.d("Call getMessages sessionKey = " + sessionKey + ", syncToken = " + syncToken + ", serverId = " + serverId);
         try {
             JSONObject jsonObject = networkManager.sendRequest(
                     new SyncMessages.Request.Builder(
                             checkGetDeviceAddress(),
                             BATCH_SIZE)
                             .sessionKey(sessionKey)
-                            .syncToken(serial)
+                            .syncToken(syncToken)
                             .build(),
                     configuration.getServerUrlByCode(serverId));
             if (jsonObject != null) {
@@ -181,15 +181,15 @@ public class LitePushApiImpl implements LitePushApi {
     }
 
     @Override
-    public SyncMessagesWithEnrichment.Response getMessagesWithEnrichment(final String sessionKey, final String serial, final String serverId, final String geoMessageId, final String latitude, final String longitude) throws PushServerErrorException {
-        Logger.d("Call getMessagesWithEnrichment sessionKey = " + sessionKey + ", syncToken = " + serial + ", serverId = " + serverId + ", geoMessageId = "+ geoMessageId + ", latitude = "+ latitude + ", longitude = " + longitude);
+    public SyncMessagesWithEnrichment.Response getMessagesWithEnrichment(final String sessionKey, final String syncToken, final String serverId, final String geoMessageId, final String latitude, final String longitude) throws PushServerErrorException {
+        Logger.d("Call getMessagesWithEnrichment sessionKey = " + sessionKey + ", syncToken = " + syncToken + ", serverId = " + serverId + ", geoMessageId = "+ geoMessageId + ", latitude = "+ latitude + ", longitude = " + longitude);
         try {
             JSONObject jsonObject = networkManager.sendRequest(
                     new SyncMessagesWithEnrichment.Request.Builder(
                             checkGetDeviceAddress(),
                             BATCH_SIZE)
                             .sessionKey(sessionKey)
-                            .syncToken(serial)
+                            .syncToken(syncToken)
                             .geoMessageId(geoMessageId)
                             .latitude(latitude)
                             .longitude(longitude)
