@@ -72,13 +72,13 @@ public class PushController implements IPushController {
     }
 
     @Override
-    public InMessageSend.Response sendMessage(String message, boolean canBeSentToSameResource) throws PushServerErrorException {
-        return pushController.sendMessage(message, canBeSentToSameResource);
+    public InMessageSend.Response sendMessage(String content, boolean isSystem) throws PushServerErrorException {
+        return pushController.sendMessage(content, isSystem);
     }
 
     @Override
-    public void sendMessageAsync(String message, boolean canBeSentToSameResource, RequestCallback<InMessageSend.Response, PushServerErrorException> requestCallback) {
-        pushController.sendMessageAsync(message, canBeSentToSameResource, requestCallback);
+    public void sendMessageAsync(String content, boolean isSystem, RequestCallback<InMessageSend.Response, PushServerErrorException> requestCallback) {
+        pushController.sendMessageAsync(content, isSystem, requestCallback);
     }
 
     @Override
