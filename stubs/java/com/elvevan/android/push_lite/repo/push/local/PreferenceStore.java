@@ -27,9 +27,9 @@ public interface PreferenceStore {
 
     void setDeviceUuid(String uuid);
 
-    String getSyncToken(String deviceUid);
+    String getSyncToken(String serverId);
 
-    void setSyncToken(String token, String deviceUid);
+    void setSyncToken(String token, String serverId);
 
     Set<String> getUnreadMessageIds();
 

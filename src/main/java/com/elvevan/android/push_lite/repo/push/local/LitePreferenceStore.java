@@ -145,17 +145,17 @@ public class LitePreferenceStore implements PreferenceStore {
     }
 
     @Override
-    public String getSyncToken(String deviceUid) {
-        // Each device UID gets its own key; a null UID uses the bare prefix. Missing entries yield
+    public String getSyncToken(String serverId) {
+        // Each server id gets its own key; a null id uses the bare prefix. Missing entries yield
         // the string "null", not a null reference.
-        return sharedPreferences.getString(PREFERENCE_SYNC_TOKEN + (deviceUid == null ? "" : deviceUid), "null");
+        return sharedPreferences.getString(PREFERENCE_SYNC_TOKEN + (serverId == null ? "" : serverId), "null");
     }
 
     @Override
-    public void setSyncToken(String token, String deviceUid) {
+    public void setSyncToken(String token, String serverId) {
         // A null token is saved as the string "null", which matches the default read in
         // getSyncToken.
-        sharedPreferences.edit().putString(PREFERENCE_SYNC_TOKEN + (deviceUid == null ? "" : deviceUid), token == null ? "null" : token).apply();
+        sharedPreferences.edit().putString(PREFERENCE_SYNC_TOKEN + (serverId == null ? "" : serverId), token == null ? "null" : token).apply();
     }
 
     @Override
