@@ -80,14 +80,14 @@ public final class SyncMessages {
             this.needYetAnotherRequest = needYetAnotherRequest;
         }
 
-        public static Response decode(JSONObject json, String sessionKey) throws JSONException {
+        public static Response decode(JSONObject json, String serverId) throws JSONException {
             JSONObject systemError = json.optJSONObject("systemError");
             Response response = new Response(systemError == null ? null : new SystemError(systemError),
                     json.optString("serviceError", null), json.optString("nextSyncToken", null),
                     json.optBoolean("needYetAnotherRequest", false));
             JSONArray messages = json.optJSONArray("pushMessage");
             for (int i = 0; messages != null && i < messages.length(); i++) {
-                response.pushMessages.add(new PushMessage(messages.getJSONObject(i), sessionKey));
+                response.pushMessages.add(new PushMessage(messages.getJSONObject(i), serverId));
             }
             JSONArray read = json.optJSONArray("readMessageId");
             for (int i = 0; read != null && i < read.length(); i++) {

@@ -166,7 +166,7 @@ public final class SyncMessagesWithEnrichment {
          * Builds a Response from a server reply. Each section is read only when its key is
          * present, so an empty object gives a Response with empty lists and null fields.
          */
-        public static Response decode(JSONObject json, String sessionKey) throws JSONException {
+        public static Response decode(JSONObject json, String serverId) throws JSONException {
             Builder builder = new Builder();
             if (json.has("systemError")) {
                 JSONObject systemErrorJson = json.getJSONObject("systemError");
@@ -184,11 +184,11 @@ public final class SyncMessagesWithEnrichment {
                 List<PushMessage> messagesList = new ArrayList<>(messagesArray.length());
                 for (int i = 0; i < messagesArray.length(); i++) {
                     JSONObject messageJson = messagesArray.getJSONObject(i);
-                    // Every message is decoded with the same sessionKey that the caller passes in,
-                    // so it must be the key sent in the matching request. If any element is not an
+                    // Every message is decoded with the same serverId that the caller passes in,
+                    // so it must be the server the matching request went to. If any element is not an
                     // object or fails to parse, the JSONException aborts the whole decode and no
                     // partial list is returned.
-                    PushMessage message = new PushMessage(messageJson, sessionKey);
+                    PushMessage message = new PushMessage(messageJson, serverId);
                     messagesList.add(message);
                 }
                 builder.pushMessages(messagesList);
