@@ -48,13 +48,13 @@ public class HcmPushService extends HmsMessageService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        Logger.d("onMessageSent : s= %s", s);
+    public void onMessageSent(String msgId) {
+        Logger.d("onMessageSent : s= %s", msgId);
     }
 
     @Override
-    public void onSendError(String s, Exception e){
-        Logger.d("onSendError : s= " + s + " e = " + e.getMessage());
+    public void onSendError(String msgId, Exception e){
+        Logger.d("onSendError : s= " + msgId + " e = " + e.getMessage());
     }
 
     /**
