@@ -77,7 +77,7 @@ internal class NotificationMapper(private val imageDownloaderRepo: ImageDownload
         val serverMessageId = input.getString(EXTRA_SERVER_MESSAGE_ID) ?: "0"
         // The notification id is derived from the server id by toModInt, so distinct server ids
         // can share one id.
-        val messageId = serverMessageId.toLong().toModInt()
+        val notificationId = serverMessageId.toLong().toModInt()
         val alert = input.getString(EXTRA_MESSAGE) ?: ""
         val bigMessage = input.getString(EXTRA_PUSH_BIG_MESSAGE)
         val lights = input.getString(EXTRA_LIGHTS)
@@ -101,10 +101,10 @@ internal class NotificationMapper(private val imageDownloaderRepo: ImageDownload
         val logoBitmap = imageDownloaderRepo.loadBitmap(input.getString(EXTRA_LOGO_ICON_URL_KEY))
         val bigLogoBitmap = imageDownloaderRepo.loadBitmap(input.getString(EXTRA_LARGE_ICON_URL_KEY))
         val lightsColor = lights.parseColor()
-        val mSmallIconColor = smallIconColor.parseColor()
+        val thumbnailIconColor = smallIconColor.parseColor()
 
         return PushNotification(
-            id = messageId,
+            id = notificationId,
             messageId = serverMessageId,
             title = title,
             bigTitle = bigTitle,
@@ -114,7 +114,7 @@ internal class NotificationMapper(private val imageDownloaderRepo: ImageDownload
             smallIcon = logoBitmap,
             largeIcon = bigLogoBitmap,
             lights = lightsColor,
-            thumbnailIconColor = mSmallIconColor,
+            thumbnailIconColor = thumbnailIconColor,
             soundFileName = sound,
             vibration = vibration,
             setWhen = setWhen,
