@@ -205,15 +205,15 @@ class MessageReceiverWorker(private val context: Context, workerParameters: Work
          * Enqueues a one-time sync; nothing here deduplicates, so each call adds another request.
          */
         fun sendMessageReceived(context: Context, sessionKey: String?, serverId: String?) {
-            val pushMessage = Data.Builder()
+            val data = Data.Builder()
                 .putString(EXTRA_KEY_SESSION, sessionKey)
                 .putString(EXTRA_KEY_SERVER_ID, serverId).build()
 
-            val messageReceiverWorker =
+            val workRequest =
                 OneTimeWorkRequest.Builder(MessageReceiverWorker::class.java)
-                    .setInputData(pushMessage)
+                    .setInputData(data)
                     .build()
-            WorkManager.getInstance(context).enqueue(messageReceiverWorker)
+            WorkManager.getInstance(context).enqueue(workRequest)
         }
     }
 }

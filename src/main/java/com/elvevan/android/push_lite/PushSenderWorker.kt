@@ -156,10 +156,10 @@ class PushSenderWorker(private val context: Context, workerParameters: WorkerPar
             // Written after the message keys, so this entry replaces any incoming key of the same
             // name.
             dataBuilder.putString(EXTRA_PNS_NAME, pnsName)
-            val pushSenderWorker = OneTimeWorkRequest.Builder(PushSenderWorker::class.java)
+            val workRequest = OneTimeWorkRequest.Builder(PushSenderWorker::class.java)
                 .setInputData(dataBuilder.build())
                 .build()
-            WorkManager.getInstance(context).enqueue(pushSenderWorker)
+            WorkManager.getInstance(context).enqueue(workRequest)
         }
     }
 }
