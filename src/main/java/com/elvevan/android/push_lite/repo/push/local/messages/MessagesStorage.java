@@ -56,15 +56,15 @@ public class MessagesStorage {
     private Set<String> getStringSet(String key) {
         Set<String> values;
 
-        final String unreadMessages = sharedPreferences.getString(key, "");
+        final String joinedValues = sharedPreferences.getString(key, "");
         // Splitting "" gives one empty element, and empty elements are dropped below, so an absent
         // or cleared key reads back as an empty set.
-        final String[] splits = unreadMessages.split(SEPARATOR);
+        final String[] splits = joinedValues.split(SEPARATOR);
 
         values = new HashSet<>(splits.length);
 
-        for (String unreadMessage : splits) {
-            if (!TextUtils.isEmpty(unreadMessage)) values.add(unreadMessage);
+        for (String value : splits) {
+            if (!TextUtils.isEmpty(value)) values.add(value);
         }
 
         return values;
