@@ -69,10 +69,10 @@ internal open class InnerPushControllerImpl(context: Context, private val pushRe
 
 	private fun getCurrentProcessName(): String {
 		val pid = android.os.Process.myPid()
-		val mActivityManager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+		val activityManager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 		// A null process list yields an empty name, which never matches the application process,
 		// so init stops.
-		val myProcesses = mActivityManager.runningAppProcesses ?: return ""
+		val myProcesses = activityManager.runningAppProcesses ?: return ""
 		for (processInfo in myProcesses) {
 			if (processInfo.pid == pid) {
 				return processInfo.processName

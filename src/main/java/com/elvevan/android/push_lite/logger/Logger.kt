@@ -135,9 +135,9 @@ object Logger {
      */
     private fun createStackElementTag(element: StackTraceElement): String {
         var tag: String = element.className
-        val m: Matcher = ANONYMOUS_CLASS.matcher(tag)
-        if (m.find()) {
-            tag = m.replaceAll("")
+        val matcher: Matcher = ANONYMOUS_CLASS.matcher(tag)
+        if (matcher.find()) {
+            tag = matcher.replaceAll("")
         }
         // For example, "com.elvevan.Foo$1$2" becomes "com.elvevan.Foo" above and "Foo" here.
         tag = tag.substring(tag.lastIndexOf('.') + 1)
