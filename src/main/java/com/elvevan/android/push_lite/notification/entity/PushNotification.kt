@@ -2,6 +2,7 @@ package com.elvevan.android.push_lite.notification.entity
 
 import android.app.NotificationManager
 import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
 import com.elvevan.android.push_lite.image.entity.ThumbnailImage
 
 /**
@@ -38,7 +39,7 @@ data class PushNotification(
      */
     companion object {
         const val DEFAULT_CHANNEL_NAME = "Default channel"
-        private const val DEFAULT_PRIORITY = 1
+        private const val DEFAULT_PRIORITY = NotificationCompat.PRIORITY_HIGH
         /**
          * Channel importance defaults to IMPORTANCE_HIGH.
          */
