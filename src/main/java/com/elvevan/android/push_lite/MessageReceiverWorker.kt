@@ -55,8 +55,7 @@ class MessageReceiverWorker(private val context: Context, workerParameters: Work
 
     private fun delegateIntent() {
         Logger.d("Handle ACTION_RECEIVED_MESSAGE")
-        val data = inputData
-        doSync(data)
+        doSync(inputData)
     }
 
     fun doSync(data: Data) {
@@ -102,8 +101,7 @@ class MessageReceiverWorker(private val context: Context, workerParameters: Work
                 geoMessageId, longitude, latitude)
             Logger.d("syncOneStep received: $response")
             if (response != null) {
-                val pushMessages = response.pushMessages
-                storeReceivedMessages(pushMessages)
+                storeReceivedMessages(response.pushMessages)
                 with(response.readMessageIds) {
                     storeReadMessages(this)
                 }
@@ -142,8 +140,7 @@ class MessageReceiverWorker(private val context: Context, workerParameters: Work
             val response = pushRepo.remoteApi.getMessages(sessionKey, syncToken, serverId)
             Logger.d("syncOneStep received: $response")
             if (response != null) {
-                val pushMessages = response.pushMessages
-                storeReceivedMessages(pushMessages)
+                storeReceivedMessages(response.pushMessages)
                 with(response.readMessageIds) {
                     storeReadMessages(this)
                 }

@@ -148,8 +148,7 @@ class PushSenderWorker(private val context: Context, workerParameters: WorkerPar
             Logger.d("Send new push")
             val dataBuilder = Data.Builder()
 
-            val keys = incomeMessage.keySet()
-            for (key in keys) {
+            for (key in incomeMessage.keySet()) {
                 dataBuilder.putString(key, incomeMessage.getString(key))
             }
 

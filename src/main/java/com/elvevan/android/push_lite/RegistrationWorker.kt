@@ -41,7 +41,6 @@ class RegistrationWorker(private val context: Context, workerParameters: WorkerP
         // An invalid token is logged and turned into null, which ends the work as a failure
         // instead of throwing.
         val newPushToken: String? = try {
-            val applicationContext = applicationContext
             getPushToken(applicationContext)
         } catch (exception: InvalidTokenException) {
             Logger.d("Current push token is invalid. " + exception.message)
@@ -58,8 +57,7 @@ class RegistrationWorker(private val context: Context, workerParameters: WorkerP
         try {
             val response = pushRepo.remoteApi.register(applicationContext, newPushToken)
 
-            val deviceAddress = response.deviceAddress
-            deviceAddress?.let {
+            response.deviceAddress?.let {
                 if (it != pushRepo.localPreferences.deviceAddress) {
                     Logger.d("Send device address updated deviceAddress: ${it.deviceAddress}")
                     pushRepo.localPreferences.deviceAddress = it
@@ -152,8 +150,7 @@ class RegistrationWorker(private val context: Context, workerParameters: WorkerP
             // zones than configured, or none.
             for ((zoneId, pushClient) in pushClients) {
                 try {
-                    val token = pushClient.getToken(context)
-                    result[zoneId] = token
+                    result[zoneId] = pushClient.getToken(context)
                 } catch (e: IOException) {
                     Logger.e("Failed get token from $zoneId: " + e.message)
                 }

@@ -31,8 +31,7 @@ class LocalImageSource(
 
 	override suspend fun loadBitmap(name: String?): Bitmap? {
 		return try {
-			val uri = getUri(name)
-			val imageStream = context.contentResolver.openInputStream(uri)
+			val imageStream = context.contentResolver.openInputStream(getUri(name))
 			// decodeStream returns null for XML drawables such as vectors, which are then drawn
 			// from the resource id.
 			var bitmap = imageStream.use { BitmapFactory.decodeStream(it) }

@@ -51,8 +51,7 @@ class ImageDownloader(
         ).map { metaData ->
             runBlocking {
                 metaData.url?.let {
-                    val bitmapResultAsync = loadBitmapAsync(it)
-                    metaData.copy(bitmap = bitmapResultAsync.await())
+                    metaData.copy(bitmap = loadBitmapAsync(it).await())
                 } ?: metaData
             }
         }

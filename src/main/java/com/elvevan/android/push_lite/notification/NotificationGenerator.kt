@@ -94,13 +94,12 @@ internal class NotificationGenerator(private val context: Context) {
                     0
                 }
             )
-            val notificationAction = NotificationCompat.Action.Builder(
+            notificationBuilder.addAction(NotificationCompat.Action.Builder(
                 android.R.drawable.ic_menu_send,
                 action.title,
                 pendingIntent
             )
-                .build()
-            notificationBuilder.addAction(notificationAction)
+                .build())
         }
         // Tapping the notification body delivers this action, with the message id and deep link,
         // through the same launcher-plus-handler stack.
@@ -173,16 +172,14 @@ internal class NotificationGenerator(private val context: Context) {
     }
 
     private fun generateLauncherIntent(): Intent? {
-        val packageName = context.packageName
-        val launcherIntent = context.packageManager.getLaunchIntentForPackage(packageName)
+        val launcherIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
 
         launcherIntent?.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         return launcherIntent
     }
 
     private fun getSoundUri(pushNotification: PushNotification): Uri {
-        val direction = "android.resource://${context.packageName}/raw/${pushNotification.soundFileName}"
-        return Uri.parse(direction)
+        return Uri.parse("android.resource://${context.packageName}/raw/${pushNotification.soundFileName}")
     }
 
     private fun createNotificationChannel(pushNotification: PushNotification) {

@@ -42,8 +42,7 @@ internal class LiteNotificationClickConsumer(
     }
 
     private fun generateIntent(): Intent? {
-        val packageName = context.packageName
-        return context.packageManager.getLaunchIntentForPackage(packageName)
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)
     }
 
     private fun generateActionIntent(notificationAction: NotificationAction): Intent? {
