@@ -12,7 +12,6 @@ import com.elvevan.android.push_lite.exception.MetaConfigurationException;
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 import java.util.TimeZone;
 
 import org.json.JSONException;
@@ -36,8 +35,7 @@ public final class CommonUtils {
     public static Bundle mapToBundle(Map<String, String> source) {
         // A null map throws NullPointerException; every value is stored as a string.
         Bundle result = new Bundle();
-        Set<Map.Entry<String, String>> entries = source.entrySet();
-        for (Map.Entry<String, String> entry : entries) {
+        for (Map.Entry<String, String> entry : source.entrySet()) {
             result.putString(entry.getKey(), entry.getValue());
         }
         return result;
@@ -85,8 +83,7 @@ public final class CommonUtils {
             String key = iterator.next();
             // getString turns numbers and booleans into strings but throws on a null value, which
             // empties the whole result.
-            String value = source.getString(key);
-            bundle.putString(key, value);
+            bundle.putString(key, source.getString(key));
         }
         return bundle;
     }
@@ -123,8 +120,7 @@ public final class CommonUtils {
         Resources resources = context.getResources();
         // getIdentifier returns 0 for an unknown name, and then getString throws
         // Resources.NotFoundException.
-        int resourceId = resources.getIdentifier(id, "string", getPackageName(context));
-        return context.getString(resourceId);
+        return context.getString(resources.getIdentifier(id, "string", getPackageName(context)));
     }
 
     /**

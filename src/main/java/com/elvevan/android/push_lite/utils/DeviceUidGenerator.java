@@ -74,11 +74,9 @@ public final class DeviceUidGenerator {
                     digest.update(string.getBytes());
             }
 
-            byte[] hashBytes = digest.digest();
-
             // BigInteger treats the digest as signed, so the hex may start with "-" and loses
             // leading zeros; the length varies.
-            return new BigInteger(hashBytes).toString(16);
+            return new BigInteger(digest.digest()).toString(16);
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }

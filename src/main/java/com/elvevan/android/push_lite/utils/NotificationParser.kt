@@ -19,8 +19,7 @@ internal fun String?.parseColor(): Int {
 
     if (this == null || this.firstOrNull() != '#') return -1
 
-    val sublength = length - 1
-    val substr = this.takeLast(sublength)
+    val substr = this.takeLast(length - 1)
 
     return if (substr.length > HEX_COLOR_LENGTH) {
         -1
@@ -61,8 +60,7 @@ internal fun parseActions(messageId: String, actions: String?): List<PushAction.
     actions?.let { actionsJson ->
         try {
             val actionsArray = JSONArray(actionsJson)
-            val actionsCount = actionsArray.length()
-            for (i in 0 until actionsCount) {
+            for (i in 0 until actionsArray.length()) {
                 val actionData = actionsArray.getJSONObject(i)
                 val title = actionData.getString("title")
                 val action = actionData.getString("action")

@@ -188,8 +188,7 @@ public final class SyncMessagesWithEnrichment {
                     // so it must be the server the matching request went to. If any element is not an
                     // object or fails to parse, the JSONException aborts the whole decode and no
                     // partial list is returned.
-                    PushMessage message = new PushMessage(messageJson, serverId);
-                    messagesList.add(message);
+                    messagesList.add(new PushMessage(messageJson, serverId));
                 }
                 builder.pushMessages(messagesList);
             }
@@ -197,8 +196,7 @@ public final class SyncMessagesWithEnrichment {
                 JSONArray messagesArray = json.getJSONArray("readMessageId");
                 List<String> messagesList = new ArrayList<>(messagesArray.length());
                 for (int i = 0; i < messagesArray.length(); i++) {
-                    String messageId = messagesArray.getString(i);
-                    messagesList.add(messageId);
+                    messagesList.add(messagesArray.getString(i));
                 }
                 builder.readMessageIds(messagesList);
             }
