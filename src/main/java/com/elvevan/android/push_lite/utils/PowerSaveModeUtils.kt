@@ -52,10 +52,8 @@ private fun isPowerSaveModeAndroid(context: Context): Boolean =
 
 private fun isPowerSaveModeHuawei(context: Context): Boolean {
     return try {
-        val mode =
-            Settings.System.getInt(context.contentResolver, "SmartModeStatus")
         // On this vendor, power saving is reported as value 4 of SmartModeStatus.
-        mode == 4
+        Settings.System.getInt(context.contentResolver, "SmartModeStatus") == 4
     } catch (e: SettingNotFoundException) {
         isPowerSaveModeAndroid(context)
     }
@@ -63,9 +61,7 @@ private fun isPowerSaveModeHuawei(context: Context): Boolean {
 
 private fun isPowerSaveModeXiaomi(context: Context): Boolean {
     return try {
-        val mode =
-            Settings.System.getInt(context.contentResolver, "POWER_SAVE_MODE_OPEN")
-        mode == 1
+        Settings.System.getInt(context.contentResolver, "POWER_SAVE_MODE_OPEN") == 1
     } catch (e: SettingNotFoundException) {
         isPowerSaveModeAndroid(context)
     }
@@ -91,9 +87,7 @@ private fun isPowerSaveModeSamsung(context: Context): Boolean {
 
 private fun isPowerSaveModeHTC(context: Context): Boolean {
     return try {
-        val mode =
-            Settings.System.getInt(context.contentResolver, "user_powersaver_enable")
-        mode == 1
+        Settings.System.getInt(context.contentResolver, "user_powersaver_enable") == 1
     } catch (e: SettingNotFoundException) {
         isPowerSaveModeAndroid(context)
     }
