@@ -84,13 +84,11 @@ public final class InMessageSend {
       public static Response decode(JSONObject jsonObject) throws JSONException {
          final Response.Builder builder = new Response.Builder();
          if (jsonObject.has("systemError")) {
-            SystemError systemError = null;
             // getJSONObject throws JSONException if "systemError" is not an object, and that
             // exception propagates out of decode.
             final JSONObject systemErrorJson = jsonObject.getJSONObject("systemError");
             if (systemErrorJson != null) {
-               systemError = new SystemError(systemErrorJson);
-               builder.systemError(systemError);
+               builder.systemError(new SystemError(systemErrorJson));
             }
          }
          if (jsonObject.has("serviceError")) {
@@ -100,15 +98,13 @@ public final class InMessageSend {
             builder.messageId(jsonObject.getString("messageId"));
          }
          if (jsonObject.has("sentAt")) {
-            DateTime sentAt = null;
             // getJSONObject throws JSONException if "sentAt" is present but is not an object, so a
             // malformed timestamp fails the whole decode.
             final JSONObject sentAtJson = jsonObject.getJSONObject("sentAt");
             // When "sentAt" holds no "millis" field, sentAt stays unset and getSentAt returns
             // null, the same as when "sentAt" is absent.
             if (sentAtJson.has("millis")) {
-               sentAt = new DateTime(sentAtJson.getLong("millis"));
-               builder.sentAt(sentAt);
+               builder.sentAt(new DateTime(sentAtJson.getLong("millis")));
             }
          }
          return builder.build();

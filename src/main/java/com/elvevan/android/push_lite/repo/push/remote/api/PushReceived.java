@@ -95,13 +95,11 @@ public final class PushReceived {
          final Response.Builder builder = new Response.Builder();
 
          if (jsonObject.has("systemError")) {
-            SystemError systemError = null;
             // A "systemError" value that is not an object makes getJSONObject throw, which aborts
             // the decode.
             final JSONObject systemErrorJson = jsonObject.getJSONObject("systemError");
             if (systemErrorJson != null) {
-               systemError = new SystemError(systemErrorJson);
-               builder.systemError(systemError);
+               builder.systemError(new SystemError(systemErrorJson));
             }
          }
 

@@ -60,13 +60,11 @@ public final class ResetNewMessageCounter {
          final Response.Builder builder = new Response.Builder();
 
          if (jsonObject.has("systemError")) {
-            SystemError systemError = null;
             // getJSONObject throws JSONException rather than returning null when "systemError" is
             // not an object.
             final JSONObject systemErrorJson = jsonObject.getJSONObject("systemError");
             if (systemErrorJson != null) {
-               systemError = new SystemError(systemErrorJson);
-               builder.systemError(systemError);
+               builder.systemError(new SystemError(systemErrorJson));
             }
          }
 
