@@ -27,7 +27,7 @@ class ActionNotificationReceiver : BroadcastReceiver() {
                 ?: throw IllegalArgumentException("Action type must't be null")
             // For button clicks the intent action doubles as the extras key for the button title;
             // other types just use the enum name.
-            val actionTitle = if (type == ActionType.BUTTON) {
+            val action = if (type == ActionType.BUTTON) {
                 intent.action!!
             } else {
                 type.name
@@ -39,7 +39,7 @@ class ActionNotificationReceiver : BroadcastReceiver() {
             val messageId = extras?.getString("serverMessageId")!!
             Logger.d("Handle messageId: $messageId")
 
-            val title = extras?.getString(actionTitle)
+            val title = extras?.getString(action)
             Logger.d("Handle actionTitle: $title")
 
             val deepLink = extras?.getString("deeplink")
@@ -47,7 +47,7 @@ class ActionNotificationReceiver : BroadcastReceiver() {
 
             // Types other than BUTTON and DEEP_LINK are logged but not dispatched.
             if (type == ActionType.BUTTON) {
-                notificationClickConsumer.clickOnAction(messageId, actionTitle, title!!)
+                notificationClickConsumer.clickOnAction(messageId, action, title!!)
             } else if (type == ActionType.DEEP_LINK) {
                 notificationClickConsumer.clickOnPush(messageId, deepLink)
             }
