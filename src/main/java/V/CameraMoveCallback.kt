@@ -53,7 +53,7 @@ class CameraMoveCallback(@JvmField val first: Any?, @JvmField val second: Any?, 
         val typingAnimation = operatorTypingView.background as AnimationDrawable
         // When no operator name is available, the no_operator string is used, so the idle label
         // always shows a name.
-        val operatorName = fragment.session.b().i?.b ?: fragment.getString(R.string.no_operator)
+        val operatorName = fragment.session.stream.currentOperator?.name ?: fragment.getString(R.string.no_operator)
         (third as TextView).run {
             if (chatState) {
                 text = fragment.getString(R.string.operator_typing)

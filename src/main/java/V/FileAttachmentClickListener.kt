@@ -21,7 +21,7 @@ class FileAttachmentClickListener(
         when (type) {
             // Type 0 opens the file in place; any other type downloads it.
             0    -> {
-                val url = Uri.parse(attachment.fileInfo.a())
+                val url = Uri.parse(attachment.fileInfo.url)
                 MessagesAdapter.FileMessageHolder.openFile(v, url)
             }
             else -> {
@@ -43,7 +43,7 @@ class FileAttachmentClickListener(
                     // The application context keeps the toast from holding on to the item view.
                     Toast.makeText(holder.itemView.context.applicationContext, text, Toast.LENGTH_SHORT).show()
                     val manager = context.getSystemService("download") as DownloadManager
-                    val request = DownloadManager.Request(Uri.parse(info.a()))
+                    val request = DownloadManager.Request(Uri.parse(info.url))
                     request.setTitle(fileName)
                     request.allowScanningByMediaScanner()
                     // The notification stays visible after completion so the user can open the

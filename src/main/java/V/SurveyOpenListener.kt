@@ -14,9 +14,9 @@ class SurveyOpenListener(@JvmField val showRating: Boolean, @JvmField val fragme
             hideChatMenu()
 
             // Without a current operator the menu is still hidden but no dialog opens.
-            val operator = session.b().i ?: return
+            val operator = session.stream.currentOperator ?: return
             val operatorId = operator.id
-            val defaultScore = session.b().e(operatorId)
+            val defaultScore = session.stream.getLastOperatorRating(operatorId)
 
             ratingBar?.onRatingBarChangeListener = RatingChangeListener(chatFragment, 0)
             ratingBar?.rating = defaultScore.toFloat()

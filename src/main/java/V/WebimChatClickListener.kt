@@ -25,8 +25,8 @@ class WebimChatClickListener(@JvmField val fragment: WebimChatFragment, @JvmFiel
                     val message = fragment.getString(R.string.failed_send_empty_message)
                     fragment.showToast(0, message)
                 }
-                else if (text != fragment.editMessage?.a()?.trim { it <= ' ' })
-                    fragment.session.b().d(text, fragment.editMessage!!)
+                else if (text != fragment.editMessage?.text?.trim { it <= ' ' })
+                    fragment.session.stream.editMessage(text, fragment.editMessage!!)
                 // Editing ends in every case, including a failed or skipped send.
                 fragment.hideEditLayout()
             }
@@ -42,11 +42,11 @@ class WebimChatClickListener(@JvmField val fragment: WebimChatFragment, @JvmFiel
                     // A hidden reply bar means a plain send; otherwise the bar is hidden and the
                     // text goes as a reply, or is dropped if no quoted message is set.
                     if (fragment.replyLayout?.visibility == View.GONE) {
-                        fragment.session.b().o(message)
+                        fragment.session.stream.sendMessage(message)
                     }
                     else {
                         fragment.replyLayout?.visibility = View.GONE
-                        fragment.replyMessage?.let { fragment.session.b().l(message, it) }
+                        fragment.replyMessage?.let { fragment.session.stream.replyMessage(message, it) }
                     }
                 }
             }

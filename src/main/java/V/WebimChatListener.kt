@@ -14,13 +14,13 @@ class WebimChatListener(@JvmField val fragment: WebimChatFragment) : MessageTrac
                                                                      MessageStream.VisitSessionStateListener,
                                                                      MessageStream.ChatStateListener, FatalErrorHandler {
 
-    override fun a() {
+    override fun onMessagesSynced() {
         // Every queued action runs each time messages sync; the list is not cleared here.
         for (runnable in fragment.syncListeners)
             runnable.run()
     }
 
-    override fun d(state: MessageStream.VisitSessionState?) {
+    override fun onStateChange(state: MessageStream.VisitSessionState?) {
         // A null or unlisted state maps to -1, which matches no branch and does nothing.
         val proxyDepartmentKey = if (state == null) -1
         else when (state) {
@@ -30,7 +30,7 @@ class WebimChatListener(@JvmField val fragment: WebimChatFragment) : MessageTrac
         }
         when (proxyDepartmentKey) {
             0    -> {
-                val departments = fragment.session.b().k
+                val departments = fragment.session.stream.departmentList
                 // An existing dialog is dismissed and shown again with a fresh department list
                 // rather than stacking a second dialog.
                 if (fragment.departmentDialog != null) {
@@ -74,9 +74,9 @@ class WebimChatListener(@JvmField val fragment: WebimChatFragment) : MessageTrac
         }
     }
 
-    override fun c(error: WebimErrorImpl<FatalErrorHandler.FatalErrorType>) {
+    override fun onError(error: WebimErrorImpl<FatalErrorHandler.FatalErrorType>) {
         // The cast throws if the error payload is not a FatalErrorType.
-        val errorType = error.a as FatalErrorHandler.FatalErrorType
+        val errorType = error.errorType as FatalErrorHandler.FatalErrorType
         when (errorType) {
             FatalErrorHandler.FatalErrorType.ACCOUNT_BLOCKED -> fragment.showErrorToast(
                 R.string.error_account_blocked_header, R.string.error_account_blocked_desc

@@ -114,10 +114,10 @@ class ClickDispatcher(
 
             5 -> {
                 // This is a nullable cast, so a null owner is accepted. A null owner, or a null
-                // a() value, makes the click do nothing.
+                // url value, makes the click do nothing.
                 val fileInfo = owner as Message.FileInfo?
-                if (fileInfo?.a() != null) {
-                    MessagesAdapter.FileMessageHolder.openFile(v, Uri.parse(fileInfo.a()))
+                if (fileInfo?.url != null) {
+                    MessagesAdapter.FileMessageHolder.openFile(v, Uri.parse(fileInfo.url))
                 }
             }
 
@@ -143,7 +143,7 @@ class ClickDispatcher(
                     )
                     // If rating is null, 0 is sent. The float rating is truncated toward zero by
                     // toInt, so 4.5 becomes 4.
-                    owner.session.b().k(
+                    owner.session.stream.rateOperator(
                         payload,
                         owner.ratingBar?.rating?.toInt() ?: 0
                     )

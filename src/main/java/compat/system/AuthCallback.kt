@@ -118,7 +118,7 @@ class AuthCallback(
         }
     }
 
-    override fun d(operator: OperatorImpl?) {
+    override fun onOperatorChanged(operator: OperatorImpl?) {
         val fragment = target as WebimChatFragment
         val container = payload as View
 
@@ -127,7 +127,7 @@ class AuthCallback(
         fragment.setRateOperatorEnabled(container, operator != null)
         fragment.setOperatorAvatar(container, operator)
 
-        val subtitle = operator?.b ?: fragment.getString(ru.cymero.kfc_delivery.R.string.no_operator)
+        val subtitle = operator?.name ?: fragment.getString(ru.cymero.kfc_delivery.R.string.no_operator)
         val text = fragment.getString(ru.cymero.kfc_delivery.R.string.operator_name, subtitle)
         container.findViewById<TextView>(com.appsflyer.R.id.action_bar_subtitle)?.text = text
     }
@@ -240,7 +240,7 @@ class AuthCallback(
                 } else {
                     // The token is set before the builder goes to the listener; a successful task
                     // with a null result still delivers the builder.
-                    sessionBuilder.g = task.result as String?
+                    sessionBuilder.pushToken = task.result as String?
                     listener.onSessionBuilderCreated(sessionBuilder)
                 }
             }

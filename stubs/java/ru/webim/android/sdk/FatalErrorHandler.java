@@ -4,7 +4,7 @@ package ru.webim.android.sdk;
 import ru.webim.android.sdk.impl.WebimErrorImpl;
 
 public interface FatalErrorHandler {
-    void c(WebimErrorImpl<FatalErrorType> error);
+    void onError(WebimErrorImpl<FatalErrorType> error);
 
     enum FatalErrorType { ACCOUNT_BLOCKED, VISITOR_BANNED, UNKNOWN }
 }

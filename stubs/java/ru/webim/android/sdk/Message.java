@@ -1,4 +1,4 @@
-// Stand-in for the Webim client SDK (ru.webim.android.sdk.Message, unserved): a chat message held in memory; a() is its text.
+// Stand-in for the Webim client SDK (ru.webim.android.sdk.Message, unserved): a chat message held in memory; getText() is its text.
 package ru.webim.android.sdk;
 
 public class Message {
@@ -24,7 +24,7 @@ public class Message {
         return fromVisitor;
     }
 
-    public String a() {
+    public String getText() {
         return text;
     }
 
@@ -75,7 +75,7 @@ public class Message {
         }
     }
 
-    /** a() is the file's address. */
+    /** getUrl() is the file's address. */
     public static final class FileInfo {
         private final String url;
         private final String fileName;
@@ -87,7 +87,7 @@ public class Message {
             this.contentType = contentType;
         }
 
-        public String a() {
+        public String getUrl() {
             return url;
         }
 

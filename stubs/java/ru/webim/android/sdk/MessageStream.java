@@ -1,5 +1,5 @@
 // Stand-in for the Webim client SDK (ru.webim.android.sdk.MessageStream, unserved): the chat of one session, kept in memory.
-// i current operator, k departments, r/t/w typing, chat-state and visit-state listeners. A sent message joins the message
+// currentOperator, departmentList, the typing, chat-state and visit-state listeners. A sent message joins the message
 // list; the operator's answer (receiveFromOperator) reaches the trackers' listeners.
 package ru.webim.android.sdk;
 
@@ -13,11 +13,11 @@ import java.util.Map;
 import ru.webim.android.sdk.impl.WebimErrorImpl;
 
 public class MessageStream {
-    public Operator i;
-    public List<Department> k = new ArrayList<>();
-    public OperatorTypingListener r;
-    public ChatStateListener t;
-    public VisitSessionStateListener w;
+    public Operator currentOperator;
+    public List<Department> departmentList = new ArrayList<>();
+    public OperatorTypingListener operatorTypingListener;
+    public ChatStateListener chatStateListener;
+    public VisitSessionStateListener visitSessionStateListener;
 
     private final WebimSession session;
     private final List<Message> messages = new ArrayList<>();
@@ -35,22 +35,22 @@ public class MessageStream {
     }
 
     /** Starts the chat, in the given department when one is picked (null: none). */
-    public void v(String departmentKey) {
+    public void startChatWithDepartmentKey(String departmentKey) {
         if (chatState == ChatState.CHATTING) return;
         ChatState old = chatState;
         chatState = ChatState.CHATTING;
-        if (w != null) w.d(VisitSessionState.CHAT);
-        if (t != null) t.onStateChange(old, chatState);
+        if (visitSessionStateListener != null) visitSessionStateListener.onStateChange(VisitSessionState.CHAT);
+        if (chatStateListener != null) chatStateListener.onStateChange(old, chatState);
     }
 
     /** Marks every message read. */
-    public void q() {
+    public void setChatRead() {
         unread = 0;
-        if (session.f.v != null) session.f.v.invoke(0);
+        if (session.callbacks.unreadMessagesCallback != null) session.callbacks.unreadMessagesCallback.invoke(0);
     }
 
     /** The visitor's unsent draft (null: nothing typed). */
-    public void u(String draftMessage) {
+    public void setVisitorTyping(String draftMessage) {
         draft = draftMessage;
     }
 
@@ -58,16 +58,16 @@ public class MessageStream {
         return draft;
     }
 
-    public Message.Id o(String text) {
+    public Message.Id sendMessage(String text) {
         return add(text, null, null);
     }
 
-    public Message.Id l(String text, Message quoted) {
+    public Message.Id replyMessage(String text, Message quoted) {
         return add(text, quoted, null);
     }
 
     /** Replaces the text of a visitor's message; false when the message is not in this chat. */
-    public boolean d(String text, Message message) {
+    public boolean editMessage(String text, Message message) {
         if (!message.isFromVisitor() || !messages.contains(message)) return false;
         message.setText(text);
         for (MessageListener listener : new ArrayList<>(messageListeners)) listener.messageChanged(message, message);
@@ -80,7 +80,7 @@ public class MessageStream {
         Message message = new Message(id, false, text, null, null);
         messages.add(message);
         unread++;
-        if (session.f.v != null) session.f.v.invoke(unread);
+        if (session.callbacks.unreadMessagesCallback != null) session.callbacks.unreadMessagesCallback.invoke(unread);
         for (MessageListener listener : new ArrayList<>(messageListeners)) listener.messageAdded(null, message);
         return id;
     }
@@ -99,7 +99,7 @@ public class MessageStream {
                 List<Message> older = new ArrayList<>(messages.subList(start, end));
                 handedOut += older.size();
                 callback.receive(older);
-                if (syncedListener != null) syncedListener.a();
+                if (syncedListener != null) syncedListener.onMessagesSynced();
             }
 
             @Override
@@ -109,41 +109,41 @@ public class MessageStream {
         };
     }
 
-    public void m(File file, String name, String mimeType, SendFileCallback callback) {
+    public void sendFile(File file, String name, String mimeType, SendFileCallback callback) {
         if (!file.exists() || file.length() == 0) {
-            callback.a(null, new WebimErrorImpl<>(SendFileCallback.SendFileError.FILE_IS_EMPTY));
+            callback.onFailure(null, new WebimErrorImpl<>(SendFileCallback.SendFileError.FILE_IS_EMPTY));
             return;
         }
         if (name == null || name.isEmpty()) {
-            callback.a(null, new WebimErrorImpl<>(SendFileCallback.SendFileError.FILE_NAME_INCORRECT));
+            callback.onFailure(null, new WebimErrorImpl<>(SendFileCallback.SendFileError.FILE_NAME_INCORRECT));
             return;
         }
         Message.FileInfo info = new Message.FileInfo(file.toURI().toString(), name, mimeType);
-        callback.b(add(null, null, new Message.Attachment(info)));
+        callback.onSuccess(add(null, null, new Message.Attachment(info)));
     }
 
-    public void s(SurveyListener listener) {
+    public void setSurveyListener(SurveyListener listener) {
         surveyListener = listener;
     }
 
     /** Sends a survey answer. */
-    public void p(String answer) {
+    public void sendSurveyAnswer(String answer) {
         surveyAnswers.add(answer);
     }
 
     /** Closes the survey. */
-    public void a() {
-        if (surveyListener != null) surveyListener.c();
+    public void closeSurvey() {
+        if (surveyListener != null) surveyListener.onSurveyCancelled();
     }
 
     /** The visitor's stored rate of the operator, 0 when not rated. */
-    public int e(Operator.Id operatorId) {
+    public int getLastOperatorRating(Operator.Id operatorId) {
         Integer rate = operatorRates.get(operatorId);
         return rate == null ? 0 : rate;
     }
 
     /** Rates the operator. */
-    public void k(Operator.Id operatorId, int rate) {
+    public void rateOperator(Operator.Id operatorId, int rate) {
         operatorRates.put(operatorId, rate);
     }
 
@@ -187,31 +187,31 @@ public class MessageStream {
     }
 
     public interface VisitSessionStateListener {
-        void d(VisitSessionState state);
+        void onStateChange(VisitSessionState state);
     }
 
     public interface CurrentOperatorChangeListener {
-        void d(ru.webim.android.sdk.impl.OperatorImpl operator);
+        void onOperatorChanged(ru.webim.android.sdk.impl.OperatorImpl operator);
     }
 
     public interface OperatorTypingListener {
         void onOperatorTypingStateChanged(boolean isTyping);
     }
 
-    /** a(survey) a survey opens, b(question) its next question, c() it closed. */
+    /** onSurvey(survey) a survey opens, onNextQuestion(question) its next question, onSurveyCancelled() it closed. */
     public interface SurveyListener {
-        void a(Survey survey);
+        void onSurvey(Survey survey);
 
-        void b(Survey.Question question);
+        void onNextQuestion(Survey.Question question);
 
-        void c();
+        void onSurveyCancelled();
     }
 
-    /** a(id, error) the upload failed, b(id) it went through. */
+    /** onFailure(id, error) the upload failed, onSuccess(id) it went through. */
     public interface SendFileCallback {
-        void a(Message.Id id, WebimErrorImpl<SendFileError> error);
+        void onFailure(Message.Id id, WebimErrorImpl<SendFileError> error);
 
-        void b(Message.Id id);
+        void onSuccess(Message.Id id);
 
         enum SendFileError {
             FILE_TYPE_NOT_ALLOWED, FILE_SIZE_EXCEEDED, FILE_NAME_INCORRECT, UNAUTHORIZED, FILE_IS_EMPTY, UPLOADED_FILE_NOT_FOUND

@@ -16,6 +16,6 @@ public interface MessageTracker {
     }
 
     interface MessagesSyncedListener {
-        void a();
+        void onMessagesSynced();
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for the Webim client SDK (ru.webim.android.sdk.Operator, unserved): b is the name, a() the avatar address.
+// Stand-in for the Webim client SDK (ru.webim.android.sdk.Operator, unserved): name is the name, getAvatarUrl() the avatar address.
 package ru.webim.android.sdk;
 
 public class Operator {
     public final Id id;
-    public final String b;
+    public final String name;
     private final String avatarUrl;
 
     public Operator(String id, String name, String avatarUrl) {
         this.id = new Id(id);
-        this.b = name;
+        this.name = name;
         this.avatarUrl = avatarUrl;
     }
 
-    public String a() {
+    public String getAvatarUrl() {
         return avatarUrl;
     }
 

@@ -2,7 +2,7 @@
 package ru.webim.android.sdk;
 
 public class Survey {
-    /** One survey question; answers are sent with MessageStream.p. */
+    /** One survey question; answers are sent with MessageStream.sendSurveyAnswer. */
     public static class Question {
         public final String text;
 

@@ -5,10 +5,10 @@ public final class Webim {
     private Webim() {
     }
 
-    /** Builds a chat session; c is the fatal error handler, g the push token. */
+    /** Builds a chat session; fatalErrorHandler is the fatal error handler, pushToken the push token. */
     public static final class SessionBuilder {
-        public FatalErrorHandler c;
-        public String g;
+        public FatalErrorHandler fatalErrorHandler;
+        public String pushToken;
         private String visitorFieldsJson;
 
         /** The visitor's identity as the backend signed it (a JSON text). */
@@ -21,7 +21,7 @@ public final class Webim {
             return visitorFieldsJson;
         }
 
-        public WebimSession a() {
+        public WebimSession build() {
             return new WebimSession(this);
         }
     }

@@ -4,7 +4,7 @@ package ru.webim.android.sdk;
 import ru.webim.android.sdk.impl.SessionCallbacks;
 
 public class WebimSession {
-    public final SessionCallbacks f = new SessionCallbacks();
+    public final SessionCallbacks callbacks = new SessionCallbacks();
     final Webim.SessionBuilder builder;
     private final MessageStream stream = new MessageStream(this);
     private boolean resumed;
@@ -18,15 +18,11 @@ public class WebimSession {
         return stream;
     }
 
-    public MessageStream b() {
-        return stream;
-    }
-
     public void resume() {
         if (destroyed) return;
         resumed = true;
-        if (f.t != null) f.t.invoke(true);
-        if (f.v != null) f.v.invoke(stream.unreadCount());
+        if (callbacks.isChatActiveCallback != null) callbacks.isChatActiveCallback.invoke(true);
+        if (callbacks.unreadMessagesCallback != null) callbacks.unreadMessagesCallback.invoke(stream.unreadCount());
     }
 
     public void pause() {
@@ -38,7 +34,7 @@ public class WebimSession {
     }
 
     /** Destroys the session: it stops reporting and drops its messages. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         resumed = false;
         stream.clear();

@@ -39,9 +39,9 @@ object ChatCallbacksProvider {
                 override fun onSessionBuilderCreated(sessionBuilder: Webim.SessionBuilder) {
                     // The session is resumed only after both callbacks are attached, so updates
                     // from the first resume reach them.
-                    webimSession = sessionBuilder.a().apply {
-                        f.v = { unreadMessagesCallback(it) }
-                        f.t = { isChatActiveCallback(it) }
+                    webimSession = sessionBuilder.build().apply {
+                        callbacks.unreadMessagesCallback = { unreadMessagesCallback(it) }
+                        callbacks.isChatActiveCallback = { isChatActiveCallback(it) }
                         resume()
                     }
                 }

@@ -8,12 +8,12 @@ import com.cymero.webim.presentation.util.DepartmentItemSelectedCallback
 internal class DepartmentSelectedListener(private val fragment: WebimChatFragment) : DepartmentItemSelectedCallback {
 
     override fun onDepartmentSelected(position: Int) {
-        val departments = fragment.session.stream.k
-        // A null or empty stream.k ignores the pick. Otherwise position must index into it, and
-        // that department's key goes to stream.v.
+        val departments = fragment.session.stream.departmentList
+        // A null or empty stream.departmentList ignores the pick. Otherwise position must index into it, and
+        // that department's key goes to stream.startChatWithDepartmentKey.
         if (!departments.isNullOrEmpty()) {
             val selectedDepartmentKey = departments[position].key
-            fragment.session.stream.v(selectedDepartmentKey)
+            fragment.session.stream.startChatWithDepartmentKey(selectedDepartmentKey)
         }
     }
 

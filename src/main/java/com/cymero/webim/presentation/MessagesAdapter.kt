@@ -55,7 +55,7 @@ class MessagesAdapter(val fragment: WebimChatFragment) : RecyclerView.Adapter<Me
             this.message = message
             val attachment = message.attachment
             if (attachment == null) {
-                textView.text = message.a()
+                textView.text = message.text
                 textView.visibility = View.VISIBLE
                 fileView.visibility = View.GONE
             } else {
@@ -69,7 +69,7 @@ class MessagesAdapter(val fragment: WebimChatFragment) : RecyclerView.Adapter<Me
 
         /** Opens the message's file, if it has one. */
         fun onFileClick() {
-            message?.attachment?.let { openFile(itemView, Uri.parse(it.fileInfo.a())) }
+            message?.attachment?.let { openFile(itemView, Uri.parse(it.fileInfo.url)) }
         }
 
         /** The message menu (reply, copy, edit) for this message. */

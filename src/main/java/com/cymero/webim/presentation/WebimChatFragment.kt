@@ -149,7 +149,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
         // session is only set once the builder callback runs; destroying earlier must not touch
         // it.
         if (::session.isInitialized) {
-            session.a()
+            session.destroy()
         }
         super.onDestroy()
     }
@@ -187,8 +187,8 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
         // same three calls itself.
         if (::session.isInitialized) {
             session.resume()
-            session.stream.v(null)
-            session.stream.q()
+            session.stream.startChatWithDepartmentKey(null)
+            session.stream.setChatRead()
         }
     }
 
@@ -249,16 +249,16 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
     }
 
     /**
-     * A null operator hides the avatar view. Otherwise the image from operator.a() is loaded with
+     * A null operator hides the avatar view. Otherwise the image from operator.avatarUrl is loaded with
      * Glide, or the default avatar is used when that is null.
      */
     fun setOperatorAvatar(view: View, operator: Operator?) {
         if (operator == null) {
             view.findViewById<View>(R.id.sender_photo)!!.visibility = View.GONE
         } else {
-            if (operator.a() != null) {
+            if (operator.avatarUrl != null) {
                 Glide.with(requireContext())
-                    .load(operator.a())
+                    .load(operator.avatarUrl)
                     .into(view.findViewById<ImageView>(R.id.sender_photo)!!)
             } else if (context != null) {
                 (view.findViewById<View>(R.id.sender_photo) as ImageView).setImageDrawable(
@@ -324,24 +324,24 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
             if (!fragment.isAdded) {
                 return
             }
-            // Set before a() builds the session from this builder.
-            sessionBuilder.c = fragment.sessionCallback
-            val newSession = sessionBuilder.a()
-            // A session may already exist. The old one gets the same a() call as in onDestroy
+            // Set before build() builds the session from this builder.
+            sessionBuilder.fatalErrorHandler = fragment.sessionCallback
+            val newSession = sessionBuilder.build()
+            // A session may already exist. The old one gets the same destroy() call as in onDestroy
             // before it is replaced.
             if (fragment::session.isInitialized) {
-                fragment.session.a()
+                fragment.session.destroy()
             }
             fragment.session = newSession
 
             newSession.apply {
-                    f.j = AuthCallback(fragment, 2, rootView)
-                    stream.w = WebimChatListener(fragment)
-                    stream.t = WebimChatListener(fragment)
-                    stream.s(object : MessageStream.SurveyListener {
+                    callbacks.currentOperatorChangeListener = AuthCallback(fragment, 2, rootView)
+                    stream.visitSessionStateListener = WebimChatListener(fragment)
+                    stream.chatStateListener = WebimChatListener(fragment)
+                    stream.setSurveyListener(object : MessageStream.SurveyListener {
                         // Closes an open rating dialog and shows the survey dialog unless it is
                         // already visible.
-                        override fun a(survey: Survey) {
+                        override fun onSurvey(survey: Survey) {
                             fragment.ratingDialog?.let {
                                 if (it.isShowing) {
                                     it.dismiss()
@@ -354,12 +354,12 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                             }
                         }
 
-                        override fun b(question: Survey.Question) {
+                        override fun onNextQuestion(question: Survey.Question) {
                             fragment.surveyDialog?.onSurveyQuestion(question)
                         }
 
                         // Closes a visible survey dialog and confirms with a toast.
-                        override fun c() {
+                        override fun onSurveyCancelled() {
                             fragment.surveyDialog?.let {
                                 if (it.isVisible) {
                                     it.dismiss()
@@ -386,12 +386,12 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                         .setNavigationOnClickListener(WebimChatClickListener(fragment, 0))
                     val actionBarSubTitle = rootView.findViewById<TextView>(com.appsflyer.R.id.action_bar_subtitle)!!
 
-                    // A null stream.i falls back to the no-operator label. The same stream.i also
+                    // A null stream.currentOperator falls back to the no-operator label. The same stream.currentOperator also
                     // decides the avatar and whether rating is enabled.
-                    val operatorName = fragment.session.stream.i?.b ?: fragment.getString(R.string.no_operator)
+                    val operatorName = fragment.session.stream.currentOperator?.name ?: fragment.getString(R.string.no_operator)
                     actionBarSubTitle.text = fragment.getString(R.string.operator_name, operatorName)
-                    fragment.session.stream.r = CameraMoveCallback(rootView,fragment,actionBarSubTitle)
-                    fragment.setOperatorAvatar(rootView, fragment.session.stream.i)
+                    fragment.session.stream.operatorTypingListener = CameraMoveCallback(rootView,fragment,actionBarSubTitle)
+                    fragment.setOperatorAvatar(rootView, fragment.session.stream.currentOperator)
 
                     val spinner = rootView.findViewById<ProgressBar>(R.id.loading_spinner)!!
                     spinner.visibility = View.GONE
@@ -410,20 +410,20 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                             val messageBody = editable.toString().trim { it <= ' ' }
 
                             // Empty input dims and disables both send and accept-edit, and passes
-                            // null instead of text to stream.u.
+                            // null instead of text to stream.setVisitorTyping.
                             if (messageBody.isEmpty()) {
                                 fragment.acceptEditButton?.alpha = 0.5f
                                 fragment.acceptEditButton?.isEnabled = false
                                 fragment.sendButton?.alpha = 0.5f
                                 fragment.sendButton?.isEnabled = false
 
-                                fragment.session.stream.u(null)
+                                fragment.session.stream.setVisitorTyping(null)
                             } else {
                                 fragment.acceptEditButton?.alpha = 1f
                                 fragment.acceptEditButton?.isEnabled = true
                                 fragment.sendButton?.alpha = 1f
                                 fragment.sendButton?.isEnabled = true
-                                fragment.session.stream.u(messageBody)
+                                fragment.session.stream.setVisitorTyping(messageBody)
 
                             }
                         }
@@ -467,7 +467,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                     fragment.chatMenu?.setOnClickListener(WebimChatClickListener(fragment, 7))
                     relLayAttachment.setOnClickListener(WebimChatClickListener(fragment, 8))
 
-                    fragment.setRateOperatorEnabled(rootView, fragment.session.stream.i != null)
+                    fragment.setRateOperatorEnabled(rootView, fragment.session.stream.currentOperator != null)
 
                     // reply
                     fragment.replyLayout = rootView.findViewById(R.id.linLayReplyMessage)
@@ -498,13 +498,13 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                             override fun onAnswer(answer: String?) {
                                 // A null answer is ignored and never sent.
                                 answer?.let {
-                                    fragment.session.stream.p(it)
+                                    fragment.session.stream.sendSurveyAnswer(it)
                                 }
                             }
                         }
                         cancelListener = object : SurveyDialog.CancelSurveyListener {
                             override fun onCancel() {
-                                fragment.session.stream.a()
+                                fragment.session.stream.closeSurvey()
                             }
                         }
                     }
@@ -518,8 +518,8 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                     // onStart skips these calls while session is unset, so the first build repeats
                     // them here.
                     fragment.session.resume()
-                    fragment.session.stream.v(null)
-                    fragment.session.stream.q()
+                    fragment.session.stream.startChatWithDepartmentKey(null)
+                    fragment.session.stream.setChatRead()
                 }
         }
 
@@ -571,12 +571,12 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
     override fun onFileLoaded(tempFile: File, filename: String, mimeType: String) {
         // The temp file is deleted in both the failure and success callbacks, once the upload
         // reports back.
-        session.stream.m(tempFile, filename, mimeType, object : SendFileCallback {
-            override fun a(sentFileInfo: Message.Id, sendFileError: WebimErrorImpl<SendFileError?>) {
+        session.stream.sendFile(tempFile, filename, mimeType, object : SendFileCallback {
+            override fun onFailure(sentFileInfo: Message.Id, sendFileError: WebimErrorImpl<SendFileError?>) {
                 deleteTempFile(this@WebimChatFragment, tempFile)
                 // A null or unlisted error falls back to the generic upload failure text, which
                 // UPLOADED_FILE_NOT_FOUND shares.
-                val error = when (sendFileError.a as SendFileError?) {
+                val error = when (sendFileError.errorType as SendFileError?) {
                     SendFileError.FILE_TYPE_NOT_ALLOWED -> getString(R.string.file_upload_failed_type)
                     SendFileError.FILE_SIZE_EXCEEDED -> getString(R.string.file_upload_failed_size)
                     SendFileError.FILE_NAME_INCORRECT -> getString(R.string.file_upload_failed_name)
@@ -588,7 +588,7 @@ class WebimChatFragment : Fragment(), FileLoader.FileLoaderListener {
                 showToast(Toast.LENGTH_SHORT, error)
             }
 
-            override fun b(fileInfo: Message.Id) {
+            override fun onSuccess(fileInfo: Message.Id) {
                 deleteTempFile(this@WebimChatFragment, tempFile)
             }
         })

@@ -69,7 +69,7 @@ class WebimChatActionsTest {
         chat.messageInput!!.setText("Where is my order 42? ")
         chat.acceptEditButton!!.performClick()
         host.idle()
-        assertEquals(listOf("Where is my order 42?"), stream.messages.filter { it.isFromVisitor }.map { it.a() })
+        assertEquals(listOf("Where is my order 42?"), stream.messages.filter { it.isFromVisitor }.map { it.text })
         assertEquals(View.GONE, chat.editLayout!!.visibility)
         assertEquals(View.VISIBLE, chat.sendButton!!.visibility)
         val edited = chat.listController!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
@@ -83,10 +83,10 @@ class WebimChatActionsTest {
         chat.sendButton!!.performClick()
         host.idle()
         val reply = stream.messages.last()
-        assertEquals("The one placed today", reply.a())
+        assertEquals("The one placed today", reply.text)
         assertSame(stream.messages.single { !it.isFromVisitor }, reply.quote)
         assertEquals(View.GONE, chat.replyLayout!!.visibility)
         assertEquals(listOf("The one placed today", "Which order?", "Where is my order 42?"),
-            (0 until chat.listController!!.adapter.itemCount).map { chat.listController!!.adapter.messageAt(it).a() })
+            (0 until chat.listController!!.adapter.itemCount).map { chat.listController!!.adapter.messageAt(it).text })
     }
 }

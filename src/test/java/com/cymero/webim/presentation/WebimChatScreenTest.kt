@@ -64,8 +64,8 @@ class WebimChatScreenTest {
         chat.messageInput!!.setText("  Where is my order?\n")
         chat.sendButton!!.performClick()
         host.idle()
-        assertEquals(listOf("Where is my order?"), chat.session.stream.messages.filter { it.isFromVisitor }.map { it.a() })
-        assertEquals(listOf("Where is my order?"), chat.listController!!.adapter.messages.map { it.a() })
+        assertEquals(listOf("Where is my order?"), chat.session.stream.messages.filter { it.isFromVisitor }.map { it.text })
+        assertEquals(listOf("Where is my order?"), chat.listController!!.adapter.messages.map { it.text })
         assertEquals("", chat.messageInput!!.text.toString())
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Webim client SDK (session-level callbacks of ru.webim.android.sdk.impl, unserved): j operator change, v unread count, t chat on/off.
+// Stand-in for the Webim client SDK (session-level callbacks of ru.webim.android.sdk.impl, unserved): currentOperatorChangeListener operator change, unreadMessagesCallback unread count, isChatActiveCallback chat on/off.
 package ru.webim.android.sdk.impl;
 
 import kotlin.Unit;
@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import ru.webim.android.sdk.MessageStream;
 
 public final class SessionCallbacks {
-    public MessageStream.CurrentOperatorChangeListener j;
-    public Function1<Integer, Unit> v;
-    public Function1<Boolean, Unit> t;
+    public MessageStream.CurrentOperatorChangeListener currentOperatorChangeListener;
+    public Function1<Integer, Unit> unreadMessagesCallback;
+    public Function1<Boolean, Unit> isChatActiveCallback;
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Webim client SDK (ru.webim.android.sdk.impl.WebimErrorImpl, unserved): an error carrying its kind in a.
+// Stand-in for the Webim client SDK (ru.webim.android.sdk.impl.WebimErrorImpl, unserved): an error carrying its kind in errorType.
 package ru.webim.android.sdk.impl;
 
 public class WebimErrorImpl<T> {
-    public final T a;
+    public final T errorType;
 
-    public WebimErrorImpl(T a) {
-        this.a = a;
+    public WebimErrorImpl(T errorType) {
+        this.errorType = errorType;
     }
 }

@@ -47,7 +47,7 @@ class MenuController(private val fragment: WebimChatFragment) {
         editMessage = null
         hideEditLayout()
         senderNameView?.setText(if (message.isFromVisitor) R.string.chat_sender_visitor else R.string.chat_sender_operator)
-        replyTextView?.text = message.attachment?.fileInfo?.fileName ?: message.a()
+        replyTextView?.text = message.attachment?.fileInfo?.fileName ?: message.text
         replyThumbnail?.visibility = View.GONE
         quoteIdView?.text = message.id.toString()
         replyLayout?.visibility = View.VISIBLE
@@ -55,7 +55,7 @@ class MenuController(private val fragment: WebimChatFragment) {
 
     private fun copy(message: Message) {
         val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("message", message.a()))
+        clipboard.setPrimaryClip(ClipData.newPlainText("message", message.text))
         Toast.makeText(fragment.context, R.string.chat_message_copied, Toast.LENGTH_SHORT).show()
     }
 
@@ -67,8 +67,8 @@ class MenuController(private val fragment: WebimChatFragment) {
         sendButton?.visibility = View.GONE
         editLayout?.visibility = View.VISIBLE
         acceptEditButton?.visibility = View.VISIBLE
-        editTextView?.text = message.a()
-        messageInput?.setText(message.a())
+        editTextView?.text = message.text
+        messageInput?.setText(message.text)
         messageInput?.setSelection(messageInput?.text?.length ?: 0)
     }
 

@@ -91,7 +91,7 @@ class ProfilePresenter @Inject constructor(
      * session and the next presenter starts without one.
      */
     override fun onDestroy() {
-        ChatCallbacksProvider.webimSession?.a()
+        ChatCallbacksProvider.webimSession?.destroy()
         ChatCallbacksProvider.webimSession = null
         super.onDestroy()
     }
