@@ -1,6 +1,6 @@
 package compat.system
 
-import V.CameraMoveCallback
+import chat.ui.CameraMoveCallback
 import android.app.Activity
 import android.os.Trace
 import android.view.View

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DialogClickListener
 import com.cymero.webim.presentation.util.DepartmentItemSelectedCallback
-import V.DepartmentDialogKeyListener
+import chat.ui.DepartmentDialogKeyListener
 import ru.cymero.kfc_delivery.R
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
-import V.WebimCallbackAdapter
+import chat.ui.WebimCallbackAdapter
 import ru.cymero.kfc_delivery.R
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.MessageListener

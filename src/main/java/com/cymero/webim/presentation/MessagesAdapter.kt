@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import V.FileAttachmentClickListener
-import V.FileMessageLongClickListener
+import chat.ui.FileAttachmentClickListener
+import chat.ui.FileMessageLongClickListener
 import ru.cymero.kfc_delivery.R
 import ru.webim.android.sdk.Message
 

@@ -46,11 +46,11 @@ import java.util.ArrayList
 import compat.system.AuthCallback
 import app.click.ClickDispatcher
 import ui.touch.handlers.DescriptionPostRunnable
-import V.CameraMoveCallback
-import V.EmailFocusListener
-import V.SurveyOpenListener
-import V.WebimChatClickListener
-import V.WebimChatListener
+import chat.ui.CameraMoveCallback
+import chat.ui.EmailFocusListener
+import chat.ui.SurveyOpenListener
+import chat.ui.WebimChatClickListener
+import chat.ui.WebimChatListener
 
 import ru.cymero.kfc_delivery.R
 import ru.webim.android.sdk.Department

@@ -15,7 +15,7 @@ import com.cymero.databinding.CartPromoCodeViewBinding
 
 import java.util.Locale
 
-import V.EmailFocusListener
+import chat.ui.EmailFocusListener
 
 import ru.cymero.kfc_delivery.R
 

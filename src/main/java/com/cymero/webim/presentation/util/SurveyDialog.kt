@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import V.RatingChangeListener
+import chat.ui.RatingChangeListener
 import ru.cymero.kfc_delivery.R
 import ru.webim.android.sdk.Survey
 

@@ -84,7 +84,7 @@ import kotlinx.parcelize.Parcelize
 
 import ru.cymero.kfc_delivery.R
 
-import V.CameraMoveCallback
+import chat.ui.CameraMoveCallback
 
 @Suppress("TooManyFunctions")
 class MapFragmentMvp :

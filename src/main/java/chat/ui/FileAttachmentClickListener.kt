@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import android.app.DownloadManager
 import android.net.Uri

@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import app.dispatch.TaskRunner
 import android.view.View

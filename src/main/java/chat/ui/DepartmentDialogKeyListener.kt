@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import android.content.DialogInterface
 import android.view.KeyEvent

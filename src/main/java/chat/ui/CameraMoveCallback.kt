@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import android.graphics.drawable.AnimationDrawable
 import android.util.Log

@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import android.widget.RatingBar
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import android.widget.Toast
 import com.cymero.webim.presentation.DepartmentDialog

@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import android.content.ActivityNotFoundException
 import android.content.Intent

@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import app.click.ClickDispatcher
 import android.view.View

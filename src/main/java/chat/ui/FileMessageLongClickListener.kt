@@ -1,4 +1,4 @@
-package V
+package chat.ui
 
 import android.view.View
 import com.cymero.webim.presentation.MessagesAdapter
