@@ -82,7 +82,7 @@ public final class ProgressPromoDao_Impl extends ProgressPromoDao {
         // The query takes zero bind arguments, so it is acquired with a count of ZERO.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, ZERO);
         // Passing the table name lets the stream re-emit whenever progress_promo_table changes.
-        return (FlowableFlatMapMaybe) RxRoom.createFlowable(__db, false, new String[]{"progress_promo_table"}, new ProgressPromoQueryCallable(this, _statement));
+        return RxRoom.createFlowable(__db, false, new String[]{"progress_promo_table"}, new ProgressPromoQueryCallable(this, _statement));
     }
 
     public static java.util.List<Class<?>> getRequiredConverters() {

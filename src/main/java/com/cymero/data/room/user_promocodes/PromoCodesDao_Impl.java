@@ -152,7 +152,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
             + "            ";
     // Zero bind arguments, since the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, ZERO);
-    return (SingleCreate<List<PromoCodeEntity>>) RxRoom.createSingle(new PromoCodesDao_Impl$3(this, _statement));
+    return RxRoom.createSingle(new PromoCodesDao_Impl$3(this, _statement));
   }
 
   /**
@@ -286,7 +286,7 @@ public final class PromoCodesDao_Impl extends PromoCodesDao {
             + "            ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, ZERO);
     // The false argument means the query is not wrapped in a transaction.
-    return (FlowableFlatMapMaybe<Object, List<PromoCodeEntity>>) RxRoom.createFlowable(database, false, new String[]{"promo_code_table"}, new PromoCodesDao_Impl$4(this, _statement));
+    return RxRoom.createFlowable(database, false, new String[]{"promo_code_table"}, new PromoCodesDao_Impl$4(this, _statement));
   }
 
   public static java.util.List<Class<?>> getRequiredConverters() {

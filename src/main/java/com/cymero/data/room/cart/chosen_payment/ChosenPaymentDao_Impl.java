@@ -138,7 +138,7 @@ public final class ChosenPaymentDao_Impl extends ChosenPaymentDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // false means the query runs outside a transaction; the Flowable re-emits the whole list
     // whenever chosen_payment_entity is invalidated.
-    return (FlowableFlatMapMaybe<Object, ChosenPaymentMainEntity>) RxRoom.createFlowable(__db, false, new String[]{"chosen_payment_entity", "chosen_payment_method_field_entity", "chosen_payment_method_option_entity"}, new Callable<ChosenPaymentMainEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"chosen_payment_entity", "chosen_payment_method_field_entity", "chosen_payment_method_option_entity"}, new Callable<ChosenPaymentMainEntity>() {
       @Override
       public ChosenPaymentMainEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
