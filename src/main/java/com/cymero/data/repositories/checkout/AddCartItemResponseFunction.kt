@@ -35,9 +35,6 @@ internal class AddCartItemResponseFunction(
         } else {
             val cartValue = cartResponse.cartValue
             val cartSize = cartValue?.items?.size ?: 0
-            // The added item is matched by productId only, so when the same product appears more
-            // than once the first line is used. If nothing matches, null goes to the event.
-            val addedItem = cartResponse.cartValue?.items?.find { it.productId ==  owner.cartItem.productId}
             // A missing cart counts as size 0, sum 0 and no items, so the events are still logged.
             val cartSum = cartResponse.cartValue?.activeAmount ?: 0
             val cartItems = cartResponse.cartValue?.items ?: emptyList()

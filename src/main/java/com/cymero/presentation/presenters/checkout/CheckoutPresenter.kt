@@ -767,7 +767,6 @@ class CheckoutPresenter(context: Context,
 
                 val productId = cartItem!!.productId
                 val orderProductId = cartItem.id
-                val combo = ""
                 // associateBy keeps the last quantity when the same modifier id appears more than
                 // once.
                 val modifierParams = cartItem.modifiers.associateBy(

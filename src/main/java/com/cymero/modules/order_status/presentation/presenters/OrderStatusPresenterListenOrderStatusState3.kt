@@ -156,8 +156,6 @@ internal class OrderStatusPresenterListenOrderStatusState3(val receiver: OrderSt
                 } else if (now.millis > readyTime.millis) {
                     DeliveryTimeDeadlineState.CompletedByTimeData
                 } else if (now.isBefore(readyTime)) {
-                    val readyMinute = readyTime.chronology.minuteOfHour().get(readyTime.millis)
-                    val nowMinute = now.chronology.minuteOfHour().get(now.millis)
                     // Whole minutes between the current minute and the ready minute, across any hour or day
                     val minutesUntilReady =
                         (readyTime.millis / 60000L - now.millis / 60000L).toInt()

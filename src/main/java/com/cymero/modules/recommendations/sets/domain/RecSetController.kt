@@ -56,8 +56,7 @@ class RecSetController @Inject constructor(
     }
 
     fun getGroups(): List<RecSetGroup> {
-        val groups = groupsSubject.value!!
-        return groups
+        return groupsSubject.value!!
     }
 
     fun isFirstGroupActive(): Boolean {
