@@ -13,11 +13,9 @@ class IndexedFunction(val presenter: BonusHistoryPresenter,
     override fun run() {
         when (kind) {
             0 -> {
-                val item = BonusHistoryPresenter.START_PAGE
                 presenter.viewState.hideLoader()
             }
             else -> {
-                val item = BonusHistoryPresenter.START_PAGE
                 presenter.viewState.hideLoader()
             }
         }
