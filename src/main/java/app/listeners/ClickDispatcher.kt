@@ -100,7 +100,7 @@ class ClickDispatcher(
             // destroyed.
             13 -> BottomSheetBehavior.from(
                 (target as LoyaltyDishSelectorFragmentMvp).binding?.tabContainer ?: return
-            ).setState(5)
+            ).setState(BottomSheetBehavior.STATE_HIDDEN)
             14 -> (target as LoyaltyDishSelectorAdapter.LoyaltySimpleDishViewHolder).run {
                 onBtnActionClicked.invoke(item!!.id)
             }

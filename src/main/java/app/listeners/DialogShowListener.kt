@@ -28,8 +28,7 @@ class DialogShowListener(
             0 -> {
                 val d = target as AppCompatDialog
                 d.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
-                    // State 3 is BottomSheetBehavior.STATE_EXPANDED.
-                    BottomSheetBehavior.from(it).setState(3)
+                    BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             else -> {

@@ -18,18 +18,18 @@ class NativeModuleWindowListener(val activity: NativeModuleActivity) :
         // With bottom tabs enabled no bottom padding is applied here.
         val bottomInset = if (activity.bottomTabsEnabled) {
             0
-        } else if (Build.VERSION.SDK_INT >= 35) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // system bars, IME and display cutout
-            insets.getInsets(143).bottom
+            insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.displayCutout()).bottom
         } else {
             // IME only
-            insets.getInsets(8).bottom
+            insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
         }
         // Bottom padding keeps content above the bars or keyboard measured above.
         activity.binding.root.setPadding(0, 0, 0, bottomInset)
         // From SDK 35 the insets are consumed here so children do not pad for them again; older
         // versions pass them on.
-        return if (Build.VERSION.SDK_INT >= 35) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowInsetsCompat.CONSUMED
         } else {
             insets

@@ -98,7 +98,7 @@ class NotificationPermissionFragmentMvp : MvpBaseFragment() {
             // Posting defers the expand until after layout, so the sheet animates up from the
             // collapsed height instead of jumping open.
             binding!!.clSheetContainer.post(
-                BottomSheetExpandRunnable(bottomSheetBehavior, 11)
+                BottomSheetExpandRunnable(bottomSheetBehavior, BottomSheetExpandRunnable.FragmentIndices.NOTIFICATION_PERMISSION)
             )
         }
 

@@ -128,10 +128,10 @@ class LoyaltyDishSelectorFragmentMvp : MvpBaseFragment(), LoyaltyDishSelectorVie
         // state.
         if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
             val sheetBehavior = BottomSheetBehavior.from(binding!!.tabContainer)
-            sheetBehavior.state = 4
+            sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             binding!!.coordinator.post(
                 BottomSheetExpandRunnable(
-                    sheetBehavior, 1
+                    sheetBehavior, BottomSheetExpandRunnable.FragmentIndices.LOYALTY_DISH_SELECTOR
                 )
             )
         }

@@ -104,7 +104,7 @@ class OneRubleProductsFragmentMvp : MvpBottomSheetDialogFragment(), OneRubleProd
                     BottomSheetBehavior.from(binding!!.nsvBottomSheet).apply {
                         state = BottomSheetBehavior.STATE_COLLAPSED
                     },
-                    BottomSheetBehavior.STATE_EXPANDED
+                    BottomSheetExpandRunnable.FragmentIndices.ONE_RUBLE_PRODUCTS
                 )
             )
         }

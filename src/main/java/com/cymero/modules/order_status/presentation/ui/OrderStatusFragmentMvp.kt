@@ -141,7 +141,7 @@ class OrderStatusFragmentMvp : MvpBaseFragment(), OrderStatusView, OnChangeOrder
             // the container delays the expansion until after layout, so the sheet has a measured
             // height to expand to.
             val sheetBehavior = BottomSheetBehavior.from(mainBinding!!.nsvBottomSheetOrderStatus)
-            sheetBehavior.state = 4
+            sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             sheetContainer.post { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         }
 

@@ -130,7 +130,7 @@ class ProfileFragmentMvp : MvpBaseFragment(), ProfileView, OnBackPressedFragment
             // Starts collapsed and expands via a posted runnable, so the sheet animates up only
             // after the container has been laid out. Skipped on restore or when a child screen is
             // on the back stack, so an already open sheet is not re-animated.
-            binding.clProfileSheetContainer.post(BottomSheetExpandRunnable(bottomSheetBehavior, 7))
+            binding.clProfileSheetContainer.post(BottomSheetExpandRunnable(bottomSheetBehavior, BottomSheetExpandRunnable.FragmentIndices.PROFILE))
         }
         binding.tvTerms.setOnClickListener(ProfileFragmentClickListener(this, 1))
         binding.tvWorkInRostics.setOnClickListener(ProfileFragmentClickListener(this, 2))

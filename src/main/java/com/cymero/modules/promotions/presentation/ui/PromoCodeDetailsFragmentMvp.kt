@@ -130,7 +130,7 @@ class PromoCodeDetailsFragmentMvp : MvpBottomSheetDialogFragment(), PromoCodeDet
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 // Posted so the expand runs after layout, when the sheet has a measured height to
                 // expand from.
-                clPromoCodeDetailsCoordinator.post(BottomSheetExpandRunnable(behavior, 8))
+                clPromoCodeDetailsCoordinator.post(BottomSheetExpandRunnable(behavior, BottomSheetExpandRunnable.FragmentIndices.PROMO_CODE_DETAILS))
             }
 
             btnPromoCodeDetailsClose.setOnClickListener(PromoCodeCloseListener(this@PromoCodeDetailsFragmentMvp, 1))

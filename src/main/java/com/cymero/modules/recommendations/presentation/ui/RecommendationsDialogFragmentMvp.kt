@@ -76,7 +76,7 @@ class RecommendationsDialogFragmentMvp : MvpBaseFragment(), RecommendationsDialo
         if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
             val collapsedBehavior = BottomSheetBehavior.from(binding.nsvRecsDialog)
             collapsedBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.clRecsDialogCoordinator.post(BottomSheetExpandRunnable(collapsedBehavior, 10))
+            binding.clRecsDialogCoordinator.post(BottomSheetExpandRunnable(collapsedBehavior, BottomSheetExpandRunnable.FragmentIndices.RECOMMENDATIONS))
         }
 
         binding.ibtnRecsDialogClose.setOnClickListener {

@@ -185,7 +185,7 @@ class ComboProductFragmentMvp : MvpBaseFragment(),
             sheetContainer.post(
                 BottomSheetExpandRunnable(
                     startBehavior,
-                    5
+                    BottomSheetExpandRunnable.FragmentIndices.COMBO_PRODUCT
                 )
             )
         }

@@ -557,7 +557,7 @@ class SimpleProductFragmentMvp : MvpBaseFragment(), SimpleProductView {
                         state = BottomSheetBehavior.STATE_COLLAPSED
                         // The sheet starts collapsed, and expansion is posted so it runs after
                         // layout.
-                        post(BottomSheetExpandRunnable(this, 6))
+                        post(BottomSheetExpandRunnable(this, BottomSheetExpandRunnable.FragmentIndices.SIMPLE_PRODUCT))
                     }
                 }
             }
