@@ -56,7 +56,7 @@ class MainApplication : Application() {
      */
     override fun onCreate() {
         val packageName =
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 // Application.getProcessName exists only from API 28.
                 getProcessName()
             else run {
@@ -134,7 +134,7 @@ class MainApplication : Application() {
             val sdkInt = Build.VERSION.SDK_INT
             // API 33 added the PackageInfoFlags overload, and older releases take an int flag.
             val packageInfo: PackageInfo =
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getPackageInfo(appContext.packageName, PackageManager.PackageInfoFlags.of(0L))
                 } else {
                     packageManager.getPackageInfo(appContext.packageName, 0)
@@ -143,7 +143,7 @@ class MainApplication : Application() {
             // versionName may be null, and the fallback text is then stored as the version.
             builder.versionName = packageInfo.versionName?.trim() ?: "Unknown package name"
             builder.versionCode =
-                if (sdkInt >= 28) packageInfo.longVersionCode.toString().trim()
+                if (sdkInt >= Build.VERSION_CODES.P) packageInfo.longVersionCode.toString().trim()
                 else PackageInfoCompat.getLongVersionCode(packageInfo).toString().trim()
             SharedPreferencesManager.with(appContext)
             GalvenorPreferences.setHostAppName(builder.packageName)
