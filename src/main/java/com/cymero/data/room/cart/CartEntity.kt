@@ -7,105 +7,104 @@ import androidx.room.PrimaryKey
 import com.cymero.data.room.cart.discount.DiscountEntity
 
 /**
- * Room names the table and each column after the class and property names, since none are given
- * explicitly, so renaming a property renames its column and needs a schema migration. The
- * relations in CartMainEntity also refer to "cartId" by string. Columns from the embedded
- * DiscountEntity share this table, so their names must not clash with these. averageDeliveryTime
- * is the only nullable column.
+ * The cart's row in checkout_entity, whose columns are named explicitly, so renaming a property
+ * does not rename its column. The relations in CartMainEntity also refer to "cart_id" by string.
+ * Columns from the embedded DiscountEntity share this table, so their names must not clash with
+ * these. averageDeliveryTime is the only nullable column.
  */
-@Entity
+@Entity(tableName = CartEntity.CART_ENTITY)
 data class CartEntity(
     @PrimaryKey
-    @ColumnInfo
+    @ColumnInfo(name = "cart_id")
     val cartId: Long,
-    @ColumnInfo
+    @ColumnInfo(name = "is_now_selected")
     val isNowIntervalSelected: Boolean,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_address_id")
     val deliveryAddressString: String,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_address_entrance")
     val deliveryAddressEntrance: String,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_address_floor")
     val deliveryAddressFloor: String,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_address_flat_number")
     val deliveryAddressFlatNumber: String,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_address_customer_comment")
     val deliveryAddressCustomerComment: String,
-    @ColumnInfo
+    @ColumnInfo(name = "is_delivery")
     val isDelivery: Boolean,
-    @ColumnInfo
+    @ColumnInfo(name = "original_price")
     val originalPrice: Int,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_cost")
     val deliveryCost: Int,
-    @ColumnInfo
+    @ColumnInfo(name = "original_delivery_cost")
     val originalDeliveryCost: Int,
     @Embedded
     val discount: DiscountEntity,
-    @ColumnInfo
+    @ColumnInfo(name = "total_price")
     val totalPrice: Int,
-    @ColumnInfo
+    @ColumnInfo(name = "active_price")
     val activePrice: Int,
-    @ColumnInfo
+    @ColumnInfo(name = "currency_symbol")
     val currencySymbol: String,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_time")
     val deliveryTime: String,
-    @ColumnInfo
+    @ColumnInfo(name = "pickup_time")
     val pickupTime: String,
-    @ColumnInfo
+    @ColumnInfo(name = "now_interval")
     val nowIntervalName: String,
-    @ColumnInfo
+    @ColumnInfo(name = "error_code_string")
     val errorCodeString: String,
-    @ColumnInfo
+    @ColumnInfo(name = "is_drive_available")
     val isDriveAvailable: Boolean,
-    @ColumnInfo
+    @ColumnInfo(name = "is_drive_thru")
     val isDriveThru: Boolean,
-    @ColumnInfo
+    @ColumnInfo(name = "takeaway_type")
     val takeawayType: String,
-    @ColumnInfo
+    @ColumnInfo(name = "service_type")
     val serviceType: String,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_inactive")
     val deliveryInactive: Boolean,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_inactive_code")
     val deliveryInactiveCode: String,
-    @ColumnInfo
+    @ColumnInfo(name = "delivery_inactive_reason")
     val deliveryInactiveReason: String,
-    @ColumnInfo
+    @ColumnInfo(name = "street")
     val street: String,
-    @ColumnInfo
+    @ColumnInfo(name = "house_number")
     val houseNumber: String,
-    @ColumnInfo
+    @ColumnInfo(name = "payment_provider_id")
     val paymentProviderId: String,
-    @ColumnInfo
+    @ColumnInfo(name = "payment_method_type")
     val paymentMethodType: String,
-    @ColumnInfo
+    @ColumnInfo(name = "payment_method_id")
     val paymentMethodId: String,
-    @ColumnInfo
+    @ColumnInfo(name = "payment_method_name")
     val paymentMethodName: String,
 
 
-    @ColumnInfo
+    @ColumnInfo(name = "current_store_id")
     val currentStoreId: String,
-    @ColumnInfo
+    @ColumnInfo(name = "customer_origin_id")
     val customerOriginId: Int,
-    @ColumnInfo
+    @ColumnInfo(name = "customer_kfc_id")
     val customerKfcId: String,
-    @ColumnInfo
+    @ColumnInfo(name = "customer_kfc_language")
     val customerKfcLanguage: String,
-    @ColumnInfo
+    @ColumnInfo(name = "customer_kfc_email")
     val customerKfcEmail: String,
-    @ColumnInfo
+    @ColumnInfo(name = "customer_kfc_phone")
     val customerKfcPhone: String,
-    @ColumnInfo
+    @ColumnInfo(name = "billing_email", defaultValue = "''")
     val billingEmail: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "loyalty_spent_bonus", defaultValue = "0")
     val loyaltySpentBonus: Int,
-    @ColumnInfo
+    @ColumnInfo(name = "loyalty_earned_bonus", defaultValue = "0")
     val loyaltyEarnedBonus: Int,
-    @ColumnInfo
+    @ColumnInfo(name = "store_brand", defaultValue = "'kfc'")
     val brand: String,
-    @ColumnInfo
+    @ColumnInfo(name = "average_delivery_time")
     val averageDeliveryTime: Long?,
-    @ColumnInfo
+    @ColumnInfo(name = "city_title")
     val cityTitle: String
 ) {
 

@@ -16,17 +16,17 @@ data class CartMainEntity(
     val cartEntity: CartEntity,
     @Relation(
         entity = CartItemEntity::class,
-        parentColumn = "cartId",
+        parentColumn = "cart_id",
         entityColumn = CartItemEntity.COLUMN_CART_ITEM_PARENT_ID
     )
     val cartItems: List<CartItemWithModifiers>,
     @Relation(
-        parentColumn = "cartId",
+        parentColumn = "cart_id",
         entityColumn = RecommendedItemsEntity.COLUMN_RECOMMENDED_PARENT_ID
     )
     val recommendedItems: List<RecommendedItemsEntity>,
     @Relation(
-        parentColumn = "cartId",
+        parentColumn = "cart_id",
         entityColumn = DeliveryLadderEntity.COLUMN_DELIVERY_LADDER_PARENT_ID
     )
     val deliveryPriceLadder: List<DeliveryLadderEntity>
