@@ -2,13 +2,15 @@ package com.cymero.data.room.checkout.menu.item_modifiers
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * Room table for a cart item's modifiers. Rows are keyed by modifierId alone, so one modifier id
- * can have only one row, even across different cart_item_id values.
+ * Room table for a cart item's modifiers. Rows are keyed by modifier id, cart item and group type,
+ * so the same modifier can have a row for each cart item that uses it.
  */
-@Entity(tableName = ModifierEntity.TABLE_NAME)
+@Entity(
+    tableName = ModifierEntity.TABLE_NAME,
+    primaryKeys = [ModifierEntity.COLUMN_MODIFIER_ID, ModifierEntity.COLUMN_CART_ITEM_ID, ModifierEntity.COLUMN_GROUP_TYPE]
+)
 data class ModifierEntity (
 
     @ColumnInfo(name = COLUMN_TITLE)
@@ -17,7 +19,6 @@ data class ModifierEntity (
     @ColumnInfo(name = COLUMN_GROUP_TYPE)
     var groupType: String,
 
-    @PrimaryKey
     @ColumnInfo(name = COLUMN_MODIFIER_ID)
     var modifierId: Long,
 
