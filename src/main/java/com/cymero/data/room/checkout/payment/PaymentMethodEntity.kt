@@ -5,12 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The primary key is parent_id, so each payment can have at most one method row. Inserting a
- * second row with the same parent id fails the insert.
+ * The primary key is method_id, so a payment (parent_id) can have many method rows, one for each
+ * method id.
  */
 @Entity(tableName = PaymentMethodEntity.TABLE_NAME)
 data class PaymentMethodEntity(
-        @PrimaryKey
         @ColumnInfo(name = COLUMN_PARENT_ID)
         var parentId: Int,
 
@@ -20,6 +19,7 @@ data class PaymentMethodEntity(
         @ColumnInfo(name = COLUMN_PROVIDER_NAME)
         var providerName: String,
 
+        @PrimaryKey
         @ColumnInfo(name = COLUMN_METHOD_ID)
         var methodId: String,
 
