@@ -11,6 +11,12 @@ import com.cymero.data.room.cart.discount.DiscountEntity
 import com.cymero.data.room.cart.menu.CartItemEntity
 import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
 import com.cymero.data.room.cities.MapCityEntity
+import com.cymero.data.room.order_status.actions.OrderActionEntity
+import com.cymero.data.room.order_status.cart_item.OrderCartItemEntity
+import com.cymero.data.room.order_status.cart_item.OrderModifierEntity
+import com.cymero.data.room.order_status.payment.OrderPaymentEntity
+import com.cymero.data.room.order_status.payment.OrderPaymentOptionEntity
+import com.cymero.data.room.order_status.root.OrderStatusEntity
 import com.cymero.di.module.StorageModule
 import com.cymero.di.module.StorageModule_ProvideDatabaseFactory
 import org.junit.After
@@ -69,6 +75,29 @@ class DatabaseTest {
         val savedItem = saved.cartItems.single()
         assertEquals(2, savedItem.cartItemEntity.quantity)
         assertEquals(listOf("Cheese", "Sauce"), savedItem.modifierEntityList.map { it.title }.sorted())
+    }
+
+    @Test
+    fun orderStatusSavedTwiceForOneCheckoutIsReadBackWithItsItemsAndPaymentOptions() {
+        fun status(state: String) = OrderStatusEntity(
+            "5", 7, "A17", state, "order-5", "pickup", 500, "pickup", "", "", "Europe/Moscow", "store-1", "Store",
+            "Main street 1", "", "", "", "", "", "RUB", "0", "500", "", "", "", "", "", "",
+            OrderPaymentEntity("provider", "Provider", "card", "card", "Card")
+        )
+        val actions = listOf(OrderActionEntity("cancel", "Cancel", "", "5"))
+        val items = listOf(OrderCartItemEntity("item-1", 42, "simple", false, "Burger", 250, 500, "RUB", 500, 0, 2, "", "5"))
+        val modifiers = listOf(OrderModifierEntity("Cheese", "extra", "5", 1L, 1, "item-1"))
+        val options = listOf(OrderPaymentOptionEntity("card", "save_card", "1", "5"))
+
+        // the first save, then a status refresh of the same checkout
+        for (state in listOf("created", "cooking")) {
+            onWorker { db.orderStatusDao().clearAndInsert(status(state), actions, items, modifiers, options) }
+        }
+        val saved = onWorker { db.orderStatusDao().getOrderStatus("5") }!!
+
+        assertEquals("cooking", saved.orderStatusEntity.orderStatus)
+        assertEquals(listOf("save_card"), saved.orderOrderPaymentOptionEntityList.map { it.optionName })
+        assertEquals(listOf("Cheese"), saved.cartItems.single().orderModifierEntityList.map { it.title })
     }
 
     @Test
