@@ -21,17 +21,16 @@ constructor(
         remoteConfig.getBoolean(FIREBASE_KEY_CHAT_ENABLED)
 
     // Parses a JSON array of city ids from remote config. An empty or unset string makes Gson
-    // return null, and the unguarded toList then throws a NullPointerException. Malformed JSON
-    // throws too.
+    // return null, which gives an empty list. Malformed JSON throws.
     override fun getSupportChatCitiesId(): List<Int> =
         Gson()
             .fromJson(remoteConfig.getString(FIREBASE_KEY_CHAT_CITIES_LIST), Array<Int>::class.java)
-            .toList()
+            ?.toList().orEmpty()
 
     // Same parsing and the same failure cases as the chat cities list, applied to the hotline
     // hidden cities key.
     override fun getHotlineHiddenList(): List<Int> =
         Gson()
             .fromJson(remoteConfig.getString(FIREBASE_KEY_HOTLINE), Array<Int>::class.java)
-            .toList()
+            ?.toList().orEmpty()
 }
