@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the signed-in user's profile, subscriptions and push token (ProfileApi), kept per access
-// token in memory; a request without a token, or with the token of an ended session, is answered 401.
+// token in memory; a profile update to an e-mail that another profile holds is refused (profile.duplicate_email); a
+// request without a token, or with the token of an ended session, is answered 401.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,21 @@ final class UserRoutes implements Route {
             case "update": {
                 JsonObject update = call.body.getAsJsonObject("profile");
                 if (update == null) return call.error(400, "bad_request", "No profile in the request");
+                // An e-mail another profile holds is refused in the answer's errors, and nothing is changed.
+                JsonElement email = update.get("email");
+                for (Map.Entry<String, JsonObject> other : state.profiles.entrySet()) {
+                    if (email != null && !email.isJsonNull() && !email.getAsString().isEmpty()
+                            && !other.getKey().equals(call.token) && email.equals(other.getValue().get("email"))) {
+                        JsonObject refused = new JsonObject();
+                        JsonArray errors = new JsonArray();
+                        JsonObject error = new JsonObject();
+                        error.addProperty("code", "profile.duplicate_email");
+                        error.addProperty("description", "The e-mail belongs to another profile");
+                        errors.add(error);
+                        refused.add("errors", errors);
+                        return Call.json(200, refused);
+                    }
+                }
                 for (String field : PROFILE_FIELDS) {
                     JsonElement v = update.get(field);
                     if (v != null && !v.isJsonNull()) profile.add(field, v);

@@ -43,7 +43,7 @@ internal class UserRepositoryImplUpdateUserProfile(
             url = url,
             authToken = serviceData.bearerAccessToken,
             updateUserProfileDto = requestDto
-        ).ignoreElement()
+        ).flatMapCompletable(UserRepositoryImplUpdateUserProfileResult)
     }
 
 

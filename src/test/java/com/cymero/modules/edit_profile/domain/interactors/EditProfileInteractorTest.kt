@@ -88,6 +88,23 @@ class EditProfileInteractorTest {
     }
 
     @Test
+    fun anEmailAnotherProfileHoldsIsRefusedAsADuplicateAndTheEditStaysUnsaved() {
+        app.server.state.profile("token-other").addProperty("email", "kim@mail.example")
+        startWithTheStoredProfile()
+        interactor.updateUserLocalEmail("kim@mail.example")
+        waitFor("the typed email") { state.tmpEmail == "kim@mail.example" }
+        store.dispatch(SaveTmpEmailAction)
+        waitFor("the edit") { state.isDataChanged }
+
+        val labels = store.getLabels().test()
+        interactor.saveProfile()
+        waitFor("the duplicate email label") { labels.values().contains(EditProfileStore.Label.ShowDuplicateEmailError) }
+        assertTrue(state.isDataChanged)
+        assertFalse(labels.values().contains(EditProfileStore.Label.ShowSuccessUpdateProfile))
+        assertEquals("", app.server.state.profile("token-profile").get("email").asString)
+    }
+
+    @Test
     fun onlyAWellFormedOrEmptyEmailIsValidAndATypedEmailIsNoChangeUntilConfirmed() {
         for ((email, valid) in listOf("kim@" to false, "kim@mail" to false, "" to true, "kim@mail.example" to true)) {
             interactor.updateUserLocalEmail(email)
