@@ -24,14 +24,14 @@ class VibrationImpactApi31Impl(
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun vibrateMedium() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            vibratePredefined(VibrationEffect.EFFECT_HEAVY_CLICK)
+            vibratePredefined(VibrationEffect.EFFECT_TICK)
         }
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun vibrateHeavy() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            vibratePredefined(VibrationEffect.EFFECT_TICK)
+            vibratePredefined(VibrationEffect.EFFECT_HEAVY_CLICK)
         }
     }
 
