@@ -9,13 +9,16 @@ import com.cymero.di.component.DaggerAppComponent
 import com.cymero.domain.shared_prefs.SharedPrefs
 import com.cymero.modules.auth.domain.tokenManagers.AuthManager
 import com.cymero.testing.TestAndroidKeyStore
+import com.cymero.ui.activities.NativeModuleActivity
 import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.observers.TestObserver
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,5 +120,20 @@ class AuthTokenRefreshTest {
         assertNotEquals(oldAccess, newAccess)
         assertEquals(newAccess, authManager.getAccessToken())
         assertTrue(server.state.profiles.containsKey(newAccess))
+    }
+
+    @Test
+    fun aRefreshWhileTheAppIsOpenLeavesTheUserOnHisScreenWithTheNewPair() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val host = Robolectric.buildActivity(NativeModuleActivity::class.java).setup()
+        signIn()
+
+        val observer = forcedAccessToken()
+        observer.assertNoErrors()
+        shadowOf(Looper.getMainLooper()).idle()
+        // no sign-in sheet opens over the user's screen, and the new pair stays stored
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("AuthWebViewFragment"))
+        assertEquals(observer.values().single(), authManager.getAccessToken())
+        host.close() // its views leave the window: late answers post no frame into the next test
     }
 }

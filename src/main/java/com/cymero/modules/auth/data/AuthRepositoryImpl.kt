@@ -12,7 +12,6 @@ import com.cymero.modules.auth.domain.repositories.AuthRepository
 import com.cymero.modules.auth.domain.tokenManagers.AuthManager
 import com.cymero.modules.config.domain.repositories.ConfigRepository
 import com.cymero.navigation.KfcRouter
-import com.cymero.navigation.Screens
 import com.cymero.network.api.AuthApi
 import com.cymero.network.dto.authorization.request.RefreshRequest
 import com.cymero.network.dto.authorization.request.SignOutRequest
@@ -115,11 +114,10 @@ class AuthRepositoryImpl @Inject constructor(
 
                     authApi.refreshToken(refreshUrl, refreshRequest)
                         .map {
-                            // Both tokens are stored before navigation, so the next screen reads
+                            // Both tokens are stored, so the retried request and later ones read
                             // the new pair.
                             authManager.setRefreshToken(it.refreshToken)
                             authManager.setAccessToken(it.accessToken)
-                            router.navigateTo(Screens.authWebViewFragment())
                             it
                         }
                         .doOnError { throwable ->
