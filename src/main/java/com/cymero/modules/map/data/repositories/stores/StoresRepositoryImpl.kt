@@ -112,7 +112,7 @@ class StoresRepositoryImpl(
                     Single.just(cartId)
                 }
                 .flatMapCompletable { cartId ->
-                    cartId.setPickup(storeId, serviceDataRepository.getCity(), false)
+                    cartId.setPickup(storeId, serviceDataRepository.getTakeawayType(), false)
                 }
                 .retry { numOfTry, error ->
                     CartRetryConditions.shouldRetry(numOfTry, error)
@@ -260,7 +260,7 @@ class StoresRepositoryImpl(
     /**
      * Выставляет самовывоз из ресторана storeId для корзины с идентификатором this.
      */
-    private fun Long.setPickup(storeId: String, takeawayType: String, isTakeaway: Boolean): Completable {
+    private fun Long.setPickup(storeId: String, takeawayType: String?, isTakeaway: Boolean): Completable {
         return when {
             storeId.isNotBlank() -> {
                 // The store id is stored before the network request is made. If the request fails,

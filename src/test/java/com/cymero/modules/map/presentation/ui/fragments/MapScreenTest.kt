@@ -3,6 +3,10 @@ package com.cymero.modules.map.presentation.ui.fragments
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cymero.di.Injector
+import com.cymero.di.component.DaggerAppComponent
+import com.cymero.domain.repositories.ServiceDataRepository
+import com.cymero.model.cart.TakeawayTypeEnum
 import com.cymero.model.cart.stores.StoreModel
 import com.cymero.modules.map.presentation.ui.fragments.MapScreenHarness.Companion.clickItem
 import com.cymero.modules.map.presentation.ui.fragments.cities.MapCitiesListFragmentMvp
@@ -108,6 +112,25 @@ class MapScreenTest {
             }
         }
         waitFor("the map screen closed") { app.activity.supportFragmentManager.fragments.none { it is MapFragmentMvp } }
+    }
+
+    @Test
+    fun choosingARestaurantSendsTheTakeawayTypeTheUserChose() {
+        val map = openPickupMap()
+        // Takeaway, as the cart's pack switch left it on an earlier visit.
+        ((Injector.appComponent as DaggerAppComponent.AppComponentImpl).serviceDataRepositoryProvider.get() as ServiceDataRepository)
+            .setTakeawayType(TakeawayTypeEnum.TAKEAWAY.title)
+        val placemark = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == "store-2" }
+        placemark.tap(placemark.geometry)
+        waitFor("the restaurant selected") { map.presenter.mapStore.stateSubject.value?.data?.selectedStore?.storeId == "store-2" }
+        waitFor("the choose button enabled") { map.binding!!.btnSelectRestaurant.isEnabled }
+        map.binding!!.btnSelectRestaurant.performClick()
+        waitFor("the cart picked up at store-2") {
+            synchronized(app.server.state) { app.server.state.carts.values.any { it.get("storeId")?.asString == "store-2" } }
+        }
+        synchronized(app.server.state) {
+            assertEquals("Takeaway", app.server.state.carts.values.single { it.get("storeId")?.asString == "store-2" }.get("takeawayType").asString)
+        }
     }
 
     @Test
