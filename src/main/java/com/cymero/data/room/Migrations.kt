@@ -691,7 +691,7 @@ object Migrations {
 				  "`store_id` TEXT NOT NULL, " +
 				  "`store_name` TEXT NOT NULL, " +
 				  "`store_address` TEXT NOT NULL, " +
-				  "`store_brand` TEXT NOT NULL, " +
+				  "`store_brand` TEXT NOT NULL DEFAULT 'kfc', " +
 				  "`customer_comment` TEXT NOT NULL, " +
 				  "`delivery_address` TEXT NOT NULL, " +
 				  "`delivery_porch` TEXT NOT NULL, " +
