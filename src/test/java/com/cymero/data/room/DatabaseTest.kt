@@ -11,6 +11,7 @@ import com.cymero.data.room.cart.discount.DiscountEntity
 import com.cymero.data.room.cart.menu.CartItemEntity
 import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
 import com.cymero.data.room.cities.MapCityEntity
+import com.cymero.data.room.menu.data.MenuEntity
 import com.cymero.data.room.order_status.actions.OrderActionEntity
 import com.cymero.data.room.order_status.cart_item.OrderCartItemEntity
 import com.cymero.data.room.order_status.cart_item.OrderModifierEntity
@@ -201,5 +202,14 @@ class DatabaseTest {
         return FrameworkSQLiteOpenHelperFactory().create(
             SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build()
         ).writableDatabase
+    }
+
+    // The menu tables as the DAOs read and write them.
+
+    @Test
+    fun latestMenuHashIsTheStoredMenusHash() {
+        onWorker { db.menuDao().insertMenu(MenuEntity("menu-hash-1", "store-1")) }
+
+        assertEquals("menu-hash-1", onWorker { db.menuDao().getLatestMenuHash() })
     }
 }

@@ -2205,9 +2205,9 @@ public final class MenuDao_Impl extends MenuDao {
 
   @Override
   public String getLatestMenuHash() {
-    // This selects store_id, not hash_code. With no ORDER BY, LIMIT 1 returns whichever row comes
-    // first, and null is returned for an empty table.
-    final String _sql = "\n            SELECT store_id\n            FROM menu_data\n            LIMIT 1\n            ";
+    // With no ORDER BY, LIMIT 1 returns whichever row comes first, and null is returned for an
+    // empty table.
+    final String _sql = "\n            SELECT hash_code\n            FROM menu_data\n            LIMIT 1\n            ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
