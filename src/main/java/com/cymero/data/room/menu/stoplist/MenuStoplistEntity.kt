@@ -9,6 +9,6 @@ import androidx.room.Entity
 @Entity(tableName = MenuStoplistDao.TABLE)
 data class MenuStoplistEntity(
 
-    @ColumnInfo(name = "productId")
+    @ColumnInfo(name = "column_product_id")
     val productId: Long
 )
