@@ -11,7 +11,7 @@ import io.reactivex.Single
 abstract class MyAddressesDao {
 
     companion object {
-        const val TABLE = "my_addresses"
+        const val TABLE = "my_addresses_entity"
     }
 
     @Query("SELECT * FROM $TABLE")

@@ -12,34 +12,34 @@ data class MyAddressesEntity(
     val address: String,
     @ColumnInfo(name = "street")
     val street: String,
-    @ColumnInfo(name = "houseNumber")
+    @ColumnInfo(name = "house_number")
     val houseNumber: String,
     @ColumnInfo(name = "latitude")
     val latitude: Double,
     @ColumnInfo(name = "longitude")
     val longitude: Double,
-    @ColumnInfo(name = "deliveryCost")
+    @ColumnInfo(name = "delivery_cost")
     val deliveryCost: Int,
-    @ColumnInfo(name = "deliveryPorch")
+    @ColumnInfo(name = "delivery_porch")
     val deliveryPorch: String,
-    @ColumnInfo(name = "deliveryFloor")
+    @ColumnInfo(name = "delivery_floor")
     val deliveryFloor: String,
-    @ColumnInfo(name = "deliveryFlat")
+    @ColumnInfo(name = "delivery_flat")
     val deliveryFlat: String,
-    @ColumnInfo(name = "intercom")
+    @ColumnInfo(name = "delivery_intercom")
     val intercom: String,
-    @ColumnInfo(name = "comment")
+    @ColumnInfo(name = "delivery_comment")
     val comment: String,
-    @ColumnInfo(name = "kfcCityId")
+    @ColumnInfo(name = "kfc_city_id")
     val kfcCityId: String,
-    @ColumnInfo(name = "available")
+    @ColumnInfo(name = "status_available")
     val available: Boolean,
-    @ColumnInfo(name = "open")
+    @ColumnInfo(name = "status_open")
     val open: Boolean,
-    @ColumnInfo(name = "blocked")
+    @ColumnInfo(name = "status_blocked")
     val blocked: Boolean,
-    @ColumnInfo(name = "redirect")
+    @ColumnInfo(name = "status_redirect")
     val redirect: Boolean,
-    @ColumnInfo(name = "inactiveCode")
+    @ColumnInfo(name = "inactive_code")
     val inactiveCode: String
 )
