@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 abstract class ViewedNewsIdsDao {
 
     companion object {
-        const val TABLE = "viewed_news_ids"
+        const val TABLE = "viewed_news_ids_table"
     }
 
     @Query("SELECT * FROM $TABLE")

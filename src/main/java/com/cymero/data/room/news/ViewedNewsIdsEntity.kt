@@ -6,8 +6,8 @@ import androidx.room.Entity
 /**
  * Stores only the id of each news item marked as viewed.
  */
-@Entity(tableName = ViewedNewsIdsDao.TABLE, primaryKeys = ["newsId"])
+@Entity(tableName = ViewedNewsIdsDao.TABLE, primaryKeys = ["news_id"])
 data class ViewedNewsIdsEntity(
-    @ColumnInfo(name = "newsId")
+    @ColumnInfo(name = "news_id")
     val newsId: String
 )
