@@ -7,34 +7,34 @@ import androidx.room.Entity
  * title and description are maps, so Room needs a type converter to store them. Dates are kept as
  * raw strings.
  */
-@Entity
+@Entity(tableName = "promo_code_table")
 data class PromoCodeEntity(
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_name")
     val promoCodeName: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_customer_id")
     val customerId: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_condition_id")
     val conditionId: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_title")
     val title: Map<String, String>,
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_description")
     val description: Map<String, String>,
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_start_date")
     val startDate: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_end_date")
     val endDate: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_image_path")
     val imagePath: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "promo_code_type")
     val type: String
 
 ) {
