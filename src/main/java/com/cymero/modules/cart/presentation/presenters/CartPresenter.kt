@@ -314,7 +314,7 @@ class CartPresenter(
 
     fun showAboutRestaurant() = router.navigateTo(Screens.mapScreen(MapFragmentMvp.InitialMode.CLICK_AND_COLLECT))
 
-    fun onIntervalSelected() = viewState.showSelectTimeModal(true)
+    fun onIntervalSelected() = performOrder()
 
     fun onIntervalSet() = loadCart()
 

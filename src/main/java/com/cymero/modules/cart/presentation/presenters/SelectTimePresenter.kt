@@ -151,6 +151,9 @@ class SelectTimePresenter(
                     Completable.complete()
                 }
             }
+            // The cart is read on the database's thread; the sheet is closed and its result sent
+            // on the main thread.
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.cancelDialog()
                 viewState.onIntervalSaved()
