@@ -263,6 +263,13 @@ class CartFragmentMvp : MvpBaseFragment(), CartView {
         childFragmentManager.setFragmentResultListener("REQUEST_KEY_RECEIPT_CLOSE_CLICKED", this) { _, _ ->
             presenter.loadCart()
         }
+        // A time sheet with the pay button that came back with this screen after a recreation
+        // reports to it again; the listener registered when the sheet was shown is not kept.
+        if (childFragmentManager.findFragmentByTag("SelectTimeModalFragment")?.arguments?.getBoolean("ARG_SHOW_PAY_BUTTON") == true) {
+            childFragmentManager.setFragmentResultListener("setIntervalKey", this) { _, _ ->
+                presenter.onIntervalSelected()
+            }
+        }
     }
 
     override fun updateEmailState(isError: Boolean) {

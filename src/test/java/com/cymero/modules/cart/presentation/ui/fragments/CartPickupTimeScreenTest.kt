@@ -12,7 +12,8 @@ import java.time.ZonedDateTime
 
 // The pickup time as the cart screen opens its time sheet: the store's slots are fetched from the backend
 // (cart/delivery.get_intervals), the one picked is kept on the backend's cart (cart/delivery.set_time) and the cart
-// shows it. With no time chosen, Pay opens the sheet with its pay button, and the time set there goes on to pay.
+// shows it. With no time chosen, Pay opens the sheet with its pay button, and the time set there goes on to pay, also
+// when the phone was turned while the sheet was open.
 @RunWith(RobolectricTestRunner::class)
 class CartPickupTimeScreenTest {
     private lateinit var cart: CartScreenApp
@@ -76,4 +77,14 @@ class CartPickupTimeScreenTest {
     @Test
     fun theTimeSetOnPaysTimeSheetGoesOnToPay() = setTimeAndPay(paysTimeSheet())
 
+    @Test
+    fun theTimeSetOnPaysTimeSheetGoesOnToPayAfterThePhoneIsTurned() {
+        paysTimeSheet()
+        val controller = cart.app.controller!!.recreate()
+        cart.app.activity = controller.get()
+        cart.waitFor("the cart screen again") { cart.cartScreen()?.binding != null }
+        val screen = cart.cartScreen()!!
+        cart.waitFor("the time sheet again") { (timeSheet(screen)?.timeSelectAdapter?.timeIntervals?.count { !it.now } ?: 0) > 1 }
+        setTimeAndPay(screen)
+    }
 }

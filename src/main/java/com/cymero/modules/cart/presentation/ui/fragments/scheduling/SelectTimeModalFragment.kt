@@ -26,24 +26,24 @@ class SelectTimeModalFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val showPayButton = arguments?.getBoolean(ARG_SHOW_PAY_BUTTON) ?: false
+        if (showPayButton) {
+            // Re-emits the child's result from this fragment under the same key, and only in
+            // pay-button mode, so outside listeners hear about a saved interval only then. A
+            // listener is not kept across a recreation, so it is registered on every creation.
+            childFragmentManager.setFragmentResultListener(
+                SET_INTERVAL_REQUEST_KEY,
+                this@SelectTimeModalFragment
+            ) { requestKey, result ->
+                setFragmentResult(requestKey, result)
+            }
+        }
         // Runs only on first creation. On restore the child manager brings back the existing
         // child, and adding it again would stack a duplicate.
         if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
             val reason =
                 (arguments?.getSerializable(ARG_SELECT_TIME_REASON) ?: SelectTimeReasonEnum.CART)
                     as SelectTimeReasonEnum
-
-            val showPayButton = arguments?.getBoolean(ARG_SHOW_PAY_BUTTON) ?: false
-            if (showPayButton) {
-                // Re-emits the child's result from this fragment under the same key, and only in
-                // pay-button mode, so outside listeners hear about a saved interval only then.
-                childFragmentManager.setFragmentResultListener(
-                    SET_INTERVAL_REQUEST_KEY,
-                    this@SelectTimeModalFragment
-                ) { requestKey, result ->
-                    setFragmentResult(requestKey, result)
-                }
-            }
 
             // A missing price becomes an empty string, which the child treats as blank and shows
             // the generic buy label.
