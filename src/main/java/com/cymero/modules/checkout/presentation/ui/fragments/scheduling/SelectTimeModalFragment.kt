@@ -29,25 +29,26 @@ class SelectTimeModalFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val showPayButton: Boolean = arguments?.getBoolean(ARG_SHOW_PAY_BUTTON) ?: false
+        if (showPayButton) {
+            // The result goes only to listeners when the pay button shows; otherwise the inner
+            // fragment's result is dropped here. A listener is not kept across a recreation, so
+            // it is registered on every creation.
+            childFragmentManager.setFragmentResultListener("setIntervalKey", this) { key, _ ->
+                if (key == "setIntervalKey") {
+                    // Passes the result on to this modal's own parent, then drops the listener
+                    // so it fires once.
+                    setFragmentResult("setIntervalKey", Bundle())
+                    childFragmentManager.clearFragmentResultListener("setIntervalKey")
+                }
+            }
+        }
         // Only on first creation; after recreation the child fragment manager restores the inner
         // fragment itself.
         if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
             val selectTimeReason: SelectTimeReasonEnum =
                 (arguments?.getSerializable(ARG_SELECT_TIME_REASON)
                     ?: SelectTimeReasonEnum.CHECKOUT) as SelectTimeReasonEnum
-            val showPayButton: Boolean = arguments?.getBoolean(ARG_SHOW_PAY_BUTTON) ?: false
-            if (showPayButton) {
-                // The result goes only to listeners when the pay button shows; otherwise the inner
-                // fragment's result is dropped here.
-                childFragmentManager.setFragmentResultListener("setIntervalKey", this) { key, _ ->
-                    if (key == "setIntervalKey") {
-                        // Passes the result on to this modal's own parent, then drops the listener
-                        // so it fires once.
-                        setFragmentResult("setIntervalKey", Bundle())
-                        childFragmentManager.clearFragmentResultListener("setIntervalKey")
-                    }
-                }
-            }
             // A missing price becomes an empty string, which the inner fragment treats as no
             // price.
             val priceString = arguments?.getString(PRICE_STRING_ARG).orEmpty()
