@@ -7,6 +7,7 @@ import com.cymero.di.component.DaggerAppComponent
 import com.cymero.kfc_analytics_module.entity.base.Catalog
 import com.cymero.kfc_analytics_module.entity.event.cart.AddToCartEvent
 import com.cymero.kfc_analytics_module.service.AnalyticsService
+import com.cymero.modules.menu.analytics_events.TakeClickCollectEvent
 import com.cymero.modules.menu.domain.galvenor.domain.events.MainMenuPressedGalvenorEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.provider.FirebaseInitProvider
@@ -58,6 +59,19 @@ class AnalyticsServiceTest {
         val moe = MoEAnalyticsHelper.events.single()
         assertEquals("add_to_cart", moe.key)
         assertEquals(250, moe.value["price"])
+    }
+
+    // The pickup choice reaches the trackers under its name in plain Latin letters, as the trackers have it configured.
+    @Test
+    fun thePickupChoiceIsReportedUnderItsLatinName() {
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events
+        firebase.clear(); AppMetrica.REPORTED_EVENTS.clear()
+
+        service.reportEvents(TakeClickCollectEvent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("take_clickcollect", firebase.single()[0])
+        assertEquals("take_clickcollect", AppMetrica.REPORTED_EVENTS.single().key)
     }
 
     @Test

@@ -7,5 +7,5 @@ object TakeClickCollectEvent : AnalyticsEvent {
     /**
      * The event name must match the name configured on the analytics side character for character.
      */
-    override fun eventName(system: AnalyticsSystem) = "take_click\u0441ollect"
+    override fun eventName(system: AnalyticsSystem) = "take_clickcollect"
 }
