@@ -16,6 +16,7 @@ import com.cymero.modules.cart.data.repositories.models.CartDeliveryData
 import com.cymero.modules.long_distance_dialog.presentation.ui.LongDistanceBottomSheetDialog
 import com.cymero.modules.menu.presentation.presenters.MenuPresenterCheckDistanceToStoreSuccess
 import com.cymero.modules.product.presentation.ui.simple_product.SimpleProductFragmentMvp
+import com.cymero.modules.special_promotion.domain.intercators.SpecialPromotionInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -96,6 +97,26 @@ class MenuScreenTest {
         app.waitFor("the coupon in the cart") {
             synchronized(app.server.state) { app.server.state.carts.values.any { c -> c.getAsJsonArray("items").any { it.asJsonObject.get("productId").asInt == 1002 } } }
         }
+    }
+
+    // The special promotion's ladder toast pops up only for a status it shows: the session's cart gives the hidden
+    // status when the menu opens, and no pop-up opens; a coupon put into the cart raises its sum, and the toast opens.
+    @Test
+    fun theLadderToastPopsUpOnlyWhenTheCartSumGrows() {
+        val strip = app.open().binding!!.rvMenuCoupons
+        val ladder = app.component.specialPromotionInteractorProvider.get() as SpecialPromotionInteractor
+        val shown = shadowOf(app.main.application)
+        fun runFor(millis: Long) = repeat((millis / 100).toInt()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        app.waitFor("the ladder status of the session's cart") { ladder.ladderProgress.first != null }
+        runFor(1500)
+        assertNull(shown.latestPopupWindow)
+
+        app.waitFor("the coupons strip's card") { strip.childCount == 1 }
+        strip.getChildAt(0).findViewById<View>(R.id.btn_menu_coupon_price)!!.performClick()
+        app.waitFor("the coupon's card") { app.find<SimpleProductFragmentMvp>()?.binding?.tvProductTitle?.text?.toString() == "Double burger" }
+        app.find<SimpleProductFragmentMvp>()!!.binding!!.viewActionButtons.findViewById<View>(R.id.action_button)!!.performClick()
+        app.waitFor("the ladder's toast") { runFor(100); shown.latestPopupWindow != null }
+        assertEquals(View.VISIBLE, shown.latestPopupWindow!!.contentView.visibility)
     }
 
     // Tapping a later category's tab scrolls the list so that the category's header opens it.

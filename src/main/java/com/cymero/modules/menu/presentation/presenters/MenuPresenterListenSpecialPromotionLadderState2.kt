@@ -9,9 +9,11 @@ class MenuPresenterListenSpecialPromotionLadderState2(
 ) : (LadderStatus) -> Unit {
 
     /**
-     * Opens a pop-up that shows the ladder status in the bonus details screen.
+     * Opens a pop-up that shows the ladder status in the bonus details screen; the hidden status
+     * (Gone) has nothing to show and opens none.
      */
     override fun invoke(status: LadderStatus) {
+        if (status == LadderStatus.Gone) return
         presenter.router.showPopUpWindow(
             PopUpWindowScreen(
                 BonusActionDetailsArgs(
