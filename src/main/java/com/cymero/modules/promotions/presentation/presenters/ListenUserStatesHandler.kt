@@ -15,8 +15,7 @@ internal class ListenUserStatesHandler(
             // shown.
             clearCoupons()
             clearPromoCodes()
-            loadPromoCodes()
-            showErrorMessage(R.string.user_promo_feed_get_error)
+            loadPromoCodes(R.string.user_promo_feed_get_error)
         }
     }
 }
