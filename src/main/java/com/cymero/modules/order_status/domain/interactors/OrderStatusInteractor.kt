@@ -568,10 +568,10 @@ class OrderStatusInteractor @Inject constructor(
         // Falls back to the initial state when the store has not emitted yet.
         val output = orderStatusStore.stateSubject.value ?: OrderStatusStore.initialState
         val closeStates =
-            listOf("canceled", "unrefunded")
-        // The closed label fires only for "canceled" or "unrefunded" when that status is missing
-        // from the store's configured closed list and the user did not cancel it; with no order
-        // data yet, the default list contains both, so the label never fires.
+            output.orderData?.let { listOf(it.orderStatus) } ?: listOf("canceled", "unrefunded")
+        // The closed label fires only when the order turns "canceled" or "unrefunded" from the
+        // status the store last held and the user did not cancel it; with no order data yet, the
+        // list holds both, so an order already closed on the first poll raises no label.
         if (!closeStates.contains(state) && (state == "canceled" || state == "unrefunded")
                 && !output.isOrderCancelledByUser) {
             orderStatusStore.dispatchLabel(Label.OrderWasClosed(isUnrefunded))

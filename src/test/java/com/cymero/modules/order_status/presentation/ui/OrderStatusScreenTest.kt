@@ -97,6 +97,22 @@ class OrderStatusScreenTest {
     }
 
     @Test
+    fun anOrderTheRestaurantCancelsWhileTheScreenFollowsItShowsTheOrderClosedAlert() {
+        val order = host.placeOrder(10L, "F10", ageSeconds = 0)
+        host.serviceData.setCheckoutId(10L)
+        host.open(Screens.orderStatusScreen())
+        val screen = host.screen<OrderStatusFragmentMvp>()
+        host.waitFor("the order's status") { screen.view?.findViewById<TextView>(R.id.tv_order_status)?.isShown == true }
+
+        // the restaurant cancels the order: the next poll brings it canceled and the screen says the order was closed
+        order.addProperty("status", "canceled")
+        order.addProperty("simpleStatusV2", "canceled")
+        host.waitFor("the order closed alert", 30) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_cancel_alert_header) != null
+        }
+    }
+
+    @Test
     fun aNewPickupTimeChosenInChangeDetailsIsKeptByTheBackendAndTheSheetCloses() {
         // a paid pickup order that the backend still lets change its time
         val order = host.placeOrder(7L, "C05", ageSeconds = 0)
