@@ -70,7 +70,7 @@ class OrderCreatedEvent(
                             mapOf(
                                 "product" to mapOf(
                                     "ids" to mapOf(
-                                        "kFCSystem" to checkoutModel.cart.customer.kfcId
+                                        "kFCSystem" to it.productId.toString()
                                     )
                                 ),
                                 "quantity" to it.quantity,
@@ -127,7 +127,7 @@ class OrderCreatedEvent(
                     LineData(
                         product = Product(
                             ids = mapOf(
-                                "kFCSystem" to checkoutModel.cart.customer.kfcId
+                                "kFCSystem" to it.productId.toString()
                             )
                         ),
                         quantity = it.quantity,

@@ -114,6 +114,9 @@ class CheckoutStartInteractorTest {
         assertEquals(setOf(1L), activeOrders.activeOrders.checkoutIds)
         assertEquals(IntervalState.FAST.seconds, activeOrderManager.intervalSubject.value)
         assertEquals(1, events.count { it is OrderCreatedEvent })
+        // each line of the order-created event names its own product
+        val created = (events.single { it is OrderCreatedEvent } as OrderCreatedEvent).getBody() as OrderCreatedEvent.OrderCreatedGalvenorBody
+        assertEquals(listOf("1001", "2001"), created.order.lines.map { it.product.ids["kFCSystem"] })
 
         val db = StorageModule_ProvideDatabaseFactory(StorageModule(), Provider { context }).get()
         val orders = OrderStatusRepositoryImpl(checkoutApi, serviceData, db,
