@@ -128,21 +128,22 @@ class OrderHistoryBackgroundManager @Inject constructor(
         }
     }
 
-    fun subscribeToActiveOrdersList(callback: (List<Order>) -> Unit) {
-        activeOrderSubject.toFlowable(BackpressureStrategy.LATEST)
+    /**
+     * The caller owns the returned subscription and disposes it when its screen is destroyed.
+     */
+    fun subscribeToActiveOrdersList(callback: (List<Order>) -> Unit): Disposable {
+        return activeOrderSubject.toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback(it) }, { logE(TAG, "subscribeToActiveOrdersList error", it) })
-            .also { compositeDisposable.add(it) }
     }
 
 
-    fun subscribeToActiveOrderVisible(callback: (Boolean) -> Unit) {
-        activeOrderVisibleSubject.toFlowable(BackpressureStrategy.LATEST)
+    fun subscribeToActiveOrderVisible(callback: (Boolean) -> Unit): Disposable {
+        return activeOrderVisibleSubject.toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback.invoke(it) }, { logE(TAG, "subscribeToActiveOrdersVisible error", it) })
-            .also { compositeDisposable.add(it) }
     }
 
     /**
