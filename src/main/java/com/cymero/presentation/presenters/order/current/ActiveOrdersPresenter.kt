@@ -43,7 +43,7 @@ class ActiveOrdersPresenter @Inject constructor(
     }
 
     private fun subscribeToActiveOrderState() {
-        orderHistoryBackgroundManager.subscribeToActiveOrdersList { orderList ->
+        disposables.add(orderHistoryBackgroundManager.subscribeToActiveOrdersList { orderList ->
             val activeOrders: List<ActiveOrder> = when (orderList.size) {
                 0 -> {
                     // An empty list is still pushed to the view, so any previously shown orders
@@ -65,7 +65,7 @@ class ActiveOrdersPresenter @Inject constructor(
                 }
             }
             viewState.showActiveOrders(activeOrders)
-        }
+        })
 
     }
 

@@ -139,10 +139,10 @@ class OrderHistoryBackgroundManager @Inject constructor(
 
     /**
      * Because the subject is a BehaviorSubject, a new subscriber gets the last active list at
-     * once. Its subscription lives until compositeDisposable is cleared.
+     * once. The caller owns the returned subscription and disposes it when its screen is destroyed.
      */
-    fun subscribeToActiveOrdersList(callback: (orderList: List<Order>) -> Unit) {
-        compositeDisposable.add(activeOrderSubject.toFlowable(BackpressureStrategy.LATEST)
+    fun subscribeToActiveOrdersList(callback: (orderList: List<Order>) -> Unit): Disposable {
+        return activeOrderSubject.toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -150,15 +150,14 @@ class OrderHistoryBackgroundManager @Inject constructor(
                 }, {
                     logE(TAG, "subscribeToActiveOrdersList error", it)
                 })
-        )
     }
 
     /**
      * The visibility subject starts as false, so subscribers always get a value straight away,
      * even before the first poll.
      */
-    fun subscribeToActiveOrderVisible(callback: (orderVisible: Boolean) -> Unit) {
-        compositeDisposable.add(activeOrderVisibleSubject.toFlowable(BackpressureStrategy.LATEST)
+    fun subscribeToActiveOrderVisible(callback: (orderVisible: Boolean) -> Unit): Disposable {
+        return activeOrderVisibleSubject.toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -166,7 +165,6 @@ class OrderHistoryBackgroundManager @Inject constructor(
                 }, {
                     logE(TAG, "subscribeToActiveOrdersVisible error", it)
                 })
-        )
     }
 
     private fun isOrderActive(order: Order): Boolean {
