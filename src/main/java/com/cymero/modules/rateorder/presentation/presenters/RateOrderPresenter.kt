@@ -1,7 +1,10 @@
 package com.cymero.modules.rateorder.presentation.presenters
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import com.arellomobile.mvp.InjectViewState
 import com.cymero.di.scopes.PresenterScope
 import com.cymero.logging.logWarning
@@ -102,6 +105,8 @@ class RateOrderPresenter @Inject constructor(
         viewState.showRateItems(
             rateItems = renderingItems
         )
+        // The reason views just shown are the ones whose backgrounds are set below.
+        attachedViews.forEach { (it as? Fragment)?.view?.findViewById<ViewGroup>(R.id.gl_rate_items)?.children?.filterIsInstanceTo(items) }
 
         // Backgrounds, subtitle colour and the reason message change only when the store asks for
         // the unavailable hint. Otherwise they keep whatever was last set.
