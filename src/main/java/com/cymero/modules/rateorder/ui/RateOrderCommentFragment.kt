@@ -78,7 +78,7 @@ class RateOrderCommentFragment : MvpBottomSheetDialogFragment() {
                 // the same strings.
                 setFragmentResult(
                     "REQUEST_KEY_COMMENT",
-                    bundleOf("REQUEST_RESULT_COMMENT" to text),
+                    bundleOf("REQUEST_RESULT_COMMENT" to text, "BUNDLE_KEY_IS_COMMENT_DELETED" to text.isEmpty()),
                 )
                 dismiss()
             }
