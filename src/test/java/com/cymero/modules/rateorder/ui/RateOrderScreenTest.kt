@@ -5,6 +5,7 @@ import com.cymero.navigation.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +74,50 @@ class RateOrderScreenTest {
         host.controller.recreate()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         assertTrue(host.controller.get().supportFragmentManager.fragments.none { it is ThanksOfRateDialogFragment })
+    }
+
+    @Test
+    fun anErasedCommentIsNeitherShownNorSent() {
+        val order = host.placeOrder(8L, "A20", ageSeconds = 3600)
+        host.open(Screens.rateOrderScreen(5, "order-8"))
+        val sheet = host.screen<RateOrderBottomSheetFragment>()
+        val comment = sheet.requireView().findViewById<android.widget.TextView>(R.id.tv_comment)!!
+        val hint = comment.text.toString()
+        // the user writes a comment, then opens it again, erases it and saves
+        writeComment(comment, "Cold fries")
+        host.waitFor("the comment on the sheet") { comment.text.toString() == "Cold fries" }
+        writeComment(comment, "")
+        host.waitFor("the hint back in place of the comment") { comment.text.toString() == hint }
+
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_send)!!.findViewById<android.view.View>(R.id.btn)!!.performClick()
+        host.waitFor("the rating to reach the order") { order.has("feedback") }
+        assertNotEquals("Cold fries", order.getAsJsonObject("feedback").get("comment")?.asString)
+    }
+
+    @Test
+    fun sendingWithoutAReasonHighlightsTheReasons() {
+        host.placeOrder(9L, "A21", ageSeconds = 3600)
+        host.open(Screens.rateOrderScreen(3, "order-9"))
+        val sheet = host.screen<RateOrderBottomSheetFragment>()
+
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_send)!!.findViewById<android.view.View>(R.id.btn)!!.performClick()
+        val reasonMsg = sheet.requireView().findViewById<android.view.View>(R.id.tv_indicate_reason_msg)!!
+        host.waitFor("the hint to pick a reason") { reasonMsg.visibility == android.view.View.VISIBLE }
+        val reasons = sheet.requireView().findViewById<android.view.ViewGroup>(R.id.gl_rate_items)!!
+        assertTrue(reasons.childCount > 0)
+        for (i in 0 until reasons.childCount) {
+            val background = reasons.getChildAt(i).background
+            assertEquals(R.drawable.rate_item_highlight_background, background?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId })
+        }
+    }
+
+    /** Taps the sheet's comment box, types the text into the editor and saves it. */
+    private fun writeComment(box: android.view.View, text: String) {
+        box.performClick()
+        host.idle()
+        val editor = host.screen<RateOrderCommentFragment>()
+        editor.requireView().findViewById<android.widget.EditText>(R.id.edt_comment)!!.setText(text)
+        editor.requireView().findViewById<android.view.View>(R.id.btn_save_review)!!.findViewById<android.view.View>(R.id.btn)!!.performClick()
+        host.waitFor("the editor to close") { !editor.isAdded }
     }
 }
