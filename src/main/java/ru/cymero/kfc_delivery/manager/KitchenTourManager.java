@@ -33,8 +33,7 @@ public class KitchenTourManager extends BaseManager {
     }
 
     public Single<Map<Long, List<KitchenTour>>> getKitchenTours(Date dateFrom, Restaurant... restaurants) {
-        // The start date is not passed on, so this returns the same as the overload without it.
-        return sendSingle(mApi.getKitchenTours(restaurants)
+        return sendSingle(mApi.getKitchenTours(dateFrom, restaurants)
                 .flatMap(makeDataFunc()));
     }
 
