@@ -16,13 +16,10 @@ public class DeliveryInterval
 	{
 	}
 	
-	/**
-	 * The isEnabled argument is ignored; the interval is always enabled.
-	 */
 	public DeliveryInterval(Date date, boolean isEnabled)
 	{
 		this.mIntervalStart = date;
-		this.mIsEnabled = true;
+		this.mIsEnabled = isEnabled;
 	}
 	
 	public Date getIntervalStart()
