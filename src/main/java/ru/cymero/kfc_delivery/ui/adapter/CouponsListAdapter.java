@@ -43,14 +43,18 @@ public class CouponsListAdapter extends BaseAdapter<String, RecyclerView.ViewHol
   private String mFooterText;
 
   /**
-   * Only the last row is notified: inserted when the footer was empty before, changed otherwise.
-   * getItemCount is read after mFooterText is set, so the index includes the new footer.
+   * Only the footer row is notified: inserted when the footer was empty before and is not now,
+   * removed when it empties, changed when it stays. getItemCount is read after mFooterText is set,
+   * so the index includes the new footer.
    */
   public void setFooterText(String text) {
     boolean hadEmptyFooter = TextUtils.isEmpty(mFooterText);
     mFooterText = text;
     if (hadEmptyFooter) {
-      if(getItemCount() > 0) notifyItemInserted(getItemCount() - 1);
+      if(getItemCount() > 0 && !TextUtils.isEmpty(text)) notifyItemInserted(getItemCount() - 1);
+    }
+    else if (TextUtils.isEmpty(text)) {
+      if(getItemCount() > 0) notifyItemRemoved(getItemCount());
     }
     else {
       if(getItemCount() > 0) notifyItemChanged(getItemCount() - 1);
