@@ -157,13 +157,10 @@ public class WaitingDialog extends DialogFragment {
 
         try {
             super.show(manager, tag);
+            sShown = true;
         } catch (IllegalStateException e) {
             Log.e(e);
         }
-
-        // The flag is set even if show threw IllegalStateException, which blocks later shows until
-        // a dismiss.
-        sShown = true;
     }
 
     @Override
