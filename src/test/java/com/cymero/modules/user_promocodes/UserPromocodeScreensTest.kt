@@ -1,5 +1,6 @@
 package com.cymero.modules.user_promocodes
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.R
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 // The user's promo code screens as the program opens them (the router, Screens.userPromocodes(), NativeModuleActivity):
 // the feed lists the codes the backend stand-in serves, earliest expiry first, and a tapped code's details sheet shows
-// that code. Catches fragments whose Moxy presenters are never bound (the feed would crash on its first presenter call).
+// that code, and its close closes it, also when the phone was turned while the sheet was open. Catches fragments whose
+// Moxy presenters are never bound (the feed would crash on its first presenter call).
 @RunWith(RobolectricTestRunner::class)
 class UserPromocodeScreensTest {
     private lateinit var app: AccountApp
@@ -56,5 +58,23 @@ class UserPromocodeScreensTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<UserPromocodeDetailsFragment>()?.firstOrNull()?.view
         waitFor("the code's details") { details()?.findViewById<TextView>(R.id.btn_copy_promo)?.text?.toString() == "WINGS10" }
         assertEquals(title(first), details()!!.findViewById<TextView>(R.id.tv_promo_title)!!.text.toString())
+    }
+
+    @Test
+    fun theDetailsCloseClosesTheSheetAfterThePhoneIsTurned() {
+        app.start()
+        val list = app.open(Screens.userPromocodes()).requireView().findViewById<RecyclerView>(R.id.rv_user_promos)!!
+        waitFor("the first code") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_promo_details_container)!!.performClick()
+        fun feed() = app.activity.supportFragmentManager.findFragmentByTag(Screens.userPromocodes().screenKey) as? UserPromocodeFeedFragment
+        fun sheet() = feed()?.childFragmentManager?.findFragmentByTag("UserPromocodeDetailsModalFragment")
+        fun close() = sheet()?.childFragmentManager?.fragments?.filterIsInstance<UserPromocodeDetailsFragment>()?.firstOrNull()
+            ?.view?.findViewById<View>(R.id.btn_close)
+        waitFor("the code's details") { close()?.isShown == true }
+        app.activity = app.controller!!.recreate().get()
+        waitFor("the code's details again") { close()?.isShown == true }
+        close()!!.performClick()
+        waitFor("the sheet closed") { sheet() == null }
+        assertTrue(feed()!!.requireView().isShown)
     }
 }

@@ -50,10 +50,11 @@ class UserPromocodeDetailsModalFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A listener is not kept across a recreation, so it is registered on every creation.
+        setupChildFragmentsResultListener()
         // On recreation the child fragment manager restores both the child and its back stack.
         // Adding the root again would create a duplicate.
         if (savedInstanceState == null) {
-            setupChildFragmentsResultListener()
             val userPromocode: UserPromocode? = arguments?.getParcelable(DETAILS_ARGS)
             if (userPromocode == null) {
                 logSentry(LOG_TAG, "userPromocode is null")
