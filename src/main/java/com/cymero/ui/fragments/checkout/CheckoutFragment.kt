@@ -192,6 +192,15 @@ class CheckoutFragment : BaseFragment(), CheckoutView {
         initClearProductCartButton()
         initReturnMenuButtonButton()
         initMapRedirectButton()
+        // A time sheet with the pay button that came back with this screen after a recreation
+        // reports to it again; the listener registered when the sheet was shown is not kept.
+        if (childFragmentManager.findFragmentByTag("SelectTimeModalFragment")?.arguments?.getBoolean("ARG_SHOW_PAY_BUTTON") == true) {
+            childFragmentManager.setFragmentResultListener(SET_INTERVAL_REQUEST_KEY, this) { key, _ ->
+                if (key != SET_INTERVAL_REQUEST_KEY) return@setFragmentResultListener
+                presenter.paymentOnCheckout()
+                childFragmentManager.clearFragmentResultListener(SET_INTERVAL_REQUEST_KEY)
+            }
+        }
     }
 
     fun setCheckoutFragmentCallback(checkoutFragmentCallback: CheckoutFragmentCallback) {

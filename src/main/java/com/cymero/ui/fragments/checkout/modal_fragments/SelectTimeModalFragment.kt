@@ -23,27 +23,28 @@ class SelectTimeModalFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val showPayButton = arguments?.getBoolean("ARG_SHOW_PAY_BUTTON") ?: false
+        if (showPayButton) {
+            // Pass the child's interval result on to this fragment's own listener. A listener is
+            // not kept across a recreation, so it is registered on every creation.
+            childFragmentManager.setFragmentResultListener(
+                "setIntervalKey",
+                this
+            ) { key, _ ->
+                if (key != "setIntervalKey") return@setFragmentResultListener
+                // The child's bundle is not forwarded; the parent gets an empty one under the
+                // same key.
+                setFragmentResult("setIntervalKey", Bundle())
+                // Removed after the first result, so the result is passed on once per dialog.
+                childFragmentManager.clearFragmentResultListener("setIntervalKey")
+            }
+        }
         // Runs only on first creation with an empty child back stack; after recreation the child
         // manager restores the root fragment itself, so adding it again would stack a duplicate.
         if (savedInstanceState == null && childFragmentManager.backStackEntryCount == 0) {
             // A missing reason argument falls back to CHECKOUT.
             val stre = (arguments?.getSerializable("ARG_SELECT_TIME_REASON")
                 ?: SelectTimeReasonEnum.CHECKOUT) as SelectTimeReasonEnum
-            val showPayButton = arguments?.getBoolean("ARG_SHOW_PAY_BUTTON") ?: false
-            if (showPayButton) {
-                // Pass the child's interval result on to this fragment's own listener
-                childFragmentManager.setFragmentResultListener(
-                    "setIntervalKey",
-                    this
-                ) { key, _ ->
-                    if (key != "setIntervalKey") return@setFragmentResultListener
-                    // The child's bundle is not forwarded; the parent gets an empty one under the
-                    // same key.
-                    setFragmentResult("setIntervalKey", Bundle())
-                    // Removed after the first result, so the result is passed on once per dialog.
-                    childFragmentManager.clearFragmentResultListener("setIntervalKey")
-                }
-            }
 
             val price = arguments?.getString(PRICE_STRING_ARG)
                 ?: ""
