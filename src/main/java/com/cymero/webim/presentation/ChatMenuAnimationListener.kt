@@ -15,12 +15,12 @@ internal class ChatMenuAnimationListener(
     override fun onAnimationStart(animation: Animation) {}
 
     /**
-     * When the animation ends, the menu background starts alfa_hide and becomes visible.
+     * When the animation ends, the menu background becomes visible and fades in.
      * hideChatMenu hides it again without animating.
      */
     override fun onAnimationEnd(animation: Animation) {
         val chatMenuBackground = rootView.findViewById<LinearLayout>(R.id.chat_menu_background)!!
-        val alphaShowAnim = AnimationUtils.loadAnimation(fragment.context, R.anim.alfa_hide)
+        val alphaShowAnim = AnimationUtils.loadAnimation(fragment.context, R.anim.fade_in)
         chatMenuBackground.startAnimation(alphaShowAnim)
         chatMenuBackground.visibility = View.VISIBLE
     }

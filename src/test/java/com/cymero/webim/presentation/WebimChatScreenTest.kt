@@ -3,7 +3,10 @@ package com.cymero.webim.presentation
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.Transformation
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import com.cymero.di.Injector
@@ -20,9 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import ru.cymero.kfc_delivery.R
 
 // The support chat as the support screen opens it (from the profile's FAQ button): the backend stand-in identifies
@@ -87,6 +93,22 @@ class WebimChatScreenTest {
         val panel = chat.chatMenu!!
         assertTrue("menu background ${panel.background}", panel.isShown && (panel.background as? ColorDrawable)?.alpha == 255)
         assertEquals(listOf(R.string.file_chooser_title, R.string.rate_operator_title).map { host.activity.getString(it) }, host.texts(panel))
+    }
+
+    // Once the menu has opened, its background shows and fades in (it starts clear).
+    @Test
+    fun theMenusBackgroundFadesInOnceTheMenuHasOpened() {
+        val chat = openChatSession("messaging-5")
+        chat.messageInput!!.setText("Where is my order?")
+        host.idle()
+        ShadowChoreographer.setPaused(true) // frames come only as the clock is moved on: the fade is seen as it starts
+        chat.chatMenuButton!!.performClick()
+        val background = chat.chatMenuBackground!!
+        repeat(100) { if (background.visibility != View.VISIBLE) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        assertEquals(View.VISIBLE, background.visibility)
+        val fade = background.animation!!
+        val first = Transformation().also { fade.getTransformation(fade.startTime.takeIf { t -> t >= 0 } ?: AnimationUtils.currentAnimationTimeMillis(), it) }
+        assertEquals(0f, first.alpha, 0.01f)
     }
 
     // Without a messaging token (the library's request fails) the chat closes and tells why (the profile
