@@ -110,6 +110,7 @@ class OrderStatusScreenTest {
         host.waitFor("the order closed alert", 30) {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_cancel_alert_header) != null
         }
+        assertEquals("Order cancelled", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_cancel_alert_header)!!.text.toString())
     }
 
     @Test
