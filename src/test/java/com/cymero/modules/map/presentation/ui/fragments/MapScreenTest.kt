@@ -100,6 +100,9 @@ class MapScreenTest {
     @Test
     fun choosingTheTappedRestaurantSetsTheCartToPickUpThereAndClosesTheMap() {
         val map = openPickupMap()
+        // Takeaway, as the cart's pack switch left it on an earlier visit: the chosen type goes with the restaurant.
+        ((Injector.appComponent as DaggerAppComponent.AppComponentImpl).serviceDataRepositoryProvider.get() as ServiceDataRepository)
+            .setTakeawayType(TakeawayTypeEnum.TAKEAWAY.title)
         val placemark = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == "store-2" }
         placemark.tap(placemark.geometry)
         waitFor("the restaurant selected") { map.presenter.mapStore.stateSubject.value?.data?.selectedStore?.storeId == "store-2" }
@@ -111,26 +114,10 @@ class MapScreenTest {
                 app.server.state.carts.values.any { it.get("storeId")?.asString == "store-2" && it.get("deliveryType")?.asString == "ClickCollect" }
             }
         }
-        waitFor("the map screen closed") { app.activity.supportFragmentManager.fragments.none { it is MapFragmentMvp } }
-    }
-
-    @Test
-    fun choosingARestaurantSendsTheTakeawayTypeTheUserChose() {
-        val map = openPickupMap()
-        // Takeaway, as the cart's pack switch left it on an earlier visit.
-        ((Injector.appComponent as DaggerAppComponent.AppComponentImpl).serviceDataRepositoryProvider.get() as ServiceDataRepository)
-            .setTakeawayType(TakeawayTypeEnum.TAKEAWAY.title)
-        val placemark = map.clusterCollection!!.placemarks.first { (it.userData as StoreModel).storeId == "store-2" }
-        placemark.tap(placemark.geometry)
-        waitFor("the restaurant selected") { map.presenter.mapStore.stateSubject.value?.data?.selectedStore?.storeId == "store-2" }
-        waitFor("the choose button enabled") { map.binding!!.btnSelectRestaurant.isEnabled }
-        map.binding!!.btnSelectRestaurant.performClick()
-        waitFor("the cart picked up at store-2") {
-            synchronized(app.server.state) { app.server.state.carts.values.any { it.get("storeId")?.asString == "store-2" } }
-        }
         synchronized(app.server.state) {
             assertEquals("Takeaway", app.server.state.carts.values.single { it.get("storeId")?.asString == "store-2" }.get("takeawayType").asString)
         }
+        waitFor("the map screen closed") { app.activity.supportFragmentManager.fragments.none { it is MapFragmentMvp } }
     }
 
     @Test
