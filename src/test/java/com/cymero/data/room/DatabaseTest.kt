@@ -12,6 +12,7 @@ import com.cymero.data.room.cart.menu.CartItemEntity
 import com.cymero.data.room.cart.menu.item_modifiers.ModifierEntity
 import com.cymero.data.room.cities.MapCityEntity
 import com.cymero.data.room.menu.data.MenuEntity
+import com.cymero.data.room.order.OrderEntity
 import com.cymero.data.room.order_status.actions.OrderActionEntity
 import com.cymero.data.room.order_status.cart_item.OrderCartItemEntity
 import com.cymero.data.room.order_status.cart_item.OrderModifierEntity
@@ -211,5 +212,22 @@ class DatabaseTest {
         onWorker { db.menuDao().insertMenu(MenuEntity("menu-hash-1", "store-1")) }
 
         assertEquals("menu-hash-1", onWorker { db.menuDao().getLatestMenuHash() })
+    }
+
+    // The orders table as the order history caches it.
+
+    @Test
+    fun lastOrderIsTheNewestCachedOrder() {
+        fun order(id: String, created: String) = OrderEntity(
+            null, 1L, created, id, "RUB", null, "", "", "", "delivery", "delivery", 0, null, null, null, 0, "", 500,
+            "done", null, null, id, 0, 0, 0
+        )
+        val orders = arrayListOf(
+            order("order-1", "2024-05-01T10:00:00"), order("order-3", "2024-05-03T10:00:00"),
+            order("order-2", "2024-05-02T10:00:00")
+        )
+        onWorker { db.ordersDao().insertAll(orders) }
+
+        assertEquals("order-3", onWorker { db.ordersDao().getLastOrder().blockingGet() }.orderId)
     }
 }

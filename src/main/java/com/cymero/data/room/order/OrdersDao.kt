@@ -43,7 +43,7 @@ abstract class OrdersDao {
      * are written in a sortable form.
      */
     @Query("select * from OrderEntity order by createDate DESC limit 1")
-    abstract fun getLastOrder(): Single<Int>
+    abstract fun getLastOrder(): Single<OrderEntity>
 
     @Query("delete from OrderEntity")
     abstract fun deleteAll()

@@ -1010,31 +1010,173 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
   }
 
   /**
-   * Emits the number of rows in orders_entity, for example 3 when three orders are stored.
+   * Emits the newest order, the row with the greatest create_date. If the table is empty, the
+   * Single fails with EmptyResultSetException instead of emitting.
    */
-  override fun getLastOrder(): SingleCreate<Int> {
-    // COUNT(*) always returns one non-null row, so an empty table emits 0 rather than raising
-    // EmptyResultSetException.
-    val _sql: String = "\n            SELECT COUNT(*) FROM orders_entity\n        "
+  override fun getLastOrder(): SingleCreate<OrderEntity> {
+    // create_date is a text column, so it is ordered by string comparison, as in findByIndex.
+    val _sql: String = "\n            SELECT * FROM orders_entity ORDER BY create_date DESC LIMIT 1\n        "
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _result: Callable<Int> = object : Callable<Int> {
-      override fun call(): Int {
+    val _result: Callable<OrderEntity> = object : Callable<OrderEntity> {
+      override fun call(): OrderEntity {
         val _db: RoomDatabase = __db
-        val _result: Int?
+        val _converter: OrderEntityConverter = orderConverter
         val _cursor: Cursor = DBUtil.query(_db, _statement, false)
         try {
-          val _tmp: Int?
+          val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+          val _cursorIndexOfCheckoutId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checkout_id")
+          val _cursorIndexOfCreateDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date")
+          val _cursorIndexOfOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id")
+          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currency")
+          val _cursorIndexOfDeadlines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlines")
+          val _cursorIndexOfDeliveryAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_address")
+          val _cursorIndexOfDeliveryTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_time")
+          val _cursorIndexOfDeliveryOrderNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_order_number")
+          val _cursorIndexOfDeliveryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type")
+          val _cursorIndexOfServiceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type")
+          val _cursorIndexOfDeliveryAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_amount")
+          val _cursorIndexOfFeedback: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback")
+          val _cursorIndexOfPayment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "payment")
+          val _cursorIndexOfLines: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lines")
+          val _cursorIndexOfDiscountAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount")
+          val _cursorIndexOfQueueNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_number")
+          val _cursorIndexOfResultAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "result_amount")
+          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfStoreInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "store_info")
+          val _cursorIndexOfDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery")
+          val _cursorIndexOfUniqueId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId")
+          val _cursorIndexOfSpentBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_spent_bonus_points")
+          val _cursorIndexOfEarnedBonusPoints: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "order_loyalty_earned_bonus_points")
+          val _cursorIndexOfReturnedTotalAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "returned_total_amount")
+          val _result: OrderEntity
+          // LIMIT 1 leaves at most one row, the newest.
           if (_cursor.moveToFirst()) {
-            if (_cursor.isNull(0)) {
-              _tmp = null
+            val _tmpActionsJson: String?
+            if (_cursor.isNull(_cursorIndexOfActions)) {
+              _tmpActionsJson = null
             } else {
-              _tmp = _cursor.getInt(0)
+              _tmpActionsJson = _cursor.getString(_cursorIndexOfActions)
             }
-            _result = (_tmp as Int?)
+            val _tmpActions: List<Actions>? = _tmpActionsJson?.let { _converter.toActions(it) }
+            val _tmpCheckoutId: Long = _cursor.getLong(_cursorIndexOfCheckoutId)
+            val _tmpCreateDate: String?
+            if (_cursor.isNull(_cursorIndexOfCreateDate)) {
+              _tmpCreateDate = null
+            } else {
+              _tmpCreateDate = _cursor.getString(_cursorIndexOfCreateDate)
+            }
+            val _tmpOrderId: String?
+            if (_cursor.isNull(_cursorIndexOfOrderId)) {
+              _tmpOrderId = null
+            } else {
+              _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId)
+            }
+            val _tmpCurrency: String?
+            if (_cursor.isNull(_cursorIndexOfCurrency)) {
+              _tmpCurrency = null
+            } else {
+              _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency)
+            }
+            val _tmpDeadlinesJson: String?
+            if (_cursor.isNull(_cursorIndexOfDeadlines)) {
+              _tmpDeadlinesJson = null
+            } else {
+              _tmpDeadlinesJson = _cursor.getString(_cursorIndexOfDeadlines)
+            }
+            val _tmpDeadlines: Deadlines? = _tmpDeadlinesJson?.let { _converter.toDeadlines(it) }
+            val _tmpDeliveryAddress: String?
+            if (_cursor.isNull(_cursorIndexOfDeliveryAddress)) {
+              _tmpDeliveryAddress = null
+            } else {
+              _tmpDeliveryAddress = _cursor.getString(_cursorIndexOfDeliveryAddress)
+            }
+            val _tmpDeliveryTime: String?
+            if (_cursor.isNull(_cursorIndexOfDeliveryTime)) {
+              _tmpDeliveryTime = null
+            } else {
+              _tmpDeliveryTime = _cursor.getString(_cursorIndexOfDeliveryTime)
+            }
+            val _tmpDeliveryOrderNumber: String?
+            if (_cursor.isNull(_cursorIndexOfDeliveryOrderNumber)) {
+              _tmpDeliveryOrderNumber = null
+            } else {
+              _tmpDeliveryOrderNumber = _cursor.getString(_cursorIndexOfDeliveryOrderNumber)
+            }
+            val _tmpDeliveryType: String?
+            if (_cursor.isNull(_cursorIndexOfDeliveryType)) {
+              _tmpDeliveryType = null
+            } else {
+              _tmpDeliveryType = _cursor.getString(_cursorIndexOfDeliveryType)
+            }
+            val _tmpServiceType: String?
+            if (_cursor.isNull(_cursorIndexOfServiceType)) {
+              _tmpServiceType = null
+            } else {
+              _tmpServiceType = _cursor.getString(_cursorIndexOfServiceType)
+            }
+            val _tmpDeliveryAmount: Int = _cursor.getInt(_cursorIndexOfDeliveryAmount)
+            val _tmpFeedbackJson: String?
+            if (_cursor.isNull(_cursorIndexOfFeedback)) {
+              _tmpFeedbackJson = null
+            } else {
+              _tmpFeedbackJson = _cursor.getString(_cursorIndexOfFeedback)
+            }
+            val _tmpFeedback: Feedback? = _tmpFeedbackJson?.let { _converter.toFeedback(it) }
+            val _tmpPaymentJson: String?
+            if (_cursor.isNull(_cursorIndexOfPayment)) {
+              _tmpPaymentJson = null
+            } else {
+              _tmpPaymentJson = _cursor.getString(_cursorIndexOfPayment)
+            }
+            val _tmpPayment: PaymentData? = _tmpPaymentJson?.let { _converter.toPaymentData(it) }
+            val _tmpLinesJson: String?
+            if (_cursor.isNull(_cursorIndexOfLines)) {
+              _tmpLinesJson = null
+            } else {
+              _tmpLinesJson = _cursor.getString(_cursorIndexOfLines)
+            }
+            val _tmpLines: List<Item>? = _tmpLinesJson?.let { _converter.toItems(it) }
+            val _tmpDiscountAmount: Int = _cursor.getInt(_cursorIndexOfDiscountAmount)
+            val _tmpQueueNumber: String?
+            if (_cursor.isNull(_cursorIndexOfQueueNumber)) {
+              _tmpQueueNumber = null
+            } else {
+              _tmpQueueNumber = _cursor.getString(_cursorIndexOfQueueNumber)
+            }
+            val _tmpResultAmount: Int = _cursor.getInt(_cursorIndexOfResultAmount)
+            val _tmpStatus: String?
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus = null
+            } else {
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus)
+            }
+            val _tmpStoreInfoJson: String?
+            if (_cursor.isNull(_cursorIndexOfStoreInfo)) {
+              _tmpStoreInfoJson = null
+            } else {
+              _tmpStoreInfoJson = _cursor.getString(_cursorIndexOfStoreInfo)
+            }
+            val _tmpStoreInfo: StoreInfo? = _tmpStoreInfoJson?.let { _converter.toStoreInfo(it) }
+            val _tmpDeliveryJson: String?
+            if (_cursor.isNull(_cursorIndexOfDelivery)) {
+              _tmpDeliveryJson = null
+            } else {
+              _tmpDeliveryJson = _cursor.getString(_cursorIndexOfDelivery)
+            }
+            val _tmpDelivery: Delivery? = _tmpDeliveryJson?.let { _converter.toDeliveryType(it) }
+            val _tmpUniqueId: String?
+            if (_cursor.isNull(_cursorIndexOfUniqueId)) {
+              _tmpUniqueId = null
+            } else {
+              _tmpUniqueId = _cursor.getString(_cursorIndexOfUniqueId)
+            }
+            val _tmpSpentBonusPoints: Int = _cursor.getInt(_cursorIndexOfSpentBonusPoints)
+            val _tmpEarnedBonusPoints: Int = _cursor.getInt(_cursorIndexOfEarnedBonusPoints)
+            val _tmpReturnedTotalAmount: Int = _cursor.getInt(_cursorIndexOfReturnedTotalAmount)
+            _result = OrderEntity(_tmpActions,_tmpCheckoutId,_tmpCreateDate!!,_tmpOrderId!!,_tmpCurrency!!,_tmpDeadlines,_tmpDeliveryAddress!!,_tmpDeliveryTime!!,_tmpDeliveryOrderNumber!!,_tmpDeliveryType!!,_tmpServiceType!!,_tmpDeliveryAmount,_tmpFeedback,_tmpPayment,_tmpLines,_tmpDiscountAmount,_tmpQueueNumber!!,_tmpResultAmount,_tmpStatus!!,_tmpStoreInfo,_tmpDelivery,_tmpUniqueId!!,_tmpSpentBonusPoints,_tmpEarnedBonusPoints,_tmpReturnedTotalAmount)
           } else {
-            _result = null
-          }
-          if (_result == null) {
+            // The message includes the SQL text so the failing lookup can be identified from the
+            // error alone.
             throw EmptyResultSetException("Query returned empty result set: " + _statement.getSql())
           }
           return _result
@@ -1047,7 +1189,7 @@ class OrdersDao_Impl(__db: RoomDatabase) : OrdersDao() {
         _statement.release()
       }
     }
-    return RxRoom.createSingle(_result) as SingleCreate<Int>
+    return RxRoom.createSingle(_result) as SingleCreate<OrderEntity>
   }
 
   companion object {
