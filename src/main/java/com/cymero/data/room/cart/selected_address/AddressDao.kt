@@ -12,10 +12,10 @@ import io.reactivex.Single
  */
 @Dao
 abstract class AddressDao {
-    @Query("select * from address")
+    @Query("select * from address_entity")
     abstract fun loadAddress(): Single<List<AddressEntity>>
 
-    @Query("select * from address")
+    @Query("select * from address_entity")
     abstract fun observeAddress(): Flowable<List<AddressEntity>>
 
     /**
@@ -31,7 +31,7 @@ abstract class AddressDao {
     @Insert
     abstract fun insert(address: AddressEntity)
 
-    @Query("delete from address")
+    @Query("delete from address_entity")
     abstract fun deleteAll()
 
     companion object

@@ -6,26 +6,26 @@ import androidx.room.Entity
 /**
  * Single selected delivery address. deliveryCost is a whole-number Int.
  */
-@Entity
+@Entity(tableName = "address_entity")
 data class AddressEntity(
     @ColumnInfo val id: String,
     @ColumnInfo val address: String,
     @ColumnInfo val street: String,
-    @ColumnInfo val houseNumber: String,
+    @ColumnInfo(name = "house_number") val houseNumber: String,
     @ColumnInfo val latitude: Double,
     @ColumnInfo val longitude: Double,
-    @ColumnInfo val deliveryCost: Int,
-    @ColumnInfo val deliveryPorch: String,
-    @ColumnInfo val deliveryFloor: String,
-    @ColumnInfo val deliveryFlat: String,
-    @ColumnInfo val intercom: String,
-    @ColumnInfo val comment: String,
-    @ColumnInfo val kfcCityId: String,
-    @ColumnInfo val available: Boolean,
-    @ColumnInfo val open: Boolean,
-    @ColumnInfo val blocked: Boolean,
-    @ColumnInfo val redirect: Boolean,
-    @ColumnInfo val inactiveCode: String,
+    @ColumnInfo(name = "delivery_cost") val deliveryCost: Int,
+    @ColumnInfo(name = "delivery_porch") val deliveryPorch: String,
+    @ColumnInfo(name = "delivery_floor") val deliveryFloor: String,
+    @ColumnInfo(name = "delivery_flat") val deliveryFlat: String,
+    @ColumnInfo(name = "delivery_intercom") val intercom: String,
+    @ColumnInfo(name = "delivery_comment") val comment: String,
+    @ColumnInfo(name = "kfc_city_id") val kfcCityId: String,
+    @ColumnInfo(name = "status_available") val available: Boolean,
+    @ColumnInfo(name = "status_open") val open: Boolean,
+    @ColumnInfo(name = "status_blocked") val blocked: Boolean,
+    @ColumnInfo(name = "status_redirect") val redirect: Boolean,
+    @ColumnInfo(name = "inactive_code") val inactiveCode: String,
 ) {
     companion object
 }
