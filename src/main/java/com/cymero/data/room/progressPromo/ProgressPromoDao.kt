@@ -9,7 +9,7 @@ import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
 @Dao
 abstract class ProgressPromoDao {
 
-    @Query("SELECT * FROM progress_promo")
+    @Query("SELECT * FROM progress_promo_table")
     abstract fun observeAll(): FlowableFlatMapMaybe<*, *>
 
     /**
@@ -29,7 +29,7 @@ abstract class ProgressPromoDao {
     @Insert
     abstract fun insertAll(promoCodeEntities: ArrayList<ProgressPromoEntity>)
 
-    @Query("DELETE FROM progress_promo")
+    @Query("DELETE FROM progress_promo_table")
     abstract fun deleteAll()
 
     companion object
