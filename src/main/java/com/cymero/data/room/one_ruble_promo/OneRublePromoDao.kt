@@ -11,13 +11,13 @@ import io.reactivex.Single
 @Dao
 abstract class OneRublePromoDao {
 
-    @Query("select * from OneRublePromoEntity")
+    @Query("select * from one_ruble_promo_table")
     abstract fun observePromos(): Flowable<List<OneRublePromoEntity>>
 
-    @Query("select * from OneRublePromoEntity")
+    @Query("select * from one_ruble_promo_table")
     abstract fun loadPromos(): Single<List<OneRublePromoEntity>>
 
-    @Query("delete from OneRublePromoEntity")
+    @Query("delete from one_ruble_promo_table")
     abstract fun deleteAll()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
