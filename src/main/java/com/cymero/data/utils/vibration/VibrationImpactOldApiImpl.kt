@@ -14,7 +14,7 @@ class VibrationImpactOldApiImpl @Inject constructor(
 
     override fun vibrateLight() {
         // Durations in milliseconds.
-        vibrateMillis(45)
+        vibrateMillis(30)
     }
 
     override fun vibrateMedium() {
@@ -22,7 +22,7 @@ class VibrationImpactOldApiImpl @Inject constructor(
     }
 
     override fun vibrateHeavy() {
-        vibrateMillis(30)
+        vibrateMillis(45)
     }
 
     override val isSupported: Boolean

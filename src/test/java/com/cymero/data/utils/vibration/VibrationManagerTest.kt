@@ -10,10 +10,12 @@ import android.os.VibratorManager
 import com.cymero.di.module.DataModule_Companion_ProvideDefaultVibrationImpactFactory
 import com.cymero.di.module.DataModule_Companion_ProvideVibrationImpactListFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // The app's vibration as its screens build it (the data module's implementations, picked by the running API level, 35
 // here): each strength plays its own predefined effect on the device's vibrator manager.
@@ -51,5 +53,15 @@ class VibrationManagerTest {
         val played = listOf(VibrationEffect.EFFECT_HEAVY_CLICK, VibrationEffect.EFFECT_TICK)
             .map { CombinedVibration.createParallel(VibrationEffect.createPredefined(it)) }
         assertEquals(played, vibrators.played)
+    }
+
+    /** Below API 29 (the data module's default when no other implementation fits) a stronger strength vibrates longer. */
+    @Test
+    fun belowApi29EachStrengthVibratesLongerThanTheLighterOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val oldApi = DataModule_Companion_ProvideDefaultVibrationImpactFactory { app }.get() as VibrationImpact
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        val millis = listOf(oldApi::vibrateLight, oldApi::vibrateMedium, oldApi::vibrateHeavy).map { it(); vibrator.milliseconds }
+        assertTrue("light, medium, heavy: $millis", millis[0] < millis[1] && millis[1] < millis[2])
     }
 }
