@@ -261,7 +261,7 @@ interface DataModule {
 
         /**
          * JvmStatic lets the function be called as a static member of DataModule. The context
-         * parameter is required for injection but is not passed on to the repository.
+         * lets the repository read the installed app version.
          */
         @Provides
         @JvmStatic
@@ -271,6 +271,7 @@ interface DataModule {
             serviceDataRepository: ServiceDataRepository
         ): AppUpdateDataRepository {
             return AppUpdateDataRepositoryImpl(
+                context = context,
                 configRepository = configRepository,
                 serviceDataRepository = serviceDataRepository
             )

@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import ru.cymero.kfc_delivery.R
 
 // The update screens as the running program opens them: the start's config refresh brings the backend's update
-// versions, and one newer than the app's own opens the full update screen (hard) or the update sheet (soft). Their
-// Update button opens the app's store page; the sheet's Close closes it.
+// versions, and one newer than the app's own (the installed package's version) opens the full update screen (hard) or
+// the update sheet (soft). Their Update button opens the app's store page; the sheet's Close closes it.
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateScreensTest {
     private var host: ScreenHost? = null
@@ -61,5 +61,20 @@ class AppUpdateScreensTest {
         assertEquals(storePage(host), opened(sheet.requireView().findViewById(R.id.btn_update)!!))
         sheet.requireView().findViewById<View>(R.id.btn_close)!!.performClick()
         host.waitFor("the sheet to close") { host.activity.supportFragmentManager.fragments.none { it is AppUpdateModalFragment } }
+    }
+
+    @Test
+    fun aHardUpdateToTheInstalledVersionIsNotDemandedWhileANewerSoftOneOpensTheSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "10.27.0"
+        val host = ScreenHost { server ->
+            server.state.catalogue.getAsJsonObject("config").apply {
+                addProperty("mobile.hard_update_version_android", "10.27.0")
+                addProperty("mobile.soft_update_version_android", "10.27.1")
+            }
+        }.also { this.host = it }
+
+        host.screen<AppUpdateModalFragment>()
+        assertTrue(host.describe(), host.activity.supportFragmentManager.fragments.none { it is AppUpdateFragmentMvp })
     }
 }

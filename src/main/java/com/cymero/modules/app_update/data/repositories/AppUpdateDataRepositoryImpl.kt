@@ -1,5 +1,6 @@
 package com.cymero.modules.app_update.data.repositories
 
+import android.content.Context
 import com.cymero.domain.repositories.ServiceDataRepository
 import com.cymero.model.app_update.UpdateFullData
 import com.cymero.model.app_update.UpdateVersions
@@ -10,6 +11,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 
 class AppUpdateDataRepositoryImpl(
+    private val context: Context,
     private val configRepository: ConfigRepository,
     private val serviceDataRepository: ServiceDataRepository
 ) : AppUpdateDataRepository {
@@ -30,7 +32,7 @@ class AppUpdateDataRepositoryImpl(
             // Read lazily on subscribe, not when the flowable is built.
             serviceDataRepository.getViewedSoftUpdateVersion()
         }, BiFunction { updateVersions: UpdateVersions, viewedSoftUpdateVersion: String ->
-            UpdateFullData(updateVersions, viewedSoftUpdateVersion)
+            UpdateFullData(updateVersions, viewedSoftUpdateVersion, context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty())
         })
     }
 

@@ -19,8 +19,8 @@ class AppUpdateInteractorImpl(
     override fun listenAppUpdateStatus(): Flowable<UpdateStatus> {
         return appUpdateDataRepository.listenUpdateData()
             .map { updateData ->
-                val isNewerHardUpdate = isNewerVersion(updateData.updateVersions.hardUpdateVersion)
-                val isNewerSoftUpdate = isNewerVersion(updateData.updateVersions.softUpdateVersion)
+                val isNewerHardUpdate = isNewerVersion(updateData.updateVersions.hardUpdateVersion, updateData.appVersion)
+                val isNewerSoftUpdate = isNewerVersion(updateData.updateVersions.softUpdateVersion, updateData.appVersion)
 
                 // A hard update wins over a soft one when both are newer.
                 val updateType = when {
@@ -58,13 +58,13 @@ class AppUpdateInteractorImpl(
     }
 
 
-    // Compares dotted numeric versions against the current app version "10.26.2"
-    private fun isNewerVersion(updateVersion: String): Boolean {
+    // Compares dotted numeric versions against the installed app version
+    private fun isNewerVersion(updateVersion: String, appVersion: String): Boolean {
         if (updateVersion.isNotBlank()) {
             // Throws NumberFormatException for parts like "2a" or empty segments such as in
             // "10..2".
             val updateHardUpdateVersionNumbers = updateVersion.split(".").map { it.toInt() }
-            val currentAppVersionNumbers = "10.26.2".split(".").map { it.toInt() }
+            val currentAppVersionNumbers = appVersion.split(".").map { it.toInt() }
 
             val minSize = min(updateHardUpdateVersionNumbers.size, currentAppVersionNumbers.size)
 
