@@ -32,7 +32,7 @@ internal class CartRebuildItemsStep(
     private val itemsToDelete: List<String>,
     private val modifiersToDelete: List<Triple<String, Int, List<ModifierModel>>>,
     private val serviceData: ServiceData,
-    private val skipStoreId: Boolean,
+    private val skipPromoCode: Boolean,
     private val paymentMethod: PaymentMethodModel?,
     private val skipItemFlag: Boolean
 ) : (String) -> Single<CartFillRequestDto> {
@@ -78,9 +78,10 @@ internal class CartRebuildItemsStep(
                 val finalPickupInfo = if (skipItems && pickupInfo?.getType() == "Takeaway")
                     CartPickupUpdate.withInhouseType(pickupInfo) else pickupInfo
 
-                // This stays null when items are skipped, because the also block runs only on the
-                // mapped branch. It is also null when skipStoreId is set.
-                var storeId: String? = null
+                // The cart's applied promo code. This stays null when items are skipped, because the
+                // also block runs only on the mapped branch. It is also null when skipPromoCode is set
+                // or no promo code is applied.
+                var promoCode: String? = null
                 // A modifier is dropped only when a deletion entry matches both the item id and
                 // the current quantity. The same item with another quantity keeps its modifiers.
                 val items: List<CartItemRequestDto> = if (skipItems)
@@ -110,7 +111,7 @@ internal class CartRebuildItemsStep(
                         bonusPoints = it.cartItemEntity.bonusPoints,
                         promoProduct = if (skipItemFlag) false else it.cartItemEntity.isPromo
                     )
-                }.also { storeId = if (skipStoreId) null else cart.currentStoreId }.filterNot { itemsToDelete.any { itemTodelete -> itemTodelete == it.itemId.toString() } }
+                }.also { promoCode = if (skipPromoCode) null else cart.discount.promoCode.ifEmpty { null } }.filterNot { itemsToDelete.any { itemTodelete -> itemTodelete == it.itemId.toString() } }
 
                 // An explicit paymentMethod takes priority over the cached payment. A cached
                 // payment is used only when both its provider and method are non-blank. Otherwise
@@ -158,7 +159,7 @@ internal class CartRebuildItemsStep(
                         pickup = finalPickupInf1o,
                         payments = payment,
                         customer = customerData,
-                        promocode = storeId,
+                        promocode = promoCode,
                         createdAt = currentUtcTimestamp,
                         device = DeviceFullDto(if (serviceData.storeId.isNotBlank()) serviceData.storeId else defaultStoreId,
                             serviceData.deviceId, "mobile", serviceData.pushToken)

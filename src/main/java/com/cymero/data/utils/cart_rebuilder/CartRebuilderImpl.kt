@@ -71,7 +71,7 @@ class CartRebuilderImpl @Inject constructor(internal val cartApi: CartApi,
     /**
      * The flags are passed by position into CartRebuildItemsStep, where they take different names.
      * forceRebuild becomes skipItems, resetTime becomes skipPayment, deleteAll becomes
-     * skipCustomer, force becomes skipDeliveryComment, resetDeliveryData becomes skipStoreId and
+     * skipCustomer, force becomes skipDeliveryComment, resetDeliveryData becomes skipPromoCode and
      * isConfirmationReloading becomes skipItemFlag.
      */
     override fun rebuildCart(
