@@ -341,12 +341,21 @@ class CartPresenter(
 
     fun onEmailSubtitleClick() = viewState.updateEmailState(true)
 
+    /** The e-mail goes to the profile, then from it to the cart's customer (cart/set_customer); it is saved once sent. */
     fun onSaveEmailClick(text: String) {
         if (!isValidEmail(text)) return onInvalidEmail()
         email = text
-        savedEmail = text
         viewState.updateEmailBtnState(false)
         setReceiptToEmailEnabled(true)
+        viewState.showBlockingLoader()
+        disposables.add(
+            userRepository.getUserState().map { it.getUser() }.flatMap(SetBillingEmailProfileUpdater(this, text))
+                .flatMap { userRepository.getAndSaveUserProfile() }
+                .flatMap { customerUpdaterInteractor.updateCustomer().firstOrError() }.async()
+                .doOnSuccess { savedEmail = text }
+                .doFinally { viewState.hideBlockingLoader() }
+                .subscribe(CustomerUpdaterResultHandler(this), SetBillingEmailErrorHandler(this))
+        )
     }
 
     fun onEmailEditFinished() = onSaveEmailClick(email)

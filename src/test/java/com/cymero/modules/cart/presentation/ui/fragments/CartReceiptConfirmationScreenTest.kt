@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,21 +15,18 @@ import ru.cymero.kfc_delivery.R
 
 // The receipt by e-mail on the cart screen: the e-mail field and its Done show only while the receipt is on; turned on,
 // the confirmation sheet's OK keeps it on, and an e-mail typed there is saved with Done; turning it on again asks
-// again; an e-mail edited and not saved is refused and the switch goes back off.
+// again; an e-mail edited and not saved is refused and the switch goes back off. A signed-in shopper's saved e-mail goes
+// to their profile and the cart's customer at the backend, and stays saved when the cart changes.
 @RunWith(RobolectricTestRunner::class)
 class CartReceiptConfirmationScreenTest {
     private lateinit var cart: CartScreenApp
-
-    @Before
-    fun start() {
-        cart = CartScreenApp()
-    }
 
     @After
     fun stop() = cart.close()
 
     @Test
     fun theReceiptSheetConfirmsTheSavedEmailAndAnUnsavedOneIsRefused() {
+        cart = CartScreenApp("+70000000096")
         cart.add(1001)
         val screen = cart.openCart()
         cart.waitFor("the cart's line") { cart.lines().size == 1 }
@@ -55,8 +51,15 @@ class CartReceiptConfirmationScreenTest {
         val ready = email.btnReady.findViewById<View>(R.id.btn)!!
         assertTrue(ready.isEnabled)
         ready.performClick()
-        cart.waitFor("the e-mail saved") { !ready.isEnabled }
+        cart.waitFor("the e-mail saved at the backend") {
+            !ready.isEnabled && screen.binding!!.blockingLoader.visibility == View.GONE &&
+                cart.backendCart().getAsJsonObject("customer")?.get("email")?.asString == "buyer@example.com"
+        }
         assertTrue(email.swBillToEmail.isChecked)
+        // The cart's next answer carries the e-mail: it stays saved, so the receipt switch still asks to confirm it.
+        cart.row(1001).binding.plusBtn.performClick()
+        cart.waitFor("two burgers") { cart.lines().singleOrNull()?.quantity == 2 }
+        assertEquals("buyer@example.com", email.edtEmail.text.toString())
 
         email.swBillToEmail.performClick()
         assertFalse(email.swBillToEmail.isChecked)
@@ -76,6 +79,7 @@ class CartReceiptConfirmationScreenTest {
     // Turning the phone while the receipt sheet is open keeps the sheet and its question on the recreated screen.
     @Test
     fun theReceiptSheetStaysOpenWhenThePhoneIsTurned() {
+        cart = CartScreenApp()
         cart.add(1001)
         val screen = cart.openCart()
         cart.waitFor("the cart's line") { cart.lines().size == 1 }
