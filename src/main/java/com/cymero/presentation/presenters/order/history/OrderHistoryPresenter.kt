@@ -176,7 +176,7 @@ class OrderHistoryPresenter @Inject constructor(
             Actions(
                     it.type ?: "",
                     it.title?.get(lang) ?: "",
-                    JodaTimeDataFormatHelper.parseDateTime(it.availableUntil)!!
+                    JodaTimeDataFormatHelper.parseDateTime(it.availableUntil)
             )
         } ?: emptyList(), order.deliveryAmount ?: 0, order.deliveryOrderNumber
                 ?: "", order.resultAmount ?: 0, CurrencyDictionary.currencyMap[order.currency
