@@ -24,7 +24,8 @@ import ru.cymero.kfc_delivery.R
 // the user's name, phone, e-mail and available points, the loyalty section and the app's version and build number;
 // the name and e-mail edited from the profile's card are shown once the edit screen is left. Its wired rows show their
 // words (the others stay hidden), and its Chat button opens what the chat row opens (for a signed-in user with the
-// chat off, its notice). Its toolbar shows its title and the close, which closes the profile.
+// chat off, its notice); the chat row shows the chat's unread messages. Its toolbar shows its title and the close,
+// which closes the profile.
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val app = AccountApp()
@@ -101,6 +102,17 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun theChatRowShowsTheUnreadMessages() {
+        app.signIn("+70000000047")
+        val fragments = openProfile()
+        chatButton(fragments)
+        app.component.provideChatRepositoryProvider.get().setUnreadCount(3) // as the chat library reports it
+        val row = fragments.findFragmentByTag("ProfileFragment")!!.requireView().findViewById<View>(R.id.profile_item_chat)!!
+        val count = row.findViewById<TextView>(R.id.tv_count)!!
+        waitFor("the unread count") { count.isShown && count.text.toString() == "3" }
+    }
+
+    @Test
     fun theToolbarsCloseClosesTheProfile() {
         app.signIn("+70000000044")
         val fragments = openProfile()
@@ -125,6 +137,14 @@ class ProfileScreenTest {
         MessagingTokenStore.save("messaging-3")
         app.start()
         waitFor("the push token registered") { app.server.state.profile(token).get("pushToken")?.asString == "messaging-3" }
+    }
+
+    /** The profile's Chat button, once the chat's settings are read and its action set. */
+    private fun chatButton(fragments: androidx.fragment.app.FragmentManager): View {
+        waitFor("the profile") { fragments.findFragmentByTag("ProfileFragment")?.view != null }
+        val chat = fragments.findFragmentByTag("ProfileFragment")!!.requireView().findViewById<View>(R.id.btn_chat)!!
+        waitFor("the chat button's action") { chat.hasOnClickListeners() }
+        return chat
     }
 
     private fun openProfile(): androidx.fragment.app.FragmentManager {

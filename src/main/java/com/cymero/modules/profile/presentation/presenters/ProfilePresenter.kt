@@ -161,7 +161,7 @@ class ProfilePresenter @Inject constructor(
         webimFlowable.compose(PresenterTransformer(this)).subscribe(
             { messageCounts ->
                 if (messageCounts > DEFAULT_FLAG) {
-                    viewState.showLoading()
+                    viewState.showUnreadMessagesCount(messageCounts)
                 }
             }, {
                 logError(TAG, "listenWebimUnreadMessagesCount error", it)
