@@ -17,7 +17,7 @@ import ru.cymero.kfc_delivery.R
 
 // Log-out as a user taps it from the start: the menu's profile button -> the profile card -> edit profile's log-out
 // -> the alert's "yes". The session ends at the backend stand-in, the tokens kept on the device are cleared and the
-// menu becomes the root.
+// menu becomes the root. The alert closed with its "no" or the back key stays closed when the screen is built again.
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
     private val app = AccountApp()
@@ -28,12 +28,7 @@ class LogOutTest {
     @Test
     fun logOutEndsTheSessionAndClearsTheStoredTokens() {
         val (token, _) = app.signIn("+70000000043")
-        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // as an earlier start left it
-        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
-        app.start()
-        app.tap("MenuFragment", R.id.cv_profile)
-        app.tap("ProfileFragment", R.id.cl_profile_card)
-        val editProfile = app.tap("EditProfileFragment", R.id.tv_logout) as EditProfileFragmentMvp
+        val editProfile = openLogOutAlert()
         assertTrue(editProfile.logoutDialog!!.isShowing)
         editProfile.logoutDialog!!.findViewById<View>(R.id.logout_yes_button)!!.performClick()
 
@@ -47,5 +42,34 @@ class LogOutTest {
         assertEquals("" to "", tokens.getAccessToken() to tokens.getRefreshToken())
         assertFalse((app.component.serviceDataRepositoryProvider.get() as ServiceDataRepository).isAuthorized())
         assertFalse(app.server.state.profiles.containsKey(token)) // the backend ended the session
+    }
+
+    @Test
+    fun theClosedAlertStaysClosedWhenTheScreenIsBuiltAgain() {
+        app.signIn("+70000000046")
+        openLogOutAlert().logoutDialog!!.findViewById<View>(R.id.logout_no_button)!!.performClick()
+        assertFalse(rebuiltEditProfile().logoutDialog!!.isShowing)
+        app.tap("EditProfileFragment", R.id.tv_logout)
+        val alert = rebuiltEditProfile().logoutDialog!!
+        assertTrue(alert.isShowing) // an open alert stays open
+        alert.onBackPressed()
+        assertFalse(rebuiltEditProfile().logoutDialog!!.isShowing)
+    }
+
+    /** Taps from the start to edit profile's log-out, which shows the alert. */
+    private fun openLogOutAlert(): EditProfileFragmentMvp {
+        app.component.provideUserActionRepositoryProvider.get().setOnboardingShown() // as an earlier start left it
+        app.component.provideUserActionRepositoryProvider.get().setLoyaltyOnBoardingShown() // and the member's loyalty onboarding
+        app.start()
+        app.tap("MenuFragment", R.id.cv_profile)
+        app.tap("ProfileFragment", R.id.cl_profile_card)
+        return app.tap("EditProfileFragment", R.id.tv_logout) as EditProfileFragmentMvp
+    }
+
+    /** Edit profile once the activity is built again, as when the phone turns. */
+    private fun rebuiltEditProfile(): EditProfileFragmentMvp {
+        app.activity = app.controller!!.recreate().get()
+        waitFor("edit profile again") { app.activity.supportFragmentManager.findFragmentByTag("EditProfileFragment")?.view != null }
+        return app.activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragmentMvp
     }
 }

@@ -53,7 +53,7 @@ public class EditProfileClickListener(public val `fragment`: EditProfileFragment
         fragment.logoutDialog?.dismiss()
       }
       else -> {
-        fragment.logoutDialog?.dismiss()
+        fragment.logoutDialog?.cancel()
       }
     }
   }

@@ -99,7 +99,8 @@ class EditProfileFragmentMvp : MvpBaseFragment(), EditProfileView, OnBackPressed
         deleteBinding.deleteProfileNoButton.setOnClickListener(EditProfileClickListener(this, 2))
 
         val logoutBinding = EditProfileLogoutAlertLayoutBinding.inflate(layoutInflater)
-        logoutDialog = AlertDialog.Builder(requireContext()).setView(logoutBinding.root).create()
+        logoutDialog = AlertDialog.Builder(requireContext()).setView(logoutBinding.root)
+            .setOnCancelListener { presenter.viewState.handleLogoutAlert(false) }.create()
         logoutBinding.logoutYesButton.setOnClickListener(EditProfileClickListener(this, 10))
         logoutBinding.logoutNoButton.setOnClickListener(EditProfileClickListener(this, 11))
     }

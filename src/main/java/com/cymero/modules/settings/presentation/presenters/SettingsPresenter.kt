@@ -106,6 +106,10 @@ class SettingsPresenter @Inject constructor(
         viewState.updateLogoutAlert(true)
     }
 
+    fun onLogoutAlertClosed() {
+        viewState.updateLogoutAlert(false)
+    }
+
     fun onLogoutYesClicked() {
         logout()
     }

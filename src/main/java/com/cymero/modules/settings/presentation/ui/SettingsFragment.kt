@@ -122,7 +122,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
             logoutAlert?.dismiss()
         }
         logoutAlertBinding.btnNo.setOnClickListener {
-            logoutAlert?.dismiss()
+            logoutAlert?.cancel()
         }
     }
 
@@ -130,6 +130,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         SettingsLogoutAlertLayoutBinding.inflate(layoutInflater)
         return AlertDialog.Builder(requireContext())
             .setView(rootView)
+            .setOnCancelListener { presenter.onLogoutAlertClosed() }
             .create()
     }
 
