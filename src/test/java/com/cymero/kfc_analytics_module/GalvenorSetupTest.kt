@@ -22,7 +22,7 @@ class GalvenorSetupTest {
         assertSame(app, configuration.context) // this start's set-up, not an earlier one
         assertEquals("<GALVENOR_ENDPOINT_ID_MAIN>", configuration.endpointId) // app_environment is "main"
         assertTrue(configuration.subscribeCustomerIfCreated)
-        assertEquals(listOf(app.packageName, "1.0", "1"),
+        assertEquals(listOf(app.packageName, "10.26.2", "22947"),
             listOf(configuration.packageName, configuration.versionName, configuration.versionCode))
         assertEquals(app.packageName, app.getSharedPreferences("galvenor_sdk", 0).getString("host_package_name", null))
         assertEquals(listOf("FCM"), Galvenor.PUSH_SERVICES.map { it.tag })
