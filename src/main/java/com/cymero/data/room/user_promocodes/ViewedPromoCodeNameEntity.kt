@@ -7,13 +7,13 @@ import androidx.room.PrimaryKey
 /**
  * A promo code name the user has already seen. The deadline is kept as a raw string.
  */
-@Entity
+@Entity(tableName = "viewed_promo_codes_table")
 data class ViewedPromoCodeNameEntity(
     @PrimaryKey
-    @ColumnInfo
+    @ColumnInfo(name = "viewed_promo_code_name")
     val promoCodeName: String,
 
-    @ColumnInfo
+    @ColumnInfo(name = "viewed_promo_code_deadline")
     val promoCodeDeadline: String
 ) {
     companion object

@@ -14,10 +14,10 @@ abstract class ViewedPromoCodesNamesDao {
     @Insert
     abstract fun insertAll(promoCodeNames: ArrayList<ViewedPromoCodeNameEntity>)
 
-    @Query("SELECT * FROM ViewedPromoCodeNameEntity")
+    @Query("SELECT * FROM viewed_promo_codes_table")
     abstract fun getAllViewedNames(): Single<List<ViewedPromoCodeNameEntity>>
 
-    @Query("SELECT * FROM ViewedPromoCodeNameEntity")
+    @Query("SELECT * FROM viewed_promo_codes_table")
     abstract fun observeAllViewedNames(): Flowable<List<ViewedPromoCodeNameEntity>>
 
 
@@ -25,7 +25,7 @@ abstract class ViewedPromoCodesNamesDao {
      * Room binds one parameter per list element, so an empty list deletes nothing. Nothing runs
      * until the Completable is subscribed.
      */
-    @Query("DELETE FROM ViewedPromoCodeNameEntity WHERE promoCodeName IN (:promoCodeNames)")
+    @Query("DELETE FROM viewed_promo_codes_table WHERE viewed_promo_code_name IN (:promoCodeNames)")
     abstract fun deleteByNames(promoCodeNames: ArrayList<String?>): Completable
 
     companion object
