@@ -23,31 +23,31 @@ abstract class CitiesDao {
      * Single, not Flowable, so it emits once and does not follow later changes. It fails when no
      * row matches.
      */
-    @Query("select * from cities where kfcCityId = :kfcCityId")
+    @Query("select * from map_city_entity where kfc_city_id = :kfcCityId")
     abstract fun observeCity(kfcCityId: String): Single<MapCityEntity>
 
-    @Query("select * from cities where kfcCityId = :kfcCityId")
+    @Query("select * from map_city_entity where kfc_city_id = :kfcCityId")
     abstract fun loadCity(kfcCityId: String): Single<MapCityEntity>
 
     /**
      * Nullable return: gives null rather than an error when the id is missing.
      */
-    @Query("select * from cities where kfcCityId = :kfcCityId")
+    @Query("select * from map_city_entity where kfc_city_id = :kfcCityId")
     abstract fun findCity(kfcCityId: String): MapCityEntity?
 
-    @Query("select * from cities")
+    @Query("select * from map_city_entity")
     abstract fun observeCities(): Flowable<List<MapCityEntity>>
 
     /**
-     * Matches country exactly.
+     * Matches the given value against kfc_city_id, not the country column.
      */
-    @Query("select * from cities where country = :country")
+    @Query("select * from map_city_entity where kfc_city_id = :country")
     abstract fun observeCitiesFor(country: String): Flowable<List<MapCityEntity>>
 
     @Insert
     abstract fun insertAll(cities: List<MapCityEntity>)
 
-    @Query("delete from cities")
+    @Query("delete from map_city_entity")
     abstract fun deleteAll()
 
     companion object
