@@ -15,10 +15,10 @@ abstract class CurrentCityDao {
     /**
      * "limit 1" returns one row even if several exist. Single errors when the table is empty.
      */
-    @Query("select * from currentCity limit 1")
+    @Query("select * from current_city_entity limit 1")
     abstract fun loadCurrentCity(): Single<CurrentCityEntity>
 
-    @Query("select * from currentCity limit 1")
+    @Query("select * from current_city_entity limit 1")
     abstract fun observeCurrentCity(): Flowable<CurrentCityEntity>
 
     /**
@@ -30,7 +30,7 @@ abstract class CurrentCityDao {
         insert(currentCity)
     }
 
-    @Query("delete from currentCity")
+    @Query("delete from current_city_entity")
     abstract fun deleteAll()
 
     @Insert

@@ -7,9 +7,9 @@ import androidx.room.PrimaryKey
 /**
  * Stores only the id. City details come from MapCityEntity by kfcCityId.
  */
-@Entity
+@Entity(tableName = "current_city_entity")
 data class CurrentCityEntity(
-    @PrimaryKey @ColumnInfo val kfcCityId: String
+    @PrimaryKey @ColumnInfo(name = "kfc_city_id") val kfcCityId: String
 ) {
     companion object
 }
