@@ -1,5 +1,7 @@
 package com.cymero.data.room.bonus_history
 
+import androidx.room.TypeConverter
+import com.cymero.network.dto.bonus_history.BalanceChange
 import com.google.gson.Gson
 
 /**
@@ -8,4 +10,11 @@ import com.google.gson.Gson
  */
 class BonusActionEntityConverter {
     val gson = Gson()
+
+    @TypeConverter
+    fun listToJson(list: List<BalanceChange>?): String? = gson.toJson(list)
+
+    @TypeConverter
+    fun jsonToList(json: String?): List<BalanceChange>? =
+        gson.fromJson(json, Array<BalanceChange>::class.java)?.toList()
 }
