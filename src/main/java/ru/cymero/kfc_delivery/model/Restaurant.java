@@ -127,7 +127,7 @@ public class Restaurant implements Serializable
 
 	@SerializedName("round_the_clock")
 	@ColumnInfo(name = "round_the_clock")
-	private boolean roundTheClock;
+	private boolean is24Hour;
 
 	@SerializedName("is_in_promo")
 	@ColumnInfo(name = "is_in_promo")
@@ -462,12 +462,12 @@ public class Restaurant implements Serializable
 
 	public boolean is24Hour()
 	{
-		return roundTheClock;
+		return is24Hour;
 	}
 
 	public void setIs24Hour(boolean roundTheClock)
 	{
-		this.roundTheClock = roundTheClock;
+		this.is24Hour = roundTheClock;
 	}
 
 	public boolean isInPromo()
@@ -694,12 +694,12 @@ public class Restaurant implements Serializable
 
 	public boolean hasServices()
 	{
-		return hasCar || hasWiFi || roundTheClock || inPromo || isBreakfast();
+		return hasCar || hasWiFi || is24Hour || inPromo || isBreakfast();
 	}
 
 	public String getWorkTime()
 	{
-		if (roundTheClock)
+		if (is24Hour)
 		{
 			return "00:00 - 24:00";
 		}
@@ -709,7 +709,7 @@ public class Restaurant implements Serializable
 	/** Open now in the restaurant's own zone, by its "HH:mm" opening and closing times. */
 	public boolean isOpen()
 	{
-		if (roundTheClock)
+		if (is24Hour)
 		{
 			return true;
 		}
