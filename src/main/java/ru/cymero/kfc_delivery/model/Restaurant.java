@@ -75,7 +75,7 @@ public class Restaurant implements Serializable
 
 	@SerializedName("is_need_pay")
 	@ColumnInfo(name = "is_need_pay")
-	private boolean needPay;
+	private boolean isNeedPay;
 
 	@SerializedName("default_courier")
 	@ColumnInfo(name = "default_courier")
@@ -107,7 +107,7 @@ public class Restaurant implements Serializable
 
 	@SerializedName("is_active")
 	@ColumnInfo(name = "is_active")
-	private boolean active;
+	private boolean isActive;
 
 	@SerializedName("address")
 	@ColumnInfo(name = "address")
@@ -115,7 +115,7 @@ public class Restaurant implements Serializable
 
 	@SerializedName("is_available_in_app")
 	@ColumnInfo(name = "is_available_in_app")
-	private boolean availableInApp;
+	private boolean isAvailableInApp;
 
 	@SerializedName("wifi")
 	@ColumnInfo(name = "wifi")
@@ -131,7 +131,7 @@ public class Restaurant implements Serializable
 
 	@SerializedName("is_in_promo")
 	@ColumnInfo(name = "is_in_promo")
-	private boolean inPromo;
+	private boolean isInPromo;
 
 	@SerializedName("phone")
 	@ColumnInfo(name = "phone")
@@ -187,7 +187,7 @@ public class Restaurant implements Serializable
 
 	@SerializedName("gatewayless_couriers")
 	@ColumnInfo(name = "gatewayless_couriers")
-	private boolean gatewayLess;
+	private boolean isGatewayLess;
 
 	@Embedded(prefix = "city_")
 	private City city;
@@ -332,12 +332,12 @@ public class Restaurant implements Serializable
 
 	public boolean isNeedPay()
 	{
-		return needPay;
+		return isNeedPay;
 	}
 
 	public void setIsNeedPay(boolean needPay)
 	{
-		this.needPay = needPay;
+		this.isNeedPay = needPay;
 	}
 
 	public long getDefaultCourier()
@@ -412,12 +412,12 @@ public class Restaurant implements Serializable
 
 	public boolean isActive()
 	{
-		return active;
+		return isActive;
 	}
 
 	public void setIsActive(boolean active)
 	{
-		this.active = active;
+		this.isActive = active;
 	}
 
 	public String getAddress()
@@ -432,12 +432,12 @@ public class Restaurant implements Serializable
 
 	public boolean isAvailableInApp()
 	{
-		return availableInApp;
+		return isAvailableInApp;
 	}
 
 	public void setIsAvailableInApp(boolean availableInApp)
 	{
-		this.availableInApp = availableInApp;
+		this.isAvailableInApp = availableInApp;
 	}
 
 	public boolean isHasWiFi()
@@ -472,12 +472,12 @@ public class Restaurant implements Serializable
 
 	public boolean isInPromo()
 	{
-		return inPromo;
+		return isInPromo;
 	}
 
 	public void setIsInPromo(boolean inPromo)
 	{
-		this.inPromo = inPromo;
+		this.isInPromo = inPromo;
 	}
 
 	public String getPhone()
@@ -612,12 +612,12 @@ public class Restaurant implements Serializable
 
 	public boolean isGatewayLess()
 	{
-		return gatewayLess;
+		return isGatewayLess;
 	}
 
 	public void setIsGatewayLess(boolean gatewayLess)
 	{
-		this.gatewayLess = gatewayLess;
+		this.isGatewayLess = gatewayLess;
 	}
 
 	public City getCity()
@@ -694,7 +694,7 @@ public class Restaurant implements Serializable
 
 	public boolean hasServices()
 	{
-		return hasCar || hasWiFi || is24Hour || inPromo || isBreakfast();
+		return hasCar || hasWiFi || is24Hour || isInPromo || isBreakfast();
 	}
 
 	public String getWorkTime()

@@ -7,12 +7,12 @@ import androidx.room.TypeConverters
 /**
  * One row per productId; the list is stored as JSON through the converter named here.
  */
-@Entity(primaryKeys = ["productId"])
+@Entity(tableName = "increased_points_table", primaryKeys = ["product_id"])
 @TypeConverters(IncreasedPointsInfoEntityConverter::class)
 data class IncreasedPointsEntity(
-    @ColumnInfo
+    @ColumnInfo(name = "product_id")
     val productId: Int,
-    @ColumnInfo
+    @ColumnInfo(name = "product_promo_info_list")
     val productPromoInfoList: List<IncreasedPointsInfo>?
 ) {
     companion object
