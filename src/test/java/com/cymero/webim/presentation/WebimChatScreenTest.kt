@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import ru.cymero.kfc_delivery.R
+import ru.webim.android.sdk.Department
+import ru.webim.android.sdk.MessageStream
 
 // The support chat as the support screen opens it (from the profile's FAQ button): the backend stand-in identifies
 // the visitor, the chat session is built with the messaging library's token, and the visitor's first message joins
@@ -146,5 +148,21 @@ class WebimChatScreenTest {
         host.idle()
         assertEquals(View.GONE, chat.editLayout!!.visibility)
         assertEquals("", chat.messageInput!!.text.toString())
+    }
+
+    // The department choice the chat library asks for outlives a turn of the phone: the chat built again closes it
+    // once its session is in the chat.
+    @Test
+    fun theDepartmentChoiceOutlivesATurnOfThePhone() {
+        val chat = openChatSession("messaging-6")
+        chat.session.stream.departmentList = listOf(Department("sales", "Sales"))
+        chat.session.stream.visitSessionStateListener!!.onStateChange(MessageStream.VisitSessionState.DEPARTMENT_SELECTION)
+        host.idle()
+        assertTrue(chat.departmentDialog!!.dialog!!.isShowing)
+
+        host.controller.recreate()
+        val again = host.controller.get().supportFragmentManager.fragments.filterIsInstance<WebimChatFragment>().single()
+        host.waitFor("the chat session again") { again.listController != null }
+        assertTrue(again.childFragmentManager.fragments.none { it is DepartmentDialog })
     }
 }
