@@ -61,7 +61,10 @@ class LoyaltyLevelsScreenTest {
         app.start()
         waitFor("the menu") { shown<MenuFragmentMvp>()?.view != null }
         val menu = shown<MenuFragmentMvp>()!!.requireView()
-        menu.findViewById<View>(R.id.menu_loyalty_view)!!.findViewById<View>(R.id.ib_about_info)!!.performClick()
+        val loyalty = menu.findViewById<View>(R.id.menu_loyalty_view)!!
+        // a member's tap goes to the levels once the menu has the signed-in user (it shows no sign-in call then)
+        if (phone != null) waitFor("the member's loyalty block") { loyalty.isShown && !loyalty.findViewById<View>(R.id.need_authorize_message)!!.isShown }
+        loyalty.findViewById<View>(R.id.ib_about_info)!!.performClick()
         return menu
     }
 
